@@ -1,0 +1,22 @@
+package aboutapp
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import jp.pellazo.jp_bank.bankbookapp.R
+
+data class ActionAboutAppToWalkThrough(val isFirstTime: Boolean = true) : NavDirections {
+
+    override val actionId: Int = R.id.action_aboutAppListFragment_to_walkThroughFragment_About_App
+
+    override val arguments: Bundle
+        get() {
+            // A new Bundle is built on every read, so edits to a returned Bundle never change
+            // isFirstTime.
+            val bundle = Bundle()
+            bundle.putBoolean("isFirstTime", isFirstTime)
+            return bundle
+        }
+
+    override fun toString(): String =
+        "ActionAboutAppListFragmentToWalkThroughFragmentAboutApp(isFirstTime=$isFirstTime)"
+}

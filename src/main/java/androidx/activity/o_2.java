@@ -1,0 +1,852 @@
+package androidx.activity;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.camera.core.g_2;
+import androidx.camera.core.n_2;
+import androidx.camera.core.s_2;
+import androidx.core.view.r_2;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.google.android.exoplayer2.source.ads.AdsLoader;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.material.motion.MaterialBackOrchestrator;
+
+import app.binding.CTROtherBankRemitFinishBinding;
+import app.binding.CTRTelMailRemitFinishBinding;
+import app.binding.CTRInputAccountIdBinding;
+import app.binding.CtrFinishBinding;
+import app.binding.RemitInputAccountIdBinding;
+
+import app.home.callbacks.BaseGraphFragment;
+import app.text.format.JapaneseTextUtil;
+import graph.GraphScreenHandler;
+
+import debounce.GraphHolder;
+
+import h9.Intrinsics;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputAccountIdFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankRemitFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitFinishFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel;
+import jp.solraria.md.jpostlib.CameraActivity;
+
+import l2.d_2;
+
+import hooks.ActionHooks;
+
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs one of several small tasks on a target object; the task is chosen by {@link #a}.
+ */
+public final class o_2 implements Runnable {
+
+    /** Selects which task {@link #run()} performs. */
+    public final int a;
+
+    /** The object the selected task works on. */
+    public final Object b;
+
+    /**
+     * The target comes first, then the id. The id is stored unchecked, so an unlisted id reaches
+     * the default case and the target must then be a CameraActivity.
+     */
+    public o_2(Object target, int id) {
+        this.a = id;
+        this.b = target;
+    }
+
+    /**
+     * Each call performs exactly one task, chosen by a. Every case ends in return or throw, so no
+     * case falls through to the next.
+     */
+    @Override
+    public final void run() {
+        // Only case 15 uses i, as the margin term in its measuring loop.
+        int i = 0;
+        switch (this.a) {
+            // Every id without its own case, including 0 and 5, runs this camera task. A
+            // mismatched id therefore fails at the cast below with a ClassCastException instead of
+            // being ignored.
+            default:
+                CameraActivity cameraActivity = (CameraActivity) this.b;
+                CameraActivity cameraActivity2 = CameraActivity.instance;
+                // getClass() throws a NullPointerException when the target is null, before any
+                // permit is taken.
+                cameraActivity.getClass();
+                try {
+                    // acquire() blocks the running thread until a permit is free. This task waits
+                    // for as long as another holder keeps the semaphore.
+                    cameraActivity.semaphore.acquire();
+                    cameraActivity.detectionSession.detector.postDetectMpnParam();
+                    // The flag is set only after the post returns normally. An exception from the
+                    // post leaves the flag as it was.
+                    cameraActivity.detectionSession.mpnParamPosted = true;
+                    return;
+                } catch (Exception e) {
+                    // Exceptions are printed and swallowed, so whoever calls run() never sees this
+                    // task fail.
+                    e.printStackTrace();
+                    return;
+                } finally {
+                    // The finally block returns the permit on every exit path, including both
+                    // early returns inside the try, so the semaphore count is the same after this
+                    // task as before it.
+                    cameraActivity.semaphore.release();
+                }
+            case 1:
+                ((Toolbar) this.b).invalidateMenu();
+                return;
+            case 2:
+                ((ActionHooks) this.b).dispatch();
+                return;
+            case 3:
+                g_2 controller = (g_2) this.b;
+                // Clearing k, taking j and calling e all happen while holding the lock on i. A
+                // writer of j that uses the same lock either sets it before this block, so it is
+                // handed to e here, or after it, so it waits for the next run.
+                synchronized (controller.i) {
+                    controller.k = null;
+                    n_2 pendingCapture = controller.j;
+                    if (pendingCapture != null) {
+                        // j is cleared before e is called, so one pending value is handed over at
+                        // most once and anything e stores into j is kept.
+                        controller.j = null;
+                        controller.e(pendingCapture);
+                    }
+                }
+                return;
+            case 4:
+                ((s_2) this.b).d.cancel(true);
+                return;
+            case 6:
+                ((androidx.emoji2.text.k_2.b_2) this.b).c();
+                return;
+            case 7:
+                Context context = (Context) this.b;
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                // With zero core threads and an unbounded queue, the executor starts a single
+                // worker for this task. A keep-alive of zero lets that thread end as soon as the
+                // queue is empty, so the pool holds no thread afterwards even though it is never
+                // shut down.
+                new ThreadPoolExecutor(0, 1, 0, timeUnit, new LinkedBlockingQueue()).execute(new k_2(context, 13));
+                return;
+            case 8:
+                ((AdsLoader) this.b).stop();
+                return;
+            case 9:
+                DefaultTimeBar.a((DefaultTimeBar) this.b);
+                return;
+            case 10:
+                ((MaterialBackOrchestrator) this.b).startListeningForBackCallbacksWithPriorityOverlay();
+                return;
+            case 11:
+                BaseGraphFragment baseGraphFragment = (BaseGraphFragment) this.b;
+                // When animation is off, the chart is reset instead of being re-selected, and the
+                // handler is not notified.
+                if (baseGraphFragment.animationEnabled) {
+                    Chart barChart = baseGraphFragment.getBarChart();
+                    float i2 = baseGraphFragment.getParentViewModel().getSelectedX();
+                    barChart.j(new d_2(i2), false);
+                    GraphScreenHandler graphScreenHandler = GraphHolder.graphScreenHandler;
+                    // The handler is a static field that must be set before this runs. A null
+                    // value never gets past this block.
+                    if (graphScreenHandler == null) {
+                        Intrinsics.l("graphScreenHandler");
+                        throw null;
+                    }
+                    // The selected x is read from the view model again instead of reusing i2, so
+                    // the handler gets the view model's value at this moment.
+                    graphScreenHandler.onValueSelected(baseGraphFragment.getParentViewModel().getSelectedX());
+                    return;
+                }
+                baseGraphFragment.resetChart();
+                return;
+            case 12:
+                CTRFinishFragment cTRFinishFragment = (CTRFinishFragment) this.b;
+                int i3 = CTRFinishFragment.INITIAL_STATE;
+                Intrinsics.f(cTRFinishFragment, "this$0");
+                CtrFinishBinding ctrFinishBinding = cTRFinishFragment.binding;
+                // Every read of binding below repeats this null check. A null binding at any point
+                // means the task never returns normally, so it must only run while the view
+                // exists.
+                if (ctrFinishBinding != null) {
+                    // This is the row width as laid out, in pixels: title width, amount margin,
+                    // amount width, image margin, image width. Example: 300 + 8 + 200 + 4 + 48 =
+                    // 560 px against the container's width.
+                    int width = ctrFinishBinding.lblAutoFinancingTitle.getWidth();
+                    CtrFinishBinding ctrFinishBinding2 = cTRFinishFragment.binding;
+                    if (ctrFinishBinding2 != null) {
+                        View view = ctrFinishBinding2.lblAutoFinancingAmount;
+                        Intrinsics.e(view, "lblAutoFinancingAmount");
+                        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
+                        int width2 = width + (layoutParams instanceof ViewGroup.MarginLayoutParams
+                                ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams) : 0);
+                        CtrFinishBinding ctrFinishBinding3 = cTRFinishFragment.binding;
+                        if (ctrFinishBinding3 != null) {
+                            int width3 = ctrFinishBinding3.lblAutoFinancingAmount.getWidth() + width2;
+                            CtrFinishBinding ctrFinishBinding4 = cTRFinishFragment.binding;
+                            if (ctrFinishBinding4 != null) {
+                                View view2 = ctrFinishBinding4.imgAutoFinancingAmountSurprised;
+                                Intrinsics.e(view2, "imgAutoFinancingAmountSurprised");
+                                ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
+                                int width4 = width3 + (layoutParams2 instanceof ViewGroup.MarginLayoutParams
+                                        ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams2) : 0);
+                                CtrFinishBinding ctrFinishBinding5 = cTRFinishFragment.binding;
+                                if (ctrFinishBinding5 != null) {
+                                    int width5 = ctrFinishBinding5.imgAutoFinancingAmountSurprised.getWidth() + width4;
+                                    CtrFinishBinding ctrFinishBinding6 = cTRFinishFragment.binding;
+                                    if (ctrFinishBinding6 != null) {
+                                        // Shrinking starts when the laid-out row reaches or passes
+                                        // the container width. The fit test in the loop uses
+                                        // strict greater-than, so a row exactly as wide as the
+                                        // container enters here but stops on the first measured
+                                        // pass.
+                                        if (width5 >= ctrFinishBinding6.layoutAutoFinancing.getWidth()) {
+                                            CtrFinishBinding ctrFinishBinding7 = cTRFinishFragment.binding;
+                                            if (ctrFinishBinding7 != null) {
+                                                // getTextSize() is in pixels, and dividing by
+                                                // scaledDensity gives sp. Example: 48 px at a
+                                                // scaledDensity of 3.0 is 16 sp.
+                                                float textSize = ctrFinishBinding7.lblAutoFinancingTitle.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
+                                                CtrFinishBinding ctrFinishBinding8 = cTRFinishFragment.binding;
+                                                if (ctrFinishBinding8 != null) {
+                                                    float textSize2 = ctrFinishBinding8.lblAutoFinancingAmount.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
+                                                    // Shrink the amount text first, then the title, one sp at a time until the row fits
+                                                    while (true) {
+                                                        // 7 sp is the floor. The loop runs only while the
+                                                        // title is above it, so it ends after at most one
+                                                        // pass per sp that each label sits above 7.
+                                                        // Fractional sizes can end below the floor: an
+                                                        // amount of 7.5 sp becomes 6.5 sp.
+                                                        float f = 7;
+                                                        if (textSize > f) {
+                                                            CtrFinishBinding ctrFinishBinding9 = cTRFinishFragment.binding;
+                                                            if (ctrFinishBinding9 != null) {
+                                                                String obj = ctrFinishBinding9.lblAutoFinancingTitle.getText().toString();
+                                                                // The candidate size is turned back into pixels and
+                                                                // the text is measured directly, because the views
+                                                                // are not laid out again between passes. Their own
+                                                                // widths would not change.
+                                                                float f2 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize;
+                                                                TextPaint textPaint = new TextPaint(32);
+                                                                textPaint.setTextSize(f2);
+                                                                float measureText = textPaint.measureText(obj);
+                                                                CtrFinishBinding ctrFinishBinding10 = cTRFinishFragment.binding;
+                                                                if (ctrFinishBinding10 != null) {
+                                                                    View view3 = ctrFinishBinding10.lblAutoFinancingAmount;
+                                                                    Intrinsics.e(view3, "lblAutoFinancingAmount");
+                                                                    ViewGroup.LayoutParams layoutParams3 = view3.getLayoutParams();
+                                                                    float f3 = measureText + (layoutParams3 instanceof ViewGroup.MarginLayoutParams
+                                                                            ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams3) : 0);
+                                                                    CtrFinishBinding ctrFinishBinding11 = cTRFinishFragment.binding;
+                                                                    if (ctrFinishBinding11 != null) {
+                                                                        String obj2 = ctrFinishBinding11.lblAutoFinancingAmount.getText().toString();
+                                                                        float f4 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize2;
+                                                                        TextPaint textPaint2 = new TextPaint(32);
+                                                                        textPaint2.setTextSize(f4);
+                                                                        float measureText2 = f3 + textPaint2.measureText(obj2);
+                                                                        CtrFinishBinding ctrFinishBinding12 = cTRFinishFragment.binding;
+                                                                        if (ctrFinishBinding12 != null) {
+                                                                            View view4 = ctrFinishBinding12.imgAutoFinancingAmountSurprised;
+                                                                            Intrinsics.e(view4, "imgAutoFinancingAmountSurprised");
+                                                                            ViewGroup.LayoutParams layoutParams4 = view4.getLayoutParams();
+                                                                            float f5 = measureText2 + (layoutParams4 instanceof ViewGroup.MarginLayoutParams
+                                                                                    ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams4) : 0);
+                                                                            CtrFinishBinding ctrFinishBinding13 = cTRFinishFragment.binding;
+                                                                            if (ctrFinishBinding13 != null) {
+                                                                                // The image width is read from layout and does not
+                                                                                // change between passes. Only the two measured text
+                                                                                // widths shrink.
+                                                                                float width6 = f5 + ((float) ctrFinishBinding13.imgAutoFinancingAmountSurprised.getWidth());
+                                                                                CtrFinishBinding ctrFinishBinding14 = cTRFinishFragment.binding;
+                                                                                if (ctrFinishBinding14 != null) {
+                                                                                    // The loop stops as soon as the measured row fits.
+                                                                                    // Otherwise it takes 1 sp off the amount while the
+                                                                                    // amount is above 7 sp, and only then off the title.
+                                                                                    // Example: title 16 sp and amount 20 sp: the amount
+                                                                                    // steps 20, 19, … 7, then the title drops to 15.
+                                                                                    if (!(width6 > ((float) ctrFinishBinding14.layoutAutoFinancing.getWidth()))) {
+                                                                                        break;
+                                                                                    } else if (textSize2 > f) {
+                                                                                        textSize2 -= 1.0f;
+                                                                                    } else {
+                                                                                        textSize -= 1.0f;
+                                                                                    }
+                                                                                } else {
+                                                                                    Intrinsics.l("mBinding");
+                                                                                    throw null;
+                                                                                }
+                                                                            } else {
+                                                                                Intrinsics.l("mBinding");
+                                                                                throw null;
+                                                                            }
+                                                                        } else {
+                                                                            Intrinsics.l("mBinding");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        Intrinsics.l("mBinding");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Intrinsics.l("mBinding");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Intrinsics.l("mBinding");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            break;
+                                                        }
+                                                    }
+                                                    CtrFinishBinding ctrFinishBinding15 = cTRFinishFragment.binding;
+                                                    if (ctrFinishBinding15 != null) {
+                                                        // setTextSize(float) takes sp, the unit computed
+                                                        // above. Both sizes are written back even when the
+                                                        // loop ended on its first pass. If the title started
+                                                        // at or below 7 sp, nothing shrank and the row stays
+                                                        // as wide as before.
+                                                        ctrFinishBinding15.lblAutoFinancingTitle.setTextSize(textSize);
+                                                        CtrFinishBinding ctrFinishBinding16 = cTRFinishFragment.binding;
+                                                        if (ctrFinishBinding16 != null) {
+                                                            ctrFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize2);
+                                                            return;
+                                                        } else {
+                                                            Intrinsics.l("mBinding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.l("mBinding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Intrinsics.l("mBinding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.l("mBinding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            // The row already fits, so both text sizes are left
+                                            // untouched.
+                                            return;
+                                        }
+                                    } else {
+                                        Intrinsics.l("mBinding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.l("mBinding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.l("mBinding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.l("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.l("mBinding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.l("mBinding");
+                    throw null;
+                }
+            case 13:
+                CTRInputAccountIdFragment cTRInputAccountIdFragment = (CTRInputAccountIdFragment) this.b;
+                Intrinsics.f(cTRInputAccountIdFragment, "this$0");
+                String string = cTRInputAccountIdFragment.getString(R.string.ctr_tel_mail_remit_input_lbl_times_text);
+                Intrinsics.e(string, "getString(...)");
+                String e2 = m_2.e(new Object[]{cTRInputAccountIdFragment.getViewModel().remainingTimes.d()}, 1, string, "format(this, *args)");
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence) e2);
+                RemitLimitUiInfoViewModel remitLimitUiInfoViewModel = cTRInputAccountIdFragment.limitViewModel;
+                if (remitLimitUiInfoViewModel != null) {
+                    String string2 = cTRInputAccountIdFragment.getString(R.string.text_transfer_limit);
+                    Intrinsics.e(string2, "getString(...)");
+                    Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
+                    String d = cTRInputAccountIdFragment.getViewModel().transferLimit.d();
+                    // A null limit is passed on as an empty string, so the fitting call always
+                    // gets a non-null amount.
+                    if (d == null) {
+                        d = "";
+                    }
+                    String string3 = cTRInputAccountIdFragment.getString(R.string.ctr_tel_mail_remit_input_lbl_remittee_possible_times_text);
+                    Intrinsics.e(string3, "getString(...)");
+                    // The four sizes are computed here and then read back from the view model's
+                    // fields below, so this call must come before them.
+                    remitLimitUiInfoViewModel.fitCtrLimitTextSizes(string2, d, string3, String.valueOf(cTRInputAccountIdFragment.getViewModel().remainingTimes.d()));
+                    CTRInputAccountIdBinding cTRInputAccountIdBinding = cTRInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel3 = cTRInputAccountIdFragment.limitViewModel;
+                    if (remitLimitUiInfoViewModel3 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    // limitViewModel is checked again before each of the four reads. A null at any
+                    // of them means the task never returns normally.
+                    cTRInputAccountIdBinding.lblTransferLimit.setTextSize(remitLimitUiInfoViewModel3.limitLabelTextSize);
+                    CTRInputAccountIdBinding cTRInputAccountIdBinding2 = cTRInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel4 = cTRInputAccountIdFragment.limitViewModel;
+                    if (remitLimitUiInfoViewModel4 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    cTRInputAccountIdBinding2.lblTransferLimitAmount.setTextSize(remitLimitUiInfoViewModel4.limitAmountTextSize);
+                    CTRInputAccountIdBinding cTRInputAccountIdBinding3 = cTRInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel5 = cTRInputAccountIdFragment.limitViewModel;
+                    if (remitLimitUiInfoViewModel5 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    // The label and the count are sized separately. The count's size is the base
+                    // that the 1.4× span scales from.
+                    cTRInputAccountIdBinding3.lblRemainingTimesLabel.setTextSize(remitLimitUiInfoViewModel5.timesLabelTextSize);
+                    CTRInputAccountIdBinding cTRInputAccountIdBinding4 = cTRInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel6 = cTRInputAccountIdFragment.limitViewModel;
+                    if (remitLimitUiInfoViewModel6 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    cTRInputAccountIdBinding4.lblRemainingTimes.setTextSize(remitLimitUiInfoViewModel6.timesTextSize);
+                    // The span covers index 6 up to, but not including, the last character. The
+                    // formatted string must be at least 7 characters long or setSpan throws.
+                    // Example: in a 10-character string, indices 6 to 8 are drawn at 1.4× and
+                    // index 9 stays at normal size.
+                    spannableStringBuilder.setSpan(new RelativeSizeSpan(1.4f), 6, spannableStringBuilder.length() - 1, 34);
+                    // The spanned copy replaces the label text after its base size is set, so the
+                    // enlarged part follows timesTextSize.
+                    cTRInputAccountIdFragment.getBinding().lblRemainingTimes.setText(spannableStringBuilder);
+                    return;
+                }
+                Intrinsics.l("mLimitViewModel");
+                throw null;
+            case 14:
+                CTROtherBankRemitFinishFragment cTROtherBankRemitFinishFragment = (CTROtherBankRemitFinishFragment) this.b;
+                int i4 = CTROtherBankRemitFinishFragment.defaultIndex;
+                Intrinsics.f(cTROtherBankRemitFinishFragment, "this$0");
+                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding = cTROtherBankRemitFinishFragment.binding;
+                if (cTROtherBankRemitFinishBinding != null) {
+                    int width7 = cTROtherBankRemitFinishBinding.lblAutoFinancingTitle.getWidth();
+                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding2 = cTROtherBankRemitFinishFragment.binding;
+                    if (cTROtherBankRemitFinishBinding2 != null) {
+                        View view5 = cTROtherBankRemitFinishBinding2.lblAutoFinancingAmount;
+                        Intrinsics.e(view5, "lblAutoFinancingAmount");
+                        ViewGroup.LayoutParams layoutParams5 = view5.getLayoutParams();
+                        int width8 = width7 + (layoutParams5 instanceof ViewGroup.MarginLayoutParams
+                                ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams5) : 0);
+                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding3 = cTROtherBankRemitFinishFragment.binding;
+                        if (cTROtherBankRemitFinishBinding3 != null) {
+                            int width9 = cTROtherBankRemitFinishBinding3.lblAutoFinancingAmount.getWidth() + width8;
+                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding4 = cTROtherBankRemitFinishFragment.binding;
+                            if (cTROtherBankRemitFinishBinding4 != null) {
+                                View view6 = cTROtherBankRemitFinishBinding4.imgAutoFinancingAmountSurprised;
+                                Intrinsics.e(view6, "imgAutoFinancingAmountSurprised");
+                                ViewGroup.LayoutParams layoutParams6 = view6.getLayoutParams();
+                                int width10 = width9 + (layoutParams6 instanceof ViewGroup.MarginLayoutParams
+                                        ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams6) : 0);
+                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding5 = cTROtherBankRemitFinishFragment.binding;
+                                if (cTROtherBankRemitFinishBinding5 != null) {
+                                    int width11 = cTROtherBankRemitFinishBinding5.imgAutoFinancingAmountSurprised.getWidth() + width10;
+                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding6 = cTROtherBankRemitFinishFragment.binding;
+                                    if (cTROtherBankRemitFinishBinding6 != null) {
+                                        // This uses the same rule as case 12. Shrinking starts
+                                        // only when the laid-out row is at least the container
+                                        // width.
+                                        if (width11 >= cTROtherBankRemitFinishBinding6.layoutAutoFinancing.getWidth()) {
+                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding7 = cTROtherBankRemitFinishFragment.binding;
+                                            if (cTROtherBankRemitFinishBinding7 != null) {
+                                                // This is the pixel-to-sp conversion, the same as in
+                                                // case 12.
+                                                float textSize3 = cTROtherBankRemitFinishBinding7.lblAutoFinancingTitle.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
+                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding8 = cTROtherBankRemitFinishFragment.binding;
+                                                if (cTROtherBankRemitFinishBinding8 != null) {
+                                                    float textSize4 = cTROtherBankRemitFinishBinding8.lblAutoFinancingAmount.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
+                                                    // Shrink the amount text first, then the title, one sp at a time until the row fits
+                                                    while (true) {
+                                                        // This uses the same 7 sp floor as case 12. The
+                                                        // amount shrinks first, then the title.
+                                                        float f6 = 7;
+                                                        if (textSize3 > f6) {
+                                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding9 = cTROtherBankRemitFinishFragment.binding;
+                                                            if (cTROtherBankRemitFinishBinding9 != null) {
+                                                                String obj3 = cTROtherBankRemitFinishBinding9.lblAutoFinancingTitle.getText().toString();
+                                                                float f7 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize3;
+                                                                TextPaint textPaint3 = new TextPaint(32);
+                                                                textPaint3.setTextSize(f7);
+                                                                float measureText3 = textPaint3.measureText(obj3);
+                                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding10 = cTROtherBankRemitFinishFragment.binding;
+                                                                if (cTROtherBankRemitFinishBinding10 != null) {
+                                                                    View view7 = cTROtherBankRemitFinishBinding10.lblAutoFinancingAmount;
+                                                                    Intrinsics.e(view7, "lblAutoFinancingAmount");
+                                                                    ViewGroup.LayoutParams layoutParams7 = view7.getLayoutParams();
+                                                                    float f8 = measureText3 + (layoutParams7 instanceof ViewGroup.MarginLayoutParams
+                                                                            ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams7) : 0);
+                                                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding11 = cTROtherBankRemitFinishFragment.binding;
+                                                                    if (cTROtherBankRemitFinishBinding11 != null) {
+                                                                        String obj4 = cTROtherBankRemitFinishBinding11.lblAutoFinancingAmount.getText().toString();
+                                                                        float f9 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize4;
+                                                                        TextPaint textPaint4 = new TextPaint(32);
+                                                                        textPaint4.setTextSize(f9);
+                                                                        float measureText4 = f8 + textPaint4.measureText(obj4);
+                                                                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding12 = cTROtherBankRemitFinishFragment.binding;
+                                                                        if (cTROtherBankRemitFinishBinding12 != null) {
+                                                                            View view8 = cTROtherBankRemitFinishBinding12.imgAutoFinancingAmountSurprised;
+                                                                            Intrinsics.e(view8, "imgAutoFinancingAmountSurprised");
+                                                                            ViewGroup.LayoutParams layoutParams8 = view8.getLayoutParams();
+                                                                            float f10 = measureText4 + (layoutParams8 instanceof ViewGroup.MarginLayoutParams
+                                                                                    ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams8) : 0);
+                                                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding13 = cTROtherBankRemitFinishFragment.binding;
+                                                                            if (cTROtherBankRemitFinishBinding13 != null) {
+                                                                                float width12 = f10 + ((float) cTROtherBankRemitFinishBinding13.imgAutoFinancingAmountSurprised.getWidth());
+                                                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding14 = cTROtherBankRemitFinishFragment.binding;
+                                                                                if (cTROtherBankRemitFinishBinding14 != null) {
+                                                                                    // The loop stops once the measured row fits.
+                                                                                    // Otherwise it takes 1 sp from the amount while it
+                                                                                    // is above 7, else from the title.
+                                                                                    if (!(width12 > ((float) cTROtherBankRemitFinishBinding14.layoutAutoFinancing.getWidth()))) {
+                                                                                        break;
+                                                                                    } else if (textSize4 > f6) {
+                                                                                        textSize4 -= 1.0f;
+                                                                                    } else {
+                                                                                        textSize3 -= 1.0f;
+                                                                                    }
+                                                                                } else {
+                                                                                    Intrinsics.l("mBinding");
+                                                                                    throw null;
+                                                                                }
+                                                                            } else {
+                                                                                Intrinsics.l("mBinding");
+                                                                                throw null;
+                                                                            }
+                                                                        } else {
+                                                                            Intrinsics.l("mBinding");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        Intrinsics.l("mBinding");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Intrinsics.l("mBinding");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Intrinsics.l("mBinding");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            break;
+                                                        }
+                                                    }
+                                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding15 = cTROtherBankRemitFinishFragment.binding;
+                                                    if (cTROtherBankRemitFinishBinding15 != null) {
+                                                        // Both sizes are written in sp, whether or not the
+                                                        // loop shrank them.
+                                                        cTROtherBankRemitFinishBinding15.lblAutoFinancingTitle.setTextSize(textSize3);
+                                                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding16 = cTROtherBankRemitFinishFragment.binding;
+                                                        if (cTROtherBankRemitFinishBinding16 != null) {
+                                                            cTROtherBankRemitFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize4);
+                                                            return;
+                                                        } else {
+                                                            Intrinsics.l("mBinding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.l("mBinding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Intrinsics.l("mBinding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.l("mBinding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            // The row already fits, so nothing changes.
+                                            return;
+                                        }
+                                    } else {
+                                        Intrinsics.l("mBinding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.l("mBinding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.l("mBinding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.l("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.l("mBinding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.l("mBinding");
+                    throw null;
+                }
+            case 15:
+                CTRTelMailRemitFinishFragment cTRTelMailRemitFinishFragment = (CTRTelMailRemitFinishFragment) this.b;
+                int i5 = CTRTelMailRemitFinishFragment.INITIAL_VALUE;
+                Intrinsics.f(cTRTelMailRemitFinishFragment, "this$0");
+                CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding = cTRTelMailRemitFinishFragment.binding;
+                if (cTRTelMailRemitFinishBinding != null) {
+                    int width13 = cTRTelMailRemitFinishBinding.lblAutoFinancingTitle.getWidth();
+                    CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding2 = cTRTelMailRemitFinishFragment.binding;
+                    if (cTRTelMailRemitFinishBinding2 != null) {
+                        View view9 = cTRTelMailRemitFinishBinding2.lblAutoFinancingAmount;
+                        Intrinsics.e(view9, "lblAutoFinancingAmount");
+                        ViewGroup.LayoutParams layoutParams9 = view9.getLayoutParams();
+                        int width14 = width13 + (layoutParams9 instanceof ViewGroup.MarginLayoutParams
+                                ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams9) : 0);
+                        CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding3 = cTRTelMailRemitFinishFragment.binding;
+                        if (cTRTelMailRemitFinishBinding3 != null) {
+                            int width15 = cTRTelMailRemitFinishBinding3.lblAutoFinancingAmount.getWidth() + width14;
+                            CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding4 = cTRTelMailRemitFinishFragment.binding;
+                            if (cTRTelMailRemitFinishBinding4 != null) {
+                                View view10 = cTRTelMailRemitFinishBinding4.imgAutoFinancingAmountSurprised;
+                                Intrinsics.e(view10, "imgAutoFinancingAmountSurprised");
+                                ViewGroup.LayoutParams layoutParams10 = view10.getLayoutParams();
+                                int width16 = width15 + (layoutParams10 instanceof ViewGroup.MarginLayoutParams
+                                        ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams10) : 0);
+                                CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding5 = cTRTelMailRemitFinishFragment.binding;
+                                if (cTRTelMailRemitFinishBinding5 != null) {
+                                    int width17 = cTRTelMailRemitFinishBinding5.imgAutoFinancingAmountSurprised.getWidth() + width16;
+                                    CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding6 = cTRTelMailRemitFinishFragment.binding;
+                                    if (cTRTelMailRemitFinishBinding6 != null) {
+                                        // This uses the same rule as case 12. Shrinking starts
+                                        // only when the laid-out row is at least the container
+                                        // width.
+                                        if (width17 >= cTRTelMailRemitFinishBinding6.layoutAutoFinancing.getWidth()) {
+                                            CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding7 = cTRTelMailRemitFinishFragment.binding;
+                                            if (cTRTelMailRemitFinishBinding7 != null) {
+                                                float textSize5 = cTRTelMailRemitFinishBinding7.lblAutoFinancingTitle.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
+                                                CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding8 = cTRTelMailRemitFinishFragment.binding;
+                                                if (cTRTelMailRemitFinishBinding8 != null) {
+                                                    float textSize6 = cTRTelMailRemitFinishBinding8.lblAutoFinancingAmount.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
+                                                    // Shrink the amount text first, then the title, one sp at a time until the row fits
+                                                    while (true) {
+                                                        // This uses the same 7 sp floor as case 12. The
+                                                        // title bounds the loop and the amount shrinks
+                                                        // first.
+                                                        float f11 = 7;
+                                                        if (textSize5 > f11) {
+                                                            CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding9 = cTRTelMailRemitFinishFragment.binding;
+                                                            if (cTRTelMailRemitFinishBinding9 != null) {
+                                                                String obj5 = cTRTelMailRemitFinishBinding9.lblAutoFinancingTitle.getText().toString();
+                                                                float f12 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize5;
+                                                                TextPaint textPaint5 = new TextPaint(32);
+                                                                textPaint5.setTextSize(f12);
+                                                                float measureText5 = textPaint5.measureText(obj5);
+                                                                CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding10 = cTRTelMailRemitFinishFragment.binding;
+                                                                if (cTRTelMailRemitFinishBinding10 != null) {
+                                                                    View view11 = cTRTelMailRemitFinishBinding10.lblAutoFinancingAmount;
+                                                                    Intrinsics.e(view11, "lblAutoFinancingAmount");
+                                                                    ViewGroup.LayoutParams layoutParams11 = view11.getLayoutParams();
+                                                                    if (layoutParams11 instanceof ViewGroup.MarginLayoutParams) {
+                                                                        i = r_2.c((ViewGroup.MarginLayoutParams) layoutParams11);
+                                                                    }
+                                                                    float f13 = measureText5 + ((float) i);
+                                                                    CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding11 = cTRTelMailRemitFinishFragment.binding;
+                                                                    if (cTRTelMailRemitFinishBinding11 != null) {
+                                                                        String obj6 = cTRTelMailRemitFinishBinding11.lblAutoFinancingAmount.getText().toString();
+                                                                        float f14 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize6;
+                                                                        TextPaint textPaint6 = new TextPaint(32);
+                                                                        textPaint6.setTextSize(f14);
+                                                                        float measureText6 = f13 + textPaint6.measureText(obj6);
+                                                                        CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding12 = cTRTelMailRemitFinishFragment.binding;
+                                                                        if (cTRTelMailRemitFinishBinding12 != null) {
+                                                                            View view12 = cTRTelMailRemitFinishBinding12.imgAutoFinancingAmountSurprised;
+                                                                            Intrinsics.e(view12, "imgAutoFinancingAmountSurprised");
+                                                                            ViewGroup.LayoutParams layoutParams12 = view12.getLayoutParams();
+                                                                            float f15 = measureText6 + (layoutParams12 instanceof ViewGroup.MarginLayoutParams
+                                                                                    ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams12) : 0);
+                                                                            CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding13 = cTRTelMailRemitFinishFragment.binding;
+                                                                            if (cTRTelMailRemitFinishBinding13 != null) {
+                                                                                float width18 = f15 + ((float) cTRTelMailRemitFinishBinding13.imgAutoFinancingAmountSurprised.getWidth());
+                                                                                CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding14 = cTRTelMailRemitFinishFragment.binding;
+                                                                                if (cTRTelMailRemitFinishBinding14 != null) {
+                                                                                    // The loop stops once the measured row fits.
+                                                                                    // Otherwise it takes 1 sp from the amount while it
+                                                                                    // is above 7, else from the title.
+                                                                                    if (!(width18 > ((float) cTRTelMailRemitFinishBinding14.layoutAutoFinancing.getWidth()))) {
+                                                                                        break;
+                                                                                    } else if (textSize6 > f11) {
+                                                                                        textSize6 -= 1.0f;
+                                                                                    } else {
+                                                                                        textSize5 -= 1.0f;
+                                                                                    }
+                                                                                    i = 0;
+                                                                                } else {
+                                                                                    Intrinsics.l("mBinding");
+                                                                                    throw null;
+                                                                                }
+                                                                            } else {
+                                                                                Intrinsics.l("mBinding");
+                                                                                throw null;
+                                                                            }
+                                                                        } else {
+                                                                            Intrinsics.l("mBinding");
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        Intrinsics.l("mBinding");
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    Intrinsics.l("mBinding");
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                Intrinsics.l("mBinding");
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            break;
+                                                        }
+                                                    }
+                                                    CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding15 = cTRTelMailRemitFinishFragment.binding;
+                                                    if (cTRTelMailRemitFinishBinding15 != null) {
+                                                        // Both sizes are written in sp, whether or not the
+                                                        // loop shrank them.
+                                                        cTRTelMailRemitFinishBinding15.lblAutoFinancingTitle.setTextSize(textSize5);
+                                                        CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding16 = cTRTelMailRemitFinishFragment.binding;
+                                                        if (cTRTelMailRemitFinishBinding16 != null) {
+                                                            cTRTelMailRemitFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize6);
+                                                            return;
+                                                        } else {
+                                                            Intrinsics.l("mBinding");
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        Intrinsics.l("mBinding");
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    Intrinsics.l("mBinding");
+                                                    throw null;
+                                                }
+                                            } else {
+                                                Intrinsics.l("mBinding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            // The row already fits, so nothing changes.
+                                            return;
+                                        }
+                                    } else {
+                                        Intrinsics.l("mBinding");
+                                        throw null;
+                                    }
+                                } else {
+                                    Intrinsics.l("mBinding");
+                                    throw null;
+                                }
+                            } else {
+                                Intrinsics.l("mBinding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.l("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.l("mBinding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.l("mBinding");
+                    throw null;
+                }
+            case 16:
+                RemitInputAccountIdFragment remitInputAccountIdFragment = (RemitInputAccountIdFragment) this.b;
+                Intrinsics.f(remitInputAccountIdFragment, "this$0");
+                String string4 = remitInputAccountIdFragment.getString(R.string.times_remained_format);
+                Intrinsics.e(string4, "getString(...)");
+                String e3 = m_2.e(new Object[]{remitInputAccountIdFragment.getViewModel().remainingTimes.d()}, 1, string4, "format(this, *args)");
+                SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder((CharSequence) e3);
+                RemitLimitUiInfoViewModel remitLimitUiInfoViewModel2 = remitInputAccountIdFragment.limitViewModel;
+                if (remitLimitUiInfoViewModel2 != null) {
+                    String string5 = remitInputAccountIdFragment.getString(R.string.text_transfer_limit);
+                    Intrinsics.e(string5, "getString(...)");
+                    Map<Character, String> map2 = JapaneseTextUtil.kanjiDigits;
+                    String d2 = remitInputAccountIdFragment.getViewModel().transferLimit.d();
+                    // A null limit is passed on as an empty string, as in case 13.
+                    if (d2 == null) {
+                        d2 = "";
+                    }
+                    String string6 = remitInputAccountIdFragment.getString(R.string.remit_free_times_label);
+                    Intrinsics.e(string6, "getString(...)");
+                    // This screen uses the remit fitting call and its free-times label instead of
+                    // the ctr ones. The resulting sizes are read back from the same four fields.
+                    remitLimitUiInfoViewModel2.fitRemitLimitTextSizes(string5, d2, string6, String.valueOf(remitInputAccountIdFragment.getViewModel().remainingTimes.d()));
+                    RemitInputAccountIdBinding remitInputAccountIdBinding = remitInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel7 = remitInputAccountIdFragment.limitViewModel;
+                    // limitViewModel is checked again before each read. A null means the task
+                    // never returns normally.
+                    if (remitLimitUiInfoViewModel7 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    remitInputAccountIdBinding.lblTransferLimit.setTextSize(remitLimitUiInfoViewModel7.limitLabelTextSize);
+                    RemitInputAccountIdBinding remitInputAccountIdBinding2 = remitInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel8 = remitInputAccountIdFragment.limitViewModel;
+                    if (remitLimitUiInfoViewModel8 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    remitInputAccountIdBinding2.lblTransferLimitAmount.setTextSize(remitLimitUiInfoViewModel8.limitAmountTextSize);
+                    RemitInputAccountIdBinding remitInputAccountIdBinding3 = remitInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel9 = remitInputAccountIdFragment.limitViewModel;
+                    if (remitLimitUiInfoViewModel9 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    remitInputAccountIdBinding3.lblRemainingTimesLabel.setTextSize(remitLimitUiInfoViewModel9.timesLabelTextSize);
+                    RemitInputAccountIdBinding remitInputAccountIdBinding4 = remitInputAccountIdFragment.getBinding();
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel10 = remitInputAccountIdFragment.limitViewModel;
+                    if (remitLimitUiInfoViewModel10 == null) {
+                        Intrinsics.l("mLimitViewModel");
+                        throw null;
+                    }
+                    remitInputAccountIdBinding4.lblRemainingTimes.setTextSize(remitLimitUiInfoViewModel10.timesTextSize);
+                    // The span starts at index 3 here, not 6, and again stops one character before
+                    // the end. The formatted string must be at least 4 characters long or setSpan
+                    // throws.
+                    spannableStringBuilder2.setSpan(new RelativeSizeSpan(1.4f), 3, spannableStringBuilder2.length() - 1, 34);
+                    // The spanned copy is set after the base size, so the 1.4× follows
+                    // timesTextSize.
+                    remitInputAccountIdFragment.getBinding().lblRemainingTimes.setText(spannableStringBuilder2);
+                    return;
+                }
+                Intrinsics.l("mLimitViewModel");
+                throw null;
+        }
+    }
+}

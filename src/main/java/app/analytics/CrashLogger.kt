@@ -1,0 +1,29 @@
+package app.analytics
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+
+object CrashLogger {
+
+    private val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    init {
+        // Turns collection on at first use of this object, regardless of any manifest setting.
+        crashlytics.setCrashlyticsCollectionEnabled(true)
+    }
+    fun recordException(e: Throwable) {
+        // Reporting failures are swallowed so logging never crashes the caller.
+        try {
+            crashlytics.recordException(e)
+        } catch (ex: Exception) {
+        }
+    }
+
+    fun logWithCaller(screen: String, action: String, detail: String?, status: String?) {
+        try {
+            // 呼び出し元のフレーム
+            val caller = Thread.currentThread().stackTrace[4]
+            val logMessage = String.format("%s_%s_%s_%s:[%s]%s", screen, action, caller?.methodName ?: "", caller?.lineNumber?.toString() ?: "", detail, status ?: "Null")
+            crashlytics.log(logMessage)
+        } catch (e: Exception) {
+        }
+    }
+}

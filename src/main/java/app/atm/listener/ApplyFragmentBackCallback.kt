@@ -1,0 +1,18 @@
+package app.atm.listener
+
+import app.callback.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFragment
+
+class ApplyFragmentBackCallback : BackPressCallback
+{
+    private val fragment : ATMBioUseApplyFragment
+    // Routes a back press to the fragment's onClickBack, passing its binding root as the view.
+    override fun onNavigateBack()
+    {
+        fragment.onClickBack( fragment.binding.root )
+    }
+    constructor( fragment: ATMBioUseApplyFragment)
+    {
+        this.fragment = fragment
+    }
+}

@@ -1,0 +1,84 @@
+package app.atm.listener;
+
+import android.widget.CompoundButton;
+
+import app.cylazo.binding.AbstractATMReduceMaxAmountBinding;
+
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMReduceMaxAmountViewModel;
+
+/**
+ * IC チップ のチェックボックス を押下した時
+ */
+public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * The listener keeps the fragment it was created for and acts on that fragment's binding and
+     * view model.
+     */
+    public final ATMReduceMaxAmountFragment fragment;
+
+    public IcTipCheckListener(ATMReduceMaxAmountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        ATMReduceMaxAmountFragment fragment = this.fragment;
+        h9.h_2.f(fragment, "this$0");
+
+        // The event is logged before the binding is checked, so it is recorded even when a null
+        // binding ends the handler with an exception.
+        fragment.getAnalyticsManager().logEvent("ATMReduceMaxAmountFragment", "chk_after_change_ic_tip_click");
+
+        AbstractATMReduceMaxAmountBinding mBinding = fragment.mBinding;
+        if (mBinding == null) {
+            h9.h_2.l("mBinding");
+            throw null;
+        }
+
+        // The new ATM amount field is editable only while the IC chip box is checked.
+        mBinding.newAtmMaxAmount.setEnabled(isChecked);
+        // Unchecking clears the entered amount and resets all four IC chip states to false.
+        if (!isChecked) {
+            mBinding.newAtmMaxAmount.setText("");
+
+            ATMReduceMaxAmountViewModel mViewModel = fragment.mViewModel;
+            if (mViewModel == null) {
+                h9.h_2.l("mViewModel");
+                throw null;
+            }
+
+            mViewModel.icTipState.k(false);
+
+            ATMReduceMaxAmountViewModel mViewModel4 = fragment.mViewModel;
+            if (mViewModel4 == null) {
+                h9.h_2.l("mViewModel");
+                throw null;
+            }
+
+            mViewModel4.icTipAmountState.k(false);
+
+            ATMReduceMaxAmountViewModel mViewModel5 = fragment.mViewModel;
+            if (mViewModel5 == null) {
+                h9.h_2.l("mViewModel");
+                throw null;
+            }
+
+            mViewModel5.icTipConfirmState.k(false);
+
+            ATMReduceMaxAmountViewModel mViewModel6 = fragment.mViewModel;
+            if (mViewModel6 == null) {
+                h9.h_2.l("mViewModel");
+                throw null;
+            }
+
+            mViewModel6.icTipSubmitState.k(false);
+
+        }
+        // This runs on every toggle, and always after the resets above.
+        fragment.isFormValid();
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.atm.listener
+
+import app.handler.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment
+
+class ReduceMaxAmountBackHandler(private val fragment: ATMReduceMaxAmountFragment) : BackPressCallback {
+  override fun onBackPressed() {
+    // Routes the system back press to the fragment's onClickBack with its binding's root view.
+    val view = fragment.mBinding.root
+    fragment.onClickBack(view)
+  }
+}

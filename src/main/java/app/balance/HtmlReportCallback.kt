@@ -1,0 +1,23 @@
+package app.balance
+
+import androidx.lifecycle.s_2
+import app.factory2.ResponseHandler
+import handler.ViewHandlerHolder
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
+
+/**
+ * Behaves like HtmlCallback: errors are shown with flag true, then an empty ContentHtml is
+ * delivered.
+ */
+internal class HtmlReportCallback(private val liveData: s_2<ContentHtml?>) : ResponseHandler {
+
+    override fun <T> onSuccess(data: T) {
+        liveData.k(data as ContentHtml)
+    }
+
+    override fun onError(response: ErrorResponse) {
+        ViewHandlerHolder.errorHandler.showError(response.errorCode, response.errorDescription, true)
+        liveData.k(ContentHtml(""))
+    }
+}

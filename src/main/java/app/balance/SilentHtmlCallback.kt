@@ -1,0 +1,23 @@
+package app.balance
+
+import androidx.lifecycle.s_2
+import app.factory2.ResponseHandler
+import handler.ViewHandlerHolder
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
+
+/**
+ * Like HtmlReportCallback, but passes false to showError; an empty ContentHtml is still delivered
+ * on error.
+ */
+internal class SilentHtmlCallback(private val liveData: s_2<ContentHtml?>) : ResponseHandler {
+
+    override fun <T> onSuccess(data: T) {
+        liveData.k(data as ContentHtml)
+    }
+
+    override fun onError(response: ErrorResponse) {
+        ViewHandlerHolder.errorHandler.showError(response.errorCode, response.errorDescription, false)
+        liveData.k(ContentHtml(""))
+    }
+}

@@ -1,0 +1,30 @@
+package app.bank.api
+
+import androidx.fragment.app.a_2
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class GetAccountsAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    suspend fun execute(
+        request: GetAccountsRequest
+    ): ApiResponse {
+        val result = a_2.f(null)
+        // Unlike plainService() in the calls that take no request, service() here receives the
+        // request's headers and form fields. Errors end up on the returned result.
+        return try {
+            val response = apiClient.service().getAccounts(
+                headers = request.headers,
+                formData = request.formFields
+            )
+            handleApiResponse(javaClass.simpleName, result, response)
+            result
+        } catch (e: Throwable) {
+            handleApiFailure(javaClass.simpleName, result, e)
+            result
+        }
+    }
+                     }

@@ -1,0 +1,13 @@
+package app.bank.api
+
+import app.api.request2.BaseRequest
+import app.api.request2.BearerField
+import app.api.request2.FormField
+
+/**
+ * Both fields default to empty strings; tokenKey is the bearer field.
+ */
+data class GetAccountsTermDepositsRequest(
+    @BearerField(name = "Authorization") var tokenKey: String = "",
+    @FormField(name = "bank_processing_number") var bankProcessingNumber: String = ""
+) : BaseRequest()

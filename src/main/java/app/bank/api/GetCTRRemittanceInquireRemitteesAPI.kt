@@ -1,0 +1,25 @@
+package app.bank.api
+
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class GetCTRRemittanceInquireRemitteesAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+    suspend fun execute(request: GetCtrRemittanceInquireRemitteesRequest): ApiResponse {
+        val response = ApiResponse()
+        try {
+            val api = apiClient.bankingApi()
+            val r =
+                api.getCtrRemittanceInquireRemittees(request.headers, request.formFields)
+
+            // The runtime simple name of this class is the label passed to both handleApiResponse
+            // and handleApiFailure.
+            handleApiResponse(this::class.java.simpleName, response, r)
+        } catch (t: Throwable) {
+            handleApiFailure(this::class.java.simpleName, response, t)
+        }
+        return response
+    }
+}

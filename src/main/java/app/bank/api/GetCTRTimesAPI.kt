@@ -1,0 +1,25 @@
+package app.bank.api
+
+import androidx.fragment.app.a_2
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class GetCTRTimesAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    suspend fun execute(): ApiResponse {
+        // The same result object is handed to both handlers, so callers get it back whether the
+        // call succeeds or fails.
+        val result = a_2.f(null)
+        return try {
+            val response = apiClient.plainService().getCtrTimes()
+            handleApiResponse(javaClass.simpleName, result, response)
+            result
+        } catch (e: Throwable) {
+            handleApiFailure(javaClass.simpleName, result, e)
+            result
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.bank.api
+
+import androidx.fragment.app.a_2
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class GetContentConfirmMatterAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    /**
+     * Takes no request, so no headers or form fields are sent; plainService() is used instead of
+     * service().
+     */
+    suspend fun execute(): ApiResponse {
+        val result = a_2.f(null)
+        return try {
+            val response = apiClient.plainService().getContentConfirmMatter()
+            handleApiResponse(javaClass.simpleName, result, response)
+            result
+        } catch (e: Throwable) {
+            handleApiFailure(javaClass.simpleName, result, e)
+            result
+        }
+    }
+}

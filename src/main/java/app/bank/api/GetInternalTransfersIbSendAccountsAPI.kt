@@ -1,0 +1,24 @@
+package app.bank.api
+
+import app.binding.StepProgressBinding
+import app.api.request2.ApiResponse
+import app.factory2.ApiClient
+
+/**
+ * execute never throws, and every outcome is written into its own fresh ApiResponse.
+ */
+class GetInternalTransfersIbSendAccountsAPI(private val apiClient: ApiClient) :
+    StepProgressBinding() {
+    suspend fun execute(q: InternalTransfersIbSendAccountsRequest): ApiResponse {
+        val name: String = javaClass.simpleName
+        val result = ApiResponse()
+        try {
+            apiClient.bankingApi().getInternalTransfersIbSendAccounts(q.headers, q.formFields)
+                .run { handleApiResponse(name, result, this) }
+        } catch (e: Throwable) {
+            // Also reached when handleApiResponse itself throws.
+            handleApiFailure(name, result, e)
+        }
+        return result
+    }
+}

@@ -1,0 +1,29 @@
+package app.bank.api
+
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+/**
+ * API class for Get message over period limit
+ */
+class GetMessageOverPeriodLimitAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    /**
+     * Takes no request: the call goes through bankingApiNoAuth with no headers or form fields, and
+     * never throws.
+     */
+    suspend fun execute(): ApiResponse {
+        val result = ApiResponse()
+        try {
+            val response = apiClient.bankingApiNoAuth().getMessageOverPeriodLimit()
+    
+            handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (t: Throwable) {
+            handleApiFailure(this::class.java.simpleName, result, t)
+        }
+        return result
+    }
+}

@@ -1,0 +1,26 @@
+package app.bank.api
+
+import app.binding.StepProgressBinding
+import app.api.request2.ApiResponse
+import app.factory2.ApiClient
+
+class GetRemitChargeConfirmApi(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    /**
+     * A new ApiResponse per call keeps results separate between invocations; thrown errors are
+     * stored in it.
+     */
+    suspend operator fun invoke(): ApiResponse {
+        val apiResponse = ApiResponse()
+        try {
+            val response = apiClient.apiService().getRemitChargeConfirm()
+            handleApiResponse(javaClass.simpleName, apiResponse, response)
+        } catch (e: Throwable) {
+            handleApiError(javaClass.simpleName, apiResponse, e)
+        }
+        return apiResponse
+
+    }
+}

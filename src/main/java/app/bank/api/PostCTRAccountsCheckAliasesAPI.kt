@@ -1,0 +1,30 @@
+package app.bank.api
+
+import androidx.fragment.app.a_2
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class PostCTRAccountsCheckAliasesAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    suspend fun execute(
+        request: PostCtrAccountsCheckAliasesRequest
+    ): ApiResponse {
+        val result = a_2.f(null)
+        // A Throwable thrown by the call or by handleApiResponse is caught here, recorded on the
+        // same result through handleApiFailure, and returned instead of propagating.
+        return try {
+            val response = apiClient.service().postCtrAccountsCheckAliases(
+                headers = request.headers,
+                formData = request.formFields
+            )
+            handleApiResponse(javaClass.simpleName, result, response)
+            result
+        } catch (e: Throwable) {
+            handleApiFailure(javaClass.simpleName, result, e)
+            result
+        }
+    }
+                     }

@@ -1,0 +1,26 @@
+package app.bank.api
+
+import app.factory2.ApiClient
+import app.api.request2.ApiResponse
+import app.api.request2.BankingApi
+import app.binding.StepProgressBinding
+
+class PostCTRAccountsInsertAliasesAPI(private val apiClient: ApiClient) : StepProgressBinding() {
+
+    /**
+     * The call receives the request's headers and formFields; the bearer token comes from
+     * tokenKey.
+     */
+    suspend fun execute(request : PostCTRAccountsInsertAliasesRequest): ApiResponse {
+        val responseLiveData = ApiResponse()
+        try {
+            val repo: BankingApi = apiClient.c()
+            val apiResult = repo.postCtrAccountsInsertAliases(request.headers, request.formFields)
+            StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
+        } catch (e: Throwable) {
+            StepProgressBinding.handleApiFailure(this::class.java.simpleName, responseLiveData, e)
+        }
+        return responseLiveData
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.bank.api
+
+import app.binding.StepProgressBinding
+import app.api.request2.ApiResponse
+import app.factory2.ApiClient
+
+/**
+ * execute never throws; success and failure both come back in result.
+ */
+class PostCTRAccountsSendSmsAPI(private val apiClient: ApiClient) : StepProgressBinding() {
+    suspend fun execute(q: PostCTRAccountsSendSmsRequest): ApiResponse {
+        val name: String = javaClass.simpleName
+        val result = ApiResponse()
+        try {
+            apiClient.bankingApi().postCtrAccountsSendSms(q.headers, q.formFields).run {
+                handleApiResponse(name, result, this)
+            }
+        } catch (e: Throwable) {
+            // Catches Throwable, so errors raised inside handleApiResponse end up here too.
+            handleApiFailure(name, result, e)
+        }
+        return result
+    }
+}

@@ -1,0 +1,34 @@
+package app.bank.api
+
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+/**
+ * CTR関連-CTR自動放棄と送金上限超過時の処理
+ */
+class PostCTRRemittanceSendAccountsNameLockAPI(private val apiClient: ApiClient) : StepProgressBinding() {
+
+    /**
+     * 実行
+     */
+    suspend fun execute(request: PostCtrRemittanceSendAccountsNameLockRequest) = ApiResponse().also { response ->
+        try {
+            // Headers and form fields are both taken from the request object.
+            val apiResponse = apiClient.bankingApi().postCtrRemittanceSendAccountsNameLock(
+                headers = request.headers,
+                formFields = request.formFields
+            )
+            // The class name labels this call for the shared handler.
+            handleApiResponse(
+                this::class.java.simpleName,
+                response,
+                apiResponse
+            )
+        } catch (e: Throwable) {
+            // Any Throwable is written into the returned response instead of being thrown.
+            handleApiFailure(this::class.java.simpleName, response, e)
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.bank.api
+
+import androidx.fragment.app.a_2
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class PostChangeAtmMaximumAmountAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    suspend fun execute(
+        request: PostChangeAtmMaximumAmountRequest
+    ): ApiResponse {
+        // The result is created before the call so that success and failure both fill and return
+        // this one object, keyed by the class name.
+        val result = a_2.f(null)
+        return try {
+            val response = apiClient.service().postChangeAtmMaximumAmount(
+                headers = request.headers,
+                formData = request.formFields
+            )
+            handleApiResponse(javaClass.simpleName, result, response)
+            result
+        } catch (e: Throwable) {
+            handleApiFailure(javaClass.simpleName, result, e)
+            result
+        }
+    }
+                     }

@@ -1,0 +1,27 @@
+package app.bank.api
+
+import app.binding.StepProgressBinding
+import app.api.request2.ApiResponse
+import app.factory2.ApiClient
+
+class PostCtrAccountsDeleteAliasesApi(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    /**
+     * Posts the request's headers and form fields; the caller always gets the ApiResponse back,
+     * since every Throwable is caught here.
+     */
+    suspend operator fun invoke(request: PostCTRAccountsDeleteAliasesRequest): ApiResponse {
+        val apiResponse = ApiResponse()
+        try {
+            val response =
+                apiClient.formService().postCtrAccountsDeleteAliases(request.headers, request.formFields)
+            handleApiResponse(javaClass.simpleName, apiResponse, response)
+        } catch (e: Throwable) {
+            handleApiError(javaClass.simpleName, apiResponse, e)
+        }
+        return apiResponse
+    }
+
+}

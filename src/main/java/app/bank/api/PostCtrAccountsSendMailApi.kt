@@ -1,0 +1,28 @@
+package app.bank.api
+
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class PostCtrAccountsSendMailApi(
+  private val apiClient: ApiClient
+) : StepProgressBinding() {
+  suspend fun execute(
+    request: PostCtrAccountsSendMailRequest
+  ): ApiResponse = ApiResponse().apply {
+    val data = try {
+      apiClient.getService().postCtrAccountsSendMail(request.headers, request.formFields)
+    } catch (e: Throwable) {
+      handleApiFailure(this@PostCtrAccountsSendMailApi.javaClass.simpleName, this, e)
+      return@apply
+    }
+    try {
+      // this@PostCtrAccountsSendMailApi names the API class. A bare javaClass inside apply would
+      // resolve to ApiResponse and tag every call alike.
+      handleApiResponse(this@PostCtrAccountsSendMailApi.javaClass.simpleName, this, data)
+    } catch (e: Throwable) {
+      // A throw while handling the reply is recorded on the same response and is not propagated.
+      handleApiFailure(this@PostCtrAccountsSendMailApi.javaClass.simpleName, this, e)
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package app.bank.api
+
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class PostInternalTransfersCall(private val apiClient: ApiClient) : StepProgressBinding() {
+
+  /**
+   * Never throws: any Throwable, including one from bankingApi(), is recorded into the returned
+   * ApiResponse, so callers must check it.
+   */
+  suspend fun execute(request: PostInternalTransfersRequest): ApiResponse {
+    val apiResponse = ApiResponse()
+
+    try {
+      val apiService = apiClient.bankingApi()
+      val response = apiService.postInternalTransfers(request.headers, request.formFields)
+      // The simple class name is passed as a tag so each call identifies its own result.
+      handleApiResponse(javaClass.simpleName, apiResponse, response)
+    } catch (e: Throwable) {
+      handleApiFailure(javaClass.simpleName, apiResponse, e)
+    }
+
+    return apiResponse
+  }
+}

@@ -1,0 +1,30 @@
+package app.bank.api
+
+import androidx.fragment.app.a_2
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class PostInternalTransfersWriteIbSendAccountsAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    suspend fun execute(
+        request: PostInternalTransfersWriteIbSendAccountsRequest
+    ): ApiResponse {
+        // Headers and form fields come from the request as given. Any Throwable, including one
+        // thrown by handleApiResponse, ends in handleApiFailure and still returns this result.
+        val result = a_2.f(null)
+        return try {
+            val response = apiClient.service().postInternalTransfersWriteIbSendAccounts(
+                headers = request.headers,
+                formData = request.formFields
+            )
+            handleApiResponse(javaClass.simpleName, result, response)
+            result
+        } catch (e: Throwable) {
+            handleApiFailure(javaClass.simpleName, result, e)
+            result
+        }
+    }
+                     }

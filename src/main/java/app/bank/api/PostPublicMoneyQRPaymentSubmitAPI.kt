@@ -1,0 +1,34 @@
+package app.bank.api
+
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+/**
+ * API class for Post public money qr payment submit
+ */
+class PostPublicMoneyQRPaymentSubmitAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    /**
+     * Failures are not rethrown; every Throwable is caught and recorded in the returned result, so
+     * check it rather than wrapping calls in try/catch.
+     */
+    suspend fun execute(
+        request: PostPublicMoneyQRPaymentSubmitRequest
+    ): ApiResponse {
+        val result = ApiResponse()
+        try {
+            val response = apiClient.bankingApi().postPublicMoneyQrPaymentSubmit(
+                headers = request.headers,
+                formFields = request.formFields
+            )
+    
+            handleApiResponse(this::class.java.simpleName, result, response)
+        } catch (t: Throwable) {
+            handleApiFailure(this::class.java.simpleName, result, t)
+        }
+        return result
+    }
+}

@@ -1,0 +1,30 @@
+package app.bank.api
+
+import androidx.fragment.app.a_2
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class PostShotodokeChangePhoneNumberAPI(
+    private val apiClient: ApiClient
+) : StepProgressBinding() {
+
+    suspend fun execute(
+        request: PostShotodokeChangePhoneNumberRequest
+    ): ApiResponse {
+        val result = a_2.f(null)
+        return try {
+            // The request's headers and form fields are passed through unchanged. Failures are not
+            // rethrown; they are reported on the result, which is returned either way.
+            val response = apiClient.service().postChangePhoneNumber(
+                headers = request.headers,
+                formData = request.formFields
+            )
+            handleApiResponse(javaClass.simpleName, result, response)
+            result
+        } catch (e: Throwable) {
+            handleApiFailure(javaClass.simpleName, result, e)
+            result
+        }
+    }
+                     }

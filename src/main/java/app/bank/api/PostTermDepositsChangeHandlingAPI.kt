@@ -1,0 +1,33 @@
+package app.bank.api
+
+import app.api.request2.ApiResponse
+import app.binding.StepProgressBinding
+import app.factory2.ApiClient
+
+class PostTermDepositsChangeHandlingAPI(
+    private val apiClient: ApiClient,
+) : StepProgressBinding() {
+
+    // Any failure is passed to handleError; the response is returned either way.
+    suspend fun execute(
+        params: TermDepositsChangeParams,
+    ): ApiResponse {
+        // Built before the try so a failure still returns this object, filled in by handleError.
+        val response = ApiResponse()
+        try {
+            val api = apiClient.bankingApi()
+
+            // Headers and form fields pass through from params unchanged; this class adds none.
+            val result =
+                api.postTermDepositsChangeHandling(
+                    headers = params.headers,
+                    formFields = params.formFields,
+                )
+
+            StepProgressBinding.handleResponse(javaClass.simpleName, response, result)
+        } catch (e: Throwable) {
+            StepProgressBinding.handleError(javaClass.simpleName, response, e)
+        }
+        return response
+    }
+}

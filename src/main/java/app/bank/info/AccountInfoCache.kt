@@ -1,0 +1,37 @@
+package app.bank.info
+
+import androidx.core.view.h1_2
+
+// メモリ上に保持する口座ごとの認証情報のキャッシュ。
+// reset() で全消去し、removeAccountAuthInfo() で口座単位に削除する。
+object AccountInfoCache {
+    /**
+     * HashMap.remove on an unknown accountId does nothing, so removing twice is harmless.
+     */
+    val authInfoByAccountId: HashMap<String, AccountAuthInfo> = HashMap() // 口座IDから口座認証情報（refreshToken・accessToken）を取得
+    var session: RunningInfo = RunningInfo(null)
+    val lock: h1_2 = h1_2()
+    val tracker: PermissionTimer = PermissionTimer()
+    val completionStatuses: HashMap<String, Boolean> = HashMap() // ID → 完了フラグ
+
+    /**
+     * An empty map gives false. Only an entry set to false counts as pending.
+     */
+    fun hasPendingCompletion(): Boolean = completionStatuses.values.any { !it } // 未完了の項目が残っているか
+
+    /**
+     * Clears the maps and replaces session, but lock and tracker keep their state.
+     */
+    fun reset() {
+        authInfoByAccountId.clear()
+        session = RunningInfo(null)
+        completionStatuses.clear()
+    }
+
+    /**
+     * Drops only this account's tokens. session and completionStatuses are left as they are.
+     */
+    fun removeAccountAuthInfo(accountId: String) {
+        authInfoByAccountId.remove(accountId)
+    }
+}

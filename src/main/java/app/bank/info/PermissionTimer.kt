@@ -1,0 +1,19 @@
+package app.bank.info
+
+class PermissionTimer {
+    var label: String = ""
+    var currentTime: Long = 10L
+    var previousTime: Long = 10L
+    var permissionState: PermissionPhase = PermissionPhase.PERMISSION_END
+
+    /**
+     * With the flag false, previousTime is untouched. From 10, updateTime(7, true) leaves previous
+     * 10 and current 7.
+     */
+    fun updateTime(time: Long, updatePrevFlag: Boolean) {
+        if (updatePrevFlag) {
+            previousTime = currentTime
+        }
+        currentTime = time
+    }
+}

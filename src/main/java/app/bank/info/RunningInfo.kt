@@ -1,0 +1,72 @@
+package app.bank.info
+
+import app.popinfo.databinding.ActivityListBinding
+import app.realm.set.PublicMoneyInfo
+import app.text.format.AnalyticsEvent
+import app.text.format.AuthInfoUpdateMode
+import jp.pellazo.jp_bank.dc.bankingapp.runtime.AccountConfirmInfo
+import jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo
+
+/**
+ * Only the constructor parameters take part in equals, hashCode and copy, so copy() is shallow. A
+ * copy shares the same lists, map and nested objects with the source, and changing one in place
+ * changes both. Fields declared val, such as mRemitTopNeedUpdate and mNameInquiryStatus, keep
+ * their constructor value and can differ only in a copy. The val lists and the map cannot be
+ * replaced, but their contents can still be changed. Most defaults are empty or false. The
+ * exceptions are mShowFlag, which starts as "0", and mNotificationAutoTransitionFlag and
+ * mAnimateBellFlag, which both start as true.
+ */
+data class RunningInfo(
+    var mSelectedAccountId: String = "",
+    var mProcessingNumber: String = "",
+    var mDisplayProcessingNumber: String = "",
+    var mPreviousQueryTime: Long = 0,
+    var mPreviousAccountsLoanDetailTime: Long = 0,
+    var mPreviousAccountsTermDepositsTime: Long = 0,
+    val mRemitTopNeedUpdate: Boolean = false,
+    var mRemitTopNeedGet: Boolean = false,
+    var mHomeNeedUpdate: AuthInfoUpdateMode = AuthInfoUpdateMode.NONE,
+    var mMortgageNeedUpdate: Boolean = false,
+    var mShowFlag: String = "0",
+    var mAccountInfoNumbers: Int = 0,
+    var mIsAttentionMessageProcessed: Boolean = false,
+    val mRemitLimitAmountInfoList: MutableList<RemitLimitAmountInfo> = mutableListOf(),
+    var mAttentionAccountInfoList: MutableList<AttentionAccountInfo> = mutableListOf(),
+    var mSelectedRemitteeAccountInfo: SelectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(),
+    var mRemitteeAccountInfo: RemitteeAccountInfo = RemitteeAccountInfo(),
+    var mOtherBankRemitteeAccountInfo: OtherBankRemitteeAccountInfo = OtherBankRemitteeAccountInfo(),
+    val mAddressInfoList: MutableList<AddressInfo> = mutableListOf(),
+    val mNewAddressInfo: NewAddressInfo = NewAddressInfo(),
+    var mMortgageInfo: MortgageInfo = MortgageInfo(),
+    var mMortgageTransitionOriginalFlag: String = "",
+    var mMortgageDepositInfo: MortgageDepositInfo = MortgageDepositInfo(),
+    var mAccessTokenAcquiredTime: String = "",
+    val mTotalDepositAmountMap: HashMap<String, Long> = hashMapOf(),
+    var mAuthTransitionOriginalFlag: String = AnalyticsEvent.DEFAULT.getValue(),
+    var mAccountConfirmInfo: AccountConfirmInfo = AccountConfirmInfo(),
+    val mNameInquiryStatus: String = "",
+    var mShowHelpDialogFlg: Boolean = false,
+    var mRemitteePurposeSelect: String = "",
+    var mRemitPurposeText2: String = "",
+    var mLawDesignAreaText: String = "",
+    var mLawFundsRuleText: String = "",
+    var remitPurposeEnglishText2: String = "",
+    var lawDesignAreaEnglishText: String = "",
+    var lawFundsRuleEnglishText: String = "",
+    val mAccountIdList: MutableList<String> = mutableListOf(),
+    var mReadInfo: ReadInfo = ReadInfo(),
+    var mPaymentInfo: TextRecord = TextRecord(),
+    var mMPNPayeeInfo: TransferDetails = TransferDetails(),
+    var mQRCodeData: String = "",
+    var mPublicMoneyInfo: PublicMoneyInfo = PublicMoneyInfo(),
+    var mReadingOcrDismiss: Boolean = false,
+    var mValueIdRemitteeAccountInfo: ActivityListBinding = ActivityListBinding(),
+    var mTelMailRemitteeAccountInfo: RemittanceState = RemittanceState(),
+    var mCtrRemitteeAccountInfo: PaymentInfo = PaymentInfo(),
+    var mCtrOtherBankRemitteeAccountInfo: BankTransferDraft = BankTransferDraft(),
+    var mNotificationCategoryFlag: String = "",
+    var mNotificationTransitionFlag: String = "",
+    var mNotificationAutoTransitionFlag: Boolean = true,
+    var mRegisteredFlag: Boolean = false,
+    var mAnimateBellFlag: Boolean = true
+)

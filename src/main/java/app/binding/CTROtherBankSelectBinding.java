@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSelectFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankSelectViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+
+/**
+ * Abstract binding for the other-bank select screen, with a PopupEditText, a RecyclerView and a
+ * NestedScrollView. viewModel and fragment stay null until assigned.
+ */
+public abstract class CTROtherBankSelectBinding extends ViewDataBinding {
+    public final Button button;
+    public final ImageView imageView;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    public final PopupEditText editText;
+    public CTROtherBankSelectViewModel viewModel;
+    public CTROtherBankSelectFragment fragment;
+
+    /**
+     * scrollView is the first view argument though it is declared fourth. Each argument has a
+     * distinct type, so an order mistake fails to compile.
+     */
+    public CTROtherBankSelectBinding(Object _bindingComponent, View _root,
+            NestedScrollView scrollView,
+            Button button,
+            ImageView imageView,
+            RecyclerView recyclerView,
+            PopupEditText editText) {
+        // 3 goes to ViewDataBinding as is and differs from the other bindings' values.
+        super(3, _root, _bindingComponent);
+        this.scrollView = scrollView;
+        this.button = button;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.editText = editText;
+    }
+
+    public abstract void setViewModel(CTROtherBankSelectViewModel viewModel);
+
+    public abstract void setFragment(CTROtherBankSelectFragment fragment);
+}

@@ -1,0 +1,900 @@
+package app.binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import adapters.BindingAdapters;
+import app.bank.info.AccountInfoCache;
+import app.bank.info.RemitLimitEntry;
+import app.dialog2.BaseDialogFragment;
+import app.dispatch2.CoroutineContextHolder;
+import app.remit.handlers.ChangeHelpClickCoroutine;
+import app.remit.handlers.RemitOtherBankNextPageCoroutine;
+import app.remit.ui.RemitLimitAmountHelpDialogFragment;
+import app.screen.state.StatusState;
+import app.status.UsedStatus;
+import app.text.format.FormatUtils;
+import app.transaction.CollectionUtils;
+import app.transaction.IteratorWrapper;
+import app.transaction.ValueEntry;
+import coroutines.CoroutineScopeHolder;
+import coroutines.Dispatchers;
+import debounce.AppDispatchers;
+import debounce.ClickDebouncer;
+import drawable.DrawableLoader;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailOtherBankInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailOtherBankInputViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+
+public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailOtherBankInputBinding {
+    /**
+     * Maps view ids to their slots in the bindings array for views located by id rather than by a
+     * binding tag. Slot 35 is also handed to the superclass as a PopupEditText, so it needs no tag
+     * clearing below.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_account_text, 19);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_account_name_text, 20);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_account, 21);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remit_limit_area, 22);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_limit_remain_today_text, 23);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_charge_free_text, 24);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_today_remittee_limit_text, 25);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_charge_text, 26);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_amount_text, 27);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.line, 28);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.other_bank_client_name, 29);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.other_bank_client_name_title, 30);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_client_name_tel_number_des_text, 31);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_client_name_text, 32);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_client_name_des_text, 33);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_client_name_tel_number_text, 34);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_client_name_tel_number_input, 35);
+        sViewsWithIds.put(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_client_name_tel_number_input_des_text, 36);
+    }
+    /**
+     * Dirty bit layout: bits 0x1 through 0x2000 belong to the fourteen observed view-model fields,
+     * in the same order as the localFieldId cases in q (field n sets bit 1 << n). 0x4000 marks the
+     * fragment variable, 0x8000 the view model, and 0x10000 is the full rebind set by
+     * invalidateAll. For example, localFieldId 7 is the sort code and sets 0x80.
+     */
+    public long mDirtyFlags;
+    public final TextView mboundView10;
+    public final TextView mboundView2;
+    public final LinearLayout mboundView6;
+    public LimitHelpClickListener mLimitHelpListener;
+    public NextClickListener mNextClickListener;
+    public ChargeHelpClickListener mChargeHelpListener;
+
+    public FragmentRemitDetailOtherBankInputBinding(View view, DataBindingComponent bindingComponent) {
+        // 37 is the total number of views in the layout: indices 0 to 18 are bound views, and 19
+        // to 36 come from sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 37, null, sViewsWithIds));
+    }
+
+    private FragmentRemitDetailOtherBankInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The cast order must match the superclass constructor's parameter list exactly. A swapped
+        // index would cast the wrong view or throw ClassCastException at inflation.
+        super(bindingComponent, root,
+                (Button) bindings[18], (ImageView) bindings[9],
+                (ImageView) bindings[12], (ImageView) bindings[15],
+                (ImageView) bindings[17], (ImageView) bindings[8],
+                (PopupEditText) bindings[35],
+                (TextView) bindings[4], (TextView) bindings[3],
+                (TextView) bindings[1], (TextView) bindings[13],
+                (TextView) bindings[24], (TextView) bindings[5],
+                (TextView) bindings[23], (TextView) bindings[7],
+                (PopupEditText) bindings[14],
+                (TextView) bindings[16], (PopupEditText) bindings[11]);
+        // All bits set so nothing counts as clean before the first pass. invalidateAll at the end
+        // of the constructor then replaces this value with 0x10000.
+        this.mDirtyFlags = -1L;
+        this.nextButton.setTag(null);
+        this.chargeHelpIcon.setTag(null);
+        this.otherBranchFlagIcon.setTag(null);
+        this.noticeIcon.setTag(null);
+        this.chargeRequiredIcon.setTag(null);
+        this.limitHelpIcon.setTag(null);
+        this.clientAccountBankText.setTag(null);
+        this.clientAccountNumberText.setTag(null);
+        this.clientAccountBranchNameText.setTag(null);
+        this.remittanceLimitText.setTag(null);
+        this.clientAccountNameText.setTag(null);
+        this.sortCodeText.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.mboundView10 = (TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView6 = (LinearLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.clientNameInput.setTag(null);
+        this.clientNameErrorText.setTag(null);
+        this.amountInput.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
+        // the view later.
+        root.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Any set bit, including a full rebind request, counts as pending.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+                // Assigns rather than ORs. Any bits already pending are replaced by 0x10000, which
+                // every compute and apply mask includes, so nothing is skipped.
+                this.mDirtyFlags = 0x10000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // Only the fourteen view-model observables are routed here. An unknown localFieldId
+        // reports no change, so nothing is marked dirty.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelIsAmountInputError((androidx.databinding.k_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelRemittanceLimit((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelIsClientNameInputError((androidx.databinding.k_2) object, fieldId);
+            case 3 :
+                return onChangeViewModelIsEnableNext((androidx.databinding.k_2) object, fieldId);
+            case 4 :
+                return onChangeViewModelClientAccountBank((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangeViewModelIsChargeRequired((androidx.databinding.k_2) object, fieldId);
+            case 6 :
+                return onChangeViewModelIsNoticeVisible((androidx.databinding.k_2) object, fieldId);
+            case 7 :
+                return onChangeViewModelClientAccountSortCode((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+            case 8 :
+                return onChangeViewModelIsOtherBranchFlagExisted((androidx.databinding.k_2) object, fieldId);
+            case 9 :
+                return onChangeViewModelClientAccountShitenFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+            case 10 :
+                return onChangeViewModelClientAccountBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+            case 11 :
+                return onChangeViewModelClientAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+            case 12 :
+                return onChangeViewModelClientAccountNumber((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+            case 13 :
+                return onChangeViewModelClientAccountBranchType((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsAmountInputError(androidx.databinding.k_2 ViewModelIsAmountInputError, int fieldId) {
+        // Only fieldId 0 marks the binding dirty. Other field ids report no change and leave the
+        // bits untouched.
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelRemittanceLimit(androidx.lifecycle.s_2<java.lang.String> ViewModelRemittanceLimit, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsClientNameInputError(androidx.databinding.k_2 ViewModelIsClientNameInputError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsEnableNext(androidx.databinding.k_2 ViewModelIsEnableNext, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientAccountBank(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBank, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsChargeRequired(androidx.databinding.k_2 ViewModelIsChargeRequired, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsNoticeVisible(androidx.databinding.k_2 ViewModelIsNoticeVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientAccountSortCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelClientAccountSortCode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsOtherBranchFlagExisted(androidx.databinding.k_2 ViewModelIsOtherBranchFlagExisted, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientAccountShitenFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelClientAccountShitenFlag, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientAccountBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountName, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientAccountNumber(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelClientAccountBranchType(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchType, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                    this.mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Setting the fragment marks only bit 0x4000, which limits the next pass to rewiring the
+     * listeners.
+     */
+    @Override
+    public final void setFragment(@Nullable RemitDetailOtherBankInputFragment Fragment) {
+        this.fragment = Fragment;
+        synchronized(this) {
+                this.mDirtyFlags |= 0x4000L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(@Nullable RemitDetailOtherBankInputViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+                this.mDirtyFlags |= 0x8000L;
+        }
+        // 4 is the variable id for the view model, matching setVariable. The 0x8000 bit makes
+        // every view-model mask recompute on the next pass.
+        notifyPropertyChanged(4);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // 2 is the fragment and 4 is the view model. Any other id is refused with false so the
+        // caller knows this layout has no such variable.
+        if (2 == variableId) {
+            setFragment((RemitDetailOtherBankInputFragment) variable);
+        } else {
+            if (4 != variableId) {
+                return false;
+            }
+            setViewModel((RemitDetailOtherBankInputViewModel) variable);
+        }
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Snapshot and clear under the lock. A change that arrives while the views are being
+            // updated sets a fresh bit and is handled on the next pass instead of being lost.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        RemitDetailOtherBankInputFragment fragment = this.fragment;
+        RemitDetailOtherBankInputViewModel viewModel = this.viewModel;
+        LimitHelpClickListener limitHelpListener;
+        ChargeHelpClickListener chargeHelpListener;
+        NextClickListener nextClickListener;
+        // Listeners are built only when there is a fragment. They are reused across passes, so the
+        // views keep the same listener objects, and only the fragment they point to is replaced.
+        // With a null fragment all three stay null, and the apply block below detaches them from
+        // the views.
+        if ((dirtyFlags & 0x14000L) != 0 && fragment != null) {
+            limitHelpListener = this.mLimitHelpListener;
+            if (limitHelpListener == null) {
+                limitHelpListener = new LimitHelpClickListener();
+                this.mLimitHelpListener = limitHelpListener;
+            }
+            limitHelpListener.fragment = fragment;
+            chargeHelpListener = this.mChargeHelpListener;
+            if (chargeHelpListener == null) {
+                chargeHelpListener = new ChargeHelpClickListener();
+                this.mChargeHelpListener = chargeHelpListener;
+            }
+            chargeHelpListener.fragment = fragment;
+            nextClickListener = this.mNextClickListener;
+            if (nextClickListener == null) {
+                nextClickListener = new NextClickListener();
+                this.mNextClickListener = nextClickListener;
+            }
+            nextClickListener.fragment = fragment;
+        } else {
+            limitHelpListener = null;
+            chargeHelpListener = null;
+            nextClickListener = null;
+        }
+        boolean isEnableNext;
+        String clientAccountBank;
+        String clientAccountNumber;
+        Drawable clientNameInputBackground;
+        int shitenFlagVisibility;
+        int clientNameErrorVisibility;
+        Drawable amountInputBackground;
+        int sortCodeTextColor;
+        String clientAccountBranchType;
+        int otherBranchFlagVisibility;
+        int chargeRequiredVisibility;
+        String clientAccountName;
+        String remittanceLimitString;
+        int noticeVisibility;
+        int remittanceLimitTextColor;
+        String clientAccountBranchName;
+        int amountErrorVisibility;
+
+        // 0x1bfff covers every bit except the fragment bit 0x4000. A change to the fragment alone
+        // therefore skips all view-model reads and only rewires the click listeners.
+        if ((dirtyFlags & 0x1bfffL) != 0) {
+                long amountErrorDirty = dirtyFlags & 0x18001L;
+                if (amountErrorDirty != 0) {
+                        androidx.databinding.k_2 viewModelIsAmountInputError;
+                        if (viewModel != null) {
+                            viewModelIsAmountInputError = viewModel.isAmountInputError;
+                        } else {
+                            viewModelIsAmountInputError = null;
+                        }
+                        // Passing null here when the view model is null drops the observer left
+                        // from an earlier view model, so old observables stop marking this binding
+                        // dirty.
+                        updateRegistration(0, viewModelIsAmountInputError);
+                        boolean amountError = androidx.window.layout.b_2.n(viewModelIsAmountInputError != null ? (Boolean) viewModelIsAmountInputError.b : null);
+                    if (amountErrorDirty != 0) {
+                        if (amountError) {
+                                // These higher bits only record which branch was taken, in the
+                                // local copy. They are never written back to mDirtyFlags.
+                                dirtyFlags |= 0x10000000L;
+                                dirtyFlags |= 0x400000000L;
+                                dirtyFlags |= 0x1000000000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x8000000L;
+                                dirtyFlags |= 0x200000000L;
+                                dirtyFlags |= 0x800000000L;
+                        }
+                    }
+                        // 0 and 8 are View.VISIBLE and View.GONE. The amount error text is removed
+                        // from the layout entirely when there is no error.
+                        amountErrorVisibility = amountError ? 0 : 8;
+                        Context context = this.amountInput.getContext();
+                        amountInputBackground = amountError ? DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)
+                                : DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
+                        remittanceLimitTextColor = amountError ? ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.color_attention_negative, this.remittanceLimitText)
+                                : ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub2, this.remittanceLimitText);
+                } else {
+                        // Placeholder values for when neither field 0, the view model nor a full
+                        // rebind is dirty. The matching apply block is skipped in that case.
+                        amountErrorVisibility = 0;
+                        remittanceLimitTextColor = 0;
+                        amountInputBackground = null;
+                }
+
+                if ((dirtyFlags & 0x18002L) != 0) {
+                        androidx.lifecycle.s_2<String> viewModelRemittanceLimit;
+                        if (viewModel != null) {
+                            viewModelRemittanceLimit = viewModel.remittanceLimit;
+                        } else {
+                            viewModelRemittanceLimit = null;
+                        }
+                        updateLiveDataRegistration(1, viewModelRemittanceLimit);
+                        // The format call runs even when the live data or its value is null. The
+                        // null is passed as the format argument rather than skipping the text.
+                        String remittanceLimit = viewModelRemittanceLimit != null ? viewModelRemittanceLimit.d() : null;
+                        remittanceLimitString = this.remittanceLimitText.getResources()
+                                .getString(jp.pellazo.jp_bank.bankbookapp.R.string.remittance_limit_today, remittanceLimit);
+                } else {
+                        remittanceLimitString = null;
+                }
+
+                long clientNameErrorDirty = dirtyFlags & 0x18004L;
+                if (clientNameErrorDirty != 0) {
+                        androidx.databinding.k_2 viewModelIsClientNameInputError;
+                        if (viewModel != null) {
+                            viewModelIsClientNameInputError = viewModel.isClientNameInputError;
+                        } else {
+                            viewModelIsClientNameInputError = null;
+                        }
+                        updateRegistration(2, viewModelIsClientNameInputError);
+                        boolean clientNameError = androidx.window.layout.b_2.n(viewModelIsClientNameInputError != null ? (Boolean) viewModelIsClientNameInputError.b : null);
+                    if (clientNameErrorDirty != 0) {
+                        if (clientNameError) {
+                                dirtyFlags |= 0x1000000L;
+                                dirtyFlags |= 0x100000000L;
+                        }
+                        else {
+                                dirtyFlags |= 0x800000L;
+                                dirtyFlags |= 0x80000000L;
+                        }
+                    }
+                        clientNameInputBackground = DrawableLoader.getDrawable(this.clientNameInput.getContext(),
+                                clientNameError ? jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red
+                                : jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
+                        clientNameErrorVisibility = clientNameError ? 0 : 8;
+                } else {
+                        clientNameErrorVisibility = 0;
+                        clientNameInputBackground = null;
+                }
+
+                if ((dirtyFlags & 0x18008L) != 0) {
+                        androidx.databinding.k_2 viewModelIsEnableNext;
+                        if (viewModel != null) {
+                            viewModelIsEnableNext = viewModel.isEnableNext;
+                        } else {
+                            viewModelIsEnableNext = null;
+                        }
+                        updateRegistration(3, viewModelIsEnableNext);
+                        // safeUnbox turns a missing or null flag into false, which leaves the Next
+                        // button disabled.
+                        isEnableNext = ViewDataBinding.safeUnbox(viewModelIsEnableNext != null ? (Boolean) viewModelIsEnableNext.b : null);
+                } else {
+                        isEnableNext = false;
+                }
+
+                if ((dirtyFlags & 0x18010L) != 0) {
+                        androidx.lifecycle.s_2<String> viewModelClientAccountBank;
+                        if (viewModel != null) {
+                            viewModelClientAccountBank = viewModel.clientAccountBank;
+                        } else {
+                            viewModelClientAccountBank = null;
+                        }
+                        updateLiveDataRegistration(4, viewModelClientAccountBank);
+                        if (viewModelClientAccountBank != null) {
+                            clientAccountBank = viewModelClientAccountBank.d();
+                        } else {
+                            clientAccountBank = null;
+                        }
+                } else {
+                        clientAccountBank = null;
+                }
+
+                long chargeRequiredDirty = dirtyFlags & 0x18020L;
+                if (chargeRequiredDirty != 0) {
+                        androidx.databinding.k_2 viewModelIsChargeRequired;
+                        if (viewModel != null) {
+                            viewModelIsChargeRequired = viewModel.isChargeRequired;
+                        } else {
+                            viewModelIsChargeRequired = null;
+                        }
+                        updateRegistration(5, viewModelIsChargeRequired);
+                        // The computed visibility is applied to chargeRequiredIcon, not to
+                        // chargeHelpIcon.
+                        boolean chargeRequired = androidx.window.layout.b_2.n(viewModelIsChargeRequired != null ? (Boolean) viewModelIsChargeRequired.b : null);
+                    if (chargeRequiredDirty != 0) {
+                        dirtyFlags |= chargeRequired ? 0x100000L : 0x80000L;
+                    }
+                        chargeRequiredVisibility = chargeRequired ? 0 : 8;
+                } else {
+                        chargeRequiredVisibility = 0;
+                }
+
+                long noticeDirty = dirtyFlags & 0x18040L;
+                if (noticeDirty != 0) {
+                        androidx.databinding.k_2 viewModelIsNoticeVisible;
+                        if (viewModel != null) {
+                            viewModelIsNoticeVisible = viewModel.isNoticeVisible;
+                        } else {
+                            viewModelIsNoticeVisible = null;
+                        }
+                        updateRegistration(6, viewModelIsNoticeVisible);
+                        boolean noticeVisible = androidx.window.layout.b_2.n(viewModelIsNoticeVisible != null ? (Boolean) viewModelIsNoticeVisible.b : null);
+                    if (noticeDirty != 0) {
+                        dirtyFlags |= noticeVisible ? 0x400000L : 0x200000L;
+                    }
+                        noticeVisibility = noticeVisible ? 0 : 8;
+                } else {
+                        noticeVisibility = 0;
+                }
+
+                long sortCodeDirty = dirtyFlags & 0x18080L;
+                if (sortCodeDirty != 0) {
+                        androidx.lifecycle.s_2<Integer> viewModelClientAccountSortCode;
+                        if (viewModel != null) {
+                            viewModelClientAccountSortCode = viewModel.clientAccountSortCode;
+                        } else {
+                            viewModelClientAccountSortCode = null;
+                        }
+                        updateLiveDataRegistration(7, viewModelClientAccountSortCode);
+                        // A null sort code unboxes to 0 through safeUnbox, so a missing code gets
+                        // the same text_color_sub7 colour as a code of 0.
+                        boolean sortCodeZero = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(viewModelClientAccountSortCode != null ? viewModelClientAccountSortCode.d() : null) == 0);
+                    if (sortCodeDirty != 0) {
+                        dirtyFlags |= sortCodeZero ? 0x40000L : 0x20000L;
+                    }
+                        sortCodeTextColor = ViewDataBinding.i(sortCodeZero ? jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub7
+                                : jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub12, this.sortCodeText);
+                } else {
+                        sortCodeTextColor = 0;
+                }
+
+                long otherBranchFlagDirty = dirtyFlags & 0x18100L;
+                if (otherBranchFlagDirty != 0) {
+                        androidx.databinding.k_2 viewModelIsOtherBranchFlagExisted;
+                        if (viewModel != null) {
+                            viewModelIsOtherBranchFlagExisted = viewModel.isOtherBranchFlagExisted;
+                        } else {
+                            viewModelIsOtherBranchFlagExisted = null;
+                        }
+                        updateRegistration(8, viewModelIsOtherBranchFlagExisted);
+                        boolean otherBranchFlagExisted = androidx.window.layout.b_2.n(viewModelIsOtherBranchFlagExisted != null ? (Boolean) viewModelIsOtherBranchFlagExisted.b : null);
+                    if (otherBranchFlagDirty != 0) {
+                        dirtyFlags |= otherBranchFlagExisted ? 0x40000000L : 0x20000000L;
+                    }
+                        otherBranchFlagVisibility = otherBranchFlagExisted ? 0 : 8;
+                } else {
+                        otherBranchFlagVisibility = 0;
+                }
+
+                long shitenFlagDirty = dirtyFlags & 0x18200L;
+                if (shitenFlagDirty != 0) {
+                        androidx.lifecycle.s_2<Boolean> viewModelClientAccountShitenFlag;
+                        if (viewModel != null) {
+                            viewModelClientAccountShitenFlag = viewModel.clientAccountShitenFlag;
+                        } else {
+                            viewModelClientAccountShitenFlag = null;
+                        }
+                        updateLiveDataRegistration(9, viewModelClientAccountShitenFlag);
+                        boolean shitenFlag = androidx.window.layout.b_2.n(viewModelClientAccountShitenFlag != null ? viewModelClientAccountShitenFlag.d() : null);
+                    if (shitenFlagDirty != 0) {
+                        dirtyFlags |= shitenFlag ? 0x4000000L : 0x2000000L;
+                    }
+                        // hidden but still taking up space when the flag is off
+                        shitenFlagVisibility = shitenFlag ? 0 : 4;
+                } else {
+                        shitenFlagVisibility = 0;
+                }
+
+                if ((dirtyFlags & 0x18400L) != 0) {
+                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchName;
+                        if (viewModel != null) {
+                            viewModelClientAccountBranchName = viewModel.clientAccountBranchName;
+                        } else {
+                            viewModelClientAccountBranchName = null;
+                        }
+                        updateLiveDataRegistration(10, viewModelClientAccountBranchName);
+                        if (viewModelClientAccountBranchName != null) {
+                            clientAccountBranchName = viewModelClientAccountBranchName.d();
+                        } else {
+                            clientAccountBranchName = null;
+                        }
+                } else {
+                        clientAccountBranchName = null;
+                }
+
+                if ((dirtyFlags & 0x18800L) != 0) {
+                        androidx.lifecycle.s_2<String> viewModelClientAccountName;
+                        if (viewModel != null) {
+                            viewModelClientAccountName = viewModel.clientAccountName;
+                        } else {
+                            viewModelClientAccountName = null;
+                        }
+                        updateLiveDataRegistration(11, viewModelClientAccountName);
+                        if (viewModelClientAccountName != null) {
+                            clientAccountName = viewModelClientAccountName.d();
+                        } else {
+                            clientAccountName = null;
+                        }
+                } else {
+                        clientAccountName = null;
+                }
+
+                if ((dirtyFlags & 0x19000L) != 0) {
+                        androidx.lifecycle.s_2<String> viewModelClientAccountNumber;
+                        if (viewModel != null) {
+                            viewModelClientAccountNumber = viewModel.clientAccountNumber;
+                        } else {
+                            viewModelClientAccountNumber = null;
+                        }
+                        updateLiveDataRegistration(12, viewModelClientAccountNumber);
+                        if (viewModelClientAccountNumber != null) {
+                            clientAccountNumber = viewModelClientAccountNumber.d();
+                        } else {
+                            clientAccountNumber = null;
+                        }
+                } else {
+                        clientAccountNumber = null;
+                }
+
+                if ((dirtyFlags & 0x1a000L) != 0) {
+                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchType;
+                        if (viewModel != null) {
+                            viewModelClientAccountBranchType = viewModel.clientAccountBranchType;
+                        } else {
+                            viewModelClientAccountBranchType = null;
+                        }
+                        updateLiveDataRegistration(13, viewModelClientAccountBranchType);
+                        if (viewModelClientAccountBranchType != null) {
+                            clientAccountBranchType = viewModelClientAccountBranchType.d();
+                        } else {
+                            clientAccountBranchType = null;
+                        }
+                } else {
+                        clientAccountBranchType = null;
+                }
+        } else {
+                otherBranchFlagVisibility = 0;
+                noticeVisibility = 0;
+                chargeRequiredVisibility = 0;
+                clientAccountNumber = null;
+                clientAccountBranchName = null;
+                isEnableNext = false;
+                amountErrorVisibility = 0;
+                remittanceLimitString = null;
+                remittanceLimitTextColor = 0;
+                clientAccountBank = null;
+                amountInputBackground = null;
+                clientAccountName = null;
+                sortCodeTextColor = 0;
+                clientAccountBranchType = null;
+                shitenFlagVisibility = 0;
+                clientNameInputBackground = null;
+                clientNameErrorVisibility = 0;
+        }
+        // Each apply block below uses the same mask as the block that computed its value. That is
+        // why the placeholder defaults from the skipped branches are never written to a view. Keep
+        // the two masks in step when adding a binding.
+        if ((dirtyFlags & 0x18008L) != 0) {
+            this.nextButton.setEnabled(isEnableNext);
+        }
+        // Runs on fragment changes and full rebinds even when the fragment is null. In that case
+        // all three click targets lose their listeners.
+        if ((dirtyFlags & 0x14000L) != 0) {
+            this.nextButton.setOnClickListener(nextClickListener);
+            this.chargeHelpIcon.setOnClickListener(chargeHelpListener);
+            this.limitHelpIcon.setOnClickListener(limitHelpListener);
+        }
+        if ((dirtyFlags & 0x18100L) != 0) {
+            this.otherBranchFlagIcon.setVisibility(otherBranchFlagVisibility);
+        }
+        if ((dirtyFlags & 0x18040L) != 0) {
+            this.noticeIcon.setVisibility(noticeVisibility);
+        }
+        if ((dirtyFlags & 0x18020L) != 0) {
+            this.chargeRequiredIcon.setVisibility(chargeRequiredVisibility);
+        }
+        if ((dirtyFlags & 0x18010L) != 0) {
+            BindingAdapters.setText(this.clientAccountBankText, clientAccountBank);
+        }
+        if ((dirtyFlags & 0x19000L) != 0) {
+            BindingAdapters.setText(this.clientAccountNumberText, clientAccountNumber);
+        }
+        if ((dirtyFlags & 0x18400L) != 0) {
+            BindingAdapters.setText(this.clientAccountBranchNameText, clientAccountBranchName);
+        }
+        if ((dirtyFlags & 0x18002L) != 0) {
+            BindingAdapters.setText(this.remittanceLimitText, remittanceLimitString);
+        }
+        if ((dirtyFlags & 0x18001L) != 0) {
+            this.remittanceLimitText.setTextColor(remittanceLimitTextColor);
+            // One error flag drives three views: the limit text colour, the error text in
+            // mboundView10, and the amount field's red or default background.
+            this.mboundView10.setVisibility(amountErrorVisibility);
+            this.amountInput.setBackground(amountInputBackground);
+        }
+        if ((dirtyFlags & 0x18800L) != 0) {
+            BindingAdapters.setText(this.clientAccountNameText, clientAccountName);
+        }
+        if ((dirtyFlags & 0x18080L) != 0) {
+            this.sortCodeText.setTextColor(sortCodeTextColor);
+        }
+        if ((dirtyFlags & 0x1a000L) != 0) {
+            BindingAdapters.setText(this.mboundView2, clientAccountBranchType);
+        }
+        if ((dirtyFlags & 0x18200L) != 0) {
+            this.mboundView6.setVisibility(shitenFlagVisibility);
+        }
+        // The name error flag switches both the input background and the visibility of
+        // clientNameErrorText together.
+        if ((dirtyFlags & 0x18004L) != 0) {
+            this.clientNameInput.setBackground(clientNameInputBackground);
+            this.clientNameErrorText.setVisibility(clientNameErrorVisibility);
+        }
+    }
+
+       /**
+        * Shows the remittance limit help dialog, with one row per entry in the session's
+        * remitLimits.
+        */
+       public static final class LimitHelpClickListener implements View.OnClickListener {
+        public RemitDetailOtherBankInputFragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            // fragment is dereferenced without a check. This listener is only attached while
+            // executeBindings had a non-null fragment to give it.
+            RemitDetailOtherBankInputFragment fragment = this.fragment;
+            boolean throttled = true;
+            // ignore clicks within 500 ms of the previous accepted one
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+                throttled = false;
+            }
+            if (throttled) {
+                return;
+            }
+            fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_limit_help_icon_click");
+            ArrayList<StatusState> arrayList = new ArrayList<>();
+            RemitLimitAmountHelpParameter remitLimitAmountHelpParameter = new RemitLimitAmountHelpParameter();
+            Iterator it = CollectionUtils.asIterable((Iterable) AccountInfoCache.instance.session.remitLimits).iterator();
+            while (true) {
+                IteratorWrapper indexedIterator = (IteratorWrapper) it;
+                if (!indexedIterator.hasNext()) {
+                    break;
+                }
+                ValueEntry entry = (ValueEntry) indexedIterator.next();
+                StatusState statusState = new StatusState();
+                // entry.index % 2 gives each row 0 or 1 in turn, starting at 0 for the first
+                // entry.
+                statusState.count.k(entry.index % 2);
+                androidx.lifecycle.s_2<String> title = statusState.title;
+                RemitLimitEntry limitEntry = (RemitLimitEntry) entry.value;
+                title.k(FormatUtils.format(limitEntry.label));
+                // Objects.equals accepts a null status, which simply leaves the row not visible
+                // instead of throwing.
+                statusState.visible.k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
+                // Both amounts are stored as text via String.valueOf, with no number formatting
+                // here.
+                statusState.label.k(String.valueOf(limitEntry.limitAmount));
+                statusState.detail.k(String.valueOf(limitEntry.maximumAmount));
+                arrayList.add(statusState);
+            }
+            // With no limit entries the dialog is still shown, with an empty list.
+            remitLimitAmountHelpParameter.limitAmountList = arrayList;
+            BaseDialogFragment dialog = new RemitLimitAmountHelpDialogFragment(remitLimitAmountHelpParameter, fragment.getAnalyticsHelper(), false);
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
+            // Shown on the child fragment manager, so the dialog belongs to this fragment's
+            // lifecycle. It is tagged with the dialog's simple class name.
+            dialog.show(childFragmentManager, RemitLimitAmountHelpDialogFragment.class.getSimpleName());
+        }
+    }
+       /**
+        * Logs the charge help tap, then passes the fragment to ChangeHelpClickCoroutine.
+        */
+       public static final class ChargeHelpClickListener implements View.OnClickListener {
+        public RemitDetailOtherBankInputFragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            RemitDetailOtherBankInputFragment fragment = this.fragment;
+            boolean throttled = true;
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+                throttled = false;
+            }
+            if (throttled) {
+                return;
+            }
+            fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_charge_help_icon_click");
+            CoroutineContextHolder dispatcher = Dispatchers.main;
+            CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
+            androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ChangeHelpClickCoroutine(fragment, null), 3);
+        }
+    }
+       public static final class NextClickListener implements View.OnClickListener {
+        public RemitDetailOtherBankInputFragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            RemitDetailOtherBankInputFragment fragment = this.fragment;
+            boolean throttled = true;
+            // The timestamp is updated before validateNameTel runs. A tap that fails validation
+            // still blocks further taps for the next 500 ms.
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+                throttled = false;
+            }
+            if (throttled) {
+                return;
+            }
+            // Nothing is logged or started unless the name and telephone number pass the
+            // fragment's own validation.
+            if (fragment.validateNameTel()) {
+                fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "btn_next_click");
+                CoroutineContextHolder dispatcher = Dispatchers.main;
+                CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
+                // The next page work is handed to RemitOtherBankNextPageCoroutine, and only after
+                // the btn_next_click event has been logged.
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new RemitOtherBankNextPageCoroutine(fragment, null), 3);
+            }
+        }
+    }
+}

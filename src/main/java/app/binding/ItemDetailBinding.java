@@ -1,0 +1,228 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.k_2;
+import androidx.lifecycle.s_2;
+
+import app.state.ScreenState;
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+/**
+ * Binds six observable ScreenState fields to the row background, the radio state and four texts.
+ */
+public final class ItemDetailBinding extends RadioChoiceBindingBase {
+  /**
+   * Starts with every bit set, but the constructor's n() call overwrites it with 128 before any
+   * rebind.
+   */
+  public long dirtyFlags = -1;
+
+  public ItemDetailBinding(View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, p(bindingComponent, root, 6, null, null));
+  }
+
+  // Receives the views mapped from the layout before handing them to the base binding
+  private ItemDetailBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+    // Indexes are positional. Four of them are TextViews, so a swapped index still compiles and
+    // puts text in the wrong view.
+    super(bindingComponent, root, (LinearLayout) views[0],
+        (RadioButton) views[1], (TextView) views[5],
+        (TextView) views[4], (TextView) views[2],
+        (TextView) views[3]);
+    bodyLayout.setTag(null);
+    radioButton.setTag(null);
+    titleText.setTag(null);
+    descriptionText.setTag(null);
+    englishTitleText.setTag(null);
+    englishDescriptionText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    n();
+  }
+
+  @Override
+  public void setViewModel(ScreenState viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      // 0x40 is part of every mask in f(), so a new state refreshes all views.
+      this.dirtyFlags |= 64;
+    }
+    e(4);
+    this.s();
+  }
+
+  // Bits 0x01-0x20 mark the observed fields, 0x40 the bound state and 0x80 a full rebind.
+  @Override
+  public void f() {
+    long flags;
+    // Flags are read and cleared under the lock, so bits set during the rebind stay set for the
+    // next pass.
+    synchronized (this) {
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    ScreenState state = viewModel;
+
+    Drawable background = null;
+    String noteValue = null;
+    String titleValue = null;
+    String hintValue = null;
+    boolean checked = false;
+    String errorValue = null;
+    // Each mask is one field bit plus 0xc0. For example, 0xc1 = 0x80 + 0x40 + 0x01 selects the
+    // icon.
+    if ((flags & 0xffL) != 0L) {
+      if ((flags & 0xc1L) != 0L) {
+        // A null state or field leaves the value null, and the background and texts still receive
+        // that null below.
+        k_2 icon = state != null ? state.icon : null;
+        z(0, icon);
+        if (icon != null) {
+          background = (Drawable) icon.b;
+        }
+      }
+
+      if ((flags & 0xc2L) != 0L) {
+        s_2<String> note = state != null ? state.note : null;
+        y(1, note);
+        noteValue = note != null ? note.d() : null;
+      }
+      if ((flags & 0xc4L) != 0L) {
+        s_2<String> title = state != null ? state.title : null;
+        y(2, title);
+        titleValue = title != null ? title.d() : null;
+      }
+      if ((flags & 0xc8L) != 0L) {
+        s_2<String> hint = state != null ? state.hint : null;
+        y(3, hint);
+        hintValue = hint != null ? hint.d() : null;
+      }
+      if ((flags & 0xd0L) != 0L) {
+        k_2 loading = state != null ? state.loading : null;
+        z(4, loading);
+        checked = u(loading != null ? (Boolean) loading.b : null);
+      }
+      if ((flags & 0xe0L) != 0L) {
+        s_2<String> errorMessage = state != null ? state.errorMessage : null;
+        y(5, errorMessage);
+        errorValue = errorMessage != null ? errorMessage.d() : null;
+      }
+    }
+
+    // note goes to titleText, errorMessage to descriptionText, hint to englishTitleText and title
+    // to englishDescriptionText.
+    if ((flags & 0xc1L) != 0L) {
+      bodyLayout.setBackground(background);
+    }
+    if ((flags & 0xd0L) != 0L) {
+      e1.b_2.a(radioButton, checked);
+    }
+    if ((flags & 0xc2L) != 0L) {
+      e1.e_2.b(titleText, noteValue);
+    }
+    if ((flags & 0xe0L) != 0L) {
+      e1.e_2.b(descriptionText, errorValue);
+    }
+    if ((flags & 0xc8L) != 0L) {
+      e1.e_2.b(englishTitleText, hintValue);
+    }
+    if ((flags & 0xc4L) != 0L) {
+      e1.e_2.b(this.englishDescriptionText, titleValue);
+    }
+  }
+
+  @Override
+  public boolean l() {
+    synchronized (this) {
+      return this.dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void n() {
+    synchronized (this) {
+      // Plain assignment is enough, because 0x80 is in every mask.
+      this.dirtyFlags = 128;
+    }
+    this.s();
+  }
+
+  // Marks the observed field with the given local id as dirty
+  @Override
+  public boolean q(final int localFieldId, final int fieldId, final Object object) {
+    // Only fieldId 0 sets a bit. Any other field id or local id returns false and leaves the flags
+    // unchanged.
+    synchronized (this) {
+      switch (localFieldId) {
+        case 0: {
+          k_2 icon = (k_2) object;
+          if (fieldId == 0) {
+            dirtyFlags |= 0x1L;
+            return true;
+          }
+          return false;
+        }
+        case 1: {
+          s_2 note = (s_2) object;
+          if (fieldId == 0) {
+            dirtyFlags |= 0x2L;
+            return true;
+          }
+          return false;
+        }
+        case 2: {
+          s_2 title = (s_2) object;
+          if (fieldId == 0) {
+            dirtyFlags |= 0x4L;
+            return true;
+          }
+          return false;
+        }
+        case 3: {
+          s_2 hint = (s_2) object;
+          if (fieldId == 0) {
+            dirtyFlags |= 0x8L;
+            return true;
+          }
+          return false;
+        }
+        case 4: {
+          k_2 loading = (k_2) object;
+          if (fieldId == 0) {
+            dirtyFlags |= 0x10L;
+            return true;
+          }
+          return false;
+        }
+        case 5: {
+          s_2 errorMessage = (s_2) object;
+          if (fieldId == 0) {
+            dirtyFlags |= 0x20L;
+            return true;
+          }
+          return false;
+        }
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public boolean x(final int variableId, final Object variable) {
+    boolean handled = true;
+    // Any other id returns false. A non-null value for id 4 must be a ScreenState or the cast
+    // throws.
+    if (4 != variableId) {
+      handled = false;
+    } else {
+      this.setViewModel((ScreenState) variable);
+    }
+    return handled;
+  }
+
+}

@@ -1,0 +1,271 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.k_2;
+
+import app.dialog2.ViewUtils;
+import app.state.AccountRadioItem;
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+/**
+ * Bits of dirtyFlags: 0b1 means selected changed, 0b10 the background changed, 0b100 the item was
+ * replaced, and 0b1000 asks for a full rebind. The radio uses mask 0b1101, the background 0b1110,
+ * and the texts and gap 0b1100.
+ */
+public final class OptionItemBinding extends AccountRadioItemBinding {
+  public long dirtyFlags = -1;
+
+  public OptionItemBinding(@NonNull final View root, @Nullable final DataBindingComponent bindings) {
+    this(root, bindings, ViewDataBinding.p(bindings, root, 6, null, null));
+  }
+
+  private OptionItemBinding(
+      @NonNull final View root,
+      @Nullable final DataBindingComponent bindings,
+      final Object[] bindingComponents
+  ) {
+    super(
+        root,
+        (LinearLayout) bindingComponents[0],
+        (LinearLayout) bindingComponents[3],
+        (RadioButton) bindingComponents[1],
+        (TextView) bindingComponents[5],
+        (TextView) bindingComponents[2],
+        (TextView) bindingComponents[4],
+        bindings
+    );
+
+    this.itemLayout.setTag(null);
+    this.radioButton.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.valueText.setTag(null);
+    this.textContainer.setTag(null);
+
+    root.setTag(R.id.dataBinding, this);
+
+    n();
+  }
+
+  @Override
+  public final void setItem(@Nullable final AccountRadioItem item) {
+    this.item = item;
+
+    synchronized (this) {
+      // 0b100 is part of all three masks, so a new item also rereads its selected state and
+      // background.
+      dirtyFlags |= 0b100;
+    }
+
+    e(4);
+
+    s();
+  }
+
+  @Override
+  public final void f() {
+    long dirtyFlags;
+
+    synchronized (this) {
+      // Read and cleared under one lock, so a change flagged during the view writes sets a fresh
+      // bit for the next pass.
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+
+    final var item = this.item;
+    boolean selectedBoolean = false;
+
+    String subtitle = null;
+    float gapHeight = 0;
+    String title = null;
+    int valueemptyGone = 0;
+    String value = null;
+    Drawable background = null;
+
+    if ((dirtyFlags & 0b1111) != 0) {
+      if ((dirtyFlags & 0b1101) != 0) {
+        final k_2 selected;
+
+        if (item != null) {
+          selected = item.selected;
+        } else {
+          selected = null;
+        }
+
+        z(0, selected);
+
+        selectedBoolean = ViewDataBinding.u(selected != null ? (Boolean) selected.b : null);
+      }
+
+      if ((dirtyFlags & 0b1100) != 0) {
+        // title, subtitle and value are plain fields; with a null item all three stay null.
+        if (item != null) {
+          subtitle = item.subtitle;
+          title = item.title;
+          value = item.value;
+        }
+
+        // An empty value hides its row and uses the larger gap around the text block
+        final boolean valueempty = "".equals(value);
+
+        if ((dirtyFlags & 0b1100) != 0) {
+          if (valueempty) {
+            dirtyFlags |= 0b100000;
+          } else {
+            dirtyFlags |= 0b10000;
+          }
+
+          if (valueempty) {
+            dirtyFlags |= 0b10000000;
+          } else {
+            dirtyFlags |= 0b1000000;
+          }
+        }
+
+        // getDimension returns pixels, and the same gap is applied as both the top and the bottom
+        // margin of textContainer.
+        gapHeight = this.textContainer.getResources()
+            .getDimension(valueempty ? R.dimen.margin_23 : R.dimen.margin_15);
+
+        // Only the exact empty string counts as empty. A null value, including one from a null
+        // item, keeps the row VISIBLE and uses margin_15.
+        if (valueempty) {
+          valueemptyGone = View.GONE;
+        } else {
+          valueemptyGone = View.VISIBLE;
+        }
+      }
+
+      if ((dirtyFlags & 0b1110) != 0) {
+        final k_2 background1;
+
+        if (item != null) {
+          background1 = item.background;
+        } else {
+          background1 = null;
+        }
+
+        // Id 1 here and id 0 for selected are the ids q() switches on.
+        z(1, background1);
+
+        if (background1 != null) {
+          background = (Drawable) background1.b;
+        }
+      }
+    }
+
+    if ((dirtyFlags & 0b1110) != 0) {
+      this.itemLayout.setBackground(background);
+    }
+
+    if ((dirtyFlags & 0b1101) != 0) {
+      e1.b_2.a(this.radioButton, selectedBoolean);
+    }
+
+    if ((dirtyFlags & 0b1100) != 0) {
+      e1.e_2.b(this.valueText, value);
+      this.valueText.setVisibility(valueemptyGone);
+      ViewUtils.setTopMargin(gapHeight, this.textContainer);
+      ViewUtils.setBottomMargin(gapHeight, this.textContainer);
+      e1.e_2.b(this.subtitleText, subtitle);
+      e1.e_2.b(this.titleText, title);
+    }
+  }
+
+  @Override
+  public final boolean l() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+
+    return false;
+  }
+
+  // Marks every binding dirty and schedules a rebind.
+  @Override
+  public final void n() {
+    synchronized (this) {
+      // 0b1000 alone is enough here, because every mask in f() contains it.
+      dirtyFlags = 0b1000;
+    }
+
+    s();
+  }
+
+  @Override
+  public final boolean q(
+      final int localFieldId,
+      final int fieldId,
+      @Nullable final Object object
+  ) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeItemSelected((k_2) object, fieldId);
+      case 1:
+        return onChangeItemBackground((k_2) object, fieldId);
+    }
+
+    return false;
+  }
+
+  private boolean onChangeItemSelected(
+      @Nullable final k_2 observable,
+      final int fieldId
+  ) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0b1;
+      }
+
+      return true;
+    }
+
+    return false;
+  }
+
+  private boolean onChangeItemBackground(
+      @Nullable final k_2 observable,
+      final int fieldId
+  ) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        dirtyFlags |= 0b10;
+      }
+
+      return true;
+    }
+
+    return false;
+  }
+
+  @Override
+  public final boolean x(final int variableId, @Nullable final Object variable) {
+    boolean isVariableSet = true;
+
+    switch (variableId) {
+
+      // Id 4 is the value setItem passes to e().
+      case 4:
+        setItem((AccountRadioItem) variable);
+        break;
+      default:
+        isVariableSet = false;
+        break;
+    }
+
+    return isVariableSet;
+  }
+
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.OtherBankTransferViewModel;
+
+public abstract class OtherBankTransferBinding2 extends ViewDataBinding {
+    public final Button button;
+    public OtherBankTransferFragment fragment;
+    public final ConstraintLayout layout;
+    public final RecyclerView recyclerView;
+    public OtherBankTransferViewModel viewModel;
+
+    /**
+     * Argument order is layout, button, recycler view, with obj first. 1 observable slot is
+     * reserved. fragment and viewModel stay null until set.
+     */
+    public OtherBankTransferBinding2(Object obj, View view, ConstraintLayout constraintLayout, Button button, RecyclerView recyclerView) {
+        super(1, view, obj);
+        this.layout = constraintLayout;
+        this.button = button;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setFragment(OtherBankTransferFragment otherBankTransferFragment);
+
+    public abstract void setViewModel(OtherBankTransferViewModel otherBankTransferViewModel);
+}

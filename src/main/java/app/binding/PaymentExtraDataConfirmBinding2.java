@@ -1,0 +1,434 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.s_2;
+import androidx.window.layout.b_2;
+
+import jp.quavalor.popinfo.sdk.Popinfo;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentExtraDataConfirmDT0040Fragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentExtraDataConfirmDT0040ViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+
+import adapters.BindingAdapters;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineScopes;
+import debounce.ClickDebouncer;
+import ui.UtilDialogFragment;
+import app.remit.handlers.ExtraDataConfirmCallback;
+import app.remit.handlers.TPIPaymentConfirmJob2;
+import kotlin.jvm.internal.Intrinsics;
+import res.DrawableLoader;
+import app.realm.model.AdapterStrings;
+
+/**
+ * Binding for the extra-data confirm screen. Bits in mDirtyFlags: 1, 2, 4, 8 and 16 are the five
+ * view-model values (isInputValid, isInputError, showStatusIcon, isNextEnabled, showInfoArea), 32
+ * is the fragment, 64 is the view model, and 128 means rebind everything.
+ */
+public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBinding {
+    /**
+     * Slot numbers here must not overlap the slots 0 to 7 that the constructor reads by index. The
+     * constructor also reads slot 12 and casts it to ImageView, so that entry must stay an image
+     * view.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public BackClickListener backListener;
+    public ConfirmClickListener confirmListener;
+    public NextButtonClickListener nextListener;
+    /**
+     * Starts with every bit set, and n() replaces it with 128 before the first pass.
+     */
+    public long mDirtyFlags = -1L;
+    public final Button nextButton;
+
+    /**
+     * Each listener only forwards to its fragment. f() fills in the fragment before the listener
+     * reaches a view.
+     */
+    public static final class BackClickListener implements View.OnClickListener {
+        public TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            this.fragment.onClickBack(view);
+        }
+    }
+
+    public static final class ConfirmClickListener implements View.OnClickListener {
+        public TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            this.fragment.onClickConfirm(view);
+        }
+    }
+
+    public static final class NextButtonClickListener implements View.OnClickListener {
+        public TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            TPIPaymentExtraDataConfirmDT0040Fragment currentFragment = this.fragment;
+            // getClass() throws at once if no fragment is attached, before any other work runs.
+            currentFragment.getClass();
+            Intrinsics.f(view, "view");
+            // Ignore clicks that follow the previous accepted click within 500 ms
+            long currentTimeMillis = System.currentTimeMillis();
+            long j = ClickDebouncer.lastClickTime;
+            Object obj = null;
+            boolean z = true;
+            // lastClickTime is one static field shared with every other ClickDebouncer user, so an
+            // accepted click on another screen also blocks this one. For example, with an accepted
+            // click at 1000 ms, a click at 1499 is dropped and a click at 1500 is accepted and
+            // becomes the new timestamp.
+            if (currentTimeMillis - j >= 500L) {
+                z = false;
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+            }
+            if (!z) {
+                currentFragment.getTracker().logEvent("TPIPaymentExtraDataConfirmDT0040Fragment", "btn_next_click");
+                TpiExtraDataConfirmBinding binding = currentFragment.mBinding;
+                // The fragment's binding must be set before a click gets here, otherwise the
+                // handler throws instead of continuing.
+                if (binding == null) {
+                    Intrinsics.l("mBinding");
+                    throw null;
+                }
+                // Empty input asks for confirmation first. Any text skips the dialog and starts
+                // the confirm job directly.
+                if (AdapterStrings.textLength(binding.extraDataInput) == 0) {
+                    obj = 1;
+                }
+                if (obj != null) {
+                    Popinfo.trackEvent(currentFragment.getContext(), "regularPaymentChangeFormIdDialog.display", null);
+                    String string = currentFragment.getString(R.string.dialog_title_no_entered);
+                    Intrinsics.e(string, "getString(...)");
+                    String string2 = currentFragment.getString(R.string.msg_rpo_05_01_info_001);
+                    Intrinsics.e(string2, "getString(...)");
+                    String string3 = currentFragment.getString(R.string.button_text_yes);
+                    Intrinsics.e(string3, "getString(...)");
+                    String string4 = currentFragment.getString(R.string.button_text_no);
+                    Intrinsics.e(string4, "getString(...)");
+                    UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, new ExtraDataConfirmCallback(currentFragment), 112);
+                    FragmentManager parentFragmentManager = currentFragment.getParentFragmentManager();
+                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, parentFragmentManager);
+                    // Returning here keeps the confirm job from starting while the dialog is
+                    // shown. Any further step is left to ExtraDataConfirmCallback.
+                    return;
+                }
+                // Non-empty input runs TPIPaymentConfirmJob2 in a new scope on the background
+                // dispatcher.
+                androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, new TPIPaymentConfirmJob2(currentFragment, null), 3);
+            }
+        }
+    }
+
+    static {
+        sViewsWithIds.put(R.id.header, 8);
+        sViewsWithIds.put(R.id.header_title, 9);
+        sViewsWithIds.put(R.id.lbl_ocr_error_text, 10);
+        sViewsWithIds.put(R.id.img_data_entry_column_icon_area, 11);
+        sViewsWithIds.put(R.id.img_data_entry_column_icon, 12);
+        sViewsWithIds.put(R.id.lbl_data_entry_column_text, 13);
+        sViewsWithIds.put(R.id.ll_amount_area, 14);
+    }
+
+    public PaymentExtraDataConfirmBinding2(View view, DataBindingComponent dataBindingComponent) {
+        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 15, null, sViewsWithIds));
+    }
+
+    /**
+     * The array indexes must line up with the view order the superclass constructor expects. Slot
+     * 7 holds the next button, which only this class keeps.
+     */
+    private PaymentExtraDataConfirmBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        super(dataBindingComponent, view, (ImageView) objArr[1], (ImageView) objArr[2], (LinearLayout) objArr[0], (ImageView) objArr[6], (ImageView) objArr[12], (TextView) objArr[4], (PopupEditText) objArr[5], (LinearLayout) objArr[3]);
+        this.backIcon.setTag(null);
+        this.confirmIcon.setTag(null);
+        this.rootLayout.setTag(null);
+        this.statusIcon.setTag(null);
+        this.confirmText.setTag(null);
+        Button button = (Button) objArr[7];
+        this.nextButton = button;
+        button.setTag(null);
+        this.extraDataInput.setTag(null);
+        this.infoArea.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be found from the
+        // view.
+        view.setTag(R.id.dataBinding, this);
+        // Marks everything dirty so the first pass binds every view.
+        n();
+    }
+
+    @Override
+    public final void setFragment(TPIPaymentExtraDataConfirmDT0040Fragment tPIPaymentExtraDataConfirmDT0040Fragment) {
+        this.mFragment = tPIPaymentExtraDataConfirmDT0040Fragment;
+        synchronized (this) {
+            // A fragment change only needs the listeners rebuilt.
+            this.mDirtyFlags |= 32;
+        }
+        e(2);
+        s();
+    }
+
+    @Override
+    public final void setViewModel(TPIPaymentExtraDataConfirmDT0040ViewModel tPIPaymentExtraDataConfirmDT0040ViewModel) {
+        this.mViewModel = tPIPaymentExtraDataConfirmDT0040ViewModel;
+        synchronized (this) {
+            // A view-model change must refresh every value-driven view, because each mask below
+            // includes 64.
+            this.mDirtyFlags |= 64;
+        }
+        e(4);
+        s();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        String str;
+        int i;
+        int i1;
+        Drawable drawable;
+        boolean c3;
+        // Snapshot the flags and clear them under the lock, so changes arriving during this pass
+        // set fresh bits for the next pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        TPIPaymentExtraDataConfirmDT0040Fragment tPIPaymentExtraDataConfirmDT0040Fragment = this.mFragment;
+        TPIPaymentExtraDataConfirmDT0040ViewModel tPIPaymentExtraDataConfirmDT0040ViewModel = this.mViewModel;
+        BackClickListener backClickListener = null;
+        ConfirmClickListener confirmClickListener = null;
+        NextButtonClickListener nextButtonClickListener = null;
+        // 160 is 32 | 128. With a null fragment the listeners stay null, so the views below lose
+        // their click handlers.
+        if ((j & 160) != 0 && tPIPaymentExtraDataConfirmDT0040Fragment != null) {
+            backClickListener = this.backListener;
+            if (backClickListener == null) {
+                backClickListener = new BackClickListener();
+                this.backListener = backClickListener;
+            }
+            backClickListener.fragment = tPIPaymentExtraDataConfirmDT0040Fragment;
+            confirmClickListener = this.confirmListener;
+            if (confirmClickListener == null) {
+                confirmClickListener = new ConfirmClickListener();
+                this.confirmListener = confirmClickListener;
+            }
+            confirmClickListener.fragment = tPIPaymentExtraDataConfirmDT0040Fragment;
+            nextButtonClickListener = this.nextListener;
+            if (nextButtonClickListener == null) {
+                nextButtonClickListener = new NextButtonClickListener();
+                this.nextListener = nextButtonClickListener;
+            }
+            nextButtonClickListener.fragment = tPIPaymentExtraDataConfirmDT0040Fragment;
+        }
+        // 223 is 128 | 64 | 31, meaning any view-model value, the view model itself, or a full
+        // rebind.
+        if ((j & 223) != 0) {
+            // 193 is 128 | 64 | 1. The valid state picks the normal confirm text, and anything
+            // else picks the error text.
+            long j1 = j & 193;
+            if (j1 != 0) {
+                s_2<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputValid : null;
+                y(0, inputValid);
+                boolean c = b_2.n(inputValid != null ? inputValid.d() : null);
+                if (j1 != 0) {
+                    if (c) {
+                        j |= 8192;
+                    } else {
+                        j |= 4096;
+                    }
+                }
+                str = this.confirmText.getResources().getString(c ? R.string.tpi_payment_extra_data_confirm_dt_text : R.string.tpi_payment_extra_data_confirm_dt_text_error);
+            } else {
+                str = null;
+            }
+            // 194 is 128 | 64 | 2. An error shows the red stroke background on the input.
+            long j2 = j & 194;
+            if (j2 != 0) {
+                s_2<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputError : null;
+                y(1, inputError);
+                boolean z = b_2.n(inputError != null ? inputError.d() : null);
+                if (j2 != 0) {
+                    if (z) {
+                        j |= 512;
+                    } else {
+                        j |= 256;
+                    }
+                }
+                drawable = DrawableLoader.getDrawable(this.extraDataInput.getContext(), z ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
+            } else {
+                drawable = null;
+            }
+            long j3 = j & 196;
+            if (j3 != 0) {
+                s_2<Boolean> iconShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showStatusIcon : null;
+                y(2, iconShown);
+                boolean c2 = b_2.n(iconShown != null ? iconShown.d() : null);
+                if (j3 != 0) {
+                    if (c2) {
+                        j |= 32768;
+                    } else {
+                        j |= 16384;
+                    }
+                }
+                // 0 and 8 are View.VISIBLE and View.GONE.
+                i1 = c2 ? 0 : 8;
+            } else {
+                i1 = 0;
+            }
+            if ((j & 200) != 0) {
+                s_2<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isNextEnabled : null;
+                y(3, nextEnabled);
+                c3 = b_2.n(nextEnabled != null ? nextEnabled.d() : null);
+            } else {
+                // The next button is disabled when its bits are not part of this pass.
+                c3 = false;
+            }
+            long j4 = j & 208;
+            if (j4 != 0) {
+                s_2<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showInfoArea : null;
+                y(4, areaShown);
+                boolean c4 = b_2.n(areaShown != null ? areaShown.d() : null);
+                if (j4 != 0) {
+                    if (c4) {
+                        j |= 2048;
+                    } else {
+                        j |= 1024;
+                    }
+                }
+                i = c4 ? 0 : 8;
+            } else {
+                i = 0;
+            }
+        } else {
+            c3 = false;
+            i = 0;
+            drawable = null;
+            str = null;
+            i1 = 0;
+        }
+        // Each view is written only when its own mask matches, so views whose inputs did not
+        // change are left alone.
+        if ((j & 196) != 0) {
+            this.statusIcon.setVisibility(i1);
+        }
+        if ((j & 208) != 0) {
+            this.infoArea.setVisibility(i);
+        }
+        if ((193 & j) != 0) {
+            BindingAdapters.setText(this.confirmText, str);
+        }
+        if ((j & 160) != 0) {
+            this.backIcon.setOnClickListener(backClickListener);
+            this.confirmIcon.setOnClickListener(confirmClickListener);
+            this.nextButton.setOnClickListener(nextButtonClickListener);
+        }
+        if ((200 & j) != 0) {
+            this.nextButton.setEnabled(c3);
+        }
+        if ((j & 194) != 0) {
+            this.extraDataInput.setBackground(drawable);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Assigns rather than ORs, and 128 alone is enough because every mask includes it.
+            this.mDirtyFlags = 128;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        // Field ids 0 to 4 match the y() indexes used in f() and map to bits 1, 2, 4, 8 and 16.
+        // Only i2 == 0 marks a field dirty, and any other value returns false.
+        boolean z = false;
+        switch (i) {
+            case 0:
+                s_2 liveData2 = (s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 1;
+                    }
+                    z = true;
+                }
+                return z;
+            case 1:
+                s_2 liveData22 = (s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 2;
+                    }
+                    z = true;
+                }
+                return z;
+            case 2:
+                s_2 liveData23 = (s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 4;
+                    }
+                    z = true;
+                }
+                return z;
+            case 3:
+                s_2 liveData24 = (s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 8;
+                    }
+                    z = true;
+                }
+                return z;
+            case 4:
+                s_2 liveData25 = (s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.mDirtyFlags |= 16;
+                    }
+                    z = true;
+                }
+                return z;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean x(int i, Object obj) {
+        // Variable id 2 is the fragment and 4 is the view model, matching e(2) and e(4). Other ids
+        // return false.
+        if (2 == i) {
+            setFragment((TPIPaymentExtraDataConfirmDT0040Fragment) obj);
+            return true;
+        } else if (4 != i) {
+            return false;
+        } else {
+            setViewModel((TPIPaymentExtraDataConfirmDT0040ViewModel) obj);
+            return true;
+        }
+    }
+}

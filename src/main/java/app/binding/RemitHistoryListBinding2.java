@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
+
+/**
+ * Binds only a fragment. refresh is abstract and takes no arguments.
+ */
+public abstract class RemitHistoryListBinding2 extends ViewDataBinding {
+  public final ImageView logoImage;
+  public final RadioButton tabRadio;
+  public final RadioButton historyRadio;
+  public final ViewPager2 pager;
+  public final ConstraintLayout rootLayout;
+
+  public RemitHistoryListFragment mFragment;
+
+  /**
+   * tabRadio and historyRadio are both RadioButtons, so swapping them still compiles and binds the
+   * wrong tab.
+   */
+  public RemitHistoryListBinding2(Object _bindingComponent, View _root,
+      ConstraintLayout rootLayout, ImageView logoImage, RadioButton tabRadio,
+      RadioButton historyRadio, ViewPager2 pager) {
+    super(0, _root, _bindingComponent);
+    this.logoImage = logoImage;
+    this.tabRadio = tabRadio;
+    this.historyRadio = historyRadio;
+    this.pager = pager;
+    this.rootLayout = rootLayout;
+  }
+
+  public abstract void setFragment(RemitHistoryListFragment fragment);
+
+  public abstract void refresh();
+
+}

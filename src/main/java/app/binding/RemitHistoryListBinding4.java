@@ -1,0 +1,93 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListPaymentHistoryFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitHistoryListViewModel;
+
+/**
+ * Nothing is bound here: the setters ignore their input and f() only clears the flags.
+ */
+public final class RemitHistoryListBinding4 extends RecyclerListBinding2 {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public RemitHistoryListBinding4(View root, DataBindingComponent component) {
+        // The view array has 3 slots: 0 is the root layout, and 1 and 2 come from sViewsWithIds.
+        Object[] views = ViewDataBinding.p(component, root, 3, null, sViewsWithIds);
+        super(component, root, (LinearLayout) views[0], (TextView) views[2], (RecyclerView) views[1]);
+        this.mDirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public void setFragment() {
+    }
+
+    @Override
+    public void setViewModel() {
+    }
+
+    @Override
+    public void f() {
+        // Clears the flags without touching any view, so l() returns false after the first pass.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void n() {
+        synchronized (this) {
+            // 4 is the only flag value this binding uses.
+            this.mDirtyFlags = 4L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean q(int i, int i2, Object o) {
+        // No observable fields, so this is always false.
+        return false;
+    }
+
+    @Override
+    public boolean x(int i, Object o) {
+        // Both variables are accepted but not bound; the casts only check their types
+        if (2 == i) {
+            RemitHistoryListPaymentHistoryFragment fragment = (RemitHistoryListPaymentHistoryFragment) o;
+            return true;
+        } else if (4 == i) {
+            RemitHistoryListViewModel viewModel = (RemitHistoryListViewModel) o;
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    static {
+        // Maps the list area to slot 1 and the empty-state text to slot 2.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.list_payment_history_area, 1);
+        sViewsWithIds.put(R.id.lbl_empty_text, 2);
+    }
+}

@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputBranchCodeFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitInputBranchCodeViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+
+/**
+ * Abstract binding for the branch code input screen: one button, a layout, seven labels and five
+ * PopupEditText inputs.
+ */
+public abstract class RemitInputBranchCodeBinding extends ViewDataBinding {
+    public final Button buttonFirst;
+    public final PopupEditText editFifth;
+    public final PopupEditText editFirst;
+    public final PopupEditText editFourth;
+    public final PopupEditText editSecond;
+    public final PopupEditText editThird;
+    public final LinearLayout layout;
+    public final TextView textFifth;
+    public final TextView textFirst;
+    public final TextView textFourth;
+    public final TextView textSecond;
+    public final TextView textSeventh;
+    public final TextView textSixth;
+    public final TextView textThird;
+    /**
+     * Left null by the constructor until assigned.
+     */
+    public RemitInputBranchCodeViewModel viewModel;
+    public RemitInputBranchCodeFragment fragment;
+
+    /**
+     * The seven TextView labels come before the five PopupEditText inputs. Within each group the
+     * types are identical, so swapping arguments still compiles and binds views to the wrong
+     * field.
+     */
+    public RemitInputBranchCodeBinding(
+            Object _bindingComponent, View _root, Button buttonFirst,
+            LinearLayout layout,
+            TextView textFirst,
+            TextView textSecond,
+            TextView textThird,
+            TextView textFourth,
+            TextView textFifth,
+            TextView textSixth,
+            TextView textSeventh,
+            PopupEditText editFirst,
+            PopupEditText editSecond,
+            PopupEditText editThird,
+            PopupEditText editFourth,
+            PopupEditText editFifth) {
+        // 18 goes to ViewDataBinding as is and is specific to this layout.
+        super(18, _root, _bindingComponent);
+        this.buttonFirst = buttonFirst;
+        this.editFifth = editFifth;
+        this.editFirst = editFirst;
+        this.editFourth = editFourth;
+        this.editSecond = editSecond;
+        this.editThird = editThird;
+        this.layout = layout;
+        this.textFifth = textFifth;
+        this.textFirst = textFirst;
+        this.textFourth = textFourth;
+        this.textSecond = textSecond;
+        this.textSeventh = textSeventh;
+        this.textSixth = textSixth;
+        this.textThird = textThird;
+    }
+
+    public abstract void setViewModel(RemitInputBranchCodeViewModel viewModel);
+
+    public abstract void setFragment(RemitInputBranchCodeFragment fragment);
+}

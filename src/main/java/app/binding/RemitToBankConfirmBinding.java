@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankConfirmViewModel;
+
+/**
+ * Base binding for the remit-to-bank confirmation screen. The views come from the subclass
+ * constructor, while fragment and viewModel are assigned only through the abstract setters.
+ */
+public abstract class RemitToBankConfirmBinding extends ViewDataBinding {
+    public RemitToBankConfirmFragment fragment;
+    public final Button confirmButton;
+    public final LinearLayout actionArea;
+    public final ScrollView contentScroll;
+    public RemitToBankConfirmViewModel viewModel;
+
+    public abstract void setFragment(RemitToBankConfirmFragment fragment);
+    public abstract void setViewModel(RemitToBankConfirmViewModel viewModel);
+
+    public RemitToBankConfirmBinding(Object obj, View view, Button confirmButton, LinearLayout actionArea, ScrollView contentScroll) {
+        super(14, view, obj);
+        this.confirmButton = confirmButton;
+        this.actionArea = actionArea;
+        this.contentScroll = contentScroll;
+    }
+}

@@ -1,0 +1,294 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.BindingAdapters;
+import app.analytics.FirebaseAnalyticsHelper;
+import app.bank.info.AccountInfoCache;
+import app.bank.info.OtherBankRemitteeAccountInfo;
+import app.dialog2.NavigationHelper;
+import checks.RuntimeChecks;
+import debounce.ClickDebouncer;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBranchSearchResultFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBranchSearchResultViewModel;
+
+/**
+ * Binds the branch search result screen. Dirty bits: 1, 2 and 4 come from contentVisible,
+ * selectedPosition and descriptionValue (field ids 0–2 in q()). 8 comes from setFragment, 16 from
+ * setViewModel, and 32 from n() as a full rebind.
+ */
+public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearchResultBinding {
+    public static final SparseIntArray viewIdMap;
+    public BranchNextClickListener nextListener;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Next button handler. It reads the fragment at click time, so it uses the fragment most
+     * recently stored by f().
+     */
+    public static final class BranchNextClickListener implements View.OnClickListener {
+        public RemitToBranchSearchResultFragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            RemitToBranchSearchResultFragment fragment = this.fragment;
+            // Throws a NullPointerException if no fragment has been bound yet.
+            fragment.getClass();
+            RuntimeChecks.checkNotNullParameter(view, "view");
+            // Clicks within 500 ms of the last accepted click are ignored
+            boolean tooSoon;
+            // lastClickTime is static and shared with the TPI next button, so an accepted click on
+            // either one starts the window for both. A rejected click leaves the time unchanged.
+            // For example, after a click accepted at 1000, clicks at 1400 and 1499 are dropped and
+            // one at 1500 passes.
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+                tooSoon = false;
+            } else {
+                tooSoon = true;
+            }
+            if (!tooSoon) {
+                FirebaseAnalyticsHelper firebaseAnalyticsHelper = fragment.analyticsHelper;
+                // The helper must be set before any click reaches here; otherwise this throws
+                // instead of logging.
+                if (firebaseAnalyticsHelper == null) {
+                    RuntimeChecks.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
+                    throw null;
+                }
+                firebaseAnalyticsHelper.logItemSelection("RemitToBranchSearchResultFragment", "btn_next_click");
+                // The selected branch's code and both names are written into the shared session
+                // before navigating.
+                OtherBankRemitteeAccountInfo otherBankRemitteeAccountInfo = AccountInfoCache.instance.session.remitteeInfo;
+                otherBankRemitteeAccountInfo.setRemitteeBranchCode(fragment.getViewModel().getSelectedBranch().branchCode);
+                otherBankRemitteeAccountInfo.setRemitteeBranchNameKanji(fragment.getViewModel().getSelectedBranch().branchNameKanji);
+                otherBankRemitteeAccountInfo.setRemitteeBranchNameCanat(fragment.getViewModel().getSelectedBranch().branchNameKana);
+                // Throws a NullPointerException if pendingNavigator is unset.
+                NavigationHelper.pendingNavigator.getClass();
+                NavigationHelper.PendingNavigator.forFragment(fragment).navigate(R.id.action_remitToBranchSearchResultFragment_to_remitToDesignationAmountFragment);
+            }
+        }
+    }
+
+    static {
+        // Values are slots of the bindings array. The constructor casts slot 3 to LinearLayout, 5
+        // to RecyclerView and 6 to TextView, so changing a slot here means changing the matching
+        // cast. Slots 0–2 are not listed.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.list_choose_branch_body, 3);
+        sparseIntArray.put(R.id.remit_to_branch_select_result_divider, 4);
+        sparseIntArray.put(R.id.list_choose_branch_area, 5);
+        sparseIntArray.put(R.id.lbl_search_result_empty_text, 6);
+        sparseIntArray.put(R.id.btn_next_layout, 7);
+    }
+
+    public RemitToBranchSearchResultBinding2(View view, androidx.databinding.f_2 dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 8, null, viewIdMap));
+    }
+
+    private RemitToBranchSearchResultBinding2(View root, androidx.databinding.f_2 component, Object[] bindings) {
+        super(root, (Button) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[5], component);
+        // Replaced by 32 when n() runs at the end of this constructor.
+        this.dirtyFlags = -1;
+        this.button.setTag(null);
+        this.labelView.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        // Lets code that holds only the root view get back to this binding.
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void setFragment(RemitToBranchSearchResultFragment remitToBranchSearchResultFragment) {
+        this.mFragment = remitToBranchSearchResultFragment;
+        // Bit 8 marks the fragment as changed for the next f(). The lock pairs with the snapshot
+        // taken in f().
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        // Id 2 is the same one x() routes to setFragment.
+        e(2);
+        s();
+    }
+
+    @Override
+    public final void setViewModel(RemitToBranchSearchResultViewModel remitToBranchSearchResultViewModel) {
+        this.mViewModel = remitToBranchSearchResultViewModel;
+        synchronized (this) {
+            // Bit 16 marks the view model as changed; all three LiveData masks include it.
+            this.dirtyFlags |= 16;
+        }
+        e(4);
+        s();
+    }
+
+    @Override
+    public final void f() {
+        String string;
+        BranchNextClickListener branchNextClickListener;
+        long j;
+        boolean z;
+        int i = 0;
+        // Reading and clearing together means bits set by another thread during this pass are kept
+        // for the next pass instead of being lost.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        RemitToBranchSearchResultFragment remitToBranchSearchResultFragment = this.mFragment;
+        RemitToBranchSearchResultViewModel remitToBranchSearchResultViewModel = this.mViewModel;
+        // 40 = 8 | 32, meaning the fragment changed or a full rebind is pending. With a null
+        // fragment, the button's listener is cleared.
+        if ((j & 40) == 0 || remitToBranchSearchResultFragment == null) {
+            branchNextClickListener = null;
+        } else {
+            // One listener instance is reused; only its fragment reference is updated.
+            BranchNextClickListener branchNextClickListener2 = this.nextListener;
+            if (branchNextClickListener2 == null) {
+                branchNextClickListener2 = new BranchNextClickListener();
+                this.nextListener = branchNextClickListener2;
+            }
+            branchNextClickListener2.fragment = remitToBranchSearchResultFragment;
+            branchNextClickListener = branchNextClickListener2;
+        }
+        // 55 = 1 | 2 | 4 | 16 | 32, every bit that needs the view model.
+        if ((55 & j) != 0) {
+            // 49 = 1 | 16 | 32: contentVisible changed, the view model was replaced, or a full
+            // rebind is pending.
+            long j2 = j & 49;
+            if (j2 != 0) {
+                androidx.lifecycle.s_2<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.contentVisible : null;
+                // Field id 0 must match the id that q() maps to bit 1.
+                y(0, visibleData);
+                boolean isTrue = androidx.window.layout.b_2.n(visibleData != null ? visibleData.d() : null);
+                if (j2 != 0) {
+                    j |= isTrue ? 128L : 64L;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE, applied to the root layout.
+                i = isTrue ? 0 : 8;
+            }
+            // 50 = 2 | 16 | 32.
+            if ((50 & j) != 0) {
+                androidx.lifecycle.s_2<Integer> positionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.selectedPosition : null;
+                y(1, positionData);
+                Integer d = positionData != null ? positionData.d() : null;
+                // Next is enabled only when the converted selected position is above -1.
+                if (ViewDataBinding.t(ViewDataBinding.t(d)) > -1) {
+                    z = true;
+                } else {
+                    z = false;
+                }
+                if ((j & 50) != 0) {
+                    j |= z ? 512L : 256L;
+                }
+            } else {
+                z = false;
+            }
+            // 52 = 4 | 16 | 32.
+            if ((52 & j) != 0) {
+                androidx.lifecycle.s_2<String> descriptionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.descriptionValue : null;
+                y(2, descriptionData);
+                // The description value becomes the format argument of the string resource. It is
+                // null when there is no view model.
+                string = this.labelView.getResources().getString(R.string.remit_to_branch_search_result_des_text, descriptionData != null ? descriptionData.d() : null);
+            } else {
+                string = null;
+            }
+        } else {
+            string = null;
+            z = false;
+        }
+        if ((j & 50) != 0) {
+            this.button.setEnabled(z);
+        }
+        if ((j & 40) != 0) {
+            this.button.setOnClickListener(branchNextClickListener);
+        }
+        if ((j & 52) != 0) {
+            BindingAdapters.setText(this.labelView, string);
+        }
+        if ((49 & j) != 0) {
+            this.rootLayout.setVisibility(i);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            // True while any bit is pending, including the 32 set by n().
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // This assigns rather than ORs. 32 is part of every mask (40, 49, 50, 52), so the next
+            // f() rewrites every view anyway.
+            this.dirtyFlags = 32;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        boolean z = false;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    return false;
+                }
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                    }
+                    return true;
+                }
+            } else {
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2;
+                        z = true;
+                    }
+                    return z;
+                }
+            }
+        } else {
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                    z = true;
+                }
+                return z;
+            }
+        }
+        return z;
+    }
+
+    @Override
+    public final boolean x(int i, Object obj) {
+        if (2 == i) {
+            setFragment((RemitToBranchSearchResultFragment) obj);
+        } else if (4 != i) {
+            return false;
+        } else {
+            setViewModel((RemitToBranchSearchResultViewModel) obj);
+        }
+        return true;
+    }
+}

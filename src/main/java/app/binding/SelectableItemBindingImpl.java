@@ -1,0 +1,344 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.k_2;
+import androidx.lifecycle.s_2;
+
+import app.adapters.BindingAdapters;
+import app.adapters.CompoundButtonAdapters;
+import app.state.ScreenState;
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+/**
+ * Binds a ScreenState to six views. Each of its six observed fields has its own dirty bit, so a
+ * change in one field rewrites only that field's view.
+ */
+public final class SelectableItemBindingImpl extends ItemBinding {
+   // Bits 0-5 mark the observed fields, bit 6 the item, bit 7 a full rebind.
+   public long dirtyFlags = -1L;
+
+   public SelectableItemBindingImpl(View root, DataBindingComponent component) {
+      // The 6 here matches the array indexes 0-5 read by the other constructor.
+      this(component, root, ViewDataBinding.p(component, root, 6, null, null));
+   }
+
+   private SelectableItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
+      // Argument order must match the ItemBinding constructor. The indexes are not in field order,
+      // so moving one wires the wrong view.
+      super(component, root, (LinearLayout)bindings[0], (RadioButton)bindings[1], (TextView)bindings[5], (TextView)bindings[4], (TextView)bindings[2], (TextView)bindings[3]);
+      this.layout.setTag(null);
+      this.radioButton.setTag(null);
+      this.subtitleText.setTag(null);
+      this.errorText.setTag(null);
+      this.hintText.setTag(null);
+      this.titleText.setTag(null);
+      // Stores this binding on the root under R.id.dataBinding, so it can be found from the view.
+      root.setTag(R.id.dataBinding, this);
+      this.n();
+   }
+
+   @Override
+   public void setItem(ScreenState item) {
+      // The item is stored before its bit is set, so a pass started by that bit already sees the
+      // new item.
+      this.state = item;
+      synchronized(this) {
+         // 64 is bit 6 and is part of every mask in f(), so a new item rewrites all six views.
+         this.dirtyFlags |= 64;
+      }
+
+      // 4 is the same variable id that x() accepts.
+      this.e(4);
+      this.s();
+   }
+
+   @Override
+   public void f() {
+      long dirty;
+      // Bits are read and cleared in one locked step. A change that arrives while views are being
+      // written sets a fresh bit and is applied on the next pass, not lost.
+      synchronized(this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      ScreenState item = this.state;
+      String hint;
+      String errorText;
+      String subtitleText;
+      Drawable background;
+      String title;
+      boolean loading;
+      // 0xFF covers bits 0-7. With none set, every value stays null or false, and no view below is
+      // written, because each mask lies inside 0xFF.
+      if ((0xFFL & dirty) != 0L) {
+         // 193 = 128 + 64 + 1: a full rebind, a new item, or a change in the icon field (slot 0).
+         if ((dirty & 193L) != 0L) {
+            k_2 icon;
+            // A null item sends null to every view setter and leaves loading false.
+            if (item != null) {
+               icon = item.icon;
+            } else {
+               icon = null;
+            }
+
+            // Slot 0 must match localFieldId 0 in q(), which sets bit 1; mask, slot and bit move
+            // together.
+            z(0, icon);
+            if (icon != null) {
+               background = (Drawable)icon.b;
+            } else {
+               background = null;
+            }
+         } else {
+            background = null;
+         }
+
+         // 194 = 128 + 64 + 2 for the title (slot 1). The same holds for 196 hint (4), 200 loading
+         // (8), 208 error (16) and 224 subtitle (32).
+         if ((dirty & 194L) != 0L) {
+            s_2<String> titleData;
+            if (item != null) {
+               titleData = item.title;
+            } else {
+               titleData = null;
+            }
+
+            y(1, titleData);
+            if (titleData != null) {
+               title = titleData.d();
+            } else {
+               title = null;
+            }
+         } else {
+            title = null;
+         }
+
+         if ((dirty & 196L) != 0L) {
+            s_2<String> hintData;
+            if (item != null) {
+               hintData = item.hint;
+            } else {
+               hintData = null;
+            }
+
+            y(2, hintData);
+            if (hintData != null) {
+               hint = hintData.d();
+            } else {
+               hint = null;
+            }
+         } else {
+            hint = null;
+         }
+
+         if ((dirty & 200L) != 0L) {
+            k_2 loadingField;
+            if (item != null) {
+               loadingField = item.loading;
+            } else {
+               loadingField = null;
+            }
+
+            z(3, loadingField);
+            loading = ViewDataBinding.u(loadingField != null ? (Boolean)loadingField.b : null);
+         } else {
+            loading = false;
+         }
+
+         if ((dirty & 208L) != 0L) {
+            s_2<String> errorData;
+            if (item != null) {
+               errorData = item.errorMessage;
+            } else {
+               errorData = null;
+            }
+
+            y(4, errorData);
+            if (errorData != null) {
+               errorText = errorData.d();
+            } else {
+               errorText = null;
+            }
+         } else {
+            errorText = null;
+         }
+
+         if ((dirty & 224L) != 0L) {
+            s_2<String> subtitleData;
+            if (item != null) {
+               subtitleData = item.subtitle;
+            } else {
+               subtitleData = null;
+            }
+
+            y(5, subtitleData);
+            if (subtitleData != null) {
+               subtitleText = subtitleData.d();
+            } else {
+               subtitleText = null;
+            }
+         } else {
+            subtitleText = null;
+         }
+      } else {
+         subtitleText = null;
+         title = null;
+         hint = null;
+         errorText = null;
+         loading = false;
+         background = null;
+      }
+
+      // Only views whose bits were set are written; the others keep their current content.
+      if ((dirty & 193L) != 0L) {
+         this.layout.setBackground(background);
+      }
+
+      if ((dirty & 200L) != 0L) {
+         CompoundButtonAdapters.setVisible(this.radioButton, loading);
+      }
+
+      if ((dirty & 224L) != 0L) {
+         BindingAdapters.setText(this.subtitleText, subtitleText);
+      }
+
+      if ((dirty & 208L) != 0L) {
+         BindingAdapters.setText(this.errorText, errorText);
+      }
+
+      if ((dirty & 196L) != 0L) {
+         BindingAdapters.setText(this.hintText, hint);
+      }
+
+      if ((dirty & 194L) != 0L) {
+         BindingAdapters.setText(this.titleText, title);
+      }
+   }
+
+   @Override
+   public boolean l() {
+      synchronized(this) {
+         boolean pending;
+         if (this.dirtyFlags != 0L) {
+            pending = true;
+         } else {
+            pending = false;
+         }
+
+         return pending;
+      }
+   }
+
+   @Override
+   public void n() {
+      synchronized(this) {
+         this.dirtyFlags = 128L;
+      }
+
+      this.s();
+   }
+
+   @Override
+   public boolean q(int localFieldId, int mode, Object object) {
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            if (localFieldId != 2) {
+               if (localFieldId != 3) {
+                  if (localFieldId != 4) {
+                     if (localFieldId != 5) {
+                        return false;
+                     } else {
+                        s_2 liveData = (s_2)object;
+                        if (mode != 0) {
+                           return false;
+                        } else {
+                           synchronized(this) {
+                              this.dirtyFlags |= 32;
+                           }
+
+                           return true;
+                        }
+                     }
+                  } else {
+                     s_2 liveData = (s_2)object;
+                     if (mode != 0) {
+                        return false;
+                     } else {
+                        synchronized(this) {
+                           this.dirtyFlags |= 16;
+                        }
+
+                        return true;
+                     }
+                  }
+               } else {
+                  k_2 field = (k_2)object;
+                  if (mode != 0) {
+                     return false;
+                  } else {
+                     synchronized(this) {
+                        this.dirtyFlags |= 8;
+                     }
+
+                     return true;
+                  }
+               }
+            } else {
+               s_2 liveData = (s_2)object;
+               if (mode != 0) {
+                  return false;
+               } else {
+                  synchronized(this) {
+                     this.dirtyFlags |= 4;
+                  }
+
+                  return true;
+               }
+            }
+         } else {
+            s_2 liveData = (s_2)object;
+            if (mode != 0) {
+               return false;
+            } else {
+               synchronized(this) {
+                  this.dirtyFlags |= 2;
+               }
+
+               return true;
+            }
+         }
+      } else {
+         k_2 field = (k_2)object;
+         if (mode != 0) {
+            return false;
+         } else {
+            synchronized(this) {
+               this.dirtyFlags |= 1;
+            }
+
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public boolean x(int variableId, Object variable) {
+      boolean handled;
+      if (4 == variableId) {
+         this.setItem((ScreenState)variable);
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+}

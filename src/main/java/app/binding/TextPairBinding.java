@@ -1,0 +1,104 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import app.screen.state.Summary;
+
+/**
+ * Binds a Summary's title and body to two labels. Bit 0x1 marks a new item and 0x2 marks a full
+ * rebind.
+ */
+public final class TextPairBinding extends ConstraintTextBinding {
+    public long mDirtyFlags;
+    public TextPairBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+    }
+    private TextPairBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root,
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[2],
+                (TextView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.subLabel.setTag(null);
+        this.label.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void n() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // Summary has no observed fields, so no field change is ever reported.
+        switch (localFieldId) {
+            case 0 :
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean x(int variableId, Object variableValue) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setItem(((Summary) variableValue));
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setItem(Summary Item) {
+        this.mItem = Item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        e(3);
+        s();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        String itemTitle = null;
+        String itemBody = null;
+
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        Summary item = this.mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // title and body are read only when a pass runs. Later edits to them show only after
+            // setItem or a rebind. A null item passes null to both labels.
+            itemBody = item != null ? item.body : null;
+            itemTitle = item != null ? item.title : null;
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setText(this.subLabel, itemBody);
+            BindingAdapters.setText(this.label, itemTitle);
+        }
+    }
+}

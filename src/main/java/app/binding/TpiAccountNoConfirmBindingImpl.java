@@ -1,0 +1,587 @@
+package app.binding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import app.analytics.AnalyticsTracker;
+import app.dialog2.InvoiceCheckUtil;
+import app.dialog2.NavigationHelper;
+import app.text.format.FormatUtils;
+import app.text.format.JapaneseTextUtil;
+import debounce.ClickDebouncer;
+import e.a_2;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPIPaymentAmountConfirmParameter;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmDT0040Fragment;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoConfirmDT0040ViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+
+/**
+ * Dirty bits: 1 numberVisible, 2 nameVisible, 4 secondCodeVisible, 8 confirmEnabled, 16
+ * branchVisible, 32 amountVisible (LiveData at local ids 0–5), 0x40 fragment, 0x80 view model,
+ * 0x100 full rebind.
+ */
+public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoConfirmDT0040Binding {
+    /**
+     * Views at indices 11–17 have ids but no binding expressions and are located by id only.
+     * Indices 0–10 are the tagged views, which is why the constructor uses an array size of 18.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public ActionClickListener mActionClickListenerKtFragment;
+    public BackClickListener mBackClickListenerKtFragment;
+    public final Button mboundView10;
+    public NextClickListener mNextClickListenerKtFragment;
+    /**
+     * -1 sets every bit until n() in the constructor replaces it with 0x100.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.header, 11);
+        sViewsWithIds.put(R.id.header_title, 12);
+        sViewsWithIds.put(R.id.lbl_ocr_error_text, 13);
+        sViewsWithIds.put(R.id.img_account_id_icon_area, 14);
+        sViewsWithIds.put(R.id.img_account_id_icon, 15);
+        sViewsWithIds.put(R.id.lbl_account_id_text, 16);
+        sViewsWithIds.put(R.id.ll_account_id_area, 17);
+    }
+
+    public TpiAccountNoConfirmBindingImpl(View view, DataBindingComponent dataBindingComponent) {
+        Object[] p = p(dataBindingComponent, view, 18, null, sViewsWithIds);
+        ImageView backImage = (ImageView) p[1];
+        ImageView actionImage = (ImageView) p[2];
+        LinearLayout rootView = (LinearLayout) p[0];
+        TextView headerTitle = (TextView) p[12];
+        TextView ocrErrorText = (TextView) p[13];
+        LinearLayout accountIdArea = (LinearLayout) p[17];
+        ImageView leftIconView = (ImageView) p[8];
+        ImageView accountIdIconView = (ImageView) p[15];
+        LinearLayout accountIdIconArea = (LinearLayout) p[14];
+        TextView accountIdText = (TextView) p[16];
+        LinearLayout formContainerView = (LinearLayout) p[3];
+        TextView titleTextView = (TextView) p[9];
+        TextView subtitleTextView = (TextView) p[4];
+        PopupEditText accountNoEdit = (PopupEditText) p[5];
+        PopupEditText confirmEdit = (PopupEditText) p[7];
+        PopupEditText recheckEdit = (PopupEditText) p[6];
+        ConstraintLayout header = (ConstraintLayout) p[11];
+
+        super(dataBindingComponent, view, backImage, actionImage, rootView, leftIconView, accountIdIconView, titleTextView, subtitleTextView, accountNoEdit, confirmEdit, recheckEdit, formContainerView);
+
+        this.backButton.setTag(null);
+        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
+        this.leftIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        Button button = (Button) p[10];
+        this.mboundView10 = button;
+        button.setTag(null);
+        this.accountNoInput.setTag(null);
+        this.confirmInput.setTag(null);
+        this.recheckInput.setTag(null);
+        this.formContainer.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void setFragment(TPIPaymentAccountNoConfirmDT0040Fragment tPIPaymentAccountNoConfirmDT0040Fragment) {
+        this.fragment = tPIPaymentAccountNoConfirmDT0040Fragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x40L;
+        }
+        // 2 and 4 are the variable ids that x() maps to fragment and view model.
+        e(2);
+        s();
+    }
+
+    @Override
+    public final void setViewModel(TPIPaymentAccountNoConfirmDT0040ViewModel tPIPaymentAccountNoConfirmDT0040ViewModel) {
+        this.viewModel = tPIPaymentAccountNoConfirmDT0040ViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+        e(4);
+        s();
+    }
+
+    @Override
+    public final void f() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        TPIPaymentAccountNoConfirmDT0040Fragment fragment = this.fragment;
+        TPIPaymentAccountNoConfirmDT0040ViewModel viewModel = this.viewModel;
+        BackClickListener backClickListener;
+        ActionClickListener actionClickListener;
+        NextClickListener nextClickListener;
+        // 0x140 = fragment bit or full rebind. The three listener objects are created once and
+        // reused; only their target fragment is swapped. With a null fragment all three stay null,
+        // and the clicks are cleared below.
+        if ((j & 0x140L) != 0L && fragment != null) {
+            backClickListener = this.mBackClickListenerKtFragment;
+            if (backClickListener == null) {
+                backClickListener = new BackClickListener();
+                this.mBackClickListenerKtFragment = backClickListener;
+            }
+            backClickListener.value = fragment;
+            actionClickListener = this.mActionClickListenerKtFragment;
+            if (actionClickListener == null) {
+                actionClickListener = new ActionClickListener();
+                this.mActionClickListenerKtFragment = actionClickListener;
+            }
+            actionClickListener.value = fragment;
+            nextClickListener = this.mNextClickListenerKtFragment;
+            if (nextClickListener == null) {
+                nextClickListener = new NextClickListener();
+                this.mNextClickListenerKtFragment = nextClickListener;
+            }
+            nextClickListener.value = fragment;
+        } else {
+            backClickListener = null;
+            actionClickListener = null;
+            nextClickListener = null;
+        }
+        String subtitle;
+        Drawable confirmBackground;
+        boolean nextEnabled;
+        int formVisibility;
+        Drawable recheckBackground;
+        Drawable accountNoBackground;
+        int leftIconVisibility;
+        int titleVisibility;
+        // 0x1bf covers every bit except the fragment bit 0x40, since none of these values depend
+        // on the fragment.
+        if ((0x1bfL & j) != 0L) {
+            // 0x181 = numberVisible, view model or full rebind. The masks that follow use the same
+            // pattern: 0x182, 0x184, 0x188, 0x190 and 0x1a0 add bits 2, 4, 8, 16 and 32.
+            long numberDirty = j & 0x181L;
+            // The title defaults to GONE (8) when branchVisible is read. If branchVisible is not
+            // read, it is reset to VISIBLE (0), but then it is not applied.
+            titleVisibility = 8;
+            if (numberDirty != 0L) {
+                androidx.lifecycle.s_2<Boolean> numberVisible = viewModel != null ? viewModel.numberVisible : null;
+                y(0, numberVisible);
+                boolean value = androidx.window.layout.b_2.n(numberVisible != null ? numberVisible.d() : null);
+                if (numberDirty != 0L) {
+                    // These high bits go only into the local j. No mask tested below includes
+                    // them.
+                    j = value ? j | 65536L : j | 32768L;
+                }
+                // true shows the left icon (0 = VISIBLE), false hides it (8 = GONE).
+                leftIconVisibility = value ? 0 : 8;
+            } else {
+                leftIconVisibility = 0;
+            }
+            long nameDirty = j & 0x182L;
+            if (nameDirty != 0L) {
+                androidx.lifecycle.s_2<Boolean> nameVisible = viewModel != null ? viewModel.nameVisible : null;
+                y(1, nameVisible);
+                boolean value = androidx.window.layout.b_2.n(nameVisible != null ? nameVisible.d() : null);
+                if (nameDirty != 0L) {
+                    j = value ? j | 1048576L : j | 524288L;
+                }
+                // nameVisible shows or hides the whole form container.
+                formVisibility = value ? 0 : 8;
+            } else {
+                formVisibility = 0;
+            }
+            long secondCodeDirty = j & 0x184L;
+            if (secondCodeDirty != 0L) {
+                androidx.lifecycle.s_2<Boolean> secondCodeVisible = viewModel != null ? viewModel.secondCodeVisible : null;
+                y(2, secondCodeVisible);
+                boolean value = androidx.window.layout.b_2.n(secondCodeVisible != null ? secondCodeVisible.d() : null);
+                if (secondCodeDirty != 0L) {
+                    j = value ? j | 4096L : j | 2048L;
+                }
+                // secondCodeVisible picks between the normal subtitle string and the error one.
+                subtitle = this.subtitleText.getResources().getString(value ? R.string.tpi_payment_account_no_confirm_dt_text : R.string.tpi_payment_account_no_confirm_dt_text_error);
+            } else {
+                subtitle = null;
+            }
+            long confirmDirty = j & 0x188L;
+            if (confirmDirty != 0L) {
+                androidx.lifecycle.s_2<Boolean> confirmEnabled = viewModel != null ? viewModel.confirmEnabled : null;
+                y(3, confirmEnabled);
+                // When confirmEnabled is true, all three inputs get the red stroke background.
+                // Otherwise they get the default edit-text background.
+                boolean value = androidx.window.layout.b_2.n(confirmEnabled != null ? confirmEnabled.d() : null);
+                if (confirmDirty != 0L) {
+                    j = value ? j | 0x400L | 0x40000L | 4194304L : j | 0x200L | 0x20000L | 2097152L;
+                }
+                Context context = this.accountNoInput.getContext();
+                if (value) {
+                    accountNoBackground = a_2.a(context, R.drawable.bg_layout_stroke_red);
+                } else {
+                    accountNoBackground = a_2.a(context, R.drawable.bg_edit_text_default);
+                }
+                Context context2 = this.recheckInput.getContext();
+                if (value) {
+                    recheckBackground = a_2.a(context2, R.drawable.bg_layout_stroke_red);
+                } else {
+                    recheckBackground = a_2.a(context2, R.drawable.bg_edit_text_default);
+                }
+                Context context3 = this.confirmInput.getContext();
+                if (value) {
+                    confirmBackground = a_2.a(context3, R.drawable.bg_layout_stroke_red);
+                } else {
+                    confirmBackground = a_2.a(context3, R.drawable.bg_edit_text_default);
+                }
+            } else {
+                recheckBackground = null;
+                confirmBackground = null;
+                accountNoBackground = null;
+            }
+            long branchDirty = j & 0x190L;
+            if (branchDirty != 0L) {
+                androidx.lifecycle.s_2<Boolean> branchVisible = viewModel != null ? viewModel.branchVisible : null;
+                y(4, branchVisible);
+                boolean value = androidx.window.layout.b_2.n(branchVisible != null ? branchVisible.d() : null);
+                if (branchDirty != 0L) {
+                    j = value ? j | 16384L : j | 8192L;
+                }
+                // A true branchVisible shows the title; false leaves it GONE.
+                if (value) {
+                    titleVisibility = 0;
+                }
+            } else {
+                titleVisibility = 0;
+            }
+            if ((j & 0x1a0L) != 0L) {
+                androidx.lifecycle.s_2<Boolean> amountVisible = viewModel != null ? viewModel.amountVisible : null;
+                y(5, amountVisible);
+                // amountVisible directly enables or disables the next button (mboundView10).
+                nextEnabled = androidx.window.layout.b_2.n(amountVisible != null ? amountVisible.d() : null);
+            } else {
+                nextEnabled = false;
+            }
+        } else {
+            titleVisibility = 0;
+            accountNoBackground = null;
+            confirmBackground = null;
+            nextEnabled = false;
+            recheckBackground = null;
+            subtitle = null;
+            leftIconVisibility = 0;
+            formVisibility = 0;
+        }
+        // This also runs with a null fragment, which removes all three click listeners.
+        if ((0x140L & j) != 0L) {
+            this.backButton.setOnClickListener(backClickListener);
+            this.actionButton.setOnClickListener(actionClickListener);
+            this.mboundView10.setOnClickListener(nextClickListener);
+        }
+        if ((j & 0x181L) != 0L) {
+            this.leftIcon.setVisibility(leftIconVisibility);
+        }
+        if ((j & 0x190L) != 0L) {
+            this.titleText.setVisibility(titleVisibility);
+        }
+        if ((j & 0x184L) != 0L) {
+            e1.e_2.b(this.subtitleText, subtitle);
+        }
+        if ((0x1a0L & j) != 0L) {
+            this.mboundView10.setEnabled(nextEnabled);
+        }
+        if ((0x188L & j) != 0L) {
+            this.accountNoInput.setBackground(accountNoBackground);
+            this.confirmInput.setBackground(confirmBackground);
+            this.recheckInput.setBackground(recheckBackground);
+        }
+        if ((j & 0x182L) != 0L) {
+            this.formContainer.setVisibility(formVisibility);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 0x100 forces every block in f() to run, since each mask includes it.
+            this.mDirtyFlags = 256L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int i, int i2, Object obj) {
+        // Local id n maps to dirty bit 1 << n, for example id 3 to 8 and id 5 to 32. Only property
+        // id 0 marks a LiveData dirty; other ids return false.
+        if (i == 0) {
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        } else if (i == 1) {
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        } else if (i == 2) {
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        } else if (i == 3) {
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
+        } else if (i == 4) {
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 16;
+            }
+            return true;
+        } else if (i == 5) {
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            if (i2 != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.mDirtyFlags |= 32;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean x(int i, Object obj) {
+        // 2 maps to the fragment and 4 to the view model. Any other id is not handled and returns
+        // false.
+        if (2 == i) {
+            setFragment((TPIPaymentAccountNoConfirmDT0040Fragment) obj);
+            return true;
+        } else if (4 != i) {
+            return false;
+        } else {
+            setViewModel((TPIPaymentAccountNoConfirmDT0040ViewModel) obj);
+            return true;
+        }
+    }
+
+    /**
+     * Forwards to onThrottledClick on the most recently bound fragment. value stays null until f()
+     * runs with a non-null fragment.
+     */
+    public static final class ActionClickListener implements View.OnClickListener {
+        public TPIPaymentAccountNoConfirmDT0040Fragment value;
+
+        @Override
+        public final void onClick(View view) {
+            this.value.onThrottledClick(view);
+        }
+    }
+
+    /**
+     * Forwards to onClickBack on the most recently bound fragment, set in f().
+     */
+    public static final class BackClickListener implements View.OnClickListener {
+        public TPIPaymentAccountNoConfirmDT0040Fragment value;
+
+        @Override
+        public final void onClick(View view) {
+            this.value.onClickBack(view);
+        }
+    }
+
+    /**
+     * Next button handler. It debounces, logs, validates, and then checks the entered number
+     * against two check digits before navigating.
+     */
+    public static final class NextClickListener implements View.OnClickListener {
+        public TPIPaymentAccountNoConfirmDT0040Fragment value;
+
+        @Override
+        public final void onClick(View view) {
+            TPIPaymentAccountNoConfirmDT0040Fragment fragment;
+            String accountNoText;
+            String confirmText;
+            String recheckText;
+            boolean matched;
+            fragment = this.value;
+            fragment.getClass();
+            h9.h_2.f(view, "view");
+            // Clicks within 500 ms of the last accepted one are ignored.
+            long elapsed = System.currentTimeMillis() - ClickDebouncer.lastClickTime;
+            boolean throttled;
+            // lastClickTime is static, so the 500 ms window is shared by every handler that reads
+            // and writes it. It moves only on accepted clicks.
+            if (elapsed >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+                throttled = false;
+            } else {
+                throttled = true;
+            }
+            // A throttled click does nothing at all, not even the analytics event.
+            if (!throttled) {
+                AnalyticsTracker analyticsTracker = fragment.firebaseAnalyticsHelper;
+                if (analyticsTracker == null) {
+                    h9.h_2.l("firebaseAnalyticsHelper");
+                    throw null;
+                }
+                analyticsTracker.logItemSelection("TPIPaymentAccountNoConfirmDT0040Fragment", "btn_next_click");
+                // If validation fails, nothing happens beyond the analytics event.
+                if (fragment.validateInput()) {
+                    Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
+                    String[] parts = new String[2];
+                    TPIPaymentAccountNoConfirmDT0040Binding accountNoBinding = fragment.mBinding;
+                    // Every null mBinding or mViewModel below ends in h9.h_2.l(...) followed by
+                    // throw null, so the click never returns normally.
+                    if (accountNoBinding != null) {
+                        accountNoText = accountNoBinding.accountNoInput.getText().toString();
+                        parts[0] = accountNoText;
+                        TPIPaymentAccountNoConfirmDT0040Binding confirmBinding = fragment.mBinding;
+                        if (confirmBinding != null) {
+                            confirmText = confirmBinding.confirmInput.getText().toString();
+                            parts[1] = confirmText;
+                            // The checked string is the accountNoInput text followed by the
+                            // confirmInput text, passed through padToThirteenDigits.
+                            String padToThirteenDigits = FormatUtils.padToThirteenDigits(JapaneseTextUtil.concat2(parts));
+                            Pattern pattern = InvoiceCheckUtil.alphanumericPattern;
+                            // The check digit must match the fourth character and the recheck field.
+                            if (InvoiceCheckUtil.computeCheckDigit(padToThirteenDigits).compareTo(String.valueOf(padToThirteenDigits.charAt(3))) == 0) {
+                                // Reached only when the first check passes. The mod-10 result is
+                                // compared as a whole string, so the recheck text must equal it
+                                // exactly, with no trimming.
+                                String computeCheckDigitMod10 = InvoiceCheckUtil.computeCheckDigitMod10(padToThirteenDigits);
+                                TPIPaymentAccountNoConfirmDT0040Binding recheckBinding = fragment.mBinding;
+                                if (recheckBinding != null) {
+                                    recheckText = recheckBinding.recheckInput.getText().toString();
+                                    matched = computeCheckDigitMod10.compareTo(recheckText) == 0;
+                                } else {
+                                    h9.h_2.l("mBinding");
+                                    throw null;
+                                }
+                            } else {
+                                matched = false;
+                            }
+                            // On a match, the next screen receives a parameter under
+                            // "NaviParameter": paymentAmount from accountNoInput, paymentCurrency
+                            // from recheckInput and paymentFee from confirmInput.
+                            if (matched) {
+                                NavigationHelper.pendingNavigator.getClass();
+                                NavigationHelper navigator = NavigationHelper.PendingNavigator.forFragment(fragment);
+                                TPIPaymentAmountConfirmParameter tPIPaymentAmountConfirmParameter = new TPIPaymentAmountConfirmParameter();
+                                TPIPaymentAccountNoConfirmDT0040Binding amountBinding = fragment.mBinding;
+                                if (amountBinding != null) {
+                                    String amountText = amountBinding.accountNoInput.getText().toString();
+                                    h9.h_2.f(amountText, "<set-?>");
+                                    tPIPaymentAmountConfirmParameter.paymentAmount = amountText;
+                                    TPIPaymentAccountNoConfirmDT0040Binding currencyBinding = fragment.mBinding;
+                                    if (currencyBinding != null) {
+                                        String currencyText = currencyBinding.recheckInput.getText().toString();
+                                        h9.h_2.f(currencyText, "<set-?>");
+                                        tPIPaymentAmountConfirmParameter.paymentCurrency = currencyText;
+                                        TPIPaymentAccountNoConfirmDT0040Binding feeBinding = fragment.mBinding;
+                                        if (feeBinding != null) {
+                                            String feeText = feeBinding.confirmInput.getText().toString();
+                                            h9.h_2.f(feeText, "<set-?>");
+                                            tPIPaymentAmountConfirmParameter.paymentFee = feeText;
+                                            Bundle bundle = new Bundle();
+                                            bundle.putParcelable("NaviParameter", tPIPaymentAmountConfirmParameter);
+                                            navigator.navigateWithArgs(R.id.action_tpiPaymentAccountNoConfirmDT0040Fragment_to_tpiPaymentAmountConfirmDT0040Fragment, bundle);
+                                            return;
+                                        } else {
+                                            h9.h_2.l("mBinding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        h9.h_2.l("mBinding");
+                                        throw null;
+                                    }
+                                } else {
+                                    h9.h_2.l("mBinding");
+                                    throw null;
+                                }
+                            }
+                            // On a mismatch, four view-model flags flip. Through the observers
+                            // registered in f(), this shows the title, turns all three inputs red,
+                            // hides the left icon and disables the next button.
+                            TPIPaymentAccountNoConfirmDT0040ViewModel branchViewModel = fragment.mViewModel;
+                            if (branchViewModel != null) {
+                                branchViewModel.branchVisible.k(Boolean.TRUE);
+                                TPIPaymentAccountNoConfirmDT0040ViewModel confirmViewModel = fragment.mViewModel;
+                                if (confirmViewModel != null) {
+                                    confirmViewModel.confirmEnabled.k(Boolean.TRUE);
+                                    TPIPaymentAccountNoConfirmDT0040ViewModel numberViewModel = fragment.mViewModel;
+                                    if (numberViewModel != null) {
+                                        numberViewModel.numberVisible.k(Boolean.FALSE);
+                                        TPIPaymentAccountNoConfirmDT0040ViewModel amountViewModel = fragment.mViewModel;
+                                        if (amountViewModel != null) {
+                                            amountViewModel.amountVisible.k(Boolean.FALSE);
+                                            return;
+                                        } else {
+                                            h9.h_2.l("mViewModel");
+                                            throw null;
+                                        }
+                                    } else {
+                                        h9.h_2.l("mViewModel");
+                                        throw null;
+                                    }
+                                } else {
+                                    h9.h_2.l("mViewModel");
+                                    throw null;
+                                }
+                            } else {
+                                h9.h_2.l("mViewModel");
+                                throw null;
+                            }
+                        } else {
+                            h9.h_2.l("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        h9.h_2.l("mBinding");
+                        throw null;
+                    }
+                }
+            }
+        }
+    }
+}

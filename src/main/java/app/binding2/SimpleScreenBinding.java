@@ -1,0 +1,36 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import screen.SimpleScreenViewModel;
+
+public abstract class SimpleScreenBinding extends ViewDataBinding {
+  public final Button actionButton;
+  
+  public final ConstraintLayout rootLayout;
+  
+  public SimpleScreenViewModel viewModel;
+  
+  public final TextView titleText;
+  
+  /**
+   * The argument order differs from the sibling bindings: the view comes first and the component
+   * object comes last.
+   */
+  public SimpleScreenBinding(View paramView, Button paramButton, TextView paramTextView, ConstraintLayout paramConstraintLayout, Object paramObject) {
+    // 0 observable slots, so this binding registers no field observers.
+    super(0, paramView, paramObject);
+    this.titleText = paramTextView;
+    this.rootLayout = paramConstraintLayout;
+    this.actionButton = paramButton;
+  }
+  
+  public abstract void refresh();
+  
+  public abstract void setViewModel(SimpleScreenViewModel paramSimpleScreenViewModel);
+}

@@ -1,0 +1,26 @@
+package app.binding3;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.dialog.LoginDialog;
+
+public abstract class ErrorDialogBindingBase extends ViewDataBinding {
+
+  public LoginDialog textModel;
+  public final TextView message;
+  public final TextView title;
+
+  public ErrorDialogBindingBase(Object _bindingComponent, View _root,
+      TextView message, TextView title) {
+    // There are 0 observed fields, so ErrorDialogBinding.q() returns false for every change.
+    super(0, _root, _bindingComponent);
+    this.message = message;
+    this.title = title;
+  }
+
+  public abstract void setTextModel(LoginDialog textModel);
+
+}

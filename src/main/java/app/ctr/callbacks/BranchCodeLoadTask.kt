@@ -1,0 +1,98 @@
+package app.ctr.callbacks
+
+import androidx.activity.k_2
+import app.bank.info.AccountInfoCache
+import app.download.AccountSelectionDialog
+import app.handler.ViewHandlerHolder
+import app.text.format.FormatUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputBranchCodeFragment
+
+class BranchCodeLoadTask(
+    private val fragment: CTRInputBranchCodeFragment
+) : AccountSelectionDialog.AccountSelectionListener {
+
+    /**
+     * The loader is dismissed first on both paths.
+     */
+    override fun onHidden() {
+        val loader = ViewHandlerHolder.viewHandler
+        loader.dismiss()
+
+        val host = fragment
+
+        val colorIndex = host.mAccountComponent.findAccount(
+            AccountInfoCache.instance.session.selectedRemitteeAccountInfo.accountId
+        ).colorIndex
+
+        host.viewModel.selectedIndex.k(colorIndex)
+
+        val vm = host.viewModel
+        vm.status.k("")
+
+        val info = AccountInfoCache.instance.session.selectedRemitteeAccountInfo
+        // This is the remaining amount, maximum minus accumulated: 100000 - 30000 shows 70000.
+        // toLong() throws on non-numeric text.
+        vm.remitteeName.k(
+            FormatUtils.formatYenWithSpace(
+                info.remitteeMaximumAmount.toLong()
+                    - info.remitteeAccumulationAmount.toLong()
+            )
+        )
+
+        val updateStr = info.updateTime
+        // Drop the colons so the time and zone fit "HHmmssz"
+        val fixed = updateStr.replace(":", "")
+
+        // parse() throws ParseException on text that doesn't match the pattern, rather than
+        // returning null.
+        val parsed = SimpleDateFormat(
+            "yyyy-MM-dd HHmmssz",
+            Locale.JAPAN
+        ).parse(fixed)
+
+        vm.branchName.k(
+            if (parsed != null) {
+                SimpleDateFormat(
+                    "yyyy.MM.dd HH:mm",
+                    Locale.getDefault()
+                ).format(parsed)
+            } else {
+                ""
+            }
+        )
+
+        vm.accountNumber.k(
+            FormatUtils.formatDashedCode(info.accountId)
+        )
+
+        vm.accountType.k(
+            FormatUtils.formatSignedYen(info.currentBalance.toLong())
+        )
+
+        vm.bankCode.k(info.remitteePossibleTimes)
+
+        vm.nameValid.k(false)
+        vm.dialogVisible.k(false)
+        vm.lockRequired.k(false)
+        vm.progressVisible.k(true)
+        vm.confirmEnabled.k(false)
+
+        // Posted 200 ms later, after all view model values above are set.
+        host.binding.run {
+            footerLayout.postDelayed(
+                k_2(host, 22),
+                200L
+            )
+        }
+
+        // The note is cleared before validateAmount so validation sees it empty.
+        host.binding.noteInput.text.clear()
+        host.validateAmount()
+    }
+
+    override fun onDismissRequested() {
+        ViewHandlerHolder.viewHandler.dismiss()
+    }
+}

@@ -1,0 +1,71 @@
+package app.ctr.callbacks
+
+import androidx.navigation.fragment.findNavController
+import app.bank.info.AccountInfoCache
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import params.AutoFinancingFlag
+import ui.UtilDialogFragment
+
+/**
+ * Implements [UtilDialogFragment.DialogListener] for [CTRValueIDBusinessRemitConfirmFragment].
+ */
+class CtrValueIdRemitConfirmListener(
+    private val fragment: CTRValueIDBusinessRemitConfirmFragment
+) : UtilDialogFragment.DialogListener {
+
+    /** Pops the back stack. */
+    override fun onConfirm() {
+        fragment.findNavController().popBackStack()
+    }
+
+    /**
+     * Sends the remittance request on the IO dispatcher, then either passes the error
+     * to the view model or stores the response and navigates to the finish screen.
+     */
+    override fun onCancel() {
+        // Launched on Main so resultLiveData.value and navigation run on the main thread. Only the
+        // request itself runs on IO.
+        CoroutineScope(Dispatchers.Main).launch {
+            val deferred = CoroutineScope(Dispatchers.IO).async {
+                val viewModel = fragment.mATRComponentViewModel
+                val requestMap = fragment.viewModel.buildRequestMap(
+                    AutoFinancingFlag.AUTO_FINANCING_USED.value()
+                )
+                viewModel.fetchAutoFinancing(requestMap)
+            }
+            // Awaiting a completed Deferred again returns this same result, so the request is sent
+            // only once.
+            val raw = deferred.await()
+
+            // On error, the cached remit info is left unchanged and no navigation happens.
+            if (raw.hasError()) {
+                fragment.viewModel.resultLiveData.value = deferred.await().error
+                return@launch
+            }
+
+            val response = deferred.await().data as PostCTRRemittanceResponse
+            val remitInfo = fragment.viewModel
+            val paymentInfo = AccountInfoCache.instance.currentAccount.valueIdRemitInfo
+
+            paymentInfo.bankProcessingDate = response.bankProcessingDate
+            paymentInfo.bankProcessingTime = response.bankProcessingTime
+            // A null amount keeps the cached value. An empty string still overwrites it.
+            response.autoFinancingAmount?.let {
+                paymentInfo.autoFinancingAmount = it
+            }
+            paymentInfo.remitteeName = response.remitteeName
+
+            // Navigation comes after the cache writes, so these values are in place when the
+            // finish screen opens.
+            fragment.findNavController().navigate(
+                R.id.action_ctrValueIDBusinessRemitConfirmFragment_to_ctrValueIDBusinessRemitFinishFragment
+            )
+        }
+    }
+}

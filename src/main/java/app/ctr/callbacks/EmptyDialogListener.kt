@@ -1,0 +1,15 @@
+package app.ctr.callbacks
+
+import ui.UtilDialogFragment
+
+/**
+ * Empty implementation of [UtilDialogFragment.DialogListener]
+ * that performs no action on confirm or cancel.
+ */
+class EmptyDialogListener : UtilDialogFragment.DialogListener {
+    /** Does nothing when confirm is called. */
+    override fun onConfirm() {}
+
+    /** Does nothing when cancel is called. */
+    override fun onCancel() {}
+}

@@ -1,0 +1,32 @@
+package app.ctr.callbacks
+
+import androidx.viewpager2.widget.ViewPager2
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment
+
+class HistoryPageChangeListener(private val fragment: CTRHistoryListFragment) :
+        ViewPager2.OnPageChangeCallback() {
+
+    /**
+     * Page 0 checks the remittee tab and shows the view; every other page checks the message tab
+     * and hides it.
+     */
+    override fun onPageSelected(position: Int) {
+        fragment.viewModel.pageIndex = position
+        val isFirstPage = position == 0
+        if (isFirstPage) {
+            fragment.mTabRemittee.setChecked(true)
+            fragment.viewModel.visible.k(true)
+        } else if (!isFirstPage) {
+            fragment.mTabMessage.setChecked(true)
+            fragment.viewModel.visible.k(false)
+        }
+    }
+
+    /**
+     * Scroll progress is ignored; only the settled page matters.
+     */
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
+
+    override fun onPageScrollStateChanged(state: Int) = Unit
+
+}

@@ -1,0 +1,56 @@
+package app.ctr.callbacks
+
+import app.bank.info.AccountInfoCache
+import app.common.AutoFinancingFlag
+import app.dialog2.NavigationHelper
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankDetailConfirmFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import ui.UtilDialogFragment
+
+/**
+ * onDialogAgreed: sends the auto-financing request in an async block on the IO
+ * dispatcher, then either posts the error or stores the response and navigates.
+ */
+class OtherBankConfirmDialogListener(
+    private val fragment: CTROtherBankDetailConfirmFragment
+) : UtilDialogFragment.DialogListener {
+    override fun onConfirm() {
+        NavigationHelper.forFragment(fragment).popBackStackAll()
+    }
+    override fun onDialogAgreed() {
+        CoroutineScope(Dispatchers.Main).launch {
+            // The request runs on the IO dispatcher. Awaiting it from the Main scope keeps the
+            // error post, the cache writes and the navigation on the main thread.
+            val deferred = CoroutineScope(Dispatchers.IO).async {
+                fragment.mATRComponentViewModel.sendAutoFinancingUsed(
+                    fragment.viewModel.buildParams(AutoFinancingFlag.AUTO_FINANCING_USED.value)
+                )
+            }
+            // await returns the same completed result on every call, so the repeated calls do not
+            // resend the request.
+            if (deferred.await().hasError()) {
+                fragment.viewModel.errorState.postValue(deferred.await().error)
+                return@launch
+            }
+            val responseData = deferred.await().data as PostCTRRemittanceResponse
+            fragment.viewModel
+            val remitteeInfo = AccountInfoCache.instance.session.ctrOtherBankRemitteeAccountInfo
+
+            remitteeInfo.processingDate = responseData.bankProcessingDate
+            remitteeInfo.processingTime = responseData.bankProcessingTime
+            // A null autoFinancingAmount leaves the cached value unchanged, while the other fields
+            // are always overwritten.
+            responseData.autoFinancingAmount?.let { remitteeInfo.autoFinancingAmount = it }
+            remitteeInfo.remitteeName = responseData.remitteeName
+
+            // Navigation runs only after every remittee field is set.
+            NavigationHelper.forFragment(fragment)
+                .navigate(R.id.action_ctrOtherBankDetailConfirmFragment_to_ctrOtherBankRemitFinishFragment)
+        }
+    }
+}

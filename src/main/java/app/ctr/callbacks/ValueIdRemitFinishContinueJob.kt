@@ -1,0 +1,108 @@
+package app.ctr.callbacks
+
+import androidx.navigation.fragment.NavHostFragment
+import app.account.AccountQueryType
+import app.account.CtrInputOperator
+import app.bank.info.AccountInfoCache
+import app.bank.info.SelectedRemitteeAccountInfo
+import app.dialog2.NavigationHelper
+import app.popinfo.databinding.ActivityListBinding
+import app.text.format.JapaneseTextUtil
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitFinishFragment
+
+/**
+ * Waits for the remittance to expire, then refreshes all accounts, rebuilds the selected account
+ * info and returns to the list the remittee was picked from. The navigation at the end runs
+ * whether or not the refresh succeeded.
+ */
+internal suspend fun CTRValueIDBusinessRemitFinishFragment.ValueIdRemitFinishContinueJob() {
+    // ローディング表示
+    viewModel.showLoading()
+
+    viewModel.waitForRemitExpiration()
+
+    // お客様口座情報取得
+    val accountIds = ArrayList<String>()
+    val accounts = mAccountComponentViewModel.getAccounts().toMutableList()
+    // 口座照会のリクエスト電文を作成
+    accounts.forEach {
+        accountIds.add(it.accountId)
+    }
+    // The IDs come from the account list as it was before this query.
+    val accountsResult = mAccountComponentViewModel.queryAccounts(AccountQueryType.ALL_TRANSACTION_INFO, accountIds)
+
+    // ローディング非表示
+    viewModel.hideLoading()
+
+    if (accountsResult.done) {
+        // 口座情報を取得できた場合、変数「選択口座番号」を変更する
+        accounts.clear()
+        // Read again after the query so the copied fields reflect the refreshed data.
+        val latestAccounts = mAccountComponentViewModel.getAccounts().toMutableList()
+
+        // セッション情報を初期化する
+        AccountInfoCache.instance.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
+        // 選択中の口座IDに一致する口座を探す（一致しなければ先頭の口座）
+        var selected = latestAccounts[0]
+        // There is no break, so the last account with a matching ID wins. If nothing matches, the
+        // first account is used. An empty list throws at index 0.
+        for (account in latestAccounts) {
+            if (AccountInfoCache.instance.session.selectedAccountId == account.accountId) {
+                selected = account
+            }
+        }
+        // 選択口座をキャッシュに保持する
+        val cache = AccountInfoCache.instance
+        // This is the fresh instance assigned above, so no field from the previous selection
+        // survives.
+        val info = cache.session.selectedRemitteeAccountInfo
+        info.accountId = selected.accountId
+        info.accountSymbol = selected.accountSymbol.toString()
+        info.accountHolderName = JapaneseTextUtil.join(selected.lastName, " ", selected.firstName)
+        info.accountNumber = selected.accountNumber.toString()
+        info.accountType = selected.accountType
+        info.accountKind = selected.accountKind
+        info.balance = selected.balance.toString()
+        info.availableBalance = selected.availableBalance.toString()
+        info.branchName = selected.branchName ?: ""
+        info.nickname = selected.nickname ?: ""
+        info.productName = selected.productName ?: ""
+        cache.session.accountCount = latestAccounts.size
+        info.sortOrder = selected.sortOrder
+        info.branchCode = selected.branchCode ?: ""
+        info.accountStatus = selected.accountStatus
+        info.bankCode = selected.bankCode ?: ""
+        info.updateDate = selected.updateDate
+    } else {
+        // エラーダイアログの表示
+        // エラー処理共通
+        createNavigator().handleError(viewModel, accountsResult.PAYLOAD!!)
+    }
+
+    // 選択リスト種別を判定する
+    val parent = parentFragment as NavHostFragment
+    // The cast throws if selectOperator is null or not a String.
+    when (AccountInfoCache.instance.session.listBinding.selectOperator as String) {
+        // 登録先一覧からの選択の場合
+        CtrInputOperator.CTR_REMITTEE_SELECT_VALUE_OPERATOR.value() -> {
+            // Each branch clears listBinding before popping, so the list screen starts without the
+            // old selection.
+            AccountInfoCache.instance.session.listBinding = ActivityListBinding()
+            // 選択画面に戻る
+            NavigationHelper.PendingNavigator.forFragment(parent).popBackStackTo(R.id.ctrSelectFromRegistListFragment, true)
+        }
+        // 利用履歴からの選択の場合
+        CtrInputOperator.CTR_REMITTEE_LIST_VALUE_OPERATOR.value() -> {
+            AccountInfoCache.instance.session.listBinding = ActivityListBinding()
+            // 利用履歴選択画面に戻る
+            NavigationHelper.PendingNavigator.forFragment(parent).popBackStackTo(R.id.ctrSelectFromHistoryFragment, true)
+        }
+        else -> {
+            AccountInfoCache.instance.session.listBinding = ActivityListBinding()
+            // 振込先選択画面に戻る
+            NavigationHelper.PendingNavigator.forFragment(parent).popBackStackTo(R.id.ctrValueIDBusinessSelectFragment, true)
+        }
+    }
+
+}

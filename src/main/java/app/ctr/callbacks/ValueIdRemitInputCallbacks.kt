@@ -1,0 +1,55 @@
+package app.ctr.callbacks
+
+import app.bank.info.AccountInfoCache
+import app.download.AccountSelectionDialog
+import app.text.format.ServiceGateway
+import app.text.format.FormatUtils
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Repopulates the remit input view model from the cached selected remittee account when the
+ * account selection dialog is hidden.
+ */
+class ValueIdRemitInputCallbacks(
+    private val fragment: CTRValueIDBusinessRemitInputFragment,
+) : AccountSelectionDialog.AccountSelectionListener {
+
+    override fun onDismissRequested() {
+        ServiceGateway.viewHandler.dismissDialog()
+    }
+
+    override fun onHidden() {
+        ServiceGateway.viewHandler.dismissDialog()
+        val query = fragment.mAccountComponent.findAccount(AccountInfoCache.getInstance().session.selectedRemitteeAccountInfo.accountId).accountKind
+        val mutableLiveData = fragment.viewModel
+        // An empty status makes the next confirm tap take the name-inquiry request rather than the
+        // lock-status query.
+        mutableLiveData.status.k("")
+        val updateTime = AccountInfoCache.getInstance().session.selectedRemitteeAccountInfo
+        // Remaining limit is maximum minus accumulated, e.g. 100000 - 30000 = 70000. Both are
+        // strings, so non-numeric text throws NumberFormatException.
+        mutableLiveData.timestamp.let { it.k(updateTime.remitteeMaximumAmount.toLong() - updateTime.remitteeAccumulationAmount.toLong()) }
+        mutableLiveData.memo.k(mutableLiveData.timestamp.value?.let {
+            FormatUtils.formatYenWithSpace(it)
+        })
+        // Colons are removed so the pattern below can parse the stored time.
+        val date = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(updateTime.updateTime.replace(":", ""))
+        // The stored time is shown as "yyyy.MM.dd HH:mm" in the device locale.
+        mutableLiveData.accountName.k(if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else "")
+        mutableLiveData.selectedIndex.k(query)
+        mutableLiveData.bankName.k(FormatUtils.formatDashedCode(updateTime.accountId))
+        mutableLiveData.branchName.k(FormatUtils.formatSignedYen(updateTime.currentBalance.toLong()))
+        mutableLiveData.message.k(updateTime.remitteePossibleTimes)
+        mutableLiveData.subtitle.k(AccountInfoCache.getInstance().session.displayPair.second as String)
+        mutableLiveData.isRetryEnabled.k(false)
+        mutableLiveData.isAgreed.k(false)
+        mutableLiveData.amount.k("")
+        mutableLiveData.isLoading11.k(true)
+        // Entered input is cleared and submit stays disabled until new input is given.
+        mutableLiveData.clearInput()
+        mutableLiveData.isSubmitEnabled.k(false)
+        fragment.updateLimitText()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ctr.setting
+
+import androidx.databinding.k_2
+import androidx.lifecycle.s_2
+
+/**
+ * Row state for an account entry; checked, selected and enabled are the only Boolean fields.
+ */
+class AccountInfoItem {
+  val number: s_2<String> = s_2()
+  val name: s_2<String> = s_2()
+  val kind: s_2<String> = s_2()
+  val checked = k_2<Boolean>()
+  val selected = k_2<Boolean>()
+
+  val label: s_2<String> = s_2()
+  val enabled = k_2<Boolean>()
+  val amount: s_2<String> = s_2()
+  val date: s_2<String> = s_2()
+  val status: s_2<String> = s_2()
+
+}

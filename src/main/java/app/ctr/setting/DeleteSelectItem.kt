@@ -1,0 +1,23 @@
+package app.ctr.setting
+
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableField
+
+/**
+ * checked starts false, so bindings never read a null flag.
+ */
+class DeleteSelectItem {
+    var title: String = ""
+    var subtitle: String = ""
+    val icon = ObservableField<Drawable>()
+    val checked = ObservableField<Boolean>()
+    var label: String = ""
+    var value: String = ""
+
+
+    constructor()
+
+    init {
+        checked.set(false)
+    }
+}

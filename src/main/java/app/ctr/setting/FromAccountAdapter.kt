@@ -1,0 +1,100 @@
+package app.ctr.setting
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.core.content.ContextCompat
+import androidx.databinding.h_2
+import androidx.recyclerview.widget.RecyclerView
+import app.click.ItemClickListener
+import app.databinding.AccountItemBinding2
+import app.status.ProcessStatus
+import app.status.UsageStatus
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRFromAccountListFragment
+
+/**
+ * Source account list. dataSet drives the row count and binding, while itemsCopy is filled only
+ * when the adapter is attached to a RecyclerView.
+ */
+class FromAccountAdapter(
+    val dataSet: List<FromAccountItem>,
+    val fragment: CTRFromAccountListFragment
+) : RecyclerView.g_2<RecyclerView.c0_2>() {
+
+    val itemsCopy = ArrayList<FromAccountItem>()
+
+    override fun getItemCount(): Int {
+        return dataSet.size
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // This runs on every attach, so itemsCopy grows by dataSet.size each time.
+        itemsCopy.addAll(dataSet)
+        fragment.run {
+            val index = selectionState().selectedIndex
+            // Each row gets its own drawable. The row at selectedIndex gets the selection colour
+            // and the others get the app background; an index of -1 matches no row.
+            itemsCopy.forEachIndexed { i, item ->
+                val bg = AnimationDrawable(requireContext())
+                if (i == index) {
+                    bg.setColor(ContextCompat.getColor(requireContext(), R.color.list_select_background_alpha))
+                } else {
+                    bg.setColor(ContextCompat.getColor(requireContext(), R.color.bg_app))
+                }
+                item.background.f(bg)
+                // Rows whose type is NOT or whose status is not USED are recoloured after the
+                // selection colour, so the guide colour replaces the highlight even on the
+                // selected row.
+                if (dataSet[i].accountType.d() == ProcessStatus.NOT.value
+                            || dataSet[i].status.d() != UsageStatus.USED.value
+                ) {
+                    bg.setColor(ContextCompat.getColor(requireContext(), R.color.bg_guide_color))
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(R.layout.list_ctr_from_account_list_item, parent, false)
+        return FromAccountItemViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+        val item = dataSet[position]
+        (holder as FromAccountItemViewHolder).run {
+            binding?.model = item
+            val radioButton  = itemView.findViewById<RadioButton>(R.id.img_account_select_radio)
+
+            // The radio state follows the fragment's selectedIndex at bind time, not the item's
+            // own selected field.
+            binding?.radioButton?.isChecked = position == fragment.selectionState().selectedIndex
+        // This is the inverse of the guide-colour rule. For example, a row with status USED and
+        // any type other than NOT is enabled.
+        dataSet[position].enabled.k(!(dataSet[position].accountType.d() == ProcessStatus.NOT.value || dataSet[position].status.d() != UsageStatus.USED.value))
+            if( dataSet[position].enabled.d()!!)
+                radioButton.setBackgroundResource(R.drawable.list_radio_background)
+            else
+                // background for a disabled row
+                radioButton.setBackgroundResource(2131231389)
+
+            // The listener gets the position and the constant 11, both fixed at bind time, so rows
+            // must be rebound after the list changes.
+            binding?.container?.setOnClickListener(
+                ItemClickListener(this@FromAccountAdapter, position, 11)
+            )
+        }
+        }
+
+
+
+    inner class FromAccountItemViewHolder(
+        itemView: View
+    ) : RecyclerView.c0_2(itemView) {
+        val binding: AccountItemBinding2? = h_2.a(itemView)
+    }
+}

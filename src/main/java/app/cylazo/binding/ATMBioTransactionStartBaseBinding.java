@@ -1,0 +1,49 @@
+package app.cylazo.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionStartFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioTransactionStartViewModel;
+
+/**
+ * Holds the views and variables for the transaction-start layout. The subclass implements both
+ * setters.
+ */
+public abstract class ATMBioTransactionStartBaseBinding extends ViewDataBinding {
+    public final ImageView backImage;
+    public final LinearLayout systemInfoLayout;
+    public final TextView titleText;
+
+    public  ATMBioTransactionStartBaseBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+        // 2 is the number of observed LiveData slots a subclass may register.
+        super(2, view, obj);
+        this.backImage = imageView;
+        this.systemInfoLayout = linearLayout;
+        this.titleText = textView;
+        this.messageText = textView2;
+        this.noteText = textView3;
+        this.detailText = textView4;
+        this.footnoteText = textView5;
+    }
+
+    public ATMBioTransactionStartFragment fragment;
+    public final TextView messageText;
+
+    public final TextView detailText;
+    public final TextView footnoteText;
+    public final TextView noteText;
+
+    public abstract void setFragment(ATMBioTransactionStartFragment fragment);
+
+    public ATMBioTransactionStartViewModel viewModel;
+
+    /**
+     * Implementations must mark the view model bit dirty and request a rebind.
+     */
+    public abstract void setViewModel(ATMBioTransactionStartViewModel viewModel);
+}

@@ -1,0 +1,34 @@
+package app.cylazo.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioUseApplyViewModel;
+
+/**
+ * Base binding for the use-apply screen. Its three views are fixed at construction, while fragment
+ * and viewModel stay null until assigned.
+ */
+public abstract class ATMBioUseApplyBinding extends ViewDataBinding {
+   public ATMBioUseApplyFragment fragment;
+   public ATMBioUseApplyViewModel viewModel;
+   public final ImageView imgIcon;
+   public final LinearLayout layoutContent;
+   public final TextView lblText;
+
+   public ATMBioUseApplyBinding(Object component, View view, ImageView imgIcon, LinearLayout layoutContent, TextView lblText) {
+      super(1, view, component);
+      this.imgIcon = imgIcon;
+      this.layoutContent = layoutContent;
+      this.lblText = lblText;
+   }
+
+   public abstract void setFragment(ATMBioUseApplyFragment fragment);
+
+   public abstract void setViewModel(ATMBioUseApplyViewModel viewModel);
+}

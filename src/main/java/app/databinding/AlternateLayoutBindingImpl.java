@@ -1,0 +1,184 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ctr.setting.DeleteSelectItem;
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+public final class AlternateLayoutBindingImpl extends RadioItemBinding {
+   public static final SparseIntArray idToIndexMap = new SparseIntArray();
+   /**
+    * Bits: 1 icon field changed, 2 checked field changed, 4 item set, 8 full rebind. All bits
+    * start set, and n() replaces them with 8.
+    */
+   public long dirtyFlags = -1L;
+
+   static {
+      idToIndexMap.put(R.id.lbl_alternate_layout, 4);
+   }
+
+   public AlternateLayoutBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
+      Object[] bindings = ViewDataBinding.p(bindingComponent, view, 5, null, idToIndexMap);
+      super(bindingComponent, view, (ConstraintLayout) bindings[0], (RadioButton) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+      this.rootLayout.setTag(null);
+      this.radioButton.setTag(null);
+      this.titleText.setTag(null);
+      this.subtitleText.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.n();
+   }
+
+   @Override
+   public final void f() {
+      long flags;
+      // Read and cleared under the lock, so bits set during this pass are kept for the next one.
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      DeleteSelectItem item = this.item;
+      boolean checked = false;
+      String title;
+      String subtitle;
+      Drawable icon;
+      // 0xf is any bit. With none set, every output stays null and nothing below is applied.
+      if ((0xfL & flags) != 0L) {
+         // 0xc is item or full rebind. A null item gives null for both texts.
+         if ((flags & 0xcL) != 0L && item != null) {
+            title = item.title;
+            subtitle = item.subtitle;
+         } else {
+            title = null;
+            subtitle = null;
+         }
+
+         // 0xd is icon field, item or full rebind. A null item or null field sets the background
+         // to null.
+         if ((flags & 0xdL) != 0L) {
+            androidx.databinding.k_2 iconField;
+            if (item != null) {
+               iconField = item.icon;
+            } else {
+               iconField = null;
+            }
+
+            this.z(0, iconField);
+            if (iconField != null) {
+               icon = (Drawable) iconField.b;
+            } else {
+               icon = null;
+            }
+         } else {
+            icon = null;
+         }
+
+         // 0xe is checked field, item or full rebind.
+         if ((flags & 0xeL) != 0L) {
+            androidx.databinding.k_2 checkedField;
+            if (item != null) {
+               checkedField = item.checked;
+            } else {
+               checkedField = null;
+            }
+
+            this.z(1, checkedField);
+            checked = ViewDataBinding.u(checkedField != null ? (Boolean) checkedField.b : null);
+         }
+      } else {
+         title = null;
+         icon = null;
+         subtitle = null;
+      }
+
+      if ((0xdL & flags) != 0L) {
+         this.rootLayout.setBackground(icon);
+      }
+
+      if ((0xeL & flags) != 0L) {
+         e1.b_2.a(this.radioButton, checked);
+      }
+
+      if ((flags & 0xcL) != 0L) {
+         e1.e_2.b(this.titleText, subtitle);
+         e1.e_2.b(this.subtitleText, title);
+      }
+
+   }
+
+   @Override
+   public final boolean l() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void n() {
+      synchronized (this) {
+         this.dirtyFlags = 8L;
+      }
+
+      this.s();
+   }
+
+   @Override
+   public final boolean q(int localFieldId, int fieldId, Object object) {
+      boolean changed = false;
+      if (localFieldId != 0) {
+         if (localFieldId != 1) {
+            return false;
+         }
+
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.dirtyFlags |= 2L;
+               changed = true;
+            }
+         }
+
+         return changed;
+      }
+
+      if (fieldId == 0) {
+         synchronized (this) {
+            this.dirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+
+      return changed;
+   }
+
+   @Override
+   public final boolean x(int variableId, Object value) {
+      // Only variableId 3 is accepted, and its value is cast to DeleteSelectItem.
+      if (3 == variableId) {
+         this.setItem((DeleteSelectItem) value);
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   @Override
+   public final void setItem(DeleteSelectItem item) {
+      this.item = item;
+      synchronized (this) {
+         this.dirtyFlags |= 4L;
+      }
+
+      this.e(3);
+      this.s();
+   }
+}

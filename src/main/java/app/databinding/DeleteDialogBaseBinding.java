@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ctr.setting.DeleteDialogFragment;
+
+/**
+ * Base for the delete confirmation dialog: two tappable text views and the fragment their handlers
+ * act on.
+ */
+public abstract class DeleteDialogBaseBinding extends ViewDataBinding {
+    public DeleteDialogFragment dialogFragment;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+
+    public DeleteDialogBaseBinding(Object bindings, View root, TextView primaryText, TextView secondaryText) {
+        super(0, root, bindings);
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+    }
+
+    public abstract void setDialogFragment(DeleteDialogFragment dialogFragment);
+}

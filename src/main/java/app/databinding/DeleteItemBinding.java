@@ -1,0 +1,160 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
+import app.ctr.setting.HomeSettingItem;
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+/**
+ * Binds one HomeSettingItem's detail text in both directions. Dirty bits: 0x1 detail, 0x2 view
+ * model, 0x4 full rebind from n().
+ */
+public final class DeleteItemBinding extends AccountOptionsBinding {
+   public static final SparseIntArray viewIdMap = new SparseIntArray();
+   public final TextInverseListener textInverseListener = new TextInverseListener();
+   public long dirtyFlags = -1L;
+
+   static {
+      viewIdMap.put(R.id.btn_delete, 2);
+      viewIdMap.put(R.id.img_delete_icon, 3);
+      viewIdMap.put(R.id.btn_move, 4);
+      viewIdMap.put(R.id.img_drag_icon, 5);
+   }
+
+   public DeleteItemBinding(
+         final View view,
+         final DataBindingComponent bindingComponent
+   ){
+      this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 6, null, viewIdMap));
+   }
+
+   private DeleteItemBinding(
+         final DataBindingComponent bindingComponent,
+         final View view,
+         final Object[] temp
+   ){
+      super(bindingComponent, view, (LinearLayout)temp[2], (LinearLayout)temp[4],
+            (LinearLayout)temp[0], (TextView)temp[1]
+      );
+      final ImageView deleteIconImage = (ImageView)temp[3];
+      final ImageView dragIconImage = (ImageView)temp[5];
+
+      this.rootLayout.setTag(null);
+      this.labelText.setTag(null);
+      view.setTag(R.id.dataBinding, this);
+      this.n();
+   }
+
+   @Override
+   public final void f() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      final HomeSettingItem viewModel = this.viewModel;
+      // 7 covers all three bits, so the text is rewritten on any change.
+      final long detailDirty = 7L & dirtyFlags;
+      String value = null;
+
+      if (detailDirty != 0L) {
+         s_2<String> detail = null;
+         if (viewModel != null) {
+            detail = viewModel.detail;
+         }
+         y(0, detail);
+         if (detail != null) {
+            value = detail.d();
+         }
+      }
+      if (detailDirty != 0L) {
+         BindingAdapters.setText(this.labelText, value);
+      }
+      // The watcher is attached only on a full rebind, not when the view model is swapped, so it
+      // is registered once per n() rather than once per item.
+      if ((dirtyFlags & 4L) != 0L) {
+         BindingAdapters.setTextWatcher(this.labelText, this.textInverseListener);
+      }
+   }
+
+   @Override
+   public final boolean l() {
+      synchronized (this) {
+         if (this.dirtyFlags != 0L) {
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final void n() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+      s();
+   }
+
+   @Override
+   public final boolean q(final int i, final int i2, final Object object) {
+      // Only slot 0, the detail field, is tracked. Other changes return false.
+      if (i == 0) {
+         final s_2 detail = (s_2) object;
+         if (i2 == 0) {
+            synchronized(this) {
+               this.dirtyFlags |= 0x1L;
+            }
+            return true;
+         }
+      }
+      return false;
+   }
+
+   @Override
+   public final boolean x(final int n, final Object o) {
+      if (4 == n) {
+         this.setViewModel((HomeSettingItem) o);
+         return true;
+      }
+      return false;
+   }
+
+   @Override
+   public final void setViewModel(final HomeSettingItem viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         this.dirtyFlags |= 0x2L;
+      }
+      e(4);
+      s();
+   }
+
+   // Inverse listeners
+   class TextInverseListener implements androidx.databinding.i_2 {
+      /**
+       * Writes edited text back into the view model's detail field. It reads the view model
+       * current at edit time and drops the edit when that view model or its detail is null.
+       */
+      @Override
+      public final void a() {
+         final String textValue = BindingAdapters.getTextString(labelText);
+         final HomeSettingItem itemViewModel = viewModel;
+         if (itemViewModel != null) {
+            final s_2<String> detail = itemViewModel.detail;
+            if (detail != null) {
+               detail.k(textValue);
+            }
+         }
+      }
+   }
+}

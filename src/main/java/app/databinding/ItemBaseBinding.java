@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ctr.setting.RemitChangeDialogFragment;
+
+public abstract class ItemBaseBinding extends ViewDataBinding {
+    public final TextView labelView;
+    public RemitChangeDialogFragment item;
+
+    public ItemBaseBinding(Object obj, View view, TextView textView) {
+        // With 0 observable slots, a subclass cannot register any observer.
+        super(0, view, obj);
+        this.labelView = textView;
+    }
+
+    public abstract void setItem(RemitChangeDialogFragment remitChangeDialogFragment);
+}

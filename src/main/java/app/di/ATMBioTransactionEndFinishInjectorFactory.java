@@ -1,0 +1,21 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFinishFragment;
+
+public final class ATMBioTransactionEndFinishInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+    public final ActivityComponent module;
+
+    public ATMBioTransactionEndFinishInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+        this.component = appComponent;
+        this.module = provider;
+    }
+
+    @Override
+    public final AndroidInjector create(Object fragment) {
+        Objects.requireNonNull((ATMBioTransactionEndFinishFragment) fragment);
+        return new ATMBioTransactionEndFinishMembersInjector(this.component, this.module);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.cylazo.viewmodel.ViewModelFactory;
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment;
+
+/**
+ * Sets three fields on an ATMBioUseApplyFinishFragment.
+ */
+public final class ATMBioUseApplyFinishFragmentInjector implements AndroidInjector {
+    public final ApplicationComponent appComponent;
+    public final AppComponent fragmentComponent;
+
+    public ATMBioUseApplyFinishFragmentInjector(ApplicationComponent appComponent,
+        AppComponent fragmentComponent) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public final void inject(Object injected) {
+        ATMBioUseApplyFinishFragment aTMBioUseApplyFinishFragment = (ATMBioUseApplyFinishFragment) injected;
+        // viewModelFactory is a new cylazo ViewModelFactory over viewModelProviders(),
+        // distinct from the componentViewModelFactory set below.
+        aTMBioUseApplyFinishFragment.viewModelFactory = new ViewModelFactory(fragmentComponent.viewModelProviders());
+        // appPreferences comes from the application component.
+        aTMBioUseApplyFinishFragment.appPreferences = appComponent.appPreferences.get();
+        aTMBioUseApplyFinishFragment.componentViewModelFactory = fragmentComponent.viewModelFactory();
+    }
+}

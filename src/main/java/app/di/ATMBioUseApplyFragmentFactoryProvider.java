@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * get returns a fresh ATMBioUseApplyFragmentSubcomponentFactory on each call, typed as Object.
+ */
+public final class ATMBioUseApplyFragmentFactoryProvider implements c4.a_2<Object> {
+  public final AppComponent activityComponent;
+
+  public ATMBioUseApplyFragmentFactoryProvider(AppComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new ATMBioUseApplyFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+  }
+}

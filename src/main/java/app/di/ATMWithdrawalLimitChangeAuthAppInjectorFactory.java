@@ -1,0 +1,26 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment;
+
+/**
+ * Keeps both components. The built injector uses them for its view-model factories and its
+ * analytics helper.
+ */
+public final class ATMWithdrawalLimitChangeAuthAppInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+    public final ActivityComponent module;
+
+    public ATMWithdrawalLimitChangeAuthAppInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+        this.component = appComponent;
+        this.module = provider;
+    }
+
+    @Override
+    public final AndroidInjector create(Object fragment) {
+        // Throws on null or on another fragment type.
+        Objects.requireNonNull((ATMWithdrawalLimitChangeAuthAppFragment) fragment);
+        return new ATMWithdrawalLimitChangeAuthAppMembersInjector(this.component, this.module);
+    }
+}

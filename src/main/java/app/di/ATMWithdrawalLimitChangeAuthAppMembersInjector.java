@@ -1,0 +1,28 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment;
+import setting.AddAccountPresenterFactory;
+
+public final class ATMWithdrawalLimitChangeAuthAppMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final ActivityComponent module;
+
+    public ATMWithdrawalLimitChangeAuthAppMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+        this.component = appComponent;
+        this.module = provider;
+    }
+
+    /**
+     * viewModelFactory is a new AddAccountPresenterFactory on each call, built over the activity's
+     * viewModelProviders(). componentViewModelFactory is whatever the activity component's
+     * viewModelFactory() returns. analyticsHelper comes from the app component. A wrong argument
+     * type throws ClassCastException.
+     */
+    @Override
+    public final void inject(Object aTMWithdrawalLimitChangeAuthAppFragment) {
+        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).componentViewModelFactory = this.module.viewModelFactory();
+        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).analyticsHelper = this.component.appPreferences.get();
+    }
+}

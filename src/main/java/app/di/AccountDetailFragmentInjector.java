@@ -1,0 +1,28 @@
+package app.di;
+
+import app.setting.viewmodel.AddAccountPresenterFactory;
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment;
+
+/**
+ * Sets three fields on an AccountDetailFragment.
+ */
+public final class AccountDetailFragmentInjector implements AndroidInjector {
+    public final ApplicationComponent appComponent;
+    public final AppComponent fragmentComponent;
+
+    public AccountDetailFragmentInjector(ApplicationComponent appComponent, AppComponent fragmentComponent) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public final void inject(Object injected) {
+        AccountDetailFragment accountDetailFragment = (AccountDetailFragment) injected;
+        // A new AddAccountPresenterFactory wraps viewModelProviders() each time inject() runs.
+        accountDetailFragment.viewModelFactory = new AddAccountPresenterFactory(fragmentComponent.viewModelProviders());
+        accountDetailFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        // listAdapter is filled from appComponent.accountProvider.
+        accountDetailFragment.listAdapter = appComponent.accountProvider.get();
+    }
+}

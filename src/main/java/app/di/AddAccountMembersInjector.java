@@ -1,0 +1,26 @@
+package app.di;
+
+import app.setting.AddAccountPresenterFactory;
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AddAccountFragment;
+
+public final class AddAccountMembersInjector implements AndroidInjector<Object> {
+    public final AppComponent2 appComponent;
+    public final AppComponent activityModule;
+
+    public AddAccountMembersInjector(AppComponent2 appComponent, AppComponent activityModule) {
+        this.appComponent = appComponent;
+        this.activityModule = activityModule;
+    }
+
+    /**
+     * Builds a new AddAccountPresenterFactory over viewModelProviders() on each call. The cast
+     * throws ClassCastException for any object that is not an AddAccountFragment.
+     */
+    @Override
+    public final void inject(Object obj) {
+        AddAccountFragment instance = (AddAccountFragment) obj;
+        instance.addAccountPresenterFactory = new AddAccountPresenterFactory(activityModule.viewModelProviders());
+        instance.appPreferences = appComponent.appPreferences.get();
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import app.zaltevex.viewmodel.ViewModelFactory;
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment;
+
+/**
+ * Injects an AddressSearchFragment.
+ */
+public final class AddressSearchFragmentInjector implements AndroidInjector {
+    public final ApplicationComponent appComponent;
+    public final AppComponent fragmentComponent;
+
+    public AddressSearchFragmentInjector(ApplicationComponent appComponent,
+        AppComponent fragmentComponent) {
+        this.appComponent = appComponent;
+        this.fragmentComponent = fragmentComponent;
+    }
+
+    @Override
+    public final void inject(Object injected) {
+        AddressSearchFragment addressSearchFragment = (AddressSearchFragment) injected;
+        // Uses the zaltevex ViewModelFactory, rebuilt over viewModelProviders() on every
+        // call.
+        addressSearchFragment.viewModelFactory = new ViewModelFactory(fragmentComponent.viewModelProviders());
+        // firebaseAnalyticsHelper is read from appComponent.appPreferences.
+        addressSearchFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.viewmodel.factory2.MapViewModelFactory;
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment;
+
+public final class AssetManagementTopMembersInjector implements AndroidInjector {
+  public final AppComponent2 component;
+  public final AppComponent module;
+
+  public AssetManagementTopMembersInjector(AppComponent2 component, AppComponent module) {
+    this.component = component;
+    this.module = module;
+  }
+
+  /**
+   * Fills three fields: a new MapViewModelFactory, appPreferences from the component, and
+   * componentViewModelFactory from module.viewModelFactory(). Earlier fields stay set if a later
+   * step throws.
+   */
+  @java.lang.Override
+  public void inject(Object instance) {
+    ((AssetManagementTopFragment) instance).viewModelFactory =
+        new MapViewModelFactory(
+            module.viewModelProviders()
+        );
+    ((AssetManagementTopFragment) instance).appPreferences =
+        component.appPreferences.get();
+    ((AssetManagementTopFragment) instance).componentViewModelFactory =
+        module.viewModelFactory();
+  }
+}

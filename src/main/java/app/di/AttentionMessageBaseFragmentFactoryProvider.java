@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get returns a new AttentionMessageBaseFragmentSubcomponentFactory from appComponent and
+ * self.
+ */
+public final class AttentionMessageBaseFragmentFactoryProvider implements c4.a_2<Object> {
+  public final AppComponent activityComponent;
+
+  public AttentionMessageBaseFragmentFactoryProvider(AppComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new AttentionMessageBaseFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+  }
+}

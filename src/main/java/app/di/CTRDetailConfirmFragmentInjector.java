@@ -1,0 +1,34 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRDetailConfirmFragment;
+
+/**
+ * Sets the injectable fields of a CTRDetailConfirmFragment: providers come from component, view
+ * model factories from holder.
+ */
+public final class CTRDetailConfirmFragmentInjector implements AndroidInjector {
+    public final AppComponent2 component;
+    public final AppComponent holder;
+
+    public CTRDetailConfirmFragmentInjector(AppComponent2 component, AppComponent holder) {
+        this.component = component;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void inject(Object target) {
+        CTRDetailConfirmFragment fragment = (CTRDetailConfirmFragment) target;
+        fragment.fidoViewModelFactory = holder.viewModelFactory();
+        fragment.fireBaseAnalyticsHelper = component.appPreferences.get();
+        // null check on the view model providers
+        h9.h_2.f(holder.viewModelProviders(), "creators");
+        // If the check call above throws, this field and the two after it stay unassigned, though
+        // the first two are already set.
+        fragment.prefManager = component.accountProvider.get();
+        // Built with new on every injection, so each fragment gets its own instance.
+        fragment.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        fragment.componentViewModelFactory = holder.viewModelFactory();
+    }
+}

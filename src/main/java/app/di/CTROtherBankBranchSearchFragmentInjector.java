@@ -1,0 +1,22 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchFragment;
+
+/**
+ * Injector needing only the application component.
+ */
+public final class CTROtherBankBranchSearchFragmentInjector implements AndroidInjector {
+    public final ApplicationComponent appComponent;
+
+    public CTROtherBankBranchSearchFragmentInjector(ApplicationComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final void inject(Object injected) {
+        CTROtherBankBranchSearchFragment cTROtherBankBranchSearchFragment = (CTROtherBankBranchSearchFragment) injected;
+        // analyticsHelper is the only field set, taken from appComponent.appPreferences.
+        cTROtherBankBranchSearchFragment.analyticsHelper = appComponent.appPreferences.get();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Each get creates a new CTROtherBankSelectInjectorFactory from appComponent and self.
+ */
+public final class CTROtherBankSelectFactoryProvider implements c4.a_2<Object> {
+  public final AppComponent activityComponent;
+
+  public CTROtherBankSelectFactoryProvider(AppComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new CTROtherBankSelectInjectorFactory(activityComponent.appComponent, activityComponent.self);
+  }
+}

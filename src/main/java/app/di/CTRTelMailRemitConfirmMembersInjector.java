@@ -1,0 +1,29 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment;
+
+public final class CTRTelMailRemitConfirmMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final ActivityComponent module;
+
+    public CTRTelMailRemitConfirmMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+        this.component = appComponent;
+        this.module = provider;
+    }
+
+    /**
+     * fidoViewModelFactory and componentViewModelFactory come from two separate viewModelFactory()
+     * calls on the activity component. Whether both get the same object depends on that method.
+     * handlingResultViewModel is constructed here, so each inject gets its own new instance.
+     */
+    @Override
+    public final void inject(Object cTRTelMailRemitConfirmFragment) {
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).fidoViewModelFactory = this.module.viewModelFactory();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).fireBaseAnalyticsHelper = this.component.appPreferences.get();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).prefManager = this.component.accountProvider.get();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).componentViewModelFactory = this.module.viewModelFactory();
+    }
+}

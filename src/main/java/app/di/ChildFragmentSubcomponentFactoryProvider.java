@@ -1,0 +1,15 @@
+package app.di;
+
+public final class ChildFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+    public final AppComponent screenComponent;
+
+    public ChildFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {
+        this.screenComponent = screenComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Returns a new factory each time from appComponent and self, with no caching.
+        return new ChildFragmentSubcomponentFactory(this.screenComponent.appComponent, this.screenComponent.self);
+    }
+}

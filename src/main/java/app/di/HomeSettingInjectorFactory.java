@@ -1,0 +1,25 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment;
+
+/**
+ * Keeps both components for the HomeSettingFragment injector.
+ */
+public final class HomeSettingInjectorFactory implements AndroidInjector.Factory {
+    public final AppComponent component;
+    public final ActivityComponent module;
+
+    public HomeSettingInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+        this.component = appComponent;
+        this.module = provider;
+    }
+
+    @Override
+    public final AndroidInjector create(Object fragment) {
+        // Null or another fragment type throws. The instance is not stored.
+        Objects.requireNonNull((HomeSettingFragment) fragment);
+        return new HomeSettingMembersInjector(this.component, this.module);
+    }
+}

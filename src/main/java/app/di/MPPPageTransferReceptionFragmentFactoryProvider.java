@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get call yields a new MPPPageTransferReceptionFragmentInjectorFactory from the activity
+ * component's appComponent and self.
+ */
+public final class MPPPageTransferReceptionFragmentFactoryProvider implements c4.a_2<Object> {
+  public final AppComponent activityComponent;
+
+  public MPPPageTransferReceptionFragmentFactoryProvider(AppComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new MPPPageTransferReceptionFragmentInjectorFactory(activityComponent.appComponent, activityComponent.self);
+  }
+}

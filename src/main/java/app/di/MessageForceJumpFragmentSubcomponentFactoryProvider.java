@@ -1,0 +1,15 @@
+package app.di;
+
+public final class MessageForceJumpFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+    public final AppComponent screenComponent;
+
+    public MessageForceJumpFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {
+        this.screenComponent = screenComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() constructs a new factory from appComponent and self.
+        return new MessageForceJumpFragmentSubcomponentFactory(this.screenComponent.appComponent, this.screenComponent.self);
+    }
+}

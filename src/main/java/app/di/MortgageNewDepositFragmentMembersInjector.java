@@ -1,0 +1,28 @@
+package app.di;
+
+import app.mortgage.viewmodel.MortgageViewModelFactory;
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageNewDepositFragment;
+
+/**
+ * Fills the view model factories and the analytics helper of MortgageNewDepositFragment.
+ */
+public final class MortgageNewDepositFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent2 component;
+    public final AppComponent module;
+
+    public MortgageNewDepositFragmentMembersInjector(AppComponent2 component, AppComponent module) {
+        this.component = component;
+        this.module = module;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        final MortgageNewDepositFragment target = (MortgageNewDepositFragment) instance;
+        // A null instance gets through the cast and then fails with an NPE here. Each call builds
+        // a new MortgageViewModelFactory.
+        target.viewModelFactory = new MortgageViewModelFactory(this.module.viewModelProviders());
+        target.firebaseAnalyticsHelper = this.component.appPreferences.get();
+        target.componentViewModelFactory = this.module.viewModelFactory();
+    }
+}

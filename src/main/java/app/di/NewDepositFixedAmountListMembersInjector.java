@@ -1,0 +1,26 @@
+package app.di;
+
+import app.viewmodel2.ViewModelFactory;
+import dagger.android.AndroidInjector;
+import mortgage.callbacks.NewDepositFixedAmountListFragment;
+
+public final class NewDepositFixedAmountListMembersInjector implements AndroidInjector<Object> {
+    public final AppComponent2 appComponent;
+    public final AppComponent activityModule;
+
+    public NewDepositFixedAmountListMembersInjector(AppComponent2 appComponent, AppComponent activityModule) {
+        this.appComponent = appComponent;
+        this.activityModule = activityModule;
+    }
+
+    /**
+     * Wraps viewModelProviders() in a new ViewModelFactory on each call, then sets preferences; a
+     * throwing get() leaves viewModelFactory already assigned.
+     */
+    @Override
+    public final void inject(Object obj) {
+        NewDepositFixedAmountListFragment instance = (NewDepositFixedAmountListFragment) obj;
+        instance.viewModelFactory = new ViewModelFactory(this.activityModule.viewModelProviders());
+        instance.appPreferences = this.appComponent.appPreferences.get();
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment;
+import overdraft.OverdraftViewModelFactory;
+
+public final class OverdraftDetailListMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final ActivityComponent module;
+
+    public OverdraftDetailListMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+        this.component = appComponent;
+        this.module = provider;
+    }
+
+    /**
+     * Each call builds a new OverdraftViewModelFactory over the activity's viewModelProviders(),
+     * and sets firebaseAnalyticsHelper from the app component. Any other argument type throws
+     * ClassCastException.
+     */
+    @Override
+    public final void inject(Object overdraftDetailListFragment) {
+        ((OverdraftDetailListFragment) overdraftDetailListFragment).viewModelFactory = new OverdraftViewModelFactory(this.module.viewModelProviders());
+        ((OverdraftDetailListFragment) overdraftDetailListFragment).firebaseAnalyticsHelper = this.component.appPreferences.get();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * get builds a new PinCodeFragmentSubcomponentFactory each time, from the activity component's
+ * fields.
+ */
+public final class PinCodeFragmentFactoryProvider implements c4.a_2<Object> {
+  public final AppComponent activityComponent;
+
+  public PinCodeFragmentFactoryProvider(AppComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new PinCodeFragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+  }
+}

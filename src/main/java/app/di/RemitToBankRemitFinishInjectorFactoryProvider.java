@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Each get builds a new RemitToBankRemitFinishInjectorFactory from the activity component's
+ * appComponent and self.
+ */
+public final class RemitToBankRemitFinishInjectorFactoryProvider implements c4.a_2<Object> {
+  public final AppComponent activityComponent;
+
+  public RemitToBankRemitFinishInjectorFactoryProvider(AppComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new RemitToBankRemitFinishInjectorFactory(activityComponent.appComponent, activityComponent.self);
+  }
+}

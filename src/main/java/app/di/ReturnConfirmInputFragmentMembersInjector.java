@@ -1,0 +1,54 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnConfirmInputFragment;
+import overdraft.OverdraftViewModelFactory;
+
+/**
+ * Sets the same fields as the RemitSendParentFragment injector, plus viewModelFactory, which wraps
+ * holder.viewModelProviders() in an OverdraftViewModelFactory.
+ */
+public final class ReturnConfirmInputFragmentMembersInjector implements AndroidInjector<ReturnConfirmInputFragment> {
+  public final AppComponent2 component;
+
+  public final AppComponent holder;
+
+  public ReturnConfirmInputFragmentMembersInjector(AppComponent2 component, AppComponent holder) {
+    this.component = component;
+    this.holder = holder;
+  }
+
+  @Override
+  public void inject(ReturnConfirmInputFragment instance) {
+    // No step reads a field written by another step.
+    injectViewModelFactory(instance);
+    injectFirebaseAnalyticsHelper(instance);
+    injectPrefManager(instance);
+    injectHandlingResultViewModel(instance);
+    injectComponentViewModelFactory(instance);
+  }
+
+  private void injectViewModelFactory(ReturnConfirmInputFragment instance) {
+    // A new OverdraftViewModelFactory is created per inject call.
+    instance.viewModelFactory = new OverdraftViewModelFactory(holder.viewModelProviders());
+  }
+
+  private void injectFirebaseAnalyticsHelper(ReturnConfirmInputFragment instance) {
+    instance.firebaseAnalyticsHelper = this.component.appPreferences.get();
+  }
+
+  private void injectPrefManager(ReturnConfirmInputFragment instance) {
+    instance.prefManager = this.component.accountProvider.get();
+  }
+
+  private void injectHandlingResultViewModel(ReturnConfirmInputFragment instance) {
+    // Each injection builds its own handling-result view model, and a repeated inject call
+    // replaces the previous instance.
+    instance.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+  }
+
+  private void injectComponentViewModelFactory(ReturnConfirmInputFragment instance) {
+    instance.componentViewModelFactory = holder.viewModelFactory();
+  }
+}

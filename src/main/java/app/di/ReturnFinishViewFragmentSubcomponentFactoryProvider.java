@@ -1,0 +1,15 @@
+package app.di;
+
+public final class ReturnFinishViewFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+    public final AppComponent screenComponent;
+
+    public ReturnFinishViewFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {
+        this.screenComponent = screenComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // No reuse: every get() builds another factory from appComponent and self.
+        return new ReturnFinishViewFragmentSubcomponentFactory(this.screenComponent.appComponent, this.screenComponent.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+/**
+ * Builds a new ServiceSubcomponentFactory on each get, from appComponent and self.
+ */
+public final class ServiceSubcomponentFactoryProvider implements c4.a_2<Object> {
+  public final AppComponent activityComponent;
+
+  public ServiceSubcomponentFactoryProvider(AppComponent activityComponent) {
+    this.activityComponent = activityComponent;
+  }
+
+  @Override
+  public Object get() {
+    return new ServiceSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+  }
+}

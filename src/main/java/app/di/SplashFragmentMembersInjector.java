@@ -1,0 +1,30 @@
+package app.di;
+
+import app.splash.SplashViewModelFactory;
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.splash.ui.SplashFragment;
+
+/**
+ * Fills the splash fragment's four injected fields, replacing any values set by an earlier inject
+ * call.
+ */
+public final class SplashFragmentMembersInjector implements AndroidInjector<SplashFragment> {
+
+    public final AppComponent2 appComponent;
+    public final AppComponent appComponent1;
+
+    public SplashFragmentMembersInjector(AppComponent2 appComponent, AppComponent appComponent1) {
+        this.appComponent = appComponent;
+        this.appComponent1 = appComponent1;
+    }
+
+    @Override
+    public final void inject(SplashFragment instance) {
+        // A new SplashViewModelFactory is built per call, wrapping appComponent1's view model
+        // providers.
+        instance.viewModelFactory = new SplashViewModelFactory(appComponent1.viewModelProviders());
+        instance.appConfig = appComponent.transferRouteProviderProvider.get();
+        instance.prefManager = appComponent.accountProvider.get();
+        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+    }
+}

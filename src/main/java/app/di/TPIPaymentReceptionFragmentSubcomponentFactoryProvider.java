@@ -1,0 +1,18 @@
+package app.di;
+
+import app.util.functional.Supplier;
+
+public final class TPIPaymentReceptionFragmentSubcomponentFactoryProvider implements Supplier<Object> {
+    public final ActivityComponent module;
+
+    public TPIPaymentReceptionFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+        this.module = provider;
+    }
+
+    @Override
+    public final Object get() {
+        // A new factory is made on every get(), from the activity component's appComponent and
+        // self fields.
+        return new TPIPaymentReceptionFragmentSubcomponentFactory(this.module.appComponent, this.module.self);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
+import webview.WebViewViewModelFactory;
+
+public final class WebViewFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final ActivityComponent module;
+
+    public WebViewFragmentMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+        this.component = appComponent;
+        this.module = provider;
+    }
+
+    /**
+     * Reads from both components. A new WebViewViewModelFactory is built over the activity's
+     * viewModelProviders(). prefManager and firebaseAnalyticsHelper come from the app component's
+     * accountProvider and appPreferences.
+     */
+    @Override
+    public final void inject(Object webViewFragment) {
+        ((WebViewFragment) webViewFragment).viewModelFactory = new WebViewViewModelFactory(this.module.viewModelProviders());
+        ((WebViewFragment) webViewFragment).prefManager = this.component.accountProvider.get();
+        ((WebViewFragment) webViewFragment).firebaseAnalyticsHelper = this.component.appPreferences.get();
+    }
+}

@@ -1,0 +1,191 @@
+package app.dialog2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import androidx.core.view.h1_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.banking.main.MenuSelectionObserver;
+import app.bank.info.AccountInfoCache;
+import app.download.AccountSelectionDialog;
+import app.download.SelectionBackgroundObserver;
+import app.remit.RemitScreenType;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;
+
+/**
+ * Observer with two uses, chosen by {@code kind}: 0 passes a value on to another observer when it
+ * differs from the previous one, any other value fills the account selection dialog from a list of balances.
+ */
+public final class BalanceListObserver implements androidx.lifecycle.t_2 {
+    public final int kind;
+    /**
+     * first and second are cast by kind: for 0 a holder of the previous value and the observer to
+     * notify, otherwise the AccountSelectionDialog and its int[] of colours.
+     */
+    public final Object first;
+    public final Object second;
+
+    public BalanceListObserver(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void d(Object value) {
+        int changed;
+        Boolean isEqual;
+        switch (this.kind) {
+            case 0:
+                h9.z_2 prevRef = (h9.z_2) this.first;
+                androidx.lifecycle.t_2 observer = (androidx.lifecycle.t_2) this.second;
+                h9.h_2.f(prevRef, "$prev");
+                h9.h_2.f(observer, "$observer");
+                Object prev = prevRef.a;
+                // Only a value that differs from an existing previous value is passed on
+                if (prev == null || prev.equals(value)) {
+                    changed = 0;
+                } else {
+                    changed = 1;
+                }
+                if (changed != 0) {
+                    StringBuilder message = new StringBuilder().append(value).append(prevRef.a);
+                    Object current = prevRef.a;
+                    if (current != null) {
+                        isEqual = Boolean.valueOf(current.equals(value));
+                    } else {
+                        isEqual = null;
+                    }
+                    message.append(isEqual);
+                    String text = message.toString();
+                    h9.h_2.f(text, "msg");
+                    observer.d(value);
+                }
+                // The stored value is replaced on every call, so the first value is only recorded
+                // and never passed on, and a repeat of the last value is not passed on either.
+                prevRef.a = value;
+                return;
+            default:
+                AccountSelectionDialog accountSelectionDialog = (AccountSelectionDialog) this.first;
+                int[] colorList = (int[]) this.second;
+                List list = (List) value;
+                AtomicBoolean showing = AccountSelectionDialog.isShowing;
+                h9.h_2.f(accountSelectionDialog, "this$0");
+                h9.h_2.f(colorList, "$colorList");
+                // A null list leaves the dialog untouched and the adapter is not notified.
+                if (list != null) {
+                    int i = 0;
+                    for (Object item : list) {
+                        int next = i + 1;
+                        // The index only goes negative after int overflow; that case ends in the
+                        // throw below.
+                        if (i >= 0) {
+                            Balance balance = (Balance) item;
+                            AccountViewModel accountViewModel = new AccountViewModel();
+                            RemitScreenType remitScreenType = accountSelectionDialog.entryPoint;
+                            RemitScreenType valueIdScreen = RemitScreenType.CTR_VALUE_ID_REMIT_INFO_INPUT;
+                            // The second argument is true only for the CTR_ remit screens and
+                            // CTR_OUTER_BANK_REMIT_INPUT. REMIT_INPUT_ACCOUNT_ID and
+                            // REMIT_TO_DESIGNATION_AMOUNT are left out here, though the checks
+                            // below include them.
+                            accountViewModel.updateFrom(balance,
+                                    remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT);
+                            accountViewModel.balanceIndex = i;
+                            androidx.lifecycle.s_2<Drawable> icon = accountViewModel.icon;
+                            // colorList needs at least one entry per balance, or this throws
+                            // ArrayIndexOutOfBoundsException.
+                            int color = colorList[i];
+                            GradientDrawable gradientDrawable = new GradientDrawable();
+                            // Shape 1 is GradientDrawable.OVAL.
+                            gradientDrawable.setShape(1);
+                            gradientDrawable.setColor(color);
+
+                            icon.k(gradientDrawable);
+
+                            Context context = accountSelectionDialog.getContext();
+                            h9.h_2.c(context);
+                            ColorIndicatorDrawable colorIndicatorDrawable = new ColorIndicatorDrawable(context);
+                            Context context2 = accountSelectionDialog.getContext();
+                            h9.h_2.c(context2);
+                            Object lock = p0.a_2.a;
+                            colorIndicatorDrawable.setColor(p0.a_2.d_2.a(context2, R.color.bg_app));
+                            accountViewModel.iconSource.f(colorIndicatorDrawable);
+
+
+                            LiveData accountNumber = accountViewModel.accountNumber;
+                            androidx.lifecycle.s_2<Boolean> balanceVisible = accountViewModel.balanceVisible;
+                            // On the remit screens, the row whose account number matches the
+                            // cached account is preselected and its number is kept as sourceTag.
+                            // On other screens the row is matched against h1_2.h. If several rows
+                            // match, the last one sets selectedIndex.
+                            if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
+                                String selectedNumber = AccountInfoCache.instance.info.account.number;
+                                if (h9.h_2.a(selectedNumber, accountNumber.d())) {
+                                    accountSelectionDialog.sourceTag = selectedNumber;
+                                    balanceVisible.k(Boolean.TRUE);
+                                    accountSelectionDialog.selectedIndex = accountViewModel.balanceIndex;
+                                }
+                            } else if (h9.h_2.a(h1_2.h, accountNumber.d())) {
+                                balanceVisible.k(Boolean.TRUE);
+                                accountSelectionDialog.selectedIndex = accountViewModel.balanceIndex;
+                            }
+                            accountViewModel.iconVisible.e(accountSelectionDialog, new MenuSelectionObserver(accountSelectionDialog, accountViewModel, 1));
+                            androidx.lifecycle.s_2<Boolean> flagX = accountViewModel.flagX;
+                            androidx.lifecycle.s_2<Boolean> flagY = accountViewModel.flagY;
+                            if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
+                                // On the remit screens, flagX is set when the amount is below the
+                                // threshold and flagY otherwise. For example, amount 500 with
+                                // threshold 1000 sets flagX. Other screens always set flagX.
+                                if (balance.amount < balance.threshold) {
+                                    flagY.k(Boolean.FALSE);
+                                    flagX.k(Boolean.TRUE);
+                                } else {
+                                    flagY.k(Boolean.TRUE);
+                                    flagX.k(Boolean.FALSE);
+                                }
+                            } else {
+                                flagY.k(Boolean.FALSE);
+                                flagX.k(Boolean.TRUE);
+                            }
+                            balanceVisible.e(accountSelectionDialog, new SelectionBackgroundObserver(colorIndicatorDrawable, accountSelectionDialog, accountViewModel));
+                            ArrayList<AccountViewModel> dataSet = accountSelectionDialog.dataSet;
+                            // dataSet must be set before the first list arrives, otherwise this
+                            // ends in the throw below.
+                            if (dataSet != null) {
+                                // Rows are appended and dataSet is not cleared here, so each
+                                // emission adds to the rows already present.
+                                dataSet.add(accountViewModel);
+                                i = next;
+                            } else {
+                                h9.h_2.l("dataSet");
+                                throw null;
+                            }
+                        } else {
+                            ba.h_2.P();
+                            throw null;
+                        }
+                    }
+                    // The adapter is notified once, after all rows are added, and must be set by
+                    // then.
+                    RecyclerView.g_2 adapter = accountSelectionDialog.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        return;
+                    } else {
+                        h9.h_2.l("adapter");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package app.dialog2
+
+import android.app.ActivityManager
+import android.content.Context
+import android.os.Bundle
+import android.os.PowerManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.analytics.CrashLogger
+import app.bank.info.AccountInfoCache
+import debounce.ClickDebouncer
+import handler.ViewHandlerHolder
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+abstract class BaseFragment : Fragment(),
+    BooleanCallback {
+    companion object {
+        const val NO_FLAG = 0
+    }
+
+    var viewStateHolder: ViewStateHolder? = null
+
+    override fun onToggled(toggled: Boolean) {
+        // When not loading, any toggle enters. While loading, true enters and false hides.
+        if (!createViewModel().isLoading) {
+            onEnter()
+        } else {
+            if (toggled) {
+                onEnter()
+            } else {
+                onHidden()
+            }
+        }
+    }
+
+    open fun onBindViews() {}
+    open fun onRefresh() {}
+    open fun onEnter() {}
+    open fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf()
+    }
+
+    open fun createViewModel(): BaseViewModel {
+        return BaseViewModel()
+    }
+
+    open fun createNavigator(): ErrorHandler {
+        return ErrorHandler(this@BaseFragment.parentFragmentManager)
+    }
+
+    open fun onHidden() {
+
+    }
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val rootView = super.onCreateView(inflater, container, savedInstanceState)
+        onBindViews()
+        onRefresh()
+        // The default createViewModel returns a new instance on every call. The observers, the
+        // isLoading check and the onDestroy reset each get a different object unless a subclass
+        // returns a shared one.
+        val viewModel = createViewModel()
+        val viewModels = createViewModels()
+
+        val viewModelList = mutableListOf<BaseViewModel>()
+        viewModelList.add(viewModel)
+        viewModelList.addAll(viewModels)
+        for (vm in viewModelList) {
+            // errorState true hides the shared view handler, and loadingState true moves to the
+            // main page.
+            vm.errorState.observe(viewLifecycleOwner) {
+                if (it) {
+                    ViewHandlerHolder.viewHandler.hide()
+                }
+            }
+            vm.loadingState.observe(viewLifecycleOwner) {
+                if (it) {
+                    ViewHandlerHolder.moveToMainPage?.moveToMainPage()
+                }
+            }
+        }
+        if (!createViewModel().isLoading)
+            onEnter()
+
+        return rootView
+    }
+
+    open fun getDelayMillis(): Long {
+        return 10L
+    }
+
+    override fun onDestroy() {
+        val viewModel = createViewModel()
+        viewModel.isLoading = false
+
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        AccountInfoCache.instance.sessionTimer.update(getDelayMillis(), false)
+
+        try {
+            // A failure while running pending navigation is logged and logs the user out instead
+            // of propagating.
+            NavigationHelper.executePending()
+        } catch (ex: Exception) {
+            CrashLogger.recordException(ex)
+            ViewHandlerHolder.authInfoUpdateHandler.logout()
+        }
+
+        super.onResume()
+    }
+    open fun shouldBlockClick(): Boolean {
+        return false
+    }
+    fun onThrottledClick(view: View) {
+        // Ignores clicks that come within 500 ms of the previous one
+        val isDoubleClick: Boolean
+        // Last accepted at 1000 ms: a click at 1400 is dropped and leaves the time unchanged,
+        // while 1500 is accepted. Clicks later blocked by shouldBlockClick still update the time.
+        if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+            ClickDebouncer.lastClickTime = System.currentTimeMillis()
+            isDoubleClick = false
+        } else {
+            isDoubleClick = true
+        }
+        if (isDoubleClick || shouldBlockClick()) {
+            return
+        }
+
+        BaseFragment2.clickEvents.k(true)
+    }
+
+    fun isAppInForeground(): Boolean {
+        // Needs an attached activity. A null process list gives false.
+        val context = activity!!.applicationContext
+        val mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val mRunningProcesses = mActivityManager.runningAppProcesses ?: return false;
+
+        for (info in mRunningProcesses) {
+            val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
+            val isInteractive = powerManager.isInteractive
+            // True only for this package's process at IMPORTANCE_FOREGROUND with the screen
+            // interactive.
+            if (info.processName == context.packageName
+                && info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                && isInteractive
+            ) {
+                return true
+            }
+        }
+
+        return false
+    }
+}

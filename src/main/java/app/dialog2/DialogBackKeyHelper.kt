@@ -1,0 +1,24 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.KeyEvent
+import androidx.fragment.app.n_2
+
+object DialogBackKeyHelper {
+    @JvmStatic
+    fun n_2.setBackKeyListener(callback: Callback, dialog: Dialog) {
+        // Back key-up calls onComplete and returns false, so default handling continues. Every
+        // other key event, back key-down included, returns true and is consumed.
+        dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
+            override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+                // keyCode 4 is KEYCODE_BACK
+                if (keyCode == 4 && event != null && event!!.action == KeyEvent.ACTION_UP) {
+                    callback!!.onComplete()
+                    return false
+                }
+                return true
+            }
+        })
+    }
+}

@@ -1,0 +1,11 @@
+package app.dialog2
+
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+
+class LoadingDrawable(context: Context): ColorDrawable() {
+    /**
+     * The animator is created eagerly with this drawable and the context.
+     */
+    val drawer = BackgroundColorAnimator(this, context)
+}

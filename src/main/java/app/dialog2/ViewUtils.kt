@@ -1,0 +1,35 @@
+package app.dialog2
+
+import android.graphics.Typeface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+object ViewUtils {
+    @JvmStatic
+    fun applyTextStyle(view: TextView, style: String) {
+        if ("bold" == style) {
+            view.setTypeface(null, Typeface.BOLD)
+        } else {
+            view.setTypeface(null, Typeface.NORMAL)
+        }
+    }
+
+    @JvmStatic
+    fun setBottomMargin(dp: Float, view: View) {
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.bottomMargin = dp.toInt()
+    }
+
+    @JvmStatic
+    fun setStartMargin(dp: Float, view: View) {
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.marginStart = dp.toInt()
+    }
+
+    @JvmStatic
+    fun setTopMargin(dp: Float, view: View) {
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.topMargin = dp.toInt()
+    }
+}

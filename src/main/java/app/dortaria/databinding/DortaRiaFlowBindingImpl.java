@@ -1,0 +1,226 @@
+package app.dortaria.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.b0_2;
+import androidx.activity.z_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFlowFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel;
+import layouts.IconLayoutBinding;
+
+/**
+ * Dirty bits: 0x1 is the fragment and 0x4 is a full rebind from n(); f() acts on either one
+ * through the 0x5 mask.
+ */
+public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
+	public static final SparseIntArray viewIdMap;
+	public BackClickListener backListener;
+	public long dirtyFlags = -1L;
+	public ActionClickListener nextListener;
+	
+	static {
+		(viewIdMap = new SparseIntArray()).put(R.id.no_passbook_progress, 4);
+		DortaRiaFlowBindingImpl.viewIdMap.put(R.id.layout_title, 5);
+		DortaRiaFlowBindingImpl.viewIdMap.put(R.id.header_content_no_passbook, 6);
+	}
+
+	public DortaRiaFlowBindingImpl(final View root, final DataBindingComponent component) {
+		// 7 slots cover indices 0 to 6, and indices 4 to 6 come from viewIdMap.
+		this(root, component, ViewDataBinding.p(component, root, 7, null, DortaRiaFlowBindingImpl.viewIdMap));
+	}
+
+	private DortaRiaFlowBindingImpl(final View root, final DataBindingComponent component, final Object[] views) {
+		// icon1 is views[2] and icon2 is views[1]; f() gives icon1 the action listener and icon2
+		// the back listener.
+		super(component, root, (ImageView) views[2], (ImageView) views[1], (TextView) views[6], (LinearLayout) views[3]);
+
+		final ConstraintLayout constraintLayout = (ConstraintLayout)views[5];
+
+		// The included progress layout must contain every required child view.
+		final Object progress = views[4];
+		// missingId is advanced before each lookup, so the exception names the first absent child;
+		// when views[4] is null the whole check is skipped.
+		checkProgress: {
+			if (progress != null) {
+				final View progressRoot = (View) progress;
+				int missingId = R.id.icon_1;
+				if ((LinearLayout) b0_2.q(R.id.icon_1, progressRoot) != null) {
+					missingId = R.id.icon_1_b;
+					if ((ImageView) b0_2.q(R.id.icon_1_b, progressRoot) != null) {
+						missingId = R.id.icon_2;
+						if ((LinearLayout) b0_2.q(R.id.icon_2, progressRoot) != null) {
+							missingId = R.id.icon_2_b;
+							if ((ImageView) b0_2.q(R.id.icon_2_b, progressRoot) != null) {
+								missingId = R.id.layout_icon_1;
+								final View iconLayout1 = b0_2.q(R.id.layout_icon_1, progressRoot);
+								if (iconLayout1 != null) {
+									IconLayoutBinding.bind(iconLayout1);
+									missingId = R.id.layout_icon_2;
+									final View iconLayout2 = b0_2.q(R.id.layout_icon_2, progressRoot);
+									if (iconLayout2 != null) {
+										z_2.j(iconLayout2);
+										missingId = R.id.parent_layout;
+										if ((ConstraintLayout) b0_2.q(R.id.parent_layout, progressRoot) != null) {
+											missingId = R.id.progress_1;
+											if ((ProgressBar) b0_2.q(R.id.progress_1, progressRoot) != null) {
+												missingId = R.id.progress_line_1;
+												if ((LinearLayout) b0_2.q(R.id.progress_line_1, progressRoot) != null) {
+													missingId = R.id.text_1;
+													if ((TextView) b0_2.q(R.id.text_1, progressRoot) != null) {
+														missingId = R.id.text_2;
+														if ((TextView) b0_2.q(R.id.text_2, progressRoot) != null) {
+															final LinearLayout progressLayout = (LinearLayout) progressRoot;
+															break checkProgress;
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+				final String resourceName = progressRoot.getResources().getResourceName(missingId);
+				// This throws before any tag is cleared or the binding is stored on the root, so
+				// construction fails outright.
+				throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+			}
+		}
+
+		this.icon1.setTag((Object)null);
+		this.icon2.setTag((Object)null);
+		this.layout.setTag((Object)null);
+		((LinearLayout)views[0]).setTag(null);
+
+		root.setTag(R.id.dataBinding, this);
+		this.n();
+	}
+
+	@Override
+	public final void setFragment(final DortaRiaFlowFragment fragment) {
+		this.fragment = fragment;
+		synchronized (this) {
+			// 0x1 falls in the 0x5 mask, so the next f() rewires both icons.
+			this.dirtyFlags |= 0x1L;
+		}
+		this.e(2);
+		this.s();
+	}
+
+	@Override
+	public final void onBindingClear() {
+	}
+
+	@Override
+	public final void f() {
+		long flags;
+		synchronized (this) {
+			flags = this.dirtyFlags;
+			this.dirtyFlags = 0L;
+		}
+
+		final DortaRiaFlowFragment fragment = this.fragment;
+		BackClickListener backClickListener = null;
+		ActionClickListener actionClickListener = null;
+
+		// Without a fragment both listeners stay null, and the icons lose their click handlers.
+		if ((flags & 0x5L) != 0x0L && fragment != null) {
+			if (this.backListener == null) {
+				backClickListener = new BackClickListener();
+				this.backListener = backClickListener;
+			}
+			else {
+				backClickListener = this.backListener;
+			}
+
+			backClickListener.fragment = fragment;
+
+			if (this.nextListener == null) {
+				actionClickListener = new ActionClickListener();
+				this.nextListener = actionClickListener;
+			}
+			else {
+				actionClickListener = this.nextListener;
+			}
+
+			actionClickListener.fragment = fragment;
+		}
+
+		if ((flags & 0x5L) != 0x0L) {
+			this.icon1.setOnClickListener((View.OnClickListener)actionClickListener);
+			this.icon2.setOnClickListener((View.OnClickListener)backClickListener);
+		}
+	}
+
+	@Override
+	public final boolean l() {
+		synchronized (this) {
+			return this.dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void n() {
+		synchronized (this) {
+			// 0x4 alone is enough, because it is in the 0x5 mask that f() tests.
+			this.dirtyFlags = 0x4L;
+		}
+		this.s();
+	}
+
+	@Override
+	public final boolean q(final int n, final int n2, final Object o) {
+		return false;
+	}
+
+	@Override
+	public final boolean x(final int n, final Object o) {
+		// Id 4 returns true but nothing is stored or marked dirty; the cast still fails for a
+		// value of the wrong type.
+		if (2 == n) {
+			this.setFragment((DortaRiaFlowFragment)o);
+		}
+		else {
+			if (4 != n) {
+				return false;
+			}
+			final DortaRiaFlowViewModel viewModel = (DortaRiaFlowViewModel)o;
+		}
+		return true;
+	}
+
+	public static final class ActionClickListener implements View.OnClickListener
+	{
+		public DortaRiaFlowFragment fragment;
+
+		/**
+		 * Unlike the finish screen's buttons, these clicks are not debounced.
+		 */
+		@Override
+		public final void onClick(final View view) {
+			this.fragment.onActionClick(view);
+		}
+	}
+
+	public static final class BackClickListener implements View.OnClickListener
+	{
+		public DortaRiaFlowFragment fragment;
+
+		@Override
+		public final void onClick(final View view) {
+			this.fragment.onClickBack(view);
+		}
+	}
+}

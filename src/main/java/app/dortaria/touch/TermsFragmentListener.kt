@@ -1,0 +1,27 @@
+package app.dortaria.touch
+
+import androidx.activity.b0_2
+import app.dialog2.NavigationHelper
+import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaTermsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import ui.UtilDialogFragment
+
+class TermsFragmentListener(val fragment: DortaRiaTermsFragment) : UtilDialogFragment.DialogListener {
+
+    /**
+     * Cancelling the terms dialog leaves this screen instead of staying on it.
+     */
+    override fun onDialogCanceled() {
+        NavigationHelper.from(fragment).navigateUp()
+    }
+
+    override fun onDialogAgreed() {
+        // The account type is read when the dialog is agreed, and the request runs on the IO
+        // dispatcher.
+        b0_2.A(CoroutineScope(Dispatchers.IO), null, {
+            val accountType = fragment.mSelectAccountParameter.accountType
+            fragment.mViewModel.requestDortaRia(accountType)
+        }, 3)
+    }
+}

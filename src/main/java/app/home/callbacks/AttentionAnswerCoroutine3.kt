@@ -1,0 +1,13 @@
+package app.home.callbacks
+
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN36Fragment
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine block that only calls postGenerateHash on the fragment's view model.
+ */
+class AttentionAnswerCoroutine3(private val fragment: AttentionMessageN36Fragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.viewModel.postGenerateHash()
+    }
+}

@@ -1,0 +1,36 @@
+package app.home.callbacks
+
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
+
+/**
+ * For true, margin_24 is applied to leftMargin and margin_32 to rightMargin. For false, both
+ * margins are set to margin_0.
+ */
+class CurrentBalanceMarginUpdater2(private val fragment: CurrentBalanceFragment) : Function1<Boolean, Unit> {
+    override fun invoke(result: Boolean) {
+        if (result) {
+            androidx.core.widget.e_2.i(
+                fragment,
+                R.dimen.margin_24,
+                fragment.viewModel.leftMargin
+            )
+            androidx.core.widget.e_2.i(
+                fragment,
+                R.dimen.margin_32,
+                fragment.viewModel.rightMargin
+            )
+        } else {
+            androidx.core.widget.e_2.i(
+                fragment,
+                R.dimen.margin_0,
+                fragment.viewModel.leftMargin
+            )
+            androidx.core.widget.e_2.i(
+                fragment,
+                R.dimen.margin_0,
+                fragment.viewModel.rightMargin
+            )
+        }
+    }
+}

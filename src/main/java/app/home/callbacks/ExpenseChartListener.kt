@@ -1,0 +1,27 @@
+package app.home.callbacks
+
+import listener.ChartListener
+
+internal class ExpenseChartListener(private val fragment: ExpenseFragment) : ChartListener {
+    override fun onStart(i: Int) {
+
+        with(fragment) {
+            // Chart start is skipped on empty data; graphData itself must be non-null.
+            if (viewModel.graphData.value!!.isNotEmpty())
+                onChartStart(i)
+        }
+    }
+
+    override fun onUpdate(i: Int) {
+        fragment.hideGraph(i, false)
+    }
+
+    override fun onFinish() {
+        fragment.resetChart()
+    }
+
+    override fun onError(i: Int) {
+        // Errors hide the graph with true, updates with false.
+        fragment.hideGraph(i, true)
+    }
+}

@@ -1,0 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.home.callbacks
+
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Continuation state of MessageDirectUseLimitFragment.getWebContent.
+ */
+class MessageDirectUseLimitWebContentContinuation(
+    private val fragment: MessageDirectUseLimitFragment, completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    /**
+     * Locals kept across suspension points; label records which suspension point to resume from.
+     */
+    var savedFragment: MessageDirectUseLimitFragment? = null
+    var result: Any? = null
+    var label: Int = 0
+    /**
+     * Stores the resumed result and re-enters getWebContent with this object, so it continues from
+     * the saved label.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Marks the call as a resumption
+        this.label = label or Int.MIN_VALUE
+        return MessageDirectUseLimitFragment.getWebContent(fragment, this)
+    }
+}

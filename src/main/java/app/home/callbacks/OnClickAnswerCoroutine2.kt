@@ -1,0 +1,14 @@
+package app.home.callbacks
+
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageForceJumpFragment
+
+class OnClickAnswerCoroutine2(
+    private val fragment: MessageForceJumpFragment,
+) {
+    /**
+     * Suspends while the fragment's view model runs postGenerateHash.
+     */
+    suspend fun execute() {
+        fragment.viewModel.postGenerateHash()
+    }
+}

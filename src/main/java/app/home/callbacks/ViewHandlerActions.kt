@@ -1,0 +1,17 @@
+package app.home.callbacks
+
+import app.download.AccountSelectionDialog
+import app.handler.ViewHandlerHolder
+
+/**
+ * Dismissing and hiding both reset the shared view handler the same way.
+ */
+class ViewHandlerActions : AccountSelectionDialog.AccountSelectionListener {
+    override fun onDismissRequested() {
+        ViewHandlerHolder.viewHandler.reset()
+    }
+
+    override fun onHidden() {
+        ViewHandlerHolder.viewHandler.reset()
+    }
+}

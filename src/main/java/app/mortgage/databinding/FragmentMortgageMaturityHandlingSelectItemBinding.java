@@ -1,0 +1,221 @@
+package app.mortgage.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.k_2;
+import androidx.lifecycle.s_2;
+
+import app.detail.MaturityHandlingSelectItem;
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+/**
+ * Binds one maturity-handling radio row. The label text, root background and checked state each
+ * come from a separate observable on the view model.
+ */
+public final class FragmentMortgageMaturityHandlingSelectItemBinding extends RadioItemBinding {
+
+  /**
+   * Bits: 0x1 value changed, 0x2 background changed, 0x4 selected changed, 0x8 new view model,
+   * 0x10 full rebind. Each mask in f() joins one observable's bit with 0x8 and 0x10. For example,
+   * 0x19 = 0x10 | 0x8 | 0x1 covers the label.
+   */
+  public long mDirtyFlags = -1;
+
+  public FragmentMortgageMaturityHandlingSelectItemBinding(View view,
+      DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, mapBindings(bindingComponent, view));
+  }
+
+  private FragmentMortgageMaturityHandlingSelectItemBinding(DataBindingComponent bindingComponent,
+      View view, Object[] bindings) {
+    super(bindingComponent, view, (ConstraintLayout) bindings[0], (RadioButton) bindings[1],
+        (TextView) bindings[2]);
+    this.rootLayout.setTag(null);
+    this.radioButton.setTag(null);
+    this.labelText.setTag(null);
+    view.setTag(R.id.dataBinding, this);
+    n();
+  }
+
+  private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
+    // Three slots: root, radio button and label. Every view is bound, so no id map is passed.
+    return ViewDataBinding.p(bindingComponent, view, 3, null,
+
+        null);
+  }
+
+  @Override
+  public final void setViewModel(MaturityHandlingSelectItem viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 8L;
+    }
+    e(3);
+    s();
+  }
+
+  @Override
+  public final void f() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    final MaturityHandlingSelectItem viewModel = this.viewModel;
+    boolean viewModelSelectedIsSelectedBoolean1 = false;
+    k_2 viewModelBackgroundDrawable = null;
+    Drawable viewModelBackgroundDrawableValue = null;
+    Boolean viewModelSelectedIsSelectedBoolean2Value = null;
+    CharSequence viewModelValueStringValue = null;
+    s_2<String> viewModelValueString = null;
+    k_2 viewModelSelected = null;
+
+    // 0x1f is the union of all five bits.
+    if ((dirtyFlags & 0x1fL) != 0) {
+
+      if ((dirtyFlags & 0x19L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.value
+          viewModelValueString = viewModel.value;
+        }
+        y(0, viewModelValueString);
+
+        if (viewModelValueString != null) {
+          // read viewModel.value.value
+          viewModelValueStringValue = viewModelValueString.d();
+        }
+      }
+      if ((dirtyFlags & 0x1aL) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.background
+          viewModelBackgroundDrawable = viewModel.background;
+        }
+        // Slot numbers 0, 1 and 2 here must match the cases in q(), or a change notification would
+        // set the wrong bit.
+        z(1, viewModelBackgroundDrawable);
+
+        if (viewModelBackgroundDrawable != null) {
+          // read viewModel.background's drawable
+          viewModelBackgroundDrawableValue = (Drawable) viewModelBackgroundDrawable.b;
+        }
+      }
+      if ((dirtyFlags & 0x1cL) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.selected
+          viewModelSelected = viewModel.selected;
+        }
+        z(2, viewModelSelected);
+
+        if (viewModelSelected != null) {
+          // read viewModel.selected.value
+          viewModelSelectedIsSelectedBoolean2Value = (Boolean) viewModelSelected.b;
+        }
+
+        viewModelSelectedIsSelectedBoolean1 = ViewDataBinding.u(
+            viewModelSelectedIsSelectedBoolean2Value);
+      }
+    }
+    // Each view is written only when its own bit, a new view model or a full rebind is pending. An
+    // unchanged observable leaves its view alone.
+    if ((dirtyFlags & 0x1aL) != 0) {
+
+      rootLayout.setBackground(viewModelBackgroundDrawableValue);
+    }
+    if ((dirtyFlags & 0x1cL) != 0) {
+
+      e1.b_2.a(radioButton, viewModelSelectedIsSelectedBoolean1);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+
+      e1.e_2.b(labelText, viewModelValueStringValue);
+    }
+  }
+
+  @Override
+  public final boolean l() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void n() {
+    synchronized (this) {
+      // 0x10 is part of every mask, so one pass after n() writes all three views.
+      mDirtyFlags = 0x10L;
+    }
+    s();
+  }
+
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object object) {
+    // Local ids 0, 1 and 2 are value, background and selected. Only fieldId 0 marks a bit; any
+    // other field id is ignored.
+    switch (localFieldId) {
+      case 0:
+        return onChangeViewModelValue((s_2<String>) object, fieldId);
+      case 1:
+        return onChangeViewModelBackground((k_2) object, fieldId);
+      case 2:
+        return onChangeViewModelSelected((k_2) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelValue(s_2<String> ViewModelValue, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelBackground(k_2 ViewModelBackground,
+      int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelSelected(k_2 ViewModelSelected, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean x(int variableId, Object variable) {
+    boolean variableSet = true;
+    // Only variable id 3 is taken.
+    if (3 == variableId) {
+      setViewModel((MaturityHandlingSelectItem) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+}

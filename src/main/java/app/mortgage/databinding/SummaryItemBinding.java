@@ -1,0 +1,109 @@
+package app.mortgage.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+import app.slidemenu.binding.SlideMenuItemBaseBinding;
+import app.detail.MaturityChangeRow;
+
+/**
+ * Binds the title and summary of a MaturityChangeRow into a text view and an AppCompatTextView.
+ */
+public final class SummaryItemBinding extends SlideMenuItemBaseBinding {
+
+    public long dirtyFlags;
+
+
+    public SummaryItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+        // Three slots: the container at 0, the title view at 1 and the summary view at 2. No
+        // id-only views are looked up.
+        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+    }
+
+    private SummaryItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root,
+                (LinearLayout) bindings[0],
+                (AppCompatTextView) bindings[2],
+                (TextView) bindings[1])
+                ;
+        // Every bit is dirty until n replaces the flags.
+        dirtyFlags = -1L;
+        ((LinearLayout) this.container).setTag(null);
+        ((AppCompatTextView) this.divider).setTag(null);
+        ((TextView) this.iconView).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // 0b10 requests a full rebind. 0b1 is set when the item changes.
+            dirtyFlags = 0b10L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean x(int variableId, Object value) {
+        boolean variableSet = true;
+        // 4 is the only variable this binding accepts. Any other id returns false.
+        if (4 == variableId) {
+            this.item = (MaturityChangeRow) value;
+            synchronized (this) {
+                dirtyFlags |= 0b1L;
+            }
+            e(4);
+            s();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // No fields are observed, so only setting the item marks this binding dirty.
+        return false;
+    }
+    @Override
+    public final void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        MaturityChangeRow Item = (MaturityChangeRow) this.item;
+        String ItemSummary = null;
+        String ItemTitle = null;
+
+        // 0b11 covers both an item change and a full rebind.
+        if ((dirtyFlags & 0b11) != 0) {
+            // A null item leaves both strings null, which clears the texts.
+            if (Item != null) {
+                ItemSummary = Item.summary;
+                ItemTitle = Item.title;
+            }
+            if ((dirtyFlags & 0b11) != 0) {
+                // The summary goes to the view named divider and the title to iconView.
+                e1.e_2.b((AppCompatTextView) this.divider, ItemSummary);
+                e1.e_2.b((TextView) this.iconView, ItemTitle);
+            }
+        }
+    }
+}

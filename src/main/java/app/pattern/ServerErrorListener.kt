@@ -1,0 +1,14 @@
+package app.pattern
+
+import api.ErrorCallbacks
+import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment
+
+/**
+ * Every server error shows the biometric registration error, whatever its code, message or alert
+ * flag.
+ */
+class ServerErrorListener(val fragment: PinCodeFragment) : ErrorCallbacks {
+    override fun onError(code: String, message: String, isErrorAlert: Boolean) {
+        fragment.showBiometricRegistrationError()
+    }
+}

@@ -1,0 +1,6 @@
+package app.realm.model
+
+/**
+ * Marker interface; it declares no members beyond BaseRealmModel.
+ */
+interface ManagedRealmModel : BaseRealmModel

@@ -1,0 +1,405 @@
+package app.register.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.InverseBindingListener
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.s_2
+import app.bank.info.AccountInfoCache
+import app.binding.BindingAdapters
+import app.common.ConsentFlag2
+import app.config.AppConfig
+import app.navigation.NavigationHelper
+import app.text.format.AnalyticsEvent
+import app.text.format.ApiEndpoint
+import app.text.format.AppState
+import app.view.ViewHandlerHolder
+import debounce.ClickDebouncer
+import jp.quavalor.popinfo.sdk.Popinfo
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.register.ui.TellerTabletContentConfirmFragment
+import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.TellerTabletContentConfirmViewModel
+
+class TellerTabletContentConfirmBinding private constructor(
+    bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
+) : TellerTabletContentConfirmFragmentBinding(bindingComponent, root, bindings[8] as Button, bindings[2] as ImageView, bindings[7] as Button, bindings[4] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[3] as TextView) {
+
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(
+        bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, null, sViewsWithIds)
+    )
+
+    var mCancelClickListener: CancelClickListener? = null
+    var mBackClickListener: BackClickListener? = null
+    var mActionClickListener: ActionClickListener? = null
+    var mNextClickListener: NextClickListener? = null
+
+    // Two-way binding: writes the edited text back into the view model
+    val bangouCallback: InverseBindingListener = object : InverseBindingListener {
+        override fun a() {
+            val bangouString: String? = BindingAdapters.getText(accountIdText)
+            val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
+            if (viewModel != null) {
+                val titleField: s_2<String>? = viewModel.titleField
+                if (titleField != null) {
+                    titleField.k(bangouString)
+                }
+            }
+        }
+    }
+    val kigouCallback: InverseBindingListener = object : InverseBindingListener {
+        override fun a() {
+            val kigouString: String? = BindingAdapters.getText(birthDayText)
+            val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
+            if (viewModel != null) {
+                val errorField: s_2<String>? = viewModel.errorField
+                if (errorField != null) {
+                    errorField.k(kigouString)
+                }
+            }
+        }
+    }
+    val accountNameKanaCallback: InverseBindingListener = object : InverseBindingListener {
+        override fun a() {
+            val accountNameKanaString: String? = BindingAdapters.getText(fullNameText)
+            val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
+            if (viewModel != null) {
+                val accountField: s_2<String>? = viewModel.accountField
+                if (accountField != null) {
+                    accountField.k(accountNameKanaString)
+                }
+            }
+        }
+    }
+
+    var mDirtyFlags = -1L
+
+    val mBackButton: ImageView
+
+    init {
+        cancelButton.setTag(null)
+        actionImage.setTag(null)
+        nextButton.setTag(null)
+        accountIdText.setTag(null)
+        birthDayText.setTag(null)
+        fullNameText.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        mBackButton = bindings[1] as ImageView
+        mBackButton.setTag(null)
+        messageText.setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        n()
+    }
+
+    override fun setFragment(variable: TellerTabletContentConfirmFragment?) {
+        mFragment = variable
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
+        e(2)
+        s()
+    }
+
+    override fun setViewModel(variable: TellerTabletContentConfirmViewModel?) {
+        mViewModel = variable
+        synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
+        e(4)
+        s()
+    }
+
+    public override fun q(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+        return when (localFieldId) {
+            0 -> { onChangeAccountField(field as s_2<String>, fieldId) }
+            1 -> { onChangePurposeField(field as s_2<String>, fieldId) }
+            2 -> { onChangeErrorField(field as s_2<String>, fieldId) }
+            3 -> { onChangeTitleField(field as s_2<String>, fieldId) }
+            4 -> { onChangeIsConfirmedState(field as s_2<Boolean>, fieldId) }
+            else -> { false }
+        }
+    }
+
+    private fun onChangeAccountField(liveData: s_2<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangePurposeField(liveData: s_2<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeErrorField(liveData: s_2<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeTitleField(liveData: s_2<String>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeIsConfirmedState(liveData: s_2<Boolean>, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
+            return true
+        }
+        return false
+    }
+
+    override fun x(variableId: Int, variable: Any?): Boolean {
+        if (2 == variableId) {
+            setFragment(variable as TellerTabletContentConfirmFragment?)
+        } else {
+            if (4 != variableId) {
+                return false
+            }
+            setViewModel(variable as TellerTabletContentConfirmViewModel?)
+        }
+        return true
+    }
+
+    override fun n() {
+        synchronized(this) { mDirtyFlags = 0x80L }
+        s()
+    }
+
+    override fun l(): Boolean {
+        synchronized(this) { return mDirtyFlags != 0L }
+    }
+
+    public override fun f() {
+        var currentMDirtyFlags: Long = synchronized(this) {
+            val flags = mDirtyFlags
+            mDirtyFlags = 0L
+            flags
+        }
+        val fragment = mFragment
+        val fragmentViewModel = mViewModel
+        var cancelClickListener: CancelClickListener? = null
+        var backClickListener: BackClickListener? = null
+        var actionClickListener: ActionClickListener? = null
+        var nextClickListener: NextClickListener? = null
+        if (currentMDirtyFlags and 0xa0L != 0L && fragment != null) {
+            cancelClickListener = mCancelClickListener
+            if (cancelClickListener == null) {
+                cancelClickListener = CancelClickListener()
+                mCancelClickListener = cancelClickListener
+            }
+            cancelClickListener.value = fragment
+            backClickListener = mBackClickListener
+            if (backClickListener == null) {
+                backClickListener = BackClickListener()
+                mBackClickListener = backClickListener
+            }
+            backClickListener.value = fragment
+            actionClickListener = mActionClickListener
+            if (actionClickListener == null) {
+                actionClickListener = ActionClickListener()
+                mActionClickListener = actionClickListener
+            }
+            actionClickListener.value = fragment
+            nextClickListener = mNextClickListener
+            if (nextClickListener == null) {
+                nextClickListener = NextClickListener()
+                mNextClickListener = nextClickListener
+            }
+            nextClickListener.value = fragment
+        }
+        var titleVisible = 0
+        var viewModelAccountFieldGet: String? = null
+        var viewModelStatusMessageGet: String? = null
+        var viewModelErrorFieldGet: String? = null
+        var viewModelTitleFieldGet: String? = null
+        if (currentMDirtyFlags and 0xdfL != 0L) {
+            if (currentMDirtyFlags and 0xc1L != 0L) {
+                val accountField: s_2<String>? = fragmentViewModel?.accountField
+                y(0, accountField)
+                viewModelAccountFieldGet = accountField?.d()
+            }
+            if (currentMDirtyFlags and 0xc2L != 0L) {
+                val purposeField: s_2<String>? = fragmentViewModel?.purposeField
+                y(1, purposeField)
+                viewModelStatusMessageGet = purposeField?.d()
+            }
+            if (currentMDirtyFlags and 0xc4L != 0L) {
+                val errorField: s_2<String>? = fragmentViewModel?.errorField
+                y(2, errorField)
+                viewModelErrorFieldGet = errorField?.d()
+            }
+            if (currentMDirtyFlags and 0xc8L != 0L) {
+                val titleField: s_2<String>? = fragmentViewModel?.titleField
+                y(3, titleField)
+                viewModelTitleFieldGet = titleField?.d()
+            }
+            val confirmedStateFlags = currentMDirtyFlags and 0xd0L
+            if (confirmedStateFlags != 0L) {
+                val isConfirmedState: s_2<Boolean>? = fragmentViewModel?.isConfirmedState
+                y(4, isConfirmedState)
+                val isConfirmed = ViewDataBinding.u(isConfirmedState?.d())
+                if (confirmedStateFlags != 0L) {
+                    currentMDirtyFlags = if (isConfirmed) {
+                        currentMDirtyFlags or 0x200L
+                    } else {
+                        currentMDirtyFlags or 0x100L
+                    }
+                }
+                titleVisible = if (!isConfirmed) View.GONE else View.VISIBLE
+            }
+        }
+        if (currentMDirtyFlags and 0xa0L != 0L) {
+            cancelButton.setOnClickListener(cancelClickListener)
+            actionImage.setOnClickListener(actionClickListener)
+            nextButton.setOnClickListener(nextClickListener)
+            mBackButton.setOnClickListener(backClickListener)
+        }
+        if (currentMDirtyFlags and 0xc8L != 0L) {
+            BindingAdapters.setText(accountIdText, viewModelTitleFieldGet)
+        }
+        if (currentMDirtyFlags and 0x80L != 0L) {
+            BindingAdapters.setTextWatcher(accountIdText, bangouCallback)
+            BindingAdapters.setTextWatcher(birthDayText, kigouCallback)
+            BindingAdapters.setTextWatcher(fullNameText, accountNameKanaCallback)
+        }
+        if (currentMDirtyFlags and 0xc4L != 0L) {
+            BindingAdapters.setText(birthDayText, viewModelErrorFieldGet)
+        }
+        if (currentMDirtyFlags and 0xc1L != 0L) {
+            BindingAdapters.setText(fullNameText, viewModelAccountFieldGet)
+        }
+        if (currentMDirtyFlags and 0xc2L != 0L) {
+            BindingAdapters.setText(messageText, viewModelStatusMessageGet)
+        }
+        if (currentMDirtyFlags and 0xd0L != 0L) {
+            messageText.setVisibility(titleVisible)
+        }
+    }
+
+    class CancelClickListener : View.OnClickListener {
+        var value: TellerTabletContentConfirmFragment? = null
+
+        override fun onClick(view: View) {
+            val fragment = value!!
+            // Ignore clicks that follow the previous one within 500 ms
+            val blocked: Boolean
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis()
+                blocked = false
+            } else {
+                blocked = true
+            }
+            if (!blocked) {
+                fragment.firebaseAnalyticsHelper.logEvent("TellerTabletContentConfirmFragment", "btn_cancel_click")
+                val session = AccountInfoCache.instance.session
+                val transitionName = AnalyticsEvent.CLEAR_REGISTER.value
+                session.authTransitionOriginalFlag = transitionName
+                NavigationHelper.forFragment(fragment).popBackStackTo(R.id.registerFragment, false)
+            }
+        }
+    }
+
+    class BackClickListener : View.OnClickListener {
+        var value: TellerTabletContentConfirmFragment? = null
+
+        override fun onClick(view: View) {
+            value!!.onClickBack(view)
+        }
+    }
+
+    class ActionClickListener : View.OnClickListener {
+        var value: TellerTabletContentConfirmFragment? = null
+
+        override fun onClick(view: View) {
+            value!!.onClickAction(view)
+        }
+    }
+
+    class NextClickListener : View.OnClickListener {
+        var value: TellerTabletContentConfirmFragment? = null
+
+        override fun onClick(view: View) {
+            val fragment = value!!
+            // Ignore clicks that follow the previous one within 500 ms
+            val blocked: Boolean
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis()
+                blocked = false
+            } else {
+                blocked = true
+            }
+            if (!blocked) {
+                fragment.firebaseAnalyticsHelper.logEvent("TellerTabletContentConfirmFragment", "btn_next_click")
+                Popinfo.trackEvent(fragment.context, "readingInformationConfirm.next.click", null)
+                if (fragment.checkNetworkConnected()) {
+                    val viewModel = fragment.mViewModel
+                    val urlBuilder = StringBuilder().append(AppConfig.authBaseUrl).append("oauth/auth/bankapp")
+                    // Authorization request parameters for the QR code registration
+                    val secRequestParams = mapOf(
+                        "birth_date" to (viewModel.statusMessage.d() ?: ""),
+                        "account_name_kana" to (viewModel.accountField.d() ?: ""),
+                        "post_office_number" to (viewModel.dateField.d() ?: ""),
+                        "seq_number" to (viewModel.amountField.d() ?: ""),
+                        "kigou" to (viewModel.nameField.d() ?: ""),
+                        "bangou" to (viewModel.branchField.d() ?: ""),
+                        "response_type" to "code",
+                        "client_id" to AppConfig.clientId,
+                        "redirect_uri" to "exampleapp://uri/gateway",
+                        "state" to "utucugvxkydyserwqwdaerqqthfuoijkogfteyrjdhgkuyoojwaf",
+                        "code_challenge" to viewModel.codeVerifier,
+                        "code_challenge_method" to "S256",
+                        "prior_rejection_flag" to ConsentFlag2.YES.value,
+                        "api_hash" to AppConfig.apiHash
+                    )
+                    val query = viewModel.repository.buildQuery(ApiEndpoint.AUTH_PARAM_QR_CODE, secRequestParams)
+                    val loginAuthUrl: String = urlBuilder.append(query as String).toString()
+
+                    val infoParams = mapOf(
+                        "account_id" to "${viewModel.nameField.d()}${viewModel.branchField.d()}",
+                        "birth_date" to "${viewModel.errorField.d()}"
+                    )
+                    viewModel.repository.save(ApiEndpoint.USER_DATA, infoParams)
+
+                    val codeVerifierParams = mapOf(
+                        "account_id" to "${viewModel.nameField.d()}${viewModel.branchField.d()}",
+                        "code_verifier" to viewModel.codeVerifier
+                    )
+                    viewModel.repository.save(ApiEndpoint.AUTH_INFORMATION, codeVerifierParams)
+
+                    AppState.isRefreshing = true
+                    ViewHandlerHolder.viewHandler.loadUrl(loginAuthUrl)
+                    val session = AccountInfoCache.instance.session
+                    val transitionName = AnalyticsEvent.QR_REGISTER.value
+                    session.authTransitionOriginalFlag = transitionName
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.layout_title, 9)
+            sViewsWithIds.put(R.id.lbl_confirm_tips_text, 10)
+            sViewsWithIds.put(R.id.remit_preview, 11)
+            sViewsWithIds.put(R.id.lbl_account_id_text, 12)
+            sViewsWithIds.put(R.id.lbl_full_name_text, 13)
+            sViewsWithIds.put(R.id.lbl_birth_day_text, 14)
+        }
+    }
+}

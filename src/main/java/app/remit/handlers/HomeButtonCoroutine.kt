@@ -1,0 +1,31 @@
+package app.remit.handlers
+
+import app.text.format.FormatUtils
+import app.text.format.TimeFormat
+import app.bank.info.AccountInfoCache
+import app.bank.info.TransferDetails
+import app.util.DelayCalculator
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragment
+import kotlinx.coroutines.delay
+import app.handler.ViewHandlerHolder
+import app.define.HomeTab
+
+/**
+ * Waits out whatever delay remains since requestDateTime. It then clears the payee info and saves
+ * the current-balance tab code.
+ */
+suspend fun MPPPageTransferReceptionFragment.homeButtonCoroutine() {
+    val requestTime = FormatUtils.toTimeMillis(requestDateTime)
+    // A result of zero or less skips both the wait and the loading indicator.
+    val delayNeeded  = DelayCalculator.remainingDelay(TimeFormat.EXACT_TIME , requestTime)
+
+    // Keep the loading indicator up until the remaining wait has passed
+    if (delayNeeded > 0) {
+        viewModel.showLoading()
+        delay(delayNeeded)
+        viewModel.hideLoading()
+    }
+
+    AccountInfoCache.session.mpnPayeeInfo = TransferDetails()
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
+}

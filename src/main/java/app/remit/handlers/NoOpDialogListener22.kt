@@ -1,0 +1,17 @@
+package app.remit.handlers
+
+import ui.UtilDialogFragment
+
+/**
+ * Both callbacks do nothing, for dialogs that need no response.
+ */
+class NoOpDialogListener22 : UtilDialogFragment.DialogListener {
+    override fun onConfirm() {
+        // NO-OP
+    }
+
+    override fun onDialogAgreed() {
+        // NO-OP
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.remit.handlers
+
+import app.bank.info.AccountInfoCache
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryDetailFragment
+
+class OnRegisterBackCoroutine(private val fragment: RemitHistoryDetailFragment) {
+    suspend fun invokeSuspend() {
+        // Reads the session key from AccountInfoCache when the coroutine runs, not at
+        // construction.
+        fragment.mViewModel.shiftRequestParameters(fragment.mRemitHistoryDetailInfo,
+            AccountInfoCache.session.sessionKey)
+    }
+}

@@ -1,0 +1,23 @@
+package app.remit.handlers
+
+import androidx.activity.b0_2
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
+import ui.UtilDialogFragment
+import zb.a0_2
+import zb.l0_2
+
+class PaperlessChangeCallback(
+    private val fragment: TPPPaperlessTransferToChangeFragment
+) : UtilDialogFragment.DialogListener {
+
+    /**
+     * Confirming is a no-op here; only agreeing to the dialog posts the transfer delegation.
+     */
+    override fun onConfirm() {}
+
+    override fun onDialogAgreed() {
+        b0_2.A(a0_2.a(l0_2.b), null, {
+            fragment.paperlessViewModel.postPaymentTransfersDelegation()
+        }, 3)
+    }
+}

@@ -1,0 +1,73 @@
+package app.remit.handlers;
+
+import android.view.View;
+
+import app.text.format.JapaneseTextUtil;
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment;
+
+/**
+ * Mode 0 revalidates the input when focus leaves a field. Any other mode recomputes the kana flags
+ * from the payee name. Both refresh the next button only on blur.
+ */
+public final class PaperlessTransferToFocusListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final TPPPaperlessTransferToFragment fragment;
+
+    public PaperlessTransferToFocusListener(TPPPaperlessTransferToFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View v, boolean hasFocus) {
+        int i = this.mode;
+        TPPPaperlessTransferToFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = TPPPaperlessTransferToFragment.defaultValue;
+                h9.h_2.f(fragment, "this$0");
+                if (!hasFocus) {
+                    Boolean value = (Boolean) fragment.getTransferViewModel().isNameInputValid.d();
+                    h9.h_2.c(value);
+                    // When the name input is not valid, neither the validation nor the button
+                    // refresh runs.
+                    if (value.booleanValue()) {
+                        fragment.validateInput();
+                        fragment.updateNextButtonState();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                int i3 = TPPPaperlessTransferToFragment.defaultValue;
+                h9.h_2.f(fragment, "this$0");
+                if (!hasFocus) {
+                    boolean z = true;
+                    String value2 = fragment.getTransferViewModel().payeeName.d();
+                    // A null name and an empty name are treated alike.
+                    if (value2 != null && value2.length() != 0) {
+                        z = false;
+                    }
+                    if (z) {
+                        fragment.getTransferViewModel().isKanaReady.k(Boolean.FALSE);
+                        fragment.getTransferViewModel().isKanaValid.k(Boolean.FALSE);
+                    } else {
+                        String value3 = fragment.getTransferViewModel().payeeName.d();
+                        if (value3 != null) {
+                            // isKanaReady below is set to the inverse of whatever this stores.
+                            fragment.getTransferViewModel().isKanaValid.k(JapaneseTextUtil.hasUnsupportedChars(value3));
+                        }
+                        androidx.lifecycle.s_2<Boolean> kanaReady = fragment.getTransferViewModel().isKanaReady;
+                        Boolean value4 = (Boolean) fragment.getTransferViewModel().isKanaValid.d();
+                        h9.h_2.c(value4);
+                        kanaReady.k(Boolean.valueOf(!value4.booleanValue()));
+                    }
+                    // Runs in both branches, after the kana flags are updated.
+                    fragment.updateNextButtonState();
+                    return;
+                }
+                return;
+        }
+    }
+}

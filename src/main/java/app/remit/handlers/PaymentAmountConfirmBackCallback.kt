@@ -1,0 +1,14 @@
+package app.remit.handlers
+
+import app.handler.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment
+
+class PaymentAmountConfirmBackCallback(val fragment: TPIPaymentAmountConfirmGeneralFragment) :
+    BackPressCallback {
+    /**
+     * System back goes through the same handler as the on-screen back button.
+     */
+    override fun onBack() {
+        fragment.onClickBack(fragment.mBinding.getRoot())
+    }
+}

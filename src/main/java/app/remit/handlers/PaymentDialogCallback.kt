@@ -1,0 +1,54 @@
+package app.remit.handlers
+
+import androidx.activity.b0_2
+import androidx.activity.m_2
+import constants.AutoFinancingFlag
+import constants.ExecutionStatus
+import ec.o_2
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentSubmitPaymentResponse
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
+import ui.UtilDialogFragment
+import zb.a0_2
+import zb.l0_2
+
+/**
+ * Dialog listener for the payment confirm screen; the held response is updated with the submit
+ * result before navigating.
+ */
+class PaymentDialogCallback(
+    private val fragment: TPIPaymentTotalConfirmFragment,
+    private val response: PostOrdinaryInPaymentSubmitPaymentResponse,
+    private val paymentCode: String
+) : UtilDialogFragment.DialogListener {
+
+    override fun onConfirm() {
+        // Confirming only records the status as not executed; no payment is submitted.
+        fragment.prefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code)
+    }
+
+    override fun onDialogAgreed() {
+        b0_2.A(a0_2.a(o_2.a), null, {
+            // Submit the payment on the IO dispatcher and wait for its result
+            val one = b0_2.d(m_2.c(l0_2.b, l0_2.b)) {
+                val atr = fragment.mATRComponentViewModel
+                val autoFinance = AutoFinancingFlag.AUTO_FINANCING_USED.code
+                val param = fragment.buildTransferParameter(paymentCode, autoFinance)
+                atr.submitPayment(param)
+            }
+            val two = one.t()
+            if (!one.t().hasError()) {
+                val responseData = two.data as PostOrdinaryInPaymentSubmitPaymentResponse
+                // Only these five fields come from the submit result; the rest of the held
+                // response stays as it was.
+                response.bankProcessingDate = responseData.bankProcessingDate
+                response.bankProcessingTime = responseData.bankProcessingTime
+                response.feeExemptionAccountFlag = responseData.feeExemptionAccountFlag
+                response.postOfficeNumber = responseData.postOfficeNumber
+                response.sequenceNumber = responseData.sequenceNumber
+                fragment.navigateToReception(response)
+            } else {
+                fragment.mViewModel.errorState.l(one.t().error)
+            }
+        }, 3)
+    }
+}

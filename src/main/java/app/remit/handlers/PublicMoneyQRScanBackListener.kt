@@ -1,0 +1,16 @@
+package app.remit.handlers
+
+import core.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRScanFragment
+
+class PublicMoneyQRScanBackListener(
+    private val fragment: PublicMoneyQRScanFragment
+) : BackPressCallback {
+
+    /**
+     * System back reuses the on-screen back button handler with the root view.
+     */
+    override fun onBack() {
+        fragment.onClickBack(fragment.mBinding.root)
+    }
+}

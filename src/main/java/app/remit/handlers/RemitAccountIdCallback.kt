@@ -1,0 +1,92 @@
+package app.remit.handlers
+
+import androidx.activity.o_2
+import app.bank.info.AccountInfo
+import app.bank.info.AccountInfoCache
+import app.download.AccountSelectionDialog
+import app.handler.ViewHandlerHolder
+import app.strings.StringUtils
+import app.text.format.FormatUtils
+import app.text.format.JapaneseTextUtil
+import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Fills the account ID screen from the remittee the selection dialog left in the session cache.
+ */
+class RemitAccountIdCallback(
+    private val fragment: RemitInputAccountIdFragment
+) : AccountSelectionDialog.AccountSelectionListener {
+    override fun onDismissRequested() {
+        ViewHandlerHolder.viewHandler.reset()
+    }
+
+    override fun onHidden() {
+        ViewHandlerHolder.viewHandler.reset()
+
+        val accountComponentViewModel : AccountComponentViewModel = fragment.mAccountComponent
+        val cacheInstance = AccountInfoCache.getInstance()
+        val session = cacheInstance.session
+        val newRemittee: AccountInfo = session.remitteeAccount
+        val newAccountIdText =newRemittee.accountId
+        // The account is looked up by remittee ID; its index becomes the selection.
+        val accountInfo = accountComponentViewModel.findAccountInfo(newAccountIdText)
+
+        val selectedIndex = accountInfo.index
+
+        fragment.viewModel.selectedIndex.value  = selectedIndex
+
+        fragment.viewModel.transferMethod.value = ""
+        // Remaining allowance is the maximum minus the accumulated amount, for example 1,000,000 −
+        // 300,000 = 700,000 yen.
+        fragment.viewModel.balanceText.value    =
+            FormatUtils.formatYenWithSpace(newRemittee.getRemitteeMaximumAmount().toLong() - newRemittee.getRemitteeAccumulationAmount().toLong())
+        // This is the same value with every space removed.
+        fragment.viewModel.balanceTextWithoutSpace.value    =
+            StringUtils.replace(FormatUtils.formatYenWithSpace(newRemittee.getRemitteeMaximumAmount().toLong() - newRemittee.getRemitteeAccumulationAmount().toLong()) , " ", "")
+
+        // Colons are stripped so the time and zone fit the colon-free "HHmmssz" pattern; the
+        // result is reformatted as yyyy.MM.dd HH:mm in the device locale.
+        val updateTime = StringUtils.replace(newRemittee.getUpdateTime(), ":" ,"")
+        fragment.viewModel.inquiryDateText.value =
+            SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(updateTime)?.let { updateTime ->
+                SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(updateTime)
+            } ?: ""
+        fragment.viewModel.accountIdText.value        = FormatUtils.formatDashedCode(newRemittee.accountId)
+        fragment.viewModel.currentBalanceText.value   = FormatUtils.formatSignedYen(newRemittee.getCurrentBalance().toLong())
+        fragment.viewModel.remitteeFreeTimesText.value = newRemittee.getRemitteeFreeTime().toInt()
+        val kanjiName = newRemittee.getAccountNameNameKanji()
+        // With no kanji name but a kana name, the kana is shown as the main name and the kana line
+        // is left blank.
+        if (kanjiName.isEmpty() && newRemittee.getAccountNameCanat().isNotEmpty()) {
+            fragment.viewModel.accountNameText.value     = FormatUtils.replaceIdeographicSpace(newRemittee.getAccountNameCanat())
+            fragment.viewModel.accountNameKanaText.value = ""
+        } else {
+            fragment.viewModel.accountNameText.value     = FormatUtils.replaceIdeographicSpace(kanjiName)
+            // Otherwise the kanji name is shown, with the kana in full-width parentheses
+            // underneath, even when the kana is empty.
+            fragment.viewModel.accountNameKanaText.value = FormatUtils.replaceIdeographicSpace(JapaneseTextUtil.concat2("（", newRemittee.getAccountNameCanat(), "）"))
+        }
+        val remitteeCount: Int = cacheInstance.session.remitteeCount
+        // This is true only for two or more remittees; zero or one gives false.
+        fragment.viewModel.hasMultipleRemittees.value = remitteeCount > 1
+        fragment.viewModel.isSubmitEnabled.value      = false
+        fragment.viewModel.isAmountLocked.value       = false
+        fragment.viewModel.isFormVisible.value        = true
+        fragment.viewModel.isNameLocked.value         = false
+        fragment.viewModel.isBalanceVisible.value     = false
+
+        // This is posted to the form layout with a 200 ms delay, so it runs after the updates
+        // above.
+        fragment.binding.formLayout.postDelayed(o_2(fragment, 16), 200L)
+
+        // The memo and branch fields are cleared before validation, so the checks see empty
+        // fields.
+        fragment.binding.memoInput.text.clear()
+        fragment.binding.branchInput.text.clear()
+        fragment.validateAmount()
+        fragment.validateKanaName()
+    }
+}

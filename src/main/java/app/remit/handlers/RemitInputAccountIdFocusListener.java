@@ -1,0 +1,41 @@
+package app.remit.handlers;
+
+import android.view.View;
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
+
+/**
+ * Mode 0 validates the inputs when focus is lost. Any other mode reacts to both gaining and losing
+ * focus.
+ */
+public final class RemitInputAccountIdFocusListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final RemitInputAccountIdFragment fragment;
+
+    public RemitInputAccountIdFocusListener(RemitInputAccountIdFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View v, boolean hasFocus) {
+        int i = this.mode;
+        RemitInputAccountIdFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = RemitInputAccountIdFragment.initialIndex;
+                h9.h_2.f(fragment, "this$0");
+                if (!hasFocus) {
+                    fragment.validateInputs();
+                    return;
+                }
+                return;
+            default:
+                int i3 = RemitInputAccountIdFragment.initialIndex;
+                h9.h_2.f(fragment, "this$0");
+                // Starts the delay job and hands the focus state to the callback registered on it
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new RemitInputAccountIdDelayJob(null), 3).S(new RemitInputAccountIdFocusCallback(fragment, hasFocus));
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.remit.handlers
+
+import core.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSendParentFragment
+
+class RemitSendBackListener(
+    private val fragment: RemitSendParentFragment
+) : BackPressCallback {
+
+    override fun onBack() {
+        RemitSendParentFragment.Companion.INITIAL_INDEX
+        // Back handling is left to the parent fragment's own back navigation.
+        fragment.handleNavigateBack()
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.remit.handlers
+
+import android.os.Bundle
+import app.state2.SharedUiState
+import app.dialog2.NavigationHelper
+import bridge.BackPressCallback
+import bridge.ViewHandler
+import bridge.ViewHandlerHolder
+import jp.pellazo.jp_bank.bankbookapp.R
+
+class RemitTopNavigator2(
+    val fragment: BalanceDetailFragment
+) : BackPressCallback {
+
+    /**
+     * Back does not navigate here; it posts a callback so navigation runs when the view handler
+     * processes it.
+     */
+    override fun onBackPressed() {
+        ViewHandlerHolder.viewHandler.post(NavigateCallback(fragment))
+    }
+
+    class NavigateCallback(
+        val fragment: BalanceDetailFragment
+    ) : ViewHandler.ViewHandlerCallback {
+
+        override fun onAction() {
+            // The navigating flag is cleared before the navigate call below.
+            ViewHandlerHolder.navigating = false
+
+            // only makes sure SharedUiState is loaded before the call below
+            SharedUiState.stepIndex
+            androidx.activity.b0_2.G()
+
+            // Navigates from remit top to current balance with an empty Bundle and no navigation
+            // options.
+            NavigationHelper.forFragment(fragment)
+                .navController
+                .navigate(R.id.action_remitTopFragment_to_currentBalanceFragment, Bundle(), null)
+        }
+
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.remit.handlers
+
+import android.os.Bundle
+import app.bank.info.AccountInfoCache
+import app.bank.info.TransferDetails
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.define.ScanPortalKbn
+import jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.dialog2.PendingNavigator
+import result.ScanNavigation
+import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.PaymentScanHelper
+import app.text.format.AppState
+
+/**
+ * Permission callback of RemitTopFragment that starts the payment scan.
+ */
+class RemitTopStarter(private val fragment: RemitTopFragment) :
+    CameraPermissionChecker.PermissionCallback {
+    /**
+     * Clears the previous scan's read result and payee details, so a new scan begins from empty
+     * session data.
+     */
+    override fun onPermissionGranted() {
+        val appCache = AccountInfoCache.instance
+        appCache.session.readInfo = ReadInfo()
+        appCache.session.mpnPayeeInfo = TransferDetails()
+
+        val scanHelper = PaymentScanHelper(
+            fragment,
+            RemitTopCallbacks(fragment),
+            ScanPortalKbn.REMIT_TOP_FRAGMENT,
+            fragment.analyticsHelper
+        )
+        // Throws if the fragment is detached, because context and activity are force-unwrapped.
+        scanHelper.start(
+            fragment.context!!, fragment.mTPIPaymentScaViewModel,
+            fragment.activity!!, fragment.viewLifecycleOwner
+        )
+        AppState.isFirstLaunch = true
+    }
+
+    private class RemitTopCallbacks(private val fragment: RemitTopFragment) :
+        PaymentScanHelper.ScanCallback {
+        override fun onCancel() {
+            // Resets the OCR dismiss flag before closing the flow.
+            AccountInfoCache.instance.session.readingOcrDismiss = false
+            fragment.viewHandler.dismissFlow()
+        }
+
+        override fun onNavigate(navigation: ScanNavigation) {
+            val navEventFlow = CoroutineScope(Dispatchers.Main)
+            // Runs on the main thread after a 100 ms delay, so navigation happens only after this
+            // callback has returned.
+            navEventFlow.launch {
+                delay(100L)
+                when (navigation) {
+                    ScanNavigation.TPI_PAYMENT -> PendingNavigator.forFragment(
+                        fragment
+                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_tpiPaymentScanConfirmFragment)
+
+                    ScanNavigation.MPP_PAYMENT -> PendingNavigator.forFragment(
+                        fragment
+                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmSingleFragment)
+
+                    ScanNavigation.MPP_PAYMENT_MULTI -> PendingNavigator.forFragment(
+                        fragment
+                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmMultiFragment)
+
+                    ScanNavigation.MAN_INPUT -> PendingNavigator.forFragment(
+                        fragment
+                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppAgencyNoInputFragment)
+
+                    // Camera permission is checked again instead of navigating.
+                    ScanNavigation.CAM_PERMISSION -> CameraPermissionChecker.checkCameraPermission()
+
+                    else -> {}
+                }
+                // Runs for every navigation value, including values with no branch.
+                fragment.viewHandler.finish()
+            }
+        }
+
+        override fun onGuide() {
+            val navEventFlow = CoroutineScope(Dispatchers.Main)
+            navEventFlow.launch {
+                delay(100L)
+                val kbn: ScanPortalKbn = ScanPortalKbn.REMIT_TOP_FRAGMENT
+                val bundle = Bundle()
+                // The guide screen receives the portal kind under the key NaviParameter.
+                bundle.putParcelable("NaviParameter", kbn)
+                PendingNavigator.forFragment(fragment).navigateOrDismissWithArgs(
+                    R.id.action_remitTopFragment_to_ugePaymentUseGuideFragment,
+                    bundle
+                )
+                fragment.viewHandler.finish()
+            }
+        }
+    }
+}

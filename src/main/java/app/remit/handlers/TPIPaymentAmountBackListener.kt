@@ -1,0 +1,16 @@
+package app.remit.handlers
+
+import core.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountChangeFragment
+
+class TPIPaymentAmountBackListener(
+    private val fragment: TPIPaymentAmountChangeFragment
+) : BackPressCallback {
+
+    /**
+     * System back follows the same path as the on-screen back button.
+     */
+    override fun onBack() {
+        fragment.onClickBack(fragment.mBinding.root)
+    }
+}

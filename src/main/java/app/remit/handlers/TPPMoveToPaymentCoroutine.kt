@@ -1,0 +1,15 @@
+package app.remit.handlers
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFragment
+import app.text.format.DateUtils
+
+suspend fun TPPPaperlessTransferReceptionFragment.moveToPayment() {
+    val params = mReceptionParameter
+    // Reformats yyyy-MM-dd to yyyyMMdd; a null formatting result is passed on as an empty string.
+    val parsedDate = DateUtils.formatParsedDate(params.date, "yyyy-MM-dd", "yyyyMMdd") ?: ""
+    this.receptionViewModel.getImageLogic(
+        parsedDate,
+        params.accountNumber,
+        params.branchCode
+    )
+}

@@ -1,0 +1,11 @@
+package app.remit.handlers
+
+import app.view.handler.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
+
+class TotalConfirmBackListener(private val fragment: TPIPaymentTotalConfirmFragment) : BackPressCallback {
+    /**
+     * A back press is handled like a tap on back, passing the root view.
+     */
+    override fun onBack() = fragment.onClickBack(fragment.mBinding.root)
+}

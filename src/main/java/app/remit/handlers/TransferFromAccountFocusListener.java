@@ -1,0 +1,116 @@
+package app.remit.handlers;
+
+import android.view.View;
+
+import app.binding.TPPPaperlessTransferFromChangeBinding;
+import app.widget.EditTextUtils;
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromChangeFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Index 0 checks the recipient field; any other index records whether a note was entered. Both act
+ * only when focus is lost.
+ */
+public final class TransferFromAccountFocusListener implements View.OnFocusChangeListener {
+	public final int index;
+	public final TPPPaperlessTransferFromChangeFragment fragment;
+
+	public TransferFromAccountFocusListener(TPPPaperlessTransferFromChangeFragment fragment, int i)
+	{
+		index = i;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onFocusChange(View view, boolean hasFocus)
+	{
+		switch(index)
+		{
+			case 0:
+			{
+				int defaultFlag = TPPPaperlessTransferFromChangeFragment.DEFAULT_FLAG;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				if(!hasFocus)
+				{
+					TPPPaperlessTransferFromChangeBinding tPPPaperlessTransferFromChangeBinding = fragment.mBinding;
+					if(tPPPaperlessTransferFromChangeBinding == null)
+					{
+						Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+						throw null;
+					}
+					// Outcomes by length. Zero is not valid with no error shown. Exactly 7 is
+					// valid. Any other length, for example 6, is not valid and shows the error.
+					if(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding.inputRecipient) == 0)
+					{
+						androidx.lifecycle.s_2<Boolean> recipientValid = fragment.getViewModel().recipientValid;
+						Boolean value = Boolean.FALSE;
+						recipientValid.k(value);
+						fragment.getViewModel().recipientError.k(value);
+						fragment.getViewModel().recipientErrorVisible.k(value);
+					}
+					else
+					{
+						TPPPaperlessTransferFromChangeBinding tPPPaperlessTransferFromChangeBinding2 = fragment.mBinding;
+						if(tPPPaperlessTransferFromChangeBinding2 == null)
+						{
+							Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+							throw null;
+						}
+						if(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding2.inputRecipient) == 7)
+						{
+							fragment.getViewModel().recipientValid.k(Boolean.TRUE);
+							androidx.lifecycle.s_2<Boolean> recipientError = fragment.getViewModel().recipientError;
+							Boolean value = Boolean.FALSE;
+							recipientError.k(value);
+							fragment.getViewModel().recipientErrorVisible.k(value);
+						}
+						else
+						{
+							fragment.getViewModel().recipientValid.k(Boolean.FALSE);
+							androidx.lifecycle.s_2<Boolean> recipientError = fragment.getViewModel().recipientError;
+							Boolean value = Boolean.TRUE;
+							recipientError.k(value);
+							fragment.getViewModel().recipientErrorVisible.k(value);
+						}
+					}
+					// The Next button is recomputed from all three flags. secondFieldValid and
+					// thirdFieldValid must already hold non-null values, or checkNotNull throws
+					// NullPointerException.
+					Object recipientValidValue = fragment.getViewModel().recipientValid.d();
+					Intrinsics.checkNotNull(recipientValidValue);
+					boolean isRecipientValid = (Boolean) recipientValidValue;
+					Object secondValidValue = fragment.getViewModel().secondFieldValid.d();
+					Intrinsics.checkNotNull(secondValidValue);
+					boolean isSecondValid = (Boolean) secondValidValue;
+					Object thirdValidValue = fragment.getViewModel().thirdFieldValid.d();
+					Intrinsics.checkNotNull(thirdValidValue);
+					fragment.updateNextButton(isRecipientValid, isSecondValid, (Boolean) thirdValidValue);
+					return;
+				}
+				return;
+			}
+			default:
+			{
+				int defaultFlag = TPPPaperlessTransferFromChangeFragment.DEFAULT_FLAG;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				if(!hasFocus)
+				{
+					androidx.lifecycle.s_2<Boolean> noteEntered = fragment.getViewModel().noteEntered;
+					TPPPaperlessTransferFromChangeBinding tPPPaperlessTransferFromChangeBinding3 = fragment.mBinding;
+					if(tPPPaperlessTransferFromChangeBinding3 == null)
+					{
+						Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+						throw null;
+					}
+					// True once the note holds at least one character. It is updated only on blur,
+					// not while typing.
+					noteEntered.k(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding3.inputNote) > 0);
+					return;
+				}
+				return;
+			}
+		}
+	}
+}

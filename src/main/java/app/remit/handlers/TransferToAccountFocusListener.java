@@ -1,0 +1,79 @@
+package app.remit.handlers;
+
+import android.view.View;
+
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment;
+
+import app.text.format.JapaneseTextUtil;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Index 0 runs validateBankCode; any other index checks bankCodeText itself. Both act only when
+ * focus is lost.
+ */
+public final class TransferToAccountFocusListener implements View.OnFocusChangeListener {
+	public final int index;
+	public final TPPPaperlessTransferToChangeFragment fragment;
+
+	public TransferToAccountFocusListener(TPPPaperlessTransferToChangeFragment fragment, int i)
+	{
+		index = i;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onFocusChange(View view, boolean hasFocus)
+	{
+		switch(index)
+		{
+			case 0:
+			{
+				int defaultValue = TPPPaperlessTransferToChangeFragment.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				if(!hasFocus)
+				{
+					fragment.validateBankCode();
+					fragment.updateNextEnabled();
+					return;
+				}
+				return;
+			}
+			default:
+			{
+				int defaultValue = TPPPaperlessTransferToChangeFragment.DEFAULT_VALUE;
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
+				if(!hasFocus)
+				{
+					CharSequence bankCodeText = fragment.getPaperlessViewModel().bankCodeText.d();
+					// Empty or null text marks the field not valid without raising an error flag.
+					if((bankCodeText != null && bankCodeText.length() != 0 ? 0 : 1) != 0)
+					{
+						androidx.lifecycle.s_2<Boolean> textValid = fragment.getPaperlessViewModel().bankCodeTextValid;
+						Boolean value = Boolean.FALSE;
+						textValid.k(value);
+						fragment.getPaperlessViewModel().bankCodeTextError.k(value);
+					}
+					else
+					{
+						String text = fragment.getPaperlessViewModel().bankCodeText.d();
+						if(text != null)
+						{
+							// Non-empty text is in error if it has unsupported characters.
+							// Validity is then the inverse of bankCodeTextError, which must be
+							// non-null by this point.
+							fragment.getPaperlessViewModel().bankCodeTextError.k(JapaneseTextUtil.hasUnsupportedChars(text));
+						}
+						androidx.lifecycle.s_2<Boolean> textValid = fragment.getPaperlessViewModel().bankCodeTextValid;
+						Object textError = fragment.getPaperlessViewModel().bankCodeTextError.d();
+						Intrinsics.checkNotNull(textError);
+						textValid.k(!(Boolean) textError);
+					}
+					fragment.updateNextEnabled();
+					return;
+				}
+				return;
+			}
+		}
+	}
+}

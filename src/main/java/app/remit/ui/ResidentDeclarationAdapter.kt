@@ -1,0 +1,75 @@
+package app.remit.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import address.list.CellClickListener
+import app.binding.NonResidentDeclarationBindingBase
+import app.dialog2.LoadingDrawable
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment
+
+class ResidentDeclarationAdapter(
+    private val selectItems: List<OptionItem>,
+    private val declarationFragment: FELNonResidentDeclaration2Fragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    inner class ResidentDeclarationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: NonResidentDeclarationBindingBase = androidx.databinding.h_2.a(view)!!
+        val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
+    }
+
+    private val itemsCopy = ArrayList<OptionItem>()
+
+    override fun getItemCount(): Int = selectItems.size
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+
+        // The entries are the same OptionItem objects as selectItems, so icons set here show up in
+        // the bound rows.
+        itemsCopy.addAll(selectItems)
+        // Throws if no index is selected yet. Unselected rows use bg_app rather than the list
+        // default colour.
+        val position = declarationFragment.viewModel.selectedIndex.d()!!
+        for ((index, value) in itemsCopy.withIndex()) {
+
+            val magic = LoadingDrawable(declarationFragment.context!!)
+            if (index != position) {
+                // 背景色
+                magic.color = p0.a_2.d_2.a(
+                    declarationFragment.context!!,
+                    R.color.bg_app
+                )
+            } else {
+                // 背景色
+                magic.color = p0.a_2.d_2.a(
+                    declarationFragment.context!!,
+                    R.color.list_select_background_alpha
+                )
+            }
+            value.icon.set(magic)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as ResidentDeclarationViewHolder
+        val item = selectItems[position]
+
+        // Recomputed on every bind, so a recycled view never keeps another row's check state.
+        item.checked.set(declarationFragment.viewModel.selectedIndex.d()!! == position)
+
+        val binding = viewHolder.binding
+        binding.viewModel = item
+        // The label is set directly on the TextView in addition to the data binding.
+        viewHolder.labelView.text = item.title
+        binding.root.setOnClickListener(CellClickListener(this, position, 6))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_resident_declaration_2, parent, false)
+        return ResidentDeclarationViewHolder(view)
+    }
+}

@@ -1,0 +1,95 @@
+package app.remit.ui
+
+import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.RadioGroupBinding
+import app.dialog2.LoadingDrawable
+import app.download.ItemClickListener
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment
+
+class ResidentDeclarationWrapAdapter(
+    private val selectItems: List<OptionItem>,
+    private val declarationFragment: FELNonResidentDeclaration3Fragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    inner class WrapViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val binding: RadioGroupBinding = androidx.databinding.h_2.a(view)!!
+        val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
+    }
+
+    private val itemsCopy = ArrayList<OptionItem>()
+
+    override fun getItemCount(): Int = selectItems.size
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+
+        itemsCopy.addAll(selectItems)
+        // Throws if no index is selected. Only that row gets the highlight background.
+        val position = declarationFragment.viewModel.selectedIndex.d()!!
+        for ((index, value) in itemsCopy.withIndex()) {
+
+            // A separate drawable per row keeps the colours independent.
+            val magic = LoadingDrawable(declarationFragment.context!!)
+            if (index != position) {
+                // 背景色
+                magic.color = p0.a_2.d_2.a(declarationFragment.context!!, R.color.bg_app)
+            } else {
+                // 背景色
+                magic.color = p0.a_2.d_2.a(declarationFragment.context!!, R.color.list_select_background_alpha)
+            }
+            value.icon.set(magic)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as WrapViewHolder
+        val item = selectItems[position]
+
+        // Reset on every bind from selectedIndex. Throws if that value is null.
+        item.checked.set(declarationFragment.viewModel.selectedIndex.d()!! == position)
+
+        val binding = viewHolder.binding
+        binding.viewModel = item
+
+        // Screen width minus 100 dp. For example, 1080 px at density 3.0 gives 1080 - 300 = 780
+        // px.
+        val availableWidth = Resources.getSystem().displayMetrics.widthPixels -
+                (Resources.getSystem().displayMetrics.density * 100.0f).toInt()
+
+        // Title and subtitle are joined with no separator for the one-line form.
+        val content = item.title + item.subtitle
+        viewHolder.labelView.text = content
+        // The measured string is read back from the TextView, so it matches exactly what was set.
+        val str = viewHolder.labelView.text.toString()
+        val textPaint = viewHolder.labelView.paint
+
+        val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        viewHolder.labelView.measure(spec, spec)
+
+        // Break title and subtitle onto two lines when they do not fit on one
+        viewHolder.labelView.text = StringBuilder().apply {
+            // The comparison is strict, so text exactly as wide as availableWidth still breaks
+            // onto two lines.
+            if (textPaint.measureText(str) < availableWidth){
+                append(str)
+            } else{
+                append(item.title)
+                append("\n")
+                append(item.subtitle)
+            }
+        }.toString()
+        // The position is captured when the row is bound.
+        binding.root.setOnClickListener(ItemClickListener(this, position, 7))
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_resident_declaration_3, parent, false)
+        return WrapViewHolder(view)
+    }
+}

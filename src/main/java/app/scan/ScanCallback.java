@@ -1,0 +1,7 @@
+package app.scan;
+
+/**
+ * Declares no methods, so implementers take on no obligations.
+ */
+public interface ScanCallback {
+}

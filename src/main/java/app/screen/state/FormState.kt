@@ -1,0 +1,19 @@
+package app.screen.state
+
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableField
+
+/**
+ * name, email, phone and address are plain vars, so changing them notifies no observer.
+ */
+class FormState {
+    var name: String = ""
+    var email: String = ""
+    var phone: String = ""
+    var address: String = ""
+    val avatar: ObservableField<Drawable> = ObservableField()
+    /**
+     * Starts false, so get() returns false rather than null.
+     */
+    val agreed: ObservableField<Boolean> = ObservableField<Boolean>().apply { set(false) }
+}

@@ -1,0 +1,32 @@
+package app.setting.callback
+
+import androidx.activity.b0_2
+import app.coroutine.CoroutineDispatchers
+import app.coroutine.CoroutineScopes
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFragment
+import ui.UtilDialogFragment
+
+class CTRPersonalConfirmCodeInputListener(
+    private val fragment: CTRPersonalConfirmCodeInputFragment,
+) : UtilDialogFragment.DialogListener {
+
+    /**
+     * Cancelling leaves everything as it is.
+     */
+    override fun onDialogCanceled() {
+    }
+
+    override fun onDialogAgreed() {
+        // Agreeing resends the code with the confirm code and input code, both read from the
+        // fragment when the block runs.
+        b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, {
+            // 確認コードを再送する
+            val viewModel = fragment.requireViewModel()
+            val parameter = fragment.parameter
+            viewModel.postSendVerificationCode(
+                parameter.confirmCode,
+                parameter.inputCode
+            )
+        }, 3)
+    }
+}

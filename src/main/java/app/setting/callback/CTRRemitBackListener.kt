@@ -1,0 +1,15 @@
+package app.setting.callback
+
+import app.common.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRRemitParentFragment
+
+class CTRRemitBackListener(
+    private val fragment: CTRRemitParentFragment
+) : BackPressCallback {
+    /**
+     * Back handling is left entirely to the parent fragment.
+     */
+    override fun onBackPressed() {
+        fragment.handleBack()
+    }
+}

@@ -1,0 +1,11 @@
+package app.setting.callback
+
+import app.common.BackPressCallback
+
+/**
+ * Back press does nothing while this callback is in use.
+ */
+class NoOpAuthListener : BackPressCallback {
+    override fun onBackPressed() {
+    }
+}

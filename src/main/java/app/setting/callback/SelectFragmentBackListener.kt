@@ -1,0 +1,18 @@
+package app.setting.callback
+
+import app.handler.BackPressCallback
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailDeleteSelectFragment
+
+internal class SelectFragmentBackListener(
+    private val fragment: CTRTelMailDeleteSelectFragment
+) : BackPressCallback {
+
+    /**
+     * Sends the back press to the fragment's onClickBack with the binding's root view.
+     */
+    override fun onBack() {
+        val binding = this.fragment.mBinding
+
+        this.fragment.onClickBack(binding.root)
+    }
+}

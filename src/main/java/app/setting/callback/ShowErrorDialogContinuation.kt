@@ -1,0 +1,17 @@
+package app.setting.callback
+
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment
+import ui.UtilDialogFragment
+
+/**
+ * エラーダイアログを表示する
+ */
+class ShowErrorDialogContinuation(private val dialog: UtilDialogFragment, private val fragment: RemitToAccountListFragment ) {
+    /**
+     * Shows on the parent fragment manager, tagged with UtilDialogFragment's simple class name.
+     */
+    suspend operator fun invoke() {
+        dialog.show(
+            fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
+    }
+}

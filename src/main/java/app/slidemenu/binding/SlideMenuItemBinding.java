@@ -1,0 +1,739 @@
+package app.slidemenu.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s_2;
+import androidx.window.layout.b_2;
+
+import adapters.BindingAdapters;
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.custom.SlideMenuItem;
+import app.dialog2.ViewUtils;
+
+/**
+ * Binds one SlideMenuItem to its row. mDirtyFlags uses one bit per observed field of the item
+ * (bits 0 to 17), bit 18 for a new item and bit 19 for a full rebind.
+ */
+public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
+  public final ConstraintLayout mboundView0;
+
+  public final TextView mboundView2;
+
+  public final TextView mboundView3;
+
+  public final ImageView mboundView5;
+
+  public SlideMenuItemBinding.SlideMenuClickListener mBindingAdapter0ClickListener;
+
+  /**
+   * Read and written only inside synchronized(this), because changes can be flagged from another
+   * thread while f() applies them.
+   */
+  public long mDirtyFlags;
+
+  public SlideMenuItemBinding(View root, DataBindingComponent bindingComponent) {
+    // The root is scanned for seven views. Their indices 0 to 6 are the slots the private
+    // constructor casts.
+    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, null));
+  }
+
+  private SlideMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 18 is the number of observed fields. It matches cases 0 to 17 in q() and the first argument
+    // of each y() call in f().
+    super(bindingComponent, root, 18,
+        (View) bindings[6],
+        (ImageView) bindings[4],
+        (LinearLayout) bindings[1]);
+    // Starts with every bit set. n() at the end of the constructor replaces this with the
+    // full-rebind bit alone.
+    this.mDirtyFlags = -1L;
+    this.divider.setTag(null);
+    this.iconView.setTag(null);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView5 = (ImageView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.container.setTag(null);
+    // The root is tagged with this binding under R.id.dataBinding, so the binding can be found
+    // again from the view.
+    root.setTag(R.id.dataBinding, this);
+    n();
+  }
+
+  /**
+   * Only variable id 4, the item, is accepted; any other id returns false and changes nothing. A
+   * non-null value that is not a SlideMenuItem throws ClassCastException; null is stored as is.
+   */
+  @Override
+  public final boolean x(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (4 == variableId) {
+      this.mItem = (SlideMenuItem) variable;
+      synchronized(this) {
+        // Bit 18 makes every block in f() run, so all views follow the new item, not only the
+        // fields that changed.
+        mDirtyFlags |= 0x40000L;
+      }
+      e(4);
+      s();
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * True while any change is still waiting for f().
+   */
+  @Override
+  public final boolean l() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Assigns rather than ORs. The full-rebind bit already makes every block run, so the per-field
+   * bits can be dropped.
+   */
+  @Override
+  public final void n() {
+    synchronized(this) {
+      mDirtyFlags = 0x80000L;
+    }
+    s();
+  }
+
+  /**
+   * The localFieldId is the index passed to y() in f(). Field n marks dirty bit 1 << n; for
+   * example, 9 (title) marks 0x200. Unknown ids return false.
+   */
+  @Override
+  public final boolean q(int localFieldId, int fieldId, Object object) {
+    switch(localFieldId) {
+      case 0: {
+        return onChangeItemBackground((s_2<Drawable>) object, fieldId);
+      }
+      case 1: {
+        return onChangeItemMarginStart((s_2<Float>) object, fieldId);
+      }
+      case 2: {
+        return onChangeItemChecked((s_2<Boolean>) object, fieldId);
+      }
+      case 3: {
+        return onChangeItemClickable((s_2<Boolean>) object, fieldId);
+      }
+      case 4: {
+        return onChangeItemSubtitle((s_2<String>) object, fieldId);
+      }
+      case 5: {
+        return onChangeItemMarginEnd((s_2<Float>) object, fieldId);
+      }
+      case 6: {
+        return onChangeItemExpanded((s_2<Boolean>) object, fieldId);
+      }
+      case 7: {
+        return onChangeItemScale((s_2<Float>) object, fieldId);
+      }
+      case 8: {
+        return onChangeItemIcon((s_2<Drawable>) object, fieldId);
+      }
+      case 9: {
+        return onChangeItemTitle((s_2<String>) object, fieldId);
+      }
+      case 10: {
+        return onChangeItemMarginBottom((s_2<Float>) object, fieldId);
+      }
+      case 11: {
+        return onChangeItemMarginTop((s_2<Float>) object, fieldId);
+      }
+      case 12: {
+        return onChangeItemPaddingEnd((s_2<Float>) object, fieldId);
+      }
+      case 13: {
+        return onChangeItemAnimating((s_2<Boolean>) object, fieldId);
+      }
+      case 14: {
+        return onChangeItemElevation((s_2<Float>) object, fieldId);
+      }
+      case 15: {
+        return onChangeItemAlpha((s_2<Float>) object, fieldId);
+      }
+      case 16: {
+        return onChangeItemEnabled((s_2<Boolean>) object, fieldId);
+      }
+      case 17: {
+        return onChangeItemPaddingStart((s_2<Float>) object, fieldId);
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Every onChange handler reacts only to fieldId 0, sets its own bit and returns true. Other ids
+   * leave the flags unchanged.
+   */
+  private boolean onChangeItemBackground(s_2<Drawable> ItemBackground, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemMarginStart(s_2<Float> ItemMarginStart, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemChecked(s_2<Boolean> ItemChecked, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemClickable(s_2<Boolean> ItemClickable, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemSubtitle(s_2<String> ItemSubtitle, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemMarginEnd(s_2<Float> ItemMarginEnd, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemExpanded(s_2<Boolean> ItemExpanded, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemScale(s_2<Float> ItemScale, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x80L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemIcon(s_2<Drawable> ItemIcon, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemTitle(s_2<String> ItemTitle, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x200L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemMarginBottom(s_2<Float> ItemMarginBottom, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x400L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemMarginTop(s_2<Float> ItemMarginTop, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x800L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemPaddingEnd(s_2<Float> ItemPaddingEnd, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemAnimating(s_2<Boolean> ItemAnimating, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemElevation(s_2<Float> ItemElevation, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemAlpha(s_2<Float> ItemAlpha, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemEnabled(s_2<Boolean> ItemEnabled, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeItemPaddingStart(s_2<Float> ItemPaddingStart, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x20000L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  /**
+   * Applies every pending change to the views. Each block reads its field only when that field's
+   * bit, bit 18 or bit 19 is set.
+   */
+  @Override
+  public final void f() {
+    long dirtyFlags = 0;
+    // The flags are copied and cleared under the lock. A change flagged while views are being
+    // updated sets a fresh bit for the next pass and is not lost.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Drawable itemBackground = null;
+    float itemMarginStart = 0.0F;
+    int itemCheckedVisibility = 0;
+    SlideMenuClickListener itemClickableItemsSlideMenuVisible = null;
+    boolean itemClickableBoolean = false;
+    String itemSubtitle = null;
+    float itemMarginEnd = 0.0F;
+    int itemExpandedVisibility = 0;
+    float itemScale = 0.0F;
+    int itemEnabledVisibility = 0;
+    Drawable itemIcon = null;
+    String itemTitle = null;
+    float itemMarginBottom = 0.0F;
+    float itemMarginTop = 0.0F;
+    float itemPaddingEnd = 0.0F;
+    float itemPaddingStart = 0.0F;
+    float itemAlpha = 0.0F;
+    float itemElevation = 0.0F;
+    String titleTextStyle = null;
+    boolean itemChecked = false;
+    boolean itemExpanded = false;
+    boolean itemAnimating = false;
+    boolean itemEnabled = false;
+    SlideMenuItem item = (SlideMenuItem) mItem;
+    s_2<Float> itemPaddingEndLiveData2Invisible8fuw = null;
+    s_2<Float> itemMarginTopLiveData2Gone8fuw = null;
+    s_2<Float> itemElevationLiveData2Gone8fuw = null;
+    s_2<String> itemSubtitleLiveData2Gone8fuw = null;
+    s_2<Float> itemMarginStartLiveData2Gone8fuw = null;
+    s_2<Float> itemMarginBottomLiveData2Gone8fuw = null;
+    s_2<Boolean> itemAnimatingLiveData2Visiblebold = null;
+    s_2<Float> itemPaddingStartLiveData2Visible8fuw = null;
+    s_2<Drawable> itemBackgroundLiveData2Gone8fuw = null;
+    s_2<Boolean> itemEnabledLiveData2Visible8GONE = null;
+    s_2<Boolean> itemExpandedLiveData2Visible8GONE = null;
+    s_2<String> itemTitleLiveData2Gone8fuw = null;
+    s_2<Float> itemScaleLiveData2Gone8fuw = null;
+    s_2<Boolean> itemCheckedLiveData2Gone8GONE = null;
+    s_2<Drawable> itemIconLiveData2Gone8fuw = null;
+    s_2<Float> itemMarginEndLiveData2Gone8fuw = null;
+    s_2<Float> itemAlphaLiveData2Invisible8fuw = null;
+    s_2<Boolean> itemClickableLiveData2Invisibletruefalse = null;
+
+    // 0xfffff covers bits 0 to 19, every bit that can be pending.
+    if ((dirtyFlags & 0xfffffL) != 0) {
+
+
+        // Each mask is 0xc0000 (new item or full rebind) plus the field's own bit. For example,
+        // 0xc0004 is the checked field, bit 2.
+        if ((dirtyFlags & 0xc0001L) != 0) {
+                if (item != null) {
+                    // read item.background
+                    itemBackgroundLiveData2Gone8fuw = item.background;
+                }
+            // Called even when item is null, with the same index as the matching case in q(). A
+            // null item leaves every field reference null.
+            y(0, itemBackgroundLiveData2Gone8fuw);
+            if (itemBackgroundLiveData2Gone8fuw != null) {
+                itemBackground = itemBackgroundLiveData2Gone8fuw.d();
+            }
+        }
+        if ((dirtyFlags & 0xc0002L) != 0) {
+                if (item != null) {
+                    // read item.marginStart
+                    itemMarginStartLiveData2Gone8fuw = item.marginStart;
+                }
+            y(1, itemMarginStartLiveData2Gone8fuw);
+            itemMarginStart = b_2.l(itemMarginStartLiveData2Gone8fuw != null ? itemMarginStartLiveData2Gone8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xc0004L) != 0) {
+
+                if (item != null) {
+                    // read item.checked
+                    itemCheckedLiveData2Gone8GONE = item.checked;
+                }
+            y(2, itemCheckedLiveData2Gone8GONE);
+            itemChecked = b_2.n(itemCheckedLiveData2Gone8GONE != null ? itemCheckedLiveData2Gone8GONE.d() : null);
+        if((dirtyFlags & 0xc0004L) != 0) {
+            if(itemChecked) {
+                    dirtyFlags |= 0x200000L;
+            }
+            else {
+                    dirtyFlags |= 0x100000L;
+            }
+        }
+            // 0 is View.VISIBLE and 8 is View.GONE.
+            itemCheckedVisibility = itemChecked ? 0 : 8;
+        }
+        if ((dirtyFlags & 0xc0008L) != 0) {
+
+            // With a null item the listener stays null, so the row's click listener is cleared
+            // further down.
+            if (item != null) {
+                    // read item.clickable
+                    itemClickableLiveData2Invisibletruefalse = item.clickable;
+                    // One listener is created once and reused on later passes. Only its value is
+                    // repointed to the current item.
+                    itemClickableItemsSlideMenuVisible = mBindingAdapter0ClickListener;
+                if (itemClickableItemsSlideMenuVisible == null) {
+                        itemClickableItemsSlideMenuVisible = new SlideMenuClickListener();
+                    mBindingAdapter0ClickListener = itemClickableItemsSlideMenuVisible;
+                }
+                itemClickableItemsSlideMenuVisible.value = item;
+            }
+            y(3, itemClickableLiveData2Invisibletruefalse);
+            itemClickableBoolean = b_2.n(itemClickableLiveData2Invisibletruefalse != null ? itemClickableLiveData2Invisibletruefalse.d() : null);
+        }
+        if ((dirtyFlags & 0xc0010L) != 0) {
+                if (item != null) {
+                    // read item.subtitle
+                    itemSubtitleLiveData2Gone8fuw = item.subtitle;
+                }
+            y(4, itemSubtitleLiveData2Gone8fuw);
+            if (itemSubtitleLiveData2Gone8fuw != null) {
+                itemSubtitle = itemSubtitleLiveData2Gone8fuw.d();
+            }
+        }
+        if ((dirtyFlags & 0xc0020L) != 0) {
+                if (item != null) {
+                    // read item.marginEnd
+                    itemMarginEndLiveData2Gone8fuw = item.marginEnd;
+                }
+            y(5, itemMarginEndLiveData2Gone8fuw);
+            itemMarginEnd = b_2.l(itemMarginEndLiveData2Gone8fuw != null ? itemMarginEndLiveData2Gone8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xc0040L) != 0) {
+
+                if (item != null) {
+                    // read item.expanded
+                    itemExpandedLiveData2Visible8GONE = item.expanded;
+                }
+            y(6, itemExpandedLiveData2Visible8GONE);
+            itemExpanded = b_2.n(itemExpandedLiveData2Visible8GONE != null ? itemExpandedLiveData2Visible8GONE.d() : null);
+        if((dirtyFlags & 0xc0040L) != 0) {
+            if(itemExpanded) {
+                    dirtyFlags |= 0x8000000L;
+            }
+            else {
+                    dirtyFlags |= 0x4000000L;
+            }
+        }
+            itemExpandedVisibility = itemExpanded ? 0 : 8;
+        }
+        if ((dirtyFlags & 0xc0080L) != 0) {
+                if (item != null) {
+                    // read item.scale
+                    itemScaleLiveData2Gone8fuw = item.scale;
+                }
+            y(7, itemScaleLiveData2Gone8fuw);
+            itemScale = b_2.l(itemScaleLiveData2Gone8fuw != null ? itemScaleLiveData2Gone8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xc0100L) != 0) {
+                if (item != null) {
+                    // read item.icon
+                    itemIconLiveData2Gone8fuw = item.icon;
+                }
+            y(8, itemIconLiveData2Gone8fuw);
+            if (itemIconLiveData2Gone8fuw != null) {
+                itemIcon = itemIconLiveData2Gone8fuw.d();
+            }
+        }
+        if ((dirtyFlags & 0xc0200L) != 0) {
+                if (item != null) {
+                    // read item.title
+                    itemTitleLiveData2Gone8fuw = item.title;
+                }
+            y(9, itemTitleLiveData2Gone8fuw);
+            if (itemTitleLiveData2Gone8fuw != null) {
+                itemTitle = itemTitleLiveData2Gone8fuw.d();
+            }
+        }
+        if ((dirtyFlags & 0xc0400L) != 0) {
+                if (item != null) {
+                    // read item.marginBottom
+                    itemMarginBottomLiveData2Gone8fuw = item.marginBottom;
+                }
+            y(10, itemMarginBottomLiveData2Gone8fuw);
+            itemMarginBottom = b_2.l(itemMarginBottomLiveData2Gone8fuw != null ? itemMarginBottomLiveData2Gone8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xc0800L) != 0) {
+                if (item != null) {
+                    // read item.marginTop
+                    itemMarginTopLiveData2Gone8fuw = item.marginTop;
+                }
+            y(11, itemMarginTopLiveData2Gone8fuw);
+            itemMarginTop = b_2.l(itemMarginTopLiveData2Gone8fuw != null ? itemMarginTopLiveData2Gone8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xc1000L) != 0) {
+                if (item != null) {
+                    // read item.paddingEnd
+                    itemPaddingEndLiveData2Invisible8fuw = item.paddingEnd;
+                }
+            y(12, itemPaddingEndLiveData2Invisible8fuw);
+            itemPaddingEnd = b_2.l(itemPaddingEndLiveData2Invisible8fuw != null ? itemPaddingEndLiveData2Invisible8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xc2000L) != 0) {
+
+                if (item != null) {
+                    // read item.animating
+                    itemAnimatingLiveData2Visiblebold = item.animating;
+                }
+            y(13, itemAnimatingLiveData2Visiblebold);
+            itemAnimating = b_2.n(itemAnimatingLiveData2Visiblebold != null ? itemAnimatingLiveData2Visiblebold.d() : null);
+        if((dirtyFlags & 0xc2000L) != 0) {
+            if(itemAnimating) {
+                    dirtyFlags |= 0x800000L;
+            }
+            else {
+                    dirtyFlags |= 0x400000L;
+            }
+        }
+            // Animating items get a bold title; all others get a normal one.
+            titleTextStyle = itemAnimating ? "bold" : "normal";
+        }
+        if ((dirtyFlags & 0xc4000L) != 0) {
+                if (item != null) {
+                    // read item.elevation
+                    itemElevationLiveData2Gone8fuw = item.elevation;
+                }
+            y(14, itemElevationLiveData2Gone8fuw);
+            itemElevation = b_2.l(itemElevationLiveData2Gone8fuw != null ? itemElevationLiveData2Gone8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xc8000L) != 0) {
+                if (item != null) {
+                    // read item.alpha
+                    itemAlphaLiveData2Invisible8fuw = item.alpha;
+                }
+            y(15, itemAlphaLiveData2Invisible8fuw);
+            itemAlpha = b_2.l(itemAlphaLiveData2Invisible8fuw != null ? itemAlphaLiveData2Invisible8fuw.d() : null);
+        }
+        if ((dirtyFlags & 0xd0000L) != 0) {
+
+                if (item != null) {
+                    // read item.enabled
+                    itemEnabledLiveData2Visible8GONE = item.enabled;
+                }
+            y(16, itemEnabledLiveData2Visible8GONE);
+            itemEnabled = b_2.n(itemEnabledLiveData2Visible8GONE != null ? itemEnabledLiveData2Visible8GONE.d() : null);
+        if((dirtyFlags & 0xd0000L) != 0) {
+            if(itemEnabled) {
+                    dirtyFlags |= 0x2000000L;
+            }
+            else {
+                    dirtyFlags |= 0x1000000L;
+            }
+        }
+            itemEnabledVisibility = itemEnabled ? 0 : 8;
+        }
+        if ((dirtyFlags & 0xe0000L) != 0) {
+                if (item != null) {
+                    // read item.paddingStart
+                    itemPaddingStartLiveData2Visible8fuw = item.paddingStart;
+                }
+            y(17, itemPaddingStartLiveData2Visible8fuw);
+            itemPaddingStart = b_2.l(itemPaddingStartLiveData2Visible8fuw != null ? itemPaddingStartLiveData2Visible8fuw.d() : null);
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0xc0002L) != 0) {
+        ViewUtils.setStartMargin(itemMarginStart, divider);
+    }
+    if ((dirtyFlags & 0xc0020L) != 0) {
+        ViewUtils.setBottomMargin(itemMarginEnd, divider);
+    }
+    if ((dirtyFlags & 0xc0800L) != 0) {
+        ViewUtils.setTopMargin(itemMarginTop, iconView);
+        ViewUtils.setTopMargin(itemMarginTop, container);
+    }
+    if ((dirtyFlags & 0xc0400L) != 0) {
+        ViewUtils.setBottomMargin(itemMarginBottom, iconView);
+        ViewUtils.setBottomMargin(itemMarginBottom, container);
+    }
+    if ((dirtyFlags & 0xc0100L) != 0) {
+        ((ImageView) this.iconView).setImageDrawable(itemIcon);
+    }
+    if ((dirtyFlags & 0xd0000L) != 0) {
+
+        this.iconView.setVisibility(itemEnabledVisibility);
+    }
+    // The order matters. View.setOnClickListener makes the view clickable, so setClickable must
+    // come after it for a false value to stick.
+    if ((dirtyFlags & 0xc0008L) != 0) {
+        this.mboundView0.setOnClickListener(itemClickableItemsSlideMenuVisible);
+        this.mboundView0.setClickable(itemClickableBoolean);
+    }
+    if ((dirtyFlags & 0xc0200L) != 0) {
+
+        BindingAdapters.setText(this.mboundView2, itemTitle);
+    }
+    if ((dirtyFlags & 0xc1000L) != 0) {
+
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the value is taken as raw pixels.
+        this.mboundView2.setTextSize(0, itemPaddingEnd);
+    }
+    if ((dirtyFlags & 0xc2000L) != 0) {
+
+        ViewUtils.applyTextStyle(this.mboundView2, titleTextStyle);
+    }
+    if ((dirtyFlags & 0xe0000L) != 0) {
+        ViewUtils.setTopMargin(itemPaddingStart, mboundView3);
+    }
+    if ((dirtyFlags & 0xc0010L) != 0) {
+
+        BindingAdapters.setText(this.mboundView3, itemSubtitle);
+    }
+    if ((dirtyFlags & 0xc4000L) != 0) {
+
+        // Unit 0 again, so this size is in raw pixels.
+        this.mboundView3.setTextSize(0, itemElevation);
+    }
+    if ((dirtyFlags & 0xc0004L) != 0) {
+
+        this.mboundView3.setVisibility(itemCheckedVisibility);
+    }
+    if ((dirtyFlags & 0xc0080L) != 0) {
+        // round to whole pixels; a non-zero value never rounds down to zero
+        int itemScalePixels = (int) (itemScale + 0.5F);
+        // Worked values: 2.6 gives 3; 0.3 gives 0, then 1; -0.3 gives 0, then -1; -1.7 gives -1
+        // from truncation.
+        if (itemScalePixels == 0) {
+            if (itemScale == 0.0F) {
+                itemScalePixels = 0;
+            } else if (itemScale > 0.0F) {
+                itemScalePixels = 1;
+            } else {
+                itemScalePixels = -1;
+            }
+        }
+        this.mboundView5.setPadding(itemScalePixels, itemScalePixels, itemScalePixels, itemScalePixels);
+    }
+    if ((dirtyFlags & 0xc0001L) != 0) {
+
+        this.mboundView5.setImageDrawable(itemBackground);
+    }
+    if ((dirtyFlags & 0xc0040L) != 0) {
+
+        this.mboundView5.setVisibility(itemExpandedVisibility);
+    }
+    if ((dirtyFlags & 0xc8000L) != 0) {
+        ViewUtils.setStartMargin(itemAlpha, container);
+    }
+  }
+  // Listener Stub Implementations
+  public static final class SlideMenuClickListener implements View.OnClickListener {
+        /**
+         * Holds the item from the last pass of f() where the item was non-null.
+         */
+        public SlideMenuItem value;
+
+        @Override
+        public final void onClick(View arg0) {
+                // A click pushes Boolean.TRUE into the clicked field of that item.
+                this.value.clicked.k(Boolean.TRUE);
+        }
+    }
+}

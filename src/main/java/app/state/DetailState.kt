@@ -1,0 +1,15 @@
+package app.state
+
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableField
+
+class DetailState {
+    var title: String = ""
+    var subtitle: String = ""
+    var description: String = ""
+    val icon: ObservableField<Drawable?> = ObservableField<Drawable?>()
+    /**
+     * Starts hidden, false; icon stays null until set.
+     */
+    val visible: ObservableField<Boolean?> = ObservableField(false)
+}

@@ -1,0 +1,15 @@
+package app.state
+
+import android.graphics.drawable.Drawable
+import androidx.databinding.ObservableField
+
+class HeaderState {
+    var title: String = ""
+    val icon: ObservableField<Drawable?> = ObservableField<Drawable?>()
+    val visible: ObservableField<Boolean?> = ObservableField()
+
+    init {
+        // Starts hidden, false rather than null, until a caller sets it.
+        this.visible.set(false)
+    }
+}

@@ -1,0 +1,44 @@
+package app.text.format
+
+import android.os.Bundle
+
+/**
+ * Process-wide mutable fields with no synchronization; access from several threads is not
+ * coordinated.
+ */
+object AppState {
+    var isBusy = false
+    var isLoggedIn = false
+    var errorCode: String? = null
+    var errorMessage: String? = null
+    var errorTitle: String? = null
+    var sessionToken: String = ""
+    var userId: String = ""
+    var lastMessage: String = ""
+    var isRefreshing: Boolean = false
+    var accountNumber: String = ""
+    var lastScreen: String = ""
+    var extras: Bundle = Bundle()
+    var transactionId: String = ""
+    var startTimeMillis: Long = 0L
+    var isDialogShown = false
+    var isNetworkAvailable = false
+    var appStatus = AppStatus.APPLICATION_STARTED
+    var statusText: String = ""
+    var pendingAction: LoadingState = LoadingState.None
+    var isFirstLaunch: Boolean = false
+    var isLocked: Boolean = false
+
+    /**
+     * Resets only session fields; error fields, flags and extras keep their values.
+     */
+    fun clearSessionFields() {
+        sessionToken = ""
+        userId = ""
+        accountNumber = ""
+        transactionId = ""
+        lastScreen = ""
+        startTimeMillis = 0L
+        isFirstLaunch = false
+    }
+}

@@ -1,0 +1,86 @@
+package app.transaction
+
+import android.widget.TextView
+import androidx.lifecycle.s_2
+import androidx.recyclerview.widget.RecyclerView
+import app.account.model.AccountItem2
+import app.account.model.ItemType
+import app.text.format.FormatUtils
+import encoding.TextEncodings
+import jp.pellazo.jp_bank.bankbookapp.R
+import kotlin.math.max
+
+/**
+ * Row state for one transaction. Each field is a holder that the constructor fills once from the
+ * item.
+ */
+class TransactionItemViewModel(
+    val recyclerView: RecyclerView,
+    item: AccountItem2,
+) {
+    var lineCount = 0
+    var ellipsisCount = 0
+    var position = 0
+     val typeCode: s_2<Int> = s_2()
+     val title: s_2<String> = s_2()
+     val maxLines: s_2<Int> = s_2()
+     val description: s_2<String> = s_2()
+     val amount: s_2<String> = s_2()
+    val balance: s_2<String> = s_2()
+     val visible: s_2<Boolean> = s_2()
+
+    init {
+        this.maxLines.k(2)
+        this.visible.k(true)
+        this.title.k(item.title)
+        this.description.k(item.description)
+        val itemType = item.type
+        val int = item.amount
+        // Expense amounts are negated before signed formatting so they show as outgoing. Other
+        // types use the unsigned space-separated format.
+        if (itemType == ItemType.EXPENSE) {
+            amount.k(FormatUtils.formatSignedYen(-int))
+        } else {
+            amount.k(FormatUtils.formatYenWithSpaceSeparator(int))
+        }
+        balance.k(FormatUtils.formatSignedYen(item.balance))
+        typeCode.k(itemType.code)
+        // This must stay after the assignments above. It overwrites them so UNKNOWN rows get type
+        // code 0 and blank amount and balance.
+        if (itemType == ItemType.UNKNOWN) {
+            typeCode.k(0)
+            balance.k("")
+            amount.k("")
+        }
+    }
+
+    // Estimates the lines the description needs from the part shown before the ellipsis.
+    fun updateLineCount() {
+        val desc = description.d()!!
+        val charCount = desc.length
+        val byteCount = desc.toByteArray(TextEncodings.charset).size
+        // Example: 30 chars with 10 ellipsized leaves 20 visible. That gives halfChars 10 per line
+        // over the two lines, so ceil(30/10) = 3 lines. The byte count is measured the same way
+        // and the larger estimate wins.
+        val visibleChars = charCount - ellipsisCount
+        val visibleBytes = desc.substring(0, visibleChars).toByteArray(TextEncodings.charset).size
+        val halfChars = (visibleChars + 1) / 2
+        val halfBytes = (visibleBytes + 1) / 2
+        lineCount = max(
+            if (halfChars == 0) 2 else (charCount + halfChars - 1) / halfChars,
+            if (halfBytes == 0) 2 else (byteCount + halfBytes - 1) / halfBytes
+        )
+    }
+
+    fun updateEllipsisCount() {
+        // This only runs while the row's view holder is bound. Otherwise ellipsisCount keeps its
+        // previous value.
+        recyclerView.findViewHolderForAdapterPosition(position)?.let { viewHolder ->
+            val textView: TextView = viewHolder.itemView.findViewById(R.id.detail_description)
+            // Throws if the TextView has not been laid out yet. Only the last line's ellipsis is
+            // counted.
+            val layout = textView.layout!!
+            ellipsisCount = layout.getEllipsisCount(layout.lineCount - 1)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.dialog;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.viewmodel.MessageDialogViewModel;
+
+import app.dialog2.MessageDialogFragment;
+
+public abstract class MessageDialogBinding extends ViewDataBinding {
+    public final TextView messageText;
+    public final TextView negativeButton;
+    public final TextView positiveButton;
+    public final TextView titleText;
+    public MessageDialogViewModel viewModel;
+    public MessageDialogFragment dialogFragment;
+
+    public MessageDialogBinding(Object bindingComponent, View root, TextView messageText, TextView negativeButton,
+            TextView positiveButton, TextView titleText) {
+        super(9, root, bindingComponent);
+        this.messageText = messageText;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.titleText = titleText;
+    }
+
+    public abstract void setDialogFragment(MessageDialogFragment dialogFragment);
+
+    public abstract void setViewModel(MessageDialogViewModel viewModel);
+}

@@ -1,0 +1,31 @@
+package app.zaltevex.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import address.auth.ui.AddressTelChangeDialog;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AddressTelChange;
+
+public abstract class AddressTelChangeBinding extends ViewDataBinding {
+    public AddressTelChange addressTelChange;
+    public AddressTelChangeDialog viewModel;
+    public final TextView addressText;
+    public final TextView phoneText;
+
+    /**
+     * Sets dirty bit 16. The view model setter sets bit 8.
+     */
+    public abstract void setAddressTelChange(AddressTelChange addressTelChange);
+
+    public abstract void setViewModel(AddressTelChangeDialog viewModel);
+
+    public AddressTelChangeBinding(Object bindingComponent, View view, TextView textView, TextView textView2) {
+        // The 3 matches field ids 0 to 2 (address, postCode, telNumber) that
+        // AddressTelChangeBindingImpl.q() accepts.
+        super(3, view, bindingComponent);
+        this.addressText = textView;
+        this.phoneText = textView2;
+    }
+}

@@ -1,0 +1,67 @@
+package app.zaltevex.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressTelParentFragment;
+
+/**
+ * Views and the bound fragment of the address and phone parent screen. This binding has no view
+ * model.
+ */
+public abstract class AddressTelParentBinding extends ViewDataBinding {
+
+  /**
+   * Always 0; it is fixed in the static initializer.
+   */
+  public static final int DEFAULT_VALUE;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The subclass builds this from the included step progress layout instead of casting a single
+   * view.
+   */
+  @NonNull
+  public final LayoutPair backButton;
+
+  @NonNull
+  public final ImageView closeIcon;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView headerIcon;
+
+  @NonNull
+  public final LinearLayout progressLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  public AddressTelParentFragment mFragment;
+
+  public AddressTelParentBinding(Object _bindingComponent, View _root,
+      LayoutPair backButton, ImageView closeIcon, ConstraintLayout rootLayout,
+      ImageView headerIcon, LinearLayout progressLayout, TextView titleText) {
+    super(0, _root, _bindingComponent);
+    this.backButton = backButton;
+    this.closeIcon = closeIcon;
+    this.rootLayout = rootLayout;
+    this.headerIcon = headerIcon;
+    this.progressLayout = progressLayout;
+    this.titleText = titleText;
+  }
+
+  public abstract void setFragment(@Nullable AddressTelParentFragment fragment);
+}

@@ -1,0 +1,24 @@
+package app.zaltevex.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+import address.auth.ui.AddressChangeHelpDialogFragment;
+
+public abstract class HelpDialogBinding extends ViewDataBinding {
+    public final Button okButton;
+    public AddressChangeHelpDialogFragment viewModel;
+
+    public abstract void setViewModel(AddressChangeHelpDialogFragment viewModel);
+
+    /**
+     * The 0 matches HelpDialogBindingImpl.q(), which accepts no field ids and always returns
+     * false.
+     */
+    public HelpDialogBinding(Object bindingComponent, View view, Button okButton) {
+        super(0, view, bindingComponent);
+        this.okButton = okButton;
+    }
+}

@@ -1,0 +1,197 @@
+package app.zaltevex.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.analytics.AnalyticsTracker;
+import app.dialog2.NavigationHelper;
+import app.util.ClickDebouncer;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumConfirmFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.TelNumConfirmViewModel;
+
+/**
+ * Binds the entered number to telNumText and the fix button. Bits in dirtyFlags: 1 telNum, 2
+ * fragment, 4 view model, 8 full rebind.
+ */
+public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
+    /**
+     * Slots 3 to 5 come from these IDs, while slots 0 to 2 hold the root, telNumText and
+     * confirmButton.
+     */
+    public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
+    public FixClickListener clickListener;
+    public long dirtyFlags = -1;
+
+    static {
+        VIEW_ID_TO_INDEX.put(R.id.lbl_authentication_des_text, 3);
+        VIEW_ID_TO_INDEX.put(R.id.lbl_tel_number_text, 4);
+        VIEW_ID_TO_INDEX.put(R.id.auth_view, 5);
+    }
+
+    public TelNumConfirmBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, VIEW_ID_TO_INDEX));
+    }
+
+    private TelNumConfirmBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (Button) bindings[2], (TextView) bindings[1]);
+        this.confirmButton.setTag((Object) null);
+        this.telNumText.setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // Sets the flags to 8 so that the first pass binds everything.
+        n();
+    }
+
+    @Override
+    public final void setFragment(TelNumConfirmFragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        e(2);
+        s();
+    }
+
+    @Override
+    public final void setViewModel(TelNumConfirmViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        e(4);
+        s();
+    }
+
+    @Override
+    public final void f() {
+        androidx.lifecycle.s_2<String> telNumSettingParams;
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TelNumConfirmFragment fragment = this.fragment;
+        TelNumConfirmViewModel viewModel = this.viewModel;
+
+        FixClickListener listener = null;
+
+        // 10 = 8|2. Without a fragment, the button gets a null listener.
+        if ((10 & flags) != 0 && fragment != null) {
+            listener = clickListener;
+            if (listener == null) {
+                listener = new FixClickListener();
+                clickListener = listener;
+            }
+            listener.fragment = fragment;
+        }
+
+        String tel = null;
+        // 13 = 8|4|1. tel stays null when either the view model or telNum is null.
+        if ((13 & flags) != 0) {
+            telNumSettingParams = viewModel != null ? viewModel.telNum : null;
+            y(0, telNumSettingParams);
+
+            if (telNumSettingParams != null) {
+                Object firstObject = telNumSettingParams.d();
+                tel = (String) firstObject;
+            }
+        }
+
+        if ((10 & flags) != 0) {
+            this.confirmButton.setOnClickListener(listener);
+        }
+        if ((13 & flags) != 0) {
+            e1.e_2.b(telNumText, tel);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                // This binding has no included layouts, so only its own flags count.
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // Only local id 0 (telNum) is observed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
+    }
+
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 phoneNumber, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean x(int variableId, Object var) {
+        if (2 == variableId) {
+            setFragment((TelNumConfirmFragment) var);
+        } else if (4 != variableId) {
+            return false;
+        } else {
+            setViewModel((TelNumConfirmViewModel) var);
+        }
+        return true;
+    }
+
+    /**
+     * Logs the tap and pops the back stack.
+     */
+    public static final class FixClickListener implements View.OnClickListener {
+        public TelNumConfirmFragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            // Never null: a listener is only created and filled in for a non-null fragment.
+            TelNumConfirmFragment fragment = this.fragment;
+            boolean tooSoon;
+            // Ignore a click that follows the previous one within 500 ms
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+                tooSoon = false;
+            } else {
+                tooSoon = true;
+            }
+            if (!tooSoon) {
+                AnalyticsTracker analyticsHelper = fragment.firebaseAnalyticsHelper;
+                // An unset helper aborts the click with an exception, so the back stack is not
+                // popped.
+                if (analyticsHelper == null) {
+                    h9.h_2.l("firebaseAnalyticsHelper");
+                    throw null;
+                }
+                analyticsHelper.logEvent("TelNumConfirmFragment", "btn_fix_click");
+                NavigationHelper.Companion.of(fragment).popBackStack();
+            }
+        }
+    }
+}

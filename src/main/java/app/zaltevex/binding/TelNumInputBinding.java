@@ -1,0 +1,268 @@
+package app.zaltevex.binding;
+
+import android.os.Bundle;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.analytics.AnalyticsTracker;
+import app.dialog2.NavigationHelper;
+import app.util.ClickDebouncer;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.TelConfirmParameter;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.TelNumInputViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+
+/**
+ * Two-way binding of the phone number. The view model's telNum fills telNumInput, edits flow back
+ * through inputCallback, and finished enables Next.
+ */
+public final class TelNumInputBinding extends TelNumInputBindingBase {
+    public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
+    public NextClickListener clickListener;
+    // Writes the edited text back into the view model's tel number
+    public final androidx.databinding.i_2 inputCallback = new androidx.databinding.i_2() {
+        @Override
+        public final void a() {
+            String value = e1.e_2.a(telNumInput);
+            TelNumInputViewModel viewModel = TelNumInputBinding.this.viewModel;
+            boolean isNonNull = false;
+            // Edits are dropped, not queued, until a view model with a non-null telNum is set.
+            boolean isNonNull2 = viewModel != null;
+            if (isNonNull2) {
+                androidx.lifecycle.s_2<String> telNum = viewModel.telNum;
+                isNonNull = telNum != null;
+                if (isNonNull) {
+                    telNum.k(value);
+                }
+            }
+        }
+    };
+    /**
+     * Bits: 1 telNum, 2 finished, 4 fragment, 8 view model, 16 full rebind.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+
+        VIEW_ID_TO_INDEX.put(R.id.lbl_tel_number_text, 3);
+        VIEW_ID_TO_INDEX.put(R.id.lbl_tel_number_input_des_text, 4);
+    }
+
+    public TelNumInputBinding(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, VIEW_ID_TO_INDEX));
+    }
+
+    private TelNumInputBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (Button) bindings[2], (PopupEditText) bindings[1]);
+        this.nextButton.setTag((Object) null);
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        this.telNumInput.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    @Override
+    public final void setFragment(TelNumInputFragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        e(2);
+        s();
+    }
+
+    @Override
+    public final void setViewModel(TelNumInputViewModel vm) {
+        this.viewModel = vm;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        e(4);
+        s();
+    }
+
+    @Override
+    public final void f() {
+        String value = null;
+        androidx.lifecycle.s_2 liveData;
+        long flags;
+        boolean nextEnabled = false;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TelNumInputFragment fragment = this.fragment;
+        TelNumInputViewModel viewModel = this.viewModel;
+
+        NextClickListener listener = null;
+
+
+        // 20 = 16|4. Without a fragment, the Next button gets a null listener.
+        if ((flags & 20) != 0 && fragment != null) {
+            NextClickListener cached = this.clickListener;
+            if (cached == null) {
+                NextClickListener created = new NextClickListener();
+                this.clickListener = created;
+                cached = created;
+            }
+            cached.fragment = fragment;
+            listener = cached;
+        }
+        // 27 = 16|8|2|1: either observed field, the view model, or a full rebind.
+        if ((27 & flags) != 0) {
+
+            // 25 = 16|8|1: telNum, the view model, or a full rebind.
+            if ((flags & 25) != 0) {
+                liveData = viewModel != null ? viewModel.telNum : null;
+
+                y(0, liveData);
+                if (liveData != null) {
+                    value = (String) liveData.d();
+                }
+            }
+
+            // 26 = 16|8|2. nextEnabled stays false when the view model or finished is null, so
+            // Next is then disabled.
+            if ((flags & 26) != 0) {
+                liveData = viewModel != null ? viewModel.finished : null;
+                y(1, liveData);
+                if (liveData != null) {
+                    nextEnabled = u((Boolean) liveData.d());
+                }
+            }
+        }
+        if ((26 & flags) != 0) {
+            this.nextButton.setEnabled(nextEnabled);
+        }
+        if ((20 & flags) != 0) {
+            this.nextButton.setOnClickListener(listener);
+        }
+        if ((flags & 25) != 0) {
+            e1.e_2.b(this.telNumInput, value);
+        }
+        // The text-change callback is attached only on a full rebind, not on every pass.
+        if ((flags & 16) != 0) {
+            e1.e_2.c(telNumInput, this.inputCallback);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
+            case 1:
+                return onChangeViewModelFinished((androidx.lifecycle.s_2) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 input, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelFinished(androidx.lifecycle.s_2 finished, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Replaces all flags with 16, so the next pass rebinds everything and reattaches the
+            // callback.
+            this.dirtyFlags = 16;
+        }
+        s();
+    }
+
+
+
+    @Override
+    public final boolean x(int variableId, Object var) {
+        if (2 == variableId) {
+            setFragment((TelNumInputFragment) var);
+        } else if (4 != variableId) {
+            return false;
+        } else {
+            setViewModel((TelNumInputViewModel) var);
+        }
+        return true;
+    }
+
+    /**
+     * Logs the tap and navigates to the confirm screen, passing the number and detail.
+     */
+    public static final class NextClickListener implements View.OnClickListener {
+        public TelNumInputFragment fragment;
+
+        @Override
+        public final void onClick(View view) {
+            TelNumInputFragment fragment = this.fragment;
+            boolean tooSoon;
+            // Ignore a click that follows the previous one within 500 ms
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                // lastClickTime is static and shared across screens, so a recent tap elsewhere
+                // also blocks this one.
+                ClickDebouncer.lastClickTime = System.currentTimeMillis();
+                tooSoon = false;
+            } else {
+                tooSoon = true;
+            }
+            if (!tooSoon) {
+                AnalyticsTracker analyticsHelper = fragment.firebaseAnalyticsHelper;
+                // An unset helper aborts the click with an exception, so navigation does not
+                // happen.
+                if (analyticsHelper == null) {
+                    h9.h_2.l("firebaseAnalyticsHelper");
+                    throw null;
+                }
+                analyticsHelper.logEvent("TelNumInputFragment", "btn_next_click");
+                NavigationHelper navigation = NavigationHelper.Companion.of(fragment);
+                TelConfirmParameter parameter = new TelConfirmParameter();
+                // These values come from fragment.getViewModel(), not from this binding's
+                // viewModel field.
+                Object telNum = fragment.getViewModel().telNum.d();
+                h9.h_2.c(telNum);
+                parameter.telNum = (String) telNum;
+                Object detail = fragment.getViewModel().detail.d();
+                h9.h_2.c(detail);
+                parameter.detail = (String) detail;
+                Bundle bundle = new Bundle();
+                // The parameter travels in the bundle under the key "NaviParameter".
+                bundle.putParcelable("NaviParameter", parameter);
+                navigation.navigate(R.id.action_telNumInputFragment_to_telNumConfirmFragment, bundle);
+            }
+        }
+    }
+}

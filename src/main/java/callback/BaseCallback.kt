@@ -1,0 +1,6 @@
+package callback
+
+/**
+ * Marker interface with no members; it only gives callback types a shared supertype.
+ */
+interface BaseCallback

@@ -1,0 +1,18 @@
+package certification
+
+import jp.pellazo.jp_bank.dc.bankingapp.fido.ui.FidoQRCodeFragment
+import ui.UtilDialogFragment
+
+@Suppress("UNUSED")
+class QrCodeDialogListener(private val fragment: FidoQRCodeFragment) :
+    UtilDialogFragment.DialogListener{
+    override fun onConfirm() {
+    }
+
+    /**
+     * Only cancel reacts, by setting dismissEvent to true; confirm does nothing.
+     */
+    override fun onCancel() {
+        fragment.viewModel.dismissEvent.value = true
+    }
+}

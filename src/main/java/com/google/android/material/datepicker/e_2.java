@@ -1,0 +1,98 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+
+import h9.h_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import jp.quavalor.popinfo.sdk.PopinfoSegmentSelect;
+import jp.quavalor.popinfo.sdk.PopinfoSegmentV2;
+import jp.quavalor.popinfo.sdk.PopinfoUiUtils;
+import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoMessageViewActivity;
+import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.PopinfoSettings;
+import jp.solraria.md.jpostlib.CameraActivity;
+
+import app.analytics.AnalyticsTracker;
+
+import app.bank.info.AccountInfoCache;
+
+import app.text.format.AppState;
+
+import ui.SimpleDialog;
+
+/**
+ * The listener passed in must be of the type its kind casts to, or onClick throws
+ * ClassCastException.
+ */
+public final class e_2 implements View.OnClickListener {
+    public final int a;
+    public final View.OnCreateContextMenuListener b;
+
+    public e_2(View.OnCreateContextMenuListener onCreateContextMenuListener, int kind) {
+        this.a = kind;
+        this.b = onCreateContextMenuListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.a;
+        View.OnCreateContextMenuListener onCreateContextMenuListener = this.b;
+        // Kinds 0 to 5 have fixed targets. Any other value, including a negative one, is cast to
+        // CameraActivity.
+        switch (kind) {
+            case 0:
+                MaterialDatePicker.h((MaterialDatePicker) onCreateContextMenuListener, view);
+                return;
+            case 1:
+                PopinfoSegmentSelect.a((PopinfoSegmentSelect) onCreateContextMenuListener, view);
+                return;
+            case 2:
+                PopinfoSegmentV2.f((PopinfoSegmentV2) onCreateContextMenuListener, view);
+                return;
+            case 3:
+                int messageViewInitialValue = MyPopinfoMessageViewActivity.INITIAL_VALUE;
+                MyPopinfoMessageViewActivity myPopinfoMessageViewActivity = (MyPopinfoMessageViewActivity) onCreateContextMenuListener;
+                h_2.f(myPopinfoMessageViewActivity, "this$0");
+                myPopinfoMessageViewActivity.onBackPressed();
+                return;
+            case 4:
+                int settingsInitialValue = PopinfoSettings.INITIAL_VALUE;
+                PopinfoSettings popinfoSettings = (PopinfoSettings) onCreateContextMenuListener;
+                h_2.f(popinfoSettings, "this$0");
+                AnalyticsTracker analyticsTracker = popinfoSettings.firebaseAnalyticsHelper;
+                // Without the analytics helper, none of the reset or navigation runs, and this
+                // branch ends in a throw rather than returning.
+                if (analyticsTracker != null) {
+                    analyticsTracker.logEvent("PopinfoSettings", "btn_back");
+                    // The flag and the cached tracker value are reset before navigation starts, so
+                    // the main screen sees them already cleared.
+                    AppState.isFirstLaunch = true;
+                    AccountInfoCache.instance.tracker.value = "";
+                    PopinfoUiUtils.goToMainActivity(popinfoSettings);
+                    return;
+                }
+                h_2.l("firebaseAnalyticsHelper");
+                throw null;
+            case 5:
+                AtomicBoolean showing = SimpleDialog.isShowing;
+                SimpleDialog simpleDialog = (SimpleDialog) onCreateContextMenuListener;
+                h_2.f(simpleDialog, "this$0");
+                simpleDialog.dismiss();
+                return;
+            default:
+                CameraActivity cameraActivity = (CameraActivity) onCreateContextMenuListener;
+                // The state and message fragment are set before the session starts, so they stay
+                // in place even if starting fails.
+                cameraActivity.state = 1;
+                cameraActivity.showMessageFragment(1);
+                try {
+                    CameraActivity.sessionController.start(cameraActivity);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package coroutine.continuation
+
+import jp.pellazo.jp_bank.dc.bankingapp.component.AuthComponentViewModel
+import kotlin.Unit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlinx.coroutines.CoroutineScope
+import app.bank.info.AccountAuthInfo
+import app.bank.info.AccountInfoCache
+import api.ApiEndpoint
+import app.text.format.FormatUtils
+
+/**
+ * Coroutine body with no suspension point: it stores the refreshed auth info in the repository and
+ * in the in-memory cache.
+ */
+@DebugMetadata(c = "jp.pellazo.jp_bank.dc.bankingapp.component.AuthComponentViewModel\$refreshAccessToken\$1", f = "AuthComponentViewModel.kt", l = [], m = "invokeSuspend")
+class RefreshAccessTokenAction(val viewModel: AuthComponentViewModel, val accountAuthInfo: AccountAuthInfo, val accountInfo: AccountAuthInfo, completion: Continuation<Any?>?) :
+    SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<*>, Any?> {
+    /**
+     * Each start gets a new instance carrying the same captured values; the scope argument is not
+     * used.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val accountAuthInfo = this.accountAuthInfo
+        val accountInfo = this.accountInfo
+        return RefreshAccessTokenAction(viewModel, accountAuthInfo, accountInfo, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(value: CoroutineScope, completion: Continuation<*>): Any? {
+        return (create(value, completion) as RefreshAccessTokenAction).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // A failed start is rethrown before either write happens.
+        result.throwOnFailure()
+        viewModel.repository.putData(ApiEndpoint.AUTH_INFORMATION, accountAuthInfo)
+        // Keyed through FormatUtils.toAccountKey, so a lookup must derive its key the same way or
+        // it misses this entry.
+        AccountInfoCache.instance.authInfoByAccountId[FormatUtils.toAccountKey(accountInfo.accountId)] = accountAuthInfo
+        return Unit
+    }
+}

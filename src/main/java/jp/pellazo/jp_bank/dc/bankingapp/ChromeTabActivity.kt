@@ -1,0 +1,69 @@
+package jp.pellazo.jp_bank.dc.bankingapp
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import app.analytics.AnalyticsTracker
+import app.analytics.CrashLogger
+import app.text.format.AppState
+import app.text.format.JapaneseTextUtil
+import androidx.appcompat.app.AppCompatActivity
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+
+/**
+ * Relay activity that opens CHROME_TAB_URL in Chrome and closes itself.
+ */
+class ChromeTabActivity : AppCompatActivity(), l3.a_2 {
+    @Inject
+    lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: AnalyticsTracker
+
+    override fun i(): DispatchingAndroidInjector<Any> {
+        return dispatchingActivityInjector!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        androidx.core.view.h1_2.x(this)
+        val urlStr = intent.getStringExtra("CHROME_TAB_URL")
+        // Without the extra, nothing is opened and the activity does not finish itself.
+        urlStr?.let {
+            try {
+                firebaseAnalyticsHelper!!.logItemSelection("C001_ChromeTabActivity", "showChromeTab:urlStr[" + JapaneseTextUtil.shortUrlLabel(urlStr) + "]")
+
+                val intent = Intent(Intent.ACTION_VIEW)
+
+                // A new Intent never has this key, so the null session is always added. Custom
+                // Tabs treats the key's presence as a tab request.
+                if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                    val bundle = Bundle()
+                    w0.d_2.a_2.b(bundle, "android.support.customtabs.extra.SESSION", null)
+                    intent.putExtras(bundle)
+                }
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+                intent.putExtras(Bundle())
+                intent.setPackage("com.android.chrome")
+
+                intent.setData(Uri.parse(urlStr))
+
+                p0.a_2.a_3.b(this, intent, null)
+
+                finish()
+            } catch (e: Exception) {
+                CrashLogger.recordException(e)
+                AppState.isFirstLaunch = false
+                val localMessage = e.message
+                setResult(RESULT_OK)
+                finish()
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        firebaseAnalyticsHelper!!.logFragmentScreenView(this, "ChromeTabActivity")
+    }
+}

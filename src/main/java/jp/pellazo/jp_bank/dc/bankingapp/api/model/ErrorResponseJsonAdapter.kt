@@ -1,0 +1,162 @@
+package jp.pellazo.jp_bank.dc.bankingapp.api.model
+
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshiutil.Util
+import java.io.IOException
+import java.lang.reflect.Constructor
+
+public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("title", "detail", "type", "error",
+      "error_description", "error_code", "message_id")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+      emptySet(), "title")
+
+  /**
+   * Cached on first use; two threads may both look the constructor up, and either result is kept.
+   */
+  @Volatile
+  private var constructorRef: Constructor<ErrorResponse>? = null
+
+  @Throws(IOException::class)
+  public override fun fromJson(reader: JsonReader): ErrorResponse {
+    var title: String? = null
+    var detail: String? = null
+    var type: String? = null
+    var error: String? = null
+    var errorDescription: String? = null
+    var errorCode: String? = null
+    var messageId: String? = null
+    // Bit i stays set while field i, in options order, is unread; -1 starts with all seven set.
+    var mask0 = -1
+    reader.b()
+    while (reader.r()) {
+      when (reader.K(options)) {
+        -1 -> {
+          reader.L()
+          reader.M()
+        }
+        0 -> {
+          title = stringAdapter.fromJson(reader)
+          // A present key with JSON null is still rejected despite the default; only absence falls
+          // back to it.
+          if (title == null) {
+            throw Util.j("title", "title", reader)
+          }
+          // Clears bit 0 for title; later arms clear bits 1 to 6 in options order.
+          mask0 = mask0 and 0xfffffffe.toInt()
+        }
+        1 -> {
+          detail = stringAdapter.fromJson(reader)
+          if (detail == null) {
+            throw Util.j("detail", "detail", reader)
+          }
+          mask0 = mask0 and 0xfffffffd.toInt()
+        }
+        2 -> {
+          type = stringAdapter.fromJson(reader)
+          if (type == null) {
+            throw Util.j("type", "type", reader)
+          }
+          mask0 = mask0 and 0xfffffffb.toInt()
+        }
+        3 -> {
+          error = stringAdapter.fromJson(reader)
+          if (error == null) {
+            throw Util.j("error", "error", reader)
+          }
+          mask0 = mask0 and 0xfffffff7.toInt()
+        }
+        4 -> {
+          errorDescription = stringAdapter.fromJson(reader)
+          if (errorDescription == null) {
+            throw Util.j("errorDescription", "error_description", reader)
+          }
+          mask0 = mask0 and 0xffffffef.toInt()
+        }
+        5 -> {
+          errorCode = stringAdapter.fromJson(reader)
+          if (errorCode == null) {
+            throw Util.j("errorCode", "error_code", reader)
+          }
+          mask0 = mask0 and 0xffffffdf.toInt()
+        }
+        6 -> {
+          messageId = stringAdapter.fromJson(reader)
+          if (messageId == null) {
+            throw Util.j("messageId", "message_id", reader)
+          }
+          mask0 = mask0 and 0xffffffbf.toInt()
+        }
+      }
+    }
+    reader.k()
+    // 0xffffff80 has bits 0 to 6 clear, meaning all seven keys were read. Example: reading only
+    // title and detail leaves 0xfffffffc, which takes the reflective path.
+    return if (mask0 == 0xffffff80.toInt()) {
+      // All parameters with defaults are set, invoke the constructor directly
+      ErrorResponse(
+          title = title as String,
+          detail = detail as String,
+          type = type as String,
+          error = error as String,
+          errorDescription = errorDescription as String,
+          errorCode = errorCode as String,
+          messageId = messageId as String
+      )
+    } else {
+      // Reflectively invoke the synthetic defaults constructor
+      val localConstructor: Constructor<ErrorResponse> = this.constructorRef ?:
+          ErrorResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
+          String::class.java, String::class.java, String::class.java, String::class.java,
+          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+              this.constructorRef = it }
+      // The Kotlin defaults constructor fills each parameter whose mask bit is set with its
+      // declared default, so nulls passed for unread fields become empty strings.
+      localConstructor.newInstance(
+          title,
+          detail,
+          type,
+          error,
+          errorDescription,
+          errorCode,
+          messageId,
+          mask0,
+          null
+      )
+    }
+  }
+
+  @Throws(IOException::class)
+  public override fun toJson(writer: JsonWriter, value: ErrorResponse?) {
+    if (value == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.b()
+    writer.t("title")
+    stringAdapter.toJson(writer, value.title)
+    writer.t("detail")
+    stringAdapter.toJson(writer, value.detail)
+    writer.t("type")
+    stringAdapter.toJson(writer, value.type)
+    writer.t("error")
+    stringAdapter.toJson(writer, value.error)
+    writer.t("error_description")
+    stringAdapter.toJson(writer, value.errorDescription)
+    writer.t("error_code")
+    stringAdapter.toJson(writer, value.errorCode)
+    writer.t("message_id")
+    stringAdapter.toJson(writer, value.messageId)
+    writer.p()
+  }
+
+  /**
+   * 35 = 21 prefix characters + 13 for ErrorResponse + 1 for the parenthesis.
+   */
+  public override fun toString(): String = buildString(capacity = 35) {
+      append("GeneratedJsonAdapter(").append("ErrorResponse").append(')')
+  }
+}

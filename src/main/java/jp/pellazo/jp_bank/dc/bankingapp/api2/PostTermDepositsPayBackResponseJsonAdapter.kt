@@ -1,0 +1,150 @@
+package jp.pellazo.jp_bank.dc.bankingapp.api2
+
+import h3.JsonAdapter
+import h3.JsonReader
+import h3.JsonWriter
+import h3.Moshi
+import json.Util
+import w8.EmptySet
+import java.io.IOException
+
+/**
+ * Converts PostTermDepositsPayBackResponse to and from JSON. bank_processing_number,
+ * payback_amount, payback_date and payback_time are required, and the other three may be null or
+ * missing.
+ */
+class PostTermDepositsPayBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PostTermDepositsPayBackResponse>() {
+    /**
+     * Branch numbers in fromJson are positions in this list, from 0 to 6, so a name may only be
+     * inserted together with renumbering those branches.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of(
+        "bank_processing_number",
+        "auto_loan_amount",
+        "auto_loan_interest_amount",
+        "payback_amount",
+        "pay_capable_balance_amount",
+        "payback_date",
+        "payback_time"
+    )
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.a, "bankProcessingNumber")
+    /**
+     * This is the same lookup as stringAdapter, and optionality comes only from fromJson skipping
+     * the null check for branches 1, 2 and 4.
+     */
+    private val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, EmptySet.a, "autoLoanAmount")
+
+    @Throws(IOException::class)
+    override fun fromJson(reader: JsonReader): PostTermDepositsPayBackResponse {
+        reader.b()
+        var bankProcessingNumber: String? = null
+        var autoLoanAmount: String? = null
+        var autoLoanInterestAmount: String? = null
+        var paybackAmount: String? = null
+        var payCapableBalanceAmount: String? = null
+        var paybackDate: String? = null
+        var paybackTime: String? = null
+        // A key seen twice keeps its last value, so for a nullable field a later null replaces an
+        // earlier string.
+        while (reader.r()) {
+            when (reader.K(options)) {
+                -1 -> {
+                    reader.L()
+                    reader.M()
+                }
+                0 -> {
+                    bankProcessingNumber = stringAdapter.fromJson(reader)
+                    // A present-but-null value is rejected as soon as it is read, before the rest
+                    // of the object is consumed.
+                    if (bankProcessingNumber == null) {
+                        throw Util.j("bankProcessingNumber", "bank_processing_number", reader)
+                    }
+                }
+                1 -> {
+                    autoLoanAmount = nullableStringAdapter.fromJson(reader)
+                }
+                2 -> {
+                    autoLoanInterestAmount = nullableStringAdapter.fromJson(reader)
+                }
+                3 -> {
+                    paybackAmount = stringAdapter.fromJson(reader)
+                    if (paybackAmount == null) {
+                        throw Util.j("paybackAmount", "payback_amount", reader)
+                    }
+                }
+                4 -> {
+                    payCapableBalanceAmount = nullableStringAdapter.fromJson(reader)
+                }
+                5 -> {
+                    paybackDate = stringAdapter.fromJson(reader)
+                    if (paybackDate == null) {
+                        throw Util.j("paybackDate", "payback_date", reader)
+                    }
+                }
+                6 -> {
+                    paybackTime = stringAdapter.fromJson(reader)
+                    if (paybackTime == null) {
+                        throw Util.j("paybackTime", "payback_time", reader)
+                    }
+                }
+            }
+        }
+        reader.k()
+        // Absent required keys are caught only here, after the whole object has been read.
+        if (bankProcessingNumber == null) {
+            throw Util.e("bankProcessingNumber", "bank_processing_number", reader)
+        }
+        if (paybackAmount == null) {
+            throw Util.e("paybackAmount", "payback_amount", reader)
+        }
+        if (paybackDate == null) {
+            throw Util.e("paybackDate", "payback_date", reader)
+        }
+        if (paybackTime == null) {
+            throw Util.e("paybackTime", "payback_time", reader)
+        }
+        // The arguments are positional, so they must follow the data class's parameter order.
+        return PostTermDepositsPayBackResponse(
+            bankProcessingNumber,
+            autoLoanAmount,
+            autoLoanInterestAmount,
+            paybackAmount,
+            payCapableBalanceAmount,
+            paybackDate,
+            paybackTime
+        )
+    }
+
+    @Throws(IOException::class)
+    override fun toJson(writer: JsonWriter, value: PostTermDepositsPayBackResponse?) {
+        // A null response object is refused instead of being written, and the message names the
+        // wrapper needed for nullable values.
+        if (value == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.t("bank_processing_number")
+        stringAdapter.toJson(writer, value.bankProcessingNumber)
+        writer.t("auto_loan_amount")
+        // Nullable fields are still written under their keys when their value is null.
+        nullableStringAdapter.toJson(writer, value.autoLoanAmount)
+        writer.t("auto_loan_interest_amount")
+        nullableStringAdapter.toJson(writer, value.autoLoanInterestAmount)
+        writer.t("payback_amount")
+        stringAdapter.toJson(writer, value.paybackAmount)
+        writer.t("pay_capable_balance_amount")
+        nullableStringAdapter.toJson(writer, value.payCapableBalanceAmount)
+        writer.t("payback_date")
+        stringAdapter.toJson(writer, value.paybackDate)
+        writer.t("payback_time")
+        stringAdapter.toJson(writer, value.paybackTime)
+        writer.p()
+    }
+
+    /**
+     * 53 is 21 for "GeneratedJsonAdapter(", plus 31 for the class name, plus 1 for ")".
+     */
+    override fun toString(): String = buildString(53) {
+        append("GeneratedJsonAdapter(").append("PostTermDepositsPayBackResponse").append(')')
+    }
+}

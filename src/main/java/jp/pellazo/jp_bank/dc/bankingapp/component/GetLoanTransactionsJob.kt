@@ -1,0 +1,17 @@
+package jp.pellazo.jp_bank.dc.bankingapp.component
+
+import api.ApiEndpoint
+
+/**
+ * Wraps one loan transaction fetch so it can be run later; it holds no state of its own.
+ */
+class GetLoanTransactionsJob(private val model: AccountComponentViewModel, private val params: Map<String, String>) {
+
+    /**
+     * Each call sends a new request with params passed through unchanged.
+     */
+    suspend operator fun invoke() = model.repository.execute2(
+        ApiEndpoint.GET_LOAN_TRANSACTION_API,
+        params
+    )
+}

@@ -1,0 +1,27 @@
+package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.atm.TableRow
+import app.banking.repository.RepositoryGateway
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * Display state for the menu screen, with no requests made here. tableRows, items and pendingItems
+ * are plain lists, so changes to them are not observed the way the LiveData fields are.
+ */
+class ATMBioMenuViewModel constructor(private val repository: RepositoryGateway) : BaseViewModel() {
+
+    var accountsResponse: GetAccountsResponse? = null
+    val title = MutableLiveData<String>()
+    val visible1 = MutableLiveData<Boolean>()
+    val visible2 = MutableLiveData<Boolean>()
+    val visible3 = MutableLiveData<Boolean>()
+    val visible4 = MutableLiveData<Boolean>()
+    val tableRows = arrayListOf<TableRow>()
+    val subtitle = MutableLiveData<String>()
+    val items = arrayListOf<Any>()
+    val pendingItems = arrayListOf<Any>()
+    val errorMessage = MutableLiveData<String>()
+
+}

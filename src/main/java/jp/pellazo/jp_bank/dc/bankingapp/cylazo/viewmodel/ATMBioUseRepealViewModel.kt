@@ -1,0 +1,38 @@
+package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
+
+import app.bank.info.AccountInfoCache
+import androidx.lifecycle.MutableLiveData
+import endpoint.ApiEndpoint
+import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.banking.repository.RepositoryGateway
+
+class ATMBioUseRepealViewModel(val repository: RepositoryGateway):BaseViewModel() {
+    val liveData = MutableLiveData<String>()
+    var pendingHandle: String = ""
+
+    suspend fun changeAtmAuthApi(statusHandle: String):ApiResponse{
+        showLoading()
+        val session = AccountInfoCache.instance.session
+        val accountId = session.selectedAccountId
+        val pn=  session.processingNumber
+        val params = mapOf("account_id" to accountId,
+            "atm_bio_auth_type" to "2",
+            "oob_status_handle" to statusHandle,
+            "bank_processing_number" to pn )
+
+        // The cast throws ClassCastException if the repository returns anything other than an
+        // ApiResponse.
+        val result = repository.execute(ApiEndpoint.POST_CHANGE_ATM_AUTH_API,params) as ApiResponse
+
+        // hideLoading is launched on the main dispatcher rather than awaited, so the result may be
+        // returned before loading is hidden.
+        CoroutineScope(Dispatchers.Main).launch {
+            hideLoading()
+        }
+        return result
+    }
+}

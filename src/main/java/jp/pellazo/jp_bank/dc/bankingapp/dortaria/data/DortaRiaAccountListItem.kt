@@ -1,0 +1,19 @@
+package jp.pellazo.jp_bank.dc.bankingapp.dortaria.data
+
+import android.graphics.drawable.Drawable
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.e0_2
+
+/**
+ * Every field is observable so bound views update when a value is set; each starts out null.
+ */
+class DortaRiaAccountListItem : e0_2() {
+    val selected = ObservableField<Boolean>()
+    val title = ObservableField<String>()
+    val subtitle = ObservableField<String>()
+    val description = ObservableField<String>()
+    val enabled = ObservableField<Boolean>()
+    val icon = ObservableField<Drawable>()
+    val iconResId = ObservableField<Int>()
+}

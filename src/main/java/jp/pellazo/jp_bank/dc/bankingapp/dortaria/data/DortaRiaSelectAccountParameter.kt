@@ -1,0 +1,12 @@
+package jp.pellazo.jp_bank.dc.bankingapp.dortaria.data
+
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
+
+/**
+ * All three fields default to empty strings, never null.
+ */
+class DortaRiaSelectAccountParameter : BaseParameter() {
+    var branchCode: String = ""
+    var accountNumber: String = ""
+    var accountType: String = ""
+}

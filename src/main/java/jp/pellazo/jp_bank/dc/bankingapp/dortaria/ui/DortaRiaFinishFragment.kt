@@ -1,0 +1,148 @@
+package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
+
+import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.StyleSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import androidx.navigation.fragment.NavHostFragment
+
+import app.analytics.AnalyticsTracker
+import app.dialog2.BaseFragment
+import bundle.BundleArgs
+import app.bank.info.AccountInfoCache
+import app.dortaria.databinding.DortaRiaFinishBinding
+import coroutine.continuation.ViewModelFactory
+import app.text.format.AuthInfoUpdateMode
+import format.DateFormatType
+import app.text.format.DateUtils
+import app.text.format.FormatUtils
+import model.UsedStatus
+import app.banking.main.ScreenObserver
+
+import javax.inject.Inject
+
+import jp.quavalor.popinfo.sdk.Popinfo
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.dortaria.data.DortaRiaConfirmParameter
+import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFinishViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
+
+class DortaRiaFinishFragment : BaseFragment() {
+
+    lateinit var binding: DortaRiaFinishBinding
+
+    lateinit var finishViewModel: DortaRiaFinishViewModel
+    lateinit var flowViewModel: DortaRiaFlowViewModel
+    lateinit var accountComponentViewModel: AccountComponentViewModel
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var confirmParameter: DortaRiaConfirmParameter
+    @Inject
+    lateinit var firebaseAnalyticsHelper: AnalyticsTracker
+
+    //日付
+    var currentTime: String = ""
+
+    override fun createViewModels(): List<BaseViewModel> = listOf(accountComponentViewModel)
+
+    override fun createViewModel(): BaseViewModel {
+        return finishViewModel
+    }
+
+    override fun getDelayMillis(): Long {
+        return 20
+    }
+
+    override fun onBindViews() {
+        binding.setFragment(this)
+        // All view models are scoped to the activity, so DortaRiaFlowFragment gets this same
+        // DortaRiaFlowViewModel instance and shares isProcessing.
+        flowViewModel = ViewModelProviders.of(activity!!).get(DortaRiaFlowViewModel::class.java)
+        finishViewModel = ViewModelProviders.of(activity!!).get(DortaRiaFinishViewModel::class.java)
+        accountComponentViewModel = ViewModelProviders.of(activity!!, viewModelFactory)
+            .get(AccountComponentViewModel::class.java)
+        binding.setViewModel(finishViewModel)
+    }
+
+    override fun onEnter() {
+        // Captured again on every onEnter, not once per fragment.
+        currentTime = DateUtils.currentDateText(DateFormatType.EXACT_TIME)
+        finishViewModel.issueDate.f(confirmParameter.bankProcessingNumber)
+        finishViewModel.amount.f(confirmParameter.bankProcessingDateTime)
+        finishViewModel.accountNumber.f(FormatUtils.formatDashedCode(confirmParameter.accountId))
+        finishViewModel.processingNumber.f(FormatUtils.formatSplitByFours(confirmParameter.jpbankDirectNumber))
+        //ステータス
+        if(confirmParameter.status == UsedStatus.USED.code()){
+            finishViewModel.message.f(getString(R.string.caution_description))
+            finishViewModel.isSuccess.f(false)
+        }else{
+            finishViewModel.message.f(getString(R.string.caution_description_web))
+            finishViewModel.isSuccess.f(true)
+        }
+        //口座情報更新
+        AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
+    }
+
+    override fun onRefresh() {
+        flowViewModel.isProcessing.e(viewLifecycleOwner, ScreenObserver(this, 13))
+    }
+
+    override fun onAttach(context: Context) {
+        androidx.activity.z_2.C(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Tracked on every view creation, before the layout is inflated.
+        Popinfo.trackEvent(context, "passbooklessFinish.display", null)
+        firebaseAnalyticsHelper.logItemSelection("DortaRiaFinishFragment", "self_init")
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_no_passbook_finish, container, false)
+        binding.apply {
+            // The parent must be a NavHostFragment or this cast throws. When the check against
+            // dortaRiaFinishFragment holds, NaviParameter comes from the parent's arguments,
+            // which DortaRiaFlowFragment fills with its own. Both branches throw if the
+            // parameter is missing.
+            if ((parentFragment as NavHostFragment).h().g().o == R.id.dortaRiaFinishFragment) {
+                confirmParameter = BundleArgs.get(parentFragment!!.requireArguments(), "NaviParameter", DortaRiaConfirmParameter::class.java)!!
+            } else {
+                confirmParameter = BundleArgs.get(requireArguments(), "NaviParameter", DortaRiaConfirmParameter::class.java)!!
+            }
+            //スタイル設定
+            val divisions = arrayOf(getString(R.string.warning_message_divider_string1), getString(R.string.warning_message_divider_string2))
+            // Each divider string must occur in the warning message: indexOf gives -1 otherwise
+            // and setSpan throws. Only the first occurrence of each divider is bolded.
+            lblJpDirectOkyakusamaCodeWarningText.text = SpannableString(getString(R.string.no_passbook_finish_warning_message)).apply {
+                divisions.forEach {
+                    val startPosition = indexOf(it)
+                    val endPosition = startPosition + it.length
+                    setSpan(StyleSpan(android.graphics.Typeface.BOLD), startPosition, endPosition, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                }
+            }
+            (finishIcon.background as AnimationDrawable).start()
+        }
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.e_4
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // A screen view is logged on every resume, not only the first one.
+        firebaseAnalyticsHelper.logFragmentScreenView(activity!!, "DortaRiaFinishFragment")
+    }
+
+    companion object {
+        @JvmField
+        val ZERO = 0
+    }
+}

@@ -1,0 +1,31 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+
+import android.os.Bundle
+import androidx.activity.b0_2
+import jp.pellazo.jp_bank.bankbookapp.R
+import handler.ViewHandler
+import handler.ViewHandlerHolder
+import app.text.format.AppState
+import app.text.format.AppStatus
+import base.NavigationHelper
+
+class AssetManagementTopFragmentCallback(private val fragment: AssetManagementTopFragment) :
+    ViewHandler.ViewHandlerCallback {
+    override fun run() {
+        // Back is ignored while the fragment's account refresh is running.
+        if (AppState.status == AppStatus.RUNNING_TASK) return
+
+        // Cleared so the next screen's arrow does not start mirrored.
+        ViewHandlerHolder.fullyVisible = false
+
+        b0_2.G()
+        val navigationHelper = NavigationHelper.from(fragment)
+        val bundle = Bundle()
+        navigationHelper.navController.k(
+            R.id.action_assetManagementTopFragment_to_currentBalanceFragment,
+            bundle,
+            null
+        )
+    }
+
+}

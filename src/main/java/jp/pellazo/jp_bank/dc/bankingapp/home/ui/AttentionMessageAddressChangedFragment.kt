@@ -1,0 +1,98 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+
+import app.analytics.AnalyticsTracker
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+import args.BundleArgs
+import app.binding2.AttentionMessageAddressChangedBinding
+import handler.ViewHandlerHolder
+import javax.inject.Inject
+import jp.quavalor.popinfo.sdk.Popinfo
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
+import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageAddressChangedViewModel
+import app.text.format.FormatUtils
+
+/**
+ * 住所変更のメッセージを表示する差し込み画面
+ */
+class AttentionMessageAddressChangedFragment : AttentionMessageBaseFragment() {
+
+    override fun getDelayMillis(): Long {
+        return 20
+    }
+
+    private lateinit var mBinding: AttentionMessageAddressChangedBinding
+    private lateinit var mViewModel: AttentionMessageAddressChangedViewModel
+
+    @Inject
+    lateinit var firebaseAnalyticsHelper: AnalyticsTracker
+
+    override fun createViewModel(): BaseViewModel {
+        return mViewModel
+    }
+
+    override fun onBindViews() {
+        // The ViewModel is created here, so createViewModel throws
+        // UninitializedPropertyAccessException if called before onBindViews.
+        mViewModel = ViewModelProviders.of(this, null).get(AttentionMessageAddressChangedViewModel::class.java)
+
+        mBinding.setViewModel(mViewModel)
+        mBinding.setFragment(this)
+        mBinding.setLifecycleOwner(this)
+    }
+
+    override fun onEnter() {
+        ViewHandlerHolder.viewHandler.prepareView()
+
+        // ナビパラからメッセージの取り出し
+        val parameter: AttentionParameter = BundleArgs.getParcelable(this.requireArguments(), "NaviParameter", AttentionParameter::class.java)!!
+        mViewModel.messages = parameter.messages
+
+        // メッセージの表示
+        // メッセージが二つの場合にも対応
+        if (mViewModel.messages.size > 0) {
+            mViewModel.messageText.set(FormatUtils.formatDashedCode(mViewModel.messages[0]))
+            if (mViewModel.messages.size > 1) {
+                mViewModel.messageText.set(mViewModel.messageText.get() + "\n"
+                        + FormatUtils.formatDashedCode(mViewModel.messages[1]))
+            }
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        androidx.activity.z_2.C(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Fires on every view creation, so the display event is counted again when the view is
+        // rebuilt.
+        Popinfo.trackEvent(this.context, "addressChangeMessage.display", null)
+
+        getAnalyticsHelper().logItemSelection("AttentionMessageAddressChangedFragment", "self_init") // ログ解析
+
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_attention_message_address_changed, container, false)
+
+        super.onCreateView(inflater, container, savedInstanceState)
+        return mBinding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getAnalyticsHelper().logFragmentScreenView(activity!!, "AttentionMessageAddressChangedFragment") // ログ解析
+        // super.onResume already calls prepareView and showView, so this runs showView a second
+        // time, after the base class is done.
+        ViewHandlerHolder.viewHandler.showView()
+    }
+
+    fun getAnalyticsHelper(): AnalyticsTracker {
+        return firebaseAnalyticsHelper
+    }
+}

@@ -1,0 +1,289 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+
+import account.AccountEntry
+import analytics.AnalyticsCounters
+import cache.CacheStore
+import app.dialog2.ErrorHandler
+import common.ProgressState
+import core.ApiEndpoint
+import app.text.format.AppState
+import app.text.format.AppStatus
+import core.DateUtil
+import core.PendingAction
+import core.PeriodType
+import handler.BalanceErrorHandler
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import request.RequestType
+import request.UsageStatus
+import session.AccountSession
+import zb.l0_2
+
+/**
+ * 口座の送信APIをコルーチンを使用し呼ぶ
+ *
+ */
+
+class RequestApiCoroutine(
+    private val fragment: CurrentBalanceFragment,
+    private val cookEWF: String,
+    private val accountsForRequest: List<AccountEntry>
+) {
+
+    /**
+     * APIを呼び出す処理のメソッド
+     * 引数として受け取った口座を毎回1つずつAPIで送信する処理を実行する
+     * 口座が2つの場合、1つ目のAPI実行後、条件を満たせば待機する
+     */
+    suspend operator fun invoke() {
+        // リクエスト前の待ち時間
+        var spendTime = 1000L
+
+        // 前回のリクエスト時刻が残っている場合、経過時間に応じて待つ
+        if (AccountSession.instance.status.lastRequestTime.isNotBlank()) {
+            if (fragment.appPreferences().isSpecialMode()) {
+                spendTime = 1000L
+            } else if (cookEWF == "aepjaggaoisehluluheteateasukegaowiqqrgfagjharetaitkr") {
+                spendTime = 3000L
+            }
+            val nowDate = DateUtil.timeFor(ApiEndpoint.EXACT_TIME)
+            val difft_time = DateUtil.diffMillis(AccountSession.instance.status.lastRequestTime, nowDate, "yyyyMMddHHmmssSSS")
+            // Wait only for the rest of the window. For example, with a 3000 ms window and 1200 ms
+            // since the last request, this delays 1800 ms; if 3000 ms or more have passed, it does
+            // not wait.
+            val result = spendTime - difft_time
+            if (result > 0) {
+                delay(result)
+            }
+            // Clearing the stored time means this wait happens once per recorded request, not on
+            // every later call.
+            AccountSession.instance.status.lastRequestTime = ""
+        }
+
+        // 口座ID取得
+        val accountIds = java.util.ArrayList<String>()
+        for (info in accountsForRequest) {
+            accountIds.add(info.accountId)
+        }
+        // リクエスト対象の口座IDに合わせて、Mapの要素を追加または削除する
+        // 追加する要素
+        val modifyKeys: MutableList<String> = ArrayList()
+        // Sync the map keys with the requested accounts. New IDs start as false, IDs no longer
+        // requested are removed, and existing entries keep their value. For example, {A:true,
+        // C:false} with requests [A,B] becomes {A:true, B:false}.
+        for (accountId in accountIds) {
+            if (!AccountSession.instance.downloadedAccounts.keys.contains(accountId)) {
+                modifyKeys.add(accountId)
+            }
+        }
+        // Keys are collected first so the map is not changed while its keys are being iterated.
+        for (key in modifyKeys) {
+            AccountSession.instance.downloadedAccounts[key] = false
+        }
+        modifyKeys.clear()
+        // 削除する要素
+        for (key in AccountSession.instance.downloadedAccounts.keys) {
+            if (!accountIds.contains(key)) {
+                modifyKeys.add(key)
+            }
+        }
+        for (key in modifyKeys) {
+            AccountSession.instance.downloadedAccounts.remove(key)
+        }
+        modifyKeys.clear()
+
+        var count = 0
+
+        // Accounts are fetched one at a time in list order. The first failure shows the error and
+        // ends the whole call, so the loan, mortgage and display steps are skipped. Accounts that
+        // already succeeded stay marked true.
+        for (result in accountsForRequest) {
+            count++
+            var response =
+                fragment.accountComponentViewModel.fetchTransactions(RequestType.ALL_TRANSACTION_INFO, result.accountId)
+
+            if (!response.isSuccess) {
+                // エラーコードがDP001の場合は待機してから1度だけ再実行する
+                var canRetry = false
+                if (fragment.appPreferences().isSpecialMode()) {
+                    spendTime = 4000L
+                    canRetry = true
+                } else if (cookEWF == "aepjaggaoisehluluheteateasukegaowiqqrgfagjharetaitkr") {
+                    spendTime = 2000L
+                    canRetry = true
+                }
+                // Retry only in special mode or with the fixed cookEWF value, only for error code
+                // DP001, and at most once. A failed retry falls through to the error handling
+                // below.
+                if (canRetry && response.error!!.code == "DP001") {
+                    delay(spendTime)
+                    response =
+                        fragment.accountComponentViewModel.fetchTransactions(RequestType.ALL_TRANSACTION_INFO, result.accountId)
+                }
+            }
+
+            if (response.isSuccess) {
+                AccountSession.instance.downloadedAccounts[result.accountId] = true
+
+                val viewModel = fragment.viewModel
+
+                // With exactly two accounts and the progress display showing, the first success
+                // signals loadFinished between short waits before the second request.
+                if (viewModel.progressVisible.d() == true && AnalyticsCounters.sequentialLoading.d() == true && accountIds.size == 2 && count == 1) {
+                    delay(500)
+                    AnalyticsCounters.loadFinished.l(true)
+                    delay(100)
+                }
+            } else {
+                AppState.status = AppStatus.RUNNING
+                fragment.hideLoading()
+                fragment.cancelRequests()
+                val errorHandler: ErrorHandler = BalanceErrorHandler(fragment.parentFragmentManager, fragment)
+                errorHandler.handle(fragment.accountComponentViewModel, response.error!!)
+                return
+            }
+        }
+
+        val viewModel = fragment.viewModel
+
+        // An empty cached list skips the overdraft loan request entirely.
+        val accountsForRequest2 = CacheStore.get(viewModel.cache, ApiEndpoint.OVERDRAFT_ACCOUNTS) as List<GetAccountsResponse>
+        val accountIds3 = java.util.ArrayList<String>()
+        if (accountsForRequest2.isNotEmpty()) {
+
+            for (info in accountsForRequest2) {
+                accountIds3.add(info.accountId)
+            }
+
+            val overdraftLoanResponse =
+                fragment.accountComponentViewModel.fetchTransactionsForAccounts(RequestType.LOAN_TRANSACTION, accountIds3)
+            if (!overdraftLoanResponse.isSuccess) {
+                AppState.status = AppStatus.RUNNING
+                fragment.hideLoading()
+                fragment.cancelRequests()
+                val errorHandler: ErrorHandler = object : BalanceErrorHandler(fragment.parentFragmentManager, fragment) {}
+                errorHandler.handle(fragment.accountComponentViewModel, overdraftLoanResponse.error!!)
+                return
+            }
+
+        }
+
+        // 住宅ローン変刻通知口座があるか
+        val viewModel2 = fragment.viewModel
+
+        val prefManager = viewModel2.prefManager
+        val isUpdMortgageAccountExist = prefManager.preferences.getBoolean("UpdMortgageNeedUpdate", false)
+        val accounts = viewModel2.getAccountList()
+        val accountIds2 = java.util.ArrayList<String>()
+
+        var flag = false
+        for (result3 in accounts) {
+            if (result3.usageStatus == UsageStatus.USED.value) {
+                accountIds2.add(result3.accountId)
+                if (result3.mortgageInfo == null) {
+                    flag = true
+                }
+            }
+        }
+
+        // The mortgage request goes out only for used accounts, and only if one of them has no
+        // mortgageInfo or an update was requested or flagged. The in-session request flag is
+        // cleared before the call, even if the call fails.
+        if (accountIds2.size > 0 && (flag || AccountSession.instance.status.mortgageUpdateRequested || isUpdMortgageAccountExist)) {
+            AccountSession.instance.status.mortgageUpdateRequested = false
+        } else {
+            accountIds2.clear()
+        }
+
+        if (accountIds2.isNotEmpty()) {
+
+            val response2 = fragment.accountComponentViewModel.fetchTransactionsForAccounts(RequestType.MORTGAGE, accountIds2)
+            if (!response2.isSuccess) {
+                AppState.status = AppStatus.RUNNING
+                fragment.hideLoading()
+                fragment.cancelRequests()
+                val errorHandler: ErrorHandler = object : BalanceErrorHandler(fragment.parentFragmentManager, fragment) {}
+                errorHandler.handle(fragment.accountComponentViewModel, response2.error!!)
+                return
+            }
+            // The stored update flag is reset only after a successful mortgage request, so a
+            // failure leaves it set for the next run.
+            val editor = fragment.appPreferences().editor
+            editor.putBoolean("UpdMortgageNeedUpdate", false)
+            editor.commit()
+        }
+
+        // 進捗表示中の場合、表示を完了させてから終了する
+        val progressDialog = fragment.progressDialog
+        if (ProgressState.isShowing.get()) {
+            // For periods other than MORE_THAN_15_MONTHS, progress is pushed to "1000" and held
+            // for 2500 ms so the display can complete. Otherwise the progress view is simply
+            // hidden.
+            if (progressDialog.period != PeriodType.MORE_THAN_15_MONTHS) {
+                AnalyticsCounters.progress.l("1000")
+                delay(2500)
+            } else {
+                fragment.viewModel.progressVisible.l(false)
+                delay(500)
+            }
+            AnalyticsCounters.loadFinished.l(true)
+            delay(100)
+        }
+
+        if (AppState.pendingAction != PendingAction.None) {
+            AppState.pendingAction = PendingAction.None
+        }
+        fragment.viewModel.cache.remove(ApiEndpoint.PENDING_ACCOUNT_ID)
+        if (fragment.appPreferences().isSpecialMode()) {
+            fragment.updateBalanceView()
+            fragment.setRefreshEnabled(true)
+            fragment.hideLoading()
+            if (fragment.hasPendingDialog()) {
+                fragment.showPendingDialog()
+            } else {
+                fragment.viewModel.refresh()
+                if (fragment.isAutoUpdateEnabled()) {
+                    // Special mode starts auto update with false; the other branches pass true.
+                    fragment.startAutoUpdate(false)
+                }
+            }
+        } else {
+            val isModeMatched = "aepjaggaoisehluluheteateasukegaowiqqrgfagjharetaitkr" == cookEWF
+            fragment.setRefreshEnabled(true)
+            AppState.status = AppStatus.RUNNING
+            if (isModeMatched) {
+                AccountSession.instance.status.initialRequest = false
+            }
+            if (fragment.appPreferences().preferences.getBoolean("IsLaunchApp", false) && !fragment.appPreferences().isSpecialMode()) {
+                val editor = fragment.appPreferences().editor
+                editor.putBoolean("IsLaunchApp", false)
+                editor.commit()
+                fragment.updateBalanceView()
+                fragment.hideLoading()
+                if (fragment.hasPendingDialog()) {
+                    fragment.showPendingDialog()
+                } else if (fragment.isAutoUpdateEnabled()) {
+                    fragment.startAutoUpdate(true)
+                }
+            } else {
+                fragment.updateBalanceView()
+                fragment.hideLoading()
+                if (fragment.hasPendingDialog()) {
+                    fragment.showPendingDialog()
+                } else if (fragment.isAutoUpdateEnabled()) {
+                    fragment.startAutoUpdate(true)
+                }
+            }
+        }
+        // The balance is read here, before launching, so onBalanceUpdated gets the value as of the
+        // end of this call.
+        val balance: Balance = fragment.viewModel.getBalance()
+        CoroutineScope(l0_2.b).launch {
+            fragment.onBalanceUpdated(balance)
+        }
+
+    }
+}

@@ -1,0 +1,15 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import androidx.databinding.ObservableField
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * 住所変更後のメッセージViewModel
+ */
+class AttentionMessageAddressChangedViewModel  : BaseViewModel() {
+    val messageText = ObservableField<String>()
+    /**
+     * Read-only list, replaced as a whole; it starts empty.
+     */
+    var messages: List<String> = ArrayList()
+}

@@ -1,0 +1,38 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import androidx.activity.a0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.analytics.CrashLogger
+import common.ApiEndpoint
+import graph.BalanceEntry
+import app.balance.ActionHandler
+import app.dialog2.ErrorMessageResolver
+
+class BalanceViewModel(val repository: ActionHandler) : ViewModel() {
+    var graphData = MutableLiveData<List<BalanceEntry>>()
+    var year = ""
+
+    init {
+        a0_2.i(graphData)
+    }
+
+    /**
+     * This class sends transaction "0"; income sends "1" and expense "2". A failing query is only
+     * logged, and both analytics flags are still cleared.
+     */
+    fun loadBalanceGraph() {
+        val paramMap =
+                mapOf(
+                        "transaction" to "0",
+                        "year" to year
+                )
+        try {
+            graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+        } catch (e: Exception) {
+            CrashLogger.recordException(e)
+        }
+        ErrorMessageResolver.getAnalyticsHelper().isIncome = false
+        ErrorMessageResolver.getAnalyticsHelper().isExpense = false
+    }
+}

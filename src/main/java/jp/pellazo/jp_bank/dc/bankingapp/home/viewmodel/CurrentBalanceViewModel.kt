@@ -1,0 +1,316 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import app.account.model.AccountCache
+import app.model2.HomeDisplayInfo
+import app.model2.User
+import app.ui.base.DebugFlags
+import app.ui.base.RootChecker
+import app.core.common.base.shared.finance.summary.UserSession
+import app.model.AccountStatus
+import app.model.AccountStatus3
+import app.model.AccountStatus4
+import app.model.AccountUsageStatus
+import app.auth.interceptor.CallHolder
+import app.repository.PassbookRepository
+import app.util.ApiKey
+import app.util.DateFormatter
+import app.util.TextFormats
+import h.m.i_2
+import h.q.n_2
+import h.q.v
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccessTokenResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetZenlaVexLoginResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class CurrentBalanceViewModel
+    (private val repository: PassbookRepository) : v() {
+
+    var loading = n_2<Boolean>()
+    var amountText = n_2<String>()
+    var dateText = n_2<String>()
+    var titleText = n_2<String>()
+    var secondItemText = n_2<String>()
+    var subtitleText = n_2<String>()
+    var noteText = n_2<String>()
+    var selectedYear: String? = ""
+    var showProgress = n_2<Boolean>()
+    var tokenResponse = n_2<GetAccessTokenResponse?>()
+    private var hasLinkedUsedAccount = false
+    var needsRefresh = false
+
+    public lateinit var userData: User
+    var hasMortgage = n_2<Boolean>().apply { k(false) }
+    var hasInvestUp = n_2<Boolean>().apply { k(false) }
+    var showBalance = n_2<Boolean>().apply { k(true) }
+    var hasInvest = n_2<Boolean>().apply { k(false) }
+    var showUnusedDetail = n_2<Boolean>().apply { k(false) }
+    var isNoteEmpty = i_2<Boolean>().apply { f(false) }
+    var isUsedAccount = i_2<Boolean>().apply { f(false) }
+
+    var balanceAmount = n_2<Float>()
+    var balanceAmountSecond = n_2<Float>()
+    private var lastRefreshMillis = 0L
+
+    var expenseAmount = n_2<Float>()
+    var incomeAmount = n_2<Float>()
+    var mortgageAmount = n_2<Float>()
+    var investAmount = n_2<Float>()
+
+
+    var balanceValue = n_2<Long>()
+    var displayDate = n_2<String>()
+
+    var formattedDate = n_2<String>()
+
+    var memoFirst = n_2<String>()
+    var memoSecond = n_2<String>()
+    public var isLoaded = n_2<Boolean>().apply { k(false) }
+
+    public var accountList: ArrayList<GetAccountsResponse> = ArrayList()
+
+    var isZenlaVexReady = n_2<Boolean>().apply { k(false) }
+
+
+    var zenlaVexLoginResponse = n_2<GetZenlaVexLoginResponse?>()
+
+    var isSavingsSelected = n_2<Boolean>().apply { k(false) }
+
+
+    // Exchanges the authorization code for an access token; the result is cast to CallHolder, so
+    // the repository must return one for this key.
+    suspend fun getAccessToken(authCode: String): CallHolder {
+        val vars = mapOf(
+            "code" to authCode
+        )
+        return repository.executeSuspend(ApiKey.ACCESS_TOKEN, vars)  as CallHolder
+    }
+    // Builds the funds-login request for the account currently held in AccountCache.
+    suspend fun getZenlaVexLogin(): CallHolder {
+
+        val accountId = AccountCache.getInstance().state.accountId
+
+        val newZenlaVexLoginRequest = mapOf(
+            "account_id" to accountId,
+            "bank_processing_number" to ""
+        )
+
+        return  repository.executeSuspend(ApiKey.GET_ACCOUNT_FUNDS_LOGIN_API,  newZenlaVexLoginRequest) as CallHolder
+
+    }
+
+
+    fun getAllAccounts(): List<GetAccountsResponse> {
+        return repository.getValue(ApiKey.ALL_ACCOUNTS) as List<GetAccountsResponse>
+    }
+
+    // A pending account id, stored as a String, is promoted to ACCOUNT_DATA and then removed so it
+    // is applied only once. A blank id leaves both keys untouched.
+    fun processPendingAccount() {
+        val pendingAccountId = repository.getValue(ApiKey.PENDING_ACCOUNT_ID) as String
+        if (!pendingAccountId.isBlank()) {
+            repository.setString(ApiKey.ACCOUNT_DATA, pendingAccountId)
+            repository.remove(ApiKey.PENDING_ACCOUNT_ID)
+        }
+    }
+
+    var accountsLoaded = n_2<Boolean>().apply { k(false) }
+
+    var additionalAmount = n_2<Float>()
+    var additionalAmountSecond = n_2<Float>()
+    var mortgageInvestStatus = n_2<MortgageInvestStatus>()
+    var isFirstLoad = true
+
+    init {
+        loading.k(false)
+        amountText.k("")
+        dateText.k("")
+        titleText.k("")
+        subtitleText.k("")
+        noteText.k("")
+        showProgress.k(false)
+        isNoteEmpty.f(false)
+        isUsedAccount.f(false)
+        isZenlaVexReady.k(false)
+        isSavingsSelected.k(false)
+        // User data and the session user id are loaded only outside debug builds and on unrooted
+        // devices. userData is lateinit, so getAccountNumberParts throws if called when this
+        // branch was skipped.
+        if (!(DebugFlags.isDebug || RootChecker.isRooted())) {
+            val user = repository.getValue(ApiKey.USER_DATA) as User
+            userData = user
+            UserSession.userId = user.userId
+            AccountCache.getInstance().state.updateUserId(UserSession.userId)
+        }
+    }
+
+    // Splits the normalized dateOfBirth into year, month and day. Month and day lose a leading
+    // zero, so "07" becomes "7" and "12" stays "12". Any result other than 8 characters gives an
+    // empty list.
+    fun getAccountNumberParts(): List<String> {
+        val rawNumber = userData.dateOfBirth
+        val yyyymmdd = TextFormats.normalizeKanjiDate(rawNumber)
+        return if (yyyymmdd.length == 8) {
+            val yyyymm = yyyymmdd.substring(0, 4)
+            val output = yyyymmdd.substring(4, 6)
+            // Drop the leading zero of the month
+            val monthPart = if (output.startsWith("0")) {
+                yyyymmdd.substring(5, 6)
+            } else {
+                output
+            }
+
+            val outish = yyyymmdd.substring(6, 8)
+            // Drop the leading zero of the day
+            val dayPart = if (outish.startsWith("0")) {
+                yyyymmdd.substring(7, 8)
+            } else {
+                outish
+            }
+
+            val form = listOf(yyyymm, monthPart, dayPart)
+
+
+
+            form
+        } else {
+            emptyList()
+        }
+    }
+
+    fun getBalance(): Balance? {
+        val balance = repository.getValue(ApiKey.ACCOUNT_DATA) as Balance
+        return balance
+    }
+
+    // Fills the home-screen observables from ACCOUNT_DATA and display items 1 to 3, and sets
+    // isLoaded last.
+    fun loadBalanceInfo() {
+        val balance = repository.getValue(ApiKey.ACCOUNT_DATA) as Balance
+        val statusFirst = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "1"))
+        val statusSecond = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "2"))
+        val statusThird = repository.getValue(ApiKey.HOME_DISPLAY_INFO, mapOf("item_id" to "3"))
+
+        // Mortgage and investment display order is only decided when both items are present
+        if (statusFirst != PassbookRepository.defaults.noValue && statusSecond != PassbookRepository.defaults.noValue) {
+            val first = statusFirst as HomeDisplayInfo
+            val second = statusSecond as HomeDisplayInfo
+            val firstDisplayed = first.homeDisplayFlag
+            when {
+                !firstDisplayed && !second.homeDisplayFlag -> {
+                    mortgageInvestStatus.k(MortgageInvestStatus.none)
+                    setMortgageInvestFlags(false, false, false)
+                }
+
+                firstDisplayed && !second.homeDisplayFlag -> {
+                    mortgageInvestStatus.k(MortgageInvestStatus.onlyMortgage)
+                    setMortgageInvestFlags(true, false, false)
+                }
+
+                !firstDisplayed && second.homeDisplayFlag -> {
+                    mortgageInvestStatus.k(MortgageInvestStatus.onlyInvest)
+                    setMortgageInvestFlags(false, true, false)
+                }
+
+                firstDisplayed && second.homeDisplayFlag -> {
+                    // Both items are shown, so the one with the lower displayNum goes on top.
+                    // Equal numbers fall through to investUp.
+                    if (first.displayNum < second.displayNum) {
+                        mortgageInvestStatus.k(MortgageInvestStatus.mortgageUp)
+                        setMortgageInvestFlags(true, true, false)
+                    } else {
+                        mortgageInvestStatus.k(MortgageInvestStatus.investUp)
+                        setMortgageInvestFlags(false, true, true)
+                    }
+                }
+            }
+        }
+
+        // Item 3 is cast without the noValue check, so it must be present.
+        val third = statusThird as HomeDisplayInfo
+        accountsLoaded.k(third.homeDisplayFlag)
+        showBalance.k(balance.ezPayUtilizationFlag != AccountUsageStatus.USED.value())
+        showUnusedDetail.k(balance.mortgageUtilizationFlag != AccountStatus4.UNUSED.value() && balance.depositAmountSum != null)
+
+        // If either the base date or the base time is empty, the dashed placeholder is shown
+        // instead of a partial date.
+        if (balance.mortgageBaseDate.isNotEmpty() && balance.mortgageBaseTime.isNotEmpty()) {
+            val mortgageBaseDate = balance.mortgageBaseDate
+            val mortgageBaseTime = balance.mortgageBaseTime
+            // Removing the colons makes the time match "HHmmss" followed by the zone in the parse
+            // pattern.
+            val displayDateInput = mortgageBaseDate + ' ' + mortgageBaseTime.replace(":", "")
+            val parsedDate = SimpleDateFormat(
+                "yyyy-MM-dd HHmmssz",
+                Locale.JAPAN
+            ).parse(displayDateInput)
+            val formattedDate = parsedDate?.let {
+                SimpleDateFormat(
+                    "yyyy.MM.dd HH:mm",
+                    Locale.getDefault()
+                ).format(it)
+            } ?: ""
+            displayDate.k(formattedDate)
+        } else {
+            displayDate.k("----.--.-- --:--")
+        }
+
+        balanceValue.k(balance.depositAmountSum)
+        val newDateStr = DateFormatter.convertDateFormat(balance.investmentBaseDate, "yyyy-MM-dd", "yyyy.MM.dd")
+        formattedDate.k(newDateStr)
+        val hasInvestmentUsed = balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value()
+        isUsedAccount.f(hasInvestmentUsed)
+        // isNoteEmpty becomes true only when the investment base date and both rating amounts are
+        // all non-empty.
+        val hasValidInvestmentData = !balance.investmentBaseDate.isNullOrEmpty() && !balance.ratingAmountTotal.isNullOrEmpty() && !balance.ratingAmountSecond.isNullOrEmpty()
+        isNoteEmpty.f(hasValidInvestmentData)
+        // Memos are written only for a used investment trust with complete data; otherwise they
+        // keep their previous values.
+        if (balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value() && isNoteEmpty.h == true) {
+            memoFirst.k(balance.ratingAmountTotal)
+            memoSecond.k(balance.ratingAmountSecond)
+        }
+        isLoaded.k(true)
+    }
+
+    fun processAccountsPlaceholder() = Unit
+
+    fun setMortgageInvestFlags(mortgage: Boolean, invest: Boolean, investUp: Boolean) {
+        hasMortgage.k(mortgage)
+        hasInvest.k(invest)
+        hasInvestUp.k(investUp)
+    }
+
+    // Refreshes the account count, detects linked-account changes, then reloads the balance
+    // display.
+    fun fetchAccountList() {
+        val allAccounts = getAllAccounts()
+        // Fails unless exactly one account matches the current account id
+        allAccounts.single { it.accountId == AccountCache.getInstance().state.accountId }
+        AccountCache.getInstance().state.accountCount = allAccounts.size
+        hasLinkedUsedAccount = false
+        // Compares the previously held accountList with the fresh list. The flag is set when an
+        // account that was UNUSED for overdraft is now USED. accountList itself is not replaced
+        // here.
+        for (previous in accountList) {
+            for (current in allAccounts) {
+                if (previous.overdraftUtilizationFlag == AccountStatus.UNUSED.value() && current.accountId == previous.accountId
+                    && current.overdraftUtilizationFlag == AccountStatus.USED.value()) {
+                    hasLinkedUsedAccount = true
+                    break
+                }
+            }
+        }
+        loadBalanceInfo()
+    }
+
+    enum class MortgageInvestStatus {
+        none,
+        onlyMortgage,
+        onlyInvest,
+        mortgageUp,
+        investUp
+    }
+}

@@ -1,0 +1,33 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import androidx.activity.a0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import common.ApiEndpoint
+import graph.BalanceEntry
+import app.balance.ActionHandler
+import app.dialog2.ErrorMessageResolver
+
+class ExpenseViewModel(val repository: ActionHandler) : ViewModel() {
+    var graphData = MutableLiveData<List<BalanceEntry>>()
+    var year = ""
+
+    init {
+        a0_2.i(graphData)
+    }
+
+    /**
+     * Sends transaction "2" with no catch, so a failing query propagates and leaves the analytics
+     * flags unchanged. On success only isExpense is set.
+     */
+    fun loadExpenseGraph() {
+        val paramMap =
+                mapOf(
+                        "transaction" to "2",
+                        "year" to year
+                )
+        graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+        ErrorMessageResolver.getAnalyticsHelper().isIncome = false
+        ErrorMessageResolver.getAnalyticsHelper().isExpense = true
+    }
+}

@@ -1,0 +1,33 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import androidx.activity.a0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import common.ApiEndpoint
+import graph.BalanceEntry
+import app.balance.ActionHandler
+import app.dialog2.ErrorMessageResolver
+
+class IncomeViewModel(val repository: ActionHandler) : ViewModel() {
+    var graphData = MutableLiveData<List<BalanceEntry>>()
+    var year = ""
+
+    init {
+        a0_2.i(graphData)
+    }
+
+    /**
+     * Sends transaction "1" with no catch, so a failing query propagates and leaves the analytics
+     * flags unchanged. On success only isIncome is set.
+     */
+    fun loadIncomeGraph() {
+        val paramMap =
+                mapOf(
+                        "transaction" to "1",
+                        "year" to year
+                )
+        graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
+        ErrorMessageResolver.getAnalyticsHelper().isIncome = true
+        ErrorMessageResolver.getAnalyticsHelper().isExpense = false
+    }
+}

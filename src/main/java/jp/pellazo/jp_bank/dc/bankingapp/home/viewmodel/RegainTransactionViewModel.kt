@@ -1,0 +1,27 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import app.banking.repository.RepositoryGateway
+
+class RegainTransactionViewModel(
+    private val repository: RepositoryGateway
+) : BaseViewModel() {
+    private val regainIndex = MutableLiveData<Int>()
+
+    val isRegained = MutableLiveData<Boolean>()
+
+    val errorMessage = MutableLiveData<String>()
+
+    // Khởi tạo ViewModel với default values
+    init {
+        // -1 is the starting index and lies outside any valid list position.
+        regainIndex.k(-1)
+        isRegained.k(false)
+    }
+
+    /**
+     * Throws NullPointerException if regainIndex.value is null.
+     */
+    fun getRegainIndex(): Int = regainIndex.value!!
+}

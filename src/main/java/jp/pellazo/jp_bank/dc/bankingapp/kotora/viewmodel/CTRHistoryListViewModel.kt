@@ -1,0 +1,218 @@
+package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.databinding.g_2
+import androidx.lifecycle.MutableLiveData
+import common.ApiEndpoint
+import common.convertDateFormat
+import common.formatAccountId
+import common.formatBranchAccount
+import common.formatText
+import constants.RemitteeType
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRReceiptHistoryResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceHistoryResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRMessageListItem
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRRemitHistoryListItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.banking.repository.RepositoryGateway
+import app.bank.info.AccountInfoCache
+
+/**
+ * Loads the remittance history for the account held in AccountInfoCache, then asks for payment
+ * history. The remittance history becomes a list sorted newest first.
+ */
+class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel() {
+    val remitterName = MutableLiveData<String>()
+    val recipientName = MutableLiveData<String>()
+    val senderNote = MutableLiveData<String>()
+    val receiverNote = MutableLiveData<String>()
+
+    val searchKeyword: MutableLiveData<String> = MutableLiveData()
+
+    val loading = ObservableField<Boolean>().apply { set(false) }
+
+    val refreshing = MutableLiveData<Boolean>(false)
+
+    val itemCount = MutableLiveData<Int>()
+
+    val visible = MutableLiveData<Boolean>()
+
+    val remitHistoryItems = MutableLiveData<List<CTRRemitHistoryListItem>>()
+    val remitItems = MutableLiveData<List<CTRMessageListItem>>()
+
+    var accounts: List<GetAccountsResponse> = ArrayList()
+    var pageIndex = 0
+
+    init {
+        remitterName.k("")
+        recipientName.k("")
+        senderNote.k("")
+        receiverNote.k("")
+        searchKeyword.k("")
+        loading.set(false)
+        visible.k(true)
+        remitHistoryItems.k(mutableListOf())
+        remitItems.k(mutableListOf())
+    }
+
+    /**
+     * The loading indicator stays on across both requests. It is hidden here only on error;
+     * otherwise getCTRPaymentHistoryInquiry hides it.
+     */
+    suspend fun getCTRRemittanceHistoryInquiry() {
+        showLoading()
+        val parameters = mapOf(
+            "account_id" to AccountInfoCache.instance.account.accountId,
+            "bank_processing_number" to ""
+        )
+        val result = repository.execute(
+            ApiEndpoint.CTR_REMITTANCE_HISTORY_INQUIRY,
+            parameters
+        ) as ApiResponse
+
+        // On error, return before the payment history request, so that request only follows a
+        // successful remittance inquiry.
+        if (result.hasError()) {
+            hideLoading()
+            errorState.l(result.error)
+            return
+        }
+
+        // The response data must be a GetCTRRemittanceHistoryResponse; any other type makes this
+        // cast throw.
+        val content = result.data as GetCTRRemittanceHistoryResponse
+        CoroutineScope(Dispatchers.Main).launch {
+            val successList = mutableListOf<CTRRemitHistoryListItem>()
+            content.transactions.forEach {
+                val item = CTRRemitHistoryListItem()
+                with(item) {
+                    // The remittee type picks the icon value and which field shows the
+                    // destination. An unmatched code leaves these unset, and CTR_VALUE_OPERATOR
+                    // sets only the icon.
+                    when (it.cotraRemitteePart) {
+                        RemitteeType.CTR_ALTERNATE_SIGN_ADDR.code -> {
+                            iconResId.k(2)
+                            recipientBank.k(it.remitteeMailAddress)
+                        }
+                        RemitteeType.CTR_ALTERNATE_SIGN_TEL.code -> {
+                            iconResId.k(2)
+                            recipientBank.k(it.remitteeTellNumber)
+                            remitStatus.k(it.remitteeMessage)
+                        }
+                        RemitteeType.CTR_ACCOUNT_ID.code -> {
+                            iconResId.k(1)
+                            remitCurrency.k(
+                                it.remitteeAccountId?.let { id -> formatAccountId(id) }
+                            )
+                        }
+                        RemitteeType.CTR_BRANCH_NAME.code -> {
+                            iconResId.k(1)
+                            remitCurrency.k(
+                                formatBranchAccount(
+                                    it.remitteeBranchNameKanji.toString(),
+                                    it.remitteeAccountNumber.toString()
+                                )
+                            )
+                        }
+                        RemitteeType.CTR_OTHER_BANK.code -> {
+                            iconResId.k(0)
+                            exchangeRate.k(
+                                formatBranchAccount(
+                                    it.remitteeBranchNameKanji.toString(),
+                                    it.remitteeAccountNumber.toString()
+                                )
+                            )
+                        }
+                        RemitteeType.CTR_VALUE_OPERATOR.code -> {
+                            iconResId.k(3)
+                        }
+                    }
+                }
+
+                item.apply {
+                    receiptNumber.k(formatText(it.remitteeName))
+                    senderAccount.k(it.remitteeMailAddress)
+                    tellNumber.k(it.remitteeTellNumber)
+                    g_2.h(
+                        it.remitteeAmount,
+                        recipientAccount
+                    )
+                    senderName.k(it.remitteeAmount)
+                    remitDate.k(convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+
+                    recipientBranch.k(it.cotraRemitteePart)
+                    // These copy the view model's current name and note values into each item
+                    // while the list is built; later edits do not reach items already built.
+                    remitPurpose.k(recipientName.value)
+                    remarks.k(remitterName.value)
+
+                    // Notes are formatted only when present; a null note stays null.
+                    transferNumber.k(senderNote.value?.let { note -> formatText(note) })
+                    paymentMethod.k(receiverNote.value?.let { note -> formatText(note) })
+                    remitStatus.k(it.remitteeMessage)
+                    correspondentBank.k(it.remittanceEntryFlag)
+                    // remitAmount, remitFee and processingNumber hold the processing date, time
+                    // and number, and the sort below uses them as its keys.
+                    remitAmount.k(it.bankProcessingDate)
+                    remitFee.k(it.bankProcessingTime)
+                    processingNumber.k(it.bankProcessingNumber)
+                    referenceNumber.k(it.remitteeAccountId)
+                    completionDate.k(it.remitteeBranchNameKanji)
+                    requestDate.k(it.remitteeAccountNumber)
+                    remitMessage.k(it.remitteeBankNameKanji)
+                    cancelDate.k(it.remitteeAccountTypePart)
+                    remitNote.k(it.remitteeValueProviderServiceName)
+                    statusText.k(it.remitteeValueId)
+
+                    successList.add(this)
+                }
+            }
+            // Newest first: processing date, then processing time, then processing number
+            successList.sortWith(Comparator<CTRRemitHistoryListItem> { entry1, entry2 ->
+                compareValues(entry2.remitAmount.value, entry1.remitAmount.value)
+            }.thenComparator { entry1, entry2 ->
+                compareValues(entry2.remitFee.value, entry1.remitFee.value)
+            }.thenComparator { entry1, entry2 ->
+                compareValues(entry2.processingNumber.value, entry1.processingNumber.value)
+            })
+            // compareValues ranks null below any value, and the keys are compared in reverse, so
+            // entries with no processing date sort last.
+            remitHistoryItems.k(successList)
+        }
+        // Started on IO without waiting for the Main-thread list above, so the two can run at the
+        // same time.
+        CoroutineScope(Dispatchers.IO).launch {
+            getCTRPaymentHistoryInquiry()
+        }
+    }
+
+    private suspend fun getCTRPaymentHistoryInquiry() {
+        val parameters = mapOf(
+            "account_id" to AccountInfoCache.instance.account.accountId,
+            "bank_processing_number" to ""
+        )
+        val result = repository.execute(
+            ApiEndpoint.CTR_PAYMENT_HISTORY_INFORMATION_QUERY,
+            parameters
+        ) as ApiResponse
+        // Hidden before the error check, so the indicator clears on both the error and the success
+        // path.
+        hideLoading()
+
+        if (result.hasError()) {
+            errorState.l(result.error)
+            return
+        }
+        // The response data must be a GetCTRReceiptHistoryResponse; any other type makes this cast
+        // throw.
+        val content = result.data as GetCTRReceiptHistoryResponse
+
+        CoroutineScope(Dispatchers.Main).launch {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+
+import androidx.lifecycle.s_2
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * 他行選択画面のViewModel。
+ */
+class CTROtherBankSelectViewModel : BaseViewModel() {
+
+    // === リスト関連 ===
+    val bankList = ArrayList<Any>()
+
+    // === UI制御 ===
+    val isSearched = s_2(false)
+    val isEmpty = s_2(false)
+
+    // === 選択状態 ===
+    val selectedIndex = s_2(-1)
+
+    // === パラメータ・状態 ===
+    var searchKeyword: String = ""
+    /**
+     * Starts empty, like searchKeyword, until a bank code is assigned.
+     */
+    var selectedBankCode = ""
+}

@@ -1,0 +1,10 @@
+package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+
+import androidx.lifecycle.s_2
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+class CTRRemitHistoryListViewModel() : BaseViewModel() {
+    init {
+        s_2<Boolean>().k(false)
+    }
+}

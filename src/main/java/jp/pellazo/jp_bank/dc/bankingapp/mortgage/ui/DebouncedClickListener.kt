@@ -1,0 +1,20 @@
+package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+
+import jp.pellazo.jp_bank.dc.bankingapp.base.ui.Navigator
+import app.common.auth.ViewHandler
+import jp.pellazo.jp_bank.dc.bankingapp.handler.util.ClickTimeHolder
+
+class DebouncedClickListener(val fragment: MortgageDepositListFragment) : ViewHandler.Listener {
+
+    override fun onDebouncedClick() {
+        // 前回の操作から500ms未満の場合は無視する
+        val currentTime = System.currentTimeMillis()
+        // ClickTimeHolder is shared, so after a click at 1000 ms, one at 1400 is ignored and one
+        // at 1500 passes.
+        if ((currentTime - ClickTimeHolder.lastClickTime) < 500) {
+            return
+        }
+        ClickTimeHolder.lastClickTime = System.currentTimeMillis()
+        Navigator.get(fragment).popBackStack()
+    }
+}

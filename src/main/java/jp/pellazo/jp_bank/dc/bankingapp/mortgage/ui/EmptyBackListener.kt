@@ -1,0 +1,12 @@
+package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+
+import backpress.BackPressCallback
+
+/**
+ * Set as the back handler so that system back does nothing on that screen.
+ */
+class EmptyBackListener : BackPressCallback {
+    override fun onBackPressed() {
+        // Do nothing
+    }
+}

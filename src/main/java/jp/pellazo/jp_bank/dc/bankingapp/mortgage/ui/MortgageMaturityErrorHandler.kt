@@ -1,0 +1,42 @@
+package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+
+import androidx.fragment.app.FragmentManager
+import app.bank.api.PostTermDepositsHandlingAPI
+import app.bank.api.PostTermDepositsTradingsApi
+import app.dialog2.ErrorCode
+import common.ErrorDetailInfo
+import app.dialog2.ErrorHandler
+import common.NavigationHelper
+
+/**
+ * Returns false for PTN002 or PTN003 codes, and for errors raised by any source other than the two
+ * term-deposit APIs. Only other errors from those two APIs pop the back stack.
+ */
+class MortgageMaturityErrorHandler(
+    fragmentManager: FragmentManager,
+    private val fragment: MortgageMaturityHandlingSelectFragment
+) : ErrorHandler(fragmentManager) {
+    /**
+     * 画面制御
+     * @param errorDetailInfo error detail
+     * @return true :該当項目 処理を行う、false : 該当項目なしの場合
+     */
+    public override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
+        // メッセージコード処理内容
+        return when {
+            (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN002.code
+                    || errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code
+                    || (errorDetailInfo.sourceClass != PostTermDepositsTradingsApi::class.java.simpleName
+                    && errorDetailInfo.sourceClass != PostTermDepositsHandlingAPI::class.java.simpleName)
+                    ) -> false
+            else -> {
+                //戻る
+                NavigationHelper.PendingNavigator
+                    .forFragment(fragment)
+                    .popBackStackAll()
+                // True means this handler has already navigated away for the error.
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,332 @@
+package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
+
+import app.api.request2.ApiResponse
+import app.bank.info.AccountInfoCache
+import app.detail.ContractInfoItem
+import app.detail.UsageConfirmationItem
+import format.ApiEndpoint
+import app.text.format.DateUtils
+import app.text.format.FormatUtils
+import debounce.GraphHolder
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsTermDepositsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
+
+class MortgageDepositListViewModel : BaseViewModel() {
+
+    // Updates the loading and result states after the mortgage list request, then hides the loading view
+    suspend fun updateMortgageLoadingStateCoroutine(
+            loading: Boolean,
+            parameter: MortgageDepositListParameter
+    ) {
+        if (loading) {
+            loadingIndicator.k(true)
+        } else {
+            // The parameter is applied before the flags are set. The same step is shared with
+            // applyTermDepositsParameterCoroutine.
+            applyTermDepositsParameter(parameter)
+            observableLoading.f(true)
+            loadingIndicator.k(true)
+            resultsVisible.k(true)
+        }
+        hideLoading()
+    }
+
+    suspend fun applyTermDepositsParameterCoroutine(parameter: MortgageDepositListParameter) {
+        applyTermDepositsParameter(parameter)
+        resultsVisible.k(true)
+    }
+
+    // Error path of the term deposits transactions request
+    suspend fun postTermDepositsTransactionsCoroutine(j: ApiResponse) {
+        // Loading is hidden before the error is published. The mortgage list error path uses the
+        // same order.
+        hideLoading()
+        errorState.l(j.error)
+    }
+
+    // Error path of the mortgage list request
+    suspend fun postMortgageListCoroutine(j: ApiResponse) {
+        hideLoading()
+        errorState.l(j.error)
+    }
+
+    // Converts the term deposits response into list items and publishes them
+    private class Builder(
+        private val response: GetAccountsTermDepositsResponse,
+        private val response1: GetAccountsResponse,
+        private val model: MortgageDepositListViewModel) {
+
+        fun build() {
+            var totalDepositAmount = 0L
+            val contractInfoItemList = mutableListOf<ContractInfoItem>()
+            response.transactions.forEach {
+                val item = ContractInfoItem()
+                item.infoText01.k(it.transactionId)
+                item.infoText02.k(it.certificateNumber)
+
+                item.infoText17.k(DateUtils.formatParsedDate(it.depositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                item.infoText18.k(DateUtils.formatParsedDate(it.originalDepositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                // The raw yyyy-MM-dd string is kept for sorting: at fixed width with the year
+                // first, text order matches date order.
+                item.infoText03.k(it.depositDate)
+                item.infoText04.k(it.originalDepositDate)
+
+                item.infoText05.k(it.productName)
+                var productName = it.productName
+                if (productName.length > 2) {
+                    // A line break goes after the first two characters: "ABCDE" becomes "AB\nCDE".
+                    // Names of two characters or fewer stay on one line.
+                    productName = StringBuilder(productName).insert(2, "\n").toString()
+                }
+                item.infoText23.k(productName)
+                item.infoText06.k(it.interestRateStr)
+                item.infoText22.k("${it.interestRateStr}%")
+                item.infoText19.k(FormatUtils.formatYenWithSpace(it.depositAmount))
+                item.infoNumber1.k(it.depositAmount)
+                // This is the sum of the current deposit amounts, not the original ones. For
+                // example, 100000 + 250000 + 50000 gives 400000.
+                totalDepositAmount += it.depositAmount
+                item.infoNumber2.k(it.originalDespositAmount)
+                // With no original amount, the text stays null instead of being formatted.
+                item.infoText20.k(it.originalDespositAmount?.let { amount -> FormatUtils.formatYenWithSpace(amount) })
+                item.infoText07.k(it.handlingAtMaturity)
+                item.infoText08.k(it.handlingOfInterimInterest)
+                item.infoFlag2.k(it.automaticLoan)
+
+                item.infoText21.k(DateUtils.formatParsedDate(it.maturityDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                item.infoText09.k(it.maturityDate) // 満期日内部
+                item.infoText10.k(it.ledgerSavingsTypePart)
+                item.infoText11.k(it.ledgerMaturityTimeHandlingCode)
+                item.infoText12.k(it.intermediateInterestPayUnpaid)
+                item.infoText13.k(it.firstDepositInformationFlagExistence)
+                item.infoText14.k(it.newAccountPart)
+                // A missing period name or rate part becomes an empty string, not null.
+                item.infoText15.k(it.depositPeriodName ?: "")
+                item.infoText16.k(it.newFlatRatePart ?: "")
+                item.infoFlag1.k(it.hasTax)
+
+                // Index
+                val index = response.transactions.indexOf(it)
+                // The tie-breaking comparators read this position, so items with equal sort keys
+                // keep the order in which the response listed them.
+                item.infoCount.k(index)
+
+                contractInfoItemList.add(item)
+            }
+
+            val dispatchParams = mapOf("account_id" to response1.accountId,
+                    "deposit_amount_sum" to totalDepositAmount,
+                    "mortgage_base_date" to response.baseDate,
+                    "mortgage_base_time" to response.baseTime)
+            // This is sent for every response, including one for an account that is not currently
+            // shown. The check below only limits what this screen updates.
+            model.eventDispatcher.dispatch(ApiEndpoint.UPDATE_ACCOUNTS_TERM_DEPOSITS_DATA, dispatchParams)
+
+            // 画面表示されている資産の同じものだけ反映
+            if (response1.accountId == AccountInfoCache.instance.session.accountId) {
+                // Only the account shown on screen is updated, so a late response for another
+                // account cannot replace its list or total.
+                model.totalDepositText.f(FormatUtils.formatGroupedCount(totalDepositAmount))
+                model.contractInfoItems.k(contractInfoItemList)
+                model.contractInfoList.k(contractInfoItemList)
+                if (model.contractInfoList.d()!!.size > 1) {
+                    model.contractInfoList.d()!!.sortWith(DescByCStringComparator())
+                }
+                // This order is final: newest deposit date first, and entries with the same date
+                // in response order, because the wrapped comparator falls back to the ascending
+                // position.
+                model.contractInfoList.d()!!.sortWith(DescByCThenAComparator(DescByCComparator()))
+            }
+        }
+    }
+
+    // Ties of the wrapped comparator fall back to the original list order
+    class DescByCThenAComparator(private val a: Comparator<ContractInfoItem>)
+        : Comparator<ContractInfoItem> {
+        /**
+         * Only the wrapped comparator sets the direction. Ties are always broken by ascending
+         * infoCount, even in the Desc variants.
+         */
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+        }
+    }
+
+    class ByBThenAComparator(private val a: Comparator<ContractInfoItem>)
+        : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+        }
+    }
+    /**
+     * The descending order comes from the wrapped comparator. The infoCount fallback stays
+     * ascending.
+     */
+    class DescByBThenAComparator(private val a: Comparator<ContractInfoItem>)
+        : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+        }
+    }
+
+    class ByCThenAComparator(private val a: Comparator<ContractInfoItem>)
+        : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+        }
+    }
+
+    // Ties of the wrapped comparator fall back to the usage order
+    class ByKThenQComparator(private val a: Comparator<UsageConfirmationItem>)
+        : Comparator<UsageConfirmationItem> {
+        /**
+         * Ties are broken by ascending usageCount, whatever direction the wrapped comparator uses.
+         */
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d()) else d
+        }
+    }
+
+    class DescByKThenQComparator(private val a: Comparator<UsageConfirmationItem>)
+        : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d()) else d
+        }
+    }
+
+    class ByGThenQComparator(private val a: Comparator<UsageConfirmationItem>)
+        : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d()) else d
+        }
+    }
+    class ByHThenAComparator(private val a: Comparator<ContractInfoItem>)
+        : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+        }
+    }
+    class DescByHThenAComparator(private val a: Comparator<ContractInfoItem>)
+        : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.infoCount.d(), o2.infoCount.d()) else d
+        }
+    }
+
+    class ByBStringComparator : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            return GraphHolder.compareValues(o1.infoText02.d(), o2.infoText02.d())
+        }
+    }
+    class DescByBStringComparator : Comparator<ContractInfoItem> {
+        /**
+         * The arguments are swapped to reverse the order. The other Desc comparators below do the
+         * same.
+         */
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            return GraphHolder.compareValues(o2.infoText02.d(), o1.infoText02.d())
+        }
+    }
+    class ByCStringComparator : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            return GraphHolder.compareValues(o1.infoText03.d(), o2.infoText03.d())
+        }
+    }
+    class DescByCStringComparator : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            return GraphHolder.compareValues(o2.infoText03.d(), o1.infoText03.d())
+        }
+    }
+
+    /**
+     * This orders exactly like DescByCStringComparator: newest raw deposit date first.
+     */
+    class DescByCComparator : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            return GraphHolder.compareValues(o2.infoText03.d(), o1.infoText03.d())
+        }
+    }
+
+    class ByHComparator : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            // This compares infoNumber1, the deposit amount as a number, so 9000 comes before
+            // 10000. Comparing the formatted text would not give that order.
+            return GraphHolder.compareValues(o1.infoNumber1.d(), o2.infoNumber1.d())
+        }
+    }
+    class DescByHComparator : Comparator<ContractInfoItem> {
+        override fun compare(o1: ContractInfoItem, o2: ContractInfoItem): Int {
+            return GraphHolder.compareValues(o2.infoNumber1.d(), o1.infoNumber1.d())
+        }
+    }
+
+    class ByKThen1Comparator(private val a: Comparator<UsageConfirmationItem>)
+        : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d())
+                else d
+        }
+    }
+
+    class ByGComparator : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            // Items are ordered by usageStatus alone. Equal statuses compare as 0 unless the
+            // comparator is wrapped in a ThenQ or ThenA variant.
+            return GraphHolder.compareValues(o1.usageStatus.d(), o2.usageStatus.d())
+        }
+    }
+    class DescByGComparator : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            return GraphHolder.compareValues(o2.usageStatus.d(), o1.usageStatus.d())
+        }
+    }
+    class ByKComparator : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            return GraphHolder.compareValues(o1.usageNumber.d(), o2.usageNumber.d())
+        }
+    }
+    class DescByKComparator : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            return GraphHolder.compareValues(o2.usageNumber.d(), o1.usageNumber.d())
+        }
+    }
+    class ByAComparator : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            return GraphHolder.compareValues(o1.usageText01.d(), o2.usageText01.d())
+        }
+    }
+    class DescByAComparator : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            return GraphHolder.compareValues(o2.usageText01.d(), o1.usageText01.d())
+        }
+    }
+    class ByGThenAComparator(private val a: Comparator<UsageConfirmationItem>)
+        : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d())
+            else d
+        }
+    }
+    class DescByGThenAComparator(private val a: Comparator<UsageConfirmationItem>)
+        : Comparator<UsageConfirmationItem> {
+        override fun compare(o1: UsageConfirmationItem, o2: UsageConfirmationItem): Int {
+            val d = a.compare(o1, o2)
+            return if (d == 0) GraphHolder.compareValues(o1.usageCount.d(), o2.usageCount.d())
+            else d
+        }
+    }
+
+}

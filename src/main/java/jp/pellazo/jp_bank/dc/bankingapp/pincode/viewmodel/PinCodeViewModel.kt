@@ -1,0 +1,87 @@
+package jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.balance.repository.ActionHandler
+import app.prefs.PreferenceStore
+import app.router.navigateWithParams
+import app.util.ApiKey
+
+class PinCodeViewModel constructor(
+    private val preferences: PreferenceStore,
+    private val repository: ActionHandler
+) : ViewModel() {
+
+    /**
+     * Read once at construction; the cast throws if the stored value is null or not an Int.
+     */
+    var failCount = repository.navigateWithParams(ApiKey.LOGIN_FAIL_COUNT) as Int
+    var pinCodeString: MutableLiveData<String> = MutableLiveData()
+    var errorMessage = MutableLiveData<String>().apply { value = "" }
+    var isProcessing: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    var isBiometricEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    var isKeyboardLocked: MutableLiveData<Boolean> = MutableLiveData()
+    var isSubmitEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    var isDeleteEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    var isErrorVisible = MutableLiveData<Boolean>().apply { value = false }
+    var isPatternMode = MutableLiveData<Boolean>().apply { value = false }
+    var isPinVisible = MutableLiveData<Boolean>().apply { value = true }
+    var isFingerprintMode: MutableLiveData<Boolean> = MutableLiveData()
+    var isInputFocused: MutableLiveData<Boolean> = MutableLiveData()
+    var isHintShown: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * Both lists must be filled before updateLabels runs. It reads primaryLabels up to index 3 and
+     * secondaryLabels up to index 6, so shorter lists throw IndexOutOfBoundsException.
+     */
+    var primaryLabels: List<String> = emptyList()
+    var secondaryLabels: List<String> = emptyList()
+    var titleText = MutableLiveData<String>()
+
+    var subtitleText = MutableLiveData<String>()
+
+    /**
+     * Input and error are cleared before labels are picked. Fingerprint mode wins when both modes
+     * are true; a null mode counts as false.
+     */
+    fun updateLabels() {
+        pinCodeString.value = ""
+        errorMessage.value = ""
+        isErrorVisible.value = false
+        when {
+            isFingerprintMode.value == true -> {
+
+                titleText.value = primaryLabels[3]
+                subtitleText.value = secondaryLabels[2]
+            }
+            isPatternMode.value == true -> {
+                titleText.value = primaryLabels[3]
+                subtitleText.value = secondaryLabels[6]
+            }
+            else -> {
+                titleText.value = primaryLabels[1]
+                subtitleText.value = secondaryLabels[0]
+
+            }
+        }
+    }
+
+    /**
+     * Throws if no PIN was entered (null value). The saved pattern is overwritten with an empty
+     * string.
+     */
+    fun savePinCode() {
+        repository.saveData(ApiKey.LOGIN_PIN_CODE, pinCodeString.value!!)
+        repository.saveData(ApiKey.LOGIN_PATTERN, "")
+    }
+
+    /**
+     * Marks finger auth as registered and biometric auth as not registered; stored PIN and pattern
+     * are left as they are.
+     */
+    fun resetLoginState() {
+        preferences.setRegisteredFingerAuth(true)
+        preferences.setRegisteredBiometricAuth(false)
+    }
+
+
+}

@@ -1,0 +1,176 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.b0_2
+import androidx.activity.z_2
+import androidx.databinding.h_2
+import androidx.lifecycle.h0_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.l_2
+import app.analytics.AnalyticsTracker
+import app.binding.RemitNonResidentDeclaration3Binding
+import app.dialog2.BaseFragment
+import base.ErrorDetailInfo
+import app.dialog2.ErrorHandler
+import app.dispatch3.LiveDataObserver
+import app.banking.main.FragmentObserver
+import app.remit.handlers.FELNonResidentDeclaration3WebViewCoroutine
+import app.remit.ui.OptionItem
+import app.remit.ui.ResidentDeclarationWrapAdapter
+import coroutine.continuation.ViewModelFactory
+import ec.o_2
+import answer.ResidentAnswer3
+import javax.inject.Inject
+import jp.quavalor.popinfo.sdk.Popinfo
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaration3ViewModel
+import p0.a_2
+import zb.a0_2
+
+class FELNonResidentDeclaration3Fragment : BaseFragment() {
+
+    @Inject
+    lateinit var mComponentViewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+
+    lateinit var mViewModel: FELNonResidentDeclaration3ViewModel
+    lateinit var mCMSContextComponent: CMSContextComponentViewModel
+    lateinit var mBinding: RemitNonResidentDeclaration3Binding
+    lateinit var mRecyclerView: RecyclerView
+
+    override fun onAttach(context: Context) {
+        z_2.C(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        Popinfo.trackEvent(context, "nonResidentReport3.display", null)
+        mFireBaseAnalyticsHelper.logItemSelection(FELNonResidentDeclaration3Fragment::class.java.simpleName, "self_init")
+        // mBinding is set before the super call, and the view returned below comes from this
+        // binding.
+        mBinding = h_2.c(inflater, R.layout.fragment_resident_declaration_3,container, false, null)
+        super.onCreateView(inflater, container, savedInstanceState)
+        return mBinding.e_4
+    }
+
+    /**
+     * Valid only once onBindViews has assigned mViewModel. Any earlier call throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun createViewModel(): BaseViewModel {
+        return mViewModel
+    }
+
+    override fun onBindViews() {
+
+        val activity = this.activity!!
+
+        // This view model is obtained with the activity, while the CMS view model below uses this
+        // fragment. onDestroy resets its answer fields by hand.
+        mViewModel = h0_2.b(activity,null)
+                .a(FELNonResidentDeclaration3ViewModel::class.java)
+        mCMSContextComponent =h0_2.a(this,mComponentViewModelFactory)
+                .a(CMSContextComponentViewModel::class.java)
+        mBinding.viewModel = mViewModel
+        mBinding.fragment = this
+        mBinding.w(this)
+        mRecyclerView = mBinding.listSelectThisArea
+        // Throws if items holds no value yet. onEnter is where this class fills it, and the wrap
+        // adapter is built from the value at this moment.
+        mRecyclerView.adapter = ResidentDeclarationWrapAdapter(mViewModel.items.value!!, this)
+        val spaceItem = l_2(context)
+        // The !! throws if the divider drawable cannot be loaded.
+        spaceItem.a = a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!
+        mRecyclerView.addItemDecoration(spaceItem)
+        mRecyclerView.isFocusableInTouchMode = false
+        mRecyclerView.isFocusable = false
+        // onEnter supplies exactly two rows, so the list size does not follow adapter content
+        // changes.
+        mRecyclerView.setHasFixedSize(true)
+        mRecyclerView.layoutManager = LinearLayoutManager(activity)
+    }
+
+    // Run from the coroutine that the valid-state observer launches.
+    suspend fun hideLoadingState() {
+        mViewModel.hideLoading()
+    }
+
+    override fun createViewModels(): List<BaseViewModel> {
+        return listOf(mCMSContextComponent)
+    }
+
+    override fun onEnter() {
+        b0_2.A(a0_2.a(o_2.a) , null,
+                FELNonResidentDeclaration3WebViewCoroutine(this, null) ,3)
+
+        // There are two options in fixed order: yes at index 0 and no at index 1. Each note
+        // carries the matching answer code.
+        mViewModel.items.value = arrayListOf(OptionItem().apply{
+            title = getString(R.string.fragment_resident_declaration_3_yes)
+            note = ResidentAnswer3.YES.code
+        },OptionItem().apply{
+            title = getString(R.string.fragment_resident_declaration_3_no)
+            note = ResidentAnswer3.NO.code
+        })
+        // Loading stays on until hideLoadingState runs.
+        mViewModel.isLoading = true
+    }
+
+    override fun onRefresh() {
+        // Both observers are tied to the view lifecycle. They are removed when the view is
+        // destroyed instead of piling up across view recreations.
+        mViewModel.items.observe(viewLifecycleOwner, LiveDataObserver(this, 23))
+        mViewModel.isValid.observe(viewLifecycleOwner, FragmentObserver(this, 25))
+    }
+
+    override fun createNavigator(): ErrorHandler {
+        return object : ErrorHandler(parentFragmentManager){
+            /**
+             * Assumes the direct parent is a NavHostFragment, and any other parent throws
+             * ClassCastException. It always reports true.
+             */
+            override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
+                (parentFragment as NavHostFragment).h().n()
+                return true
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // activity!! throws if the fragment is no longer attached.
+        mFireBaseAnalyticsHelper.logFragmentScreenView(activity!!, FELNonResidentDeclaration3Fragment::class.java.simpleName)
+
+    }
+
+    override fun getDelayMillis(): Long {
+        return 10
+    }
+
+    /**
+     * Runs after super.onDestroy and throws if onBindViews never assigned mViewModel.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        // "=- 1" parses as "= -1", the same value as DEFAULT_VALUE - 1. It is outside the indices
+        // 0 and 1 of the two options, so nothing stays selected.
+        mViewModel.selectedIndex.value =- 1
+        mViewModel.answerOne.value = ""
+        mViewModel.answerTwo.value = ""
+        mViewModel.isChecked.f(false)
+        mViewModel.isValid.value = false
+    }
+    companion object{
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,16 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+
+import app.common.auth.ViewHandler
+import app.ui.base.FragmentNavigator
+
+/**
+ * Lets the view handler pop the given fragment off its navigator's back stack.
+ */
+internal class NavigateBackCallback(
+    private val fragment: RemitHistoryListFragment
+) : ViewHandler.ViewHandlerListener {
+
+    override fun onAction() {
+        FragmentNavigator.findNavigator(fragment).popBackStack()
+    }
+}

@@ -1,0 +1,162 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import constants.InquiryType
+import constants.ReceiptClearingMethod
+import format.ApiEndpoint
+import app.bank.info.AccountInfoCache
+import app.bank.info.TransactionDetail
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetMPNInquiryPaymentResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.banking.repository.RepositoryGateway
+
+/**
+ * Holds the customer and confirmation number input for this payment and looks them up through
+ * GET_MPN_STORAGE, writing the result into the session's payee info.
+ */
+class MPPPageTransferInputNoneGovmentViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
+
+    val customerNumberValid = MutableLiveData<Boolean>()
+    val confirmationNumberValid = MutableLiveData<Boolean>()
+    val submitEnabled = MutableLiveData<Boolean>()
+    val customerNumber = MutableLiveData<String>()
+    val confirmationNumber = MutableLiveData<String>()
+    val storageSaved = MutableLiveData<Boolean>()
+
+    /**
+     * Null counts as not valid, so submit stays disabled until both flags are explicitly true.
+     */
+    fun updateSubmitEnabled() {
+        submitEnabled.value =
+            customerNumberValid.value == true && confirmationNumberValid.value == true
+    }
+
+    /**
+     * MPNストレージを取得し、照会結果を払込先情報へ反映する
+     */
+    suspend fun getMPNStorage() {
+        // Both result branches hide the loading indicator again once the response is applied.
+        showLoading()
+        val runningInfo = AccountInfoCache.session
+        // The request declares manual input as the clearing method and sends the OCR, supply part
+        // and inquiry subject fields empty.
+        val data = mapOf(
+            "account_id" to runningInfo.selectedAccountId,
+            "bank_processing_number" to runningInfo.processingNumber,
+            "company_authentication_identifier" to runningInfo.mpnPayeeInfo.companyAuthenticationIdentifier,
+            "receipt_clearing_method_part" to ReceiptClearingMethod.MANUAL_INPUT.code,
+            "company_authentication_customer_number" to customerNumber.value.toString(),
+            "confirmation_number" to confirmationNumber.value.toString(),
+            "supply_part" to "",
+            "ocr_information" to "",
+            "inquiry_part" to InquiryType.NORMAL.code,
+            "inquiry_subject_bank_processing_number" to ""
+        )
+        // The call suspends, and the result is applied in a separate main-thread coroutine, so
+        // this function can return before the payee info and storageSaved change; watch
+        // storageSaved instead of relying on the return.
+        val response = repository.execute2(ApiEndpoint.GET_MPN_STORAGE, data) as ApiResponse
+        // 結果の反映はメインスレッドで行う
+        CoroutineScope(Dispatchers.Main).launch {
+            if (!response.hasError()) {
+                // A response without an error must carry data of this type; null data throws here,
+                // and any other type fails the cast.
+                val mpnResponse = response.data!! as GetMPNInquiryPaymentResponse
+                runningInfo.mpnPayeeInfo.apply {
+                    companyAuthenticationPart = mpnResponse.companyAuthenticationPart
+                    supplyMoneyPart = mpnResponse.supplyMoneyPart
+                    companyAuthenticationCode = mpnResponse.companyAuthenticationCode
+                    payFormType = mpnResponse.payFormType
+                    // Nullable text fields are stored as empty strings, while fields without a
+                    // fallback are copied exactly as returned.
+                    customerNameCanat = mpnResponse.customerNameCanat ?: ""
+                    customerNameKanji = mpnResponse.customerNameKanji ?: ""
+                    companyAuthenticationNameCanat = mpnResponse.companyAuthenticationNameCanat ?: ""
+                    companyAuthenticationNameKanji = mpnResponse.companyAuthenticationNameKanji ?: ""
+                    receiptAdDate = mpnResponse.receiptAdDate
+                    inquiryTime = mpnResponse.inquiryTime
+                    privateRequestInformationCount = mpnResponse.privateRequestInformationCount
+                    localGovernmentOptionalInformation = mpnResponse.localGovernmentOptionalInformation ?: ""
+                    receiptDeadlineAdDate = mpnResponse.receiptDeadlineAdDate ?: ""
+                    supplyMethodPart = mpnResponse.supplyMethodPart ?: ""
+                    payUnpaid1 = mpnResponse.payUnpaid1 ?: ""
+                    payUnpaid2 = mpnResponse.payUnpaid2 ?: ""
+                    payUnpaid3 = mpnResponse.payUnpaid3 ?: ""
+                    selectPropriety3 = mpnResponse.selectPropriety3 ?: ""
+                    transferAccountIdBranch = mpnResponse.transferAccountIdBranch
+                    transferAccountNumber = mpnResponse.transferAccountNumber
+                    transferAccountSecondCd = mpnResponse.transferAccountSecondCd ?: ""
+                    feeSpecificPart = mpnResponse.feeSpecificPart
+                    basicFeeCalculationPart = mpnResponse.basicFeeCalculationPart
+                    feeCheckResultPart1 = mpnResponse.feeCheckResultPart1 ?: ""
+                    feeCollectionPart1 = mpnResponse.feeCollectionPart1 ?: ""
+                    companyAuthenticationNotificationFeePart1 = mpnResponse.companyAuthenticationNotificationFeePart1 ?: ""
+                    feeCheckResultPart2 = mpnResponse.feeCheckResultPart2 ?: ""
+                    feeCollectionPart2 = mpnResponse.feeCollectionPart2 ?: ""
+                    companyAuthenticationNotificationFeePart2 = mpnResponse.companyAuthenticationNotificationFeePart2 ?: ""
+                    feeCheckResultPart3 = mpnResponse.feeCheckResultPart3 ?: ""
+                    feeCollectionPart3 = mpnResponse.feeCollectionPart3 ?: ""
+                    companyAuthenticationNotificationFeePart3 = mpnResponse.companyAuthenticationNotificationFeePart3 ?: ""
+                    detailsFlagContent1Canat = mpnResponse.detailsFlagContent1Canat ?: ""
+                    detailsFlagContent1Kanji = mpnResponse.detailsFlagContent1Kanji ?: ""
+                    detailsFlagContent2Canat = mpnResponse.detailsFlagContent2Canat ?: ""
+                    detailsFlagContent2Kanji = mpnResponse.detailsFlagContent2Kanji ?: ""
+                    companyAuthenticationAutoFinancingPropriety = mpnResponse.companyAuthenticationAutoFinancingPropriety
+                    receiptClearingMethodPart = mpnResponse.receiptClearingMethodPart
+                    additionalPart = mpnResponse.additionalPart ?: ""
+                    confirmationNumber = mpnResponse.confirmationNumber ?: ""
+                    // Always reset to the normal inquiry code, whatever the response contains.
+                    inquiryPart = InquiryType.NORMAL.code
+                    bankProcessingNumber = mpnResponse.bankProcessingNumber
+                    val privateTransactionDetails = mpnResponse.privateTransactionList
+                    // A null or empty list leaves the previous privateTransactionList in place
+                    // instead of clearing it.
+                    if (!privateTransactionDetails.isNullOrEmpty()) {
+                        val transactionDetailList = ArrayList<TransactionDetail>()
+                        privateTransactionDetails.forEach { detail ->
+                            val transactionDetail =
+                                TransactionDetail().apply {
+                                    detailItem1 = detail.detailItem1
+                                    detailItem2 = detail.detailItem2
+                                    detailItem3 = detail.detailItem3
+                                    detailItem4 = detail.detailItem4
+                                    detailItem5 = detail.detailItem5
+                                    detailItem6 = detail.detailItem6
+                                    detailItem7 = detail.detailItem7
+                                    detailItem8 = detail.detailItem8
+                                    detailItem9 = detail.detailItem9
+                                    detailItem10 = detail.detailItem10 ?: ""
+                                    detailItem11 = detail.detailItem11 ?: ""
+                                }
+                            transactionDetailList.add(transactionDetail)
+                        }
+                        privateTransactionList = transactionDetailList
+                    }
+                }
+                hideLoading()
+                // Set only after every payee field is written, so observers read complete data.
+                storageSaved.value = true
+            } else {
+                hideLoading()
+                errorState.value = response.error
+            }
+        }
+    }
+
+    /**
+     * Start with both inputs empty and invalid, so submit is disabled and storageSaved turns true
+     * only after a successful lookup.
+     */
+    init {
+        customerNumberValid.value = false
+        confirmationNumberValid.value = false
+        submitEnabled.value = false
+        storageSaved.value = false
+        customerNumber.value = ""
+        confirmationNumber.value = ""
+    }
+}

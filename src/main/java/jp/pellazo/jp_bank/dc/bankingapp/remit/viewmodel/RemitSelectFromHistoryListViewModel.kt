@@ -1,0 +1,274 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+
+import app.bank.info.AccountInfoCache
+
+import constants.BranchNameKey
+import constants.RemitType
+
+import app.remit.history.RecordDateTimeComparator
+import app.remit.history.RecordDateTimeFallbackComparator
+import app.remit.history.RecordHoldFallbackComparator
+
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponseDetail
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponseOuterBankDetail
+import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.banking.repository.RepositoryGateway
+
+import app.screen.state.LargeFormState
+
+import util.ApiEndpoint
+import app.text.format.DateUtils
+import app.text.format.FormatUtils
+import app.text.format.JapaneseTextUtil
+
+/**
+ * 振込履歴リストViewModel
+ */
+class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel() {
+
+    // 選択されたアイテムのインデックス
+    val selectedIndex = MutableLiveData<Int?>()
+
+    // 選択状態
+    val selectionState = ObservableField<Boolean>()
+
+    // 振込履歴一覧
+    val historyItems = ArrayList<LargeFormState>()
+
+    // 結果一覧切り替え
+    val showResult = MutableLiveData<Boolean>()
+
+    // 取引なしメッセージの制御
+    val showEmptyMessage = MutableLiveData<Boolean>()
+
+    // 次へボタンの制御
+    val showNextButton = MutableLiveData<Boolean>()
+
+    /**
+     * These match the values reset() sets, with selectedIndex at -1 rather than null. reset() does
+     * not touch selectionState.
+     */
+    init {
+        selectedIndex.k(-1)
+        selectionState.set(false)
+        showResult.k(false)
+        showEmptyMessage.k(false)
+        showNextButton.k(false)
+    }
+
+    /**
+     * 振込履歴情報の取得
+     */
+    suspend fun getHistoryInfo() {
+        showLoading()
+
+        val s = AccountInfoCache.instance.session.selectedRemitteeAccountInfo
+
+        val request = mapOf(
+            "account_id" to s.accountId,
+            "bank_processing_number" to ""
+        )
+
+        val response = repository.execute2(
+            ApiEndpoint.INTERNAL_TRANSFERS_HISTORY,
+            request
+        ) as ApiResponse
+
+        // 結果の反映はメインスレッドで非同期に行う
+        CoroutineScope(Dispatchers.Main).launch {
+            // getHistoryInfo returns before this block runs, so historyItems is filled later.
+            // showResult turning true marks when the list is ready. Loading stays visible until
+            // one of the branches below hides it.
+            if (!response.hasError()) {
+                // A successful response must carry data, because body!! throws otherwise.
+                val body = response.data as GetInternalTransfersHistoryResponse?
+
+                val transactionsList: MutableList<GetInternalTransfersHistoryResponseDetail> =
+                    body!!.transactions.toMutableList()
+
+                // The list is cleared before refilling so that a repeated fetch does not duplicate
+                // entries.
+                historyItems.clear()
+
+                // 当行内振込履歴のリスト分繰り返す
+                for (transaction in transactionsList) {
+                    // 表示領域の作成
+                    val largeFormState = LargeFormState()
+
+                    largeFormState.title = transaction.title
+
+                    // 宛先口座番号
+                    if (BranchNameKey.SELF_BRANCH_NAME.value == transaction.branchName
+                        || BranchNameKey.HISTORY_BRANCH_NAME.value == transaction.branchName
+                    ) {
+                        // For the own branch and the history branch names, the title is the symbol
+                        // plus the number. Any other branch shows the dashed accountCode. note3
+                        // holds accountCode in both cases.
+                        largeFormState.titleLiveData.k(
+                            JapaneseTextUtil.formatBranchName(transaction.accountSymbol + transaction.accountNumber)
+                        )
+                        largeFormState.note3 = transaction.accountCode
+                    } else {
+                        largeFormState.titleLiveData.k(
+                            FormatUtils.formatDashedCode(transaction.accountCode)
+                        )
+                        largeFormState.note3 = transaction.accountCode
+                    }
+
+                    largeFormState.subtitle = transaction.accountSymbol
+                    largeFormState.description = transaction.accountNumber
+
+                    // 宛人
+                    val recipientName = transaction.recipientName
+                    // label2 always carries the main name. When recipientName is null or empty,
+                    // the kana moves to label2 and label1 is left blank.
+                    if (recipientName == null || recipientName.isEmpty()) {
+                        largeFormState.label1.k("")
+                        largeFormState.label2.k(
+                            FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
+                        )
+                    } else {
+                        largeFormState.label1.k(
+                            FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
+                        )
+
+                        largeFormState.label2.k(
+                            FormatUtils.replaceIdeographicSpace(recipientName)
+                        )
+                    }
+
+                    // These are raw values with no formatting, and null is stored as an empty
+                    // string.
+                    largeFormState.note1 = transaction.recipientKana ?: ""
+                    largeFormState.note2 = recipientName ?: ""
+
+                    // 実行日
+                    largeFormState.hint.k(
+                        DateUtils.formatParsedDate(
+                            transaction.transferDate,
+                            "yyyy-MM-dd",
+                            "yyyy.MM.dd"
+                        )
+                    )
+
+                    largeFormState.errorText.k(transaction.message)
+
+                    // 金額
+                    largeFormState.helperText.k(
+                        FormatUtils.formatYenWithSpace(transaction.amount)
+                    )
+
+                    largeFormState.action1.k(transaction.branchName)
+                    // value1 separates internal entries (REMIT) from other-bank entries
+                    // (OUTER_BANK_TRANSFER_REMITTEE).
+                    largeFormState.value1 = RemitType.REMIT.value
+
+                    // 指定日
+                    largeFormState.action2.k(transaction.specifiedDate)
+
+                    historyItems.add(largeFormState)
+                }
+
+                // 他行宛振込履歴のリスト分繰り返す
+                val transactionsEachList: MutableList<GetInternalTransfersHistoryResponseOuterBankDetail> =
+                    body.outerBankTransactions.toMutableList()
+
+                // Other-bank entries whose status is not "02" are skipped and never shown.
+                for (transactionEach in transactionsEachList) {
+                    // ステータスが"02"以外は加工しない
+                    if (transactionEach.status != "02") {
+                        continue
+                    }
+
+                    val largeFormState1 = LargeFormState()
+
+                    largeFormState1.title = transactionEach.title
+                    largeFormState1.value2 = transactionEach.bankCode
+                    largeFormState1.value3 = transactionEach.bankName
+                    largeFormState1.value4 = transactionEach.branchCode
+                    largeFormState1.subtitle = transactionEach.accountType
+                    largeFormState1.value5 = transactionEach.branchName
+                    largeFormState1.value6 = transactionEach.accountTypeName
+                    largeFormState1.value7 = transactionEach.branchNameKana
+                    largeFormState1.description = transactionEach.accountNumber
+
+                    val recipientKana = transactionEach.recipientKana
+
+                    // 宛人
+                    largeFormState1.label1.k(
+                        FormatUtils.replaceIdeographicSpace(recipientKana)
+                    )
+                    // Other-bank entries set only label1, and label2 is not set for them.
+                    largeFormState1.note1 = recipientKana
+
+                    // 実行日
+                    largeFormState1.hint.k(
+                        DateUtils.formatParsedDate(
+                            transactionEach.transferDate,
+                            "yyyy-MM-dd",
+                            "yyyy.MM.dd"
+                        )
+                    )
+
+                    largeFormState1.errorText.k(transactionEach.message)
+
+                    // 金額
+                    largeFormState1.helperText.k(
+                        FormatUtils.formatYenWithSpace(transactionEach.amount.toLong())
+                    )
+
+                    largeFormState1.value1 = RemitType.OUTER_BANK_TRANSFER_REMITTEE.value
+
+                    // 指定日
+                    largeFormState1.action2.k(transactionEach.specifiedDate)
+                    largeFormState1.value8 = JapaneseTextUtil.concat2(
+                        transactionEach.accountTypeName,
+                        " - ",
+                        transactionEach.accountNumber
+                    )
+
+                    historyItems.add(largeFormState1)
+                }
+
+                // Sorting runs after both lists are appended, so internal and other-bank entries
+                // are mixed into one order. That order comes from the comparator chain, not from
+                // the order the API returned.
+                val comp = RecordDateTimeComparator()
+                historyItems.sortWith(
+                    RecordHoldFallbackComparator(
+                        RecordDateTimeFallbackComparator(comp)
+                    )
+                )
+
+                // This is set to true even when historyItems ends up empty.
+                showResult.k(true)
+                hideLoading()
+            } else {
+                hideLoading()
+                // On error historyItems is not cleared, so items from an earlier fetch remain.
+                errorState.l(response.error)
+            }
+        }
+    }
+
+    /**
+     * 表示状態を初期化する
+     */
+    fun reset() {
+        selectedIndex.k(-1)
+        historyItems.clear()
+        showResult.k(false)
+        showEmptyMessage.k(false)
+        showNextButton.k(false)
+    }
+}

@@ -1,0 +1,22 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.banking.repository.RepositoryGateway
+import app.remit.ui.CheckAreaItem
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+class TPIPaymentScanConfirmViewModel(
+    val repository: RepositoryGateway
+) : BaseViewModel() {
+
+    val scanResult = MutableLiveData<Boolean>()
+    /**
+     * Only isProcessing starts with a value (false). The other LiveData stay unset until first
+     * assigned.
+     */
+    val isProcessing = MutableLiveData<Boolean>().apply {
+        value = false
+    }
+    val isComplete = MutableLiveData<Boolean>()
+    val items = ArrayList<CheckAreaItem>()
+}

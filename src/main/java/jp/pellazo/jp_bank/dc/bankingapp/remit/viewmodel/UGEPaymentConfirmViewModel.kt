@@ -1,0 +1,15 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * Seeding false means an observer receives false as soon as it attaches.
+ */
+class UGEPaymentConfirmViewModel : BaseViewModel() {
+    val isConfirmed = MutableLiveData<Boolean>()
+
+    init {
+        isConfirmed.value = false
+    }
+}

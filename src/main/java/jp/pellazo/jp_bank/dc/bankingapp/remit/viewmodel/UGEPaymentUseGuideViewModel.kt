@@ -1,0 +1,8 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * Adds no state or behaviour beyond BaseViewModel.
+ */
+class UGEPaymentUseGuideViewModel : BaseViewModel() {}

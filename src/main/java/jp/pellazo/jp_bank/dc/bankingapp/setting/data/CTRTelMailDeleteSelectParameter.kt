@@ -1,0 +1,16 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.data
+
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
+
+/**
+ * 登録済み電話番号/メールアドレス削除画面Parameter
+ */
+class CTRTelMailDeleteSelectParameter : BaseParameter() {
+
+    /** 口座ID */
+    var accountId: String = ""
+
+    /** 電話番号/メールアドレスリスト */
+    val telMailList: ArrayList<CTRTelMailParameter> = ArrayList<CTRTelMailParameter>()
+
+}

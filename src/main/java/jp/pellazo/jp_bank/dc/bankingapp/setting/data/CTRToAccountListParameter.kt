@@ -1,0 +1,21 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.data
+
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
+
+/**
+ * CTR宛先口座リストParameter
+ */
+class CTRToAccountListParameter : BaseParameter() {
+
+    /**
+     * Starts false, matching selectedIndex -1, which is no valid list index.
+     */
+    var isSelected: Boolean = false
+
+    /** 口座ID */
+    var accountId: String = ""
+
+    /** 口座リスト選択index */
+    var selectedIndex: Int = -1
+
+}

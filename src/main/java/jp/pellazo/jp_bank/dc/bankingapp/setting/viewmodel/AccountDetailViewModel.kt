@@ -1,0 +1,22 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
+import app.balance.ActionHandler
+
+class AccountDetailViewModel(
+    private val repository: ActionHandler
+) : ViewModel() {
+    val title = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
+    val icon = MutableLiveData<Drawable>()
+    /**
+     * Set to false at construction, so observers bound before any load get a value, not null.
+     */
+    val loading = MutableLiveData<Boolean>().also { it.value = false }
+    var balances: MutableLiveData<List<Balance>> = MutableLiveData()
+
+    var pageIndex = 0
+}

@@ -1,0 +1,21 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.ctr.setting.AccountInfoItem
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.setting.data.FIDOInfo
+import app.banking.repository.RepositoryGateway
+
+class AccountInfoViewModel(
+    private val repository: RepositoryGateway
+) : BaseViewModel() {
+    private var initialized = false
+    /**
+     * These are plain lists, not LiveData, so changes here are not pushed to observers.
+     */
+    val accounts = arrayListOf<AccountInfoItem>()
+    val fidoInfos = arrayListOf<FIDOInfo>()
+
+    val nickname = MutableLiveData<String>()
+    val errorMessage = MutableLiveData<String>()
+}

@@ -1,0 +1,39 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import common.ApiEndpoint
+import entity.UserRecord
+import app.balance.ActionHandler
+
+class AddAccountViewModel(
+    private val repository: ActionHandler
+) : ViewModel() {
+    val name = MutableLiveData<String>()
+    val branch = MutableLiveData<String>()
+    val number = MutableLiveData<String>()
+    val pin = MutableLiveData<String>()
+    var selectedAccount: MutableLiveData<UserRecord> = MutableLiveData()
+    val submitEnabled = MutableLiveData<Boolean>()
+    /**
+     * This is fetched once at construction and kept for the view model's lifetime. The cast throws
+     * if the result is not a String.
+     */
+    val codeVerifier = repository.fetch(ApiEndpoint.CODE_VERIFIER, emptyMap()) as String
+
+    init {
+        name.value = ""
+        branch.value = ""
+        number.value = ""
+    }
+
+    fun moveAccountDataIfPending() {
+        val accountId = repository.fetch(ApiEndpoint.PENDING_ACCOUNT_ID) as String
+        // A blank id means nothing is pending. Otherwise it is forwarded and then cleared, so it
+        // is moved only once.
+        if (!accountId.isBlank()) {
+            repository.notify(ApiEndpoint.ACCOUNT_DATA, repository.fetch(ApiEndpoint.PENDING_ACCOUNT_ID, emptyMap()) as String)
+            repository.clear(ApiEndpoint.PENDING_ACCOUNT_ID)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.s_2
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * Holds the title, message and button text; this class sets none of them.
+ */
+class CTRStopUseFinishViewModel : BaseViewModel() {
+
+    val titleText = s_2<String>()
+    val messageText = s_2<String>()
+    val buttonText = s_2<String>()
+}

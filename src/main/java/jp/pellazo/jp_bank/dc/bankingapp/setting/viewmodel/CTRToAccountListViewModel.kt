@@ -1,0 +1,189 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.activity.a0_2
+import androidx.activity.b0_2
+import androidx.lifecycle.s_2
+import app.api.request2.ResponseData
+import collection.CollectionSorter
+import collection.CollectionUtils
+import collection.MapUtils
+import coroutine.CoroutineScopes
+import debounce.AppDispatchers
+import format.ApiEndpoint
+import app.text.format.FormatUtils
+import app.text.format.JapaneseTextUtil
+import app.ctr.setting.CtrAccountItem
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceInquireRemitteesResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import livedata.HashUtil
+import remittee.RemitteeKind
+import app.banking.repository.RepositoryGateway
+import v8.g_2
+
+class CTRToAccountListViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
+
+    val listLoading = s_2<Boolean>().apply { k(false) }
+    val transactionList = s_2<MutableList<CtrAccountItem>?>().also { a0_2.i(it) }
+    val listReady: s_2<Boolean> = HashUtil.liveDataOf(false)
+    val updateDone: s_2<Boolean> = HashUtil.liveDataOf(false)
+
+    val showPlaceholder = s_2<Boolean>().apply { k(true) }
+    val accountIds = arrayListOf<String>()
+
+    /**
+     * Loads the remittees for accountId and rebuilds the items. showLoading runs only while
+     * showPlaceholder holds true; it starts true and the success path sets it false.
+     */
+    suspend fun getTransactionList(accountId: String?) {
+        if (showPlaceholder.d() == true) {
+            showLoading()
+        }
+        val requestParams = MapUtils.createMap<String, String?>(
+            g_2("account_id", accountId),
+            g_2("bank_processing_number", ""),
+        )
+        val response = repository.execute2(
+            ApiEndpoint.CTR_REMITTANCE_INFORMATION_INQUIRY,
+            requestParams
+        ) as ResponseData
+
+
+        // On error, loading is hidden and the error is posted, and the current list is not
+        // cleared.
+        if (response.hasError()) {
+            // System error handling
+            hideLoading()
+            errorState.l(response.error)
+        } else {
+            // Success handling
+            val data = response.data as GetCTRRemittanceInquireRemitteesResponse
+            // sort the CTR remitting to account transaction list
+            val ctrRemitteeInquiryTransactionList = data.transactions
+            // The held list is cleared and refilled in place. If no list is held, items are still
+            // built but none are collected.
+            val list = transactionList.d()
+            list?.clear()
+            val transactions = ctrRemitteeInquiryTransactionList
+
+            CollectionSorter.sortList(CollectionUtils.toMutableCopy(transactions), RemitteeDetailComparator())
+            // Building the items and the state updates that follow run in a scope on the main
+            // dispatcher.
+            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, {
+                //Converting the transaction to Account Item
+                transactions.forEach {
+                    val item = CtrAccountItem()
+                    // remitteeKind picks the view type and the fields to fill: 2 for sign address
+                    // or telephone, 1 for account id or branch name, 0 for other bank, and 3 for
+                    // value operator. Any other kind leaves viewType untouched.
+                    val actionGuid = it.remitteeKind
+                    val isAddress = actionGuid == RemitteeKind.CTR_ALTERNATE_SIGN_ADDR.code()
+                    val primary = item.primaryText
+                    val viewType = item.viewType
+                    val name = it.name
+                    val acctId = it.accountId
+                    val value = it.accountNumber
+                    if (isAddress) {
+                        viewType.k(2)
+                        primary?.k(it.signAddress)
+                    } else if (actionGuid == RemitteeKind.CTR_ALTERNATE_SIGN_TEL.code()) {
+                        viewType.k(2)
+                        primary?.k(it.signTelephone)
+                    } else if (actionGuid == RemitteeKind.CTR_ACCOUNT_ID.code() || actionGuid == RemitteeKind.CTR_BRANCH_NAME.code()) {
+                        viewType.k(1)
+                        // For example, name "A" and value "123" give "(A - 123)".
+                        item.accountText?.k(JapaneseTextUtil.concat2("(", name, " - ", value, ")"))
+                        item.footerText?.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                    } else if (actionGuid == RemitteeKind.CTR_OTHER_BANK.code()) {
+                        viewType.k(0)
+                        item.detailText?.k(it.bankName)
+                        item.subtitleText?.k(JapaneseTextUtil.concat2(name, " - ", value))
+                    } else if (actionGuid == RemitteeKind.CTR_VALUE_OPERATOR.code()) {
+                        viewType.k(3)
+                        item.secondaryText?.k(it.operatorName)
+                        item.tertiaryText?.k(it.operatorNumber)
+                    }
+                    // The fields from here on are set for every kind, whichever branch ran above.
+                    item.amountText.k(FormatUtils.replaceIdeographicSpace(it.remitteeName))
+                    item.dateText.k(actionGuid)
+                    item.valueText.k(it.recordId)
+                    item.codeText.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                    val branchCode = it.branchNumber
+                    item.titleText.k(branchCode)
+                    item.signText.k(value)
+                    // A null name or note becomes an empty string before ideographic spaces are
+                    // replaced.
+                    item.statusText.k(FormatUtils.replaceIdeographicSpace(if (name == null) "" else name))
+                    item.noteText.k(FormatUtils.replaceIdeographicSpace(it.note ?: ""))
+                    item.hintText.k(it.sortKey)
+                    item.signText.k(actionGuid)
+                    // The label wraps the branch number, written in kanji numerals, and the
+                    // account value in parentheses.
+                    item.labelText.k(
+                        JapaneseTextUtil.concat2(
+                            "(",
+                            JapaneseTextUtil.toKanjiNumerals(branchCode.toString()),
+                            "\u5e97 - ",
+                            value,
+                            ")",
+                        )
+                    )
+                    list?.add(item)
+                    // Add acctId to the list
+                    accountIds.add("$acctId")
+                }
+                list?.let {
+                    val amountComparator = AmountComparator()
+                    // Items are ordered by hintText with the arguments reversed. Ties are broken
+                    // by signText, which holds remitteeKind by this point.
+                    CollectionSorter.sortList(it, TieBreakComparator(amountComparator))
+                }
+                // These are published only after the list is filled: loading off, ready on,
+                // placeholder off.
+                transactionList.k(list)
+                listLoading.k(false)
+                listReady.k(true)
+                showPlaceholder.k(false)
+                hideLoading()
+
+            }, 3)
+        }
+
+    }
+
+
+    /**
+     * Sends processing_part "03" for the given remittee record. The history date and history
+     * number are sent empty.
+     */
+    suspend fun upDateAccountsList(
+        accountId: String?,
+        remitteeRecordId: String?,
+        bankingProcessingNumber: String?,
+    ) {
+        showLoading()
+        val remittanceParams = MapUtils.createMap<String, String?>(
+            g_2("account_id", accountId),
+            g_2("remittee_record_id", remitteeRecordId),
+            g_2("bank_processing_number", bankingProcessingNumber),
+            g_2("processing_part", "03"),
+            g_2("remittee_histories_handling_date", ""),
+            g_2("remittee_histories_bank_processing_number", "")
+        )
+        val response = repository.execute2(
+            ApiEndpoint.CTR_REMITTANCE_DESTINATION_UPDATE,
+            remittanceParams
+        ) as ResponseData
+
+        // updateDone is set only when there is no error, and it is set from the main dispatcher.
+        if (response.hasError()) {
+            hideLoading()
+            errorState.l(response.error)
+        } else {
+            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, {
+                updateDone.k(true)
+            }, 3)
+
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.s_2
+import home.HomeDisplayEntry
+import app.ctr.setting.HomeSettingItem
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import app.banking.repository.RepositoryGateway
+
+class HomeSettingViewModel(
+    private val repository: RepositoryGateway
+) : BaseViewModel() {
+
+    val primaryItems = arrayListOf<HomeSettingItem>()
+    val secondaryItems = arrayListOf<HomeSettingItem>()
+    var displayEntries = s_2<List<HomeDisplayEntry>>()
+    val refreshing = s_2<Boolean>()
+
+
+    companion object {
+
+        // Sets tab.position to the 1-based index of the item whose title equals tab.key. If
+        // several items match, the last one wins. If none match, the position is unchanged.
+        fun selectIndex(
+            tab: HomeDisplayEntry,
+            filtered: java.util.ArrayList<HomeSettingItem>,
+        ) {
+            var i = 0
+            while (i < filtered.size) {
+                val key = filtered[i].title.d()
+                if (tab.key == key) {
+                    tab.position = i + 1
+                }
+                i++
+            }
+        }
+
+        // Title "3" always goes first, and "4" goes right after a leading "3" or first otherwise.
+        // All other titles are appended. For example, adding 5, then 3, then 4 gives 3, 4, 5.
+        fun insertSorted(it: HomeSettingItem, items: java.util.ArrayList<HomeSettingItem>) {
+            val code = it.title
+            if (code.d() == "3") {
+                items.add(0, it)
+            } else if (code.d() == "4") {
+                if (items.size > 0 && items[0].title.d() == "3") {
+                    items.add(1, it)
+                } else {
+                    items.add(0, it)
+                }
+            } else {
+                items.add(it)
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,64 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
+import app.balance.ActionHandler
+import collection.AmountFormatter
+import format.ApiEndpoint
+import app.prefs.AppPreferences
+
+class PasswordViewModel(
+    private val preferences: AppPreferences,
+    private val repository: ActionHandler,
+) : ViewModel() {
+
+
+    val hasPin = s_2<Boolean>()
+    val hasPattern = s_2<Boolean>()
+    val biometricRegistered = s_2<Boolean>()
+    val fingerRegistered = s_2<Boolean>()
+    val canSubmit = s_2<Boolean>()
+    val isBusy = s_2<Boolean>()
+    val dialogVisible = s_2<Boolean>()
+    val errorVisible = s_2<Boolean>()
+
+
+    /**
+     * The submit and busy flags start false before the saved state is read.
+     */
+    init {
+        canSubmit.k(false)
+        isBusy.k(false)
+        loadSavedState()
+    }
+
+
+    /**
+     * A PIN or pattern counts as set when its stored string is non-empty. The String cast throws
+     * if a query returns null or a non-string. The finger and biometric flags default to false
+     * when their keys are absent.
+     */
+    fun loadSavedState() {
+        val pin = ActionHandler.Defaults.delegateQuery(
+            repository,
+            ApiEndpoint.LOGIN_PIN_CODE
+        ) as String
+        hasPin.k(pin.length > 0)
+
+        val pattern = repository.query(
+            ApiEndpoint.LOGIN_PATTERN,
+            AmountFormatter.DEFAULT
+        ) as String
+        hasPattern.k(pattern.length > 0)
+
+        val preferences = preferences.preferences
+
+        val hasFinger = preferences
+            .getBoolean("RegisteredFingerAuth", false)
+        fingerRegistered.k(hasFinger)
+
+        val hasBio = preferences
+            .getBoolean("RegisteredBiometricAuth", false)
+        biometricRegistered.k(hasBio)
+    }
+}

@@ -1,0 +1,24 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.activity.a0_2
+import androidx.lifecycle.s_2
+import app.ctr.setting.HeaderViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+class RemitFromAccountListViewModel : BaseViewModel() {
+    val headers = s_2<MutableList<HeaderViewModel>>()
+
+    val isReady = s_2<Boolean>()
+
+    /**
+     * Starts at -1, which is outside every valid list index.
+     */
+    var selectedIndex = -1
+
+
+    init {
+        // isReady starts false, before the headers are set up.
+        isReady.k(false)
+        a0_2.i(headers)
+    }
+}

@@ -1,0 +1,14 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * Title, enabled and visible state for one settings row, plus its selected index.
+ */
+class MainSettingItem : ViewModel() {
+    val title = MutableLiveData<String>()
+    val enabled = MutableLiveData<Boolean>()
+    val visible = MutableLiveData<Boolean>()
+    var selectedIndex = 0
+}

@@ -1,0 +1,17 @@
+package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+class AddressAuthentication2ViewModel : BaseViewModel() {
+    val authSuccess = MutableLiveData<Boolean>()
+    val postalCode = MutableLiveData("")
+    val telNum = MutableLiveData("")
+    val errorMessage = MutableLiveData<String>()
+    /**
+     * Plain strings beside the LiveData fields; writing them notifies no observer or bound view.
+     */
+    var currentPostalCode: String = ""
+    var currentTelNum: String = ""
+}

@@ -1,0 +1,8 @@
+package kotlin.jvm.functions
+
+/**
+ * Function type with seven parameters, passed to invoke in order.
+ */
+public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> : Function<R> {
+    public operator fun invoke(p0: P1, p1: P2, p2: P3, p3: P4, p4: P5, p5: P6, p6: P7): R
+}

@@ -1,0 +1,27 @@
+package mortgage.callbacks
+
+import androidx.activity.b0_2
+import constants.ExecutionStatus
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragment
+import ui.UtilDialogFragment
+import zb.a0_2
+import zb.l0_2
+
+class PaybackConfirmListener(
+    private val fragment: MortgagePaybackConfirmFragment,
+    private val ownerFragment: MortgagePaybackConfirmFragment
+) : UtilDialogFragment.DialogListener {
+  override fun onDialogCanceled() {
+    // do nothing
+  }
+
+  override fun onDialogAgreed() {
+    // Saved before the payback request is launched, so the executed status is stored even if the
+    // request fails.
+    fragment.prefManager.save(ExecutionStatus.Executed.value)
+
+    b0_2.A(a0_2.a(l0_2.b), null, {
+      fragment.mViewModel.postTermDepositsPayBack(ownerFragment)
+    }, 3)
+  }
+}

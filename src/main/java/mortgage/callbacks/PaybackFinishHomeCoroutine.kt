@@ -1,0 +1,34 @@
+package mortgage.callbacks
+
+import auth.ViewHandlerHolder
+import app.bank.info.AccountInfoCache
+import constants.HomeTab
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment
+import app.state2.SharedUiState
+import app.text.format.AuthInfoUpdateMode
+import util.DateFormatType
+import app.text.format.DateUtils
+import zb.h0_2
+
+suspend fun MortgagePaybackFinishFragment.paybackFinishHome() {
+  val delayTime: Long = DateUtils.remainingDelay(
+          currentTime.toLong(),
+          DateUtils.currentDateText(DateFormatType.EXACT_TIME).toLong()
+  )
+  // Waits only for a positive remaining delay, showing loading during the wait.
+  if (delayTime > 0L) {
+    mViewModel.showLoading()
+    h0_2.a(delayTime)
+    mViewModel.hideLoading()
+  }
+
+  val cache = AccountInfoCache.instance
+  // The mortgage refresh flag is always set. The home refresh only happens when tab index 0 is
+  // current.
+  cache.session.mortgageNeedUpdate = true
+
+  if (SharedUiState.currentTab.value == 0) {
+    cache.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
+  }
+  ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_PREVIOUS_TAB.value)
+}

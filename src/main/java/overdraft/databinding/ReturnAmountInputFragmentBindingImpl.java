@@ -1,0 +1,586 @@
+package overdraft.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment;
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel;
+import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
+
+import app.analytics.AnalyticsTracker;
+import app.util.ClickUtil;
+
+import app.dialog2.k0_2;
+
+/**
+ * Binds the repayment-amount screen to OverdraftPagerViewModel and ReturnAmountInputFragment. Each
+ * observed field owns one bit of mDirtyFlags, and f() updates only the views whose mask overlaps
+ * the pending bits. Every mask includes 0x800, so invalidating all refreshes every view.
+ */
+public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBinding {
+
+    /**
+     * Maps the ids of views without expressions to binding slots 8–16. Slots 0–7 hold the bound
+     * views, and every slot must stay below the 17 passed to the constructor.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    /**
+     * Created on the first pass that has a fragment, then reused. Later passes only repoint it at
+     * the current fragment.
+     */
+    public ReturnAmountClickListener mFragmentOnClickAndroidViewViewOnClickListener;
+    // Writes the text typed into amountInput back to pagerViewModel.repaymentAmountText
+    public final androidx.databinding.i_2 amountinputandroidTextAttrChanged = new androidx.databinding.i_2() {
+        @Override
+        public final void a() {
+            String newValue = e1.e_2.a(amountInput);
+            OverdraftPagerViewModel pagerViewModel = mPagerViewModel;
+            // If there is no view model or no repaymentAmountText, the typed text stays in the
+            // view and is not stored anywhere.
+            if (pagerViewModel != null) {
+                androidx.databinding.k_2<String> pagerViewModelRepaymentAmountText = pagerViewModel.repaymentAmountText;
+                if (pagerViewModelRepaymentAmountText != null) {
+                    pagerViewModelRepaymentAmountText.f(newValue);
+                }
+            }
+        }
+    };
+    /**
+     * Starts with every bit set. The constructor's call to n() replaces this with 0x800 before any
+     * pass runs.
+     */
+    public long mDirtyFlags = -1L;
+    /* flag mapping
+        flag 0 (0x1L): pagerViewModel.visibility
+        flag 1 (0x2L): pagerViewModel.isRepaymentEnabled
+        flag 2 (0x4L): pagerViewModel.balanceText
+        flag 3 (0x8L): pagerViewModel.interestText
+        flag 4 (0x10L): pagerViewModel.limitText
+        flag 5 (0x20L): pagerViewModel.paybackAmountText
+        flag 6 (0x40L): pagerViewModel.isButtonEnabled
+        flag 7 (0x80L): pagerViewModel.errorVisibility
+        flag 8 (0x100L): pagerViewModel.repaymentAmountText
+        flag 9 (0x200L): fragment
+        flag 10 (0x400L): pagerViewModel
+        flag 11 (0x800L): invalidate all
+        flag 12 - 15 (0x1000L - 0x8000L): branches of pagerViewModel.isButtonEnabled
+        flag 16 - 17 (0x10000L - 0x20000L): branches of pagerViewModel.visibility == 0
+    flag mapping end*/
+
+    static {
+        sViewsWithIds.put(R.id.layout_information, 8);
+        sViewsWithIds.put(R.id.view8, 9);
+        sViewsWithIds.put(R.id.lbl_payment_account_text, 10);
+        sViewsWithIds.put(R.id.img_payment_account_icon, 11);
+        sViewsWithIds.put(R.id.view6, 12);
+        sViewsWithIds.put(R.id.lbl_borrowing_balance_etc_text, 13);
+        sViewsWithIds.put(R.id.view7, 14);
+        sViewsWithIds.put(R.id.layout_return_amount_input, 15);
+        sViewsWithIds.put(R.id.lbl_pay_back_amount_text, 16);
+    }
+
+    public ReturnAmountInputFragmentBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+        // 17 is the total slot count: the bound views in slots 0–7 plus the ids in slots 8–16
+        // listed in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private ReturnAmountInputFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Each cast must match the view type at that slot. A layout change that puts another kind
+        // of view at an index fails here with ClassCastException.
+        super(bindingComponent, root, (Button) bindings[7], (ImageView) bindings[11], (TextView) bindings[2],
+                (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[1], (PopupEditText) bindings[5],
+                (LinearLayout) bindings[3]);
+        payBackButton.setTag(null);
+        titleLabel.setTag(null);
+        borrowingAmountLabel.setTag(null);
+        updateDateLabel.setTag(null);
+        warningLabel.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        amountInput.setTag(null);
+        mboundView1.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
+        // the view.
+        root.setTag(R.id.dataBinding, this);
+        // Marks everything dirty so the first pass binds every view and attaches the text watcher.
+        n();
+    }
+
+    // Nested Classes
+    public static final class ReturnAmountClickListener implements View.OnClickListener {
+        public ReturnAmountInputFragment value;
+
+        @Override
+        public final void onClick(View arg0) {
+            ReturnAmountInputFragment fragment = value;
+            // Taps within 500 ms of the previous accepted tap are ignored
+            boolean tooSoon;
+            // ClickUtil.lastClickTime is static and shared with other listeners, such as the one
+            // on the confirm screen. A tap accepted by any of them opens the 500 ms window for all
+            // of them. Only accepted taps move the timestamp.
+            if (System.currentTimeMillis() - ClickUtil.lastClickTime >= 500L) {
+                ClickUtil.lastClickTime = System.currentTimeMillis();
+                tooSoon = false;
+            } else {
+                tooSoon = true;
+            }
+            if (!tooSoon) {
+                // value is set from a non-null fragment before the listener is attached to the
+                // button.
+                AnalyticsTracker firebaseAnalyticsHelper = fragment.firebaseAnalyticsHelper;
+                firebaseAnalyticsHelper.sendEvent("ReturnAmountInputFragment", "btn_to_confirm_click");
+                k0_2.a_2.b(fragment).b(R.id.action_returnAmountInputFragment_to_returnConfirmInputFragment);
+            }
+        }
+    }
+
+    @Override
+    public final void setFragment(ReturnAmountInputFragment Fragment) {
+        // Sets bit 9 only. The button receives the new fragment on the next pass.
+        this.mFragment = Fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        e(2);
+        s();
+    }
+
+    @Override
+    public final void setPagerViewModel(OverdraftPagerViewModel PagerViewModel) {
+        // Sets bit 10, which is part of every view-model mask, so all nine observed fields are
+        // read again from the new instance.
+        this.mPagerViewModel = PagerViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x400L;
+        }
+        e(4);
+        s();
+    }
+
+    @Override
+    public final void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock. A change that arrives during this pass
+            // sets a fresh bit for the next pass and is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ReturnAmountInputFragment fragment = mFragment;
+        OverdraftPagerViewModel pagerViewModel = mPagerViewModel;
+        ReturnAmountClickListener fragmentOnClickListener;
+        // 0xa00 is fragment 0x200 plus invalidate-all 0x800. With a null fragment, null is handed
+        // to the button, which leaves it without a click handler.
+        if ((dirtyFlags & 0xa00L) != 0L && fragment != null) {
+            fragmentOnClickListener = mFragmentOnClickAndroidViewViewOnClickListener;
+            if (fragmentOnClickListener == null) {
+                fragmentOnClickListener = new ReturnAmountClickListener();
+                mFragmentOnClickAndroidViewViewOnClickListener = fragmentOnClickListener;
+            }
+            fragmentOnClickListener.value = fragment;
+        } else {
+            fragmentOnClickListener = null;
+        }
+        float updateDateTextSize = 0.0F;
+        boolean amountInputEnabled;
+        boolean isRepaymentEnabledGet;
+        String balanceTextValue;
+        String paybackAmountTextValue;
+        int errorVisibilityValue;
+        String repaymentAmountTextValue;
+        String interestTextValue;
+        String limitTextValue;
+        int updateDateTextColor;
+        // 0xdff covers bits 0–8, 10 and 11 but not bit 9. A pass caused only by a fragment change
+        // skips every view-model read.
+        if ((dirtyFlags & 0xdffL) != 0L) {
+            // 0xc01 = invalidate-all 0x800 + view model 0x400 + visibility 0x1. The other field
+            // masks differ only in their low bit.
+            long visibilityFlags = dirtyFlags & 0xc01L;
+            if (visibilityFlags != 0L) {
+                androidx.databinding.k_2 visibility;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.visibility
+                    visibility = pagerViewModel.visibility;
+                } else {
+                    visibility = null;
+                }
+                z(0, visibility);
+                boolean visibilityIsZero;
+                if (ViewDataBinding.t(visibility != null ? (Integer) visibility.b : null) == 0) {
+                    visibilityIsZero = true;
+                } else {
+                    visibilityIsZero = false;
+                }
+                if (visibilityFlags != 0L) {
+                    dirtyFlags |= visibilityIsZero ? 0x20000L : 0x10000L;
+                }
+                // The amount input is enabled only when visibility is non-zero.
+                amountInputEnabled = !visibilityIsZero;
+            } else {
+                amountInputEnabled = false;
+            }
+            if ((dirtyFlags & 0xc02L) != 0L) {
+                androidx.databinding.k_2 isRepaymentEnabled;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.isRepaymentEnabled
+                    isRepaymentEnabled = pagerViewModel.isRepaymentEnabled;
+                } else {
+                    isRepaymentEnabled = null;
+                }
+                z(1, isRepaymentEnabled);
+                isRepaymentEnabledGet = ViewDataBinding.u(isRepaymentEnabled != null ? (Boolean) isRepaymentEnabled.b : null);
+            } else {
+                isRepaymentEnabledGet = false;
+            }
+            if ((dirtyFlags & 0xc04L) != 0L) {
+                androidx.databinding.k_2 pagerViewModelBalanceText;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.balanceText
+                    pagerViewModelBalanceText = pagerViewModel.balanceText;
+                } else {
+                    pagerViewModelBalanceText = null;
+                }
+                z(2, pagerViewModelBalanceText);
+                if (pagerViewModelBalanceText != null) {
+                    balanceTextValue = (String) pagerViewModelBalanceText.b;
+                } else {
+                    balanceTextValue = null;
+                }
+            } else {
+                balanceTextValue = null;
+            }
+            if ((dirtyFlags & 0xc08L) != 0L) {
+                androidx.databinding.k_2 interestText;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.interestText
+                    interestText = pagerViewModel.interestText;
+                } else {
+                    interestText = null;
+                }
+                z(3, interestText);
+                if (interestText != null) {
+                    interestTextValue = (String) interestText.b;
+                } else {
+                    interestTextValue = null;
+                }
+            } else {
+                interestTextValue = null;
+            }
+            if ((dirtyFlags & 0xc10L) != 0L) {
+                androidx.databinding.k_2 limitText;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.limitText
+                    limitText = pagerViewModel.limitText;
+                } else {
+                    limitText = null;
+                }
+                z(4, limitText);
+                if (limitText != null) {
+                    limitTextValue = (String) limitText.b;
+                } else {
+                    limitTextValue = null;
+                }
+            } else {
+                limitTextValue = null;
+            }
+            if ((dirtyFlags & 0xc20L) != 0L) {
+                androidx.databinding.k_2 paybackAmountText;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.paybackAmountText
+                    paybackAmountText = pagerViewModel.paybackAmountText;
+                } else {
+                    paybackAmountText = null;
+                }
+                z(5, paybackAmountText);
+                if (paybackAmountText != null) {
+                    paybackAmountTextValue = (String) paybackAmountText.b;
+                } else {
+                    paybackAmountTextValue = null;
+                }
+            } else {
+                paybackAmountTextValue = null;
+            }
+            long buttonEnabledFlags = dirtyFlags & 0xc40L;
+            if (buttonEnabledFlags != 0L) {
+                androidx.databinding.k_2 isButtonEnabled;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.isButtonEnabled
+                    isButtonEnabled = pagerViewModel.isButtonEnabled;
+                } else {
+                    isButtonEnabled = null;
+                }
+                z(6, isButtonEnabled);
+                boolean isButtonEnabledGet = ViewDataBinding.u(isButtonEnabled != null ? (Boolean) isButtonEnabled.b : null);
+                if (buttonEnabledFlags != 0L) {
+                    if (isButtonEnabledGet) {
+                        dirtyFlags |= 0x2000L;
+                        dirtyFlags |= 0x8000L;
+                    } else {
+                        dirtyFlags |= 0x1000L;
+                        dirtyFlags |= 0x4000L;
+                    }
+                }
+                // If isButtonEnabled is true, updateDateLabel gets the warning colour at
+                // font_size_12. Otherwise it gets text_dark_gray at font_size_10.
+                updateDateTextColor = ViewDataBinding.i(isButtonEnabledGet ? R.color.warning : R.color.text_dark_gray, updateDateLabel);
+                Resources resources;
+                int textSizeRes;
+                if (isButtonEnabledGet) {
+                    resources = updateDateLabel.getResources();
+                    textSizeRes = R.dimen.font_size_12;
+                } else {
+                    resources = updateDateLabel.getResources();
+                    textSizeRes = R.dimen.font_size_10;
+                }
+                // getDimension already returns pixels, which is why the size is applied with the
+                // pixel unit. A scaled unit would scale it a second time.
+                updateDateTextSize = resources.getDimension(textSizeRes);
+            } else {
+                updateDateTextColor = 0;
+            }
+            if ((dirtyFlags & 0xc80L) != 0L) {
+                androidx.databinding.k_2 errorVisibility;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.errorVisibility
+                    errorVisibility = pagerViewModel.errorVisibility;
+                } else {
+                    errorVisibility = null;
+                }
+                z(7, errorVisibility);
+                errorVisibilityValue = ViewDataBinding.t(errorVisibility != null ? (Integer) errorVisibility.b : null);
+            } else {
+                errorVisibilityValue = 0;
+            }
+            // 0xd00 = invalidate-all 0x800 + view model 0x400 + repaymentAmountText 0x100.
+            if ((dirtyFlags & 0xd00L) != 0L) {
+                androidx.databinding.k_2 repaymentAmountText;
+                if (pagerViewModel != null) {
+                    // read pagerViewModel.repaymentAmountText
+                    repaymentAmountText = pagerViewModel.repaymentAmountText;
+                } else {
+                    repaymentAmountText = null;
+                }
+                z(8, repaymentAmountText);
+                if (repaymentAmountText != null) {
+                    repaymentAmountTextValue = (String) repaymentAmountText.b;
+                } else {
+                    repaymentAmountTextValue = null;
+                }
+            } else {
+                repaymentAmountTextValue = null;
+            }
+        } else {
+            // Reached only when no bit in 0xdff is set. Every view-model setter below is guarded
+            // by a mask inside 0xdff, so none of them runs.
+            updateDateTextSize = 0.0F;
+            amountInputEnabled = false;
+            interestTextValue = null;
+            isRepaymentEnabledGet = false;
+            balanceTextValue = null;
+            limitTextValue = null;
+            paybackAmountTextValue = null;
+            repaymentAmountTextValue = null;
+            updateDateTextColor = 0;
+            errorVisibilityValue = 0;
+        }
+        // batch finished
+        if ((dirtyFlags & 0xc02L) != 0L) {
+            payBackButton.setEnabled(isRepaymentEnabledGet);
+        }
+        if ((dirtyFlags & 0xa00L) != 0L) {
+            payBackButton.setOnClickListener(fragmentOnClickListener);
+        }
+        if ((dirtyFlags & 0xc10L) != 0L) {
+            // Label-to-field pairing: titleLabel shows limitText, borrowingAmountLabel shows
+            // paybackAmountText, updateDateLabel shows interestText, and warningLabel shows
+            // balanceText.
+            e1.e_2.b(titleLabel, limitTextValue);
+        }
+        if ((dirtyFlags & 0xc20L) != 0L) {
+            e1.e_2.b(borrowingAmountLabel, paybackAmountTextValue);
+        }
+        if ((dirtyFlags & 0xc08L) != 0L) {
+            e1.e_2.b(updateDateLabel, interestTextValue);
+        }
+        if ((dirtyFlags & 0xc40L) != 0L) {
+            updateDateLabel.setTextColor(updateDateTextColor);
+            // unit 0 is pixels
+            updateDateLabel.setTextSize(0, updateDateTextSize);
+        }
+        if ((dirtyFlags & 0xc04L) != 0L) {
+            e1.e_2.b(warningLabel, balanceTextValue);
+        }
+        if ((dirtyFlags & 0xc01L) != 0L) {
+            amountInput.setEnabled(amountInputEnabled);
+        }
+        if ((dirtyFlags & 0xd00L) != 0L) {
+            e1.e_2.b(amountInput, repaymentAmountTextValue);
+        }
+        // The text watcher is attached only on invalidate-all, so once per full rebind rather than
+        // on every amount change.
+        if ((dirtyFlags & 0x800L) != 0L) {
+            e1.e_2.c(amountInput, amountinputandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xc80L) != 0L) {
+            // The integer is passed straight to setVisibility, so errorVisibility must hold one of
+            // View.VISIBLE, INVISIBLE or GONE.
+            mboundView1.setVisibility(errorVisibilityValue);
+        }
+    }
+
+    @Override
+    public final boolean l() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            // Assignment, not OR, so other pending bits are dropped. That is harmless because
+            // every mask in f() includes 0x800.
+            mDirtyFlags = 0x800L;
+        }
+        s();
+    }
+
+    @Override
+    public final boolean x(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setFragment((ReturnAmountInputFragment) variable);
+        }
+        else if (4 == variableId) {
+            setPagerViewModel((OverdraftPagerViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        // localFieldId is the flag index of the observed field, from 0 for visibility to 8 for
+        // repaymentAmountText. Unknown ids report no change.
+        switch (localFieldId) {
+            case 0 :
+                return onChangePagerViewModelVisibility((androidx.databinding.k_2) object, fieldId);
+            case 1 :
+                return onChangePagerViewModelIsRepaymentEnabled((androidx.databinding.k_2) object, fieldId);
+            case 2 :
+                return onChangePagerViewModelBalanceText((androidx.databinding.k_2) object, fieldId);
+            case 3 :
+                return onChangePagerViewModelInterestText((androidx.databinding.k_2) object, fieldId);
+            case 4 :
+                return onChangePagerViewModelLimitText((androidx.databinding.k_2) object, fieldId);
+            case 5 :
+                return onChangePagerViewModelPaybackAmountText((androidx.databinding.k_2) object, fieldId);
+            case 6 :
+                return onChangePagerViewModelIsButtonEnabled((androidx.databinding.k_2) object, fieldId);
+            case 7 :
+                return onChangePagerViewModelErrorVisibility((androidx.databinding.k_2) object, fieldId);
+            case 8 :
+                return onChangePagerViewModelRepaymentAmountText((androidx.databinding.k_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelVisibility(androidx.databinding.k_2 PagerViewModelVisibility, int fieldId) {
+        // Only fieldId 0 marks the field dirty; other field ids report no change. The handlers
+        // below follow the same rule, each with its own bit.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelIsRepaymentEnabled(androidx.databinding.k_2 PagerViewModelIsRepaymentEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelBalanceText(androidx.databinding.k_2 PagerViewModelBalanceText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelInterestText(androidx.databinding.k_2 PagerViewModelInterestText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelLimitText(androidx.databinding.k_2 PagerViewModelLimitText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelPaybackAmountText(androidx.databinding.k_2 PagerViewModelPaybackAmountText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelIsButtonEnabled(androidx.databinding.k_2 PagerViewModelIsButtonEnabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelErrorVisibility(androidx.databinding.k_2 PagerViewModelErrorVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangePagerViewModelRepaymentAmountText(androidx.databinding.k_2 PagerViewModelRepaymentAmountText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+}
