@@ -3,7 +3,7 @@
 unpacks the Android libraries (AARs) fetched by build-deps/pom.xml into one class jar,
 runs Debian's aapt over the app's resources and the libraries' resources to write R.java and
 the packed resources, and writes the file through which Robolectric finds them."""
-import io, os, re, subprocess, sys, zipfile
+import io, os, re, shutil, subprocess, sys, tempfile, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -17,7 +17,7 @@ def unpack():
     os.makedirs(os.path.join(T, 'libs'), exist_ok=True)
     seen, res_dirs, packages = set(), [], []
     jar_path = os.path.join(T, 'libs', 'android-libs.jar')
-    out = zipfile.ZipFile(jar_path + '.tmp', 'w', zipfile.ZIP_DEFLATED)
+    out = zipfile.ZipFile(jar_path + f'.{os.getpid()}', 'w', zipfile.ZIP_DEFLATED)
     for name in sorted(os.listdir(AARS)):
         path = os.path.join(AARS, name)
         if not name.endswith('.aar'):
@@ -48,7 +48,7 @@ def unpack():
                 res_dirs.append(os.path.join(dest, 'res'))
                 packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
     out.close()
-    os.replace(jar_path + '.tmp', jar_path)
+    os.replace(jar_path + f'.{os.getpid()}', jar_path)
     return res_dirs, packages
 
 
@@ -66,15 +66,14 @@ def add_navigation(gen):
 
 
 def aapt(res_dirs, packages):
-    gen, tmp = os.path.join(T, 'generated-sources', 'r'), os.path.join(T, 'r-tmp')
-    os.makedirs(tmp, exist_ok=True)
+    gen, tmp = os.path.join(T, 'generated-sources', 'r'), tempfile.mkdtemp(dir=T)
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     apk = os.path.join(T, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-J', tmp, '-M', manifest,
            '-S', os.path.join(ROOT, 'src', 'main', 'res')]
     for d in res_dirs:
         cmd += ['-S', d]
-    cmd += ['-I', FRAMEWORK, '--extra-packages', ':'.join(sorted(set(packages))), '-F', apk + '.tmp']
+    cmd += ['-I', FRAMEWORK, '--extra-packages', ':'.join(sorted(set(packages))), '-F', tmp + '.ap_']
     subprocess.run(cmd, check=True)
     add_navigation(tmp)
     # Moved into place whole, so that a compile running meanwhile never reads half a file
@@ -83,7 +82,8 @@ def aapt(res_dirs, packages):
             dest = os.path.join(gen, os.path.relpath(root, tmp), f)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             os.replace(os.path.join(root, f), dest)
-    os.replace(apk + '.tmp', apk)
+    os.replace(tmp + '.ap_', apk)
+    shutil.rmtree(tmp)
     conf = os.path.join(T, 'test-config', 'com', 'android', 'tools')
     os.makedirs(conf, exist_ok=True)
     with open(os.path.join(conf, 'test_config.properties'), 'w') as f:
