@@ -38,6 +38,8 @@ def unpack():
                 dest = os.path.join(T, 'aar-res', base)
                 for n in res:
                     target = os.path.join(dest, n)
+                    if os.path.exists(target):
+                        continue
                     os.makedirs(os.path.dirname(target), exist_ok=True)
                     data = aar.read(n)
                     if n.startswith('res/values'):
