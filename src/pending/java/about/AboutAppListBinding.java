@@ -57,7 +57,7 @@ public abstract class AboutAppListBinding extends ViewDataBinding {
             ConstraintLayout containerFirst, ConstraintLayout containerSecond, ConstraintLayout containerThird, ConstraintLayout containerFourth,
             TextView titleView) {
         // Passes 2 as the first super argument, where AbstractDataBinding passes 0.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;
         this.containerFirst = containerFirst;

@@ -1,5 +1,7 @@
 package about
 
+import adapters.BindingAdapters
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -12,7 +14,6 @@ import androidx.lifecycle.MutableLiveData
 
 import aboutapp.ActionAboutAppToWalkThrough
 
-import adapter.BindingAdapters
 
 import common.ApiEndpoint
 import app.text.format.AppState
@@ -155,7 +156,7 @@ class AboutAppListFragmentBinding private constructor(
      * Local field 0 is the subtitle LiveData and 1 is the title, matching the ids given to
      * updateLiveDataRegistration. Other ids report no change.
      */
-    override fun q(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSubtitle(value as MutableLiveData<*>?, fieldId)
             1 -> return onChangeViewModelTitle(value as MutableLiveData<*>?, fieldId)

@@ -1,13 +1,14 @@
 package certification
 
+import kotlinx.coroutines.launch
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostFidoStartInternalTransfersApi
@@ -102,7 +103,7 @@ class CertificationFooterFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -160,25 +161,25 @@ class CertificationFooterFragment : BaseFragment() {
                 if(fidoAccount.fidoBiometricUtilizationFlag != AccountStatus.REGISTERED.code()) {
                     ViewHandlerHolder.authCompleteHandler.onDismiss()
                 }else {
-                    b0_2.A(a0_2.a(l0_2.b), null, {
+                    a0_2.a(l0_2.b).launch(block = {
                         fidoAuthViewModel.fidoStartInternalTransactionApi(qrParameter.authType)
-                    }, 3)
+                    })
                 }
             }
             6, 7, 8, 9 -> {
-                b0_2.A(a0_2.a(l0_2.b), null, {
+                a0_2.a(l0_2.b).launch(block = {
                     fidoAuthViewModel.fidoStartInternalTransactionApi(qrParameter.authType)
-                }, 3)
+                })
             }
             2 -> {
-                b0_2.A(a0_2.a(l0_2.b), null, {
+                a0_2.a(l0_2.b).launch(block = {
                     val parameter = FidoStartNoTransactionParameter()
                     // For ordinal 2, data must be an AuthTelParameter, or the cast throws
                     // ClassCastException inside the block.
                     parameter.userId = (qrParameter.data as AuthTelParameter).telNumber
                     parameter.token = AtmServiceType.CHANGE_TEL_NO.code()
                     fidoAuthViewModel.fidoStartNoTransactionApi(parameter)
-                }, 3)
+                })
             }
             12, 13, 14, 15, 16 ->{
                 val change = AccountInfoCache.instance.session.selectedRemitteeAccountInfo
@@ -186,20 +187,20 @@ class CertificationFooterFragment : BaseFragment() {
                 if(fidoAccount.fidoBiometricUtilizationFlag != AccountStatus.REGISTERED.code()) {
                     ViewHandlerHolder.authCompleteHandler.onDismiss()
                 }else{
-                    b0_2.A(a0_2.a(l0_2.b), null, {
+                    a0_2.a(l0_2.b).launch(block = {
                         fidoAuthViewModel.fidoStartInternalTransactionApi(qrParameter.authType)
-                    }, 3)
+                    })
                 }
             }
             else -> {
-                b0_2.A(a0_2.a(l0_2.b), null, {
+                a0_2.a(l0_2.b).launch(block = {
                     val parameter = FidoStartNoTransactionParameter()
                     // Every unlisted ordinal lands here, including 1, 3, 4, 10 and 11. In that
                     // case data must be an AuthAddressParameter, or the cast throws.
                     parameter.userId = (qrParameter.data as AuthAddressParameter).address
                     parameter.token = AtmServiceType.CHANGE_ADDRESS.code()
                     fidoAuthViewModel.fidoStartNoTransactionApi(parameter)
-                }, 3)
+                })
 
             }
         }

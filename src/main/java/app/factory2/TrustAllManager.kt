@@ -9,7 +9,7 @@ import javax.net.ssl.X509TrustManager
 /**
  * 端末標準の検証に委ねるトラストマネージャ
  */
-internal class TrustAllManager : X509TrustManager {
+class TrustAllManager : X509TrustManager {
     // 検証は端末標準のトラストマネージャに任せる
     private val defaultTrustManager: X509TrustManager by lazy {
         // Built lazily, so the factory runs on the first certificate check.

@@ -1,6 +1,8 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.MutableLiveData
 import app.api.request.FirstTermRequest
 import app.api.request.GetTermDependencies
 import app.api.request.GetTermRequestCoroutine
@@ -73,7 +75,7 @@ internal class AgreementActionHandler(
             ApiEndpoint.ALL -> {
                 FirstTermRequest(client = client, cacheStore = cacheStore)
                     .run {
-                        val liveData = s_2<ContentHtml?>()
+                        val liveData = MutableLiveData<ContentHtml?>()
 
                         // HtmlReportCallback shows errors with flag true and still delivers empty
                         // HTML.
@@ -84,48 +86,33 @@ internal class AgreementActionHandler(
             }
 
             ApiEndpoint.FIRST_TIME -> {
-                val liveData = s_2<ContentHtml?>()
+                val liveData = MutableLiveData<ContentHtml?>()
                 val request = GetTermDependencies(client, cacheStore)
 
                 val main = o_2.a
-                androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
-                    null,
-                    GetTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData), null),
-                    3
-                )
+                androidx.core.widget.e_2.a(main, main).launch(block = GetTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData), null))
 
                 liveData
             }
 
             ApiEndpoint.LICENSE -> {
-                val liveData = s_2<ContentHtml?>()
+                val liveData = MutableLiveData<ContentHtml?>()
 
                 val request = LicenseRequest(client, cacheStore)
 
                 val main = o_2.a
-                androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
-                    null,
-                    LicenseRequestContinuation(request, SilentHtmlCallback(liveData), null),
-                    3
-                )
+                androidx.core.widget.e_2.a(main, main).launch(block = LicenseRequestContinuation(request, SilentHtmlCallback(liveData), null))
 
                 liveData
             }
 
             ApiEndpoint.PRIVACY_POLICY -> {
-                val liveData = s_2<ContentHtml?>()
+                val liveData = MutableLiveData<ContentHtml?>()
 
                 val request = PrivacyPolicyRequest(client, cacheStore)
 
                 val main = o_2.a
-                androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
-                    null,
-                    PrivacyPolicyRequestContinuation(request, ContentHtmlCallback(liveData), null),
-                    3
-                )
+                androidx.core.widget.e_2.a(main, main).launch(block = PrivacyPolicyRequestContinuation(request, ContentHtmlCallback(liveData), null))
 
                 liveData
             }

@@ -1,6 +1,6 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.dialog2.RsaEncryptor
 import errors.ErrorUtil
@@ -43,13 +43,13 @@ class AppActionDispatcher(
 
     override fun query(endpoint: ApiEndpoint, data: Map<String, String>): Any {
 
-        // Return types differ per endpoint: some are plain values, others are wrapped in s_2 or
+        // Return types differ per endpoint: some are plain values, others are wrapped in MutableLiveData or
         // filled later by a callback.
         return when (endpoint) {
             GET_ACCOUNT_NAME_KANA -> session.getUserName()
             USER_INFO -> {
-                val liveData = s_2<Any?>()
-                liveData.k(session.getUserInfo())
+                val liveData = MutableLiveData<Any?>()
+                liveData.setValue(session.getUserInfo())
                 liveData
             }
             BALANCE_DETAIL -> {
@@ -62,8 +62,8 @@ class AppActionDispatcher(
             }
             ACCOUNT_ID -> session.getUserAccountId()
             GET_BALANCES -> {
-                val liveData = s_2<Any?>()
-                liveData.k(session.getBalances())
+                val liveData = MutableLiveData<Any?>()
+                liveData.setValue(session.getBalances())
                 liveData
             }
             GET_AUTHORIZATION_URL -> {
@@ -159,7 +159,7 @@ class AppActionDispatcher(
             }
 
             GET_FAQ_URL -> {
-                val liveData = s_2<Location>()
+                val liveData = MutableLiveData<Location>()
 
                 // Started on the calling thread; liveData is returned at once and filled by the
                 // callback, holding Location("") on error.
@@ -176,7 +176,7 @@ class AppActionDispatcher(
                 return wrapper?.accountNameCanat?:""
             }
             GET_NOTIFY_URL -> {
-                val liveData = s_2<Location>()
+                val liveData = MutableLiveData<Location>()
 
                 val request = NotifyUrlRequest(network, accountRepository)
                 val callback = LocationCallbackAlt(liveData)

@@ -1,6 +1,8 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.MutableLiveData
 import app.api.request.GetCheckDebugContinuation
 import app.api.request.GetCheckVersionContinuation
 import app.api.request.GreetingRequest
@@ -67,7 +69,7 @@ internal class AppActionHandler(
             ApiEndpoint.COMPANY_ID -> {
                 // Seeded with a blank Debug; DebugCallback later supplies the result, or null on
                 // error.
-                val liveData = s_2<Debug?>().apply {
+                val liveData = MutableLiveData<Debug?>().apply {
                     k(
                         Debug(
                             checkDebugResult = "",
@@ -81,12 +83,7 @@ internal class AppActionHandler(
                 val req = RequestDependencies(client, cacheStore)
 
                 val io = l0_2.b
-                androidx.activity.b0_2.A(
-                    androidx.activity.m_2.c(io, io),
-                    null,
-                    GetCheckDebugContinuation(req, DebugCallback(liveData), null),
-                    3
-                )
+                androidx.activity.m_2.c(io, io).launch(block = GetCheckDebugContinuation(req, DebugCallback(liveData), null))
 
                 liveData
             }
@@ -94,7 +91,7 @@ internal class AppActionHandler(
             ApiEndpoint.APP_VERSION -> {
                 // Seeded with availableVersion 0 until VersionCallback supplies the server value
                 // or null.
-                val liveData = s_2<Version?>().apply {
+                val liveData = MutableLiveData<Version?>().apply {
                     k(
                         Version(
                             availableVersion = 0
@@ -105,12 +102,7 @@ internal class AppActionHandler(
                 val d = VersionRequestDependencies(client, cacheStore)
 
                 val io = l0_2.b
-                androidx.activity.b0_2.A(
-                    androidx.activity.m_2.c(io, io),
-                    null,
-                    GetCheckVersionContinuation(d, VersionCallback(liveData), null),
-                    3
-                )
+                androidx.activity.m_2.c(io, io).launch(block = GetCheckVersionContinuation(d, VersionCallback(liveData), null))
 
                 liveData
             }
@@ -118,18 +110,13 @@ internal class AppActionHandler(
             ApiEndpoint.GREETING -> {
                 // No seed value: GreetingCallback supplies true once caching is done, including on
                 // error.
-                val liveData = s_2<Boolean?>()
+                val liveData = MutableLiveData<Boolean?>()
 
                 val greetingRequest = GreetingRequest(client, cacheStore)
                 val main = o_2.a
                 // The callback receives this handler so it can reach repository for the greeting
                 // cache.
-                androidx.activity.b0_2.A(
-                    androidx.core.widget.e_2.a(main, main),
-                    null,
-                    GreetingRequestContinuation(greetingRequest, GreetingCallback(this@AppActionHandler, liveData), null),
-                    3
-                )
+                androidx.core.widget.e_2.a(main, main).launch(block = GreetingRequestContinuation(greetingRequest, GreetingCallback(this@AppActionHandler, liveData), null))
 
                 liveData
             }

@@ -1,6 +1,6 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.api.request.FirstTermRequest
 import app.factory2.ApiClient
 import app.text.format.ApiEndpoint
@@ -35,7 +35,7 @@ internal class ContentActionHandler(
                     client = client,
                     cacheStore = cacheStore
                 ).run {
-                    val liveData = s_2<ContentHtml?>()
+                    val liveData = MutableLiveData<ContentHtml?>()
 
                     // HtmlCallback shows errors and delivers empty HTML, so liveData also gets a
                     // value on failure.

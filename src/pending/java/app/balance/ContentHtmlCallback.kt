@@ -1,16 +1,16 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import app.factory2.ResponseHandler
 
-class ContentHtmlCallback(private val liveData: s_2<ContentHtml>) : ResponseHandler {
+class ContentHtmlCallback(private val liveData: MutableLiveData<ContentHtml>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // A payload of any other type throws ClassCastException.
-        liveData.k(payload as ContentHtml)
+        liveData.setValue(payload as ContentHtml)
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -21,7 +21,7 @@ class ContentHtmlCallback(private val liveData: s_2<ContentHtml>) : ResponseHand
         )
         // An empty ContentHtml is still posted so that observers always receive a value after an
         // error.
-        liveData.k(ContentHtml(""))
+        liveData.setValue(ContentHtml(""))
     }
 
 }

@@ -1,16 +1,16 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import app.factory2.ResponseHandler
 
-class ContentHtmlCallbackAlt(private val liveData: s_2<ContentHtml>) : ResponseHandler {
+class ContentHtmlCallbackAlt(private val liveData: MutableLiveData<ContentHtml>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // The payload must be a ContentHtml, or the cast throws.
-        liveData.k(payload as ContentHtml)
+        liveData.setValue(payload as ContentHtml)
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -20,7 +20,7 @@ class ContentHtmlCallbackAlt(private val liveData: s_2<ContentHtml>) : ResponseH
             false
         )
         // After reporting the error, an empty ContentHtml is posted in place of a result.
-        liveData.k(ContentHtml(""))
+        liveData.setValue(ContentHtml(""))
     }
 
 }

@@ -1,6 +1,6 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.factory2.ResponseHandler
 import app.realm.GreetingClearer
 import java.text.SimpleDateFormat
@@ -13,7 +13,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.GreetingRealmModel
  * Caches a fetched Greeting, replacing the stored one only when the new timestamp is later;
  * liveData gets true on every completed path, including errors.
  */
-internal class GreetingCallback(private val handler: AppActionHandler, private val liveData: s_2<Boolean?>) : ResponseHandler {
+internal class GreetingCallback(private val handler: AppActionHandler, private val liveData: MutableLiveData<Boolean?>) : ResponseHandler {
     override fun <T> onSuccess(data: T) {
         val item: Greeting = data as Greeting
         // Cached Response checking
@@ -23,7 +23,7 @@ internal class GreetingCallback(private val handler: AppActionHandler, private v
         if (cachedGreeting == null) {
             // New Request. Save data
             handler.repository.saveGreetings(item)
-            liveData.k(true)
+            liveData.setValue(true)
             return
         }
 
@@ -39,12 +39,12 @@ internal class GreetingCallback(private val handler: AppActionHandler, private v
             handler.repository.saveGreetings(item)
         }
 
-        liveData.k(true)
+        liveData.setValue(true)
 
     }
 
     override fun onError(response: ErrorResponse) {
-        liveData.k(true)
+        liveData.setValue(true)
     }
 
 }

@@ -1,16 +1,16 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 import app.factory2.ResponseHandler
 
-class LocationCallback(private val liveData: s_2<Location>) : ResponseHandler {
+class LocationCallback(private val liveData: MutableLiveData<Location>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // Throws ClassCastException unless the payload is a Location.
-        liveData.k(payload as Location)
+        liveData.setValue(payload as Location)
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -21,7 +21,7 @@ class LocationCallback(private val liveData: s_2<Location>) : ResponseHandler {
         )
         // Posts an empty Location so that observers waiting on liveData are not left without a
         // value.
-        liveData.k(Location(""))
+        liveData.setValue(Location(""))
     }
 
 }

@@ -1,16 +1,16 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 import app.factory2.ResponseHandler
 
-class LocationCallbackAlt(private val liveData: s_2<Location>) : ResponseHandler {
+class LocationCallbackAlt(private val liveData: MutableLiveData<Location>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // Throws ClassCastException for any payload that is not a Location.
-        liveData.k(payload as Location)
+        liveData.setValue(payload as Location)
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -20,7 +20,7 @@ class LocationCallbackAlt(private val liveData: s_2<Location>) : ResponseHandler
             false
         )
         // An empty Location is posted after the error so that the caller's liveData still updates.
-        liveData.k(Location(""))
+        liveData.setValue(Location(""))
 
     }
 

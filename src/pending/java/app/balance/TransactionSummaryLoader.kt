@@ -1,6 +1,6 @@
 package app.balance
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.balance.model.AccountItem2
 import app.balance.model.ItemType
 
@@ -11,7 +11,7 @@ class TransactionSummaryLoader(
     private val repository: BalanceSummaryRepository,
     private val year: String,
     private val month: String,
-    private val resultLiveData: s_2<List<AccountItem2>>
+    private val resultLiveData: MutableLiveData<List<AccountItem2>>
 ) {
 
 

@@ -11,7 +11,7 @@ import app.realm.UserStringSetter
 import app.realm.UserStringSetterAlt
 import app.text.format.ApiEndpoint
 import app.text.format.ErrorType
-import app.ui.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.UserRealmModel
 import kotlin.jvm.internal.Ref
 

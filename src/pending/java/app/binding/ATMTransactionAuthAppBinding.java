@@ -31,7 +31,7 @@ public abstract class ATMTransactionAuthAppBinding extends ViewDataBinding {
     */
    public ATMTransactionAuthAppBinding(Object component, View root, Button confirmButton, ImageView imageView1, ImageView imageView2, Button actionButton, LinearLayout layout1, LinearLayout layout2) {
       // The leading 0 goes to ViewDataBinding unchanged.
-      super(0, root, component);
+      super(component, root, 0);
       this.confirmButton = confirmButton;
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;

@@ -35,7 +35,7 @@ public abstract class ATMTransactionQRCodeRequestBinding extends ViewDataBinding
      */
     public ATMTransactionQRCodeRequestBinding(Object _bindingComponent, View _root, ImageView qrImage, Button submitButton, ImageView iconImage, Button cancelButton) {
         // One observable slot is reserved in the base binding for this screen's subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.qrImage = qrImage;
         this.submitButton = submitButton;
         this.iconImage = iconImage;

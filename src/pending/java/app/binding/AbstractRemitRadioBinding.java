@@ -37,7 +37,7 @@ public abstract class AbstractRemitRadioBinding extends ViewDataBinding {
     public LargeFormState mData;
 
     public AbstractRemitRadioBinding(Object _bindingComponent, View _root, LinearLayout container, RadioButton radio_button, TextView title, TextView subtitle, TextView value, AppCompatTextView amount_value, TextView note) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.mContainer = container;
         this.mRadioButton = radio_button;
         this.mTitle = title;

@@ -68,7 +68,7 @@ public abstract class AbstractRemitToDesignationAmountBinding extends ViewDataBi
      * AppCompatTextView. The parameter order differs from the field order above.
      */
     public AbstractRemitToDesignationAmountBinding(Object _bindingComponent, View _root, Button next_button, ImageView icon, LinearLayout container, TextView label1, TextView label2, AppCompatTextView label3, TextView label4, AppCompatTextView label5, TextView label6, TextView label7, TextView label8, TextView label9, TextView label10, PopupEditText amount_input, PopupEditText message_input, PopupEditText note_input, PopupEditText name_input, PopupEditText reference_input) {
-        super(24, _root, _bindingComponent);
+        super(_bindingComponent, _root, 24);
         this.mNextButton = next_button;
         this.mIcon = icon;
         this.mContainer = container;

@@ -21,7 +21,7 @@ public abstract class AbstractSummaryBinding extends ViewDataBinding {
     public RemitChargeConfirmDialog summaryModel;
 
     public AbstractSummaryBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.titleView = textView;
         this.subtitleView = textView2;

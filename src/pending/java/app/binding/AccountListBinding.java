@@ -22,7 +22,7 @@ public abstract class AccountListBinding extends ViewDataBinding {
    public final RecyclerView secondaryList;
 
    public AccountListBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, RecyclerView accountsList, RecyclerView secondaryList, LinearLayout footerLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.rootLayout = rootLayout;
       this.accountsList = accountsList;
       this.secondaryList = secondaryList;

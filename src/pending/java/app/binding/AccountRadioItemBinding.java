@@ -33,7 +33,7 @@ public abstract class AccountRadioItemBinding extends ViewDataBinding {
      * contentLayout is assigned last. The component object is the final argument.
      */
     public AccountRadioItemBinding(View view, LinearLayout linearLayout, LinearLayout linearLayout2, RadioButton radioButton, TextView textView, TextView textView2, TextView textView3, Object obj) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.optionLayout = linearLayout;
         this.radioButton = radioButton;
         this.titleLabel = textView;

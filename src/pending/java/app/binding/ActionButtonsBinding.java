@@ -19,7 +19,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public ActionButtonsBinding(Object _bindingComponent, View _root
         , Button firstButton, Button secondButton
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }

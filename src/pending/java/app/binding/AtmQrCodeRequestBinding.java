@@ -15,11 +15,11 @@ import app.bank.info.AccountInfoCache;
 import app.bank.info.RemitteeSelection;
 import app.bank.info.SelectedRemitteeAccountInfo;
 import app.coroutines.CoroutineScopes;
-import app.debounce.ClickDebouncer;
-import app.handler.AuthInfoUpdateHandler;
+import debounce.ClickDebouncer;
+import app.text.format.ServiceGateway;
 import app.remit.handlers.ATMQRCodeRequestCoroutine;
 import app.bank.info.RunningInfo;
-import app.ui.dialog.HomeTab;
+import app.home.HomeTab;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionQRCodeRequestFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.ATMTransactionQRCodeRequestViewModel;
@@ -71,7 +71,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(2);
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
             this.dirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(4);
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
         AtmQrCodeRequestBinding.CloseClickListener closeClickListener = null;
         ATMTransactionQRCodeRequestFragment aTMTransactionQRCodeRequestFragment = this.fragment;
         ATMTransactionQRCodeRequestViewModel aTMTransactionQRCodeRequestViewModel = this.viewModel;
-        androidx.lifecycle.s_2<Boolean> loadingData = null;
+        androidx.lifecycle.MutableLiveData<Boolean> loadingData = null;
         // Mask 10 is bits 2 and 8. The four listeners are created once and then reused, and only
         // their fragment field is repointed. With a null fragment all four stay null, so the
         // buttons lose their click handlers.
@@ -141,10 +141,10 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
             if (aTMTransactionQRCodeRequestViewModel != null) {
                 loadingData = aTMTransactionQRCodeRequestViewModel.loading;
             }
-            this.y(0, loadingData);
+            this.updateLiveDataRegistration(0, loadingData);
             // safeUnbox turns a null Boolean into false. A missing view model or unset value
             // therefore gives false.
-            z2 = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+            z2 = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
         }
         if ((dirty & 10) != 0) {
             this.backButton.setOnClickListener(backClickListener);
@@ -173,14 +173,14 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
             // and the enabled state are both redone.
             this.dirtyFlags = 8;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 // Only field 0 with change id 0 marks bit 1. Everything else returns false.
                 if (i2 == 0) {
                     synchronized (this) {
@@ -244,7 +244,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
                 // Both remittee fields are reset on the cached object before the tab switch is
                 // sent.
                 currentRemittee.inputText = "";
-                AuthInfoUpdateHandler handler = RunningInfo.authInfoUpdateHandler;
+                ServiceGateway handler = RunningInfo.authInfoUpdateHandler;
                 handler.send(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }
         }
@@ -282,8 +282,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
                 fragment.getAnalyticsTracker().logEvent("ATMTransactionQRCodeRequestFragment", "btn_qrcode_send_click");
                 // Each accepted click starts a new ATMQRCodeRequestCoroutine built with the
                 // current fragment.
-                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null,
-                        new ATMQRCodeRequestCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMQRCodeRequestCoroutine(fragment, null));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import app.state.CardState;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -25,7 +25,7 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int i, int i1, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i1) {
         // Local field 0 is the background observable and 1 is the enabled observable. Only field
         // id 0 marks a bit. Any other combination returns false and requests no rebind.
         if (i != 0) {
@@ -89,7 +89,7 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
         // background.
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                k_2 background;
+                ObservableField background;
                 if (cardState != null) {
                     background = cardState.background;
                 } else {
@@ -99,7 +99,7 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
                 // watched and the old one is dropped. Null unregisters the slot.
                 updateRegistration(0, background);
                 if (background != null) {
-                    drawable = (Drawable) background.b;
+                    drawable = (Drawable) background.get();
                 } else {
                     drawable = null;
                 }
@@ -107,14 +107,14 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
                 drawable = null;
             }
             if ((j & 14) != 0) {
-                k_2 enabled;
+                ObservableField enabled;
                 if (cardState != null) {
                     enabled = cardState.enabled;
                 } else {
                     enabled = null;
                 }
                 updateRegistration(1, enabled);
-                z2 = androidx.window.layout.b_2.n(enabled != null ? (Boolean) enabled.b : null);
+                z2 = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.get() : null);
             }
             // label is a plain field. It is redrawn only when the item is replaced or everything
             // is invalidated, not when it changes in place.
@@ -126,7 +126,7 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
             this.root.setBackground(drawable);
         }
         if ((j & 14) != 0) {
-            e1.b_2.a(this.radioButton, z2);
+            e1.ViewDataBinding.safeUnbox(this.radioButton, z2);
         }
         if ((j & 12) != 0) {
             e1.e_2.b(this.textView, str);

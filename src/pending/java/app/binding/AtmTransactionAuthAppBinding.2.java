@@ -24,7 +24,7 @@ import app.remit.handlers.ATMAppStartCoroutine;
 import app.remit.handlers.NoOpDialogListener;
 import app.text.format.AlternateCallback;
 import app.util.BundleArgs;
-import app.view.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AppStoreComponentViewModel;
@@ -187,7 +187,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean q(int i, int i1, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 
@@ -227,7 +227,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                 FidoQRCodeParameter parameter = new FidoQRCodeParameter();
                 parameter.authType = authType;
                 parameter.qrImage = qrImage;
-                Bundle bundle = androidx.activity.b_2.a("NaviParameter", parameter);
+                Bundle bundle = androidx.activity.ViewDataBinding.safeUnbox("NaviParameter", parameter);
                 Fragment qrFragment = fragment.qrCodeReaderFragment;
                 // The arguments are replaced on every accepted tap, carrying the current qrImage
                 // and the QR read auth type.
@@ -272,7 +272,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                 fragment.getAnalytics().logEvent("ATMTransactionAuthAppFragment", "btn_fido_app_authentication_click");
                 // The coroutine starts on every accepted tap, before the install check and
                 // whatever its result.
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new ATMAppStartCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMAppStartCoroutine(fragment, null));
                 FragmentActivity activity = fragment.getActivity();
                 Objects.requireNonNull(activity);
                 if (AppStoreComponentViewModel.isAuthAppInstalled(activity)) {
@@ -296,7 +296,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                         UtilDialogFragment dialog = new UtilDialogFragment(string, string1, string2, null, false, null, 0L, listener, 120);
                         Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                        androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                 parentFragmentManager);
                     }
                 }

@@ -28,7 +28,7 @@ public abstract class AtmTransactionInitialBinding extends ViewDataBinding {
   public AtmTransactionInitialBinding(Object _bindingComponent, View _root, Button leftButton,
       ImageView leftIcon, Button rightButton, LinearLayout containerLayout,
       ImageView rightIcon) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftButton = leftButton;
     this.leftIcon = leftIcon;
     this.rightButton = rightButton;

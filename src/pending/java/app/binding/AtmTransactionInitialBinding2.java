@@ -147,7 +147,7 @@ public final class AtmTransactionInitialBinding2 extends AtmTransactionInitialBi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldIdx, Object objectVal) {
+    public final boolean onFieldChange(int localFieldId, Object objectVal, int fieldIdx) {
         // No observable is registered, so no change notice can ever require a rebind.
         return false;
     }

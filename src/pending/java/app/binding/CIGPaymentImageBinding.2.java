@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,9 +13,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.NavigationHelper;
@@ -135,16 +136,16 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPaymentTitle((s_2) object, fieldId);
+        return onChangeViewModelPaymentTitle((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelPaymentDescription((s_2) object, fieldId);
+        return onChangeViewModelPaymentDescription((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPaymentTitle(s_2 ViewModelPaymentTitle, int fieldId) {
+  private boolean onChangeViewModelPaymentTitle(MutableLiveData ViewModelPaymentTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -153,7 +154,7 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
     }
     return false;
   }
-  private boolean onChangeViewModelPaymentDescription(s_2 ViewModelPaymentDescription, int fieldId) {
+  private boolean onChangeViewModelPaymentDescription(MutableLiveData ViewModelPaymentDescription, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -179,8 +180,8 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
     CloseClickListener closeClickListener = null;
     BackClickListener backClickListener = null;
     String viewModelPaymentDescriptionGet = null;
-    s_2<String> ViewModelPaymentTitle = null;
-    s_2<String> ViewModelPaymentDescription = null;
+    MutableLiveData<String> ViewModelPaymentTitle = null;
+    MutableLiveData<String> ViewModelPaymentDescription = null;
     String viewModelPaymentTitleGet = null;
 
     // Each listener object is created once and reused; a pass only points its value at the current
@@ -217,7 +218,7 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
             // holder.
             updateLiveDataRegistration(0, ViewModelPaymentTitle);
             if (ViewModelPaymentTitle != null) {
-                viewModelPaymentTitleGet = ViewModelPaymentTitle.d();
+                viewModelPaymentTitleGet = ViewModelPaymentTitle.getValue();
             }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -227,7 +228,7 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
             }
             updateLiveDataRegistration(1, ViewModelPaymentDescription);
             if (ViewModelPaymentDescription != null) {
-                viewModelPaymentDescriptionGet = ViewModelPaymentDescription.d();
+                viewModelPaymentDescriptionGet = ViewModelPaymentDescription.getValue();
             }
       }
     }
@@ -270,9 +271,9 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
         if (!doubleClick) {
             fragment.getFireBaseAnalyticsHelper().logEvent("CIGPaymentImageFragment", "img_expansion_icon_click");
             AnalyticsTracker analyticsHelper = fragment.getFireBaseAnalyticsHelper();
-            String paymentTitle = String.valueOf(fragment.mViewModel.paymentTitle.d());
-            String paymentDescription = String.valueOf(fragment.mViewModel.paymentDescription.d());
-            s_2<Bitmap> paymentImage = fragment.mViewModel.paymentImage;
+            String paymentTitle = String.valueOf(fragment.mViewModel.paymentTitle.getValue());
+            String paymentDescription = String.valueOf(fragment.mViewModel.paymentDescription.getValue());
+            MutableLiveData<Bitmap> paymentImage = fragment.mViewModel.paymentImage;
             BaseDialogFragment zoomDialog = new CIGPaymentImageZoomFragment(analyticsHelper, paymentTitle, paymentDescription, paymentImage);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             zoomDialog.show(parentFragmentManager, "CIGPaymentImageZoomFragment");

@@ -20,7 +20,7 @@ public abstract class CIGPaymentScanResultBinding extends ViewDataBinding {
      * for the subclass.
      */
     public CIGPaymentScanResultBinding(Object obj, View view, ImageView imageView, ClipImageLayout clipImageLayout, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
         this.clipImageLayout = clipImageLayout;
         this.frameLayout = frameLayout;

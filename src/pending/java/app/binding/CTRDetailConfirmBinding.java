@@ -32,7 +32,7 @@ public abstract class CTRDetailConfirmBinding extends ViewDataBinding {
     * text in the wrong place.
     */
    public CTRDetailConfirmBinding(Object bindingComponent, View view, Button button, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, ScrollView scrollView) {
-      super(8, view, bindingComponent);
+      super(bindingComponent, view, 8);
       this.button = button;
       this.textView = textView;
       this.textView2 = textView2;

@@ -51,7 +51,7 @@ public abstract class CTRHistoryListBinding extends ViewDataBinding {
             AppCompatTextView textSecond,
             ViewPager2 pager) {
         // 4 goes to ViewDataBinding unchanged; this value belongs to this layout's binding.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.imageLeft = imageLeft;
         this.imageRight = imageRight;
         this.rootLayout = rootLayout;

@@ -63,7 +63,7 @@ public abstract class CTRInputAccountIdBinding extends ViewDataBinding {
    public CTRInputAccountIdBinding(Object component, View root, Button nextButton, ImageView imageView1, ImageView imageView2, ImageView imageView3, LinearLayout layout1, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, LinearLayout layout2, TextView textView8, LinearLayout layout3, TextView textView9, TextView textView10, TextView textView11, TextView textView12, PopupEditText editText1, PopupEditText editText2, PopupEditText editText3, PopupEditText editText4, AppCompatTextView titleText) {
       // The leading 15 goes to ViewDataBinding unchanged and differs between layouts, so it
       // belongs to this binding alone.
-      super(15, root, component);
+      super(component, root, 15);
       this.nextButton = nextButton;
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import app.ctr.callbacks.AccountInputDialogCallback;
 import app.ctr.callbacks.CtrTimesDialogCoroutine;
 import app.dialog2.BaseDialogFragment;
 import app.download.AccountSelectionDialog;
-import app.handler.ViewHandler;
-import app.handler.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 import app.remit.model.RemitLimitAmountItem;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import app.text.format.FormatUtils;
@@ -242,7 +242,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         boolean btnEnabledBool = false;
         int possibilityVisibility = 0;
         int relationShipVisibility = 0;
-        s_2<Boolean> possibilityLiveData = null;
+        MutableLiveData<Boolean> possibilityLiveData = null;
         String possibilityTimeString = null;
         Drawable editText3Background = null;
         int possibleTimeHelpIconVisibility = 0;
@@ -252,22 +252,22 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         // change skips all model reads.
         if ((dirtyFlags & 0x37fffL) != 0) {
             if ((dirtyFlags & 0x30001L) != 0) {
-                s_2<String> lblSourceBalanceDateViewModel = model != null ? model.sourceBalanceDate : null;
+                MutableLiveData<String> lblSourceBalanceDateViewModel = model != null ? model.sourceBalanceDate : null;
                 // The id passed here must equal the case in q() and the dirty bit it sets (id 1
                 // maps to 0x2, and so on). Passing null drops any observer held under that id when
                 // the view model is gone.
                 updateLiveDataRegistration(0, lblSourceBalanceDateViewModel);
-                String date = lblSourceBalanceDateViewModel != null ? lblSourceBalanceDateViewModel.d() : null;
+                String date = lblSourceBalanceDateViewModel != null ? lblSourceBalanceDateViewModel.getValue() : null;
                 lblSourceBalanceDateString = this.textView4.getResources().getString(R.string.remittance_source_balance_date, date);
             }
             long remainTimesDirty = dirtyFlags & 0x30002L;
             if (remainTimesDirty != 0) {
-                s_2<String> lblRemainTimesViewModel = model != null ? model.remainTimes : null;
+                MutableLiveData<String> lblRemainTimesViewModel = model != null ? model.remainTimes : null;
                 updateLiveDataRegistration(1, lblRemainTimesViewModel);
-                String remainTimesCurrent = lblRemainTimesViewModel != null ? lblRemainTimesViewModel.d() : null;
+                String remainTimesCurrent = lblRemainTimesViewModel != null ? lblRemainTimesViewModel.getValue() : null;
                 // Remaining times equal to "0" picks text_color_sub7, anything else, including
                 // null, text_color_sub12.
-                boolean remainTimesBool = androidx.window.layout.b_2.n(remainTimesCurrent != null ? remainTimesCurrent.equals("0") : false);
+                boolean remainTimesBool = ViewDataBinding.safeUnbox(remainTimesCurrent != null ? remainTimesCurrent.equals("0") : false);
                 if (remainTimesDirty != 0) {
                     if (remainTimesBool) {
                         // Bits set on this local copy never reach the field, which was already
@@ -281,20 +281,20 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 // Resolves the color against textView12, which is also the view it is applied to
                 // at 508.
                 int colorId = remainTimesBool ? R.color.text_color_sub7 : R.color.text_color_sub12;
-                remainTimesTextColor = ViewDataBinding.i(colorId, this.textView12);
+                remainTimesTextColor = ViewDataBinding.getColorFromResource(this.textView12, colorId);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                s_2<Boolean> btnEnabledViewModel = model != null ? model.btnEnabled : null;
+                MutableLiveData<Boolean> btnEnabledViewModel = model != null ? model.btnEnabled : null;
                 updateLiveDataRegistration(2, btnEnabledViewModel);
                 // A null value unboxes to false, so the button stays disabled until the model
                 // supplies true.
-                btnEnabledBool = ViewDataBinding.safeUnbox(btnEnabledViewModel != null ? btnEnabledViewModel.d() : null);
+                btnEnabledBool = ViewDataBinding.safeUnbox(btnEnabledViewModel != null ? btnEnabledViewModel.getValue() : null);
             }
             long titleTextDirty = dirtyFlags & 0x30008L;
             if (titleTextDirty != 0) {
-                s_2<Boolean> switchAccountVisibleLiveData = model != null ? model.switchAccountVisible : null;
+                MutableLiveData<Boolean> switchAccountVisibleLiveData = model != null ? model.switchAccountVisible : null;
                 updateLiveDataRegistration(3, switchAccountVisibleLiveData);
-                boolean switchAccountVisible = androidx.window.layout.b_2.n(switchAccountVisibleLiveData != null ? switchAccountVisibleLiveData.d() : null);
+                boolean switchAccountVisible = ViewDataBinding.safeUnbox(switchAccountVisibleLiveData != null ? switchAccountVisibleLiveData.getValue() : null);
                 if (titleTextDirty != 0) {
                     if (switchAccountVisible) {
                         dirtyFlags |= 137438953472L;
@@ -307,9 +307,9 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long lockIconDirty = dirtyFlags & 0x30010L;
             if (lockIconDirty != 0) {
-                s_2<Boolean> lockIconVisibleLiveData = model != null ? model.lockIconVisible : null;
+                MutableLiveData<Boolean> lockIconVisibleLiveData = model != null ? model.lockIconVisible : null;
                 updateLiveDataRegistration(4, lockIconVisibleLiveData);
-                boolean lockIconVisible = androidx.window.layout.b_2.n(lockIconVisibleLiveData != null ? lockIconVisibleLiveData.d() : null);
+                boolean lockIconVisible = ViewDataBinding.safeUnbox(lockIconVisibleLiveData != null ? lockIconVisibleLiveData.getValue() : null);
                 if (lockIconDirty != 0) {
                     if (lockIconVisible) {
                         dirtyFlags |= 34359738368L;
@@ -321,9 +321,9 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long numberErrorDirty = dirtyFlags & 0x30020L;
             if (numberErrorDirty != 0) {
-                s_2<Boolean> numberErrorLiveData = model != null ? model.numberError : null;
+                MutableLiveData<Boolean> numberErrorLiveData = model != null ? model.numberError : null;
                 updateLiveDataRegistration(5, numberErrorLiveData);
-                boolean numberError = androidx.window.layout.b_2.n(numberErrorLiveData != null ? numberErrorLiveData.d() : null);
+                boolean numberError = ViewDataBinding.safeUnbox(numberErrorLiveData != null ? numberErrorLiveData.getValue() : null);
                 if (numberErrorDirty != 0) {
                     if (numberError) {
                         dirtyFlags |= 0x8000000000L | 0x20000000000L | 36028797018963968L;
@@ -343,9 +343,9 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             // the combined input error below is recomputed when either LiveData changes.
             long relationShipDirty = dirtyFlags & 0x32040L;
             if (relationShipDirty != 0) {
-                s_2<Boolean> relationShipLiveData = model != null ? model.otherRelationShip : null;
+                MutableLiveData<Boolean> relationShipLiveData = model != null ? model.otherRelationShip : null;
                 updateLiveDataRegistration(6, relationShipLiveData);
-                Boolean relationShip = relationShipLiveData != null ? relationShipLiveData.d() : null;
+                Boolean relationShip = relationShipLiveData != null ? relationShipLiveData.getValue() : null;
                 // A null relationship unboxes to false.
                 isOtherRelationShip = ViewDataBinding.safeUnbox(relationShip);
                 if (relationShipDirty != 0) {
@@ -359,7 +359,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 // LiveData, not the combined error.
                 long relationShipVisibleDirty = dirtyFlags & 0x30040L;
                 if (relationShipVisibleDirty != 0) {
-                    boolean relationShipVisible = androidx.window.layout.b_2.n(relationShip);
+                    boolean relationShipVisible = ViewDataBinding.safeUnbox(relationShip);
                     if (relationShipVisibleDirty != 0) {
                         if (relationShipVisible) {
                             dirtyFlags |= 8388608L;
@@ -372,9 +372,9 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long infoLayoutDirty = dirtyFlags & 0x30080L;
             if (infoLayoutDirty != 0) {
-                s_2<Boolean> infoLayoutVisibleLiveData = model != null ? model.infoLayoutVisible : null;
+                MutableLiveData<Boolean> infoLayoutVisibleLiveData = model != null ? model.infoLayoutVisible : null;
                 updateLiveDataRegistration(7, infoLayoutVisibleLiveData);
-                boolean infoLayoutVisible = androidx.window.layout.b_2.n(infoLayoutVisibleLiveData != null ? infoLayoutVisibleLiveData.d() : null);
+                boolean infoLayoutVisible = ViewDataBinding.safeUnbox(infoLayoutVisibleLiveData != null ? infoLayoutVisibleLiveData.getValue() : null);
                 if (infoLayoutDirty != 0) {
                     if (infoLayoutVisible) {
                         dirtyFlags |= 140737488355328L;
@@ -385,18 +385,18 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 infoLayoutVisibility = infoLayoutVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                s_2<String> limitAmountLiveData = model != null ? model.limitAmount : null;
+                MutableLiveData<String> limitAmountLiveData = model != null ? model.limitAmount : null;
                 updateLiveDataRegistration(8, limitAmountLiveData);
-                limitAmount = limitAmountLiveData != null ? limitAmountLiveData.d() : null;
+                limitAmount = limitAmountLiveData != null ? limitAmountLiveData.getValue() : null;
                 // textView8 gets the formatted today-limit sentence, and textView9 gets the raw
                 // limitAmount value at 499.
                 limitAmountText = this.textView8.getResources().getString(R.string.remittance_limit_today, limitAmount);
             }
             long limitExceededDirty = dirtyFlags & 0x30200L;
             if (limitExceededDirty != 0) {
-                s_2<Boolean> limitExLiveData = model != null ? model.limitExceeded : null;
+                MutableLiveData<Boolean> limitExLiveData = model != null ? model.limitExceeded : null;
                 updateLiveDataRegistration(9, limitExLiveData);
-                boolean limitExceeded = androidx.window.layout.b_2.n(limitExLiveData != null ? limitExLiveData.d() : null);
+                boolean limitExceeded = ViewDataBinding.safeUnbox(limitExLiveData != null ? limitExLiveData.getValue() : null);
                 if (limitExceededDirty != 0) {
                     if (limitExceeded) {
                         dirtyFlags |= 0x8000000L | 0x2000000000000L | 0x8000000000000L | 9007199254740992L;
@@ -408,8 +408,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                         ? e.a_2.a(this.editText4.getContext(), R.drawable.bg_layout_stroke_red)
                         : e.a_2.a(this.editText4.getContext(), R.drawable.bg_edit_text_default);
                 amountHintColor = limitExceeded
-                        ? ViewDataBinding.i(R.color.color_attention_negative, this.textView8)
-                        : ViewDataBinding.i(R.color.text_color_sub2, this.textView8);
+                        ? ViewDataBinding.getColorFromResource(this.textView8, R.color.color_attention_negative)
+                        : ViewDataBinding.getColorFromResource(this.textView8, R.color.text_color_sub2);
                 // The limit warning layout is shown only while the limit is exceeded; at the same
                 // time the hint turns to the attention color at the larger size and the amount
                 // field gets a red border.
@@ -419,9 +419,9 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long iconLimitAmountDirty = dirtyFlags & 0x30400L;
             if (iconLimitAmountDirty != 0) {
-                s_2<Boolean> iconLimitAmountVisibleLiveData = model != null ? model.iconLimitAmountVisible : null;
+                MutableLiveData<Boolean> iconLimitAmountVisibleLiveData = model != null ? model.iconLimitAmountVisible : null;
                 updateLiveDataRegistration(10, iconLimitAmountVisibleLiveData);
-                boolean iconLimitAmountVisible = androidx.window.layout.b_2.n(iconLimitAmountVisibleLiveData != null ? iconLimitAmountVisibleLiveData.d() : null);
+                boolean iconLimitAmountVisible = ViewDataBinding.safeUnbox(iconLimitAmountVisibleLiveData != null ? iconLimitAmountVisibleLiveData.getValue() : null);
                 if (iconLimitAmountDirty != 0) {
                     if (iconLimitAmountVisible) {
                         dirtyFlags |= 8796093022208L;
@@ -432,16 +432,16 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 iconLimitAmountVisibility = iconLimitAmountVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                s_2<String> lblrReachLimitAmountLiveData = model != null ? model.reachLimitAmount : null;
+                MutableLiveData<String> lblrReachLimitAmountLiveData = model != null ? model.reachLimitAmount : null;
                 updateLiveDataRegistration(11, lblrReachLimitAmountLiveData);
-                remittanceLimitString = lblrReachLimitAmountLiveData != null ? lblrReachLimitAmountLiveData.d() : null;
+                remittanceLimitString = lblrReachLimitAmountLiveData != null ? lblrReachLimitAmountLiveData.getValue() : null;
             }
             long lockStatusDirty = dirtyFlags & 0x31000L;
             if (lockStatusDirty != 0) {
-                s_2<Integer> lblLockStatusViewModel = model != null ? model.lockStatus : null;
+                MutableLiveData<Integer> lblLockStatusViewModel = model != null ? model.lockStatus : null;
                 updateLiveDataRegistration(12, lblLockStatusViewModel);
                 // A missing lock status unboxes to 0, so it gets the same icon as status 0.
-                int lockStatus = ViewDataBinding.safeUnbox(lblLockStatusViewModel != null ? lblLockStatusViewModel.d() : null);
+                int lockStatus = ViewDataBinding.safeUnbox(lblLockStatusViewModel != null ? lblLockStatusViewModel.getValue() : null);
                 boolean lockStatusZero = lockStatus == 0;
                 if (lockStatusDirty != 0) {
                     if (lockStatusZero) {
@@ -460,8 +460,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             if (possibilityDirty != 0) {
                 possibilityLiveData = model != null ? model.possibility : null;
                 updateLiveDataRegistration(13, possibilityLiveData);
-                possibilityValue = possibilityLiveData != null ? possibilityLiveData.d() : null;
-                boolean possibility = androidx.window.layout.b_2.n(possibilityValue);
+                possibilityValue = possibilityLiveData != null ? possibilityLiveData.getValue() : null;
+                boolean possibility = ViewDataBinding.safeUnbox(possibilityValue);
                 if (possibilityDirty != 0) {
                     if (possibility) {
                         dirtyFlags |= 524288L;
@@ -472,9 +472,9 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 possibilityVisibility = possibility ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                s_2<String> possibilityTimeLiveData = model != null ? model.possibilityTime : null;
+                MutableLiveData<String> possibilityTimeLiveData = model != null ? model.possibilityTime : null;
                 updateLiveDataRegistration(14, possibilityTimeLiveData);
-                possibilityTimeString = possibilityTimeLiveData != null ? possibilityTimeLiveData.d() : null;
+                possibilityTimeString = possibilityTimeLiveData != null ? possibilityTimeLiveData.getValue() : null;
             }
         }
 
@@ -490,7 +490,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             updateLiveDataRegistration(13, possibilityLiveData);
             // If there is no LiveData, possibilityValue is used, which is then also null;
             // safeUnbox turns null into false.
-            possibilityChecked = ViewDataBinding.safeUnbox(possibilityLiveData != null ? possibilityLiveData.d() : possibilityValue);
+            possibilityChecked = ViewDataBinding.safeUnbox(possibilityLiveData != null ? possibilityLiveData.getValue() : possibilityValue);
         }
 
         Drawable editText1Background = null;
@@ -501,7 +501,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             // The input error is "other relationship OR possibility". For example, relationship
             // true gives red borders whatever possibility holds, and possibility is never read for
             // it; relationship false with possibility true also gives red borders.
-            boolean inputError = androidx.window.layout.b_2.n(isOtherRelationShip ? true : possibilityChecked);
+            boolean inputError = ViewDataBinding.safeUnbox(isOtherRelationShip ? true : possibilityChecked);
             if (inputErrorDirty != 0) {
                 if (inputError) {
                     dirtyFlags |= 0x200000L | 0x2000000L | 2147483648L;
@@ -613,43 +613,43 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLblSourceBalanceDateViewModel((s_2<String>) object, fieldId);
+                return onChangeLblSourceBalanceDateViewModel((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeLblRemainTimes((s_2<String>) object, fieldId);
+                return onChangeLblRemainTimes((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeBtnEnabledViewModel((s_2<Boolean>) object, fieldId);
+                return onChangeBtnEnabledViewModel((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeBtnVisibleViewModel((s_2<Boolean>) object, fieldId);
+                return onChangeBtnVisibleViewModel((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeBtnVisibleViewModelP((s_2<Boolean>) object, fieldId);
+                return onChangeBtnVisibleViewModelP((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeLblErrorVisibleViewModelMobile((s_2<Boolean>) object, fieldId);
+                return onChangeLblErrorVisibleViewModelMobile((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeLblErrorVisibleViewModelRelationShip((s_2<Boolean>) object, fieldId);
+                return onChangeLblErrorVisibleViewModelRelationShip((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeBtnVisibleViewModelC((s_2<Boolean>) object, fieldId);
+                return onChangeBtnVisibleViewModelC((MutableLiveData<Boolean>) object, fieldId);
             case 8 :
-                return onChangeRemittanceLimit((s_2<String>) object, fieldId);
+                return onChangeRemittanceLimit((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeLimitExLiveDataLimitExceeded((s_2<Boolean>) object, fieldId);
+                return onChangeLimitExLiveDataLimitExceeded((MutableLiveData<Boolean>) object, fieldId);
             case 10 :
-                return onChangeIconLimitAmountVisibleLiveData((s_2<Boolean>) object, fieldId);
+                return onChangeIconLimitAmountVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 11 :
-                return onChangeLblrReachLimitAmountLiveData((s_2<String>) object, fieldId);
+                return onChangeLblrReachLimitAmountLiveData((MutableLiveData<String>) object, fieldId);
             case 12 :
-                return onChangeLblLockStatusViewModel((s_2<Integer>) object, fieldId);
+                return onChangeLblLockStatusViewModel((MutableLiveData<Integer>) object, fieldId);
             case 13 :
-                return onChangePossibilityLiveData((s_2<Boolean>) object, fieldId);
+                return onChangePossibilityLiveData((MutableLiveData<Boolean>) object, fieldId);
             case 14:
-                return onChangePossibilityTimeLiveData((s_2<String>) object, fieldId);
+                return onChangePossibilityTimeLiveData((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLblSourceBalanceDateViewModel(s_2<String> ViewModel, int fieldId) {
+    private boolean onChangeLblSourceBalanceDateViewModel(MutableLiveData<String> ViewModel, int fieldId) {
         // Other field ids are ignored, so nothing is marked dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -660,7 +660,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblRemainTimes(s_2<String> ViewModel, int fieldId) {
+    private boolean onChangeLblRemainTimes(MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -670,7 +670,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnEnabledViewModel(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnEnabledViewModel(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -680,7 +680,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnVisibleViewModel(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnVisibleViewModel(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -690,7 +690,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnVisibleViewModelP(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnVisibleViewModelP(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -700,7 +700,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblErrorVisibleViewModelMobile(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLblErrorVisibleViewModelMobile(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -710,7 +710,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblErrorVisibleViewModelRelationShip(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLblErrorVisibleViewModelRelationShip(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -720,7 +720,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnVisibleViewModelC(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnVisibleViewModelC(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -730,7 +730,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeRemittanceLimit(s_2<String> ViewModel, int fieldId) {
+    private boolean onChangeRemittanceLimit(MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
@@ -740,7 +740,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLimitExLiveDataLimitExceeded(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLimitExLiveDataLimitExceeded(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
@@ -750,7 +750,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeIconLimitAmountVisibleLiveData(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeIconLimitAmountVisibleLiveData(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
@@ -760,7 +760,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblrReachLimitAmountLiveData(s_2<String> ViewModel, int fieldId) {
+    private boolean onChangeLblrReachLimitAmountLiveData(MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
@@ -770,7 +770,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblLockStatusViewModel(s_2<Integer> ViewModel, int fieldId) {
+    private boolean onChangeLblLockStatusViewModel(MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
@@ -780,7 +780,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangePossibilityLiveData(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangePossibilityLiveData(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
@@ -789,7 +789,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         }
         return false;
     }
-    private boolean onChangePossibilityTimeLiveData(s_2<String> ViewModel, int fieldId) {
+    private boolean onChangePossibilityTimeLiveData(MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
@@ -844,8 +844,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "btn_confirm_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
                 zb.g1_2 mainDispatcher = ec.o_2.a;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
-                        new AccountIdConfirmCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountIdConfirmCoroutine(fragment, null));
             }
         }
     }
@@ -883,15 +882,15 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                         String canCode = ProcessStatus.CAN.getCode();
                         if (Objects.equals(response.processStatus, canCode)) {
                             RemitLimitAmountItem item = new RemitLimitAmountItem();
-                            item.accountName.k(response.accountName);
-                            item.accountNumber.k(FormatUtils.format(response.accountNumber));
-                            item.used.k(Objects.equals(UsedStatus.USED.getCode(), response.usedStatus));
-                            s_2<String> remainingAmount = item.remainingAmount;
+                            item.accountName.setValue(response.accountName);
+                            item.accountNumber.setValue(FormatUtils.format(response.accountNumber));
+                            item.used.setValue(Objects.equals(UsedStatus.USED.getCode(), response.usedStatus));
+                            MutableLiveData<String> remainingAmount = item.remainingAmount;
                             long limitAmount = response.limitAmount;
                             // Remaining is the limit minus the used amount. For example, a limit
                             // of 500000 and 120000 used shows "380000".
-                            remainingAmount.k(String.valueOf(limitAmount - response.usedAmount));
-                            item.limitAmount.k(String.valueOf(limitAmount));
+                            remainingAmount.setValue(String.valueOf(limitAmount - response.usedAmount));
+                            item.limitAmount.setValue(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }
@@ -927,7 +926,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             if (!tooSoon) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "img_remittee_possible_time_help_icon_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new CtrTimesDialogCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine(fragment, null));
             }
         }
     }

@@ -32,7 +32,7 @@ public abstract class CTRMessageListBinding extends ViewDataBinding {
      */
     public CTRMessageListBinding(Object _bindingComponent, View _root, Button nextButton, TextView titleText, TextView emptyText, RecyclerView messageList) {
         // Zero observable slots: this binding reserves none in the base class.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextButton = nextButton;
         this.titleText = titleText;
         this.emptyText = emptyText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -12,9 +14,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
@@ -135,18 +136,18 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelShowEmpty((s_2) object, fieldId);
+        return onChangeViewModelShowEmpty((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelKeyword((s_2) object, fieldId);
+        return onChangeViewModelKeyword((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelShowResults((s_2) object, fieldId);
+        return onChangeViewModelShowResults((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelShowEmpty(s_2 ViewModelShowEmpty, int fieldId) {
+  private boolean onChangeViewModelShowEmpty(MutableLiveData ViewModelShowEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -155,7 +156,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     }
     return false;
   }
-  private boolean onChangeViewModelKeyword(s_2 ViewModelKeyword, int fieldId) {
+  private boolean onChangeViewModelKeyword(MutableLiveData ViewModelKeyword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -164,7 +165,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     }
     return false;
   }
-  private boolean onChangeViewModelShowResults(s_2 ViewModelShowResults, int fieldId) {
+  private boolean onChangeViewModelShowResults(MutableLiveData ViewModelShowResults, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -189,9 +190,9 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     boolean searchEnabled = false;
     Drawable textBackground = null;
     String viewModelKeywordGet = null;
-    s_2<String> ViewModelKeyword = null;
-    s_2<Boolean> ViewModelShowResults = null;
-    s_2<Boolean> ViewModelShowEmpty = null;
+    MutableLiveData<String> ViewModelKeyword = null;
+    MutableLiveData<Boolean> ViewModelShowResults = null;
+    MutableLiveData<Boolean> ViewModelShowEmpty = null;
     Boolean viewModelShowEmptyGetBoolean = null;
 
     // 0x28 is fragment plus all. With a null fragment the listener local stays null, and the
@@ -215,9 +216,9 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
             }
             updateLiveDataRegistration(0, ViewModelShowEmpty);
             if (ViewModelShowEmpty != null) {
-                viewModelShowEmptyGetBoolean = ViewModelShowEmpty.d();
+                viewModelShowEmptyGetBoolean = ViewModelShowEmpty.getValue();
             }
-            boolean isShowEmpty = androidx.window.layout.b_2.n(viewModelShowEmptyGetBoolean);
+            boolean isShowEmpty = ViewDataBinding.safeUnbox(viewModelShowEmptyGetBoolean);
             // The same showEmpty value drives both the empty view and the search button. A null
             // value unboxes to false and disables the button.
             searchEnabled = ViewDataBinding.safeUnbox(viewModelShowEmptyGetBoolean);
@@ -239,7 +240,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
             }
             updateLiveDataRegistration(1, ViewModelKeyword);
             if (ViewModelKeyword != null) {
-                viewModelKeywordGet = ViewModelKeyword.d();
+                viewModelKeywordGet = ViewModelKeyword.getValue();
             }
       }
       long showResultsDirty = dirtyFlags & 0x34L;
@@ -249,7 +250,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
                 ViewModelShowResults = viewModel.showResults;
             }
             updateLiveDataRegistration(2, ViewModelShowResults);
-            boolean isShowResults = androidx.window.layout.b_2.n(ViewModelShowResults != null ? ViewModelShowResults.d() : null);
+            boolean isShowResults = ViewDataBinding.safeUnbox(ViewModelShowResults != null ? ViewModelShowResults.getValue() : null);
             if (showResultsDirty != 0) {
                 if (isShowResults) {
                         dirtyFlags |= 0x80L;

@@ -49,7 +49,7 @@ public abstract class CTROtherBankRemitFinishBinding extends ViewDataBinding {
     * TextView position compiles too.
     */
    public CTROtherBankRemitFinishBinding(Object bindingComponent, View view, NestedScrollView nestedScrollView, Button button, Button button2, Button button3, ImageView imageView, ImageView imageView2, TextView textView, AppCompatTextView appCompatTextView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, AppCompatTextView appCompatTextView2, LinearLayout linearLayout) {
-      super(16, view, bindingComponent);
+      super(bindingComponent, view, 16);
       this.nestedScrollView = nestedScrollView;
       this.button = button;
       this.button2 = button2;

@@ -36,7 +36,7 @@ public abstract class CTROtherBankSelectBinding extends ViewDataBinding {
             RecyclerView recyclerView,
             PopupEditText editText) {
         // 3 goes to ViewDataBinding as is and differs from the other bindings' values.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.scrollView = scrollView;
         this.button = button;
         this.imageView = imageView;

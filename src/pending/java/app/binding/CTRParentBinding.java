@@ -36,7 +36,7 @@ public abstract class CTRParentBinding extends ViewDataBinding {
      */
     public CTRParentBinding(Object _bindingComponent, View _root, ImageView topIcon, ImageView bottomIcon, LinearLayout menuLayout1, LinearLayout menuLayout2, LinearLayout menuLayout3, LinearLayout menuLayout4, ConstraintLayout headerLayout, TextView titleText) {
         // No observable slots are reserved in the base class for this binding.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.topIcon = topIcon;
         this.bottomIcon = bottomIcon;
         this.menuLayout1 = menuLayout1;

@@ -29,7 +29,7 @@ public abstract class CTRRemitHistoryListBinding extends ViewDataBinding {
 
     public CTRRemitHistoryListBinding(Object obj, View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // 4 observable slots are reserved for the subclass's registrations.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.layout = linearLayout;
         this.labelFirst = textView;
         this.labelSecond = textView2;

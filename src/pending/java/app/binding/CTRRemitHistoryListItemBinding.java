@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRRemitHistoryListItem;
 
@@ -76,7 +77,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          // item.text3 alone sets 0x8, which only the 0x68 mask matches, so only textView3 is
          // rebound.
          if ((dirtyFlags & 0x61L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.text2;
             } else {
@@ -88,7 +89,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
             // observed.
             this.updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-               text2Value = liveData.d();
+               text2Value = liveData.getValue();
             } else {
                text2Value = null;
             }
@@ -97,7 +98,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x62L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.text4;
             } else {
@@ -106,7 +107,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
 
             this.updateLiveDataRegistration(1, liveData);
             if (liveData != null) {
-               text4Value = liveData.d();
+               text4Value = liveData.getValue();
             } else {
                text4Value = null;
             }
@@ -115,7 +116,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x64L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.text5;
             } else {
@@ -124,7 +125,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
 
             this.updateLiveDataRegistration(2, liveData);
             if (liveData != null) {
-               text5Value = liveData.d();
+               text5Value = liveData.getValue();
             } else {
                text5Value = null;
             }
@@ -133,7 +134,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x68L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.text3;
             } else {
@@ -142,7 +143,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
 
             this.updateLiveDataRegistration(3, liveData);
             if (liveData != null) {
-               text3Value = liveData.d();
+               text3Value = liveData.getValue();
             } else {
                text3Value = null;
             }
@@ -151,7 +152,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
 
          if ((dirtyFlags & 0x70L) != 0L) {
-            androidx.lifecycle.s_2<String> liveData;
+            androidx.lifecycle.MutableLiveData<String> liveData;
             if (item != null) {
                liveData = item.text;
             } else {
@@ -160,7 +161,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
 
             this.updateLiveDataRegistration(4, liveData);
             if (liveData != null) {
-               textValue = liveData.d();
+               textValue = liveData.getValue();
             }
          }
       } else {
@@ -205,14 +206,14 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
-      androidx.lifecycle.s_2 liveData;
+      androidx.lifecycle.MutableLiveData liveData;
       // Only fieldId 0 marks the row dirty, and any other id returns false. Local field n sets bit
       // 1 << n; for example, field 3 sets 0x8.
       switch (localFieldId) {
       case 0:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
@@ -222,7 +223,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 1:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -232,7 +233,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 2:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 4L;
@@ -242,7 +243,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 3:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 8L;
@@ -252,7 +253,7 @@ public final class CTRRemitHistoryListItemBinding extends CtrRemitHistoryItemBin
          }
          break;
       case 4:
-         liveData = (androidx.lifecycle.s_2) object;
+         liveData = (androidx.lifecycle.MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 0x10L;

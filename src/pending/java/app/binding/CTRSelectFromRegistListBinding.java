@@ -25,7 +25,7 @@ public abstract class CTRSelectFromRegistListBinding extends ViewDataBinding {
      * slots are reserved, one more than the remit list binding.
      */
     public CTRSelectFromRegistListBinding(View view, View view2, Button button, LinearLayout linearLayout, TextView textView, RecyclerView recyclerView, Object obj) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.layout = linearLayout;
         this.button = button;
         this.textView = textView;

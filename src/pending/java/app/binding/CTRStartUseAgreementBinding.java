@@ -30,7 +30,7 @@ public abstract class CTRStartUseAgreementBinding extends ViewDataBinding {
     * passing the two image views in swapped order can still compile.
     */
    public CTRStartUseAgreementBinding(Object bindingComponent, View view, ImageView imageView, AppCompatImageView appCompatImageView, ScrollView scrollView, TextView textView, WebView webView) {
-      super(1, view, bindingComponent);
+      super(bindingComponent, view, 1);
       this.imageView = imageView;
       this.appCompatImageView = appCompatImageView;
       this.scrollView = scrollView;

@@ -72,7 +72,7 @@ public abstract class CTRTelMailRemitFinishBinding extends ViewDataBinding {
             LinearLayout layout) {
         // 14 goes to ViewDataBinding unchanged and is specific to this layout; it is not the
         // number of views passed in.
-        super(14, _root, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.buttonThird = buttonThird;

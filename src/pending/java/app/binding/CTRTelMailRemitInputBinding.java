@@ -119,7 +119,7 @@ public abstract class CTRTelMailRemitInputBinding extends ViewDataBinding {
    ) {
       // The leading 26 goes to ViewDataBinding unchanged and differs between layouts, so it
       // belongs to this binding alone.
-      super(26, root, component);
+      super(component, root, 26);
       this.nextButton = nextButton;
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;

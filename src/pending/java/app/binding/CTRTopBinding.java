@@ -21,7 +21,7 @@ public abstract class CTRTopBinding extends ViewDataBinding {
 
     public CTRTopBinding(Object _bindingComponent, View _root, RecyclerView recyclerList, LinearLayout contentLayout) {
         // Reserves no observable slots; this binding only exposes the list and its container.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerList = recyclerList;
         this.contentLayout = contentLayout;
     }

@@ -12,10 +12,10 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.status.ProcessStatus
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.CTRStartUseAgreementParameter
@@ -86,16 +86,16 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 	 * Local ids 0, 1 and 2 match the updateLiveDataRegistration calls for statusText, accountText
 	 * and selectedIndex.
 	 */
-	override fun q(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelStatusText((observable as s_2<*>?), fieldId)
-			1 -> return onChangeViewModelAccountText((observable as s_2<*>?), fieldId)
-			2 -> return onChangeViewModelSelectedIndex((observable as s_2<*>?), fieldId)
+			0 -> return onChangeViewModelStatusText((observable as MutableLiveData<*>?), fieldId)
+			1 -> return onChangeViewModelAccountText((observable as MutableLiveData<*>?), fieldId)
+			2 -> return onChangeViewModelSelectedIndex((observable as MutableLiveData<*>?), fieldId)
 		}
 		return false
 	}
 
-	private fun onChangeViewModelStatusText(ViewModelStatusText: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelStatusText(ViewModelStatusText: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x1L
@@ -105,7 +105,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 		return false
 	}
 
-	private fun onChangeViewModelAccountText(ViewModelAccountText: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelAccountText(ViewModelAccountText: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x2L
@@ -115,7 +115,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 		return false
 	}
 
-	private fun onChangeViewModelSelectedIndex(ViewModelSelectedIndex: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelSelectedIndex(ViewModelSelectedIndex: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x4L
@@ -196,12 +196,12 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 			if ((dirtyFlags and 0x31L) != 0L) {
 				val statusText = viewModel?.statusText
 				updateLiveDataRegistration(0, statusText)
-				statusTextValue = statusText?.d()
+				statusTextValue = statusText?.value
 			}
 			if (accountTextDirtyFlags != 0L) {
 				val accountText = viewModel?.accountText
 				updateLiveDataRegistration(1, accountText)
-				val accountTextValue = accountText?.d()
+				val accountTextValue = accountText?.value
 				// Available only when the account text equals ProcessStatus.CAN.code. A null text
 				// or a null view model counts as not available.
 				val available = canCode != null && canCode == accountTextValue
@@ -223,7 +223,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 				val selectedIndex = viewModel?.selectedIndex
 				updateLiveDataRegistration(2, selectedIndex)
 				// A null index unboxes to 0, so it compares as the first entry.
-				val isFirstSelected = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(selectedIndex?.d()) == 0)
+				val isFirstSelected = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex?.value) == 0)
 				if (selectedIndexDirtyFlags != 0L) {
 					dirtyFlags = dirtyFlags or (if (isFirstSelected) 128L else 64L)
 				}
@@ -271,7 +271,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 			val accountSelectionViewModel = fragment.mAccountSelectionViewModel
 			accountSelectionViewModel.loadBalances()
 			// Throws if balances holds no value or has no entry at that index.
-			val balance = accountSelectionViewModel.balances.d()!![selectedAccountIndex]
+			val balance = accountSelectionViewModel.balances.value!![selectedAccountIndex]
 			accountSelectionViewModel.selectAccount(balance.accountId)
 
 			androidx.core.view.h1_2.h = balance.accountId

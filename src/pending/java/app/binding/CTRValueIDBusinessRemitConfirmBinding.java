@@ -26,7 +26,7 @@ public abstract class CTRValueIDBusinessRemitConfirmBinding extends ViewDataBind
      * the most of any binding here. fragment and viewModel come from the subclass setters.
      */
     public CTRValueIDBusinessRemitConfirmBinding(Object obj, View view, Button button, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.button = button;
         this.textView1 = textView;
         this.textView2 = textView2;

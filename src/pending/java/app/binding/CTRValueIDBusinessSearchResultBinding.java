@@ -29,7 +29,7 @@ public abstract class CTRValueIDBusinessSearchResultBinding extends ViewDataBind
     * swapping them still compiles and only shows up on screen.
     */
    public CTRValueIDBusinessSearchResultBinding(Object bindingComponent, View view, ConstraintLayout constraintLayout, Button button, TextView textView, TextView textView2, RecyclerView recyclerView) {
-      super(4, view, bindingComponent);
+      super(bindingComponent, view, 4);
       this.constraintLayout = constraintLayout;
       this.button = button;
       this.textView = textView;

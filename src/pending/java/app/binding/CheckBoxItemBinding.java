@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
 import app.remit.ui.CheckAreaItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -49,7 +50,7 @@ public final class CheckBoxItemBinding extends CheckBoxFragmentBinding {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(4);
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -66,14 +67,14 @@ public final class CheckBoxItemBinding extends CheckBoxFragmentBinding {
         SpannableString text = null;
         Drawable drawable;
         if (iconDirty != 0L) {
-            androidx.databinding.k_2 observableField;
+            androidx.databinding.ObservableField observableField;
             if (checkAreaItem != null) {
                 observableField = checkAreaItem.icon;
             } else {
                 observableField = null;
             }
-            this.z(0, observableField);
-            drawable = observableField != null ? (Drawable) observableField.b : null;
+            this.updateRegistration(0, observableField);
+            drawable = observableField != null ? (Drawable) observableField.get() : null;
             // Mask 6 leaves out bit 1. A change to the icon field alone never touches the check
             // box or text.
             if ((dirty & 6L) != 0L && checkAreaItem != null) {
@@ -84,7 +85,7 @@ public final class CheckBoxItemBinding extends CheckBoxFragmentBinding {
             drawable = null;
         }
         if ((dirty & 6L) != 0L) {
-            e1.b_2.a(this.checkBox, checked);
+            e1.ViewDataBinding.safeUnbox(this.checkBox, checked);
             BindingAdapters.setText(this.descriptionText, text);
             if (ViewDataBinding.r >= 4) {
                 this.contentLayout.setContentDescription(text);
@@ -109,14 +110,14 @@ public final class CheckBoxItemBinding extends CheckBoxFragmentBinding {
             // rebound anyway.
             this.dirtyFlags = 4;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
     public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                androidx.databinding.k_2 observableField = (androidx.databinding.k_2) obj;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) obj;
                 // Only field 0 with change id 0 marks bit 1. Any other combination reports no
                 // change and schedules no rebind.
                 if (i2 == 0) {

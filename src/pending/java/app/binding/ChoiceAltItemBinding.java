@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -10,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
-import app.binding.adapters.ViewBindingAdapter;
 import app.state.HeaderState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -23,7 +23,10 @@ public final class ChoiceAltItemBinding extends SelectableOptionBinding
     public long mDirtyFlags = -1L;
     
     public ChoiceAltItemBinding(final View view, final DataBindingComponent dataBindingComponent) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private ChoiceAltItemBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout)mapBindings[0], (RadioButton)mapBindings[1], (TextView)mapBindings[2]);
         this.rootLayout.setTag((Object)null);
         this.optionRadio.setTag((Object)null);
@@ -76,7 +79,7 @@ public final class ChoiceAltItemBinding extends SelectableOptionBinding
                 final ObservableField<Boolean> observableField2 = (viewModel != null) ? viewModel.visible : null;
                 this.updateRegistration(1, observableField2);
                 final Boolean value = (observableField2 != null) ? observableField2.get() : null;
-                unbox = androidx.window.layout.b_2.n(value);
+                unbox = ViewDataBinding.safeUnbox(value);
             }
             // title is a plain field, not observed. It is only reread when the view model is
             // replaced or everything is invalidated (0xC).
@@ -89,7 +92,7 @@ public final class ChoiceAltItemBinding extends SelectableOptionBinding
             this.rootLayout.setBackground(drawable);
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
-            ViewBindingAdapter.setChecked(this.optionRadio, unbox);
+            BindingAdapters.setChecked(this.optionRadio, unbox);
         }
         if ((mDirtyFlags & 0xCL) != 0x0L) {
             BindingAdapters.setText(this.optionLabel, s);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -10,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
-import app.binding.adapters.ViewBindingAdapter;
 import app.state.SummaryState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -23,7 +23,10 @@ public final class ChoiceItemBinding extends TransferOptionBinding
     public long mDirtyFlags = -1L;
     
     public ChoiceItemBinding(final View view, final DataBindingComponent dataBindingComponent) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private ChoiceItemBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout)mapBindings[0], (RadioButton)mapBindings[1], (TextView)mapBindings[2]);
         this.rootLayout.setTag((Object)null);
         this.optionRadio.setTag((Object)null);
@@ -90,7 +93,7 @@ public final class ChoiceItemBinding extends TransferOptionBinding
             this.rootLayout.setBackground(drawable);
         }
         if ((mDirtyFlags & 0xEL) != 0x0L) {
-            ViewBindingAdapter.setChecked(this.optionRadio, boolean1);
+            BindingAdapters.setChecked(this.optionRadio, boolean1);
         }
         if ((mDirtyFlags & 0xCL) != 0x0L) {
             BindingAdapters.setText(this.optionLabel, s);

@@ -37,7 +37,7 @@ public abstract class CigPaymentImageBinding extends ViewDataBinding {
       LinearLayout buttonGroup, ClipImageLayout clipInput, ImageView btnVoiceInput,
       ConstraintLayout contentGroup, TextView lblVoiceInputTitleText,
       TextView lblVoiceInputWarnText) {
-    super(2, view, obj);
+    super(obj, view, 2);
     this.captureButton = captureButton;
     this.previewButton = previewButton;
     this.buttonGroup = buttonGroup;

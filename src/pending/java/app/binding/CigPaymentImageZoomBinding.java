@@ -49,7 +49,7 @@ public abstract class CigPaymentImageZoomBinding extends ViewDataBinding {
      */
     public CigPaymentImageZoomBinding(Object _bindingComponent, View _root, @NonNull ImageView imagePreview, @NonNull ClipImageLayout imageZoomLayout, @NonNull FrameLayout lblErrorMessage, @NonNull TextView lblErrorMessageHeader, @NonNull TextView lblErrorMessageTxt) {
         // 2 observable-field slots are reserved. Registration indexes must stay below 2.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.imagePreview = imagePreview;
         this.imageZoomLayout = imageZoomLayout;
         this.lblErrorMessage = lblErrorMessage;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapter.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageZoomFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.custom.ClipImageLayout;
@@ -116,8 +117,8 @@ public final class CigPaymentImageZoomBinding2 extends CigPaymentImageZoomBindin
         jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageZoomFragment fragment__fragment = this.fragment;
         java.lang.String fragmentProcessingNumberLiveGetValue = null;
         java.lang.String fragmentProcessingDateLiveGetValue = null;
-        androidx.lifecycle.s_2<java.lang.String> fragmentProcessingNumberLive = null;
-        androidx.lifecycle.s_2<java.lang.String> fragmentProcessingDateLive = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> fragmentProcessingNumberLive = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> fragmentProcessingDateLive = null;
         ZoomClickListener fragmentZoomClickListener = null;
 
         // 15 matches any of the four bits. 13 (8|4|1) reruns the number label, 14 (8|4|2) the date
@@ -137,7 +138,7 @@ public final class CigPaymentImageZoomBinding2 extends CigPaymentImageZoomBindin
 
                 if (fragmentProcessingNumberLive != null) {
                     // read fragment.processingNumberLive's value
-                    fragmentProcessingNumberLiveGetValue = fragmentProcessingNumberLive.d();
+                    fragmentProcessingNumberLiveGetValue = fragmentProcessingNumberLive.getValue();
                 }
             }
             if ((dirtyFlags & 14L) != 0) {
@@ -150,7 +151,7 @@ public final class CigPaymentImageZoomBinding2 extends CigPaymentImageZoomBindin
 
                 if (fragmentProcessingDateLive != null) {
                     // read fragment.processingDateLive's value
-                    fragmentProcessingDateLiveGetValue = fragmentProcessingDateLive.d();
+                    fragmentProcessingDateLiveGetValue = fragmentProcessingDateLive.getValue();
                 }
             }
             if ((dirtyFlags & 12L) != 0) {
@@ -181,7 +182,7 @@ public final class CigPaymentImageZoomBinding2 extends CigPaymentImageZoomBindin
         }
     }
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only field id 0 marks the label dirty. Other ids are reported as not handled.

@@ -76,7 +76,7 @@ public final class CigPaymentScanResultBindingImpl extends CIGPaymentScanResultB
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so no outside change ever marks this binding dirty.
         return false;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
 import app.screen.state.Notice;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -94,7 +95,7 @@ public final class ConstraintItemBindingImpl extends SummaryBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Nothing here is observable, so field-change callbacks never mark this binding dirty.
       return false;
    }

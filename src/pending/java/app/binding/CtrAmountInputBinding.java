@@ -79,7 +79,7 @@ public abstract class CtrAmountInputBinding extends ViewDataBinding {
      * compiles but binds the wrong view.
      */
     public CtrAmountInputBinding(Object obj, View view, Button button, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, TextView textView15, TextView textView16, TextView textView17, TextView textView18, TextView textView19, PopupEditText popupEditText, PopupEditText popupEditText2) {
-        super(27, view, obj);
+        super(obj, view, 27);
         this.confirmButton = button;
         this.backImage = imageView;
         this.closeImage = imageView2;

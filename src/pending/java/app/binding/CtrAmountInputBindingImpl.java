@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -15,12 +17,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.BindingAdapters;
 import app.bundle.BundleArgs;
 import app.coroutines.CoroutineScopes;
 import app.ctr.CTRAmountInputNextButtonLogic;
@@ -105,16 +106,16 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 // dialog still opens with an empty list.
                 if (h9.h_2.a(getAccountsResponse.cotraEntryStatus, UsageStatus.USED.getCode()) && h9.h_2.a(getAccountsResponse.cotraUtilizationPropriety, ProcessStatus.CAN.getCode())) {
                     StatusState statusState = new StatusState();
-                    statusState.count.k(Integer.valueOf(getAccountsResponse.colorIndex));
-                    statusState.message.k(FormatUtils.formatDashedCode(getAccountsResponse.accountId));
+                    statusState.count.setValue(Integer.valueOf(getAccountsResponse.colorIndex));
+                    statusState.message.setValue(FormatUtils.formatDashedCode(getAccountsResponse.accountId));
                     // Visible is true only when the direct-utilization flag equals
                     // UsedStatus.USED's code.
-                    statusState.visible.k(Boolean.valueOf(h9.h_2.a(UsedStatus.USED.getCode(), getAccountsResponse.jpbankDirectUtilizationFlag)));
+                    statusState.visible.setValue(Boolean.valueOf(h9.h_2.a(UsedStatus.USED.getCode(), getAccountsResponse.jpbankDirectUtilizationFlag)));
                     // Remaining limit is maximum minus accumulated, e.g. 100000 - 30000 gives
                     // "70000". The difference is not clamped, so an accumulation above the maximum
                     // gives a negative string.
-                    statusState.label.k(String.valueOf(getAccountsResponse.remitteeMaximumAmount - getAccountsResponse.remitteeAccumulationAmount));
-                    statusState.detail.k(String.valueOf(getAccountsResponse.remitteeMaximumAmount));
+                    statusState.label.setValue(String.valueOf(getAccountsResponse.remitteeMaximumAmount - getAccountsResponse.remitteeAccumulationAmount));
+                    statusState.detail.setValue(String.valueOf(getAccountsResponse.remitteeMaximumAmount));
                     arrayList.add(statusState);
                 }
             }
@@ -161,7 +162,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
                 // The next-step logic runs in a new scope created from AppDispatchers.dispatcher
                 // on every accepted click.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter, null));
             }
         }
     }
@@ -187,7 +188,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
             // The times dialog is opened from a new scope created from AppDispatchers.dispatcher,
             // not directly on this call.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTimesDialogCoroutine(cTRAmountInputFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine(cTRAmountInputFragment, null));
         }
     }
 
@@ -212,7 +213,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
 
     public CtrAmountInputBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // 44 is the slot count, indexes 0-43, one more than the highest index in sIdToIndex.
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 44, null, sIdToIndex));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 44, null, sIdToIndex));
     }
 
     private CtrAmountInputBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] p) {
@@ -306,11 +307,11 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             this.mDirtyFlags = 536870912L;
             this.mDirtyFlags2 = 0L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -616,25 +617,25 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             if ((dirtyFlags & 0x30000001L) != 0L) {
                 // With no view model the LiveData and its value are null, and that null is passed
                 // into the format string as is.
-                s_2<String> balanceDateData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceDate : null;
-                y(0, balanceDateData);
-                String balanceDate = balanceDateData != null ? balanceDateData.d() : null;
+                MutableLiveData<String> balanceDateData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceDate : null;
+                updateLiveDataRegistration(0, balanceDateData);
+                String balanceDate = balanceDateData != null ? balanceDateData.getValue() : null;
                 balanceDateText = this.txtBalanceDate.getResources().getString(R.string.remittance_source_balance_date, balanceDate);
             } else {
                 balanceDateText = null;
             }
             if ((dirtyFlags & 0x30000002L) != 0L) {
-                s_2<String> possibleTimeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTime : null;
-                y(1, possibleTimeData);
-                possibleTime = possibleTimeData != null ? possibleTimeData.d() : null;
+                MutableLiveData<String> possibleTimeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTime : null;
+                updateLiveDataRegistration(1, possibleTimeData);
+                possibleTime = possibleTimeData != null ? possibleTimeData.getValue() : null;
             } else {
                 possibleTime = null;
             }
             long remitteeLimitFlags = dirtyFlags & 0x30000004L;
             if (remitteeLimitFlags != 0L) {
-                s_2<Boolean> remitteeLimitVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimitVisible : null;
-                y(2, remitteeLimitVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(remitteeLimitVisibleData != null ? remitteeLimitVisibleData.d() : null);
+                MutableLiveData<Boolean> remitteeLimitVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimitVisible : null;
+                updateLiveDataRegistration(2, remitteeLimitVisibleData);
+                boolean visible = ViewDataBinding.safeUnbox(remitteeLimitVisibleData != null ? remitteeLimitVisibleData.getValue() : null);
                 if (remitteeLimitFlags != 0L) {
                     dirtyFlags |= visible ? 562949953421312L : 281474976710656L;
                 }
@@ -644,17 +645,17 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 remitteeLimitVisibility = 0;
             }
             if ((dirtyFlags & 0x30000008L) != 0L) {
-                s_2<Boolean> nextEnabledData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.nextEnabled : null;
-                y(3, nextEnabledData);
-                nextEnabled = ViewDataBinding.u(nextEnabledData != null ? nextEnabledData.d() : null);
+                MutableLiveData<Boolean> nextEnabledData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.nextEnabled : null;
+                updateLiveDataRegistration(3, nextEnabledData);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.getValue() : null);
             } else {
                 nextEnabled = false;
             }
             long amountIconFlags = dirtyFlags & 0x30000010L;
             if (amountIconFlags != 0L) {
-                s_2<Boolean> amountIconVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountIconVisible : null;
-                y(4, amountIconVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(amountIconVisibleData != null ? amountIconVisibleData.d() : null);
+                MutableLiveData<Boolean> amountIconVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountIconVisible : null;
+                updateLiveDataRegistration(4, amountIconVisibleData);
+                boolean visible = ViewDataBinding.safeUnbox(amountIconVisibleData != null ? amountIconVisibleData.getValue() : null);
                 if (amountIconFlags != 0L) {
                     dirtyFlags |= visible ? 549755813888L : 274877906944L;
                 }
@@ -666,9 +667,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long secondaryErrorFlags = dirtyFlags & 0x30000020L;
             if (secondaryErrorFlags != 0L) {
-                s_2<Boolean> secondaryInputErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.secondaryInputError : null;
-                y(5, secondaryInputErrorData);
-                boolean hasError = androidx.window.layout.b_2.n(secondaryInputErrorData != null ? secondaryInputErrorData.d() : null);
+                MutableLiveData<Boolean> secondaryInputErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.secondaryInputError : null;
+                updateLiveDataRegistration(5, secondaryInputErrorData);
+                boolean hasError = ViewDataBinding.safeUnbox(secondaryInputErrorData != null ? secondaryInputErrorData.getValue() : null);
                 if (secondaryErrorFlags != 0L) {
                     dirtyFlags = hasError ? dirtyFlags | 0x8000000000000L | 36028797018963968L : dirtyFlags | 0x4000000000000L | 18014398509481984L;
                 }
@@ -682,30 +683,30 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long remainCountFlags = dirtyFlags & 0x30000040L;
             if (remainCountFlags != 0L) {
-                s_2<String> remainCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCount : null;
-                y(6, remainCountData);
-                String remainCount = remainCountData != null ? remainCountData.d() : null;
+                MutableLiveData<String> remainCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCount : null;
+                updateLiveDataRegistration(6, remainCountData);
+                String remainCount = remainCountData != null ? remainCountData.getValue() : null;
                 // Only the exact string "0" counts as zero. A null count, "00" or " 0" selects
                 // text_color_sub12.
-                boolean isZero = androidx.window.layout.b_2.n(remainCount != null ? remainCount.equals("0") : false);
+                boolean isZero = ViewDataBinding.safeUnbox(remainCount != null ? remainCount.equals("0") : false);
                 if (remainCountFlags != 0L) {
                     dirtyFlags |= isZero ? Long.MIN_VALUE : 4611686018427387904L;
                 }
-                remainCountColor = ViewDataBinding.i(isZero ? R.color.text_color_sub7 : R.color.text_color_sub12, this.txtRemainCount);
+                remainCountColor = ViewDataBinding.getColorFromResource(this.txtRemainCount, isZero ? R.color.text_color_sub7 : R.color.text_color_sub12);
             } else {
                 remainCountColor = 0;
             }
             long amountErrorFlags = dirtyFlags & 0x30000080L;
             if (amountErrorFlags != 0L) {
-                s_2<Boolean> amountErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountError : null;
-                y(7, amountErrorData);
-                boolean hasError = androidx.window.layout.b_2.n(amountErrorData != null ? amountErrorData.d() : null);
+                MutableLiveData<Boolean> amountErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountError : null;
+                updateLiveDataRegistration(7, amountErrorData);
+                boolean hasError = ViewDataBinding.safeUnbox(amountErrorData != null ? amountErrorData.getValue() : null);
                 if (amountErrorFlags != 0L) {
                     dirtyFlags = hasError ? dirtyFlags | 0x80000000L | 0x2000000000L | 0x20000000000000L | 2305843009213693952L : dirtyFlags | 0x40000000L | 0x1000000000L | 0x10000000000000L | 1152921504606846976L;
                 }
                 // An amount error restyles txtLimitToday as well as the amount field: attention
                 // color and font_size_12 with an error, text_color_sub5 and font_size_10 without.
-                limitTodayColor = ViewDataBinding.i(hasError ? R.color.color_attention_negative : R.color.text_color_sub5, this.txtLimitToday);
+                limitTodayColor = ViewDataBinding.getColorFromResource(this.txtLimitToday, hasError ? R.color.color_attention_negative : R.color.text_color_sub5);
                 amountBackground = DrawableLoader.getDrawable(this.edtAmount.getContext(), hasError ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
                 amountErrorVisibility = hasError ? 0 : 8;
                 Resources resources = this.txtLimitToday.getResources();
@@ -720,9 +721,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long messageFlags = dirtyFlags & 0x30000100L;
             if (messageFlags != 0L) {
-                s_2<Boolean> messageVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.messageVisible : null;
-                y(8, messageVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(messageVisibleData != null ? messageVisibleData.d() : null);
+                MutableLiveData<Boolean> messageVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.messageVisible : null;
+                updateLiveDataRegistration(8, messageVisibleData);
+                boolean visible = ViewDataBinding.safeUnbox(messageVisibleData != null ? messageVisibleData.getValue() : null);
                 if (messageFlags != 0L) {
                     dirtyFlags |= visible ? 2199023255552L : 1099511627776L;
                 }
@@ -731,17 +732,17 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 messageVisibility = 0;
             }
             if ((dirtyFlags & 0x30000200L) != 0L) {
-                s_2<String> remitteeContactData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeContact : null;
-                y(9, remitteeContactData);
-                remitteeContact = remitteeContactData != null ? remitteeContactData.d() : null;
+                MutableLiveData<String> remitteeContactData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeContact : null;
+                updateLiveDataRegistration(9, remitteeContactData);
+                remitteeContact = remitteeContactData != null ? remitteeContactData.getValue() : null;
             } else {
                 remitteeContact = null;
             }
             long possibleTimeFlags = dirtyFlags & 0x30000400L;
             if (possibleTimeFlags != 0L) {
-                s_2<Boolean> possibleTimeVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeVisible : null;
-                y(10, possibleTimeVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(possibleTimeVisibleData != null ? possibleTimeVisibleData.d() : null);
+                MutableLiveData<Boolean> possibleTimeVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeVisible : null;
+                updateLiveDataRegistration(10, possibleTimeVisibleData);
+                boolean visible = ViewDataBinding.safeUnbox(possibleTimeVisibleData != null ? possibleTimeVisibleData.getValue() : null);
                 if (possibleTimeFlags != 0L) {
                     dirtyFlags |= visible ? 8589934592L : 4294967296L;
                 }
@@ -750,53 +751,53 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 possibleTimeVisibility = 0;
             }
             if ((dirtyFlags & 0x30000800L) != 0L) {
-                s_2<String> remitteeNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeNameKana : null;
-                y(11, remitteeNameKanaData);
-                remitteeNameKana = remitteeNameKanaData != null ? remitteeNameKanaData.d() : null;
+                MutableLiveData<String> remitteeNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeNameKana : null;
+                updateLiveDataRegistration(11, remitteeNameKanaData);
+                remitteeNameKana = remitteeNameKanaData != null ? remitteeNameKanaData.getValue() : null;
             } else {
                 remitteeNameKana = null;
             }
             if ((dirtyFlags & 0x30001000L) != 0L) {
-                s_2<String> possibleTimeNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeNote : null;
-                y(12, possibleTimeNoteData);
-                possibleTimeNote = possibleTimeNoteData != null ? possibleTimeNoteData.d() : null;
+                MutableLiveData<String> possibleTimeNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeNote : null;
+                updateLiveDataRegistration(12, possibleTimeNoteData);
+                possibleTimeNote = possibleTimeNoteData != null ? possibleTimeNoteData.getValue() : null;
             } else {
                 possibleTimeNote = null;
             }
             if ((dirtyFlags & 0x30002000L) != 0L) {
-                s_2<String> messageData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.message : null;
-                y(13, messageData);
-                message = messageData != null ? messageData.d() : null;
+                MutableLiveData<String> messageData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.message : null;
+                updateLiveDataRegistration(13, messageData);
+                message = messageData != null ? messageData.getValue() : null;
             } else {
                 message = null;
             }
             if ((dirtyFlags & 0x30004000L) != 0L) {
-                s_2<SpannableStringBuilder> remainCountTextData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCountText : null;
-                y(14, remainCountTextData);
-                remainCountText = remainCountTextData != null ? remainCountTextData.d() : null;
+                MutableLiveData<SpannableStringBuilder> remainCountTextData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCountText : null;
+                updateLiveDataRegistration(14, remainCountTextData);
+                remainCountText = remainCountTextData != null ? remainCountTextData.getValue() : null;
             } else {
                 remainCountText = null;
             }
             if ((dirtyFlags & 0x30008000L) != 0L) {
-                s_2<String> remitteeLimitData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimit : null;
-                y(15, remitteeLimitData);
-                remitteeLimit = remitteeLimitData != null ? remitteeLimitData.d() : null;
+                MutableLiveData<String> remitteeLimitData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimit : null;
+                updateLiveDataRegistration(15, remitteeLimitData);
+                remitteeLimit = remitteeLimitData != null ? remitteeLimitData.getValue() : null;
             } else {
                 remitteeLimit = null;
             }
             if ((dirtyFlags & 0x30010000L) != 0L) {
-                s_2<String> accountNumberData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountNumber : null;
-                y(16, accountNumberData);
-                accountNumber = accountNumberData != null ? accountNumberData.d() : null;
+                MutableLiveData<String> accountNumberData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountNumber : null;
+                updateLiveDataRegistration(16, accountNumberData);
+                accountNumber = accountNumberData != null ? accountNumberData.getValue() : null;
             } else {
                 accountNumber = null;
             }
             long limitStatusFlags = dirtyFlags & 0x30020000L;
             if (limitStatusFlags != 0L) {
-                s_2<Integer> limitStatusData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitStatus : null;
-                y(17, limitStatusData);
+                MutableLiveData<Integer> limitStatusData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitStatus : null;
+                updateLiveDataRegistration(17, limitStatusData);
                 // Only zero versus nonzero matters. Every nonzero status gets the same icon.
-                boolean isZero = ViewDataBinding.t(limitStatusData != null ? limitStatusData.d() : null) == 0;
+                boolean isZero = ViewDataBinding.safeUnbox(limitStatusData != null ? limitStatusData.getValue() : null) == 0;
                 if (limitStatusFlags != 0L) {
                     dirtyFlags |= isZero ? 8796093022208L : 4398046511104L;
                 }
@@ -806,32 +807,32 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 limitIcon = null;
             }
             if ((dirtyFlags & 0x30040000L) != 0L) {
-                s_2<Integer> remainTodayCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayCount : null;
-                y(18, remainTodayCountData);
-                Integer remainTodayCount = remainTodayCountData != null ? remainTodayCountData.d() : null;
+                MutableLiveData<Integer> remainTodayCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayCount : null;
+                updateLiveDataRegistration(18, remainTodayCountData);
+                Integer remainTodayCount = remainTodayCountData != null ? remainTodayCountData.getValue() : null;
                 remainTodayText = this.txtRemainToday.getResources().getString(R.string.ctr_amount_input_remittee_limit_remain_today_text, remainTodayCount);
             } else {
                 remainTodayText = null;
             }
             if ((dirtyFlags & 0x30080000L) != 0L) {
-                s_2<String> accountBalanceData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountBalance : null;
-                y(19, accountBalanceData);
-                accountBalance = accountBalanceData != null ? accountBalanceData.d() : null;
+                MutableLiveData<String> accountBalanceData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountBalance : null;
+                updateLiveDataRegistration(19, accountBalanceData);
+                accountBalance = accountBalanceData != null ? accountBalanceData.getValue() : null;
             } else {
                 accountBalance = null;
             }
             if ((dirtyFlags & 0x30100000L) != 0L) {
-                s_2<String> remitteeAccountNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeAccountNameKana : null;
-                y(20, remitteeAccountNameKanaData);
-                remitteeAccountNameKana = remitteeAccountNameKanaData != null ? remitteeAccountNameKanaData.d() : null;
+                MutableLiveData<String> remitteeAccountNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeAccountNameKana : null;
+                updateLiveDataRegistration(20, remitteeAccountNameKanaData);
+                remitteeAccountNameKana = remitteeAccountNameKanaData != null ? remitteeAccountNameKanaData.getValue() : null;
             } else {
                 remitteeAccountNameKana = null;
             }
             long limitTodayLayoutFlags = dirtyFlags & 0x30200000L;
             if (limitTodayLayoutFlags != 0L) {
-                s_2<Boolean> limitTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayVisible : null;
-                y(21, limitTodayVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(limitTodayVisibleData != null ? limitTodayVisibleData.d() : null);
+                MutableLiveData<Boolean> limitTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayVisible : null;
+                updateLiveDataRegistration(21, limitTodayVisibleData);
+                boolean visible = ViewDataBinding.safeUnbox(limitTodayVisibleData != null ? limitTodayVisibleData.getValue() : null);
                 if (limitTodayLayoutFlags != 0L) {
                     dirtyFlags |= visible ? 576460752303423488L : 288230376151711744L;
                 }
@@ -840,16 +841,16 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 limitTodayLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x30400000L) != 0L) {
-                s_2<String> limitTodayNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayNote : null;
-                y(22, limitTodayNoteData);
-                limitTodayNote = limitTodayNoteData != null ? limitTodayNoteData.d() : null;
+                MutableLiveData<String> limitTodayNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayNote : null;
+                updateLiveDataRegistration(22, limitTodayNoteData);
+                limitTodayNote = limitTodayNoteData != null ? limitTodayNoteData.getValue() : null;
             } else {
                 limitTodayNote = null;
             }
             if ((dirtyFlags & 0x30800000L) != 0L) {
-                s_2<String> limitTodayData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitToday : null;
-                y(23, limitTodayData);
-                limitTodayAmount = limitTodayData != null ? limitTodayData.d() : null;
+                MutableLiveData<String> limitTodayData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitToday : null;
+                updateLiveDataRegistration(23, limitTodayData);
+                limitTodayAmount = limitTodayData != null ? limitTodayData.getValue() : null;
                 // The same value feeds two views: formatted into txtLimitToday and raw into
                 // txtLimitTodayAmount.
                 limitTodayText = this.txtLimitToday.getResources().getString(R.string.remittance_limit_today, limitTodayAmount);
@@ -859,9 +860,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long remainTodayFlags = dirtyFlags & 0x31000000L;
             if (remainTodayFlags != 0L) {
-                s_2<Boolean> remainTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayVisible : null;
-                y(24, remainTodayVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(remainTodayVisibleData != null ? remainTodayVisibleData.d() : null);
+                MutableLiveData<Boolean> remainTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayVisible : null;
+                updateLiveDataRegistration(24, remainTodayVisibleData);
+                boolean visible = ViewDataBinding.safeUnbox(remainTodayVisibleData != null ? remainTodayVisibleData.getValue() : null);
                 if (remainTodayFlags != 0L) {
                     dirtyFlags |= visible ? 144115188075855872L : 72057594037927936L;
                 }
@@ -871,9 +872,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long balanceFlags = dirtyFlags & 0x32000000L;
             if (balanceFlags != 0L) {
-                s_2<Boolean> balanceVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceVisible : null;
-                y(25, balanceVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(balanceVisibleData != null ? balanceVisibleData.d() : null);
+                MutableLiveData<Boolean> balanceVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceVisible : null;
+                updateLiveDataRegistration(25, balanceVisibleData);
+                boolean visible = ViewDataBinding.safeUnbox(balanceVisibleData != null ? balanceVisibleData.getValue() : null);
                 if (balanceFlags != 0L) {
                     dirtyFlags |= visible ? 35184372088832L : 17592186044416L;
                 }
@@ -883,9 +884,9 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long contactFlags = dirtyFlags & 0x34000000L;
             if (contactFlags != 0L) {
-                s_2<Boolean> contactRemitteeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.contactRemittee : null;
-                y(26, contactRemitteeData);
-                boolean isContact = androidx.window.layout.b_2.n(contactRemitteeData != null ? contactRemitteeData.d() : null);
+                MutableLiveData<Boolean> contactRemitteeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.contactRemittee : null;
+                updateLiveDataRegistration(26, contactRemitteeData);
+                boolean isContact = ViewDataBinding.safeUnbox(contactRemitteeData != null ? contactRemitteeData.getValue() : null);
                 if (contactFlags != 0L) {
                     dirtyFlags = isContact ? dirtyFlags | 0x800000000L | 140737488355328L : dirtyFlags | 0x400000000L | 70368744177664L;
                 }
@@ -1039,8 +1040,8 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             // Bit 27 (0x08000000) triggers only the listener block in executeBindings.
             this.mDirtyFlags |= 134217728;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -1051,8 +1052,8 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             // fields and reapplies every value.
             this.mDirtyFlags |= 268435456;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override

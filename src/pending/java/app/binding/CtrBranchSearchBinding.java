@@ -28,7 +28,7 @@ public abstract class CtrBranchSearchBinding extends ViewDataBinding {
    */
   public CtrBranchSearchBinding(Object obj, View view, Button searchButton, ImageView closeIcon,
       AppCompatTextView titleText, PopupEditText searchInput) {
-    super(3, view, obj);
+    super(obj, view, 3);
     this.searchButton = searchButton;
     this.closeIcon = closeIcon;
     this.titleText = titleText;

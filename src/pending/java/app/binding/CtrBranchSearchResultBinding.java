@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import app.bank.info.AccountInfoCache;
@@ -143,34 +144,34 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
         // fragment bit because nothing in this block reads the fragment.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.s_2<String> searchedBranchName = null;
+                androidx.lifecycle.MutableLiveData<String> searchedBranchName = null;
                 if (viewModel != null) {
                     searchedBranchName = viewModel.searchedBranchName;
                 }
                 // Registering a null LiveData still drops the observer on the previous view
                 // model's field. Ids 0–3 here match the cases in q.
                 updateLiveDataRegistration(0, searchedBranchName);
-                String searchedBranchNameValue = searchedBranchName != null ? searchedBranchName.d() : null;
+                String searchedBranchNameValue = searchedBranchName != null ? searchedBranchName.getValue() : null;
                 descriptionText = this.remitToBranchSelectDescription.getResources().getString(R.string.remit_to_branch_search_result_des_text, searchedBranchNameValue);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.s_2<Boolean> listVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> listVisible = null;
                 if (viewModel != null) {
                     listVisible = viewModel.listVisible;
                 }
                 updateLiveDataRegistration(1, listVisible);
-                boolean visible = androidx.window.layout.b_2.n(listVisible != null ? listVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(listVisible != null ? listVisible.getValue() : null);
                 dirtyFlags |= visible ? 1024L : 512L;
                 // INVISIBLE keeps the header's space in the layout, unlike GONE.
                 headerVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.s_2<Boolean> hasResult = null;
+                androidx.lifecycle.MutableLiveData<Boolean> hasResult = null;
                 if (viewModel != null) {
                     hasResult = viewModel.hasResult;
                 }
                 updateLiveDataRegistration(2, hasResult);
-                boolean found = androidx.window.layout.b_2.n(hasResult != null ? hasResult.d() : null);
+                boolean found = ViewDataBinding.safeUnbox(hasResult != null ? hasResult.getValue() : null);
                 if (found) {
                     dirtyFlags |= 0x100L | 16384L;
                 } else {
@@ -182,14 +183,14 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                 resultListVisibility = found ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.s_2<Integer> selectedIndex = null;
+                androidx.lifecycle.MutableLiveData<Integer> selectedIndex = null;
                 if (viewModel != null) {
                     selectedIndex = viewModel.selectedIndex;
                 }
                 updateLiveDataRegistration(3, selectedIndex);
                 // An index of -1 means nothing is selected and disables Next. A null value unboxes
                 // to 0, which enables it.
-                nextEnabled = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.d() : null)) > -1;
+                nextEnabled = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null)) > -1;
                 dirtyFlags |= nextEnabled ? 4096L : 2048L;
             }
         }
@@ -212,7 +213,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each observed LiveData sets its own bit: id 0 sets 1, id 1 sets 2, id 2 sets 4 and id 3
         // sets 8. Only field id 0 counts as a change.
         long flag;

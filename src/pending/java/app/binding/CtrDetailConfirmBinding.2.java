@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
 import app.prefs.AppPreferences;
@@ -186,7 +186,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
          // primaryAccount is read below.
          long accountFlags = flags & 0x685L;
          if(accountFlags != 0L) {
-            s_2<Boolean> usePrimaryAccountData;
+            MutableLiveData<Boolean> usePrimaryAccountData;
             if(viewModel != null) {
                usePrimaryAccountData = viewModel.usePrimaryAccount;
             } else {
@@ -196,7 +196,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
             // The id passed here must match the case in q that sets this field's dirty bit. Here
             // that is id 0 and bit 1.
             this.updateLiveDataRegistration(0, usePrimaryAccountData);
-            usePrimaryAccount = b_2.n(usePrimaryAccountData != null ? usePrimaryAccountData.getValue() : null);
+            usePrimaryAccount = ViewDataBinding.safeUnbox(usePrimaryAccountData != null ? usePrimaryAccountData.getValue() : null);
             if(accountFlags != 0L) {
                if(usePrimaryAccount) {
                   flags |= 0x1000L;
@@ -209,7 +209,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
          }
 
          if((flags & 0x602L) != 0L) {
-            s_2<String> nameData;
+            MutableLiveData<String> nameData;
             if(viewModel != null) {
                nameData = viewModel.name;
             } else {
@@ -228,7 +228,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          long branchFlags = flags & 0x608L;
          if(branchFlags != 0L) {
-            s_2<String> branchData;
+            MutableLiveData<String> branchData;
             if(viewModel != null) {
                branchData = viewModel.branchName;
             } else {
@@ -242,7 +242,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
                branchValue = null;
             }
 
-            boolean hasBranch = b_2.n((branchValue != null ? branchValue.length() : 0) > 0);
+            boolean hasBranch = ViewDataBinding.safeUnbox((branchValue != null ? branchValue.length() : 0) > 0);
             if(branchFlags != 0L) {
                // Bits 16384 and 8192 are recorded here, but nothing below in this method reads
                // them.
@@ -262,7 +262,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
          }
 
          if((flags & 0x610L) != 0L) {
-            s_2<String> amountData;
+            MutableLiveData<String> amountData;
             if(viewModel != null) {
                amountData = viewModel.amount;
             } else {
@@ -280,7 +280,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
          }
 
          if((flags & 0x620L) != 0L) {
-            s_2<String> bankData;
+            MutableLiveData<String> bankData;
             if(viewModel != null) {
                bankData = viewModel.bankName;
             } else {
@@ -298,7 +298,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
          }
 
          if((flags & 0x640L) != 0L) {
-            s_2<String> feeData;
+            MutableLiveData<String> feeData;
             if(viewModel != null) {
                feeData = viewModel.fee;
             } else {
@@ -327,7 +327,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
       String primaryAccountValue;
       // Only the account source chosen by usePrimaryAccount in this pass is read and registered.
       if((flags & 0x1000L) != 0L) {
-         s_2<String> primaryAccountData;
+         MutableLiveData<String> primaryAccountData;
          if(viewModel != null) {
             primaryAccountData = viewModel.primaryAccount;
          } else {
@@ -346,7 +346,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
       String secondaryAccountValue;
       if((flags & 0x800L) != 0L) {
-         s_2<String> secondaryAccountData;
+         MutableLiveData<String> secondaryAccountData;
          if(viewModel != null) {
             secondaryAccountData = viewModel.secondaryAccount;
          } else {
@@ -423,11 +423,11 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = true;
       switch(localFieldId) {
       case 0:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -438,7 +438,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          return handled;
       case 1:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 2L;
@@ -449,7 +449,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          return handled;
       case 2:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 4L;
@@ -460,7 +460,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          return handled;
       case 3:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 8L;
@@ -471,7 +471,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          return handled;
       case 4:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 16L;
@@ -482,7 +482,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          return handled;
       case 5:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 32L;
@@ -493,7 +493,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          return handled;
       case 6:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 64L;
@@ -504,7 +504,7 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
 
          return handled;
       case 7:
-         object = (s_2)object;
+         object = (MutableLiveData)object;
          if(fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 128L;

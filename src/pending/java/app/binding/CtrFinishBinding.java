@@ -92,7 +92,7 @@ public abstract class CtrFinishBinding extends ViewDataBinding {
                             LinearLayout footerLayout) {
         // The count 12 is passed to ViewDataBinding unchanged along with the root view and binding
         // component; each binding in this package passes its own number.
-        super(12, rootView, bindingComponent);
+        super(bindingComponent, rootView, 12);
         this.scrollView = scrollView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
@@ -15,9 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.adapter.BindingAdapters;
 import app.binding.debounce.AppDispatchers;
-import app.binding.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.coroutine.CoroutineScopes;
 import app.ctr.CTRFinishDestinationUpdate;
 import app.ctr.callbacks.CtrFinishContinueJob;
@@ -54,7 +55,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    public CtrFinishFragmentBinding(View root, DataBindingComponent bindingComponent) {
       // 25 is the length of the views array the constructor indexes, slots 0 to 24. VIEW_IDS
       // assigns slots 17 to 24.
-      this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 25, null, VIEW_IDS));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, VIEW_IDS));
    }
 
    private CtrFinishFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -88,13 +89,13 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
       // This stores the binding on the root view under R.id.dataBinding, so code holding only the
       // root can get back to it.
       root.setTag(R.id.dataBinding, this);
-      // This has to follow the field assignments above, because n() marks the full-rebind bit for
+      // This has to follow the field assignments above, because invalidateAll() marks the full-rebind bit for
       // views that must already be set.
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public void f() {
+   public void executeBindings() {
       long flags;
       // Flags are copied and cleared under the lock. A bit that q or a setter sets while the views
       // are being written then stays pending for the next pass instead of being lost.
@@ -163,7 +164,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
       if ((flags & 0x6fffL) != 0L) {
          long registeredFlags = flags & 0x6001L;
          if (registeredFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> listRegistered;
+            androidx.lifecycle.MutableLiveData<Boolean> listRegistered;
             if (viewModel != null) {
                listRegistered = viewModel.listRegistered;
             } else {
@@ -172,16 +173,16 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
 
             // The index passed to y matches a case in q, which sets bit 1 << index; index 0 here
             // pairs with 0x1. When adding a field, keep the index, the bit and the masks in step.
-            this.y(0, listRegistered);
+            this.updateLiveDataRegistration(0, listRegistered);
             Boolean registeredValue;
             if (listRegistered != null) {
-               registeredValue = listRegistered.d();
+               registeredValue = listRegistered.getValue();
             } else {
                registeredValue = null;
             }
 
-            boolean registeredUnboxed = ViewDataBinding.u(registeredValue);
-            boolean registered = androidx.window.layout.b_2.n(registeredValue);
+            boolean registeredUnboxed = ViewDataBinding.safeUnbox(registeredValue);
+            boolean registered = ViewDataBinding.safeUnbox(registeredValue);
             if (registeredFlags != 0L) {
                if (registered) {
                   flags = flags | 0x40000L | 0x100000L | 0x1000000L;
@@ -193,15 +194,14 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             boolean notRegistered = !registeredUnboxed;
             listRegisterText = this.secondaryButton.getResources()
                     .getString(registered ? R.string.ctr_finish_list_registered : R.string.ctr_finish_list_register);
-            listRegisterTextColor = ViewDataBinding.i(registered ? R.color.pure_white : R.color.button_color_active,
-                    this.secondaryButton);
+            listRegisterTextColor = ViewDataBinding.getColorFromResource(this.secondaryButton, registered ? R.color.pure_white : R.color.button_color_active);
             Resources resources = this.detailText2.getResources();
             listRegisterTipsText = resources.getString(registered
                     ? R.string.ctr_finish_already_list_register_tips_text
                     : R.string.ctr_finish_list_register_tips_text);
             // The enabled state comes from the negation of registeredUnboxed, while the label,
             // color and tips text come from registered.
-            listRegisterEnabled = ViewDataBinding.u(notRegistered);
+            listRegisterEnabled = ViewDataBinding.safeUnbox(notRegistered);
          } else {
             listRegisterEnabled = false;
             listRegisterTextColor = 0;
@@ -210,31 +210,31 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6002L) != 0L) {
-            androidx.lifecycle.s_2<String> receptionDateTime;
+            androidx.lifecycle.MutableLiveData<String> receptionDateTime;
             if (viewModel != null) {
                receptionDateTime = viewModel.receptionDateTime;
             } else {
                receptionDateTime = null;
             }
 
-            this.y(1, receptionDateTime);
-            String dateTime = receptionDateTime != null ? receptionDateTime.d() : null;
+            this.updateLiveDataRegistration(1, receptionDateTime);
+            String dateTime = receptionDateTime != null ? receptionDateTime.getValue() : null;
             receptionDateTimeText = this.detailText6.getResources().getString(R.string.remit_reception_datetime, dateTime);
          } else {
             receptionDateTimeText = null;
          }
 
          if ((flags & 0x6004L) != 0L) {
-            androidx.lifecycle.s_2<String> detailText9Data;
+            androidx.lifecycle.MutableLiveData<String> detailText9Data;
             if (viewModel != null) {
                detailText9Data = viewModel.detailText9;
             } else {
                detailText9Data = null;
             }
 
-            this.y(2, detailText9Data);
+            this.updateLiveDataRegistration(2, detailText9Data);
             if (detailText9Data != null) {
-               detailText9Value = detailText9Data.d();
+               detailText9Value = detailText9Data.getValue();
             } else {
                detailText9Value = null;
             }
@@ -243,16 +243,16 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6008L) != 0L) {
-            androidx.lifecycle.s_2<String> detailText8Data;
+            androidx.lifecycle.MutableLiveData<String> detailText8Data;
             if (viewModel != null) {
                detailText8Data = viewModel.detailText8;
             } else {
                detailText8Data = null;
             }
 
-            this.y(3, detailText8Data);
+            this.updateLiveDataRegistration(3, detailText8Data);
             if (detailText8Data != null) {
-               detailText8Value = detailText8Data.d();
+               detailText8Value = detailText8Data.getValue();
             } else {
                detailText8Value = null;
             }
@@ -262,15 +262,15 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
 
          long showDetailsFlags = flags & 0x6010L;
          if (showDetailsFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> showDetails;
+            androidx.lifecycle.MutableLiveData<Boolean> showDetails;
             if (viewModel != null) {
                showDetails = viewModel.showDetails;
             } else {
                showDetails = null;
             }
 
-            this.y(4, showDetails);
-            boolean visible = androidx.window.layout.b_2.n(showDetails != null ? showDetails.d() : null);
+            this.updateLiveDataRegistration(4, showDetails);
+            boolean visible = ViewDataBinding.safeUnbox(showDetails != null ? showDetails.getValue() : null);
             if (showDetailsFlags != 0L) {
                flags |= visible ? 0x10000L : 0x8000L;
             }
@@ -285,15 +285,15 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6020L) != 0L) {
-            androidx.lifecycle.s_2<String> receptionNumber;
+            androidx.lifecycle.MutableLiveData<String> receptionNumber;
             if (viewModel != null) {
                receptionNumber = viewModel.receptionNumber;
             } else {
                receptionNumber = null;
             }
 
-            this.y(5, receptionNumber);
-            String number = receptionNumber != null ? receptionNumber.d() : null;
+            this.updateLiveDataRegistration(5, receptionNumber);
+            String number = receptionNumber != null ? receptionNumber.getValue() : null;
             receptionNumberText = this.detailText7.getResources().getString(R.string.remit_reception_number, number);
          } else {
             receptionNumberText = null;
@@ -303,31 +303,31 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          // that branch is skipped.
          detailText5Visibility = View.VISIBLE;
          if ((flags & 0x6040L) != 0L) {
-            androidx.lifecycle.s_2<String> autoFinancing;
+            androidx.lifecycle.MutableLiveData<String> autoFinancing;
             if (viewModel != null) {
                autoFinancing = viewModel.autoFinancing;
             } else {
                autoFinancing = null;
             }
 
-            this.y(6, autoFinancing);
-            String financing = autoFinancing != null ? autoFinancing.d() : null;
+            this.updateLiveDataRegistration(6, autoFinancing);
+            String financing = autoFinancing != null ? autoFinancing.getValue() : null;
             autoFinancingText = this.titleText.getResources().getString(R.string.remit_auto_financing_format, financing);
          } else {
             autoFinancingText = null;
          }
 
          if ((flags & 0x6080L) != 0L) {
-            androidx.lifecycle.s_2<String> detailText3Data;
+            androidx.lifecycle.MutableLiveData<String> detailText3Data;
             if (viewModel != null) {
                detailText3Data = viewModel.detailText3;
             } else {
                detailText3Data = null;
             }
 
-            this.y(7, detailText3Data);
+            this.updateLiveDataRegistration(7, detailText3Data);
             if (detailText3Data != null) {
-               detailText3Value = detailText3Data.d();
+               detailText3Value = detailText3Data.getValue();
             } else {
                detailText3Value = null;
             }
@@ -336,16 +336,16 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6100L) != 0L) {
-            androidx.lifecycle.s_2<SpannableStringBuilder> detailText1Data;
+            androidx.lifecycle.MutableLiveData<SpannableStringBuilder> detailText1Data;
             if (viewModel != null) {
                detailText1Data = viewModel.detailText1;
             } else {
                detailText1Data = null;
             }
 
-            this.y(8, detailText1Data);
+            this.updateLiveDataRegistration(8, detailText1Data);
             if (detailText1Data != null) {
-               detailText1Value = detailText1Data.d();
+               detailText1Value = detailText1Data.getValue();
             } else {
                detailText1Value = null;
             }
@@ -355,23 +355,23 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
 
          long detailText5Flags = flags & 0x6200L;
          if (detailText5Flags != 0L) {
-            androidx.lifecycle.s_2<String> detailText5Data;
+            androidx.lifecycle.MutableLiveData<String> detailText5Data;
             if (viewModel != null) {
                detailText5Data = viewModel.detailText5;
             } else {
                detailText5Data = null;
             }
 
-            this.y(9, detailText5Data);
+            this.updateLiveDataRegistration(9, detailText5Data);
             if (detailText5Data != null) {
-               detailText5Value = detailText5Data.d();
+               detailText5Value = detailText5Data.getValue();
             } else {
                detailText5Value = null;
             }
 
             // Null and empty text both count as length 0, so detailText5 is hidden in either case
             // and shown for any non-empty text.
-            boolean hasText = androidx.window.layout.b_2.n((detailText5Value != null ? detailText5Value.length() : 0) > 0);
+            boolean hasText = ViewDataBinding.safeUnbox((detailText5Value != null ? detailText5Value.length() : 0) > 0);
             if (detailText5Flags != 0L) {
                flags |= hasText ? 0x400000L : 0x200000L;
             }
@@ -384,16 +384,16 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6400L) != 0L) {
-            androidx.lifecycle.s_2<String> detailText4Data;
+            androidx.lifecycle.MutableLiveData<String> detailText4Data;
             if (viewModel != null) {
                detailText4Data = viewModel.detailText4;
             } else {
                detailText4Data = null;
             }
 
-            this.y(10, detailText4Data);
+            this.updateLiveDataRegistration(10, detailText4Data);
             if (detailText4Data != null) {
-               detailText4Value = detailText4Data.d();
+               detailText4Value = detailText4Data.getValue();
             } else {
                detailText4Value = null;
             }
@@ -402,16 +402,16 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6800L) != 0L) {
-            androidx.lifecycle.s_2<String> footerTextData;
+            androidx.lifecycle.MutableLiveData<String> footerTextData;
             if (viewModel != null) {
                footerTextData = viewModel.footerText;
             } else {
                footerTextData = null;
             }
 
-            this.y(11, footerTextData);
+            this.updateLiveDataRegistration(11, footerTextData);
             if (footerTextData != null) {
-               footerTextValue = footerTextData.d();
+               footerTextValue = footerTextData.getValue();
             } else {
                footerTextValue = null;
             }
@@ -505,7 +505,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    }
 
    @Override
-   public boolean l() {
+   public boolean hasPendingBindings() {
       synchronized (this) {
          // This returns true while any bit, including the full-rebind bit 0x4000, is still
          // pending; f() clears all of them.
@@ -517,7 +517,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    }
 
    @Override
-   public void n() {
+   public void invalidateAll() {
       synchronized (this) {
          // This replaces the flags rather than OR-ing into them, so the constructor's -1L leaves
          // only bit 0x4000 pending. Every mask tested in f() includes 0x4000: 0x5000 and each
@@ -525,18 +525,18 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          this.dirtyFlags = 16384L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean handled = true;
       // Each case sets bit 1 << localFieldId. For example, case 9 sets 512 = 0x200, which the
       // 0x6200 mask for detailText5 tests. Only fieldId 0 marks anything; other field ids and
       // unknown local ids return false and leave the flags unchanged.
       switch (localFieldId) {
       case 0: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -547,7 +547,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 1: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -558,7 +558,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 2: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 4L;
@@ -569,7 +569,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 3: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 8L;
@@ -580,7 +580,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 4: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 16L;
@@ -591,7 +591,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 5: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 32L;
@@ -602,7 +602,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 6: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 64L;
@@ -613,7 +613,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 7: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 128L;
@@ -624,7 +624,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 8: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 256L;
@@ -635,7 +635,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 9: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 512L;
@@ -646,7 +646,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 10: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1024L;
@@ -657,7 +657,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 11: {
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2048L;
@@ -673,7 +673,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    }
 
    @Override
-   public boolean x(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       // Variable id 2 is the fragment and 4 is the view model. Any other id returns false so the
       // caller knows it was not taken, and a value of the wrong type throws ClassCastException.
       if (2 == variableId) {
@@ -698,8 +698,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          this.dirtyFlags |= 4096L;
       }
 
-      this.e(2);
-      this.s();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
    }
 
    @Override
@@ -711,8 +711,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          this.dirtyFlags |= 8192L;
       }
 
-      this.e(4);
-      this.s();
+      this.notifyPropertyChanged(4);
+      this.requestRebind();
    }
 
    public static class ContinueClickListener implements View.OnClickListener {
@@ -740,8 +740,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_continue_click");
             CoroutineContextHolder defaultContext = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
-                    new CtrFinishContinueJob(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrFinishContinueJob(fragment, null));
          }
       }
    }
@@ -765,8 +764,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_to_home_click");
             CoroutineContextHolder defaultContext = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
-                    new CtrFinishHomeBtnCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrFinishHomeBtnCoroutine(fragment, null));
          }
       }
    }
@@ -793,8 +791,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             // layout.
             CTRFinishViewModel viewModel = fragment.getViewModel();
             CoroutineContextHolder defaultContext = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
-                    new CTRFinishDestinationUpdate(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CTRFinishDestinationUpdate(viewModel, null));
          }
       }
    }

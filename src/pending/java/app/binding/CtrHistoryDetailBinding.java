@@ -45,7 +45,7 @@ public abstract class CtrHistoryDetailBinding extends ViewDataBinding {
         , TextView referenceText, TextView feeText, TextView rateText, TextView totalText
         , TextView noteText
         ) {
-        super(18, _root, _bindingComponent);
+        super(_bindingComponent, _root, 18);
         this.iconImage = iconImage;
         this.arrowImage = arrowImage;
         this.copyButton = copyButton;

@@ -17,7 +17,7 @@ public abstract class CtrHistoryListBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public CtrHistoryListBinding2(Object obj, View view, TextView emptyStateText, RecyclerView recyclerView) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.emptyStateText = emptyStateText;
     this.recyclerView = recyclerView;
   }

@@ -24,7 +24,7 @@ import app.download.AccountSelectionDialog;
 import app.text.format.SimpleCallback;
 import app.ctr.callbacks.CtrHistoryListCallbacks;
 import debounce.ClickDebouncer;
-import holder.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment;

@@ -65,7 +65,7 @@ public abstract class CtrInputBranchCodeBinding extends ViewDataBinding {
       TextView refText, TextView remarkText, PopupEditText branchCodeInput,
       PopupEditText accountInput, PopupEditText amountInput, PopupEditText noteInput,
       LinearLayout inputLayout) {
-    super(15, _root, _bindingComponent);
+    super(_bindingComponent, _root, 15);
     this.accountText = accountText;
     this.accountInput = accountInput;
     this.amountText = amountText;

@@ -36,7 +36,7 @@ public abstract class CtrMessageDetailBinding extends ViewDataBinding {
      * here alone decides which field gets which view.
      */
     public CtrMessageDetailBinding(Object _bindingComponent, View _root, ImageView headerImage, ImageView statusImage, Button actionButton, TextView titleText, TextView dateText, TextView amountText, TextView memoText, TextView noteText) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.headerImage = headerImage;
         this.statusImage = statusImage;
         this.actionButton = actionButton;

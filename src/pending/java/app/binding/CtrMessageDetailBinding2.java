@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,13 +11,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
-import app.auth.AuthInfoUpdateHandler;
-import app.binding.adapters.BindingAdapters;
+import app.text.format.ServiceGateway;
 import app.home.HomeTab;
-import app.viewholder.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRMessageDetailFragment;
@@ -56,7 +57,10 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
     public CtrMessageDetailBinding2(final View view, final DataBindingComponent dataBindingComponent) {
         // 16 slots: 9 tagged views (0 to 8) plus 7 id-mapped views (9 to 15). The count must grow
         // if a view is added to either group.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, (ViewDataBinding.IncludedLayouts)null, CtrMessageDetailBinding2.VIEW_ID_MAP);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, (ViewDataBinding.IncludedLayouts)null, CtrMessageDetailBinding2.VIEW_ID_MAP));
+    }
+
+    private CtrMessageDetailBinding2(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ImageView)mapBindings[1], (ImageView)mapBindings[2], (Button)mapBindings[8], (TextView)mapBindings[7], (TextView)mapBindings[4], (TextView)mapBindings[3], (TextView)mapBindings[6], (TextView)mapBindings[5]);
         // Removes the layout tags that mapBindings used to find these views.
         this.headerImage.setTag((Object)null);
@@ -152,43 +156,43 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
             // Each mask is the field bit plus 0x40 and 0x80. For example, 0xC1 = 0x80 | 0x40 | 0x1
             // rereads amount when it changes, when the view model is swapped, or on a full rebind.
             if ((mDirtyFlags & 0xC1L) != 0x0L) {
-                final s_2<String> amountData = (viewModel != null) ? viewModel.amount : null;
+                final MutableLiveData<String> amountData = (viewModel != null) ? viewModel.amount : null;
                 // Slot 0 must match case 0 of onFieldChange. A null source drops the earlier
                 // registration for that slot.
                 this.updateLiveDataRegistration(0, amountData);
-                amount = (amountData != null) ? amountData.d() : null;
+                amount = (amountData != null) ? amountData.getValue() : null;
             }
             else {
                 amount = null;
             }
             if ((mDirtyFlags & 0xC2L) != 0x0L) {
-                final s_2<String> titleData = (viewModel != null) ? viewModel.title : null;
+                final MutableLiveData<String> titleData = (viewModel != null) ? viewModel.title : null;
                 this.updateLiveDataRegistration(1, titleData);
-                title = (titleData != null) ? titleData.d() : null;
+                title = (titleData != null) ? titleData.getValue() : null;
             }
             else {
                 title = null;
             }
             if ((mDirtyFlags & 0xC4L) != 0x0L) {
-                final s_2<String> noteData = (viewModel != null) ? viewModel.note : null;
+                final MutableLiveData<String> noteData = (viewModel != null) ? viewModel.note : null;
                 this.updateLiveDataRegistration(2, noteData);
-                note = (noteData != null) ? noteData.d() : null;
+                note = (noteData != null) ? noteData.getValue() : null;
             }
             else {
                 note = null;
             }
             if ((mDirtyFlags & 0xC8L) != 0x0L) {
-                final s_2<String> memoData = (viewModel != null) ? viewModel.memo : null;
+                final MutableLiveData<String> memoData = (viewModel != null) ? viewModel.memo : null;
                 this.updateLiveDataRegistration(3, memoData);
-                memo = (memoData != null) ? memoData.d() : null;
+                memo = (memoData != null) ? memoData.getValue() : null;
             }
             else {
                 memo = null;
             }
             if ((mDirtyFlags & 0xD0L) != 0x0L) {
-                final s_2<String> dateData = (viewModel != null) ? viewModel.date : null;
+                final MutableLiveData<String> dateData = (viewModel != null) ? viewModel.date : null;
                 this.updateLiveDataRegistration(4, dateData);
-                date = (dateData != null) ? dateData.d() : null;
+                date = (dateData != null) ? dateData.getValue() : null;
             }
             else {
                 date = null;
@@ -371,12 +375,12 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
                     throw null;
                 }
                 analyticsHelper.logItemSelection("CTRMessageDetailFragment", "btn_to_home_click");
-                final AuthInfoUpdateHandler authInfoUpdateHandler = ViewHandlerHolder.authInfoUpdateHandler;
+                final ServiceGateway authInfoUpdateHandler = ViewHandlerHolder.authInfoUpdateHandler;
                 if (authInfoUpdateHandler == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("authInfoUpdateHandler");
                     throw null;
                 }
-                authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getId());
+                authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }
         }
     }

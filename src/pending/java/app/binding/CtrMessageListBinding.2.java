@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
 import app.bank.info.RunningInfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -66,7 +66,7 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(2);
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
             // rebound.
             this.dirtyFlags = 4;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
                 CTRTelMailSelectParameter parameter = new CTRTelMailSelectParameter();
                 CTRHistoryListViewModel viewModel = fragment.mMainViewModel;
                 // String.valueOf turns a null value into the text "null", not an empty string.
-                parameter.value = String.valueOf(viewModel.selectedValue.d());
+                parameter.value = String.valueOf(viewModel.selectedValue.getValue());
                 parameter.type = "2";
                 // The receiving screen must read the parameter under this exact key.
                 bundle.putParcelable("NaviParameter", parameter);

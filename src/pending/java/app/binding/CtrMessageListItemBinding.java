@@ -30,7 +30,7 @@ public abstract class CtrMessageListItemBinding extends ViewDataBinding {
      * Text views map in the order title, date, amount, status.
      */
     public CtrMessageListItemBinding(Object obj, View view, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.rootLayout = constraintLayout;
         this.titleLabel = textView;
         this.dateLabel = textView2;

@@ -58,7 +58,7 @@ public abstract class CtrOtherBankBranchSearchResultBinding extends ViewDataBind
         // 4 observable-field slots. Unlike most bindings here, _bindingComponent is the last
         // parameter, not the first. Two TextView arguments sit side by side, so swapping them
         // would compile and mislabel the views.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.btnResearch = btnResearch;
         this.lblResultMessage = lblResultMessage;
         this.lblBranchNameFix = lblBranchNameFix;

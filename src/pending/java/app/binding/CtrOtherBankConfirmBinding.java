@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
@@ -30,7 +30,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   public static final SparseIntArray sViewsWithIds;
 
   /**
-   * -1 sets every bit until the constructor's n() replaces it with 0x1000.
+   * -1 sets every bit until the constructor's invalidateAll() replaces it with 0x1000.
    */
   public long dirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   public CtrOtherBankConfirmBinding(@NonNull final View root, @Nullable final DataBindingComponent bindings) {
     // The 26 slots cover indices 0–10, which the constructor reads, and 11–25, which are listed in
     // sViewsWithIds.
-    this(root, bindings, ViewDataBinding.p(bindings, root, 26, null, sViewsWithIds));
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 26, null, sViewsWithIds));
   }
 
   private CtrOtherBankConfirmBinding(
@@ -68,7 +68,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
 
     root.setTag(R.id.dataBinding, this);
 
-    n();
+    invalidateAll();
   }
 
   private void clearViewTags() {
@@ -94,9 +94,9 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       dirtyFlags |= 0x400L;
     }
 
-    e(2);
+    notifyPropertyChanged(2);
 
-    s();
+    requestRebind();
   }
 
   @Override
@@ -109,13 +109,13 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       dirtyFlags |= 0x800L;
     }
 
-    e(4);
+    notifyPropertyChanged(4);
 
-    s();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     synchronized (this) {
@@ -160,7 +160,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     // view model reads.
     if ((dirtyFlags & 0b1101111111111) != 0) {
       if ((dirtyFlags & 0b1100000000001) != 0) {
-        final s_2<String> viewModelTransferAmount1;
+        final MutableLiveData<String> viewModelTransferAmount1;
 
         // With a null view model every value stays null, and each text is then bound with null.
         if (viewModel != null) {
@@ -171,15 +171,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
 
         // The first argument is the id q() switches on; 0 here routes later changes to
         // onChangeViewModelTransferAmount.
-        y(0, viewModelTransferAmount1);
+        updateLiveDataRegistration(0, viewModelTransferAmount1);
 
         if (viewModelTransferAmount1 != null) {
-          viewModelTransferAmount = viewModelTransferAmount1.d();
+          viewModelTransferAmount = viewModelTransferAmount1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1100000000010) != 0) {
-        final s_2<String> viewModelRemitteeAccount1;
+        final MutableLiveData<String> viewModelRemitteeAccount1;
 
         if (viewModel != null) {
           viewModelRemitteeAccount1 = viewModel.remitteeAccount;
@@ -187,15 +187,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelRemitteeAccount1 = null;
         }
 
-        y(1, viewModelRemitteeAccount1);
+        updateLiveDataRegistration(1, viewModelRemitteeAccount1);
 
         if (viewModelRemitteeAccount1 != null) {
-          viewModelRemitteeAccount = viewModelRemitteeAccount1.d();
+          viewModelRemitteeAccount = viewModelRemitteeAccount1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1100000000100) != 0) {
-        final s_2<String> viewModelAccountName1;
+        final MutableLiveData<String> viewModelAccountName1;
 
         if (viewModel != null) {
           viewModelAccountName1 = viewModel.accountName;
@@ -203,15 +203,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelAccountName1 = null;
         }
 
-        y(2, viewModelAccountName1);
+        updateLiveDataRegistration(2, viewModelAccountName1);
 
         if (viewModelAccountName1 != null) {
-          viewModelAccountName = viewModelAccountName1.d();
+          viewModelAccountName = viewModelAccountName1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1100000001000) != 0) {
-        final s_2<String> viewModelRemitteeTransactionId1;
+        final MutableLiveData<String> viewModelRemitteeTransactionId1;
 
         if (viewModel != null) {
           viewModelRemitteeTransactionId1 = viewModel.remitteeTransactionId;
@@ -219,15 +219,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelRemitteeTransactionId1 = null;
         }
 
-        y(3, viewModelRemitteeTransactionId1);
+        updateLiveDataRegistration(3, viewModelRemitteeTransactionId1);
 
         if (viewModelRemitteeTransactionId1 != null) {
-          viewModelRemitteeTransactionId = viewModelRemitteeTransactionId1.d();
+          viewModelRemitteeTransactionId = viewModelRemitteeTransactionId1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1100000010000) != 0) {
-        final s_2<String> viewModelRemitteeName1;
+        final MutableLiveData<String> viewModelRemitteeName1;
 
         if (viewModel != null) {
           viewModelRemitteeName1 = viewModel.remitteeName;
@@ -235,15 +235,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelRemitteeName1 = null;
         }
 
-        y(4, viewModelRemitteeName1);
+        updateLiveDataRegistration(4, viewModelRemitteeName1);
 
         if (viewModelRemitteeName1 != null) {
-          viewModelRemitteeName = viewModelRemitteeName1.d();
+          viewModelRemitteeName = viewModelRemitteeName1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1100000100000) != 0) {
-        final s_2<String> viewModelAccountNumber1;
+        final MutableLiveData<String> viewModelAccountNumber1;
 
         if (viewModel != null) {
           viewModelAccountNumber1 = viewModel.accountNumber;
@@ -251,15 +251,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelAccountNumber1 = null;
         }
 
-        y(5, viewModelAccountNumber1);
+        updateLiveDataRegistration(5, viewModelAccountNumber1);
 
         if (viewModelAccountNumber1 != null) {
-          viewModelAccountNumber = viewModelAccountNumber1.d();
+          viewModelAccountNumber = viewModelAccountNumber1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1100001000000) != 0) {
-        final s_2<String> viewModelTransferMemo1;
+        final MutableLiveData<String> viewModelTransferMemo1;
 
         if (viewModel != null) {
           viewModelTransferMemo1 = viewModel.transferMemo;
@@ -267,15 +267,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelTransferMemo1 = null;
         }
 
-        y(6, viewModelTransferMemo1);
+        updateLiveDataRegistration(6, viewModelTransferMemo1);
 
         if (viewModelTransferMemo1 != null) {
-          viewModelTransferMemo = viewModelTransferMemo1.d();
+          viewModelTransferMemo = viewModelTransferMemo1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1100010000000) != 0) {
-        final s_2<Boolean> viewModelIsProcessing1;
+        final MutableLiveData<Boolean> viewModelIsProcessing1;
 
         if (viewModel != null) {
           viewModelIsProcessing1 = viewModel.isProcessing;
@@ -283,15 +283,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelIsProcessing1 = null;
         }
 
-        y(7, viewModelIsProcessing1);
+        updateLiveDataRegistration(7, viewModelIsProcessing1);
 
         Boolean viewModelIsProcessingBoolean = null;
 
         if (viewModelIsProcessing1 != null) {
-          viewModelIsProcessingBoolean = viewModelIsProcessing1.d();
+          viewModelIsProcessingBoolean = viewModelIsProcessing1.getValue();
         }
 
-        boolean viewModelIsProcessingBoolean1 = ViewDataBinding.u(viewModelIsProcessingBoolean);
+        boolean viewModelIsProcessingBoolean1 = ViewDataBinding.safeUnbox(viewModelIsProcessingBoolean);
 
         if ((dirtyFlags & 0b1100010000000) != 0) {
           if (viewModelIsProcessingBoolean1) {
@@ -316,7 +316,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100100000000) != 0) {
-        final s_2<String> viewModelRemitteePart1;
+        final MutableLiveData<String> viewModelRemitteePart1;
 
         if (viewModel != null) {
           viewModelRemitteePart1 = viewModel.remitteePart;
@@ -324,15 +324,15 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelRemitteePart1 = null;
         }
 
-        y(8, viewModelRemitteePart1);
+        updateLiveDataRegistration(8, viewModelRemitteePart1);
 
         if (viewModelRemitteePart1 != null) {
-          viewModelRemitteePart = viewModelRemitteePart1.d();
+          viewModelRemitteePart = viewModelRemitteePart1.getValue();
         }
       }
 
       if ((dirtyFlags & 0b1101000000000) != 0) {
-        final s_2<String> viewModelRemitteeBranch1;
+        final MutableLiveData<String> viewModelRemitteeBranch1;
 
         if (viewModel != null) {
           viewModelRemitteeBranch1 = viewModel.remitteeBranch;
@@ -340,10 +340,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelRemitteeBranch1 = null;
         }
 
-        y(9, viewModelRemitteeBranch1);
+        updateLiveDataRegistration(9, viewModelRemitteeBranch1);
 
         if (viewModelRemitteeBranch1 != null) {
-          viewModelRemitteeBranch = viewModelRemitteeBranch1.d();
+          viewModelRemitteeBranch = viewModelRemitteeBranch1.getValue();
         }
       }
     }
@@ -398,7 +398,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -410,51 +410,51 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x1000 alone is enough here, because every mask in f() contains it.
       dirtyFlags = 0b1000000000000;
     }
 
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(
+  public final boolean onFieldChange(
       final int localFieldId,
-      final int fieldId,
       @Nullable final Object object
-  ) {
+  ,
+      final int fieldId) {
     // Each handler sets a bit only for fieldId 0; any other fieldId returns false and leaves
     // dirtyFlags unchanged.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelTransferAmount((s_2<String>) object, fieldId);
+        return onChangeViewModelTransferAmount((MutableLiveData<String>) object, fieldId);
       case 1:
-        return onChangeViewModelRemitteeAccount((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeAccount((MutableLiveData<String>) object, fieldId);
       case 2:
-        return onChangeViewModelAccountName((s_2<String>) object, fieldId);
+        return onChangeViewModelAccountName((MutableLiveData<String>) object, fieldId);
       case 3:
-        return onChangeViewModelRemitteeTransactionId((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeTransactionId((MutableLiveData<String>) object, fieldId);
       case 4:
-        return onChangeViewModelRemitteeName((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeName((MutableLiveData<String>) object, fieldId);
       case 5:
-        return onChangeViewModelAccountNumber((s_2<String>) object, fieldId);
+        return onChangeViewModelAccountNumber((MutableLiveData<String>) object, fieldId);
       case 6:
-        return onChangeViewModelTransferMemo((s_2<String>) object, fieldId);
+        return onChangeViewModelTransferMemo((MutableLiveData<String>) object, fieldId);
       case 7:
-        return onChangeViewModelIsProcessing((s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsProcessing((MutableLiveData<Boolean>) object, fieldId);
       case 8:
-        return onChangeViewModelRemitteePart((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteePart((MutableLiveData<String>) object, fieldId);
       case 9:
-        return onChangeViewModelRemitteeBranch((s_2<String>) object, fieldId);
+        return onChangeViewModelRemitteeBranch((MutableLiveData<String>) object, fieldId);
     }
 
     return false;
   }
 
   private boolean onChangeViewModelTransferAmount(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -469,7 +469,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeAccount(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -484,7 +484,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelAccountName(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -499,7 +499,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeTransactionId(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -514,7 +514,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeName(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -529,7 +529,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelAccountNumber(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -544,7 +544,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelTransferMemo(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -559,7 +559,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelIsProcessing(
-      @Nullable final s_2<Boolean> liveData,
+      @Nullable final MutableLiveData<Boolean> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -574,7 +574,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteePart(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -589,7 +589,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeBranch(
-      @Nullable final s_2<String> liveData,
+      @Nullable final MutableLiveData<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {

@@ -48,7 +48,7 @@ public abstract class CtrOtherBankDetailConfirmBinding extends ViewDataBinding {
      * total, date, note.
      */
     public CtrOtherBankDetailConfirmBinding(View view, Button button, ScrollView scrollView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, Object obj) {
-        super(10, view, obj);
+        super(obj, view, 10);
         this.confirmButton = button;
         this.accountNameLabel = textView;
         this.bankNameLabel = textView2;

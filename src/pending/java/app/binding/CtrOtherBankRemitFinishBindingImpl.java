@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 
@@ -138,7 +139,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_to_home_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new u5.f1_2(target, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u5.f1_2(target, null));
             }
         }
     }
@@ -163,7 +164,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_list_register_click");
                 CTROtherBankRemitFinishViewModel model = target.getViewModel();
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new x5.g_2(model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x5.g_2(model, null));
             }
         }
     }
@@ -187,7 +188,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_continue_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new u5.e1_2(target, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u5.e1_2(target, null));
             }
         }
     }
@@ -228,120 +229,120 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
      * ids return false, which marks nothing as dirty.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeViewModelShowDetails((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
-            case 1: return onChangeViewModelSubtitleText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 2: return onChangeViewModelRecipientNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 3: return onChangeViewModelBranchNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 4: return onChangeViewModelDateText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 5: return onChangeViewModelShowAutoFinancing((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
-            case 6: return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 7: return onChangeViewModelAccountNumberText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 8: return onChangeViewModelFeeText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 9: return onChangeViewModelReferenceNumberText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 10: return onChangeViewModelBankNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 11: return onChangeViewModelMessageText((androidx.lifecycle.s_2<SpannableStringBuilder>) obj, fieldId);
-            case 12: return onChangeViewModelNoteText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 13: return onChangeViewModelAmountText((androidx.lifecycle.s_2<String>) obj, fieldId);
-            case 14: return onChangeViewModelShowButton((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
-            case 15: return onChangeViewModelButtonLabel((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 0: return onChangeViewModelShowDetails((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
+            case 1: return onChangeViewModelSubtitleText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 2: return onChangeViewModelRecipientNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 3: return onChangeViewModelBranchNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 4: return onChangeViewModelDateText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 5: return onChangeViewModelShowAutoFinancing((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
+            case 6: return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 7: return onChangeViewModelAccountNumberText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 8: return onChangeViewModelFeeText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 9: return onChangeViewModelReferenceNumberText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 10: return onChangeViewModelBankNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 11: return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<SpannableStringBuilder>) obj, fieldId);
+            case 12: return onChangeViewModelNoteText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 13: return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 14: return onChangeViewModelShowButton((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
+            case 15: return onChangeViewModelButtonLabel((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         }
         return false;
     }
 
     // a field id of 0 means the whole observed value changed
-    private boolean onChangeViewModelShowDetails(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowDetails(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 1L; }
         return true;
     }
 
-    private boolean onChangeViewModelSubtitleText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelSubtitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 2L; }
         return true;
     }
 
-    private boolean onChangeViewModelRecipientNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelRecipientNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 4L; }
         return true;
     }
 
-    private boolean onChangeViewModelBranchNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBranchNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 8L; }
         return true;
     }
 
-    private boolean onChangeViewModelDateText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelDateText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x10L; }
         return true;
     }
 
-    private boolean onChangeViewModelShowAutoFinancing(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowAutoFinancing(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x20L; }
         return true;
     }
 
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x40L; }
         return true;
     }
 
-    private boolean onChangeViewModelAccountNumberText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelAccountNumberText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x80L; }
         return true;
     }
 
-    private boolean onChangeViewModelFeeText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelFeeText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x100L; }
         return true;
     }
 
-    private boolean onChangeViewModelReferenceNumberText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelReferenceNumberText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x200L; }
         return true;
     }
 
-    private boolean onChangeViewModelBankNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBankNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x400L; }
         return true;
     }
 
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<SpannableStringBuilder> liveData, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<SpannableStringBuilder> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x800L; }
         return true;
     }
 
-    private boolean onChangeViewModelNoteText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelNoteText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x1000L; }
         return true;
     }
 
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x2000L; }
         return true;
     }
 
-    private boolean onChangeViewModelShowButton(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowButton(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x4000L; }
         return true;
     }
 
-    private boolean onChangeViewModelButtonLabel(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelButtonLabel(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x8000L; }
         return true;
@@ -417,15 +418,15 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             // The same mask gates the matching view updates further down.
             long showDetailsDirty = dirtyFlags & 0x60001L;
             if (showDetailsDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showDetailsData =
+                androidx.lifecycle.MutableLiveData<Boolean> showDetailsData =
                         mViewModel != null ? mViewModel.showDetails : null;
                 // Re-registering on each dirty pass keeps slot 0 observing the current view
                 // model's value. A null view model registers null, so no observation is made.
                 updateLiveDataRegistration(0, showDetailsData);
-                Boolean showDetails = showDetailsData != null ? showDetailsData.d() : null;
+                Boolean showDetails = showDetailsData != null ? showDetailsData.getValue() : null;
                 // safeUnbox turns a null Boolean into false.
                 boolean showDetailsValue = ViewDataBinding.safeUnbox(showDetails);
-                boolean registered = androidx.window.layout.b_2.n(showDetails);
+                boolean registered = ViewDataBinding.safeUnbox(showDetails);
                 if (showDetailsDirty != 0L) {
                     if (registered) {
                         dirtyFlags |= 0x1000000L | 0x4000000L | 0x10000000L;
@@ -438,8 +439,8 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 // The text colour, button label and tips text all follow the same registered flag,
                 // so these three always change together.
                 listRegisterTextColor = registered
-                        ? ViewDataBinding.i(R.color.pure_white, this.listRegisterButton)
-                        : ViewDataBinding.i(R.color.button_color_active, this.listRegisterButton);
+                        ? ViewDataBinding.getColorFromResource(this.listRegisterButton, R.color.pure_white)
+                        : ViewDataBinding.getColorFromResource(this.listRegisterButton, R.color.button_color_active);
                 registerBtnTextContent = this.listRegisterButton.getResources()
                         .getString(registered
                                 ? R.string.ctr_other_bank_remit_finish_list_registered
@@ -452,46 +453,46 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 listRegisterEnabled = ViewDataBinding.safeUnbox(isHide);
             }
             if ((dirtyFlags & 0x60002L) != 0L) {
-                androidx.lifecycle.s_2<String> subtitleTextData =
+                androidx.lifecycle.MutableLiveData<String> subtitleTextData =
                         mViewModel != null ? mViewModel.subtitleText : null;
                 updateLiveDataRegistration(1, subtitleTextData);
-                String subtitleText = subtitleTextData != null ? subtitleTextData.d() : null;
+                String subtitleText = subtitleTextData != null ? subtitleTextData.getValue() : null;
                 // The subtitle value is passed through the reception-datetime format string rather
                 // than shown as-is, and a null value is still passed to the format.
                 receptionDatetimeText = this.subtitleView.getResources()
                         .getString(R.string.remit_reception_datetime, subtitleText);
             }
             if ((dirtyFlags & 0x60004L) != 0L) {
-                androidx.lifecycle.s_2<String> recipientNameTxt_liveData =
+                androidx.lifecycle.MutableLiveData<String> recipientNameTxt_liveData =
                         mViewModel != null ? mViewModel.recipientNameText : null;
                 updateLiveDataRegistration(2, recipientNameTxt_liveData);
                 if (recipientNameTxt_liveData != null) {
-                    recipientNameText = recipientNameTxt_liveData.d();
+                    recipientNameText = recipientNameTxt_liveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x60008L) != 0L) {
-                androidx.lifecycle.s_2<String> branchNameData =
+                androidx.lifecycle.MutableLiveData<String> branchNameData =
                         mViewModel != null ? mViewModel.branchNameText : null;
                 updateLiveDataRegistration(3, branchNameData);
                 if (branchNameData != null) {
-                    branchNameText = branchNameData.d();
+                    branchNameText = branchNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
-                androidx.lifecycle.s_2<String> dateTextData =
+                androidx.lifecycle.MutableLiveData<String> dateTextData =
                         mViewModel != null ? mViewModel.dateText : null;
                 updateLiveDataRegistration(4, dateTextData);
                 if (dateTextData != null) {
-                    dateText = dateTextData.d();
+                    dateText = dateTextData.getValue();
                 }
             }
             long autoFinancingDirty = dirtyFlags & 0x60020L;
             if (autoFinancingDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showAutoFinancingData =
+                androidx.lifecycle.MutableLiveData<Boolean> showAutoFinancingData =
                         mViewModel != null ? mViewModel.showAutoFinancing : null;
                 updateLiveDataRegistration(5, showAutoFinancingData);
-                boolean showAutoFinancing = androidx.window.layout.b_2.n(
-                        showAutoFinancingData != null ? showAutoFinancingData.d() : null);
+                boolean showAutoFinancing = ViewDataBinding.safeUnbox(
+                        showAutoFinancingData != null ? showAutoFinancingData.getValue() : null);
                 if (autoFinancingDirty != 0L) {
                     dirtyFlags |= showAutoFinancing ? 0x400000L : 0x200000L;
                 }
@@ -500,80 +501,80 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 autoFinancingVisibility = !showAutoFinancing ? 8 : 0;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
-                androidx.lifecycle.s_2<String> titleTextData =
+                androidx.lifecycle.MutableLiveData<String> titleTextData =
                         mViewModel != null ? mViewModel.titleText : null;
                 updateLiveDataRegistration(6, titleTextData);
-                String titleText = titleTextData != null ? titleTextData.d() : null;
+                String titleText = titleTextData != null ? titleTextData.getValue() : null;
                 // The title value is shown through the reception-number format string rather than
                 // as-is.
                 receptionNumberText = this.titleView.getResources()
                         .getString(R.string.remit_reception_number, titleText);
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                androidx.lifecycle.s_2<String> accountNumberData =
+                androidx.lifecycle.MutableLiveData<String> accountNumberData =
                         mViewModel != null ? mViewModel.accountNumberText : null;
                 updateLiveDataRegistration(7, accountNumberData);
                 if (accountNumberData != null) {
-                    accountNumberText = accountNumberData.d();
+                    accountNumberText = accountNumberData.getValue();
                 }
             }
             if ((dirtyFlags & 0x60100L) != 0L) {
-                androidx.lifecycle.s_2<String> feeTextData =
+                androidx.lifecycle.MutableLiveData<String> feeTextData =
                         mViewModel != null ? mViewModel.feeText : null;
                 updateLiveDataRegistration(8, feeTextData);
-                String fee = feeTextData != null ? feeTextData.d() : null;
+                String fee = feeTextData != null ? feeTextData.getValue() : null;
                 // The fee is wrapped in the auto-financing format string before display.
                 feeText = this.feeView.getResources()
                         .getString(R.string.remit_auto_financing_format, fee);
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
-                androidx.lifecycle.s_2<String> referenceNumberData =
+                androidx.lifecycle.MutableLiveData<String> referenceNumberData =
                         mViewModel != null ? mViewModel.referenceNumberText : null;
                 updateLiveDataRegistration(9, referenceNumberData);
                 if (referenceNumberData != null) {
-                    referenceNumberText = referenceNumberData.d();
+                    referenceNumberText = referenceNumberData.getValue();
                 }
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
-                androidx.lifecycle.s_2<String> bankNameData =
+                androidx.lifecycle.MutableLiveData<String> bankNameData =
                         mViewModel != null ? mViewModel.bankNameText : null;
                 updateLiveDataRegistration(10, bankNameData);
                 if (bankNameData != null) {
-                    bankNameText = bankNameData.d();
+                    bankNameText = bankNameData.getValue();
                 }
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                androidx.lifecycle.s_2<SpannableStringBuilder> messageTextData =
+                androidx.lifecycle.MutableLiveData<SpannableStringBuilder> messageTextData =
                         mViewModel != null ? mViewModel.messageText : null;
                 updateLiveDataRegistration(11, messageTextData);
                 if (messageTextData != null) {
-                    messageText = messageTextData.d();
+                    messageText = messageTextData.getValue();
                 }
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
-                androidx.lifecycle.s_2<String> noteTextData =
+                androidx.lifecycle.MutableLiveData<String> noteTextData =
                         mViewModel != null ? mViewModel.noteText : null;
                 updateLiveDataRegistration(12, noteTextData);
                 if (noteTextData != null) {
-                    noteText = noteTextData.d();
+                    noteText = noteTextData.getValue();
                 }
             }
             if ((dirtyFlags & 0x62000L) != 0L) {
-                androidx.lifecycle.s_2<String> amountTextData =
+                androidx.lifecycle.MutableLiveData<String> amountTextData =
                         mViewModel != null ? mViewModel.amountText : null;
                 updateLiveDataRegistration(13, amountTextData);
                 if (amountTextData != null) {
-                    amountText = amountTextData.d();
+                    amountText = amountTextData.getValue();
                 }
             }
             long showButtonDirty = dirtyFlags & 0x64000L;
             if (showButtonDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showButtonData =
+                androidx.lifecycle.MutableLiveData<Boolean> showButtonData =
                         mViewModel != null ? mViewModel.showButton : null;
                 updateLiveDataRegistration(14, showButtonData);
                 // A null showButton value unboxes to false, which hides the note.
                 boolean buttonStatus_listVal = ViewDataBinding.safeUnbox(
-                        showButtonData != null ? showButtonData.d() : null);
+                        showButtonData != null ? showButtonData.getValue() : null);
                 if (showButtonDirty != 0L) {
                     dirtyFlags |= buttonStatus_listVal ? 0x100000L : 0x80000L;
                 }
@@ -583,11 +584,11 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
-                androidx.lifecycle.s_2<String> buttonLabelData =
+                androidx.lifecycle.MutableLiveData<String> buttonLabelData =
                         mViewModel != null ? mViewModel.buttonLabel : null;
                 updateLiveDataRegistration(15, buttonLabelData);
                 if (buttonLabelData != null) {
-                    buttonLabelText = buttonLabelData.d();
+                    buttonLabelText = buttonLabelData.getValue();
                 }
             }
         }

@@ -50,7 +50,7 @@ public abstract class CtrOtherBankSearchResultSelectBinding extends ViewDataBind
                                                  RecyclerView bankList,
                                                  Object bindingComponent) {
         // The count 4 is passed on unchanged.
-        super(4, rootView, bindingComponent);
+        super(bindingComponent, rootView, 4);
         this.rootLayout = rootLayout;
         this.confirmButton = confirmButton;
         this.headerText = headerText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.BankTransferDraft;
@@ -133,14 +134,14 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
         // rebind.
         if ((0x6fL & flags) != 0L) {
             if ((flags & 0x61L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> live = null;
+                androidx.lifecycle.MutableLiveData<Boolean> live = null;
                 if (viewModel != null) {
                     live = viewModel.showNoResults;
                 }
                 // Slot 0 matches case 0 in q. Passing null when there is no view model drops the
                 // old registration.
                 updateLiveDataRegistration(0, live);
-                boolean desc = androidx.window.layout.b_2.n(live != null ? live.d() : null);
+                boolean desc = ViewDataBinding.safeUnbox(live != null ? live.getValue() : null);
 
                 if ((flags & 0x61L) != 0L) {
                     flags |= desc ? 1024L : 512L;
@@ -151,12 +152,12 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x62L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> live = null;
+                androidx.lifecycle.MutableLiveData<Boolean> live = null;
                 if (viewModel != null) {
                     live = viewModel.showLoading;
                 }
                 updateLiveDataRegistration(1, live);
-                boolean desc = androidx.window.layout.b_2.n(live != null ? live.d() : null);
+                boolean desc = ViewDataBinding.safeUnbox(live != null ? live.getValue() : null);
 
                 if ((flags & 0x62L) != 0L) {
                     flags |= desc ? (0x100L | 0x4000L) : (0x80L | 0x2000L);
@@ -169,12 +170,12 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x64L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.errorMessage;
                 }
                 updateLiveDataRegistration(2, live);
-                String msg = live != null ? live.d() : null;
+                String msg = live != null ? live.getValue() : null;
 
                 // The header text is the formatted string resource, with the error message as its
                 // argument.
@@ -183,12 +184,12 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x68L) != 0L) {
-                androidx.lifecycle.s_2<Integer> live = null;
+                androidx.lifecycle.MutableLiveData<Integer> live = null;
                 if (viewModel != null) {
                     live = viewModel.selectedIndex;
                 }
                 updateLiveDataRegistration(3, live);
-                Integer idx = live != null ? live.d() : null;
+                Integer idx = live != null ? live.getValue() : null;
 
                 // safeUnbox turns a null index into 0.
                 int u = safeUnbox(idx);
@@ -245,12 +246,12 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
      * marks bit 1 << slot. The return value says whether a rebind is needed.
      */
     @Override
-    public final boolean q(int localFieldCount, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldCount, Object obj, int fieldId) {
         boolean rebindRequired = false;
 
         switch (localFieldCount) {
             case 0: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -260,7 +261,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 1: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -270,7 +271,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 2: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -280,7 +281,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 3: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;

@@ -28,7 +28,7 @@ public abstract class CtrOtherBankTransferBinding extends ViewDataBinding {
    */
   public CtrOtherBankTransferBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, Button nextButton, RecyclerView listView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.nextButton = nextButton;
     this.rootLayout = rootLayout;
     this.listView = listView;

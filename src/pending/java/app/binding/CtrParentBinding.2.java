@@ -72,52 +72,46 @@ public final class CtrParentBinding extends CTRParentBinding {
                 // missingId is set before each lookup, so the exception names the first view not
                 // found. The lookup order decides which view gets reported.
                 int missingId = R.id.icon_1;
-                if ((LinearLayout) androidx.activity.b0_2.q(R.id.icon_1, includedView) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.icon_1) != null) {
                     missingId = R.id.icon_1_b;
-                    if ((ImageView) androidx.activity.b0_2.q(R.id.icon_1_b, includedView) != null) {
+                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.icon_1_b) != null) {
                         missingId = R.id.icon_2;
-                        if ((LinearLayout) androidx.activity.b0_2.q(R.id.icon_2, includedView) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.icon_2) != null) {
                             missingId = R.id.icon_2_b;
-                            if ((ImageView) androidx.activity.b0_2.q(R.id.icon_2_b, includedView) != null) {
+                            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.icon_2_b) != null) {
                                 missingId = R.id.icon_3;
-                                if ((LinearLayout) androidx.activity.b0_2.q(R.id.icon_3, includedView) != null) {
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.icon_3) != null) {
                                     missingId = R.id.icon_3_b;
-                                    if ((ImageView) androidx.activity.b0_2.q(R.id.icon_3_b, includedView) != null) {
+                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.icon_3_b) != null) {
                                         missingId = R.id.layout_icon_1;
-                                        View iconLayout1 = androidx.activity.b0_2.q(R.id.layout_icon_1, includedView);
+                                        View iconLayout1 = androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.layout_icon_1);
                                         if (iconLayout1 != null) {
                                             // The three icon layouts are bound through different
                                             // calls, and none of the results are kept.
                                             IconBinding.bind(iconLayout1);
                                             missingId = R.id.layout_icon_2;
-                                            View iconLayout2 = androidx.activity.b0_2.q(R.id.layout_icon_2, includedView);
+                                            View iconLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.layout_icon_2);
                                             if (iconLayout2 != null) {
                                                 androidx.activity.z_2.j(iconLayout2);
                                                 missingId = R.id.layout_icon_3;
-                                                View iconLayout3 = androidx.activity.b0_2.q(R.id.layout_icon_3, includedView);
+                                                View iconLayout3 = androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.layout_icon_3);
                                                 if (iconLayout3 != null) {
                                                     LayoutBinders.bindIconLayout(iconLayout3);
                                                     missingId = R.id.progress_1;
-                                                    if ((ProgressBar) androidx.activity.b0_2.q(R.id.progress_1, includedView)
+                                                    if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.progress_1)
                                                             != null) {
                                                         missingId = R.id.progress_2;
-                                                        if ((ProgressBar) androidx.activity.b0_2.q(R.id.progress_2,
-                                                                includedView) != null) {
+                                                        if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.progress_2) != null) {
                                                             missingId = R.id.progress_line_1;
-                                                            if ((LinearLayout) androidx.activity.b0_2.q(R.id.progress_line_1,
-                                                                    includedView) != null) {
+                                                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.progress_line_1) != null) {
                                                                 missingId = R.id.progress_line_2;
-                                                                if ((LinearLayout) androidx.activity.b0_2.q(R.id.progress_line_2,
-                                                                        includedView) != null) {
+                                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.progress_line_2) != null) {
                                                                     missingId = R.id.text_1;
-                                                                    if ((TextView) androidx.activity.b0_2.q(R.id.text_1,
-                                                                            includedView) != null) {
+                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.text_1) != null) {
                                                                         missingId = R.id.text_2;
-                                                                        if ((TextView) androidx.activity.b0_2.q(R.id.text_2,
-                                                                                includedView) != null) {
+                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.text_2) != null) {
                                                                             missingId = R.id.text_3;
-                                                                            if ((TextView) androidx.activity.b0_2.q(R.id.text_3,
-                                                                                    includedView) != null) {
+                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(includedView, R.id.text_3) != null) {
                                                                                 // Once every lookup succeeds, the root must be a
                                                                                 // LinearLayout; any other type fails this cast.
                                                                                 LinearLayout progressRoot = (LinearLayout) includedView;
@@ -161,7 +155,7 @@ public final class CtrParentBinding extends CTRParentBinding {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(2);
-        this.s();
+        this.requestRebind();
     }
 
     @Override
@@ -217,7 +211,7 @@ public final class CtrParentBinding extends CTRParentBinding {
             // rebound.
             this.dirtyFlags = 2;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override

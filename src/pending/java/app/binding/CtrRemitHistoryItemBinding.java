@@ -25,7 +25,7 @@ public abstract class CtrRemitHistoryItemBinding extends ViewDataBinding {
                                       LinearLayout rootLayout, TextView titleText,
                                       TextView subtitleText, TextView amountText,
                                       TextView dateText, TextView statusText) {
-        super(5, rootView, bindingComponent);
+        super(bindingComponent, rootView, 5);
         this.rootLayout = rootLayout;
         this.titleText   = titleText;
         this.subtitleText = subtitleText;

@@ -27,7 +27,7 @@ public abstract class CtrRemitHistoryItemBinding2 extends ViewDataBinding {
         , LinearLayout root, TextView dateText, TextView typeText, TextView amountText
         , TextView statusText, TextView referenceText
         ) {
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.root = root;
         this.dateText = dateText;
         this.typeText = typeText;

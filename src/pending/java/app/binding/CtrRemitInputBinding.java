@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -12,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import adapter.BindingAdapters;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -194,55 +195,55 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Slots 0 to 19 map to the
         // twenty view-model LiveData fields in the same order as their dirty bits 0x1 to 0x80000.
         // Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelLockNotice((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLockNotice((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelButtonFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelButtonFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelUserAgreedFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelUserAgreedFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelNameComplete((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNameComplete((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelTodayVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelTodayVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelRemainingCount((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemainingCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelNameVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNameVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelStatus((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelErrorVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelErrorVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelRemainingAmount((androidx.lifecycle.s_2<android.text.SpannableStringBuilder>) object, fieldId);
+                return onChangeViewModelRemainingAmount((androidx.lifecycle.MutableLiveData<android.text.SpannableStringBuilder>) object, fieldId);
             case 11 :
-                return onChangeViewModelNamePopupValid((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNamePopupValid((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelBankName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBankName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelBankNamePopupPosition((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelBankNamePopupPosition((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeViewModelAmountFact((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAmountFact((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onChangeViewModelBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBranchName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 16 :
-                return onChangeViewModelAmountVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAmountVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onChangeViewModelKotoraAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelKotoraAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 18 :
-                return onChangeViewModelMemo((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMemo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 19 :
-                return onChangeViewModelBankListVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelBankListVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelAccountName, int fieldId) {
+    private boolean onChangeViewModelAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccountName, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other fieldId returns false and leaves the
         // flags untouched. The same rule holds for every onChange handler below.
         if (fieldId == 0) {
@@ -253,7 +254,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelLockNotice(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelLockNotice, int fieldId) {
+    private boolean onChangeViewModelLockNotice(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLockNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -262,7 +263,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelButtonFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelButtonFlag, int fieldId) {
+    private boolean onChangeViewModelButtonFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelButtonFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -271,7 +272,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelUserAgreedFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelUserAgreedFlag, int fieldId) {
+    private boolean onChangeViewModelUserAgreedFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUserAgreedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -280,7 +281,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelNameComplete(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelNameComplete, int fieldId) {
+    private boolean onChangeViewModelNameComplete(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNameComplete, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -289,7 +290,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelTodayVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelTodayVisible, int fieldId) {
+    private boolean onChangeViewModelTodayVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTodayVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -298,7 +299,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelRemainingCount(androidx.lifecycle.s_2<java.lang.String> ViewModelRemainingCount, int fieldId) {
+    private boolean onChangeViewModelRemainingCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemainingCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -307,7 +308,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelNameVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelNameVisible, int fieldId) {
+    private boolean onChangeViewModelNameVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNameVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -316,7 +317,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -325,7 +326,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelErrorVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelErrorVisible, int fieldId) {
+    private boolean onChangeViewModelErrorVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -334,7 +335,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelRemainingAmount(androidx.lifecycle.s_2<android.text.SpannableStringBuilder> ViewModelRemainingAmount, int fieldId) {
+    private boolean onChangeViewModelRemainingAmount(androidx.lifecycle.MutableLiveData<android.text.SpannableStringBuilder> ViewModelRemainingAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -343,7 +344,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelNamePopupValid(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelNamePopupValid, int fieldId) {
+    private boolean onChangeViewModelNamePopupValid(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNamePopupValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -352,7 +353,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBankName(androidx.lifecycle.s_2<java.lang.String> ViewModelBankName, int fieldId) {
+    private boolean onChangeViewModelBankName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -361,7 +362,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBankNamePopupPosition(androidx.lifecycle.s_2<java.lang.Integer> ViewModelBankNamePopupPosition, int fieldId) {
+    private boolean onChangeViewModelBankNamePopupPosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBankNamePopupPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -370,7 +371,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelAmountFact(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelAmountFact, int fieldId) {
+    private boolean onChangeViewModelAmountFact(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAmountFact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -379,7 +380,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelBranchName, int fieldId) {
+    private boolean onChangeViewModelBranchName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBranchName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -388,7 +389,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelAmountVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelAmountVisible, int fieldId) {
+    private boolean onChangeViewModelAmountVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAmountVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -397,7 +398,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelKotoraAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelKotoraAccountName, int fieldId) {
+    private boolean onChangeViewModelKotoraAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKotoraAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -406,7 +407,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelMemo(androidx.lifecycle.s_2<java.lang.String> ViewModelMemo, int fieldId) {
+    private boolean onChangeViewModelMemo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -415,7 +416,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBankListVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelBankListVisible, int fieldId) {
+    private boolean onChangeViewModelBankListVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBankListVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
@@ -548,7 +549,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         SpannableStringBuilder remainingAmount;
         Drawable dropdownDrawable;
         String branchName;
-        androidx.lifecycle.s_2<Boolean> nameVisibleData;
+        androidx.lifecycle.MutableLiveData<Boolean> nameVisibleData;
         String limitTodayString;
 
         // 0x6fffff covers the twenty LiveData bits (0x1 to 0x80000), the viewModel bit 0x200000
@@ -556,7 +557,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         // change skips every view-model read and leaves the locals at their defaults.
         if ((dirtyFlags & 0x6fffffL) != 0L) {
             if ((dirtyFlags & 0x600001L) != 0L) {
-                androidx.lifecycle.s_2<String> accountNameData;
+                androidx.lifecycle.MutableLiveData<String> accountNameData;
                 if (viewModel != null) {
                     // read viewModel::accountName
                     accountNameData = viewModel.accountName;
@@ -567,14 +568,14 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 // handler of the same number there. Passing null when viewModel is null still
                 // replaces whatever was registered in that slot before.
                 updateLiveDataRegistration(0, accountNameData);
-                String accountName = accountNameData != null ? accountNameData.d() : null;
+                String accountName = accountNameData != null ? accountNameData.getValue() : null;
                 // read @string/remittance_source_balance_date
                 balanceDateString = balanceDateText.getResources().getString(R.string.remittance_source_balance_date, accountName);
             } else {
                 balanceDateString = null;
             }
             if ((dirtyFlags & 0x600002L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> lockNoticeData;
+                androidx.lifecycle.MutableLiveData<Boolean> lockNoticeData;
                 if (viewModel != null) {
                     // read viewModel::lockNotice
                     lockNoticeData = viewModel.lockNotice;
@@ -582,7 +583,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     lockNoticeData = null;
                 }
                 updateLiveDataRegistration(1, lockNoticeData);
-                boolean lockNotice = androidx.window.layout.b_2.n(lockNoticeData != null ? lockNoticeData.d() : null);
+                boolean lockNotice = ViewDataBinding.safeUnbox(lockNoticeData != null ? lockNoticeData.getValue() : null);
                 if ((dirtyFlags & 0x600002L) != 0L) {
                     if (lockNotice) {
                         dirtyFlags |= 1099511627776L;
@@ -597,7 +598,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 lockNoticeVisibility = 0;
             }
             if ((dirtyFlags & 0x600004L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> buttonFlagData;
+                androidx.lifecycle.MutableLiveData<Boolean> buttonFlagData;
                 if (viewModel != null) {
                     // read viewModel::buttonFlag
                     buttonFlagData = viewModel.buttonFlag;
@@ -605,12 +606,12 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     buttonFlagData = null;
                 }
                 updateLiveDataRegistration(2, buttonFlagData);
-                buttonEnabled = androidx.window.layout.b_2.n(buttonFlagData != null ? buttonFlagData.d() : null);
+                buttonEnabled = ViewDataBinding.safeUnbox(buttonFlagData != null ? buttonFlagData.getValue() : null);
             } else {
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 0x600008L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> userAgreedFlagData;
+                androidx.lifecycle.MutableLiveData<Boolean> userAgreedFlagData;
                 if (viewModel != null) {
                     // read viewModel::userAgreedFlag
                     userAgreedFlagData = viewModel.userAgreedFlag;
@@ -618,7 +619,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     userAgreedFlagData = null;
                 }
                 updateLiveDataRegistration(3, userAgreedFlagData);
-                boolean userAgreedFlag = androidx.window.layout.b_2.n(userAgreedFlagData != null ? userAgreedFlagData.d() : null);
+                boolean userAgreedFlag = ViewDataBinding.safeUnbox(userAgreedFlagData != null ? userAgreedFlagData.getValue() : null);
                 if ((dirtyFlags & 0x600008L) != 0L) {
                     if (userAgreedFlag) {
                         dirtyFlags |= 17179869184L;
@@ -631,7 +632,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 userAgreedVisibility = 0;
             }
             if ((dirtyFlags & 0x600010L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> nameCompleteData;
+                androidx.lifecycle.MutableLiveData<Boolean> nameCompleteData;
                 if (viewModel != null) {
                     // read viewModel::nameComplete
                     nameCompleteData = viewModel.nameComplete;
@@ -639,7 +640,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     nameCompleteData = null;
                 }
                 updateLiveDataRegistration(4, nameCompleteData);
-                boolean nameComplete = androidx.window.layout.b_2.n(nameCompleteData != null ? nameCompleteData.d() : null);
+                boolean nameComplete = ViewDataBinding.safeUnbox(nameCompleteData != null ? nameCompleteData.getValue() : null);
                 if ((dirtyFlags & 0x600010L) != 0L) {
                     if (nameComplete) {
                         dirtyFlags |= 288230376151711744L;
@@ -654,7 +655,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 nameCompleteBackground = null;
             }
             if ((dirtyFlags & 0x600020L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> todayVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> todayVisibleData;
                 if (viewModel != null) {
                     // read viewModel::todayVisible
                     todayVisibleData = viewModel.todayVisible;
@@ -662,7 +663,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     todayVisibleData = null;
                 }
                 updateLiveDataRegistration(5, todayVisibleData);
-                boolean todayVisible = androidx.window.layout.b_2.n(todayVisibleData != null ? todayVisibleData.d() : null);
+                boolean todayVisible = ViewDataBinding.safeUnbox(todayVisibleData != null ? todayVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x600020L) != 0L) {
                     if (todayVisible) {
                         dirtyFlags |= 17592186044416L;
@@ -675,7 +676,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 todayVisibility = 0;
             }
             if ((dirtyFlags & 0x600040L) != 0L) {
-                androidx.lifecycle.s_2<String> remainingCountData;
+                androidx.lifecycle.MutableLiveData<String> remainingCountData;
                 if (viewModel != null) {
                     // read viewModel::remainingCount
                     remainingCountData = viewModel.remainingCount;
@@ -685,13 +686,13 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 updateLiveDataRegistration(6, remainingCountData);
                 String remainingCount;
                 if (remainingCountData != null) {
-                    remainingCount = remainingCountData.d();
+                    remainingCount = remainingCountData.getValue();
                 } else {
                     remainingCount = null;
                 }
                 // Only the exact string "0" counts as none remaining. "00", " 0" or null all give
                 // false.
-                boolean noneRemaining = androidx.window.layout.b_2.n(remainingCount != null ? remainingCount.equals("0") : false);
+                boolean noneRemaining = ViewDataBinding.safeUnbox(remainingCount != null ? remainingCount.equals("0") : false);
                 if ((dirtyFlags & 0x600040L) != 0L) {
                     if (noneRemaining) {
                         dirtyFlags |= 72057594037927936L;
@@ -702,7 +703,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 // The colour depends on remainingCount (bit 0x40), but it is applied to
                 // remainingAmountText. That view's text comes from remainingAmount (bit 0x400), so
                 // two LiveData feed one view under different bits.
-                remainingCountColor = ViewDataBinding.i(noneRemaining ? R.color.text_color_sub7 : R.color.text_color_sub12, remainingAmountText);
+                remainingCountColor = ViewDataBinding.getColorFromResource(remainingAmountText, noneRemaining ? R.color.text_color_sub7 : R.color.text_color_sub12);
             } else {
                 remainingCountColor = 0;
             }
@@ -715,11 +716,11 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 updateLiveDataRegistration(7, nameVisibleData);
                 if (nameVisibleData != null) {
-                    nameVisibleValue = nameVisibleData.d();
+                    nameVisibleValue = nameVisibleData.getValue();
                 } else {
                     nameVisibleValue = null;
                 }
-                boolean nameVisible = androidx.window.layout.b_2.n(nameVisibleValue);
+                boolean nameVisible = ViewDataBinding.safeUnbox(nameVisibleValue);
                 if ((dirtyFlags & 0x600080L) != 0L) {
                     if (nameVisible) {
                         dirtyFlags |= 70368744177664L;
@@ -734,7 +735,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 nameVisibleData = null;
             }
             if ((dirtyFlags & 0x600100L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> statusData;
+                androidx.lifecycle.MutableLiveData<Boolean> statusData;
                 if (viewModel != null) {
                     // read viewModel::status
                     statusData = viewModel.status;
@@ -742,7 +743,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     statusData = null;
                 }
                 updateLiveDataRegistration(8, statusData);
-                boolean status = androidx.window.layout.b_2.n(statusData != null ? statusData.d() : null);
+                boolean status = ViewDataBinding.safeUnbox(statusData != null ? statusData.getValue() : null);
                 if ((dirtyFlags & 0x600100L) != 0L) {
                     if (status) {
                         dirtyFlags |= 281474976710656L;
@@ -755,7 +756,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 statusVisibility = 0;
             }
             if ((dirtyFlags & 0x600200L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> errorVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> errorVisibleData;
                 if (viewModel != null) {
                     // read viewModel::errorVisible
                     errorVisibleData = viewModel.errorVisible;
@@ -763,7 +764,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     errorVisibleData = null;
                 }
                 updateLiveDataRegistration(9, errorVisibleData);
-                boolean errorVisible = androidx.window.layout.b_2.n(errorVisibleData != null ? errorVisibleData.d() : null);
+                boolean errorVisible = ViewDataBinding.safeUnbox(errorVisibleData != null ? errorVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x600200L) != 0L) {
                     if (errorVisible) {
                         dirtyFlags |= 0x1000000L | 0x10000000L | 0x4000000000000L | 4503599627370496L;
@@ -773,7 +774,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 // errorVisible drives four things at once: limitTodayText's colour and size, the
                 // visibility of limitErrorText, and limitAmountEdit's background.
-                errorTextColor = ViewDataBinding.i(errorVisible ? R.color.color_attention_negative : R.color.text_color_sub5, limitTodayText);
+                errorTextColor = ViewDataBinding.getColorFromResource(limitTodayText, errorVisible ? R.color.color_attention_negative : R.color.text_color_sub5);
                 errorBackground = DrawableLoader.getDrawable(limitAmountEdit.getContext(), errorVisible ? R.drawable.bg_layout_stroke_red : R.drawable.bg_edit_text_default);
                 errorVisibility = errorVisible ? View.VISIBLE : View.GONE;
                 errorFontSize = limitTodayText.getResources().getDimension(errorVisible ? R.dimen.font_size_12 : R.dimen.font_size_10);
@@ -784,7 +785,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 errorTextColor = 0;
             }
             if ((dirtyFlags & 0x600400L) != 0L) {
-                androidx.lifecycle.s_2<SpannableStringBuilder> remainingAmountData;
+                androidx.lifecycle.MutableLiveData<SpannableStringBuilder> remainingAmountData;
                 if (viewModel != null) {
                     // read viewModel::remainingAmount
                     remainingAmountData = viewModel.remainingAmount;
@@ -793,7 +794,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 updateLiveDataRegistration(10, remainingAmountData);
                 if (remainingAmountData != null) {
-                    remainingAmount = remainingAmountData.d();
+                    remainingAmount = remainingAmountData.getValue();
                 } else {
                     remainingAmount = null;
                 }
@@ -801,7 +802,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 remainingAmount = null;
             }
             if ((dirtyFlags & 0x600880L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> namePopupValidData;
+                androidx.lifecycle.MutableLiveData<Boolean> namePopupValidData;
                 if (viewModel != null) {
                     // read viewModel::namePopupValid
                     namePopupValidData = viewModel.namePopupValid;
@@ -811,7 +812,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 updateLiveDataRegistration(11, namePopupValidData);
                 Boolean namePopupValidValue;
                 if (namePopupValidData != null) {
-                    namePopupValidValue = namePopupValidData.d();
+                    namePopupValidValue = namePopupValidData.getValue();
                 } else {
                     namePopupValidValue = null;
                 }
@@ -819,7 +820,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 // namePopupValid alone. The outer 0x600880 block also runs for nameVisible
                 // changes.
                 if ((dirtyFlags & 0x600800L) != 0L) {
-                    boolean namePopupError = androidx.window.layout.b_2.n(namePopupValidValue);
+                    boolean namePopupError = ViewDataBinding.safeUnbox(namePopupValidValue);
                     if ((dirtyFlags & 0x600800L) != 0L) {
                         if (namePopupError) {
                             dirtyFlags |= 68719476736L;
@@ -844,7 +845,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 namePopupValidVisibility = 0;
             }
             if ((dirtyFlags & 0x601000L) != 0L) {
-                androidx.lifecycle.s_2<String> bankNameData;
+                androidx.lifecycle.MutableLiveData<String> bankNameData;
                 if (viewModel != null) {
                     // read viewModel::bankName
                     bankNameData = viewModel.bankName;
@@ -853,7 +854,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 updateLiveDataRegistration(12, bankNameData);
                 if (bankNameData != null) {
-                    bankName = bankNameData.d();
+                    bankName = bankNameData.getValue();
                 } else {
                     bankName = null;
                 }
@@ -861,7 +862,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 bankName = null;
             }
             if ((dirtyFlags & 0x602000L) != 0L) {
-                androidx.lifecycle.s_2<Integer> bankNamePopupPositionData;
+                androidx.lifecycle.MutableLiveData<Integer> bankNamePopupPositionData;
                 if (viewModel != null) {
                     // read viewModel::bankNamePopupPosition
                     bankNamePopupPositionData = viewModel.bankNamePopupPosition;
@@ -871,7 +872,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 updateLiveDataRegistration(13, bankNamePopupPositionData);
                 // safeUnbox turns a null position into 0. A missing position therefore shows the
                 // up arrow, the same as position 0.
-                boolean firstPosition = ViewDataBinding.safeUnbox(bankNamePopupPositionData != null ? bankNamePopupPositionData.d() : null) == 0;
+                boolean firstPosition = ViewDataBinding.safeUnbox(bankNamePopupPositionData != null ? bankNamePopupPositionData.getValue() : null) == 0;
                 if ((dirtyFlags & 0x602000L) != 0L) {
                     if (firstPosition) {
                         dirtyFlags |= 4294967296L;
@@ -884,7 +885,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 dropdownDrawable = null;
             }
             if ((dirtyFlags & 0x604000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountFactData;
+                androidx.lifecycle.MutableLiveData<Boolean> amountFactData;
                 if (viewModel != null) {
                     // read viewModel::amountFact
                     amountFactData = viewModel.amountFact;
@@ -892,7 +893,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     amountFactData = null;
                 }
                 updateLiveDataRegistration(14, amountFactData);
-                boolean amountFact = androidx.window.layout.b_2.n(amountFactData != null ? amountFactData.d() : null);
+                boolean amountFact = ViewDataBinding.safeUnbox(amountFactData != null ? amountFactData.getValue() : null);
                 if ((dirtyFlags & 0x604000L) != 0L) {
                     if (amountFact) {
                         dirtyFlags |= 1073741824L;
@@ -905,7 +906,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 amountFactVisibility = 0;
             }
             if ((dirtyFlags & 0x608000L) != 0L) {
-                androidx.lifecycle.s_2<String> branchNameData;
+                androidx.lifecycle.MutableLiveData<String> branchNameData;
                 if (viewModel != null) {
                     // read viewModel::branchName
                     branchNameData = viewModel.branchName;
@@ -914,7 +915,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 updateLiveDataRegistration(15, branchNameData);
                 if (branchNameData != null) {
-                    branchName = branchNameData.d();
+                    branchName = branchNameData.getValue();
                 } else {
                     branchName = null;
                 }
@@ -922,7 +923,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 branchName = null;
             }
             if ((dirtyFlags & 0x610000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> amountVisibleData;
                 if (viewModel != null) {
                     // read viewModel::amountVisible
                     amountVisibleData = viewModel.amountVisible;
@@ -930,7 +931,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     amountVisibleData = null;
                 }
                 updateLiveDataRegistration(16, amountVisibleData);
-                boolean amountVisible = androidx.window.layout.b_2.n(amountVisibleData != null ? amountVisibleData.d() : null);
+                boolean amountVisible = ViewDataBinding.safeUnbox(amountVisibleData != null ? amountVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x610000L) != 0L) {
                     if (amountVisible) {
                         dirtyFlags |= 4398046511104L;
@@ -944,7 +945,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 amountVisibleVisibility = 0;
             }
             if ((dirtyFlags & 0x620000L) != 0L) {
-                androidx.lifecycle.s_2<String> kotoraAccountNameData;
+                androidx.lifecycle.MutableLiveData<String> kotoraAccountNameData;
                 if (viewModel != null) {
                     // read viewModel::kotoraAccountName
                     kotoraAccountNameData = viewModel.kotoraAccountName;
@@ -953,7 +954,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 updateLiveDataRegistration(17, kotoraAccountNameData);
                 if (kotoraAccountNameData != null) {
-                    kotoraAccountName = kotoraAccountNameData.d();
+                    kotoraAccountName = kotoraAccountNameData.getValue();
                 } else {
                     kotoraAccountName = null;
                 }
@@ -961,7 +962,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 kotoraAccountName = null;
             }
             if ((dirtyFlags & 0x640000L) != 0L) {
-                androidx.lifecycle.s_2<String> memoData;
+                androidx.lifecycle.MutableLiveData<String> memoData;
                 if (viewModel != null) {
                     // read viewModel::memo
                     memoData = viewModel.memo;
@@ -970,7 +971,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 }
                 updateLiveDataRegistration(18, memoData);
                 if (memoData != null) {
-                    memo = memoData.d();
+                    memo = memoData.getValue();
                 } else {
                     memo = null;
                 }
@@ -981,7 +982,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 memo = null;
             }
             if ((dirtyFlags & 0x680000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> bankListVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> bankListVisibleData;
                 if (viewModel != null) {
                     // read viewModel::bankListVisible
                     bankListVisibleData = viewModel.bankListVisible;
@@ -989,7 +990,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                     bankListVisibleData = null;
                 }
                 updateLiveDataRegistration(19, bankListVisibleData);
-                boolean bankListVisible = androidx.window.layout.b_2.n(bankListVisibleData != null ? bankListVisibleData.d() : null);
+                boolean bankListVisible = ViewDataBinding.safeUnbox(bankListVisibleData != null ? bankListVisibleData.getValue() : null);
                 if ((dirtyFlags & 0x680000L) != 0L) {
                     if (bankListVisible) {
                         dirtyFlags |= 274877906944L;
@@ -1041,7 +1042,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 nameVisibleData = viewModel.nameVisible;
             }
             updateLiveDataRegistration(7, nameVisibleData);
-            nameVisibleUnboxed = ViewDataBinding.safeUnbox(nameVisibleData != null ? nameVisibleData.d() : nameVisibleValue);
+            nameVisibleUnboxed = ViewDataBinding.safeUnbox(nameVisibleData != null ? nameVisibleData.getValue() : nameVisibleValue);
         } else {
             nameVisibleUnboxed = false;
         }
@@ -1051,7 +1052,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         // must recompute the background.
         if ((dirtyFlags & 0x600880L) != 0L) {
             // read (viewModel::namePopupValid.getValue()) || (viewModel::nameVisible.getValue())
-            boolean nameError = androidx.window.layout.b_2.n(namePopupValid ? true : nameVisibleUnboxed);
+            boolean nameError = ViewDataBinding.safeUnbox(namePopupValid ? true : nameVisibleUnboxed);
             if ((dirtyFlags & 0x600880L) != 0L) {
                 if (nameError) {
                     dirtyFlags |= 67108864L;
@@ -1178,7 +1179,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 UiDispatcher mainDispatcher = AppDispatchers.main;
                 // The confirm step runs as ClickConfirmBtnCoroutine on a scope built from
                 // AppDispatchers.main. The analytics event is logged before it starts.
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ClickConfirmBtnCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickConfirmBtnCoroutine(fragment, null));
             }
         }
     }
@@ -1217,16 +1218,16 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                         String canCode = ProcessStatus.CAN.getCode();
                         if (Objects.equals(response.remitStatus, canCode)) {
                             LimitAmountItem item = new LimitAmountItem();
-                            item.nickname.k(response.nickname);
-                            item.accountNumber.k(FormatUtils.formatAccountNumber(response.accountNumber));
-                            item.limitSet.k(Objects.equals(UsedStatus.USED.getCode(), response.limitStatus));
-                            androidx.lifecycle.s_2<String> remainingAmount = item.remainingAmount;
+                            item.nickname.setValue(response.nickname);
+                            item.accountNumber.setValue(FormatUtils.formatAccountNumber(response.accountNumber));
+                            item.limitSet.setValue(Objects.equals(UsedStatus.USED.getCode(), response.limitStatus));
+                            androidx.lifecycle.MutableLiveData<String> remainingAmount = item.remainingAmount;
                             long limitAmount = response.limitAmount;
                             // The remaining amount is limit minus used, with no clamping. For
                             // example, a limit of 500000 with 120000 used shows "380000". If used
                             // exceeds the limit, the result is negative.
-                            remainingAmount.k(String.valueOf(limitAmount - response.usedAmount));
-                            item.limitAmount.k(String.valueOf(limitAmount));
+                            remainingAmount.setValue(String.valueOf(limitAmount - response.usedAmount));
+                            item.limitAmount.setValue(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }
@@ -1263,7 +1264,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 fragment.getAnalyticsLogger().log("CTRValueIDBusinessRemitInputFragment", "img_remittee_possible_time_help_icon_click");
                 // The times dialog is opened by CtrTimesDialogCoroutine3 on a scope made by
                 // ScopeFactory over the main dispatcher. This listener does not show it directly.
-                androidx.activity.b0_2.A(ScopeFactory.create(AppDispatchers.main), null, new CtrTimesDialogCoroutine3(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(ScopeFactory.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine3(fragment, null));
             }
         }
     }

@@ -53,7 +53,7 @@ public abstract class CtrSelectFromHistoryBinding extends ViewDataBinding {
     public CtrSelectFromHistoryBinding(View _root, @NonNull View vFooterSection, @NonNull Button btnResearch, @NonNull TextView lblResultMessage, @NonNull ConstraintLayout frHistory, @NonNull RecyclerView lstCTRTransferHistory, Object _bindingComponent) {
         // 2 observable-field slots. _bindingComponent comes last here, and each argument type
         // differs from its neighbours except the two View-derived ones.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.btnResearch = btnResearch;
         this.vFooterSection = vFooterSection;
         this.lblResultMessage = lblResultMessage;

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.layout.b_2;
 
 import java.util.Objects;
 
@@ -28,7 +27,7 @@ import app.bank.info.PaymentInfo;
 import app.bank.info.RemittanceState;
 import session.SessionData;
 import session.SessionHolder;
-import util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegistListBinding {
 
@@ -132,11 +131,11 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 		if ((mDirtyFlags & 0x37L) != 0L) {
 			final long dirty31 = mDirtyFlags & 0x31L;
 			if (dirty31 != 0L) {
-				final s_2<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
+				final MutableLiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
 				// Registers local field 0, so q turns its changes into bit 1. Fields 1 and 2 below
 				// map to bits 2 and 4.
 				this.updateLiveDataRegistration(0, isLoading);
-				final boolean loading = b_2.n(isLoading != null ? isLoading.d() : null);
+				final boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
 				if (dirty31 != 0L) {
 					mDirtyFlags |= loading ? 0x800L : 0x400L;
 				}
@@ -148,9 +147,9 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 			}
 			final long dirty32 = mDirtyFlags & 0x32L;
 			if (dirty32 != 0L) {
-				final s_2<Boolean> isEmpty = viewModel != null ? viewModel.isEmpty : null;
+				final MutableLiveData<Boolean> isEmpty = viewModel != null ? viewModel.isEmpty : null;
 				this.updateLiveDataRegistration(1, isEmpty);
-				final boolean emptyRegister = b_2.n(isEmpty != null ? isEmpty.d() : null);
+				final boolean emptyRegister = ViewDataBinding.safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
 				if (dirty32 != 0L) {
 					if (emptyRegister) {
 						mDirtyFlags = mDirtyFlags | 0x80L | 0x2000L;
@@ -168,11 +167,11 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 			}
 			final long dirty34 = mDirtyFlags & 0x34L;
 			if (dirty34 != 0L) {
-				final s_2<Integer> index = viewModel != null ? viewModel.index : null;
+				final MutableLiveData<Integer> index = viewModel != null ? viewModel.index : null;
 				this.updateLiveDataRegistration(2, index);
 				// The button is enabled only when index is above -1, so an index of -1 or below
 				// keeps it disabled.
-				enableButton = b_2.m(index != null ? index.d() : null) > -1;
+				enableButton = ViewDataBinding.safeUnbox(index != null ? index.getValue() : null) > -1;
 				if (dirty34 != 0L) {
 					mDirtyFlags |= enableButton ? 0x200L : 0x100L;
 				}
@@ -222,7 +221,7 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 
 	// 監視中 LiveData の変更を dirty フラグに反映する
 	@Override
-	public final boolean q(final int n, final int e, final Object o) {
+	public final boolean onFieldChange(final int n, final Object o, final int e) {
 		// Maps local field ids 0 to 2 onto bits 1, 2 and 4. Only fieldId 0 marks a change, and an
 		// unknown field id returns false.
 		final long flag;

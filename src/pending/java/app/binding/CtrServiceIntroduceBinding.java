@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.bank.info.AccountInfoCache;
 import app.dialog2.NavigationHelper;
-import app.view.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.CTRStartUseAgreementParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRServiceIntroduceFragment;

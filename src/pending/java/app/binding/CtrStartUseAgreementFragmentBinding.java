@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import app.ctr.callbacks.AgreementCallback;
@@ -54,16 +53,12 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
 
     public CtrStartUseAgreementFragmentBinding(View view, DataBindingComponent bindingComponent) {
         // 8 is the total slot count, so objects holds indices 0 to 7.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
+    }
 
-        ImageView backImageView = (ImageView) objects[2];
-        AppCompatImageView closeImageView = (AppCompatImageView) objects[3];
-        ConstraintLayout headerLayout = (ConstraintLayout) objects[5];
-        ScrollView scrollView = (ScrollView) objects[6];
-        TextView titleTextField = (TextView) objects[4];
-        WebView webView = (WebView) objects[7];
+    private CtrStartUseAgreementFragmentBinding(View view, DataBindingComponent bindingComponent, final Object[] objects) {
 
-        super(bindingComponent, view, backImageView, closeImageView, scrollView, titleTextField, webView);
+        super(bindingComponent, view, (ImageView) objects[2], (AppCompatImageView) objects[3], (ScrollView) objects[6], (TextView) objects[4], (WebView) objects[7]);
 
         // The tags were only needed to find these views during mapping, so they are cleared.
         backImage.setTag(null);
@@ -81,7 +76,7 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
     /**
      * Only change id 0 marks bit 1. Any other id returns false, so no rebind is requested.
      */
-    private boolean onChangeViewModelAgreementChecked(s_2<Boolean> liveData, int i) {
+    private boolean onChangeViewModelAgreementChecked(MutableLiveData<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -168,15 +163,15 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
         // 13 = 1 | 4 | 8, meaning agreementChecked changed, the view model changed or a full
         // rebind is due.
         if ((13L & flags) != 0L) {
-            s_2<Boolean> agreementChecked = null;
+            MutableLiveData<Boolean> agreementChecked = null;
             if (viewModel != null) {
                 agreementChecked = viewModel.agreementChecked;
             }
             // Registering slot 0 on every pass moves the observation to the current view model's
             // field. Null is passed when no view model is bound.
             updateLiveDataRegistration(0, agreementChecked);
-            isAgreed = agreementChecked != null ? agreementChecked.d() : null;
-            agreed = b_2.n(isAgreed);
+            isAgreed = agreementChecked != null ? agreementChecked.getValue() : null;
+            agreed = ViewDataBinding.safeUnbox(isAgreed);
         }
         if ((10L & flags) != 0L) {
             backImage.setOnClickListener(backListener);
@@ -217,7 +212,7 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
         // Field id 0 (agreementChecked) is the only observed field; every other id returns false.
         switch (i) {
             case 0:
-                s_2<Boolean> liveData = (s_2) obj;
+                MutableLiveData<Boolean> liveData = (MutableLiveData) obj;
                 return onChangeViewModelAgreementChecked(liveData, i2);
         }
         return false;

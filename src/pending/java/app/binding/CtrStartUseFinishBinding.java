@@ -51,7 +51,7 @@ public abstract class CtrStartUseFinishBinding extends ViewDataBinding {
                                     TextView detailText1,
                                     TextView detailText2) {
         // The count 3 is passed on unchanged.
-        super(3, rootView, bindingComponent);
+        super(bindingComponent, rootView, 3);
         this.logoImage = logoImage;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.coroutine.CoroutineScopes;
 import app.ctr.callbacks.CtrStartUseFinishLoginCoroutine;
@@ -160,30 +161,30 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
         // 0x30, e.g. 0x31 for buttonLabel.
         if ((flags & 0x37L) != 0L) {
             if ((flags & 0x31L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.buttonLabel;
                 }
                 // Slots 0 to 2 match the cases in q. A null LiveData drops the earlier
                 // registration.
                 updateLiveDataRegistration(0, live);
-                buttonTitle = live != null ? live.d() : null;
+                buttonTitle = live != null ? live.getValue() : null;
             }
             if ((flags & 0x32L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.message;
                 }
                 updateLiveDataRegistration(1, live);
-                detailText2 = live != null ? live.d() : null;
+                detailText2 = live != null ? live.getValue() : null;
             }
             if ((flags & 0x34L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.title;
                 }
                 updateLiveDataRegistration(2, live);
-                titleText = live != null ? live.d() : null;
+                titleText = live != null ? live.getValue() : null;
             }
         }
 
@@ -224,12 +225,12 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
      * rebind. Slots 3 and up are ignored.
      */
     @Override
-    public final boolean q(int localFieldCount, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldCount, Object obj, int fieldId) {
         boolean rebindRequired = false;
 
         switch (localFieldCount) {
             case 0: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -239,7 +240,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 1: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -249,7 +250,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 2: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -310,7 +311,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             CoroutineContextHolder ioDispatcher = zb.l0_2.a;
             // A new scope is created on each accepted click, and the coroutine receives the
             // fragment.
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new NotLoginLogicCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotLoginLogicCoroutine(fragment, null));
         }
 
         public CTRStartUseFinishFragment fragment;
@@ -344,7 +345,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_register_click");
 
             CoroutineContextHolder ioDispatcher = zb.l0_2.a;
-            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrStartUseFinishLoginCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrStartUseFinishLoginCoroutine(fragment, null));
         }
 
         public CTRStartUseFinishFragment fragment;

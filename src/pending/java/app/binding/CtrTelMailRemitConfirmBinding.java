@@ -39,7 +39,7 @@ public abstract class CtrTelMailRemitConfirmBinding extends ViewDataBinding {
         , TextView mailText, TextView amountText, TextView feeText, TextView noteText
         , ScrollView scrollContainer
         ) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.confirmButton = confirmButton;
         this.nameText = nameText;
         this.addressText = addressText;

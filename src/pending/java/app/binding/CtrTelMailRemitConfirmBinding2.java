@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -134,26 +136,26 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 7 match the ids passed to updateLiveDataRegistration. Each handler
         // sets bit 1 << id; for example, id 5 (receiver) sets 32.
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelAmount((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeViewModelRemitterAccount((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelRemitterAccount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeViewModelResultGuideAccept((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelResultGuideAccept((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return this.onChangeViewModelExpiryDate((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelExpiryDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return this.onChangeViewModelFee((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelFee((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return this.onChangeViewModelReceiver((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelReceiver((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return this.onChangeViewModelRemitterMemo((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelRemitterMemo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return this.onChangeViewModelRemitterNumber((androidx.lifecycle.s_2) object, fieldId);
+                return this.onChangeViewModelRemitterNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -196,7 +198,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         // bit to 1536 (view model plus full rebind); for example, the amount uses 1537.
         if ((dirtyFlags & 1791L) != 0L) {
             if ((dirtyFlags & 1537L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelAmount;
+                androidx.lifecycle.MutableLiveData<String> viewModelAmount;
                 if (viewModel != null) {
                     viewModelAmount = viewModel.amount;
                 } else {
@@ -207,12 +209,12 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
                 // triggering rebinds. A null view model or value leaves the text null.
                 this.updateLiveDataRegistration(0, viewModelAmount);
                 if (viewModelAmount != null) {
-                    amount = viewModelAmount.d();
+                    amount = viewModelAmount.getValue();
                 }
             }
 
             if ((dirtyFlags & 1538L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelRemitterAccount;
+                androidx.lifecycle.MutableLiveData<String> viewModelRemitterAccount;
                 if (viewModel != null) {
                     viewModelRemitterAccount = viewModel.remitterAccount;
                 } else {
@@ -221,12 +223,12 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
                 this.updateLiveDataRegistration(1, viewModelRemitterAccount);
                 if (viewModelRemitterAccount != null) {
-                    remitterAccount = viewModelRemitterAccount.d();
+                    remitterAccount = viewModelRemitterAccount.getValue();
                 }
             }
 
             if ((dirtyFlags & 1540L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelResultGuideAccept;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelResultGuideAccept;
                 if (viewModel != null) {
                     viewModelResultGuideAccept = viewModel.resultGuideAccept;
                 } else {
@@ -236,7 +238,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
                 this.updateLiveDataRegistration(2, viewModelResultGuideAccept);
                 // mailText is hidden with GONE when this check is false and shown when it is true;
                 // the check does not change the text it shows.
-                boolean visible = androidx.window.layout.b_2.n(viewModelResultGuideAccept != null ? viewModelResultGuideAccept.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(viewModelResultGuideAccept != null ? viewModelResultGuideAccept.getValue() : null);
                 if ((dirtyFlags & 1540L) != 0L) {
                     dirtyFlags |= visible ? 4096L : 2048L;
                 }
@@ -249,7 +251,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1544L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelExpiryDate;
+                androidx.lifecycle.MutableLiveData<String> viewModelExpiryDate;
                 if (viewModel != null) {
                     viewModelExpiryDate = viewModel.expiryDate;
                 } else {
@@ -258,12 +260,12 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
                 this.updateLiveDataRegistration(3, viewModelExpiryDate);
                 if (viewModelExpiryDate != null) {
-                    expiryDate = viewModelExpiryDate.d();
+                    expiryDate = viewModelExpiryDate.getValue();
                 }
             }
 
             if ((dirtyFlags & 1552L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelFee;
+                androidx.lifecycle.MutableLiveData<String> viewModelFee;
                 if (viewModel != null) {
                     viewModelFee = viewModel.fee;
                 } else {
@@ -272,12 +274,12 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
                 this.updateLiveDataRegistration(4, viewModelFee);
                 if (viewModelFee != null) {
-                    fee = viewModelFee.d();
+                    fee = viewModelFee.getValue();
                 }
             }
 
             if ((dirtyFlags & 1568L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelReceiver;
+                androidx.lifecycle.MutableLiveData<String> viewModelReceiver;
                 if (viewModel != null) {
                     viewModelReceiver = viewModel.receiver;
                 } else {
@@ -286,12 +288,12 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
                 this.updateLiveDataRegistration(5, viewModelReceiver);
                 if (viewModelReceiver != null) {
-                    receiver = viewModelReceiver.d();
+                    receiver = viewModelReceiver.getValue();
                 }
             }
 
             if ((dirtyFlags & 1600L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelRemitterMemo;
+                androidx.lifecycle.MutableLiveData<String> viewModelRemitterMemo;
                 if (viewModel != null) {
                     viewModelRemitterMemo = viewModel.remitterMemo;
                 } else {
@@ -300,12 +302,12 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
                 this.updateLiveDataRegistration(6, viewModelRemitterMemo);
                 if (viewModelRemitterMemo != null) {
-                    remitterMemo = viewModelRemitterMemo.d();
+                    remitterMemo = viewModelRemitterMemo.getValue();
                 }
             }
 
             if ((dirtyFlags & 1664L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelRemitterNumber;
+                androidx.lifecycle.MutableLiveData<String> viewModelRemitterNumber;
                 if (viewModel != null) {
                     viewModelRemitterNumber = viewModel.remitterNumber;
                 } else {
@@ -314,7 +316,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
 
                 this.updateLiveDataRegistration(7, viewModelRemitterNumber);
                 if (viewModelRemitterNumber != null) {
-                    remitterNumber = viewModelRemitterNumber.d();
+                    remitterNumber = viewModelRemitterNumber.getValue();
                 }
             }
         }
@@ -365,7 +367,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
      * Only field id 0, a change of the whole LiveData, sets this LiveData's bit; any other id
      * returns false. The same rule holds for every handler below.
      */
-    private boolean onChangeViewModelResultGuideAccept(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelResultGuideAccept(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -377,7 +379,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelRemitterNumber(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRemitterNumber(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
@@ -389,7 +391,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelReceiver(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelReceiver(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -401,7 +403,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelFee(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelFee(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -413,7 +415,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelAmount(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -425,7 +427,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelExpiryDate(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelExpiryDate(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -437,7 +439,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelRemitterAccount(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRemitterAccount(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -449,7 +451,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelRemitterMemo(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeViewModelRemitterMemo(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;

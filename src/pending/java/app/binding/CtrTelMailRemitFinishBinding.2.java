@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.text.SpannableString;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.adapter.BindingAdapters;
 import app.coroutine.CoroutineScopes;
 import app.ctr.CtrTelMailRemitUpdateCoroutine;
 import app.ctr.callbacks.RemitFinishCoroutine;
@@ -161,10 +162,10 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 viewModelShowNote = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelShowNote = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 0;
@@ -174,7 +175,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 1: {
-                androidx.lifecycle.s_2 viewModelSubtitle = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelSubtitle = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 1;
@@ -184,7 +185,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 2: {
-                androidx.lifecycle.s_2 viewModelDateText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelDateText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 2;
@@ -194,7 +195,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 3: {
-                androidx.lifecycle.s_2 viewModelNoteText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelNoteText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 3;
@@ -204,7 +205,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 4: {
-                androidx.lifecycle.s_2 viewModelAmountText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelAmountText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 4;
@@ -214,7 +215,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 5: {
-                androidx.lifecycle.s_2 viewModelTimeText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelTimeText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 5;
@@ -224,7 +225,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 6: {
-                androidx.lifecycle.s_2 viewModelCompleted = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelCompleted = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 6;
@@ -234,7 +235,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 7: {
-                androidx.lifecycle.s_2 viewModelTitle = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelTitle = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 7;
@@ -244,7 +245,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 8: {
-                androidx.lifecycle.s_2 viewModelFeeText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelFeeText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 8;
@@ -254,7 +255,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 9: {
-                androidx.lifecycle.s_2 viewModelRecipientText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelRecipientText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 9;
@@ -264,7 +265,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 10: {
-                androidx.lifecycle.s_2 viewModelSpannedMessage = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelSpannedMessage = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 10;
@@ -274,7 +275,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 11: {
-                androidx.lifecycle.s_2 viewModelMessageText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelMessageText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 11;
@@ -284,7 +285,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 12: {
-                androidx.lifecycle.s_2 viewModelShowDetail = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelShowDetail = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 12;
@@ -294,7 +295,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 return false;
             }
             case 13: {
-                androidx.lifecycle.s_2 viewModelAccountText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData viewModelAccountText = (androidx.lifecycle.MutableLiveData) object;
                 if ((fieldId == 0)) {
                     synchronized (this) {
                         mDirtyFlags |= 1L << 13;
@@ -338,20 +339,20 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
         final CTRTelMailRemitFinishFragment fragment = mFragment;
         final CTRTelMailRemitFinishViewModel viewModel = mViewModel;
 
-        androidx.lifecycle.s_2<java.lang.Boolean> showNoteGetValueViewModelShowNote = null;
-        androidx.lifecycle.s_2<java.lang.String> subtitleGetValueViewModelSubtitle = null;
-        androidx.lifecycle.s_2<java.lang.String> dateTextGetValueViewModelDateText = null;
-        androidx.lifecycle.s_2<java.lang.String> noteTextGetValueViewModelNoteText = null;
-        androidx.lifecycle.s_2<java.lang.String> amountTextGetValueViewModelAmountText = null;
-        androidx.lifecycle.s_2<java.lang.String> timeTextGetValueViewModelTimeText = null;
-        androidx.lifecycle.s_2<java.lang.Boolean> completedGetValueViewModelCompleted = null;
-        androidx.lifecycle.s_2<java.lang.String> titleGetValueViewModelTitle = null;
-        androidx.lifecycle.s_2<java.lang.String> feeTextGetValueViewModelFeeText = null;
-        androidx.lifecycle.s_2<java.lang.String> recipientTextGetValueViewModelRecipientText = null;
-        androidx.lifecycle.s_2<SpannableString> spannedMessageGetValueViewModelSpannedMessage = null;
-        androidx.lifecycle.s_2<java.lang.String> messageTextGetValueViewModelMessageText = null;
-        androidx.lifecycle.s_2<java.lang.Boolean> showDetailGetValueViewModelShowDetail = null;
-        androidx.lifecycle.s_2<java.lang.String> accountTextGetValueViewModelAccountText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> showNoteGetValueViewModelShowNote = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> subtitleGetValueViewModelSubtitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> dateTextGetValueViewModelDateText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> noteTextGetValueViewModelNoteText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> amountTextGetValueViewModelAmountText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> timeTextGetValueViewModelTimeText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> completedGetValueViewModelCompleted = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> titleGetValueViewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> feeTextGetValueViewModelFeeText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> recipientTextGetValueViewModelRecipientText = null;
+        androidx.lifecycle.MutableLiveData<SpannableString> spannedMessageGetValueViewModelSpannedMessage = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> messageTextGetValueViewModelMessageText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> showDetailGetValueViewModelShowDetail = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> accountTextGetValueViewModelAccountText = null;
         int viewModelShowVisibility = 0;
         int viewModelCompletedVisibility = 0;
 
@@ -400,11 +401,11 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(0, showNoteGetValueViewModelShowNote);
 
 
-                java.lang.Boolean showNoteValue = showNoteGetValueViewModelShowNote != null ? showNoteGetValueViewModelShowNote.d() : null;
+                java.lang.Boolean showNoteValue = showNoteGetValueViewModelShowNote != null ? showNoteGetValueViewModelShowNote.getValue() : null;
                 // safeUnbox turns a null Boolean into false, so when there is no value the
                 // register button ends up enabled.
                 boolean showNote = ViewDataBinding.safeUnbox(showNoteValue);
-                boolean registered = androidx.window.layout.b_2.n(showNoteValue);
+                boolean registered = ViewDataBinding.safeUnbox(showNoteValue);
                 if ((dirtyFlags & 0x18001L) != 0) {
                     if (registered) {
                         dirtyFlags |= 0x100000L;
@@ -421,7 +422,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // When registered is true, the already-registered strings and white text are used.
                 // Otherwise the register strings and the active button color are used.
                 listRegisterTextColor =
-                        ViewDataBinding.i(registered ? R.color.pure_white : R.color.button_color_active, listRegisterButton);
+                        ViewDataBinding.getColorFromResource(listRegisterButton, registered ? R.color.pure_white : R.color.button_color_active);
 
                 listRegisterTipsText =
                         lblListRegisterTips.getResources().getString(registered ? R.string.ctr_tel_mail_remit_finish_already_list_register_tips_text
@@ -442,7 +443,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(1, subtitleGetValueViewModelSubtitle);
 
 
-                java.lang.String viewModelSubtitleGetValue = subtitleGetValueViewModelSubtitle != null ? subtitleGetValueViewModelSubtitle.d() : null;
+                java.lang.String viewModelSubtitleGetValue = subtitleGetValueViewModelSubtitle != null ? subtitleGetValueViewModelSubtitle.getValue() : null;
 
 
                 // The subtitle is not shown as it is; it fills the reception date-time format
@@ -458,7 +459,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(2, dateTextGetValueViewModelDateText);
 
 
-                viewModelDateText = dateTextGetValueViewModelDateText != null ? dateTextGetValueViewModelDateText.d() : null;
+                viewModelDateText = dateTextGetValueViewModelDateText != null ? dateTextGetValueViewModelDateText.getValue() : null;
             }
 
             if ((dirtyFlags & 0x18008L) != 0) {
@@ -468,7 +469,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(3, noteTextGetValueViewModelNoteText);
 
 
-                viewModelNoteText = noteTextGetValueViewModelNoteText != null ? noteTextGetValueViewModelNoteText.d() : null;
+                viewModelNoteText = noteTextGetValueViewModelNoteText != null ? noteTextGetValueViewModelNoteText.getValue() : null;
             }
 
             if ((dirtyFlags & 0x18010L) != 0) {
@@ -478,7 +479,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(4, amountTextGetValueViewModelAmountText);
 
 
-                viewModelAmountText = amountTextGetValueViewModelAmountText != null ? amountTextGetValueViewModelAmountText.d() : null;
+                viewModelAmountText = amountTextGetValueViewModelAmountText != null ? amountTextGetValueViewModelAmountText.getValue() : null;
             }
 
             if ((dirtyFlags & 0x18020L) != 0) {
@@ -488,7 +489,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(5, timeTextGetValueViewModelTimeText);
 
 
-                viewModelTimeText = timeTextGetValueViewModelTimeText != null ? timeTextGetValueViewModelTimeText.d() : null;
+                viewModelTimeText = timeTextGetValueViewModelTimeText != null ? timeTextGetValueViewModelTimeText.getValue() : null;
             }
 
             if ((dirtyFlags & 0x18040L) != 0) {
@@ -498,7 +499,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(6, completedGetValueViewModelCompleted);
 
 
-                boolean completedGetValueViewModelCompleted1 = androidx.window.layout.b_2.n(completedGetValueViewModelCompleted != null ? completedGetValueViewModelCompleted.d() : null);
+                boolean completedGetValueViewModelCompleted1 = ViewDataBinding.safeUnbox(completedGetValueViewModelCompleted != null ? completedGetValueViewModelCompleted.getValue() : null);
                 if ((dirtyFlags & 0x18040L) != 0) {
                     if (completedGetValueViewModelCompleted1) {
                         dirtyFlags |= 0x40000L;
@@ -520,7 +521,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(7, titleGetValueViewModelTitle);
 
 
-                java.lang.String viewModelTitleGetValue = titleGetValueViewModelTitle != null ? titleGetValueViewModelTitle.d() : null;
+                java.lang.String viewModelTitleGetValue = titleGetValueViewModelTitle != null ? titleGetValueViewModelTitle.getValue() : null;
 
 
                 // The title value fills the reception number format rather than being shown
@@ -536,7 +537,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(8, feeTextGetValueViewModelFeeText);
 
 
-                java.lang.String viewModelFeeGetValue = feeTextGetValueViewModelFeeText != null ? feeTextGetValueViewModelFeeText.d() : null;
+                java.lang.String viewModelFeeGetValue = feeTextGetValueViewModelFeeText != null ? feeTextGetValueViewModelFeeText.getValue() : null;
 
 
                 // The fee value fills the auto-financing format string.
@@ -551,7 +552,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(9, recipientTextGetValueViewModelRecipientText);
 
 
-                viewModelRecipientText = recipientTextGetValueViewModelRecipientText != null ? recipientTextGetValueViewModelRecipientText.d() : null;
+                viewModelRecipientText = recipientTextGetValueViewModelRecipientText != null ? recipientTextGetValueViewModelRecipientText.getValue() : null;
             }
 
             if ((dirtyFlags & 0x18400L) != 0) {
@@ -561,7 +562,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(10, spannedMessageGetValueViewModelSpannedMessage);
 
 
-                viewModelSpannedMessage = spannedMessageGetValueViewModelSpannedMessage != null ? spannedMessageGetValueViewModelSpannedMessage.d() : null;
+                viewModelSpannedMessage = spannedMessageGetValueViewModelSpannedMessage != null ? spannedMessageGetValueViewModelSpannedMessage.getValue() : null;
             }
 
             if ((dirtyFlags & 0x18800L) != 0) {
@@ -571,7 +572,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(11, messageTextGetValueViewModelMessageText);
 
 
-                viewModelMessageText = messageTextGetValueViewModelMessageText != null ? messageTextGetValueViewModelMessageText.d() : null;
+                viewModelMessageText = messageTextGetValueViewModelMessageText != null ? messageTextGetValueViewModelMessageText.getValue() : null;
             }
 
             // 0x19000 is bit 12 plus bits 15 and 16.
@@ -582,7 +583,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(12, showDetailGetValueViewModelShowDetail);
 
 
-                boolean viewModelShowGetValue = androidx.window.layout.b_2.n(showDetailGetValueViewModelShowDetail != null ? showDetailGetValueViewModelShowDetail.d() : null);
+                boolean viewModelShowGetValue = ViewDataBinding.safeUnbox(showDetailGetValueViewModelShowDetail != null ? showDetailGetValueViewModelShowDetail.getValue() : null);
                 if ((dirtyFlags & 0x19000L) != 0) {
                     if (viewModelShowGetValue) {
                         dirtyFlags |= 0x4000000L;
@@ -604,7 +605,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 updateLiveDataRegistration(13, accountTextGetValueViewModelAccountText);
 
 
-                viewModelAccountText = accountTextGetValueViewModelAccountText != null ? accountTextGetValueViewModelAccountText.d() : null;
+                viewModelAccountText = accountTextGetValueViewModelAccountText != null ? accountTextGetValueViewModelAccountText.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x14000L) != 0) {
@@ -736,7 +737,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // non-null whenever a button holds this listener.
                 AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_to_home_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new TelMailRemitFinishHomeCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TelMailRemitFinishHomeCoroutine(fragment, null));
             }
         }
     }
@@ -760,7 +761,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 // The update coroutine gets the view model the fragment returns at click time, not
                 // the one held by this binding.
                 CTRTelMailRemitFinishViewModel viewModel = fragment.getViewModel();
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTelMailRemitUpdateCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTelMailRemitUpdateCoroutine(viewModel, null));
             }
         }
     }
@@ -784,7 +785,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
                 Popinfo.trackEvent(fragment.getContext(), "cotraRemitFinish.remittanceAlternativeCode.modify.click", null);
                 AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                 analyticsHelper.logEvent("CTRTelMailRemitFinishFragment", "btn_continue_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new RemitFinishCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitFinishCoroutine(fragment, null));
             }
         }
     }

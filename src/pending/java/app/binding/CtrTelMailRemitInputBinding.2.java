@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -14,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -22,14 +23,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
-import androidx.window.layout.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.download.AccountSelectionDialog;
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
 import adapters.ViewBackgroundBindingAdapter;
 import app.ctr.callbacks.ConfirmClickCoroutine;
 import app.ctr.callbacks.TelMailCtrTimesCoroutine;
@@ -270,7 +268,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (remitInfoVisibleDirty != 0L) {
                 MutableLiveData<Boolean> remitInfoVisibleLive = vm != null ? vm.remitInfoVisible : null;
                 updateLiveDataRegistration(0, remitInfoVisibleLive);
-                boolean isRemitInfoVisible = b_2.n(remitInfoVisibleLive != null ? remitInfoVisibleLive.getValue() : null);
+                boolean isRemitInfoVisible = ViewDataBinding.safeUnbox(remitInfoVisibleLive != null ? remitInfoVisibleLive.getValue() : null);
                 if (remitInfoVisibleDirty != 0L) {
                     // Bits set above bit 31 in currentLow, and bits set in currentHigh, live only
                     // in this pass and record which branch a condition took. A few of them gate
@@ -287,7 +285,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if ((currentLow & 0x14000002L) != 0L) {
                 MutableLiveData<Boolean> nextEnabledLive = vm != null ? vm.nextEnabled : null;
                 updateLiveDataRegistration(1, nextEnabledLive);
-                isNextEnabled = b_2.n(nextEnabledLive != null ? nextEnabledLive.getValue() : null);
+                isNextEnabled = ViewDataBinding.safeUnbox(nextEnabledLive != null ? nextEnabledLive.getValue() : null);
             } else {
                 isNextEnabled = false;
             }
@@ -319,7 +317,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 telSelectedLive = vm != null ? vm.telSelected : null;
                 updateLiveDataRegistration(3, telSelectedLive);
                 telSelectedVal = telSelectedLive != null ? telSelectedLive.getValue() : null;
-                isTelSelected = b_2.n(telSelectedVal);
+                isTelSelected = ViewDataBinding.safeUnbox(telSelectedVal);
             } else {
                 telSelectedLive = null;
                 telSelectedVal = null;
@@ -333,14 +331,14 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 String limitCountTextVal = limitCountTextLive != null ? limitCountTextLive.getValue() : null;
                 // Only the exact string "0" counts as zero; null or "00" do not. Example: "0"
                 // picks text_color_sub7 and "3" picks text_color_sub12.
-                boolean isZero = b_2.n(limitCountTextVal != null ? limitCountTextVal.equals("0") : false);
+                boolean isZero = ViewDataBinding.safeUnbox(limitCountTextVal != null ? limitCountTextVal.equals("0") : false);
                 if (limitCountTextDirty != 0L) {
                     currentLow |= isZero ? 281474976710656L : 140737488355328L;
                 }
 
                 TextView tvRemitInfo = this.lblRemitInfo;
                 int colorRes = isZero ? R.color.text_color_sub7 : R.color.text_color_sub12;
-                remitInfoTextColor = ViewDataBinding.i(colorRes, tvRemitInfo);
+                remitInfoTextColor = ViewDataBinding.getColorFromResource(tvRemitInfo, colorRes);
             } else {
                 remitInfoTextColor = 0;
             }
@@ -350,7 +348,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 suspensionErrorLive = vm != null ? vm.suspensionError : null;
                 updateLiveDataRegistration(5, suspensionErrorLive);
                 suspensionErrorVal = suspensionErrorLive != null ? suspensionErrorLive.getValue() : null;
-                boolean isSuspensionError = b_2.n(suspensionErrorVal);
+                boolean isSuspensionError = ViewDataBinding.safeUnbox(suspensionErrorVal);
                 if (suspensionErrorDirty != 0L) {
                     currentHigh |= isSuspensionError ? 256L : 128L;
                 }
@@ -365,7 +363,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (messageVisibleDirty != 0L) {
                 MutableLiveData<Boolean> messageVisibleLive = vm != null ? vm.messageVisible : null;
                 updateLiveDataRegistration(6, messageVisibleLive);
-                boolean isMessageVisible = b_2.n(messageVisibleLive != null ? messageVisibleLive.getValue() : null);
+                boolean isMessageVisible = ViewDataBinding.safeUnbox(messageVisibleLive != null ? messageVisibleLive.getValue() : null);
                 if (messageVisibleDirty != 0L) {
                     currentLow |= isMessageVisible ? 288230376151711744L : 144115188075855872L;
                 }
@@ -378,7 +376,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (titleVisibleDirty != 0L) {
                 MutableLiveData<Boolean> titleVisibleLive = vm != null ? vm.titleVisible : null;
                 updateLiveDataRegistration(7, titleVisibleLive);
-                boolean isTitleVisible = b_2.n(titleVisibleLive != null ? titleVisibleLive.getValue() : null);
+                boolean isTitleVisible = ViewDataBinding.safeUnbox(titleVisibleLive != null ? titleVisibleLive.getValue() : null);
                 if (titleVisibleDirty != 0L) {
                     currentHigh |= isTitleVisible ? 4L : 2L;
                 }
@@ -403,7 +401,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 mailSelectedLive = vm != null ? vm.mailSelected : null;
                 updateLiveDataRegistration(9, mailSelectedLive);
                 mailSelectedVal = mailSelectedLive != null ? mailSelectedLive.getValue() : null;
-                isMailSelected = b_2.n(mailSelectedVal);
+                isMailSelected = ViewDataBinding.safeUnbox(mailSelectedVal);
             } else {
                 mailSelectedLive = null;
                 mailSelectedVal = null;
@@ -414,7 +412,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (lockIconVisibleDirty != 0L) {
                 MutableLiveData<Boolean> lockIconVisibleLive = vm != null ? vm.lockIconVisible : null;
                 updateLiveDataRegistration(10, lockIconVisibleLive);
-                boolean isLockIconVisible = b_2.n(lockIconVisibleLive != null ? lockIconVisibleLive.getValue() : null);
+                boolean isLockIconVisible = ViewDataBinding.safeUnbox(lockIconVisibleLive != null ? lockIconVisibleLive.getValue() : null);
                 if (lockIconVisibleDirty != 0L) {
                     currentLow |= isLockIconVisible ? 4611686018427387904L : 2305843009213693952L;
                 }
@@ -427,7 +425,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (limitBlockDirty != 0L) {
                 MutableLiveData<Boolean> limitBlockVisibleLive = vm != null ? vm.limitBlockVisible : null;
                 updateLiveDataRegistration(11, limitBlockVisibleLive);
-                boolean isLimitBlocked = b_2.n(limitBlockVisibleLive != null ? limitBlockVisibleLive.getValue() : null);
+                boolean isLimitBlocked = ViewDataBinding.safeUnbox(limitBlockVisibleLive != null ? limitBlockVisibleLive.getValue() : null);
 
                 if (limitBlockDirty != 0L) {
                     currentHigh |= isLimitBlocked ? 64L : 32L;
@@ -444,7 +442,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (remitAmountDirty != 0L) {
                 MutableLiveData<Boolean> remitAmountVisibleLive = vm != null ? vm.remitAmountVisible : null;
                 updateLiveDataRegistration(12, remitAmountVisibleLive);
-                boolean isRemitAmountVisible = b_2.n(remitAmountVisibleLive != null ? remitAmountVisibleLive.getValue() : null);
+                boolean isRemitAmountVisible = ViewDataBinding.safeUnbox(remitAmountVisibleLive != null ? remitAmountVisibleLive.getValue() : null);
 
                 if (remitAmountDirty != 0L) {
                     currentLow |= isRemitAmountVisible ? 1099511627776L : 549755813888L;
@@ -458,7 +456,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (urlVisibleDirty != 0L) {
                 MutableLiveData<Boolean> urlVisibleLive = vm != null ? vm.urlVisible : null;
                 updateLiveDataRegistration(13, urlVisibleLive);
-                boolean isUrlVisible = b_2.n(urlVisibleLive != null ? urlVisibleLive.getValue() : null);
+                boolean isUrlVisible = ViewDataBinding.safeUnbox(urlVisibleLive != null ? urlVisibleLive.getValue() : null);
 
                 if (urlVisibleDirty != 0L) {
                     if (isUrlVisible) {
@@ -482,7 +480,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
 
                 TextView tvLimitToday = this.lblLimitToday;
                 int colorRes = isUrlVisible ? R.color.color_attention_negative : R.color.text_color_sub5;
-                limitTodayTextColor = ViewDataBinding.i(colorRes, tvLimitToday);
+                limitTodayTextColor = ViewDataBinding.getColorFromResource(tvLimitToday, colorRes);
 
                 urlErrorVisible = isUrlVisible ? 0 : 8;
             } else {
@@ -540,7 +538,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (accountLockedDirty != 0L) {
                 MutableLiveData<Boolean> accountLockedLive = vm != null ? vm.accountLocked : null;
                 updateLiveDataRegistration(18, accountLockedLive);
-                boolean isAccountLocked = b_2.n(accountLockedLive != null ? accountLockedLive.getValue() : null);
+                boolean isAccountLocked = ViewDataBinding.safeUnbox(accountLockedLive != null ? accountLockedLive.getValue() : null);
 
                 if (accountLockedDirty != 0L) {
                     if (isAccountLocked) {
@@ -589,7 +587,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                 telErrorLive = vm != null ? vm.limitValueVisible() : null;
                 updateLiveDataRegistration(21, telErrorLive);
                 telErrorVal = telErrorLive != null ? telErrorLive.getValue() : null;
-                boolean isTelError = b_2.n(telErrorVal);
+                boolean isTelError = ViewDataBinding.safeUnbox(telErrorVal);
 
                 if (telErrorDirty != 0L) {
                     currentLow |= isTelError ? 4398046511104L : 2199023255552L;
@@ -605,7 +603,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (limitLabelDirty != 0L) {
                 MutableLiveData<Boolean> limitLabelVisibleLive = vm != null ? vm.limitLabelVisible() : null;
                 updateLiveDataRegistration(22, limitLabelVisibleLive);
-                boolean isLimitLabelVisible = b_2.n(limitLabelVisibleLive != null ? limitLabelVisibleLive.getValue() : null);
+                boolean isLimitLabelVisible = ViewDataBinding.safeUnbox(limitLabelVisibleLive != null ? limitLabelVisibleLive.getValue() : null);
 
                 if (limitLabelDirty != 0L) {
                     currentLow |= isLimitLabelVisible ? 4294967296L : 2147483648L;
@@ -632,7 +630,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             if (amountLabelDirty != 0L) {
                 MutableLiveData<Boolean> amountLabelVisibleLive = vm != null ? vm.amountLabelVisible() : null;
                 updateLiveDataRegistration(24, amountLabelVisibleLive);
-                boolean isAmountLabelVisible = b_2.n(amountLabelVisibleLive != null ? amountLabelVisibleLive.getValue() : null);
+                boolean isAmountLabelVisible = ViewDataBinding.safeUnbox(amountLabelVisibleLive != null ? amountLabelVisibleLive.getValue() : null);
 
                 if (amountLabelDirty != 0L) {
                     currentLow |= isAmountLabelVisible ? 17179869184L : 8589934592L;
@@ -826,7 +824,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
         long mailErrorDirty = currentLow & 0x14000204L;
         int mailErrorVisible;
         if (mailErrorDirty != 0L) {
-            boolean showMailError = b_2.n(isFieldError ? isMailSelectedUnboxed : false);
+            boolean showMailError = ViewDataBinding.safeUnbox(isFieldError ? isMailSelectedUnboxed : false);
             if (mailErrorDirty != 0L) {
                 currentHigh |= showMailError ? 1024L : 512L;
             }
@@ -838,7 +836,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
         long telInputErrorDirty = currentLow & 0x14100008L;
         int telInputErrorVisible;
         if (telInputErrorDirty != 0L) {
-            boolean showTelInputError = b_2.n(isAlternateSignVisible ? isTelSelectedUnboxed : false);
+            boolean showTelInputError = ViewDataBinding.safeUnbox(isAlternateSignVisible ? isTelSelectedUnboxed : false);
             if (telInputErrorDirty != 0L) {
                 currentHigh |= showTelInputError ? 262144L : 131072L;
             }
@@ -902,7 +900,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             // The red stroke needs (fieldError OR suspensionError) AND mail selected. Example:
             // fieldError true with mail selected gives the red stroke. The same error with tel
             // selected keeps the mail input's normal background.
-            boolean isMailInputRed = b_2.n(!isSuspensionErrorUnboxed ? false : isMailSelectedUnboxed);
+            boolean isMailInputRed = ViewDataBinding.safeUnbox(!isSuspensionErrorUnboxed ? false : isMailSelectedUnboxed);
             if (mailInputBgDirty != 0L) {
                 currentLow |= isMailInputRed ? 68719476736L : 34359738368L;
             }
@@ -918,7 +916,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
         if (telInputBgDirty != 0L) {
             // This is the same rule for the tel input: (alternateSignVisible OR tel error) AND tel
             // selected.
-            if (b_2.n(!isTelErrorUnboxed ? false : isTelSelectedUnboxed)) {
+            if (ViewDataBinding.safeUnbox(!isTelErrorUnboxed ? false : isTelSelectedUnboxed)) {
                 telInputBg = DrawableLoader.getDrawable(this.telInputText.getContext(), R.drawable.bg_layout_stroke_red);
             } else {
                 telInputBg = DrawableLoader.getDrawable(this.telInputText.getContext(), R.drawable.bg_edit_text_kotora);
@@ -950,7 +948,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
         if ((0x14000200L & currentLow) != 0L) {
             // Checking the radio button and enabling its input share one mask, so the mail input
             // is editable only while mail is selected.
-            CheckedBindingAdapter.setChecked(this.rbMail, isMailSelected);
+            BindingAdapters.setChecked(this.rbMail, isMailSelected);
             this.mailInputText.setEnabled(isMailSelected);
         }
         if ((currentLow & 0x14000001L) != 0L) {
@@ -964,7 +962,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
         }
         if ((currentLow & 0x14000008L) != 0L) {
             // Same pairing for tel: the tel input is editable only while tel is selected.
-            CheckedBindingAdapter.setChecked(this.rbTel, isTelSelected);
+            BindingAdapters.setChecked(this.rbTel, isTelSelected);
             this.telInputText.setEnabled(isTelSelected);
         }
         if ((0x14400000L & currentLow) != 0L) {
@@ -977,20 +975,20 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             this.lblMailError.setVisibility(mailErrorVisible);
         }
         if ((0x14004000L & currentLow) != 0L) {
-            TextBindingAdapter.setText(this.lblMessageCount, inputMaxCountText);
+            BindingAdapters.setText(this.lblMessageCount, inputMaxCountText);
         }
         if ((0x14080000L & currentLow) != 0L) {
-            TextBindingAdapter.setText(this.lblLimitNotice, limitNoticeText);
+            BindingAdapters.setText(this.lblLimitNotice, limitNoticeText);
         }
         if ((currentLow & 0x14000100L) != 0L) {
-            TextBindingAdapter.setText(this.lblBalanceDate, balanceDateText);
+            BindingAdapters.setText(this.lblBalanceDate, balanceDateText);
         }
         if ((0x14010000L & currentLow) != 0L) {
-            TextBindingAdapter.setText(this.lblAlternateSign, alternateSignText);
+            BindingAdapters.setText(this.lblAlternateSign, alternateSignText);
         }
         if ((0x14800000L & currentLow) != 0L) {
-            TextBindingAdapter.setText(this.lblLimitToday, todayLimitText);
-            TextBindingAdapter.setText(this.lblLimitTodayValue, todayLimitValue);
+            BindingAdapters.setText(this.lblLimitToday, todayLimitText);
+            BindingAdapters.setText(this.lblLimitTodayValue, todayLimitValue);
         }
         if ((0x14002000L & currentLow) != 0L) {
             this.lblLimitToday.setTextColor(limitTodayTextColor);
@@ -1009,7 +1007,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             this.lblTelInputError.setVisibility(telInputErrorVisible);
         }
         if ((0x14008000L & currentLow) != 0L) {
-            TextBindingAdapter.setText(this.lblRemitInfo, remitInfoText);
+            BindingAdapters.setText(this.lblRemitInfo, remitInfoText);
         }
         if ((currentLow & 0x14000010L) != 0L) {
             this.lblRemitInfo.setTextColor(remitInfoTextColor);
@@ -1058,7 +1056,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Called when the LiveData registered in slot localFieldId changes; fieldId 0 means the
         // whole value changed. Each case sets bit 1 << localFieldId; for example, slot 25 sets
         // 33554432. Unknown slots and other field ids return false.
@@ -1299,16 +1297,16 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             CTRTelMailRemitInputViewModel viewModel = fragment.getViewModel();
             MutableLiveData<Boolean> telSelected = viewModel.telSelected;
             Boolean bool2 = Boolean.FALSE;
-            telSelected.k(bool2);
-            viewModel.mailFieldDirty.k(bool2);
-            viewModel.telFieldDirty.k(bool2);
-            viewModel.mailSelected.k(bool);
-            viewModel.accountLocked.k(bool2);
-            viewModel.fieldError.k(bool2);
-            viewModel.mailError.k(bool2);
-            viewModel.telError.k(bool2);
-            viewModel.suspensionError.k(bool2);
-            viewModel.nextEnabled.k(bool2);
+            telSelected.setValue(bool2);
+            viewModel.mailFieldDirty.setValue(bool2);
+            viewModel.telFieldDirty.setValue(bool2);
+            viewModel.mailSelected.setValue(bool);
+            viewModel.accountLocked.setValue(bool2);
+            viewModel.fieldError.setValue(bool2);
+            viewModel.mailError.setValue(bool2);
+            viewModel.telError.setValue(bool2);
+            viewModel.suspensionError.setValue(bool2);
+            viewModel.nextEnabled.setValue(bool2);
         }
     }
 
@@ -1339,7 +1337,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             CoroutineContextHolder holder = DispatcherRegistry.holder;
             // The confirm work runs in ConfirmClickCoroutine, in a scope built on
             // AppDispatchers.main.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new ConfirmClickCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmClickCoroutine(fragment, null));
         }
     }
 
@@ -1428,18 +1426,18 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             }
             fragment.getBinding().mailInputText.setEnabled(false);
             CTRTelMailRemitInputViewModel viewModel = fragment.getViewModel();
-            viewModel.telSelected.k(bool);
+            viewModel.telSelected.setValue(bool);
             MutableLiveData<Boolean> mailFieldDirty = viewModel.mailFieldDirty;
             Boolean bool2 = Boolean.FALSE;
-            mailFieldDirty.k(bool2);
-            viewModel.telFieldDirty.k(bool2);
-            viewModel.mailSelected.k(bool2);
-            viewModel.accountLocked.k(bool2);
-            viewModel.fieldError.k(bool2);
-            viewModel.mailError.k(bool2);
-            viewModel.telError.k(bool2);
-            viewModel.suspensionError.k(bool2);
-            viewModel.nextEnabled.k(bool2);
+            mailFieldDirty.setValue(bool2);
+            viewModel.telFieldDirty.setValue(bool2);
+            viewModel.mailSelected.setValue(bool2);
+            viewModel.accountLocked.setValue(bool2);
+            viewModel.fieldError.setValue(bool2);
+            viewModel.mailError.setValue(bool2);
+            viewModel.telError.setValue(bool2);
+            viewModel.suspensionError.setValue(bool2);
+            viewModel.nextEnabled.setValue(bool2);
         }
     }
 
@@ -1510,16 +1508,16 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                     String canCode = ProcessStatus.CAN.getCode();
                     if (Intrinsics.areEqual(resp.cotraUtilizationPropriety, canCode)) {
                         StatusState limit = new StatusState();
-                        limit.count.k(resp.colorIndex);
-                        limit.message.k(FormatUtils.formatDashedCode(resp.accountId));
-                        limit.visible.k(Intrinsics.areEqual(UsedStatus.USED.getCode(), resp.jpbankDirectUtilizationFlag));
+                        limit.count.setValue(resp.colorIndex);
+                        limit.message.setValue(FormatUtils.formatDashedCode(resp.accountId));
+                        limit.visible.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), resp.jpbankDirectUtilizationFlag));
                         MutableLiveData<String> remainingLive = limit.label;
                         long remitteeMaximumAmount = resp.remitteeMaximumAmount;
                         // The remaining amount is the maximum minus the accumulation, as a decimal
                         // string. Example: 100000 and 30000 give "70000". The result is not
                         // clamped, so an accumulation above the maximum gives a negative number.
-                        remainingLive.k(String.valueOf(remitteeMaximumAmount - resp.remitteeAccumulationAmount));
-                        limit.detail.k(String.valueOf(remitteeMaximumAmount));
+                        remainingLive.setValue(String.valueOf(remitteeMaximumAmount - resp.remitteeAccumulationAmount));
+                        limit.detail.setValue(String.valueOf(remitteeMaximumAmount));
                         accountLimitList.add(limit);
                     }
                 }
@@ -1559,7 +1557,7 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
             CoroutineContextHolder holder = DispatcherRegistry.holder;
             // Runs TelMailCtrTimesCoroutine in a scope built on AppDispatchers.main, as the
             // confirm listener does.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new TelMailCtrTimesCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TelMailCtrTimesCoroutine(fragment, null));
         }
     }
 }

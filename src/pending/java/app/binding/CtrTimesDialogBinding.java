@@ -140,7 +140,7 @@ public final class CtrTimesDialogBinding extends FormBindingBase {
   }
 
   @Override
-  public final boolean q(int localFieldId, int callbackId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int callbackId) {
     // Nothing is observed here, so no field change ever marks the binding dirty.
     return false;
   }

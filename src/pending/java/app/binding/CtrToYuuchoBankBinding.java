@@ -25,7 +25,7 @@ public abstract class CtrToYuuchoBankBinding extends ViewDataBinding {
    */
   public CtrToYuuchoBankBinding(Object _bindingComponent, View _root, Button nextButton,
       RecyclerView listView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.nextButton = nextButton;
     this.listView = listView;
   }

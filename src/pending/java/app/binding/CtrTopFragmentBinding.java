@@ -16,13 +16,13 @@ import app.dialog2.NavigationHelper;
 import app.analytics.AnalyticsTracker;
 import app.util.Intrinsics;
 import debounce.ClickDebouncer;
-import app.handler.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTopFragment;
 
 /**
  * Binding for CTRTopFragment. Flag 1 means the fragment changed and flag 2 means a full rebind was
- * requested by n(). f() tests both bits with mask 3.
+ * requested by invalidateAll(). f() tests both bits with mask 3.
  */
 public final class CtrTopFragmentBinding extends CTRTopBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -68,17 +68,17 @@ public final class CtrTopFragmentBinding extends CTRTopBinding {
     public CtrTopFragmentBinding(View view, DataBindingComponent dataBindingComponent) {
         // The view array has 6 slots. Slots 2 to 5 come from sViewsWithIds, and slots 0 and 1 are
         // the scroll root and contentLayout; the casts must match these indexes.
-        Object[] objArrP = ViewDataBinding.p(dataBindingComponent, view, 6, null, sViewsWithIds);
-        ImageView imageView = (ImageView) objArrP[2];
-        ImageView imageView2 = (ImageView) objArrP[4];
-        TextView textView = (TextView) objArrP[5];
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private CtrTopFragmentBinding(View view, DataBindingComponent dataBindingComponent, final Object[] objArrP) {
         super(dataBindingComponent, view, (RecyclerView) objArrP[3], (LinearLayout) objArrP[1]);
-        // n() at the end of the constructor replaces this with 2.
+        // invalidateAll() at the end of the constructor replaces this with 2.
         this.mDirtyFlags = -1L;
         ((NestedScrollView) objArrP[0]).setTag(null);
         this.contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class CtrTopFragmentBinding extends CTRTopBinding {
             // Sets only the fragment bit; pending bits are kept.
             this.mDirtyFlags |= 1;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -126,30 +126,30 @@ public final class CtrTopFragmentBinding extends CTRTopBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier bits are dropped; 2 alone still passes mask 3 in
             // f().
             this.mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are bound, so this always returns false.
         return false;
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 2, the fragment, is accepted. A value of the wrong type fails the cast
         // with ClassCastException.
         if (2 != i) {

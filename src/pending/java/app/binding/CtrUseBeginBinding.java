@@ -52,7 +52,7 @@ public abstract class CtrUseBeginBinding extends ViewDataBinding {
     public CtrUseBeginBinding(Object _bindingComponent, View _root, @NonNull Button rectangleBtnBankTransfer, @NonNull Button rectangleBtnRemitHistory, @NonNull ImageView imgDetail, @NonNull TextView lblBtnDetail, @NonNull TextView lblButtonStart, @NonNull TextView lblMessage) {
         // 3 observable-field slots. The two Button arguments come first and are easy to swap
         // without a compile error, as are the three trailing TextViews.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rectangleBtnBankTransfer = rectangleBtnBankTransfer;
         this.rectangleBtnRemitHistory = rectangleBtnRemitHistory;
         this.imgDetail = imgDetail;

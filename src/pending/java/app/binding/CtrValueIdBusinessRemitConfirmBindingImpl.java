@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;
@@ -150,25 +151,25 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBusiness((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelBusiness((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelOriginalContract((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelOriginalContract((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelOriginalPlace((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelOriginalPlace((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelOriginalBusinessAmount((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelOriginalBusinessAmount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelRemitteeAccount((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelRemitteeAccount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelBusinessCode((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelBusinessCode((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelConfirmEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelBusinessAmount((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelBusinessAmount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBusiness(androidx.lifecycle.s_2<String> ViewModelBusiness, int fieldId) {
+    private boolean onChangeViewModelBusiness(androidx.lifecycle.MutableLiveData<String> ViewModelBusiness, int fieldId) {
         // Only fieldId 0, a change of the whole observed value, marks the business bit (0x1). Any
         // other id is reported as unhandled.
         if (fieldId == 0) {
@@ -179,7 +180,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelOriginalContract(androidx.lifecycle.s_2<String> ViewModelOriginalContract, int fieldId) {
+    private boolean onChangeViewModelOriginalContract(androidx.lifecycle.MutableLiveData<String> ViewModelOriginalContract, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +189,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelOriginalPlace(androidx.lifecycle.s_2<String> ViewModelOriginalPlace, int fieldId) {
+    private boolean onChangeViewModelOriginalPlace(androidx.lifecycle.MutableLiveData<String> ViewModelOriginalPlace, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,7 +198,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelOriginalBusinessAmount(androidx.lifecycle.s_2<String> ViewModelOriginalBusinessAmount, int fieldId) {
+    private boolean onChangeViewModelOriginalBusinessAmount(androidx.lifecycle.MutableLiveData<String> ViewModelOriginalBusinessAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,7 +207,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelRemitteeAccount(androidx.lifecycle.s_2<String> ViewModelRemitteeAccount, int fieldId) {
+    private boolean onChangeViewModelRemitteeAccount(androidx.lifecycle.MutableLiveData<String> ViewModelRemitteeAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -215,7 +216,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelBusinessCode(androidx.lifecycle.s_2<String> ViewModelBusinessCode, int fieldId) {
+    private boolean onChangeViewModelBusinessCode(androidx.lifecycle.MutableLiveData<String> ViewModelBusinessCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -224,7 +225,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmEnabled(androidx.lifecycle.s_2<Boolean> ViewModelConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelConfirmEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelConfirmEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -233,7 +234,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
         }
         return false;
     }
-    private boolean onChangeViewModelBusinessAmount(androidx.lifecycle.s_2<String> ViewModelBusinessAmount, int fieldId) {
+    private boolean onChangeViewModelBusinessAmount(androidx.lifecycle.MutableLiveData<String> ViewModelBusinessAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -255,24 +256,24 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
             mDirtyFlags = 0;
         }
         java.lang.String viewModelRemitteeAccountText = null;
-        androidx.lifecycle.s_2<String> viewModelRemitteeAccount = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelRemitteeAccount = null;
         java.lang.String viewModelOriginalContractText = null;
-        androidx.lifecycle.s_2<String> viewModelOriginalContract = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOriginalContract = null;
         java.lang.String viewModelOriginalPlaceText = null;
-        androidx.lifecycle.s_2<String> viewModelOriginalPlace = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOriginalPlace = null;
         java.lang.String viewModelOriginalBusinessAmountText = null;
-        androidx.lifecycle.s_2<String> viewModelOriginalBusinessAmount = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOriginalBusinessAmount = null;
         jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment fragment = mFragment;
         java.lang.String viewModelBusinessCodeText = null;
         java.lang.String viewModelBusinessText = null;
-        androidx.lifecycle.s_2<Boolean> viewModelConfirmEnabled = null;
-        androidx.lifecycle.s_2<String> viewModelBusinessCode = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelConfirmEnabled = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBusinessCode = null;
         jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemitConfirmViewModel viewModel = mViewModel;
         boolean viewModelConfirmEnabledValue = false;
         int lblBusinessCodeVisibility = 0;
         java.lang.String viewModelBusinessAmountText = null;
-        androidx.lifecycle.s_2<String> viewModelBusinessAmount = null;
-        androidx.lifecycle.s_2<String> viewModelBusiness = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBusinessAmount = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelBusiness = null;
         CtrValueIdBusinessRemitConfirmBindingImpl.ModifyClickListener fragmentModifyClickListener = null;
 
         // 0x500 is the fragment bit (0x100) plus the full-invalidation bit (0x400). The listener
@@ -309,7 +310,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
                         if (viewModelBusiness != null) {
                             // read viewModel.business.value
-                            viewModelBusinessText = viewModelBusiness.d();
+                            viewModelBusinessText = viewModelBusiness.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x602L) != 0) {
@@ -322,7 +323,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
                         if (viewModelOriginalContract != null) {
                             // read viewModel.originalContract.value
-                            viewModelOriginalContractText = viewModelOriginalContract.d();
+                            viewModelOriginalContractText = viewModelOriginalContract.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x604L) != 0) {
@@ -335,7 +336,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
                         if (viewModelOriginalPlace != null) {
                             // read viewModel.originalPlace.value
-                            viewModelOriginalPlaceText = viewModelOriginalPlace.d();
+                            viewModelOriginalPlaceText = viewModelOriginalPlace.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x608L) != 0) {
@@ -348,7 +349,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
                         if (viewModelOriginalBusinessAmount != null) {
                             // read viewModel.originalBusinessAmount.value
-                            viewModelOriginalBusinessAmountText = viewModelOriginalBusinessAmount.d();
+                            viewModelOriginalBusinessAmountText = viewModelOriginalBusinessAmount.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x610L) != 0) {
@@ -361,7 +362,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
                         if (viewModelRemitteeAccount != null) {
                             // read viewModel.remitteeAccount.value
-                            viewModelRemitteeAccountText = viewModelRemitteeAccount.d();
+                            viewModelRemitteeAccountText = viewModelRemitteeAccount.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
@@ -374,7 +375,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
                         if (viewModelBusinessCode != null) {
                             // read viewModel.businessCode.value
-                            viewModelBusinessCodeText = viewModelBusinessCode.d();
+                            viewModelBusinessCodeText = viewModelBusinessCode.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x640L) != 0) {
@@ -386,7 +387,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
 
                         // read viewModel.confirmEnabled.value, treating null as false
-                        viewModelConfirmEnabledValue = ViewDataBinding.safeUnbox(viewModelConfirmEnabled != null ? viewModelConfirmEnabled.d() : null);
+                        viewModelConfirmEnabledValue = ViewDataBinding.safeUnbox(viewModelConfirmEnabled != null ? viewModelConfirmEnabled.getValue() : null);
                     // These two bits are set only on the local copy and are not tested again in
                     // this pass.
                     if((dirtyFlags & 0x640L) != 0) {
@@ -412,7 +413,7 @@ public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDB
 
                         if (viewModelBusinessAmount != null) {
                             // read viewModel.businessAmount.value
-                            viewModelBusinessAmountText = viewModelBusinessAmount.d();
+                            viewModelBusinessAmountText = viewModelBusinessAmount.getValue();
                         }
                 }
         }

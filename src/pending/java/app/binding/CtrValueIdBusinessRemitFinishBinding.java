@@ -68,7 +68,7 @@ public abstract class CtrValueIdBusinessRemitFinishBinding extends ViewDataBindi
      * still compile.
      */
     public CtrValueIdBusinessRemitFinishBinding(Object obj, View view, NestedScrollView nestedScrollView, Button button, Button button2, Button button3, ImageView imageView, ImageView imageView2, AppCompatTextView appCompatTextView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, AppCompatTextView appCompatTextView2, LinearLayout linearLayout, TextView textView9, TextView textView10) {
-        super(14, view, obj);
+        super(obj, view, 14);
         this.scrollContainer = nestedScrollView;
         this.confirmButton = button;
         this.cancelButton = button2;

@@ -34,7 +34,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
     public final LinearLayout rootLayout;
 
     public CtrValueIdBusinessRemitFinishBinding2(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 26, null, VIEW_INDEXES));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 26, null, VIEW_INDEXES));
     }
 
     private CtrValueIdBusinessRemitFinishBinding2(View view, DataBindingComponent dataBindingComponent, Object[] views) {
@@ -48,7 +48,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                 (AppCompatTextView) views[8], (LinearLayout) views[23], (TextView) views[6],
                 (TextView) views[5]);
 
-        // Every bit is set so no branch is skipped. n() below then replaces this with 65536, which
+        // Every bit is set so no branch is skipped. invalidateAll() below then replaces this with 65536, which
         // still selects every branch of f().
         dirtyFlags = -1;
 
@@ -75,7 +75,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         rootLayout.setTag(null);
 
         view.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         // Bit 16384 appears only in mask 81920, so a new fragment re-points the click listeners
         // and recomputes no text.
         synchronized (this) { dirtyFlags |= 16384L; }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -94,12 +94,12 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         // Bit 32768 is in every LiveData mask but not in 81920. A new view model rereads all
         // watched fields and leaves the listeners as they are.
         synchronized (this) { dirtyFlags |= 32768L; }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
 
         String text_list_register = null; String text_tips = null; int color_list_register = 0;
@@ -147,12 +147,12 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             // Each block below tests 98304 (view model plus 65536) plus the one bit that q() sets
             // for its LiveData. Here that is bit 1, case 0.
             if ((flags & 98305L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData_flag_process = null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_process = null;
                 if (viewModel != null) { liveData_flag_process = viewModel.listRegistered; }
                 // The index passed here is the same as the q() case that marks this LiveData, and
                 // its dirty bit is 1 shifted left by that index. Keep these three numbers in step
                 // when adding a field.
-                y(0, liveData_flag_process);
+                updateLiveDataRegistration(0, liveData_flag_process);
                 Boolean obj_flag_process;
 
                 boolean value_flag_process = false;
@@ -160,10 +160,10 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
 
                 // With no view model, the LiveData and its value are both null, and the strings
                 // below are still built from that null.
-                if (liveData_flag_process != null) { obj_flag_process = liveData_flag_process.d(); } else { obj_flag_process = null; }
-                var_obj_flag_process = ViewDataBinding.u(obj_flag_process);
+                if (liveData_flag_process != null) { obj_flag_process = liveData_flag_process.getValue(); } else { obj_flag_process = null; }
+                var_obj_flag_process = ViewDataBinding.safeUnbox(obj_flag_process);
                 boolean notObj_flag_process    = !var_obj_flag_process;
-                value_flag_process = androidx.window.layout.b_2.n(obj_flag_process);
+                value_flag_process = ViewDataBinding.safeUnbox(obj_flag_process);
 
                 if ((flags & 98305L) != 0L) {
                     flags |= (value_flag_process) ? (4194304L | 16777216L | 67108864L) : (2097152L | 8388608L | 33554432L);
@@ -179,20 +179,20 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                         amountLabel.getResources().getString(jp.pellazo.jp_bank.bankbookapp.R.string.ctr_tel_mail_remit_finish_list_register_tips_text);
 
                 color_list_register = (value_flag_process) ?
-                        ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.pure_white, cancelButton) :
-                        ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.button_color_active, cancelButton);
+                        ViewDataBinding.getColorFromResource(cancelButton, jp.pellazo.jp_bank.bankbookapp.R.color.pure_white) :
+                        ViewDataBinding.getColorFromResource(cancelButton, jp.pellazo.jp_bank.bankbookapp.R.color.button_color_active);
 
                 // The enabled state comes from the negation of the converted value, so it runs
                 // opposite to that value.
-                enabled_list_register = ViewDataBinding.u(notObj_flag_process);
+                enabled_list_register = ViewDataBinding.safeUnbox(notObj_flag_process);
             }
 
             if ((flags & 98306L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_feeText = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_feeText = null;
                 if (viewModel != null) { liveData_feeText = viewModel.receptionDatetime; }
-                y(1, liveData_feeText);
+                updateLiveDataRegistration(1, liveData_feeText);
                 String obj_feeText; String var_obj_feeText;
-                if (liveData_feeText != null) { obj_feeText = liveData_feeText.d(); } else { obj_feeText = null; }
+                if (liveData_feeText != null) { obj_feeText = liveData_feeText.getValue(); } else { obj_feeText = null; }
                 var_obj_feeText = obj_feeText;
                 // receptionDatetime is formatted into this string, which is later written to
                 // nameLabel.
@@ -200,43 +200,43 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98308L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showText = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showText = null;
                 if (viewModel != null) { liveData_showText = viewModel.referenceText; }
-                y(2, liveData_showText);
+                updateLiveDataRegistration(2, liveData_showText);
                 String obj_showText; String var_obj_showText;
-                if (liveData_showText != null) { obj_showText = liveData_showText.d(); } else { obj_showText = null; }
+                if (liveData_showText != null) { obj_showText = liveData_showText.getValue(); } else { obj_showText = null; }
                 var_obj_showText = obj_showText;
                 text_reference = var_obj_showText;
             }
 
             if ((flags & 98312L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showDate = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showDate = null;
                 if (viewModel != null) { liveData_showDate = viewModel.extraText; }
-                y(3, liveData_showDate);
+                updateLiveDataRegistration(3, liveData_showDate);
                 String obj_showDate; String var_obj_showDate;
-                if (liveData_showDate != null) { obj_showDate = liveData_showDate.d(); } else { obj_showDate = null; }
+                if (liveData_showDate != null) { obj_showDate = liveData_showDate.getValue(); } else { obj_showDate = null; }
                 var_obj_showDate = obj_showDate;
                 text_date = var_obj_showDate;
             }
 
             if ((flags & 98320L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showNotice = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showNotice = null;
                 if (viewModel != null) { liveData_showNotice = viewModel.noticeText; }
-                y(4, liveData_showNotice);
+                updateLiveDataRegistration(4, liveData_showNotice);
                 String obj_showNotice; String var_obj_showNotice;
-                if (liveData_showNotice != null) { obj_showNotice = liveData_showNotice.d(); } else { obj_showNotice = null; }
+                if (liveData_showNotice != null) { obj_showNotice = liveData_showNotice.getValue(); } else { obj_showNotice = null; }
                 var_obj_showNotice = obj_showNotice;
                 text_notice = var_obj_showNotice;
             }
 
             if ((flags & 98336L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData_flag_abbNumber = null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_abbNumber = null;
                 if (viewModel != null) { liveData_flag_abbNumber = viewModel.autoFinancingVisible; }
-                y(5, liveData_flag_abbNumber);
+                updateLiveDataRegistration(5, liveData_flag_abbNumber);
                 Boolean obj_flag_abbNumber;
                 boolean value_flag_abbNumber = false;
-                if (liveData_flag_abbNumber != null) { obj_flag_abbNumber = liveData_flag_abbNumber.d(); } else { obj_flag_abbNumber = null; }
-                value_flag_abbNumber = androidx.window.layout.b_2.n(obj_flag_abbNumber);
+                if (liveData_flag_abbNumber != null) { obj_flag_abbNumber = liveData_flag_abbNumber.getValue(); } else { obj_flag_abbNumber = null; }
+                value_flag_abbNumber = ViewDataBinding.safeUnbox(obj_flag_abbNumber);
                 if ((flags & 98336L) != 0L) { flags |= (value_flag_abbNumber) ? 1048576L : 524288L; }
                 // One flag drives iconImage, titleLabel and rootLayout together. When it is false,
                 // GONE removes them from the layout rather than just hiding them.
@@ -244,22 +244,22 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98368L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_abbNumber = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_abbNumber = null;
                 if (viewModel != null) { liveData_abbNumber = viewModel.receptionNumber; }
-                y(6, liveData_abbNumber);
+                updateLiveDataRegistration(6, liveData_abbNumber);
                 String obj_abbNumber; String var_obj_abbNumber;
-                if (liveData_abbNumber != null) { obj_abbNumber = liveData_abbNumber.d(); } else { obj_abbNumber = null; }
+                if (liveData_abbNumber != null) { obj_abbNumber = liveData_abbNumber.getValue(); } else { obj_abbNumber = null; }
                 var_obj_abbNumber = obj_abbNumber;
                 // receptionNumber ends up on bankLabel.
                 text_number = bankLabel.getResources().getString(jp.pellazo.jp_bank.bankbookapp.R.string.remit_reception_number, var_obj_abbNumber);
             }
 
             if ((flags & 98432L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showBankName = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showBankName = null;
                 if (viewModel != null) { liveData_showBankName = viewModel.autoFinancingText; }
-                y(7, liveData_showBankName);
+                updateLiveDataRegistration(7, liveData_showBankName);
                 String obj_showBankName; String var_obj_showBankName;
-                if (liveData_showBankName != null) { obj_showBankName = liveData_showBankName.d(); } else { obj_showBankName = null; }
+                if (liveData_showBankName != null) { obj_showBankName = liveData_showBankName.getValue(); } else { obj_showBankName = null; }
                 var_obj_showBankName = obj_showBankName;
                 // autoFinancingText ends up on titleLabel, the same label whose visibility the
                 // autoFinancingVisible block sets.
@@ -267,42 +267,42 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98560L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showType = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showType = null;
                 if (viewModel != null) { liveData_showType = viewModel.feeText; }
-                y(8, liveData_showType);
+                updateLiveDataRegistration(8, liveData_showType);
                 String obj_showType; String var_obj_showType;
-                if (liveData_showType != null) { obj_showType = liveData_showType.d(); } else { obj_showType = null; }
+                if (liveData_showType != null) { obj_showType = liveData_showType.getValue(); } else { obj_showType = null; }
                 var_obj_showType = obj_showType;
                 text_fee = var_obj_showType;
             }
 
             if ((flags & 98816L) != 0L) {
-                androidx.lifecycle.s_2<SpannableString> liveData_showMsg = null;
+                androidx.lifecycle.MutableLiveData<SpannableString> liveData_showMsg = null;
                 if (viewModel != null) { liveData_showMsg = viewModel.messageText; }
-                y(9, liveData_showMsg);
+                updateLiveDataRegistration(9, liveData_showMsg);
                 SpannableString obj_showMsg; SpannableString var_obj_showMsg;
-                if (liveData_showMsg != null) { obj_showMsg = liveData_showMsg.d(); } else { obj_showMsg = null; }
+                if (liveData_showMsg != null) { obj_showMsg = liveData_showMsg.getValue(); } else { obj_showMsg = null; }
                 var_obj_showMsg = obj_showMsg;
                 msg_message = var_obj_showMsg;
             }
 
             if ((flags & 99328L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showNumber = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showNumber = null;
                 if (viewModel != null) { liveData_showNumber = viewModel.accountText; }
-                y(10, liveData_showNumber);
+                updateLiveDataRegistration(10, liveData_showNumber);
                 String obj_showNumber; String var_obj_showNumber;
-                if (liveData_showNumber != null) { obj_showNumber = liveData_showNumber.d(); } else { obj_showNumber = null; }
+                if (liveData_showNumber != null) { obj_showNumber = liveData_showNumber.getValue(); } else { obj_showNumber = null; }
                 var_obj_showNumber = obj_showNumber;
                 text_account = var_obj_showNumber;
             }
 
             if ((flags & 100352L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData_flag_succeed = null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_succeed = null;
                 if (viewModel != null) { liveData_flag_succeed = viewModel.accountVisible; }
-                y(11, liveData_flag_succeed);
+                updateLiveDataRegistration(11, liveData_flag_succeed);
                 Boolean obj_flag_succeed; boolean var_obj_flag_succeed;
-                if (liveData_flag_succeed != null) { obj_flag_succeed = liveData_flag_succeed.d(); } else { obj_flag_succeed = null; }
-                var_obj_flag_succeed = ViewDataBinding.u(obj_flag_succeed);
+                if (liveData_flag_succeed != null) { obj_flag_succeed = liveData_flag_succeed.getValue(); } else { obj_flag_succeed = null; }
+                var_obj_flag_succeed = ViewDataBinding.safeUnbox(obj_flag_succeed);
                 if ((flags & 100352L) != 0L) { flags |= (var_obj_flag_succeed) ? 262144L : 131072L; }
                 // accountLabel text and visibility come from two LiveData fields with separate
                 // bits, so either can change without rereading the other.
@@ -310,21 +310,21 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 102400L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showReference = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showReference = null;
                 if (viewModel != null) { liveData_showReference = viewModel.dateText; }
-                y(12, liveData_showReference);
+                updateLiveDataRegistration(12, liveData_showReference);
                 String obj_showReference; String var_obj_showReference;
-                if (liveData_showReference != null) { obj_showReference = liveData_showReference.d(); } else { obj_showReference = null; }
+                if (liveData_showReference != null) { obj_showReference = liveData_showReference.getValue(); } else { obj_showReference = null; }
                 var_obj_showReference = obj_showReference;
                 text_show_reference = var_obj_showReference;
             }
 
             if ((flags & 106496L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showName = null;
+                androidx.lifecycle.MutableLiveData<String> liveData_showName = null;
                 if (viewModel != null) { liveData_showName = viewModel.footerText; }
-                y(13, liveData_showName);
+                updateLiveDataRegistration(13, liveData_showName);
                 String obj_showName; String var_obj_showName;
-                if (liveData_showName != null) { obj_showName = liveData_showName.d(); } else { obj_showName = null; }
+                if (liveData_showName != null) { obj_showName = liveData_showName.getValue(); } else { obj_showName = null; }
                 var_obj_showName = obj_showName;
                 text_footer = var_obj_showName;
             }
@@ -407,15 +407,15 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
      * Reports whether any change is still waiting for a pass.
      */
     @Override
-    public final boolean l() { synchronized (this) { return dirtyFlags != 0; } }
+    public final boolean hasPendingBindings() { synchronized (this) { return dirtyFlags != 0; } }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         // This assigns instead of OR-ing, so any pending bits are dropped. That loses nothing,
         // because 65536 is part of every mask tested in f(), so the next pass still rebuilds every
         // listener, text and visibility.
         synchronized (this) { dirtyFlags = 65536L; }
-        s();
+        requestRebind();
     }
 
     /**
@@ -424,102 +424,102 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
      * leaves the flags alone and returns false.
      */
     @Override
-    public final boolean q(int index, int fieldId, Object field) {
+    public final boolean onFieldChange(int index, Object field, int fieldId) {
         boolean result = false;
         switch (index) {
             case 0:
-                androidx.lifecycle.s_2 liveData0 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData0 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 1L; }
                 }
                 break;
             case 1:
-                androidx.lifecycle.s_2 liveData1 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData1 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 2L; }
                 }
                 break;
             case 2:
-                androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 4L; }
                 }
                 break;
             case 3:
-                androidx.lifecycle.s_2 liveData3 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData3 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 8L; }
                 }
                 break;
             case 4:
-                androidx.lifecycle.s_2 liveData4 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData4 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 16L; }
                 }
                 break;
             case 5:
-                androidx.lifecycle.s_2 liveData5 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData5 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 32L; }
                 }
                 break;
             case 6:
-                androidx.lifecycle.s_2 liveData6 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData6 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 64L; }
                 }
                 break;
             case 7:
-                androidx.lifecycle.s_2 liveData7 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData7 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 128L; }
                 }
                 break;
             case 8:
-                androidx.lifecycle.s_2 liveData8 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData8 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 256L; }
                 }
                 break;
             case 9:
-                androidx.lifecycle.s_2 liveData9 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData9 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 512L; }
                 }
                 break;
             case 10:
-                androidx.lifecycle.s_2 liveData10 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData10 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 1024L; }
                 }
                 break;
             case 11:
-                androidx.lifecycle.s_2 liveData11 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData11 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 2048L; }
                 }
                 break;
             case 12:
-                androidx.lifecycle.s_2 liveData12 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData12 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 4096L; }
                 }
                 break;
             case 13:
-                androidx.lifecycle.s_2 liveData13 = (androidx.lifecycle.s_2) field;
+                androidx.lifecycle.MutableLiveData liveData13 = (androidx.lifecycle.MutableLiveData) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 8192L; }
@@ -534,7 +534,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
      * on. Any other id returns false, and data of the wrong type fails the cast.
      */
     @Override
-    public final boolean x(int varId, Object data) {
+    public final boolean setVariable(int varId, Object data) {
         boolean result = true;
         if (2 == varId) {
             setFragment((CTRValueIDBusinessRemitFinishFragment) data);
@@ -566,7 +566,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_to_home_click");    // Button - Home
                     // triggers the dispatchers' class initialization
                     fc.c_2 dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ValueIdRemitFinishHomeJob(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueIdRemitFinishHomeJob(fragment, null));
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -590,7 +590,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     CTRValueIdBusinessRemitFinishViewModel viewModel = fragment.getViewModel();
                     // triggers the dispatchers' class initialization
                     fc.c_2 dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new CtrValueIdRemitUpdateCoroutine(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrValueIdRemitUpdateCoroutine(viewModel, null));
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -615,7 +615,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_continue_click");    // Button - Continue
                     // triggers the dispatchers' class initialization
                     fc.c_2 dispatcher = zb.l0_2.a;
-                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ValueIdRemitFinishContinueJob(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueIdRemitFinishContinueJob(fragment, null));
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }

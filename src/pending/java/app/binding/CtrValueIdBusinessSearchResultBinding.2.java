@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,13 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.layout.b_2;
 
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
-import app.binding.adapters.BindingAdapters;
 import app.dialog2.NavigationHelper;
 import app.remit.ValueIdRemitInfo;
 import debounce.ClickDebouncer;
@@ -43,15 +43,11 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
 
     public CtrValueIdBusinessSearchResultBinding(View view, DataBindingComponent bindingComponent) {
         // 7 is the total slot count, so indices run 0 to 6.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+    }
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
-        Button nextButton = (Button) objects[4];
-        LinearLayout nextButtonLayout = (LinearLayout) objects[6];
-        TextView countText = (TextView) objects[1];
-        TextView emptyTextField = (TextView) objects[3];
-        RecyclerView operatorRecycler = (RecyclerView) objects[5];
-        super(bindingComponent, view, constraintLayout, nextButton, countText, emptyTextField, operatorRecycler);
+    private CtrValueIdBusinessSearchResultBinding(View view, DataBindingComponent bindingComponent, final Object[] objects) {
+        super(bindingComponent, view, (ConstraintLayout) objects[0], (Button) objects[4], (TextView) objects[1], (TextView) objects[3], (RecyclerView) objects[5]);
 
         resultLayout.setTag(null);
         this.nextButton.setTag(null);
@@ -67,7 +63,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
     /**
      * Only change id 0 marks the bit. Other ids return false, so no rebind follows.
      */
-    private boolean onChangeViewModelIsEmpty(s_2<Boolean> liveData, int i) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -77,7 +73,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
         return true;
     }
 
-    private boolean onChangeViewModelIsLoading12(s_2<Boolean> liveData, int i) {
+    private boolean onChangeViewModelIsLoading12(MutableLiveData<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -87,7 +83,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
         return true;
     }
 
-    private boolean onChangeViewModelSelectedIndex(s_2<Integer> liveData, int i) {
+    private boolean onChangeViewModelSelectedIndex(MutableLiveData<Integer> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -97,7 +93,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
         return true;
     }
 
-    private boolean onChangeViewModelServiceName(s_2<String> liveData, int i) {
+    private boolean onChangeViewModelServiceName(MutableLiveData<String> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -163,12 +159,12 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
         if ((dirtyFlags & 0x6fL) != 0L) {
             // 0x61 = 0x40 | 0x20 | 1.
             if ((dirtyFlags & 0x61L) != 0L) {
-                s_2<Boolean> isEmpty = null;
+                MutableLiveData<Boolean> isEmpty = null;
                 if (viewModel != null) {
                     isEmpty = viewModel.isEmpty;
                 }
                 updateLiveDataRegistration(0, isEmpty);
-                emptyStateVisible = b_2.n(isEmpty != null ? isEmpty.d() : null);
+                emptyStateVisible = ViewDataBinding.safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
                 if ((dirtyFlags & 0x61L) != 0L) {
                     dirtyFlags = emptyStateVisible ? (dirtyFlags | 1024L) : (dirtyFlags | 512L);
                 }
@@ -178,12 +174,12 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
             }
             boolean isLoading12;
             if ((dirtyFlags & 0x62L) != 0L) {
-                s_2<Boolean> isLoading = null;
+                MutableLiveData<Boolean> isLoading = null;
                 if (viewModel != null) {
                     isLoading = viewModel.isLoading12;
                 }
                 updateLiveDataRegistration(1, isLoading);
-                isLoading12 = b_2.n(isLoading != null ? isLoading.d() : null);
+                isLoading12 = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
 
                 if ((dirtyFlags & 0x62L) != 0) {
                     dirtyFlags = isLoading12 ? (dirtyFlags | 256L) : (dirtyFlags | 128L);
@@ -195,18 +191,18 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
                 messageTextVisibility = isLoading12 ? 0 : 8;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                s_2<Integer> selectedIndex = null;
+                MutableLiveData<Integer> selectedIndex = null;
                 if (viewModel != null) {
                     selectedIndex = viewModel.selectedIndex;
                 }
                 updateLiveDataRegistration(2, selectedIndex);
                 // safeUnbox turns null into 0, which passes > -1. A missing index therefore
                 // enables the button; only a negative index disables it.
-                nextEnabled = safeUnbox(selectedIndex != null ? selectedIndex.d() : null) > -1;
+                nextEnabled = safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null) > -1;
                 dirtyFlags = nextEnabled ? (dirtyFlags | 4096L) : (dirtyFlags | 2048L);
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                s_2<String> serviceName = null;
+                MutableLiveData<String> serviceName = null;
                 if (viewModel != null) {
                     serviceName = viewModel.serviceName;
                 }
@@ -214,7 +210,7 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
 
                 // With no serviceName field, infoText stays null and is still passed as the format
                 // argument.
-                String key = serviceName != null ? serviceName.d() : null;
+                String key = serviceName != null ? serviceName.getValue() : null;
                 if (serviceName != null) {
                     infoText = key;
                 }
@@ -267,16 +263,16 @@ public final class CtrValueIdBusinessSearchResultBinding extends InternalTransfe
         // selectedIndex, 3 serviceName.
         switch (localFieldId) {
             case 0:
-                s_2<Boolean> viewModelIsEmpty = (s_2) object;
+                MutableLiveData<Boolean> viewModelIsEmpty = (MutableLiveData) object;
                 return onChangeViewModelIsEmpty(viewModelIsEmpty, i1);
             case 1:
-                s_2<Boolean> viewModelIsLoading12 = (s_2) object;
+                MutableLiveData<Boolean> viewModelIsLoading12 = (MutableLiveData) object;
                 return onChangeViewModelIsLoading12(viewModelIsLoading12, i1);
             case 2:
-                s_2<Integer> viewModelSelectedIndex = (s_2) object;
+                MutableLiveData<Integer> viewModelSelectedIndex = (MutableLiveData) object;
                 return onChangeViewModelSelectedIndex(viewModelSelectedIndex, i1);
             case 3:
-                s_2<String> viewModelServiceName = (s_2) object;
+                MutableLiveData<String> viewModelServiceName = (MutableLiveData) object;
                 return onChangeViewModelServiceName(viewModelServiceName, i1);
             default:
                 return false;

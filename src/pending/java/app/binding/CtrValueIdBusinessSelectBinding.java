@@ -48,7 +48,7 @@ public abstract class CtrValueIdBusinessSelectBinding extends ViewDataBinding {
         , ImageView iconImage, TextView labelText, RecyclerView itemList, PopupEditText inputField
         , LinearLayout footerLayout
         ) {
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.root = root;
         this.confirmButton = confirmButton;
         this.selectorLayout = selectorLayout;

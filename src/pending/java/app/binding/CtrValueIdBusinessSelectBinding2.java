@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -17,7 +19,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import adapters.CheckedAdapter;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
@@ -180,24 +181,24 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
      * updateLiveDataRegistration, 0 to 7, and an unknown number returns false.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel0((androidx.lifecycle.s_2<LoadingDrawable>) object, fieldId);
+                return onChangeViewModel0((androidx.lifecycle.MutableLiveData<LoadingDrawable>) object, fieldId);
             case 1 :
-                return onChangeViewModel1((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel1((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModel2((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel2((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModel3((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel3((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModel4((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel4((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModel5((androidx.lifecycle.s_2<Integer>) object, fieldId);
+                return onChangeViewModel5((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModel6((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel6((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModel7((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModel7((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -205,7 +206,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
      * Each handler below marks only its own bit, 1 shifted by its local field id, and only for
      * fieldId 0.
      */
-    private boolean onChangeViewModel0(androidx.lifecycle.s_2<LoadingDrawable> ViewModelInquiryResponse, int fieldId) {
+    private boolean onChangeViewModel0(androidx.lifecycle.MutableLiveData<LoadingDrawable> ViewModelInquiryResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -214,7 +215,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel1(androidx.lifecycle.s_2<Boolean> ViewModelHasResults, int fieldId) {
+    private boolean onChangeViewModel1(androidx.lifecycle.MutableLiveData<Boolean> ViewModelHasResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,7 +224,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel2(androidx.lifecycle.s_2<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModel2(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -232,7 +233,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel3(androidx.lifecycle.s_2<Boolean> ViewModelShowNext, int fieldId) {
+    private boolean onChangeViewModel3(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -241,7 +242,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel4(androidx.lifecycle.s_2<Boolean> ViewModelShowError, int fieldId) {
+    private boolean onChangeViewModel4(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -250,7 +251,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel5(androidx.lifecycle.s_2<Integer> ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModel5(androidx.lifecycle.MutableLiveData<Integer> ViewModelSelectedIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -259,7 +260,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel6(androidx.lifecycle.s_2<Boolean> ViewModelShowSpinner, int fieldId) {
+    private boolean onChangeViewModel6(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowSpinner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -268,7 +269,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel7(androidx.lifecycle.s_2<Boolean> ViewModelShowEmpty, int fieldId) {
+    private boolean onChangeViewModel7(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -323,7 +324,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         boolean operatorNameEnabled;
         int loadingHiddenVisibility;
         int loadingShownVisibility;
-        androidx.lifecycle.s_2<Integer> viewModelSelectedIndex;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedIndex;
         int spinnerVisibility;
         boolean notThereSelected;
         LoadingDrawable inquiryResponseValue;
@@ -331,7 +332,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         // fragment bit left out.
         if ((dirtyFlags & 0x6ffL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                androidx.lifecycle.s_2<LoadingDrawable> viewModelInquiryResponse;
+                androidx.lifecycle.MutableLiveData<LoadingDrawable> viewModelInquiryResponse;
                 if (viewModel != null) {
                     viewModelInquiryResponse = viewModel.inquiryResponse;
                 } else {
@@ -341,7 +342,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 // model, or nothing when it is null.
                 updateLiveDataRegistration(0, viewModelInquiryResponse);
                 if (viewModelInquiryResponse != null) {
-                    inquiryResponseValue = viewModelInquiryResponse.d();
+                    inquiryResponseValue = viewModelInquiryResponse.getValue();
                 } else {
                     inquiryResponseValue = null;
                 }
@@ -352,14 +353,14 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // layout applies to each mask below.
             long hasResultsDirty = dirtyFlags & 0x602L;
             if (hasResultsDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelHasResults;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelHasResults;
                 if (viewModel != null) {
                     viewModelHasResults = viewModel.hasResults;
                 } else {
                     viewModelHasResults = null;
                 }
                 updateLiveDataRegistration(1, viewModelHasResults);
-                boolean hasResults = androidx.window.layout.b_2.n(viewModelHasResults != null ? viewModelHasResults.d() : null);
+                boolean hasResults = ViewDataBinding.safeUnbox(viewModelHasResults != null ? viewModelHasResults.getValue() : null);
                 if (hasResultsDirty != 0L) {
                     dirtyFlags |= hasResults ? 0x10000L : 0x8000L;
                 }
@@ -375,14 +376,14 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             }
             long isLoadingDirty = dirtyFlags & 0x604L;
             if (isLoadingDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 } else {
                     viewModelIsLoading = null;
                 }
                 updateLiveDataRegistration(2, viewModelIsLoading);
-                boolean isLoading = androidx.window.layout.b_2.n(viewModelIsLoading != null ? viewModelIsLoading.d() : null);
+                boolean isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
                 if (isLoadingDirty != 0L) {
                     if (isLoading) {
                             dirtyFlags |= 0x1000L;
@@ -402,7 +403,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 loadingHiddenVisibility = 0;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowNext;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowNext;
                 if (viewModel != null) {
                     viewModelShowNext = viewModel.showNext;
                 } else {
@@ -411,7 +412,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 updateLiveDataRegistration(3, viewModelShowNext);
                 // A missing model or value unboxes to false, which leaves the next button
                 // disabled.
-                showNext = ViewDataBinding.safeUnbox(viewModelShowNext != null ? viewModelShowNext.d() : null);
+                showNext = ViewDataBinding.safeUnbox(viewModelShowNext != null ? viewModelShowNext.getValue() : null);
             } else {
                 showNext = false;
             }
@@ -419,14 +420,14 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // showError and the selection.
             long showErrorDirty = dirtyFlags & 0x630L;
             if (showErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowError;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowError;
                 if (viewModel != null) {
                     viewModelShowError = viewModel.showError;
                 } else {
                     viewModelShowError = null;
                 }
                 updateLiveDataRegistration(4, viewModelShowError);
-                showError = ViewDataBinding.safeUnbox(viewModelShowError != null ? viewModelShowError.d() : null);
+                showError = ViewDataBinding.safeUnbox(viewModelShowError != null ? viewModelShowError.getValue() : null);
                 if (showErrorDirty != 0L) {
                     dirtyFlags |= showError ? 0x40000000L : 0x20000000L;
                 }
@@ -442,7 +443,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 }
                 updateLiveDataRegistration(5, viewModelSelectedIndex);
                 if (viewModelSelectedIndex != null) {
-                    selectedIndexValue = viewModelSelectedIndex.d();
+                    selectedIndexValue = viewModelSelectedIndex.getValue();
                 } else {
                     selectedIndexValue = null;
                 }
@@ -462,7 +463,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 }
                 // With index -1 the button reads text_search, otherwise button_next.
                 buttonNextText = this.buttonNext.getResources().getString(notThereSelected ? R.string.text_search : R.string.button_next);
-                operatorNameEnabled = androidx.window.layout.b_2.n(notThereSelected);
+                operatorNameEnabled = ViewDataBinding.safeUnbox(notThereSelected);
             } else {
                 notThereSelected = false;
                 selectedIndexValue = null;
@@ -473,14 +474,14 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // 0x640 drives only the visibility of notThereArea.
             long showSpinnerDirty = dirtyFlags & 0x640L;
             if (showSpinnerDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowSpinner;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowSpinner;
                 if (viewModel != null) {
                     viewModelShowSpinner = viewModel.showSpinner;
                 } else {
                     viewModelShowSpinner = null;
                 }
                 updateLiveDataRegistration(6, viewModelShowSpinner);
-                boolean showSpinner = androidx.window.layout.b_2.n(viewModelShowSpinner != null ? viewModelShowSpinner.d() : null);
+                boolean showSpinner = ViewDataBinding.safeUnbox(viewModelShowSpinner != null ? viewModelShowSpinner.getValue() : null);
                 if (showSpinnerDirty != 0L) {
                     dirtyFlags |= showSpinner ? 0x4000L : 0x2000L;
                 }
@@ -496,14 +497,14 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // selection.
             long showEmptyDirty = dirtyFlags & 0x6a0L;
             if (showEmptyDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowEmpty;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowEmpty;
                 if (viewModel != null) {
                     viewModelShowEmpty = viewModel.showEmpty;
                 } else {
                     viewModelShowEmpty = null;
                 }
                 updateLiveDataRegistration(7, viewModelShowEmpty);
-                showEmpty = ViewDataBinding.safeUnbox(viewModelShowEmpty != null ? viewModelShowEmpty.d() : null);
+                showEmpty = ViewDataBinding.safeUnbox(viewModelShowEmpty != null ? viewModelShowEmpty.getValue() : null);
                 if (showEmptyDirty != 0L) {
                     dirtyFlags |= showEmpty ? 0x100000L : 0x80000L;
                 }
@@ -535,7 +536,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             updateLiveDataRegistration(5, viewModelSelectedIndex);
             // A null value unboxes to 0, which counts as an ordinary index, so notThereSelected is
             // false.
-            if (ViewDataBinding.safeUnbox(viewModelSelectedIndex != null ? viewModelSelectedIndex.d() : selectedIndexValue) == -1) {
+            if (ViewDataBinding.safeUnbox(viewModelSelectedIndex != null ? viewModelSelectedIndex.getValue() : selectedIndexValue) == -1) {
                 notThereSelected = true;
             } else {
                 notThereSelected = false;
@@ -555,7 +556,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         if (showEmptyDirty != 0L) {
             // Both conditions must hold: an empty result and the -1 selection. Otherwise the field
             // keeps its default background and the message is GONE.
-            boolean emptyAndNotThere = androidx.window.layout.b_2.n(showEmpty ? notThereSelected : false);
+            boolean emptyAndNotThere = ViewDataBinding.safeUnbox(showEmpty ? notThereSelected : false);
             if (showEmptyDirty != 0L) {
                 if (emptyAndNotThere) {
                         dirtyFlags |= 0x400000L;
@@ -581,7 +582,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         if (showErrorDirty != 0L) {
             // The error icon is VISIBLE only when showError is true and -1 is selected. Otherwise
             // it is INVISIBLE, so it keeps its space.
-            boolean errorAndNotThere = androidx.window.layout.b_2.n(showError ? notThereSelected : false);
+            boolean errorAndNotThere = ViewDataBinding.safeUnbox(showError ? notThereSelected : false);
             if (showErrorDirty != 0L) {
                 dirtyFlags |= errorAndNotThere ? 0x4000000L : 0x2000000L;
             }
@@ -667,7 +668,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                     // Every accepted click is logged before branching, whichever screen follows.
                     AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                     analyticsHelper.logEvent("CTRValueIDBusinessSelectFragment", "btn_next_click");
-                    Object selectedIndex = fragment.getViewModel().selectedIndex.d();
+                    Object selectedIndex = fragment.getViewModel().selectedIndex.getValue();
                     // A non-negative index is an operator from the list; -1 leads to a search with
                     // the typed word.
                     if (((Number) selectedIndex).intValue() >= 0) {

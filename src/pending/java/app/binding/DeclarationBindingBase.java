@@ -26,7 +26,7 @@ public abstract class DeclarationBindingBase extends ViewDataBinding {
     public DeclarationBindingBase(Object bindingComponent, View view, LinearLayout cancelButton,
             RadioButton confirmButton, TextView statusText, TextView titleText, TextView labelText,
             TextView valueText, TextView detailText) {
-        super(7, view, bindingComponent);
+        super(bindingComponent, view, 7);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.statusText = statusText;

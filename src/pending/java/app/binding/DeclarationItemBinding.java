@@ -96,7 +96,7 @@ public final class DeclarationItemBinding extends BaseRadioBinding {
             showVal = false;
         }
         if ((dirtyFlagsLocal & 14) != 0L) {
-            e1.b_2.a(this.container, showVal);
+            e1.ViewDataBinding.safeUnbox(this.container, showVal);
         }
         if ((dirtyFlagsLocal & 12) != 0L) {
             e1.e_2.b(this.title, hintVal);
@@ -125,7 +125,7 @@ public final class DeclarationItemBinding extends BaseRadioBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldIdx, Object objectVal) {
+    public final boolean onFieldChange(int localFieldId, Object objectVal, int fieldIdx) {
         // The slot numbers match the updateRegistration calls: 0 is the icon and 1 is visible.
         switch (localFieldId) {
             case 1: {

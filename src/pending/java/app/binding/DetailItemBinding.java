@@ -26,7 +26,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     * constraintLayout.
     */
    public DetailItemBinding(Object bindingComponent, View view, ImageView imageView, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, TextView textView4) {
-      super(3, view, bindingComponent);
+      super(bindingComponent, view, 3);
       this.imageView = imageView;
       this.textView = textView;
       this.textView2 = textView2;

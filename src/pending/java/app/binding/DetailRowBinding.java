@@ -30,7 +30,7 @@ public abstract class DetailRowBinding extends ViewDataBinding {
      * comes before dateText. The TextView parameters can be swapped without a compile error.
      */
     public DetailRowBinding(View _root, LinearLayout rootLayout, TextView nameText, TextView bankText, TextView amountText, TextView noteText, AppCompatTextView dateText, Object _bindingComponent) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.nameText = nameText;
         this.bankText = bankText;

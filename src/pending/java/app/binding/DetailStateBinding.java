@@ -45,7 +45,7 @@ public abstract class DetailStateBinding extends ViewDataBinding {
     public DetailStateBinding(View _root, @NonNull LinearLayout llHeader, @NonNull TextView lblMessage, @NonNull TextView vRemitKind, @NonNull TextView vApplicantName, @NonNull AppCompatTextView vTitle, Object _bindingComponent) {
         // 3 observable-field slots. _bindingComponent is the last parameter, and lblMessage,
         // vRemitKind and vApplicantName are adjacent TextViews.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.llHeader = llHeader;
         this.lblMessage = lblMessage;
         this.vRemitKind = vRemitKind;

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank.info.AccountInfoCache;
 import app.bank.info.RunningInfo;
-import app.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
 import app.common.YesNo;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -62,7 +62,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
     public FELNonResidentDeclaration3Binding.FelNextClickListener nextClickListener;
 
     public FELNonResidentDeclaration3Binding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, p(dataBindingComponent, view, 11, null, viewIdMap));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 11, null, viewIdMap));
     }
 
     private FELNonResidentDeclaration3Binding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -83,8 +83,8 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -108,7 +108,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         FELNonResidentDeclaration3ViewModel fELNonResidentDeclaration3ViewModel = this.viewModel;
         int iV = 0;
         boolean zT = false;
-        k_2<Boolean> contentVisible = null;
+        ObservableField<Boolean> contentVisible = null;
         FelBackClickListener felBackClickListener = null;
         FELNonResidentDeclaration3Binding.FelNextClickListener felNextClickListener = null;
         // Both listeners are built only for a non-null fragment. Otherwise null is set on both
@@ -131,10 +131,10 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         if ((27 & j2) != 0) {
             if ((j2 & 25) != 0) {
                 contentVisible = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.contentVisible : null;
-                z(0, contentVisible);
+                updateRegistration(0, contentVisible);
 
-                Boolean contentVisibleGetValue = contentVisible != null ? (Boolean) contentVisible.b : null;
-                boolean zU = ViewDataBinding.u(contentVisibleGetValue);
+                Boolean contentVisibleGetValue = contentVisible != null ? (Boolean) contentVisible.get() : null;
+                boolean zU = ViewDataBinding.safeUnbox(contentVisibleGetValue);
                 if ((j2 & 25) != 0) {
                     j2 |= zU ? 64L : 32L;
                 }
@@ -143,11 +143,11 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
                 iV = (!zU) ? 8 : 0;
             }
             if ((j2 & 26) != 0) {
-                s_2<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.answerThree : null;
-                y(1, answerThree);
+                MutableLiveData<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.answerThree : null;
+                updateLiveDataRegistration(1, answerThree);
 
-                Integer answerThreeGetValue = answerThree != null ? answerThree.d() : null;
-                int iT = ViewDataBinding.t(ViewDataBinding.t(answerThreeGetValue));
+                Integer answerThreeGetValue = answerThree != null ? answerThree.getValue() : null;
+                int iT = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(answerThreeGetValue));
                 // Enabled only when the converted answer is above -1. For example, 0 enables and
                 // -1 disables.
                 zT = iT > -1;
@@ -170,35 +170,35 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean zVarModelChanged;
         if (i2 != 0) {
             if (i2 != 1) {
                 return false;
             }
-            zVarModelChanged = varModelAnswerThreeV((s_2) obj, i3);
+            zVarModelChanged = varModelAnswerThreeV((MutableLiveData) obj, i3);
         } else {
-            zVarModelChanged = varModelContentVisibleV((k_2) obj, i3);
+            zVarModelChanged = varModelContentVisibleV((ObservableField) obj, i3);
         }
         return zVarModelChanged;
     }
 
-    private boolean varModelContentVisibleV(k_2<Boolean> contentVisibleField, int i2) {
+    private boolean varModelContentVisibleV(ObservableField<Boolean> contentVisibleField, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -208,7 +208,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         return true;
     }
 
-    private boolean varModelAnswerThreeV(s_2<Integer> liveData, int i2) {
+    private boolean varModelAnswerThreeV(MutableLiveData<Integer> liveData, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -219,7 +219,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
     }
 
     @Override
-    public final boolean x(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (2 == i2) {
             setFragment((FELNonResidentDeclaration3Fragment) obj);
         } else {
@@ -271,18 +271,18 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
                 declarationFragment.getAnalyticsHelper().logEvent("FELNonResidentDeclaration3Fragment", "btn_next_click");
                 // Only an answer equal to the YES code leads to the error screen. Any other value,
                 // including null, goes on to the confirm path.
-                if (Intrinsics.areEqual(declarationFragment.getViewModel().selectedAnswer.d(), YesNo.YES.getCode())) {
+                if (Intrinsics.areEqual(declarationFragment.getViewModel().selectedAnswer.getValue(), YesNo.YES.getCode())) {
                     NavigationHelper.Companion.findNavController(declarationFragment).navigate(R.id.action_residentDeclaration3Fragment_to_residentDeclarationErrorFragment);
                 } else {
                     AccountInfoCache accountInfoCache = AccountInfoCache.INSTANCE;
                     RunningInfo runningInfo = accountInfoCache.runningInfo;
-                    Object answer = declarationFragment.getViewModel().declarationAnswer.d();
+                    Object answer = declarationFragment.getViewModel().declarationAnswer.getValue();
                     // Throws if the answer is null. If only the answer text is null, the answer
                     // has already been stored in running info when the throw happens.
                     Intrinsics.checkNotNull(answer);
                     runningInfo.nonResidentDeclarationAnswer = (String) answer;
                     RunningInfo runningInfo2 = accountInfoCache.runningInfo;
-                    Object answerText = declarationFragment.getViewModel().declarationAnswerText.d();
+                    Object answerText = declarationFragment.getViewModel().declarationAnswerText.getValue();
                     Intrinsics.checkNotNull(answerText);
                     runningInfo2.nonResidentDeclarationAnswerText = (String) answerText;
                     NavigationHelper.Companion.findNavController(declarationFragment).navigate(R.id.action_residentDeclaration3Fragment_to_residentDeclarationConfirmFragment);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment;
 import app.remit.ui.OptionItem;
@@ -100,7 +101,7 @@ public final class FelDeclarationItemBinding extends RadioGroupBinding {
             this.optionLayout.setBackground(drawable);
         }
         if ((dirty & 0x1aL) != 0L) {
-            CheckedBindingAdapter.setChecked(this.radioButton, checked);
+            BindingAdapters.setChecked(this.radioButton, checked);
         }
     }
 
@@ -121,7 +122,7 @@ public final class FelDeclarationItemBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItemIcon((ObservableField) object, fieldId);

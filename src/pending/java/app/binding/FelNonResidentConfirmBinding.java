@@ -41,7 +41,7 @@ public abstract class FelNonResidentConfirmBinding extends ViewDataBinding {
       TextView amountText, LinearLayout contentLayout, TextView feeText,
       TextView nameText, TextView noteText, TextView totalText, TextView rateText,
       TextView dateText, RecyclerView listView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.backButton = backButton;
     this.confirmButton = confirmButton;
     this.amountText = amountText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,9 +10,8 @@ import android.widget.RadioButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
-import adapter.CheckedBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment;
 import app.remit.ui.PurposeItem;
@@ -75,23 +76,23 @@ public final class FelNonResidentDeclaration1Binding2 extends RadioSelectBinding
         // Mask 25 drives the background and mask 26 the check state.
         if ((27 & j) != 0) {
             if ((j & 25) != 0) {
-                k_2 background = item != null ? item.background : null;
+                ObservableField background = item != null ? item.background : null;
                 // Registers local field 0, so later background changes reach q and set bit 1.
                 updateRegistration(0, background);
-                drawable = background != null ? (Drawable) background.b : null;
+                drawable = background != null ? (Drawable) background.get() : null;
             }
             if ((j & 26) != 0) {
-                k_2 checked = item != null ? item.checked : null;
+                ObservableField checked = item != null ? item.checked : null;
                 updateRegistration(1, checked);
                 // A null item or value yields false, leaving the radio button unchecked.
-                z = ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.b : null);
+                z = ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.get() : null);
             }
         }
         if ((j & 25) != 0) {
             this.firstLayout.setBackground(drawable);
         }
         if ((j & 26) != 0) {
-            CheckedBindingAdapter.setChecked(this.radioButton, z);
+            BindingAdapters.setChecked(this.radioButton, z);
         }
     }
 
@@ -116,7 +117,7 @@ public final class FelNonResidentDeclaration1Binding2 extends RadioSelectBinding
 
     // 監視中フィールドの変更を dirty フラグに反映する
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the background (bit 1) and 1 is checked (bit 2). Only fieldId 0 marks a
         // change; anything else returns false.
         boolean changed = false;

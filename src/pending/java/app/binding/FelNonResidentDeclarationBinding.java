@@ -33,7 +33,7 @@ public abstract class FelNonResidentDeclarationBinding extends ViewDataBinding {
     public FelNonResidentDeclarationBinding(Object _bindingComponent, View _root
         , Button submitButton, WebView webView, TextView titleText, TextView descriptionText, RecyclerView itemList
         ) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.submitButton = submitButton;
         this.webView = webView;
         this.titleText = titleText;

@@ -91,17 +91,17 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Cases 0 and 1 must match the slots passed to updateRegistration for icon and checked.
     switch (localFieldId) {
       case 0 :
-        return onChangeItemIcon((androidx.databinding.k_2) object, fieldId);
+        return onChangeItemIcon((androidx.databinding.ObservableField) object, fieldId);
       case 1 :
-        return onChangeItemChecked((androidx.databinding.k_2) object, fieldId);
+        return onChangeItemChecked((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemIcon(androidx.databinding.k_2 ItemIcon, int fieldId) {
+  private boolean onChangeItemIcon(androidx.databinding.ObservableField ItemIcon, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -112,7 +112,7 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
     }
     return false;
   }
-  private boolean onChangeItemChecked(androidx.databinding.k_2 ItemChecked, int fieldId) {
+  private boolean onChangeItemChecked(androidx.databinding.ObservableField ItemChecked, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -132,11 +132,11 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
       mDirtyFlags = 0;
     }
     boolean itemChecked = false;
-    androidx.databinding.k_2 ItemIcon = null;
+    androidx.databinding.ObservableField ItemIcon = null;
     java.lang.Boolean itemCheckedBoolean = null;
     DeclarationItem item = this.item;
     SpannableString itemSubtitle = null;
-    androidx.databinding.k_2 ItemChecked = null;
+    androidx.databinding.ObservableField ItemChecked = null;
     SpannableString itemTitle = null;
     Drawable itemIconDrawable = null;
 
@@ -166,7 +166,7 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
                 updateRegistration(0, ItemIcon);
                 if (ItemIcon != null) {
                     // read the drawable held by item.icon
-                    itemIconDrawable = (Drawable) ItemIcon.b;
+                    itemIconDrawable = (Drawable) ItemIcon.get();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -178,7 +178,7 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
                 updateRegistration(1, ItemChecked);
                 if (ItemChecked != null) {
                     // read the value held by item.checked
-                    itemCheckedBoolean = (Boolean) ItemChecked.b;
+                    itemCheckedBoolean = (Boolean) ItemChecked.get();
                 }
 
 

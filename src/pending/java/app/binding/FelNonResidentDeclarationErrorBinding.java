@@ -25,7 +25,7 @@ public abstract class FelNonResidentDeclarationErrorBinding extends ViewDataBind
         public abstract void setViewModel(FELNonResidentDeclarationErrorViewModel viewModel);
 
         public FelNonResidentDeclarationErrorBinding(Object _bindingComponent, View _root, Button closeButton, WebView webView) {
-            super(1, _root, _bindingComponent);
+            super(_bindingComponent, _root, 1);
             this.closeButton = closeButton;
             this.webView = webView;
         }

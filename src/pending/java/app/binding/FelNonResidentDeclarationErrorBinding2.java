@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.handler.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import app.home.HomeTab;
 import app.text.format.ServiceGateway;
 import debounce.ClickDebouncer;
@@ -109,7 +109,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
         long visibilityDirtyFlags = dirtyFlags & 0xdL;
         int MIsVisibleMIsVisibleVISIBLEViewGONE = 0;
         if (visibilityDirtyFlags != 0L) {
-            androidx.databinding.k_2 MIsVisible;
+            androidx.databinding.ObservableField MIsVisible;
             if (viewModel != null) {
                 // read viewModel.isVisible
                 MIsVisible = viewModel.isVisible;
@@ -119,7 +119,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
             updateRegistration(0, MIsVisible);
             // safeUnbox gives false for a missing view model or an unset value, so the layout
             // starts hidden.
-            boolean isVisible = ViewDataBinding.safeUnbox(MIsVisible != null ? (Boolean) MIsVisible.b : noValue);
+            boolean isVisible = ViewDataBinding.safeUnbox(MIsVisible != null ? (Boolean) MIsVisible.get() : noValue);
             if (visibilityDirtyFlags != 0L) {
                 dirtyFlags |= isVisible ? 32L : 16L;
             }
@@ -158,13 +158,13 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, isVisible, is registered.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.k_2 MIsVisible = (androidx.databinding.k_2) object;
+        androidx.databinding.ObservableField MIsVisible = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

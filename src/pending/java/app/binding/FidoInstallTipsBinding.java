@@ -30,7 +30,7 @@ public abstract class FidoInstallTipsBinding extends ViewDataBinding {
          * argument order alone decides which field gets which view.
          */
         public FidoInstallTipsBinding(Object _bindingComponent, View _root, Button closeButton, ImageView tipsImage, ImageView stepImage, LinearLayout contentLayout, Button installButton) {
-            super(0, _root, _bindingComponent);
+            super(_bindingComponent, _root, 0);
             this.closeButton = closeButton;
             this.tipsImage = tipsImage;
             this.stepImage = stepImage;

@@ -49,7 +49,10 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
     
     public FidoInstallTipsBinding2(final View view, final DataBindingComponent dataBindingComponent) {
         // 12 slots: 6 tagged views (0 to 5) plus 6 id-mapped views (6 to 11).
-        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts)null, FidoInstallTipsBinding2.VIEW_ID_MAP);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 12, (ViewDataBinding.IncludedLayouts)null, FidoInstallTipsBinding2.VIEW_ID_MAP));
+    }
+
+    private FidoInstallTipsBinding2(final View view, final DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (Button)mapBindings[5], (ImageView)mapBindings[2], (ImageView)mapBindings[1], (LinearLayout)mapBindings[4], (Button)mapBindings[3]);
         this.closeButton.setTag((Object)null);
         this.tipsImage.setTag((Object)null);
@@ -224,7 +227,7 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
                     // The dialog is shown through the parent fragment manager, not the fragment's
                     // own.
                     final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog, parentFragmentManager);
+                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog, parentFragmentManager);
                 }
             }
         }

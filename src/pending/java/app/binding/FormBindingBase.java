@@ -22,7 +22,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public abstract void setViewModel(CTRPossibleTimesHelpDialog cTRPossibleTimesHelpDialog);
 
     public FormBindingBase(Object obj, View view, TextView textView, Button button, WebView webView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.descriptionText = textView;
         this.nextButton = button;
         this.webView = webView;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -19,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import adapters.BindingAdapters;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.RemitLimitEntry;
 import app.dialog2.BaseDialogFragment;
@@ -158,42 +159,42 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the fourteen view-model observables are routed here. An unknown localFieldId
         // reports no change, so nothing is marked dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsAmountInputError((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsAmountInputError((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelRemittanceLimit((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemittanceLimit((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsClientNameInputError((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsClientNameInputError((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelIsEnableNext((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsEnableNext((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelClientAccountBank((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBank((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsChargeRequired((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsChargeRequired((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelIsNoticeVisible((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsNoticeVisible((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelClientAccountSortCode((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelClientAccountSortCode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsOtherBranchFlagExisted((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsOtherBranchFlagExisted((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
-                return onChangeViewModelClientAccountShitenFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelClientAccountShitenFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelClientAccountBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBranchName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelClientAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelClientAccountNumber((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelClientAccountBranchType((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBranchType((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsAmountInputError(androidx.databinding.k_2 ViewModelIsAmountInputError, int fieldId) {
+    private boolean onChangeViewModelIsAmountInputError(androidx.databinding.ObservableField ViewModelIsAmountInputError, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other field ids report no change and leave the
         // bits untouched.
         if (fieldId == 0) {
@@ -204,7 +205,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelRemittanceLimit(androidx.lifecycle.s_2<java.lang.String> ViewModelRemittanceLimit, int fieldId) {
+    private boolean onChangeViewModelRemittanceLimit(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemittanceLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -213,7 +214,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelIsClientNameInputError(androidx.databinding.k_2 ViewModelIsClientNameInputError, int fieldId) {
+    private boolean onChangeViewModelIsClientNameInputError(androidx.databinding.ObservableField ViewModelIsClientNameInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x4L;
@@ -222,7 +223,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelIsEnableNext(androidx.databinding.k_2 ViewModelIsEnableNext, int fieldId) {
+    private boolean onChangeViewModelIsEnableNext(androidx.databinding.ObservableField ViewModelIsEnableNext, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x8L;
@@ -231,7 +232,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBank(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBank, int fieldId) {
+    private boolean onChangeViewModelClientAccountBank(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBank, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
@@ -240,7 +241,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelIsChargeRequired(androidx.databinding.k_2 ViewModelIsChargeRequired, int fieldId) {
+    private boolean onChangeViewModelIsChargeRequired(androidx.databinding.ObservableField ViewModelIsChargeRequired, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x20L;
@@ -249,7 +250,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelIsNoticeVisible(androidx.databinding.k_2 ViewModelIsNoticeVisible, int fieldId) {
+    private boolean onChangeViewModelIsNoticeVisible(androidx.databinding.ObservableField ViewModelIsNoticeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x40L;
@@ -258,7 +259,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountSortCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelClientAccountSortCode, int fieldId) {
+    private boolean onChangeViewModelClientAccountSortCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelClientAccountSortCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x80L;
@@ -267,7 +268,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelIsOtherBranchFlagExisted(androidx.databinding.k_2 ViewModelIsOtherBranchFlagExisted, int fieldId) {
+    private boolean onChangeViewModelIsOtherBranchFlagExisted(androidx.databinding.ObservableField ViewModelIsOtherBranchFlagExisted, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x100L;
@@ -276,7 +277,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountShitenFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelClientAccountShitenFlag, int fieldId) {
+    private boolean onChangeViewModelClientAccountShitenFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelClientAccountShitenFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x200L;
@@ -285,7 +286,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchName, int fieldId) {
+    private boolean onChangeViewModelClientAccountBranchName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBranchName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x400L;
@@ -294,7 +295,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountName, int fieldId) {
+    private boolean onChangeViewModelClientAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x800L;
@@ -303,7 +304,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountNumber(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountNumber, int fieldId) {
+    private boolean onChangeViewModelClientAccountNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1000L;
@@ -312,7 +313,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBranchType(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchType, int fieldId) {
+    private boolean onChangeViewModelClientAccountBranchType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBranchType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2000L;
@@ -428,7 +429,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         if ((dirtyFlags & 0x1bfffL) != 0) {
                 long amountErrorDirty = dirtyFlags & 0x18001L;
                 if (amountErrorDirty != 0) {
-                        androidx.databinding.k_2 viewModelIsAmountInputError;
+                        androidx.databinding.ObservableField viewModelIsAmountInputError;
                         if (viewModel != null) {
                             viewModelIsAmountInputError = viewModel.isAmountInputError;
                         } else {
@@ -438,7 +439,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         // from an earlier view model, so old observables stop marking this binding
                         // dirty.
                         updateRegistration(0, viewModelIsAmountInputError);
-                        boolean amountError = androidx.window.layout.b_2.n(viewModelIsAmountInputError != null ? (Boolean) viewModelIsAmountInputError.b : null);
+                        boolean amountError = ViewDataBinding.safeUnbox(viewModelIsAmountInputError != null ? (Boolean) viewModelIsAmountInputError.get() : null);
                     if (amountErrorDirty != 0) {
                         if (amountError) {
                                 // These higher bits only record which branch was taken, in the
@@ -459,8 +460,8 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         Context context = this.amountInput.getContext();
                         amountInputBackground = amountError ? DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)
                                 : DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
-                        remittanceLimitTextColor = amountError ? ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.color_attention_negative, this.remittanceLimitText)
-                                : ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub2, this.remittanceLimitText);
+                        remittanceLimitTextColor = amountError ? ViewDataBinding.getColorFromResource(this.remittanceLimitText, jp.pellazo.jp_bank.bankbookapp.R.color.color_attention_negative)
+                                : ViewDataBinding.getColorFromResource(this.remittanceLimitText, jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub2);
                 } else {
                         // Placeholder values for when neither field 0, the view model nor a full
                         // rebind is dirty. The matching apply block is skipped in that case.
@@ -470,7 +471,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18002L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelRemittanceLimit;
+                        androidx.lifecycle.MutableLiveData<String> viewModelRemittanceLimit;
                         if (viewModel != null) {
                             viewModelRemittanceLimit = viewModel.remittanceLimit;
                         } else {
@@ -479,7 +480,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         updateLiveDataRegistration(1, viewModelRemittanceLimit);
                         // The format call runs even when the live data or its value is null. The
                         // null is passed as the format argument rather than skipping the text.
-                        String remittanceLimit = viewModelRemittanceLimit != null ? viewModelRemittanceLimit.d() : null;
+                        String remittanceLimit = viewModelRemittanceLimit != null ? viewModelRemittanceLimit.getValue() : null;
                         remittanceLimitString = this.remittanceLimitText.getResources()
                                 .getString(jp.pellazo.jp_bank.bankbookapp.R.string.remittance_limit_today, remittanceLimit);
                 } else {
@@ -488,14 +489,14 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long clientNameErrorDirty = dirtyFlags & 0x18004L;
                 if (clientNameErrorDirty != 0) {
-                        androidx.databinding.k_2 viewModelIsClientNameInputError;
+                        androidx.databinding.ObservableField viewModelIsClientNameInputError;
                         if (viewModel != null) {
                             viewModelIsClientNameInputError = viewModel.isClientNameInputError;
                         } else {
                             viewModelIsClientNameInputError = null;
                         }
                         updateRegistration(2, viewModelIsClientNameInputError);
-                        boolean clientNameError = androidx.window.layout.b_2.n(viewModelIsClientNameInputError != null ? (Boolean) viewModelIsClientNameInputError.b : null);
+                        boolean clientNameError = ViewDataBinding.safeUnbox(viewModelIsClientNameInputError != null ? (Boolean) viewModelIsClientNameInputError.get() : null);
                     if (clientNameErrorDirty != 0) {
                         if (clientNameError) {
                                 dirtyFlags |= 0x1000000L;
@@ -516,7 +517,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18008L) != 0) {
-                        androidx.databinding.k_2 viewModelIsEnableNext;
+                        androidx.databinding.ObservableField viewModelIsEnableNext;
                         if (viewModel != null) {
                             viewModelIsEnableNext = viewModel.isEnableNext;
                         } else {
@@ -525,13 +526,13 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         updateRegistration(3, viewModelIsEnableNext);
                         // safeUnbox turns a missing or null flag into false, which leaves the Next
                         // button disabled.
-                        isEnableNext = ViewDataBinding.safeUnbox(viewModelIsEnableNext != null ? (Boolean) viewModelIsEnableNext.b : null);
+                        isEnableNext = ViewDataBinding.safeUnbox(viewModelIsEnableNext != null ? (Boolean) viewModelIsEnableNext.get() : null);
                 } else {
                         isEnableNext = false;
                 }
 
                 if ((dirtyFlags & 0x18010L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountBank;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBank;
                         if (viewModel != null) {
                             viewModelClientAccountBank = viewModel.clientAccountBank;
                         } else {
@@ -539,7 +540,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         }
                         updateLiveDataRegistration(4, viewModelClientAccountBank);
                         if (viewModelClientAccountBank != null) {
-                            clientAccountBank = viewModelClientAccountBank.d();
+                            clientAccountBank = viewModelClientAccountBank.getValue();
                         } else {
                             clientAccountBank = null;
                         }
@@ -549,7 +550,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long chargeRequiredDirty = dirtyFlags & 0x18020L;
                 if (chargeRequiredDirty != 0) {
-                        androidx.databinding.k_2 viewModelIsChargeRequired;
+                        androidx.databinding.ObservableField viewModelIsChargeRequired;
                         if (viewModel != null) {
                             viewModelIsChargeRequired = viewModel.isChargeRequired;
                         } else {
@@ -558,7 +559,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         updateRegistration(5, viewModelIsChargeRequired);
                         // The computed visibility is applied to chargeRequiredIcon, not to
                         // chargeHelpIcon.
-                        boolean chargeRequired = androidx.window.layout.b_2.n(viewModelIsChargeRequired != null ? (Boolean) viewModelIsChargeRequired.b : null);
+                        boolean chargeRequired = ViewDataBinding.safeUnbox(viewModelIsChargeRequired != null ? (Boolean) viewModelIsChargeRequired.get() : null);
                     if (chargeRequiredDirty != 0) {
                         dirtyFlags |= chargeRequired ? 0x100000L : 0x80000L;
                     }
@@ -569,14 +570,14 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long noticeDirty = dirtyFlags & 0x18040L;
                 if (noticeDirty != 0) {
-                        androidx.databinding.k_2 viewModelIsNoticeVisible;
+                        androidx.databinding.ObservableField viewModelIsNoticeVisible;
                         if (viewModel != null) {
                             viewModelIsNoticeVisible = viewModel.isNoticeVisible;
                         } else {
                             viewModelIsNoticeVisible = null;
                         }
                         updateRegistration(6, viewModelIsNoticeVisible);
-                        boolean noticeVisible = androidx.window.layout.b_2.n(viewModelIsNoticeVisible != null ? (Boolean) viewModelIsNoticeVisible.b : null);
+                        boolean noticeVisible = ViewDataBinding.safeUnbox(viewModelIsNoticeVisible != null ? (Boolean) viewModelIsNoticeVisible.get() : null);
                     if (noticeDirty != 0) {
                         dirtyFlags |= noticeVisible ? 0x400000L : 0x200000L;
                     }
@@ -587,7 +588,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long sortCodeDirty = dirtyFlags & 0x18080L;
                 if (sortCodeDirty != 0) {
-                        androidx.lifecycle.s_2<Integer> viewModelClientAccountSortCode;
+                        androidx.lifecycle.MutableLiveData<Integer> viewModelClientAccountSortCode;
                         if (viewModel != null) {
                             viewModelClientAccountSortCode = viewModel.clientAccountSortCode;
                         } else {
@@ -596,26 +597,26 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         updateLiveDataRegistration(7, viewModelClientAccountSortCode);
                         // A null sort code unboxes to 0 through safeUnbox, so a missing code gets
                         // the same text_color_sub7 colour as a code of 0.
-                        boolean sortCodeZero = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(viewModelClientAccountSortCode != null ? viewModelClientAccountSortCode.d() : null) == 0);
+                        boolean sortCodeZero = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(viewModelClientAccountSortCode != null ? viewModelClientAccountSortCode.getValue() : null) == 0);
                     if (sortCodeDirty != 0) {
                         dirtyFlags |= sortCodeZero ? 0x40000L : 0x20000L;
                     }
-                        sortCodeTextColor = ViewDataBinding.i(sortCodeZero ? jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub7
-                                : jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub12, this.sortCodeText);
+                        sortCodeTextColor = ViewDataBinding.getColorFromResource(this.sortCodeText, sortCodeZero ? jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub7
+                                : jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub12);
                 } else {
                         sortCodeTextColor = 0;
                 }
 
                 long otherBranchFlagDirty = dirtyFlags & 0x18100L;
                 if (otherBranchFlagDirty != 0) {
-                        androidx.databinding.k_2 viewModelIsOtherBranchFlagExisted;
+                        androidx.databinding.ObservableField viewModelIsOtherBranchFlagExisted;
                         if (viewModel != null) {
                             viewModelIsOtherBranchFlagExisted = viewModel.isOtherBranchFlagExisted;
                         } else {
                             viewModelIsOtherBranchFlagExisted = null;
                         }
                         updateRegistration(8, viewModelIsOtherBranchFlagExisted);
-                        boolean otherBranchFlagExisted = androidx.window.layout.b_2.n(viewModelIsOtherBranchFlagExisted != null ? (Boolean) viewModelIsOtherBranchFlagExisted.b : null);
+                        boolean otherBranchFlagExisted = ViewDataBinding.safeUnbox(viewModelIsOtherBranchFlagExisted != null ? (Boolean) viewModelIsOtherBranchFlagExisted.get() : null);
                     if (otherBranchFlagDirty != 0) {
                         dirtyFlags |= otherBranchFlagExisted ? 0x40000000L : 0x20000000L;
                     }
@@ -626,14 +627,14 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long shitenFlagDirty = dirtyFlags & 0x18200L;
                 if (shitenFlagDirty != 0) {
-                        androidx.lifecycle.s_2<Boolean> viewModelClientAccountShitenFlag;
+                        androidx.lifecycle.MutableLiveData<Boolean> viewModelClientAccountShitenFlag;
                         if (viewModel != null) {
                             viewModelClientAccountShitenFlag = viewModel.clientAccountShitenFlag;
                         } else {
                             viewModelClientAccountShitenFlag = null;
                         }
                         updateLiveDataRegistration(9, viewModelClientAccountShitenFlag);
-                        boolean shitenFlag = androidx.window.layout.b_2.n(viewModelClientAccountShitenFlag != null ? viewModelClientAccountShitenFlag.d() : null);
+                        boolean shitenFlag = ViewDataBinding.safeUnbox(viewModelClientAccountShitenFlag != null ? viewModelClientAccountShitenFlag.getValue() : null);
                     if (shitenFlagDirty != 0) {
                         dirtyFlags |= shitenFlag ? 0x4000000L : 0x2000000L;
                     }
@@ -644,7 +645,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18400L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchName;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBranchName;
                         if (viewModel != null) {
                             viewModelClientAccountBranchName = viewModel.clientAccountBranchName;
                         } else {
@@ -652,7 +653,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         }
                         updateLiveDataRegistration(10, viewModelClientAccountBranchName);
                         if (viewModelClientAccountBranchName != null) {
-                            clientAccountBranchName = viewModelClientAccountBranchName.d();
+                            clientAccountBranchName = viewModelClientAccountBranchName.getValue();
                         } else {
                             clientAccountBranchName = null;
                         }
@@ -661,7 +662,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18800L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountName;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountName;
                         if (viewModel != null) {
                             viewModelClientAccountName = viewModel.clientAccountName;
                         } else {
@@ -669,7 +670,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         }
                         updateLiveDataRegistration(11, viewModelClientAccountName);
                         if (viewModelClientAccountName != null) {
-                            clientAccountName = viewModelClientAccountName.d();
+                            clientAccountName = viewModelClientAccountName.getValue();
                         } else {
                             clientAccountName = null;
                         }
@@ -678,7 +679,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x19000L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountNumber;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountNumber;
                         if (viewModel != null) {
                             viewModelClientAccountNumber = viewModel.clientAccountNumber;
                         } else {
@@ -686,7 +687,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         }
                         updateLiveDataRegistration(12, viewModelClientAccountNumber);
                         if (viewModelClientAccountNumber != null) {
-                            clientAccountNumber = viewModelClientAccountNumber.d();
+                            clientAccountNumber = viewModelClientAccountNumber.getValue();
                         } else {
                             clientAccountNumber = null;
                         }
@@ -695,7 +696,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x1a000L) != 0) {
-                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchType;
+                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBranchType;
                         if (viewModel != null) {
                             viewModelClientAccountBranchType = viewModel.clientAccountBranchType;
                         } else {
@@ -703,7 +704,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                         }
                         updateLiveDataRegistration(13, viewModelClientAccountBranchType);
                         if (viewModelClientAccountBranchType != null) {
-                            clientAccountBranchType = viewModelClientAccountBranchType.d();
+                            clientAccountBranchType = viewModelClientAccountBranchType.getValue();
                         } else {
                             clientAccountBranchType = null;
                         }
@@ -824,17 +825,17 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 StatusState statusState = new StatusState();
                 // entry.index % 2 gives each row 0 or 1 in turn, starting at 0 for the first
                 // entry.
-                statusState.count.k(entry.index % 2);
-                androidx.lifecycle.s_2<String> title = statusState.title;
+                statusState.count.setValue(entry.index % 2);
+                androidx.lifecycle.MutableLiveData<String> title = statusState.title;
                 RemitLimitEntry limitEntry = (RemitLimitEntry) entry.value;
-                title.k(FormatUtils.format(limitEntry.label));
+                title.setValue(FormatUtils.format(limitEntry.label));
                 // Objects.equals accepts a null status, which simply leaves the row not visible
                 // instead of throwing.
-                statusState.visible.k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
+                statusState.visible.setValue(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
                 // Both amounts are stored as text via String.valueOf, with no number formatting
                 // here.
-                statusState.label.k(String.valueOf(limitEntry.limitAmount));
-                statusState.detail.k(String.valueOf(limitEntry.maximumAmount));
+                statusState.label.setValue(String.valueOf(limitEntry.limitAmount));
+                statusState.detail.setValue(String.valueOf(limitEntry.maximumAmount));
                 arrayList.add(statusState);
             }
             // With no limit entries the dialog is still shown, with an empty list.
@@ -866,7 +867,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_charge_help_icon_click");
             CoroutineContextHolder dispatcher = Dispatchers.main;
             CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
-            androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ChangeHelpClickCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeHelpClickCoroutine(fragment, null));
         }
     }
        public static final class NextClickListener implements View.OnClickListener {
@@ -893,7 +894,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
                 // The next page work is handed to RemitOtherBankNextPageCoroutine, and only after
                 // the btn_next_click event has been logged.
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new RemitOtherBankNextPageCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitOtherBankNextPageCoroutine(fragment, null));
             }
         }
     }

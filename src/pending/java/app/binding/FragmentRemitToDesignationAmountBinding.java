@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -22,9 +24,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.download.AccountSelectionDialog;
-import app.adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
-import app.common.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.common.MainDispatcherHolder;
 import app.constants.ScreenType;
 import app.constants.UsageStatus;
@@ -44,8 +45,8 @@ import app.remit.ui.DestinationTypeSheet;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import app.resources.DrawableLoader;
 import app.scheduling.DefaultDispatcher;
-import app.screen.ViewHandler;
-import app.screen.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 import app.text.TextFormatter;
 import app.util.Equality;
 
@@ -63,7 +64,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit layout: bits 0–23 mark the observed LiveData fields (bit n for local field n, set in
-     * q()), bit 24 the fragment, bit 25 the view model and bit 26 a full rebind requested by n().
+     * q()), bit 24 the fragment, bit 25 the view model and bit 26 a full rebind requested by invalidateAll().
      * Every mask tested in f() includes bit 26, so a full rebind recomputes and applies every
      * value. Example: 0x6000200 is bit 9 (sourceAccountState) plus bits 25 and 26.
      */
@@ -123,7 +124,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * ScrollView.
      */
     public FragmentRemitToDesignationAmountBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 43, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 43, null, sViewsWithIds));
     }
 
     /**
@@ -150,7 +151,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 (PopupEditText) objArr[42],
                 (PopupEditText) objArr[21],
                 (PopupEditText) objArr[27]);
-        // Starts with every bit set. The n() call at the end then replaces this with the single
+        // Starts with every bit set. The invalidateAll() call at the end then replaces this with the single
         // full-rebind bit and schedules the first pass.
         this.dirtyFlags = -1L;
         this.dirtyFlags1 = -1L;
@@ -211,7 +212,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
         // Stores this binding on the root view under R.id.dataBinding, so it can be fetched from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -225,8 +226,8 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             this.dirtyFlags |= 16777216L;
         }
         // 2 is the same variable id that x() routes to setFragment.
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -238,8 +239,8 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             this.dirtyFlags |= 33554432L;
         }
         // 4 is the same variable id that x() routes to setViewModel.
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /**
@@ -248,7 +249,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * computed its value, the 0/null placeholders of skipped groups are never written to a view.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock. A change that arrives during the pass then sets fresh
         // bits and gets its own pass instead of being wiped by this one.
@@ -350,17 +351,17 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
         // this whole block is skipped and only the listener wiring runs.
         if ((dirty & 0x6ffffffL) != 0L) {
             if ((dirty & 0x6000001L) != 0L) {
-                androidx.lifecycle.s_2<String> balanceDate;
+                androidx.lifecycle.MutableLiveData<String> balanceDate;
                 if (viewModel != null) {
                     balanceDate = viewModel.balanceDate;
                 } else {
                     balanceDate = null;
                 }
-                // The index passed to y() must equal the q() case that sets the matching bit. With
+                // The index passed to updateLiveDataRegistration() must equal the q() case that sets the matching bit. With
                 // any other index, updates from this LiveData would mark the wrong group, and this
                 // group would never be refreshed.
-                y(0, balanceDate);
-                String balanceDateValue = balanceDate != null ? balanceDate.d() : null;
+                updateLiveDataRegistration(0, balanceDate);
+                String balanceDateValue = balanceDate != null ? balanceDate.getValue() : null;
                 balanceDateText = this.mLabel1.getResources()
                         .getString(R.string.remittance_source_balance_date, balanceDateValue);
             } else {
@@ -368,14 +369,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long limitErrorDirty = dirty & 0x6000002L;
             if (limitErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> limitError;
+                androidx.lifecycle.MutableLiveData<Boolean> limitError;
                 if (viewModel != null) {
                     limitError = viewModel.limitError;
                 } else {
                     limitError = null;
                 }
-                y(1, limitError);
-                boolean hasLimitError = androidx.window.layout.b_2.n(limitError != null ? limitError.d() : null);
+                updateLiveDataRegistration(1, limitError);
+                boolean hasLimitError = ViewDataBinding.safeUnbox(limitError != null ? limitError.getValue() : null);
                 if (limitErrorDirty != 0L) {
                     long flags;
                     long extraFlags;
@@ -401,35 +402,35 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 } else {
                     nameInputBackground = DrawableLoader.load(context, R.drawable.bg_edit_text_default);
                 }
-                limitTodayColor = hasLimitError ? ViewDataBinding.i(R.color.color_attention_negative, this.mLabel6)
-                        : ViewDataBinding.i(R.color.text_color_sub2, this.mLabel6);
+                limitTodayColor = hasLimitError ? ViewDataBinding.getColorFromResource(this.mLabel6, R.color.color_attention_negative)
+                        : ViewDataBinding.getColorFromResource(this.mLabel6, R.color.text_color_sub2);
             } else {
                 nameInputBackground = null;
                 chargeNoteVisibility = 0;
                 limitTodayColor = 0;
             }
             if ((dirty & 0x6000004L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> confirmEnabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmEnabledData;
                 if (viewModel != null) {
                     confirmEnabledData = viewModel.confirmEnabled;
                 } else {
                     confirmEnabledData = null;
                 }
-                y(2, confirmEnabledData);
-                confirmEnabled = androidx.window.layout.b_2.n(confirmEnabledData != null ? confirmEnabledData.d() : null);
+                updateLiveDataRegistration(2, confirmEnabledData);
+                confirmEnabled = ViewDataBinding.safeUnbox(confirmEnabledData != null ? confirmEnabledData.getValue() : null);
             } else {
                 confirmEnabled = false;
             }
             long balanceVisibleDirty = dirty & 0x6000008L;
             if (balanceVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> balanceVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> balanceVisible;
                 if (viewModel != null) {
                     balanceVisible = viewModel.balanceVisible;
                 } else {
                     balanceVisible = null;
                 }
-                y(3, balanceVisible);
-                boolean visible = androidx.window.layout.b_2.n(balanceVisible != null ? balanceVisible.d() : null);
+                updateLiveDataRegistration(3, balanceVisible);
+                boolean visible = ViewDataBinding.safeUnbox(balanceVisible != null ? balanceVisible.getValue() : null);
                 if (balanceVisibleDirty != 0L) {
                     dirty |= visible ? 1125899906842624L : 562949953421312L;
                 }
@@ -443,14 +444,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long switchIconDirty = dirty & 0x6000010L;
             if (switchIconDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> switchIconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> switchIconVisible;
                 if (viewModel != null) {
                     switchIconVisible = viewModel.accountSwitchIconVisible;
                 } else {
                     switchIconVisible = null;
                 }
-                y(4, switchIconVisible);
-                boolean visible = androidx.window.layout.b_2.n(switchIconVisible != null ? switchIconVisible.d() : null);
+                updateLiveDataRegistration(4, switchIconVisible);
+                boolean visible = ViewDataBinding.safeUnbox(switchIconVisible != null ? switchIconVisible.getValue() : null);
                 if (switchIconDirty != 0L) {
                     dirty |= visible ? 4611686018427387904L : 2305843009213693952L;
                 }
@@ -466,14 +467,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long switchTextDirty = dirty & 0x6000020L;
             if (switchTextDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> switchVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> switchVisible;
                 if (viewModel != null) {
                     switchVisible = viewModel.accountSwitchVisible;
                 } else {
                     switchVisible = null;
                 }
-                y(5, switchVisible);
-                boolean visible = androidx.window.layout.b_2.n(switchVisible != null ? switchVisible.d() : null);
+                updateLiveDataRegistration(5, switchVisible);
+                boolean visible = ViewDataBinding.safeUnbox(switchVisible != null ? switchVisible.getValue() : null);
                 if (switchTextDirty != 0L) {
                     dirty |= visible ? 288230376151711744L : 144115188075855872L;
                 }
@@ -487,14 +488,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long amountErrorDirty = dirty & 0x6000040L;
             if (amountErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountError;
+                androidx.lifecycle.MutableLiveData<Boolean> amountError;
                 if (viewModel != null) {
                     amountError = viewModel.amountError;
                 } else {
                     amountError = null;
                 }
-                y(6, amountError);
-                boolean hasAmountError = androidx.window.layout.b_2.n(amountError != null ? amountError.d() : null);
+                updateLiveDataRegistration(6, amountError);
+                boolean hasAmountError = ViewDataBinding.safeUnbox(amountError != null ? amountError.getValue() : null);
                 if (amountErrorDirty != 0L) {
                     dirty |= hasAmountError ? 17179869184L : 8589934592L;
                 }
@@ -521,14 +522,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long iconDirty = dirty & 0x6000080L;
             if (iconDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> iconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> iconVisible;
                 if (viewModel != null) {
                     iconVisible = viewModel.iconVisible;
                 } else {
                     iconVisible = null;
                 }
-                y(7, iconVisible);
-                boolean visible = androidx.window.layout.b_2.n(iconVisible != null ? iconVisible.d() : null);
+                updateLiveDataRegistration(7, iconVisible);
+                boolean visible = ViewDataBinding.safeUnbox(iconVisible != null ? iconVisible.getValue() : null);
                 if (iconDirty != 0L && !visible) {
                     dirty |= 0x8000000000000000L;
                 }
@@ -541,15 +542,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 iconVisibility = 0;
             }
             if ((dirty & 0x6000100L) != 0L) {
-                androidx.lifecycle.s_2<String> accountType;
+                androidx.lifecycle.MutableLiveData<String> accountType;
                 if (viewModel != null) {
                     accountType = viewModel.accountTypeText;
                 } else {
                     accountType = null;
                 }
-                y(8, accountType);
+                updateLiveDataRegistration(8, accountType);
                 if (accountType != null) {
-                    accountTypeText = accountType.d();
+                    accountTypeText = accountType.getValue();
                 } else {
                     accountTypeText = null;
                 }
@@ -558,16 +559,16 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long sourceStateDirty = dirty & 0x6000200L;
             if (sourceStateDirty != 0L) {
-                androidx.lifecycle.s_2<Integer> sourceState;
+                androidx.lifecycle.MutableLiveData<Integer> sourceState;
                 if (viewModel != null) {
                     sourceState = viewModel.sourceAccountState;
                 } else {
                     sourceState = null;
                 }
-                y(9, sourceState);
+                updateLiveDataRegistration(9, sourceState);
                 // Only a state equal to 0 selects text_color_sub7; every other value selects
                 // text_color_sub12.
-                boolean isZero = androidx.window.layout.b_2.n(ViewDataBinding.t(sourceState != null ? sourceState.d() : null) == 0);
+                boolean isZero = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(sourceState != null ? sourceState.getValue() : null) == 0);
                 if (sourceStateDirty != 0L) {
                     dirty |= isZero ? 268435456L : 134217728L;
                 }
@@ -580,20 +581,20 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     view = this.mLabel10;
                     colorRes = R.color.text_color_sub12;
                 }
-                sourceAccountColor = ViewDataBinding.i(colorRes, view);
+                sourceAccountColor = ViewDataBinding.getColorFromResource(view, colorRes);
             } else {
                 sourceAccountColor = 0;
             }
             long feeIconDirty = dirty & 0x6000400L;
             if (feeIconDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> feeIconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> feeIconVisible;
                 if (viewModel != null) {
                     feeIconVisible = viewModel.feeIconVisible;
                 } else {
                     feeIconVisible = null;
                 }
-                y(10, feeIconVisible);
-                boolean visible = androidx.window.layout.b_2.n(feeIconVisible != null ? feeIconVisible.d() : null);
+                updateLiveDataRegistration(10, feeIconVisible);
+                boolean visible = ViewDataBinding.safeUnbox(feeIconVisible != null ? feeIconVisible.getValue() : null);
                 if (feeIconDirty != 0L) {
                     dirty |= visible ? 4398046511104L : 2199023255552L;
                 }
@@ -606,15 +607,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 feeIconVisibility = 0;
             }
             if ((dirty & 0x6000800L) != 0L) {
-                androidx.lifecycle.s_2<String> remitLimit;
+                androidx.lifecycle.MutableLiveData<String> remitLimit;
                 if (viewModel != null) {
                     remitLimit = viewModel.remitLimitText;
                 } else {
                     remitLimit = null;
                 }
-                y(11, remitLimit);
+                updateLiveDataRegistration(11, remitLimit);
                 if (remitLimit != null) {
-                    remitLimitString = remitLimit.d();
+                    remitLimitString = remitLimit.getValue();
                 } else {
                     remitLimitString = null;
                 }
@@ -623,14 +624,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long messageErrorDirty = dirty & 0x6001000L;
             if (messageErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> messageError;
+                androidx.lifecycle.MutableLiveData<Boolean> messageError;
                 if (viewModel != null) {
                     messageError = viewModel.messageError;
                 } else {
                     messageError = null;
                 }
-                y(12, messageError);
-                boolean hasMessageError = androidx.window.layout.b_2.n(messageError != null ? messageError.d() : null);
+                updateLiveDataRegistration(12, messageError);
+                boolean hasMessageError = ViewDataBinding.safeUnbox(messageError != null ? messageError.getValue() : null);
                 if (messageErrorDirty != 0L) {
                     long flags;
                     long extraFlags;
@@ -656,14 +657,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 messageInputBackground = null;
             }
             if ((dirty & 0x6002000L) != 0L) {
-                androidx.lifecycle.s_2<String> limitToday;
+                androidx.lifecycle.MutableLiveData<String> limitToday;
                 if (viewModel != null) {
                     limitToday = viewModel.limitToday;
                 } else {
                     limitToday = null;
                 }
-                y(13, limitToday);
-                String limitTodayValue = limitToday != null ? limitToday.d() : null;
+                updateLiveDataRegistration(13, limitToday);
+                String limitTodayValue = limitToday != null ? limitToday.getValue() : null;
                 limitTodayText = this.mLabel6.getResources()
                         .getString(R.string.remittance_limit_today, limitTodayValue);
             } else {
@@ -671,14 +672,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long referenceErrorDirty = dirty & 0x6004000L;
             if (referenceErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> referenceError;
+                androidx.lifecycle.MutableLiveData<Boolean> referenceError;
                 if (viewModel != null) {
                     referenceError = viewModel.referenceError;
                 } else {
                     referenceError = null;
                 }
-                y(14, referenceError);
-                boolean hasReferenceError = androidx.window.layout.b_2.n(referenceError != null ? referenceError.d() : null);
+                updateLiveDataRegistration(14, referenceError);
+                boolean hasReferenceError = ViewDataBinding.safeUnbox(referenceError != null ? referenceError.getValue() : null);
                 if (referenceErrorDirty != 0L) {
                     long flags;
                     long extraFlags;
@@ -706,14 +707,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long remitLimitVisibleDirty = dirty & 0x6008000L;
             if (remitLimitVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> remitLimitVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> remitLimitVisible;
                 if (viewModel != null) {
                     remitLimitVisible = viewModel.remitLimitVisible;
                 } else {
                     remitLimitVisible = null;
                 }
-                y(15, remitLimitVisible);
-                boolean visible = androidx.window.layout.b_2.n(remitLimitVisible != null ? remitLimitVisible.d() : null);
+                updateLiveDataRegistration(15, remitLimitVisible);
+                boolean visible = ViewDataBinding.safeUnbox(remitLimitVisible != null ? remitLimitVisible.getValue() : null);
                 if (remitLimitVisibleDirty != 0L) {
                     dirty |= visible ? 17592186044416L : 8796093022208L;
                 }
@@ -727,15 +728,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long bankTypeDirty = dirty & 0x6010000L;
             if (bankTypeDirty != 0L) {
-                androidx.lifecycle.s_2<Integer> bankType;
+                androidx.lifecycle.MutableLiveData<Integer> bankType;
                 if (viewModel != null) {
                     bankType = viewModel.bankType;
                 } else {
                     bankType = null;
                 }
-                y(16, bankType);
+                updateLiveDataRegistration(16, bankType);
                 // A bankType of 0 selects the first drawable; any other value selects the second.
-                boolean isZero = androidx.window.layout.b_2.n(ViewDataBinding.t(bankType != null ? bankType.d() : null) == 0);
+                boolean isZero = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(bankType != null ? bankType.getValue() : null) == 0);
                 if (bankTypeDirty != 0L) {
                     dirty |= isZero ? 1073741824L : 536870912L;
                 }
@@ -753,15 +754,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 typeIconDrawable = null;
             }
             if ((dirty & 0x6020000L) != 0L) {
-                androidx.lifecycle.s_2<String> sourceAccount;
+                androidx.lifecycle.MutableLiveData<String> sourceAccount;
                 if (viewModel != null) {
                     sourceAccount = viewModel.sourceAccount;
                 } else {
                     sourceAccount = null;
                 }
-                y(17, sourceAccount);
+                updateLiveDataRegistration(17, sourceAccount);
                 if (sourceAccount != null) {
-                    sourceAccountText = sourceAccount.d();
+                    sourceAccountText = sourceAccount.getValue();
                 } else {
                     sourceAccountText = null;
                 }
@@ -769,15 +770,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 sourceAccountText = null;
             }
             if ((dirty & 0x6040000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeBank;
+                androidx.lifecycle.MutableLiveData<String> remitteeBank;
                 if (viewModel != null) {
                     remitteeBank = viewModel.remitteeBank;
                 } else {
                     remitteeBank = null;
                 }
-                y(18, remitteeBank);
+                updateLiveDataRegistration(18, remitteeBank);
                 if (remitteeBank != null) {
-                    remitteeBankText = remitteeBank.d();
+                    remitteeBankText = remitteeBank.getValue();
                 } else {
                     remitteeBankText = null;
                 }
@@ -786,14 +787,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long forbiddenDirty = dirty & 0x6080000L;
             if (forbiddenDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> forbiddenErrorShown;
+                androidx.lifecycle.MutableLiveData<Boolean> forbiddenErrorShown;
                 if (viewModel != null) {
                     forbiddenErrorShown = viewModel.forbiddenErrorShown;
                 } else {
                     forbiddenErrorShown = null;
                 }
-                y(19, forbiddenErrorShown);
-                boolean shown = androidx.window.layout.b_2.n(forbiddenErrorShown != null ? forbiddenErrorShown.d() : null);
+                updateLiveDataRegistration(19, forbiddenErrorShown);
+                boolean shown = ViewDataBinding.safeUnbox(forbiddenErrorShown != null ? forbiddenErrorShown.getValue() : null);
                 if (forbiddenDirty != 0L) {
                     dirty |= shown ? 274877906944L : 137438953472L;
                 }
@@ -815,15 +816,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 forbiddenSecondVisibility = 0;
             }
             if ((dirty & 0x6100000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeBranch;
+                androidx.lifecycle.MutableLiveData<String> remitteeBranch;
                 if (viewModel != null) {
                     remitteeBranch = viewModel.remitteeBranch;
                 } else {
                     remitteeBranch = null;
                 }
-                y(20, remitteeBranch);
+                updateLiveDataRegistration(20, remitteeBranch);
                 if (remitteeBranch != null) {
-                    remitteeBranchText = remitteeBranch.d();
+                    remitteeBranchText = remitteeBranch.getValue();
                 } else {
                     remitteeBranchText = null;
                 }
@@ -831,15 +832,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 remitteeBranchText = null;
             }
             if ((dirty & 0x6200000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeName;
+                androidx.lifecycle.MutableLiveData<String> remitteeName;
                 if (viewModel != null) {
                     remitteeName = viewModel.remitteeName;
                 } else {
                     remitteeName = null;
                 }
-                y(21, remitteeName);
+                updateLiveDataRegistration(21, remitteeName);
                 if (remitteeName != null) {
-                    remitteeNameText = remitteeName.d();
+                    remitteeNameText = remitteeName.getValue();
                 } else {
                     remitteeNameText = null;
                 }
@@ -848,14 +849,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long balanceIconDirty = dirty & 0x6400000L;
             if (balanceIconDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> balanceIconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> balanceIconVisible;
                 if (viewModel != null) {
                     balanceIconVisible = viewModel.balanceIconVisible;
                 } else {
                     balanceIconVisible = null;
                 }
-                y(22, balanceIconVisible);
-                boolean visible = androidx.window.layout.b_2.n(balanceIconVisible != null ? balanceIconVisible.d() : null);
+                updateLiveDataRegistration(22, balanceIconVisible);
+                boolean visible = ViewDataBinding.safeUnbox(balanceIconVisible != null ? balanceIconVisible.getValue() : null);
                 if (balanceIconDirty != 0L) {
                     dirty |= visible ? 18014398509481984L : 9007199254740992L;
                 }
@@ -869,14 +870,14 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long confirmIconDirty = dirty & 0x6800000L;
             if (confirmIconDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> confirmIconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmIconVisible;
                 if (viewModel != null) {
                     confirmIconVisible = viewModel.confirmIconVisible;
                 } else {
                     confirmIconVisible = null;
                 }
-                y(23, confirmIconVisible);
-                boolean visible = androidx.window.layout.b_2.n(confirmIconVisible != null ? confirmIconVisible.d() : null);
+                updateLiveDataRegistration(23, confirmIconVisible);
+                boolean visible = ViewDataBinding.safeUnbox(confirmIconVisible != null ? confirmIconVisible.getValue() : null);
                 if (confirmIconDirty != 0L) {
                     dirty |= visible ? 1099511627776L : 549755813888L;
                 }
@@ -1020,7 +1021,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L && this.dirtyFlags1 == 0L) {
                 return false;
@@ -1030,20 +1031,20 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 67108864L;
             this.dirtyFlags1 = 0L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -1054,7 +1055,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -1065,7 +1066,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -1076,7 +1077,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -1087,7 +1088,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -1098,7 +1099,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -1109,7 +1110,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -1120,7 +1121,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -1131,7 +1132,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
@@ -1142,7 +1143,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
@@ -1153,7 +1154,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
@@ -1164,7 +1165,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x800L;
@@ -1175,7 +1176,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1000L;
@@ -1186,7 +1187,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2000L;
@@ -1197,7 +1198,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4000L;
@@ -1208,7 +1209,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 15: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8000L;
@@ -1219,7 +1220,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 16: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10000L;
@@ -1230,7 +1231,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 17: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20000L;
@@ -1241,7 +1242,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40000L;
@@ -1252,7 +1253,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80000L;
@@ -1263,7 +1264,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 20: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100000L;
@@ -1274,7 +1275,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 21: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200000L;
@@ -1285,7 +1286,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 22: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400000L;
@@ -1296,7 +1297,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 23: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x800000L;
@@ -1312,7 +1313,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             setFragment((RemitToDesignationAmountFragment) variable);
         } else {
@@ -1357,15 +1358,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     IndexedItem item = (IndexedItem) iterator.next();
                     LimitHelpRow row = new LimitHelpRow();
                     // Alternating row background
-                    row.backgroundIndex.k(item.index % 2);
-                    androidx.lifecycle.s_2<String> label = row.label;
+                    row.backgroundIndex.setValue(item.index % 2);
+                    androidx.lifecycle.MutableLiveData<String> label = row.label;
                     LimitInfo info = (LimitInfo) item.value;
-                    label.k(TextFormatter.format(info.name));
+                    label.setValue(TextFormatter.format(info.name));
                     // A row counts as used only when its status equals the USED code.
-                    row.used.k(Equality.areEqual(UsageStatus.USED.getCode(), info.status));
+                    row.used.setValue(Equality.areEqual(UsageStatus.USED.getCode(), info.status));
                     // Both amounts go through String.valueOf with no further formatting.
-                    row.limitAmount.k(String.valueOf(info.limitAmount));
-                    row.usedAmount.k(String.valueOf(info.usedAmount));
+                    row.limitAmount.setValue(String.valueOf(info.limitAmount));
+                    row.usedAmount.setValue(String.valueOf(info.usedAmount));
                     rows.add(row);
                 }
                 parameter.items = rows;
@@ -1399,8 +1400,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getTracker().logEvent("RemitToDesignationAmountFragment", "img_charge_help_icon_click");
                 DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
-                        new ChargeHelpCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeHelpCoroutine(fragment, null));
             }
         }
     }
@@ -1461,7 +1461,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 AccountTypeCallback callback = new AccountTypeCallback(fragment);
                 // Read at click time, so the sheet receives whatever value the LiveData holds at
                 // that moment.
-                String accountType = fragment.getViewModel().accountTypeText.d();
+                String accountType = fragment.getViewModel().accountTypeText.getValue();
                 AnalyticsTracker tracker = fragment.getTracker();
                 DestinationTypeSheet sheet = new DestinationTypeSheet(callback, accountType, tracker, false);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
@@ -1494,8 +1494,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getTracker().logEvent("RemitToDesignationAmountFragment", "btn_confirm_click");
                 DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
-                        new ConfirmCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmCoroutine(fragment, null));
             }
         }
     }

@@ -103,7 +103,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
     // = 1 + 128 + 256.
     if ((j & 511) != 0) {
       if ((j & 385) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> helperText;
+        androidx.lifecycle.MutableLiveData<java.lang.String> helperText;
 
         if (largeFormState != null) {
           helperText = largeFormState.helperText;
@@ -115,11 +115,11 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         // Registering with null detaches the old source when the view model is cleared.
         this.updateLiveDataRegistration(0, helperText);
         if (helperText != null) {
-          helperTextValue = (java.lang.String) helperText.d();
+          helperTextValue = (java.lang.String) helperText.getValue();
         }
       }
       if ((j & 386) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> titleLiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> titleLiveData;
 
         if (largeFormState != null) {
           titleLiveData = largeFormState.titleLiveData;
@@ -130,7 +130,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         this.updateLiveDataRegistration(1, titleLiveData);
         if (titleLiveData != null) {
 
-          titleTextValue = (java.lang.String) titleLiveData.d();
+          titleTextValue = (java.lang.String) titleLiveData.getValue();
         }
       }
       if ((j & 388) != 0) {
@@ -146,11 +146,11 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         this.updateRegistration(2, icon);
         if (icon != null) {
 
-          iconValue = (android.graphics.drawable.Drawable) icon.b;
+          iconValue = (android.graphics.drawable.Drawable) icon.get();
         }
       }
       if ((j & 392) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> hint;
+        androidx.lifecycle.MutableLiveData<java.lang.String> hint;
 
         if (largeFormState != null) {
           hint = largeFormState.hint;
@@ -161,7 +161,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         this.updateLiveDataRegistration(3, hint);
         if (hint != null) {
 
-          hintUnboxed = (java.lang.String) hint.d();
+          hintUnboxed = (java.lang.String) hint.getValue();
         }
       }
 
@@ -176,14 +176,14 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         this.updateRegistration(4, visible);
         Boolean visibleValue = null;
         if (visible != null) {
-          visibleValue = (Boolean) visible.b;
+          visibleValue = (Boolean) visible.get();
         }
 
         // A null Boolean or a missing view model unboxes to false.
         visibleUnboxed = ViewDataBinding.safeUnbox(visibleValue);
       }
       if ((j & 416) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> label2LiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> label2LiveData;
 
         if (largeFormState != null) {
           label2LiveData = largeFormState.label2;
@@ -193,11 +193,11 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
 
         this.updateLiveDataRegistration(5, label2LiveData);
         if (label2LiveData != null) {
-          label2 = (java.lang.String) label2LiveData.d();
+          label2 = (java.lang.String) label2LiveData.getValue();
         }
       }
       if ((j & 448) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> label1LiveData;
+        androidx.lifecycle.MutableLiveData<java.lang.String> label1LiveData;
 
         if (largeFormState != null) {
           label1LiveData = largeFormState.label1;
@@ -207,7 +207,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
 
         this.updateLiveDataRegistration(6, label1LiveData);
         if (label1LiveData != null) {
-          label1 = (java.lang.String) label1LiveData.d();
+          label1 = (java.lang.String) label1LiveData.getValue();
         }
       }
     }
@@ -217,7 +217,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
       this.containerLayout.setBackground(iconValue);
     }
     if ((j & 400) != 0) {
-      e1.b_2.a(this.optionRadioButton, visibleUnboxed);
+      e1.ViewDataBinding.safeUnbox(this.optionRadioButton, visibleUnboxed);
     }
     if ((j & 386) != 0) {
       e1.e_2.b(this.labelText, titleTextValue);
@@ -257,7 +257,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
   }
 
   @Override
-  public final boolean q(int localFieldId, int callbackId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int callbackId) {
     // Each localFieldId is the id used when its field was registered. The handler for id n sets
     // bit 1 << n.
     switch (localFieldId) {

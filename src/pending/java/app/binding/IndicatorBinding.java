@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
-import app.adapters.TextViewBindingAdapter;
 import app.screen.state.IconTextModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -66,14 +67,14 @@ public final class IndicatorBinding
     String localString;
     if (l2 != 0L)
     {
-      k_2 localObservableField;
+      ObservableField localObservableField;
       if (localIconTextModel != null) {
         localObservableField = localIconTextModel.icon;
       } else {
         localObservableField = null;
       }
       updateRegistration(0, localObservableField);
-      localDrawable = localObservableField != null ? (Drawable)localObservableField.b : null;
+      localDrawable = localObservableField != null ? (Drawable)localObservableField.get() : null;
       // text is read only for an item change or full rebind, because it is a plain field with no
       // registration. A new value shows only after setItem is called again.
       localString = (l1 & 0x6L) != 0L && localIconTextModel != null ? localIconTextModel.text : null;
@@ -87,7 +88,7 @@ public final class IndicatorBinding
       this.layout1.setBackground(localDrawable);
     }
     if ((l1 & 0x6L) != 0L) {
-      TextViewBindingAdapter.setText(this.textView1, localString);
+      BindingAdapters.setText(this.textView1, localString);
     }
   }
 
@@ -118,7 +119,7 @@ public final class IndicatorBinding
    * Only field id 0, the icon, is registered. Change code 0 sets bit 0x1.
    */
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     if (paramInt1 != 0) {
       return false;

@@ -30,7 +30,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public ItemCardBinding(Object obj, View view, ConstraintLayout itemLayout, ImageView fileIcon,
       RadioButton radioButton, TextView fileNameText, TextView metaText, TextView amountText,
       TextView dateText) {
-    super(8, view, obj);
+    super(obj, view, 8);
     this.itemLayout = itemLayout;
     this.fileIcon = fileIcon;
     this.radioButton = radioButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.state.ScreenState;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -18,13 +20,13 @@ import jp.pellazo.jp_bank.bankbookapp.R;
  */
 public final class ItemDetailBinding extends RadioChoiceBindingBase {
   /**
-   * Starts with every bit set, but the constructor's n() call overwrites it with 128 before any
+   * Starts with every bit set, but the constructor's invalidateAll() call overwrites it with 128 before any
    * rebind.
    */
   public long dirtyFlags = -1;
 
   public ItemDetailBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, p(bindingComponent, root, 6, null, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, null));
   }
 
   // Receives the views mapped from the layout before handing them to the base binding
@@ -42,7 +44,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
     englishTitleText.setTag(null);
     englishDescriptionText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -52,13 +54,13 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
       // 0x40 is part of every mask in f(), so a new state refreshes all views.
       this.dirtyFlags |= 64;
     }
-    e(4);
-    this.s();
+    notifyPropertyChanged(4);
+    this.requestRebind();
   }
 
   // Bits 0x01-0x20 mark the observed fields, 0x40 the bound state and 0x80 a full rebind.
   @Override
-  public void f() {
+  public void executeBindings() {
     long flags;
     // Flags are read and cleared under the lock, so bits set during the rebind stay set for the
     // next pass.
@@ -80,37 +82,37 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
       if ((flags & 0xc1L) != 0L) {
         // A null state or field leaves the value null, and the background and texts still receive
         // that null below.
-        k_2 icon = state != null ? state.icon : null;
-        z(0, icon);
+        ObservableField icon = state != null ? state.icon : null;
+        updateRegistration(0, icon);
         if (icon != null) {
-          background = (Drawable) icon.b;
+          background = (Drawable) icon.get();
         }
       }
 
       if ((flags & 0xc2L) != 0L) {
-        s_2<String> note = state != null ? state.note : null;
-        y(1, note);
-        noteValue = note != null ? note.d() : null;
+        MutableLiveData<String> note = state != null ? state.note : null;
+        updateLiveDataRegistration(1, note);
+        noteValue = note != null ? note.getValue() : null;
       }
       if ((flags & 0xc4L) != 0L) {
-        s_2<String> title = state != null ? state.title : null;
-        y(2, title);
-        titleValue = title != null ? title.d() : null;
+        MutableLiveData<String> title = state != null ? state.title : null;
+        updateLiveDataRegistration(2, title);
+        titleValue = title != null ? title.getValue() : null;
       }
       if ((flags & 0xc8L) != 0L) {
-        s_2<String> hint = state != null ? state.hint : null;
-        y(3, hint);
-        hintValue = hint != null ? hint.d() : null;
+        MutableLiveData<String> hint = state != null ? state.hint : null;
+        updateLiveDataRegistration(3, hint);
+        hintValue = hint != null ? hint.getValue() : null;
       }
       if ((flags & 0xd0L) != 0L) {
-        k_2 loading = state != null ? state.loading : null;
-        z(4, loading);
-        checked = u(loading != null ? (Boolean) loading.b : null);
+        ObservableField loading = state != null ? state.loading : null;
+        updateRegistration(4, loading);
+        checked = safeUnbox(loading != null ? (Boolean) loading.get() : null);
       }
       if ((flags & 0xe0L) != 0L) {
-        s_2<String> errorMessage = state != null ? state.errorMessage : null;
-        y(5, errorMessage);
-        errorValue = errorMessage != null ? errorMessage.d() : null;
+        MutableLiveData<String> errorMessage = state != null ? state.errorMessage : null;
+        updateLiveDataRegistration(5, errorMessage);
+        errorValue = errorMessage != null ? errorMessage.getValue() : null;
       }
     }
 
@@ -120,7 +122,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
       bodyLayout.setBackground(background);
     }
     if ((flags & 0xd0L) != 0L) {
-      e1.b_2.a(radioButton, checked);
+      e1.ViewDataBinding.safeUnbox(radioButton, checked);
     }
     if ((flags & 0xc2L) != 0L) {
       e1.e_2.b(titleText, noteValue);
@@ -137,30 +139,30 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       // Plain assignment is enough, because 0x80 is in every mask.
       this.dirtyFlags = 128;
     }
-    this.s();
+    this.requestRebind();
   }
 
   // Marks the observed field with the given local id as dirty
   @Override
-  public boolean q(final int localFieldId, final int fieldId, final Object object) {
+  public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Only fieldId 0 sets a bit. Any other field id or local id returns false and leaves the flags
     // unchanged.
     synchronized (this) {
       switch (localFieldId) {
         case 0: {
-          k_2 icon = (k_2) object;
+          ObservableField icon = (ObservableField) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x1L;
             return true;
@@ -168,7 +170,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 1: {
-          s_2 note = (s_2) object;
+          MutableLiveData note = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x2L;
             return true;
@@ -176,7 +178,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 2: {
-          s_2 title = (s_2) object;
+          MutableLiveData title = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x4L;
             return true;
@@ -184,7 +186,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 3: {
-          s_2 hint = (s_2) object;
+          MutableLiveData hint = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x8L;
             return true;
@@ -192,7 +194,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 4: {
-          k_2 loading = (k_2) object;
+          ObservableField loading = (ObservableField) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x10L;
             return true;
@@ -200,7 +202,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 5: {
-          s_2 errorMessage = (s_2) object;
+          MutableLiveData errorMessage = (MutableLiveData) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x20L;
             return true;
@@ -213,7 +215,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
   }
 
   @Override
-  public boolean x(final int variableId, final Object variable) {
+  public boolean setVariable(final int variableId, final Object variable) {
     boolean handled = true;
     // Any other id returns false. A non-null value for id 4 must be a ScreenState or the cast
     // throws.

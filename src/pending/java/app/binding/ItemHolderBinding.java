@@ -29,7 +29,7 @@ public abstract class ItemHolderBinding extends ViewDataBinding {
   public ItemHolderBinding(View _root, LinearLayout container,
       TextView nameText, TextView codeText, TextView detailText, TextView valueText,
       AppCompatTextView iconView, Object _bindingComponent) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.container = container;
     this.nameText = nameText;
     this.codeText = codeText;

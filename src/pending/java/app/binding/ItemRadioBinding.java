@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
-import app.adapter.ViewBindingAdapter;
 import app.state.RowState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -71,21 +71,21 @@ public final class ItemRadioBinding extends RadioOptionBinding {
         // refreshes the label, because subtitle is read without an observable.
         if ((localDirty & 0xF) != 0) {
             if ((localDirty & 0xD) != 0) {
-                androidx.databinding.k_2 iconObservable = (item != null) ? item.icon : null;
+                androidx.databinding.ObservableField iconObservable = (item != null) ? item.icon : null;
                 // Slot 0 matches the first branch of q. Passing null when item is null drops the
                 // old registration.
                 updateRegistration(0, iconObservable);
                 if (iconObservable != null) {
-                    iconDrawable = (Drawable) iconObservable.b;
+                    iconDrawable = (Drawable) iconObservable.get();
                 }
             }
 
             if ((localDirty & 0xE) != 0) {
-                androidx.databinding.k_2 enabledObs = (item != null) ? item.enabled : null;
+                androidx.databinding.ObservableField enabledObs = (item != null) ? item.enabled : null;
                 updateRegistration(1, enabledObs);
-                Boolean enabledVal = (enabledObs != null) ? (Boolean) enabledObs.b : null;
+                Boolean enabledVal = (enabledObs != null) ? (Boolean) enabledObs.get() : null;
                 // With a null item, enabledBool is computed from a null value.
-                enabledBool = androidx.window.layout.b_2.n(enabledVal);
+                enabledBool = ViewDataBinding.safeUnbox(enabledVal);
             }
 
             if ((localDirty & 0xC) != 0) {
@@ -99,7 +99,7 @@ public final class ItemRadioBinding extends RadioOptionBinding {
             ((RadioOptionBinding) this).rootLayout.setBackground(iconDrawable);
         }
         if ((localDirty & 0xE) != 0) {
-            ViewBindingAdapter.setChecked(((RadioOptionBinding) this).radioButton, enabledBool);
+            BindingAdapters.setChecked(((RadioOptionBinding) this).radioButton, enabledBool);
         }
         if ((localDirty & 0xC) != 0) {
             BindingAdapters.setText(((RadioOptionBinding) this).labelText, subtitle);
@@ -123,9 +123,9 @@ public final class ItemRadioBinding extends RadioOptionBinding {
     }
 
     @Override
-    public final boolean q(int fieldIndex, int sourceId, Object observable) {
+    public final boolean onFieldChange(int fieldIndex, Object observable, int sourceId) {
         if (fieldIndex == 0) {
-            androidx.databinding.k_2 obs = (androidx.databinding.k_2) observable;
+            androidx.databinding.ObservableField obs = (androidx.databinding.ObservableField) observable;
             if (sourceId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x1;
@@ -134,7 +134,7 @@ public final class ItemRadioBinding extends RadioOptionBinding {
             }
             return false;
         } else if (fieldIndex == 1) {
-            androidx.databinding.k_2 obs = (androidx.databinding.k_2) observable;
+            androidx.databinding.ObservableField obs = (androidx.databinding.ObservableField) observable;
             if (sourceId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2;

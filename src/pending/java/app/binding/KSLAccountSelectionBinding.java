@@ -40,7 +40,7 @@ public abstract class KSLAccountSelectionBinding extends ViewDataBinding {
     public KSLAccountSelectionBinding(Object _bindingComponent, View _root, ImageView topIcon, ImageView bottomIcon, LinearLayout headerLayout, Button nextButton, RecyclerView accountList) {
         // One observable slot is reserved in the base binding for the subclass to register
         // against.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.topIcon = topIcon;
         this.bottomIcon = bottomIcon;
         this.headerLayout = headerLayout;

@@ -1,5 +1,7 @@
 package app.binding
 
+import androidx.databinding.ViewDataBinding
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -81,7 +83,7 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
      * Local field 0 is the enableNext LiveData registered in executeBindings; other ids report no
      * change.
      */
-    public override fun q(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0
             ->
@@ -327,7 +329,7 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
                 val callback = EmptyDialogCallback()
                 val dialog = UtilDialogFragment(string, string1, string2, listener = callback)
                 val parentFragmentManager = fragment.parentFragmentManager
-                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog,
+                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog,
                         parentFragmentManager)
             }
         }

@@ -31,7 +31,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
      * component object comes last.
      */
     public LinearTextBinding(View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, AppCompatTextView appCompatTextView, Object obj) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.rootLayout = linearLayout;
         this.titleLabel = textView;
         this.valueLabel = textView2;

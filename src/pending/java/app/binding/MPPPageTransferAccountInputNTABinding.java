@@ -31,7 +31,7 @@ public abstract class MPPPageTransferAccountInputNTABinding extends ViewDataBind
      * viewModel stay null until the subclass setters run.
      */
     public MPPPageTransferAccountInputNTABinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, Button button, ImageView imageView3, ImageView imageView4, ImageView imageView5, PopupEditText popupEditText, PopupEditText popupEditText2, PopupEditText popupEditText3) {
-        super(7, view, obj);
+        super(obj, view, 7);
         this.layout = constraintLayout;
         this.firstImage = imageView;
         this.secondImage = imageView2;

@@ -39,7 +39,7 @@ public abstract class MPPPageTransferInputNoneGovmentBinding extends ViewDataBin
     public MPPPageTransferInputNoneGovmentBinding(View view, Button button, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ConstraintLayout constraintLayout, Object obj, PopupEditText popupEditText, PopupEditText popupEditText2) {
         // 3 sizes the table of observable slots the subclass may register. Every slot index it
         // uses must be below it.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.rootLayout = constraintLayout;
         this.imageFirst = imageView;
         this.imageSecond = imageView2;

@@ -49,7 +49,7 @@ public abstract class MPPPageTransferTotalConfirmMultiBinding extends ViewDataBi
    public MPPPageTransferTotalConfirmMultiBinding(Object component, View root, LinearLayout layout1, ImageView imageView1, ImageView imageView2, Button button1, RadioButton radioButton, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, RecyclerView recyclerView1, RecyclerView recyclerView2, View divider, LinearLayout layout2) {
       // The leading 12 goes to ViewDataBinding unchanged and differs between layouts, so it
       // belongs to this binding alone.
-      super(12, root, component);
+      super(component, root, 12);
       this.layout1 = layout1;
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;

@@ -59,7 +59,7 @@ public abstract class MPPPageTransferTotalConfirmSingleBinding extends ViewDataB
     public MPPPageTransferTotalConfirmSingleBinding(Object _bindingComponent, View _root, LinearLayout headerLayout, ImageView topIcon, ImageView bottomIcon, Button confirmButton, TextView titleText, ConstraintLayout amountLayout, ConstraintLayout recipientLayout, TextView amountText, TextView feeText, TextView totalText, ConstraintLayout footerLayout, RecyclerView detailList, ConstraintLayout bottomLayout) {
         // Eight observable slots are reserved, the most of any binding here; the subclass
         // registers its observables by index 0 to 7.
-        super(8, _root, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.headerLayout = headerLayout;
         this.topIcon = topIcon;
         this.bottomIcon = bottomIcon;

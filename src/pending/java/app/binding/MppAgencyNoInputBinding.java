@@ -58,7 +58,7 @@ public abstract class MppAgencyNoInputBinding extends ViewDataBinding {
     public MppAgencyNoInputBinding(Object _bindingComponent, View _root, @NonNull ConstraintLayout frHeader, @NonNull ImageView imgTitle, @NonNull ImageView imgTitleWrap, @NonNull Button lblBtnJikkoSearch, @NonNull ImageView lblButtonStart, @NonNull PopupEditText popupAgencyNumberInput) {
         // 3 observable-field slots. imgTitle, imgTitleWrap and lblButtonStart are all ImageView,
         // so their positions must not be swapped.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.frHeader = frHeader;
         this.imgTitle = imgTitle;
         this.imgTitleWrap = imgTitleWrap;

@@ -72,7 +72,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized (this) {
@@ -200,7 +200,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             // View.GONE (8).
             long l1 = l & 49L;
             if (l1 != 0L) {
-                androidx.lifecycle.s_2<Boolean> inputError;
+                androidx.lifecycle.MutableLiveData<Boolean> inputError;
                 if (mppAgencyNoInputViewModel != null) {
                     inputError = mppAgencyNoInputViewModel.isInputError;
                 } else {
@@ -224,14 +224,14 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             // 50 = 32 | 16 | 2, for isIconVisible. The hidden state uses View.INVISIBLE (4), so
             // the icon keeps its space, unlike the error layout.
             if (l2 != 0L) {
-                androidx.lifecycle.s_2<Boolean> iconShown;
+                androidx.lifecycle.MutableLiveData<Boolean> iconShown;
                 if (mppAgencyNoInputViewModel != null) {
                     iconShown = mppAgencyNoInputViewModel.isIconVisible;
                 } else {
                     iconShown = null;
                 }
                 this.updateLiveDataRegistration(1, iconShown);
-                boolean showIcon = androidx.window.layout.b_2.n(iconShown != null ? iconShown.getValue() : null);
+                boolean showIcon = ViewDataBinding.safeUnbox(iconShown != null ? iconShown.getValue() : null);
                 if (l2 != 0L) {
                     l |= showIcon ? 512L : 256L;
                 }
@@ -246,14 +246,14 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
 
             // 52 = 32 | 16 | 4, for isNextEnabled.
             if ((l & 52L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> enabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> enabledData;
                 if (mppAgencyNoInputViewModel != null) {
                     enabledData = mppAgencyNoInputViewModel.isNextEnabled;
                 } else {
                     enabledData = null;
                 }
                 this.updateLiveDataRegistration(2, enabledData);
-                nextEnabled = androidx.window.layout.b_2.n(enabledData != null ? enabledData.getValue() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             } else {
                 nextEnabled = false;
             }
@@ -307,7 +307,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             fragment.mFireBaseAnalyticsHelper.logEvent("MPPAgencyNoInputFragment", "btn_next_click");
             // The fragment is handed to AgencyNoNextCoroutine on a scope built from
             // DispatcherProvider.background.
-            androidx.activity.b0_2.A(Scopes.create(DispatcherProvider.background), null, new AgencyNoNextCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(Scopes.create(DispatcherProvider.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AgencyNoNextCoroutine(fragment, null));
         }
     }
 

@@ -5,15 +5,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.remit.handlers.NoneGovmentNextJob;
 import h9.h_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -138,11 +136,11 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
         if ((j & 55) != 0) {
             long firstIconFlags = j & 49;
             if (firstIconFlags != 0) {
-                s_2<Boolean> firstIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.firstIconVisible : null;
+                MutableLiveData<Boolean> firstIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.firstIconVisible : null;
                 // Registers under field id 0, the id that q maps back to bit 1. A null view model
                 // passes null here, which releases the earlier registration for that id.
                 updateLiveDataRegistration(0, firstIconVisible);
-                boolean visible = b_2.n(firstIconVisible != null ? firstIconVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(firstIconVisible != null ? firstIconVisible.getValue() : null);
                 if (firstIconFlags != 0) {
                     j |= visible ? 512 : 256;
                 }
@@ -153,19 +151,19 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 firstIconVisibility = 0;
             }
             if ((j & 50) != 0) {
-                s_2<Boolean> nextEnabledData = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.nextEnabled : null;
+                MutableLiveData<Boolean> nextEnabledData = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.nextEnabled : null;
                 updateLiveDataRegistration(1, nextEnabledData);
                 // A missing view model or unset value unboxes to false, leaving the next button
                 // disabled.
-                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.d() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.getValue() : null);
             } else {
                 nextEnabled = false;
             }
             long secondIconFlags = j & 52;
             if (secondIconFlags != 0) {
-                s_2<Boolean> secondIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.secondIconVisible : null;
+                MutableLiveData<Boolean> secondIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.secondIconVisible : null;
                 updateLiveDataRegistration(2, secondIconVisible);
-                boolean visible = b_2.n(secondIconVisible != null ? secondIconVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(secondIconVisible != null ? secondIconVisible.getValue() : null);
                 if (secondIconFlags != 0) {
                     j |= visible ? 128 : 64;
                 }
@@ -215,10 +213,10 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                s_2 liveData = (s_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 // Only a change id of 0 marks the binding dirty. Other ids return false and
                 // trigger no rebind.
                 if (i2 != 0) {
@@ -229,7 +227,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 }
                 return true;
             case 1:
-                s_2 liveData2 = (s_2) obj;
+                MutableLiveData liveData2 = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -238,7 +236,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 }
                 return true;
             case 2:
-                s_2 liveData3 = (s_2) obj;
+                MutableLiveData liveData3 = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -289,12 +287,12 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             // The timestamp is stored before the input checks, so a click with empty fields still
             // opens a new 500 ms window.
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
-            CharSequence customerNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().customerNumber.d();
+            CharSequence customerNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().customerNumber.getValue();
             // A null or empty customer number, or confirm number below, ends the click silently.
             if (customerNumber == null || customerNumber.length() == 0) {
                 return;
             }
-            CharSequence confirmNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().confirmNumber.d();
+            CharSequence confirmNumber = mPPPageTransferInputNoneGovmentFragment.getViewModel().confirmNumber.getValue();
             if (confirmNumber == null || confirmNumber.length() == 0) {
                 return;
             }
@@ -302,7 +300,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             if (analyticsTracker != null) {
                 analyticsTracker.logItemSelection("MPPPageTransferInputNoneGovmentFragment", "btn_next_click");
                 // The job is started only after the click has been logged.
-                b0_2.A(a0_2.a(l0_2.b), null, new NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, null));
                 return;
             }
             // A null tracker ends in a throw, and the job is never started.

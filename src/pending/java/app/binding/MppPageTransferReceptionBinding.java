@@ -71,7 +71,7 @@ public abstract class MppPageTransferReceptionBinding extends ViewDataBinding {
                                            TextView detailText5,
                                            RecyclerView historyList) {
         // The count 15 is passed on unchanged.
-        super(15, rootView, bindingComponent);
+        super(bindingComponent, rootView, 15);
         this.headerLayout = headerLayout;
         this.logoImage = logoImage;
         this.primaryButton = primaryButton;

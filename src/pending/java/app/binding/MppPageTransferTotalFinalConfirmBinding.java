@@ -40,7 +40,7 @@ public abstract class MppPageTransferTotalFinalConfirmBinding extends ViewDataBi
         , TextView amountText, TextView feeText, TextView totalText, TextView dateText
         , RecyclerView itemList
         ) {
-        super(14, _root, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.root = root;
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;

@@ -38,7 +38,7 @@ public abstract class MppTransferAmountInputNtaBinding extends ViewDataBinding {
      * second and third.
      */
     public MppTransferAmountInputNtaBinding(Object obj, View view, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, Button button, ImageView imageView3, PopupEditText popupEditText) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.rootLayout = constraintLayout;
         this.leftImage = imageView;
         this.rightImage = imageView2;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
 
-import app.adapter.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.ContractItem;
@@ -31,7 +32,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferTotalConf
 
 /**
  * Flag bits: 1 to 128 are the eight observed LiveData slots 0 to 7 (bit = 1 << slot), 256 is the
- * fragment, 512 is the view model, and 1024 is a full rebind from n().
+ * fragment, 512 is the view model, and 1024 is a full rebind from invalidateAll().
  */
 public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalConfirmSingleBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -115,31 +116,13 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     public MppTransferConfirmSingleBinding(View root, DataBindingComponent component) {
         // The view array has 23 slots. Slots 12 to 22 come from sViewsWithIds; the other slot
         // indexes must stay matched to the casts below.
-        Object[] views = ViewDataBinding.p(component, root, 23, null, sViewsWithIds);
-        LinearLayout layout = (LinearLayout) views[0];
-        ImageView imageView = (ImageView) views[1];
-        ImageView imageView2 = (ImageView) views[2];
-        Button button = (Button) views[11];
-        ConstraintLayout headerLayout = (ConstraintLayout) views[12];
-        TextView headerTitle = (TextView) views[13];
-        TextView textView = (TextView) views[8];
-        ConstraintLayout layout2 = (ConstraintLayout) views[7];
-        TextView arrearsText = (TextView) views[21];
-        ConstraintLayout layout3 = (ConstraintLayout) views[5];
-        TextView textView2 = (TextView) views[6];
-        TextView consumptionTaxText = (TextView) views[20];
-        TextView textView3 = (TextView) views[4];
-        ConstraintLayout paymentAmountArea = (ConstraintLayout) views[18];
-        TextView paymentAmountText = (TextView) views[19];
-        TextView paymentContentsText = (TextView) views[14];
-        TextView textView4 = (TextView) views[10];
-        ConstraintLayout layout5 = (ConstraintLayout) views[9];
-        TextView paymentFeesText = (TextView) views[22];
-        TextView paymentInfoText = (TextView) views[16];
-        LinearLayout paymentInfoTextArea = (LinearLayout) views[15];
-        super(component, root, layout, imageView, imageView2, button, textView, layout2, layout3, textView2, textView3,
-                textView4, layout5, (RecyclerView) views[17], (ConstraintLayout) views[3]);
-        // n() at the end of the constructor replaces this with 1024.
+        this(root, component, ViewDataBinding.mapBindings(component, root, 23, null, sViewsWithIds));
+    }
+
+    private MppTransferConfirmSingleBinding(View root, DataBindingComponent component, final Object[] views) {
+        super(component, root, (LinearLayout) views[0], (ImageView) views[1], (ImageView) views[2], (Button) views[11], (TextView) views[8], (ConstraintLayout) views[7], (ConstraintLayout) views[5], (TextView) views[6], (TextView) views[4],
+                (TextView) views[10], (ConstraintLayout) views[9], (RecyclerView) views[17], (ConstraintLayout) views[3]);
+        // invalidateAll() at the end of the constructor replaces this with 1024.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         this.back.setTag(null);
@@ -154,7 +137,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         this.inputLayout.setTag(null);
         this.paymentArea.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -164,8 +147,8 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
             // Fragment bit, 256.
             this.mDirtyFlags |= 256;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -175,12 +158,12 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
             // View model bit, 512.
             this.mDirtyFlags |= 512;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         String pageTitle = null;
         int secondButtonVisibility = 0;
@@ -235,28 +218,28 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         if ((dirtyFlags & 1791) != 0) {
             // Each block follows one pattern: its LiveData bit | 512 | 1024, here 1 + 512 + 1024 =
             // 1537. A null view model yields a null LiveData and a null value. The first argument
-            // of y() is the slot that q() switches on.
+            // of updateLiveDataRegistration() is the slot that q() switches on.
             if ((dirtyFlags & 1537) != 0) {
-                androidx.lifecycle.s_2<String> pageTitleLive = viewModel != null ? viewModel.pageTitle : null;
-                y(0, pageTitleLive);
-                pageTitle = pageTitleLive != null ? pageTitleLive.d() : null;
+                androidx.lifecycle.MutableLiveData<String> pageTitleLive = viewModel != null ? viewModel.pageTitle : null;
+                updateLiveDataRegistration(0, pageTitleLive);
+                pageTitle = pageTitleLive != null ? pageTitleLive.getValue() : null;
             }
             if ((dirtyFlags & 1538) != 0) {
-                androidx.lifecycle.s_2<String> paymentFeeLive = viewModel != null ? viewModel.paymentFee : null;
-                y(1, paymentFeeLive);
-                paymentFee = paymentFeeLive != null ? paymentFeeLive.d() : null;
+                androidx.lifecycle.MutableLiveData<String> paymentFeeLive = viewModel != null ? viewModel.paymentFee : null;
+                updateLiveDataRegistration(1, paymentFeeLive);
+                paymentFee = paymentFeeLive != null ? paymentFeeLive.getValue() : null;
             }
 
             if ((dirtyFlags & 1540) != 0) {
                 // Reads paymentAmount into slot 2, whatever the local name says.
-                androidx.lifecycle.s_2<String> secondButtonTitleLive = viewModel != null ? viewModel.paymentAmount : null;
-                y(2, secondButtonTitleLive);
-                paymentAmount = secondButtonTitleLive != null ? secondButtonTitleLive.d() : null;
+                androidx.lifecycle.MutableLiveData<String> secondButtonTitleLive = viewModel != null ? viewModel.paymentAmount : null;
+                updateLiveDataRegistration(2, secondButtonTitleLive);
+                paymentAmount = secondButtonTitleLive != null ? secondButtonTitleLive.getValue() : null;
             }
             if ((dirtyFlags & 1544) != 0) {
-                androidx.lifecycle.s_2<Boolean> secondButtonVisibleLive = viewModel != null ? viewModel.secondButtonVisible : null;
-                y(3, secondButtonVisibleLive);
-                boolean secondButtonVisible = androidx.window.layout.b_2.n(secondButtonVisibleLive != null ? secondButtonVisibleLive.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> secondButtonVisibleLive = viewModel != null ? viewModel.secondButtonVisible : null;
+                updateLiveDataRegistration(3, secondButtonVisibleLive);
+                boolean secondButtonVisible = ViewDataBinding.safeUnbox(secondButtonVisibleLive != null ? secondButtonVisibleLive.getValue() : null);
                 if ((dirtyFlags & 1544) != 0) {
                     if (secondButtonVisible) {
                         dirtyFlags |= 16384;
@@ -268,14 +251,14 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                 secondButtonVisibility = secondButtonVisible ? 0 : 8;
             }
             if ((dirtyFlags & 1552) != 0) {
-                androidx.lifecycle.s_2<String> pageTitleLive2 = viewModel != null ? viewModel.destinationName : null;
-                y(4, pageTitleLive2);
-                destinationName = pageTitleLive2 != null ? pageTitleLive2.d() : null;
+                androidx.lifecycle.MutableLiveData<String> pageTitleLive2 = viewModel != null ? viewModel.destinationName : null;
+                updateLiveDataRegistration(4, pageTitleLive2);
+                destinationName = pageTitleLive2 != null ? pageTitleLive2.getValue() : null;
             }
             if ((dirtyFlags & 1568) != 0) {
-                androidx.lifecycle.s_2<Boolean> footerVisibleLive = viewModel != null ? viewModel.footerVisible : null;
-                y(5, footerVisibleLive);
-                boolean footerVisible = androidx.window.layout.b_2.n(footerVisibleLive != null ? footerVisibleLive.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> footerVisibleLive = viewModel != null ? viewModel.footerVisible : null;
+                updateLiveDataRegistration(5, footerVisibleLive);
+                boolean footerVisible = ViewDataBinding.safeUnbox(footerVisibleLive != null ? footerVisibleLive.getValue() : null);
 
                 if ((dirtyFlags & 1568) != 0) {
                     if (footerVisible) {
@@ -287,9 +270,9 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                 footerVisibility = footerVisible ? 0 : 8;
             }
             if ((dirtyFlags & 1600) != 0) {
-                androidx.lifecycle.s_2<Boolean> accountLive = viewModel != null ? viewModel.accountNumberVisible : null;
-                y(6, accountLive);
-                boolean accountNumberVisible = androidx.window.layout.b_2.n(accountLive != null ? accountLive.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> accountLive = viewModel != null ? viewModel.accountNumberVisible : null;
+                updateLiveDataRegistration(6, accountLive);
+                boolean accountNumberVisible = ViewDataBinding.safeUnbox(accountLive != null ? accountLive.getValue() : null);
 
                 if ((dirtyFlags & 1600) != 0) {
                     if (accountNumberVisible) {
@@ -301,9 +284,9 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                 accountNumberVisibility = accountNumberVisible ? 0 : 8;
             }
             if ((dirtyFlags & 1664) != 0) {
-                androidx.lifecycle.s_2<Boolean> paymentLive = viewModel != null ? viewModel.paymentVisible : null;
-                y(7, paymentLive);
-                boolean paymentVisible = androidx.window.layout.b_2.n(paymentLive != null ? paymentLive.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> paymentLive = viewModel != null ? viewModel.paymentVisible : null;
+                updateLiveDataRegistration(7, paymentLive);
+                boolean paymentVisible = ViewDataBinding.safeUnbox(paymentLive != null ? paymentLive.getValue() : null);
 
                 if ((dirtyFlags & 1664) != 0) {
                     if (paymentVisible) {
@@ -348,43 +331,43 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns 1024 alone. Every mask tested in f() includes 1024, so the next pass rebinds
             // all views and listeners.
             this.mDirtyFlags = 1024L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, int fieldId, Object o) {
-        // Slot i is the index given to y() in f(). Each handler marks its bit dirty only for
+    public boolean onFieldChange(int i, Object o, int fieldId) {
+        // Slot i is the index given to updateLiveDataRegistration() in f(). Each handler marks its bit dirty only for
         // fieldId 0 and returns true only then; other slots return false.
         switch (i) {
             case 0:
-                return onChangeViewModelPageTitle((androidx.lifecycle.s_2<String>) o, fieldId);
+                return onChangeViewModelPageTitle((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
             case 1:
-                return onChangeViewModelPaymentFee((androidx.lifecycle.s_2<String>) o, fieldId);
+                return onChangeViewModelPaymentFee((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
             case 2:
-                return onChangeViewModelPaymentAmount((androidx.lifecycle.s_2<String>) o, fieldId);
+                return onChangeViewModelPaymentAmount((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
             case 3:
-                return onChangeViewModelSecondButtonVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
+                return onChangeViewModelSecondButtonVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
             case 4:
-                return onChangeViewModelDestinationName((androidx.lifecycle.s_2<String>) o, fieldId);
+                return onChangeViewModelDestinationName((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
             case 5:
-                return onChangeViewModelFooterVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
+                return onChangeViewModelFooterVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
             case 6:
-                return onChangeViewModelAccountNumberVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
+                return onChangeViewModelAccountNumberVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
             case 7:
-                return onChangeViewModelPaymentVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
+                return onChangeViewModelPaymentVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
             default:
                 return false;
         }
@@ -394,7 +377,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
      * Pattern shared by the eight handlers: slot n ORs in 1 << n, so slot 0 gives 1 and slot 7
      * gives 128.
      */
-    private boolean onChangeViewModelPageTitle(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelPageTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -404,7 +387,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelPaymentFee(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelPaymentFee(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -414,7 +397,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -424,7 +407,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelSecondButtonVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSecondButtonVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -434,7 +417,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelDestinationName(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelDestinationName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -444,7 +427,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelFooterVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelFooterVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -454,7 +437,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelAccountNumberVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelAccountNumberVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -464,7 +447,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelPaymentVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelPaymentVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -475,7 +458,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     }
 
     @Override
-    public boolean x(int i, Object o) {
+    public boolean setVariable(int i, Object o) {
         // Id 2 is the fragment and id 4 is the view model, the same ids the setters pass to e().
         // Other ids return false; a wrong type fails the cast.
         if (2 == i) {

@@ -151,7 +151,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
                 ObservableField<Boolean> observableField = viewModel != null ? viewModel.isBusy : null;
                 this.updateRegistration(0, observableField);
                 Boolean bl = observableField != null ? (Boolean) observableField.get() : null;
-                progressState = androidx.window.layout.b_2.n((Boolean) bl);
+                progressState = ViewDataBinding.safeUnbox((Boolean) bl);
                 if (l != 0L) {
                     dirtyFlagsLocal |= progressState ? 64L : 32L;
                 }
@@ -207,7 +207,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
      * The slots match the registrations: 0 is isBusy and 1 is selectedIndex.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldIdx, Object objectVal) {
+    public final boolean onFieldChange(int localFieldId, Object objectVal, int fieldIdx) {
         switch (localFieldId) {
             case 1: {
                 return this.onChangeViewModelSelectedIndex((LiveData<Integer>) ((LiveData) objectVal), fieldIdx);
@@ -294,8 +294,7 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_confirmed_click");
             CoroutineContextHolder defaultDispatcher = DispatcherHolder.dispatcher;
             CoroutineScopeHolder mainDispatcher = AppDispatchers.main;
-            androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
-                    new NonResidentDeclarationContinuation(target, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonResidentDeclarationContinuation(target, null));
         }
     }
 }

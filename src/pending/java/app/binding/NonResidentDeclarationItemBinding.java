@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.RadioBindingAdapters;
 import app.remit.ui.OptionItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment;
@@ -89,18 +90,18 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the icon and sets 0x1; slot 1 is checked and sets 0x2. These must match the
         // updateRegistration calls in executeBindings.
         switch (localFieldId) {
             case 1 :
-                return onChangeItemChecked((androidx.databinding.k_2) object, fieldId);
+                return onChangeItemChecked((androidx.databinding.ObservableField) object, fieldId);
             case 0 :
-                return onChangeItemIcon((androidx.databinding.k_2) object, fieldId);
+                return onChangeItemIcon((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemIcon(androidx.databinding.k_2 itemIcon, int fieldId) {
+    private boolean onChangeItemIcon(androidx.databinding.ObservableField itemIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -109,7 +110,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
         }
         return false;
     }
-    private boolean onChangeItemChecked(androidx.databinding.k_2 itemChecked, int fieldId) {
+    private boolean onChangeItemChecked(androidx.databinding.ObservableField itemChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -133,7 +134,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
         // 0x1b is the union of the icon mask 0x19 and the checked mask 0x1a.
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                androidx.databinding.k_2 mItemIcon;
+                androidx.databinding.ObservableField mItemIcon;
                 if (item != null) {
                     mItemIcon = item.icon;
                 } else {
@@ -143,7 +144,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
                 // registered.
                 updateRegistration(0, mItemIcon);
                 if (mItemIcon != null) {
-                    mItemIconGet = (Drawable) mItemIcon.b;
+                    mItemIconGet = (Drawable) mItemIcon.get();
                 } else {
                     mItemIconGet = null;
                 }
@@ -151,7 +152,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
                 mItemIconGet = null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                androidx.databinding.k_2 mItemChecked;
+                androidx.databinding.ObservableField mItemChecked;
                 if (item != null) {
                     mItemChecked = item.checked;
                 } else {
@@ -160,7 +161,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
                 updateRegistration(1, mItemChecked);
                 // safeUnbox turns null into false, so with no item or no checked value the radio
                 // button is unchecked.
-                mItemCheckedGet = ViewDataBinding.safeUnbox(mItemChecked != null ? (Boolean) mItemChecked.b : null);
+                mItemCheckedGet = ViewDataBinding.safeUnbox(mItemChecked != null ? (Boolean) mItemChecked.get() : null);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -168,7 +169,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
             this.boxUnselect.setBackground(mItemIconGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            RadioBindingAdapters.setChecked(this.nonResidentRadioButton, mItemCheckedGet);
+            BindingAdapters.setChecked(this.nonResidentRadioButton, mItemCheckedGet);
         }
     }
 

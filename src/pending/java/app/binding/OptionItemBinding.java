@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import app.dialog2.ViewUtils;
 import app.state.AccountRadioItem;
@@ -25,7 +25,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
   public long dirtyFlags = -1;
 
   public OptionItemBinding(@NonNull final View root, @Nullable final DataBindingComponent bindings) {
-    this(root, bindings, ViewDataBinding.p(bindings, root, 6, null, null));
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 6, null, null));
   }
 
   private OptionItemBinding(
@@ -53,7 +53,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
 
     root.setTag(R.id.dataBinding, this);
 
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -66,13 +66,13 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
       dirtyFlags |= 0b100;
     }
 
-    e(4);
+    notifyPropertyChanged(4);
 
-    s();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     synchronized (this) {
@@ -94,7 +94,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
 
     if ((dirtyFlags & 0b1111) != 0) {
       if ((dirtyFlags & 0b1101) != 0) {
-        final k_2 selected;
+        final ObservableField selected;
 
         if (item != null) {
           selected = item.selected;
@@ -102,9 +102,9 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
           selected = null;
         }
 
-        z(0, selected);
+        updateRegistration(0, selected);
 
-        selectedBoolean = ViewDataBinding.u(selected != null ? (Boolean) selected.b : null);
+        selectedBoolean = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.get() : null);
       }
 
       if ((dirtyFlags & 0b1100) != 0) {
@@ -147,7 +147,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
       }
 
       if ((dirtyFlags & 0b1110) != 0) {
-        final k_2 background1;
+        final ObservableField background1;
 
         if (item != null) {
           background1 = item.background;
@@ -156,10 +156,10 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
         }
 
         // Id 1 here and id 0 for selected are the ids q() switches on.
-        z(1, background1);
+        updateRegistration(1, background1);
 
         if (background1 != null) {
-          background = (Drawable) background1.b;
+          background = (Drawable) background1.get();
         }
       }
     }
@@ -169,7 +169,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
     }
 
     if ((dirtyFlags & 0b1101) != 0) {
-      e1.b_2.a(this.radioButton, selectedBoolean);
+      e1.ViewDataBinding.safeUnbox(this.radioButton, selectedBoolean);
     }
 
     if ((dirtyFlags & 0b1100) != 0) {
@@ -183,7 +183,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -195,33 +195,33 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0b1000 alone is enough here, because every mask in f() contains it.
       dirtyFlags = 0b1000;
     }
 
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(
+  public final boolean onFieldChange(
       final int localFieldId,
-      final int fieldId,
       @Nullable final Object object
-  ) {
+  ,
+      final int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeItemSelected((k_2) object, fieldId);
+        return onChangeItemSelected((ObservableField) object, fieldId);
       case 1:
-        return onChangeItemBackground((k_2) object, fieldId);
+        return onChangeItemBackground((ObservableField) object, fieldId);
     }
 
     return false;
   }
 
   private boolean onChangeItemSelected(
-      @Nullable final k_2 observable,
+      @Nullable final ObservableField observable,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -236,7 +236,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
   }
 
   private boolean onChangeItemBackground(
-      @Nullable final k_2 observable,
+      @Nullable final ObservableField observable,
       final int fieldId
   ) {
     if (fieldId == 0) {

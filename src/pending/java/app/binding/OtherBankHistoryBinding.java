@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import app.screen.state.ScreenTextState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -22,7 +23,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
    public static final SparseIntArray VIEWS_WITH_IDS;
 
    /**
-    * Starts with every bit set, so l() reports pending work even before n() narrows it to 0x40.
+    * Starts with every bit set, so l() reports pending work even before invalidateAll() narrows it to 0x40.
     */
    public long dirtyFlags = -1L;
 
@@ -36,7 +37,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
    
    public OtherBankHistoryBinding(View root, DataBindingComponent bindingComponent) {
       // The array length 8 must stay above the highest slot in use, 7.
-      this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEWS_WITH_IDS));
    }
    private OtherBankHistoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // Slots are passed out of order (5, 4, 3 last). Each position must match the
@@ -58,21 +59,21 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       this.valueText.setTag(null);
       root.setTag(R.id.dataBinding, this);
       // Leaves the binding asking for a full rebind from the start.
-      n();
+      invalidateAll();
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Plain assignment drops earlier bits, which is harmless because 0x40 is in every field
          // mask.
          dirtyFlags = 0x40L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -82,7 +83,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
    }
 
    @Override
-   public final boolean x(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       // Only variable id 4 is accepted; any other id returns false and leaves item unchanged.
       if (4 == variableId) {
@@ -102,29 +103,29 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
          // holders.
          dirtyFlags |= 0x20L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
-      // localFieldId equals the slot passed to y() in f() and selects bit 1 << id; for example, id
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // localFieldId equals the slot passed to updateLiveDataRegistration() in f() and selects bit 1 << id; for example, id
       // 3 (valueText) sets 0x8. Unknown ids return false.
       switch (localFieldId) {
          case 0 :
-            return onChangeItemCodeText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemCodeText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 1 :
-            return onChangeItemNameText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemNameText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 2 :
-            return onChangeItemIconText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemIconText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 3 :
-            return onChangeItemValueText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemValueText((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 4 :
-            return onChangeItemDetailText((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemDetailText((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeItemCodeText(androidx.lifecycle.s_2 ItemCodeText, int fieldId) {
+   private boolean onChangeItemCodeText(androidx.lifecycle.MutableLiveData ItemCodeText, int fieldId) {
       // Only fieldId 0 marks the view dirty; any other fieldId reports no change.
       if (fieldId == 0) {
          synchronized(this) {
@@ -134,7 +135,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemNameText(androidx.lifecycle.s_2 ItemNameText, int fieldId) {
+   private boolean onChangeItemNameText(androidx.lifecycle.MutableLiveData ItemNameText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -143,7 +144,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemIconText(androidx.lifecycle.s_2 ItemIconText, int fieldId) {
+   private boolean onChangeItemIconText(androidx.lifecycle.MutableLiveData ItemIconText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -152,7 +153,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemValueText(androidx.lifecycle.s_2 ItemValueText, int fieldId) {
+   private boolean onChangeItemValueText(androidx.lifecycle.MutableLiveData ItemValueText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -161,7 +162,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
       }
       return false;
    }
-   private boolean onChangeItemDetailText(androidx.lifecycle.s_2 ItemDetailText, int fieldId) {
+   private boolean onChangeItemDetailText(androidx.lifecycle.MutableLiveData ItemDetailText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -172,7 +173,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags = 0;
       // Snapshot and clear under the lock, so a change that arrives while views are being written
       // sets fresh bits for the next pass instead of being lost.
@@ -193,35 +194,35 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
             // masks follow the same pattern with their own bit.
             if ((dirtyFlags & 0x61L) != 0) {
                 // read item.codeText
-                androidx.lifecycle.s_2<java.lang.String> ItemCodeText = Item != null ? Item.codeText : null;
-                y(0, ItemCodeText);
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemCodeText = Item != null ? Item.codeText : null;
+                updateLiveDataRegistration(0, ItemCodeText);
                 // A null item or holder yields null text, which is still passed to setText rather
                 // than skipping the call.
-                ItemCodeTextGet = ItemCodeText != null ? ItemCodeText.d() : null;
+                ItemCodeTextGet = ItemCodeText != null ? ItemCodeText.getValue() : null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 // read item.nameText
-                androidx.lifecycle.s_2<java.lang.String> ItemNameText = Item != null ? Item.nameText : null;
-                y(1, ItemNameText);
-                ItemNameTextGet = ItemNameText != null ? ItemNameText.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemNameText = Item != null ? Item.nameText : null;
+                updateLiveDataRegistration(1, ItemNameText);
+                ItemNameTextGet = ItemNameText != null ? ItemNameText.getValue() : null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 // read item.iconText
-                androidx.lifecycle.s_2<java.lang.String> ItemIconText = Item != null ? Item.iconText : null;
-                y(2, ItemIconText);
-                ItemIconTextGet = ItemIconText != null ? ItemIconText.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemIconText = Item != null ? Item.iconText : null;
+                updateLiveDataRegistration(2, ItemIconText);
+                ItemIconTextGet = ItemIconText != null ? ItemIconText.getValue() : null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 // read item.valueText
-                androidx.lifecycle.s_2<java.lang.String> ItemValueText = Item != null ? Item.valueText : null;
-                y(3, ItemValueText);
-                ItemValueTextGet = ItemValueText != null ? ItemValueText.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemValueText = Item != null ? Item.valueText : null;
+                updateLiveDataRegistration(3, ItemValueText);
+                ItemValueTextGet = ItemValueText != null ? ItemValueText.getValue() : null;
             }
             if ((dirtyFlags & 0x70L) != 0) {
                 // read item.detailText
-                androidx.lifecycle.s_2<java.lang.String> ItemDetailText = Item != null ? Item.detailText : null;
-                y(4, ItemDetailText);
-                ItemDetailTextGet = ItemDetailText != null ? ItemDetailText.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemDetailText = Item != null ? Item.detailText : null;
+                updateLiveDataRegistration(4, ItemDetailText);
+                ItemDetailTextGet = ItemDetailText != null ? ItemDetailText.getValue() : null;
             }
       }
       // Each write uses the same mask as its read, so a view only takes a value fetched in this

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,10 +15,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapter.BindingAdapters;
-import app.adapter.ViewAdapters;
 import app.screen.state.LargeFormState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -101,26 +101,26 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
 
     // Marks the flag of the observed field that changed
     @Override
-    public final boolean q(final int index, final int propId, final Object variable) {
+    public final boolean onFieldChange(final int index, final Object variable, final int propId) {
         // index is the slot passed to updateRegistration or updateLiveDataRegistration: 0 label1,
         // 1 background, 2 helperText, 3 checkVisible, 4 label2. Any other index returns false and
         // triggers no rebind.
         switch (index) {
             case 0:
-                return onChangeData$label1((s_2<String>) variable, propId);
+                return onChangeData$label1((MutableLiveData<String>) variable, propId);
             case 1:
                 return onChangeData$background((ObservableField<Drawable>) variable, propId);
             case 2:
-                return onChangeData$helperText((s_2<String>) variable, propId);
+                return onChangeData$helperText((MutableLiveData<String>) variable, propId);
             case 3:
                 return onChangeData$checkVisible((ObservableField<Boolean>) variable, propId);
             case 4:
-                return onChangeData$label2((s_2<String>) variable, propId);
+                return onChangeData$label2((MutableLiveData<String>) variable, propId);
         }
         return false;
     }
 
-    private boolean onChangeData$label1(s_2<String> DataLabel1, int fieldId) {
+    private boolean onChangeData$label1(MutableLiveData<String> DataLabel1, int fieldId) {
         // Property id 0 means the whole value changed. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +141,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         return false;
     }
 
-    private boolean onChangeData$helperText(s_2<String> DataHelperText, int fieldId) {
+    private boolean onChangeData$helperText(MutableLiveData<String> DataHelperText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         return false;
     }
 
-    private boolean onChangeData$label2(s_2<String> DataLabel2, int fieldId) {
+    private boolean onChangeData$label2(MutableLiveData<String> DataLabel2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -224,7 +224,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x61L) != 0)) {
 
                     // read data.label1
-                    s_2<String> dataLabel1 = (data != null) ? data.label1 : null;
+                    MutableLiveData<String> dataLabel1 = (data != null) ? data.label1 : null;
                     // Registering slot 0 on every pass keeps the observer on the current data's
                     // label1. If that field is null, nothing is observed in the slot.
                     updateLiveDataRegistration(0, dataLabel1);
@@ -248,7 +248,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x64L) != 0)) {
 
                     // read data.helperText
-                    s_2<String> dataHelperText = (data != null) ? data.helperText : null;
+                    MutableLiveData<String> dataHelperText = (data != null) ? data.helperText : null;
                     updateLiveDataRegistration(2, dataHelperText);
                     dataHelperTextValue = dataHelperText != null ? dataHelperText.getValue() : null;
             }
@@ -264,7 +264,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     // read data.label2
-                    s_2<String> dataLabel2 = (data != null) ? data.label2 : null;
+                    MutableLiveData<String> dataLabel2 = (data != null) ? data.label2 : null;
                     updateLiveDataRegistration(4, dataLabel2);
                     dataLabel2Value = dataLabel2 != null ? dataLabel2.getValue() : null;
             }
@@ -273,7 +273,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             this.mContainer.setBackground(dataBackground);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewAdapters.setVisible(this.mRadioButton, dataCheckVisible);
+            BindingAdapters.setVisible(this.mRadioButton, dataCheckVisible);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             BindingAdapters.setText(this.mTitle, dataTitle);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -17,7 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +40,11 @@ import app.remit.status.UsageStatus;
 import app.remit.ui.DestinationTypeSheet;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import app.text.format.FormatUtils;
-import bindings.BindingAdapters;
 import coroutines.CoroutineScopes;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
-import handlers.ViewHandler;
-import handlers.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 import loaders.DrawableLoader;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse;
@@ -108,14 +109,14 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
      * highest index used in the constructor or in viewsWithIds.
      */
     public OtherBankInputInfoBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 48, null, viewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 48, null, viewsWithIds));
     }
 
     private OtherBankInputInfoBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Each cast must match the view type at that index in the layout. A wrong index fails with
         // ClassCastException during inflation.
         super(dataBindingComponent, view, (Button) bindings[29], (ImageView) bindings[3], (ImageView) bindings[17], (ImageView) bindings[8], (ImageView) bindings[27], (ImageView) bindings[14], (ImageView) bindings[22], (ImageView) bindings[9], (TextView) bindings[18], (AppCompatTextView) bindings[11], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[4], (AppCompatTextView) bindings[10], (TextView) bindings[23], (TextView) bindings[28], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[33], (TextView) bindings[34], (TextView) bindings[7], (PopupEditText) bindings[16], (PopupEditText) bindings[26], (PopupEditText) bindings[21], (AppCompatTextView) bindings[2], (LinearLayout) bindings[24], (RelativeLayout) bindings[12]);
-        // All bits are set first. n() at the end of this constructor replaces them with the
+        // All bits are set first. invalidateAll() at the end of this constructor replaces them with the
         // full-rebind bit alone.
         this.dirtyFlags = -1L;
         this.confirmButton.setTag(null);
@@ -160,7 +161,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
         // Stores this binding on the root view under R.id.dataBinding, so it can be found again
         // from the view.
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -169,8 +170,8 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
         synchronized (this) {
             this.dirtyFlags |= 4194304L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -179,12 +180,12 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
         synchronized (this) {
             this.dirtyFlags |= 8388608L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -275,7 +276,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
         Drawable accountIconDrawable;
         String bankName;
         String todayLimit;
-        s_2<Boolean> accountNumberUnavailableData;
+        MutableLiveData<Boolean> accountNumberUnavailableData;
         int accountNumberUnavailableVisibility;
         int functionSuspensionVisibility;
         // 29360127 is bits 0 to 21 plus bits 23 and 24: any field, the view model or a full
@@ -285,11 +286,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             if ((dirtyFlags & 25165825L) != 0L) {
                 // With a null view model each field reads as null, and the views get the null or
                 // false defaults.
-                s_2<String> balanceDateData = viewModel != null ? viewModel.balanceDate : null;
+                MutableLiveData<String> balanceDateData = viewModel != null ? viewModel.balanceDate : null;
                 // The first argument is the local field id. It must equal the case in q() that
                 // sets this field's bit, here case 0 and bit 0.
-                y(0, balanceDateData);
-                String date = balanceDateData != null ? balanceDateData.d() : null;
+                updateLiveDataRegistration(0, balanceDateData);
+                String date = balanceDateData != null ? balanceDateData.getValue() : null;
                 // A null date is passed into the format string as is. The label is still set, with
                 // no date filled in.
                 balanceDate = this.balanceDateText.getResources().getString(R.string.remittance_source_balance_date, date);
@@ -298,9 +299,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long nameIconDirty = dirtyFlags & 25165826L;
             if (nameIconDirty != 0L) {
-                s_2<Boolean> nameIconData = viewModel != null ? viewModel.isNameIconVisible : null;
-                y(1, nameIconData);
-                boolean nameIconShown = androidx.window.layout.b_2.n(nameIconData != null ? nameIconData.d() : null);
+                MutableLiveData<Boolean> nameIconData = viewModel != null ? viewModel.isNameIconVisible : null;
+                updateLiveDataRegistration(1, nameIconData);
+                boolean nameIconShown = ViewDataBinding.safeUnbox(nameIconData != null ? nameIconData.getValue() : null);
                 if (nameIconDirty != 0L) {
                     // Bits above 24 record which branch was taken. They live only in the local
                     // snapshot, because the field was already cleared.
@@ -314,17 +315,17 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 nameIconVisibility = 0;
             }
             if ((dirtyFlags & 25165828L) != 0L) {
-                s_2<Boolean> confirmEnabledData = viewModel != null ? viewModel.isConfirmEnabled : null;
-                y(2, confirmEnabledData);
-                confirmEnabled = androidx.window.layout.b_2.n(confirmEnabledData != null ? confirmEnabledData.d() : null);
+                MutableLiveData<Boolean> confirmEnabledData = viewModel != null ? viewModel.isConfirmEnabled : null;
+                updateLiveDataRegistration(2, confirmEnabledData);
+                confirmEnabled = ViewDataBinding.safeUnbox(confirmEnabledData != null ? confirmEnabledData.getValue() : null);
             } else {
                 confirmEnabled = false;
             }
             long accountTypeIconDirty = dirtyFlags & 25165832L;
             if (accountTypeIconDirty != 0L) {
-                s_2<Boolean> accountTypeIconData = viewModel != null ? viewModel.isAccountTypeIconVisible : null;
-                y(3, accountTypeIconData);
-                boolean accountTypeIconShown = androidx.window.layout.b_2.n(accountTypeIconData != null ? accountTypeIconData.d() : null);
+                MutableLiveData<Boolean> accountTypeIconData = viewModel != null ? viewModel.isAccountTypeIconVisible : null;
+                updateLiveDataRegistration(3, accountTypeIconData);
+                boolean accountTypeIconShown = ViewDataBinding.safeUnbox(accountTypeIconData != null ? accountTypeIconData.getValue() : null);
                 if (accountTypeIconDirty != 0L) {
                     dirtyFlags |= accountTypeIconShown ? 4503599627370496L : 2251799813685248L;
                 }
@@ -334,9 +335,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long amountIconDirty = dirtyFlags & 25165840L;
             if (amountIconDirty != 0L) {
-                s_2<Boolean> amountIconData = viewModel != null ? viewModel.isAmountIconVisible : null;
-                y(4, amountIconData);
-                boolean amountIconShown = androidx.window.layout.b_2.n(amountIconData != null ? amountIconData.d() : null);
+                MutableLiveData<Boolean> amountIconData = viewModel != null ? viewModel.isAmountIconVisible : null;
+                updateLiveDataRegistration(4, amountIconData);
+                boolean amountIconShown = ViewDataBinding.safeUnbox(amountIconData != null ? amountIconData.getValue() : null);
                 if (amountIconDirty != 0L) {
                     dirtyFlags |= amountIconShown ? 4294967296L : 2147483648L;
                 }
@@ -345,17 +346,17 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 amountIconVisibility = 0;
             }
             if ((dirtyFlags & 25165856L) != 0L) {
-                s_2<String> accountTypeData = viewModel != null ? viewModel.accountType : null;
-                y(5, accountTypeData);
-                accountType = accountTypeData != null ? accountTypeData.d() : null;
+                MutableLiveData<String> accountTypeData = viewModel != null ? viewModel.accountType : null;
+                updateLiveDataRegistration(5, accountTypeData);
+                accountType = accountTypeData != null ? accountTypeData.getValue() : null;
             } else {
                 accountType = null;
             }
             long nameErrorDirty = dirtyFlags & 25165888L;
             if (nameErrorDirty != 0L) {
-                s_2<Boolean> nameErrorData = viewModel != null ? viewModel.isNameError : null;
-                y(6, nameErrorData);
-                boolean nameErrorShown = androidx.window.layout.b_2.n(nameErrorData != null ? nameErrorData.d() : null);
+                MutableLiveData<Boolean> nameErrorData = viewModel != null ? viewModel.isNameError : null;
+                updateLiveDataRegistration(6, nameErrorData);
+                boolean nameErrorShown = ViewDataBinding.safeUnbox(nameErrorData != null ? nameErrorData.getValue() : null);
                 if (nameErrorDirty != 0L) {
                     if (nameErrorShown) {
                         dirtyFlags = dirtyFlags | 17592186044416L | 288230376151711744L;
@@ -371,24 +372,24 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long remainingCountDirty = dirtyFlags & 25165952L;
             if (remainingCountDirty != 0L) {
-                s_2<String> remainingCountData = viewModel != null ? viewModel.remainingCount : null;
-                y(7, remainingCountData);
-                String count = remainingCountData != null ? remainingCountData.d() : null;
+                MutableLiveData<String> remainingCountData = viewModel != null ? viewModel.remainingCount : null;
+                updateLiveDataRegistration(7, remainingCountData);
+                String count = remainingCountData != null ? remainingCountData.getValue() : null;
                 // Only the exact string "0" counts as none remaining. A null count or text such as
                 // "00" keeps the normal color.
-                boolean noneRemaining = androidx.window.layout.b_2.n(count != null ? count.equals("0") : false);
+                boolean noneRemaining = ViewDataBinding.safeUnbox(count != null ? count.equals("0") : false);
                 if (remainingCountDirty != 0L) {
                     dirtyFlags |= noneRemaining ? 72057594037927936L : 36028797018963968L;
                 }
-                remainingCountColor = ViewDataBinding.i(noneRemaining ? R.color.text_color_sub7 : R.color.text_color_sub12, this.remainingCountText);
+                remainingCountColor = ViewDataBinding.getColorFromResource(this.remainingCountText, noneRemaining ? R.color.text_color_sub7 : R.color.text_color_sub12);
             } else {
                 remainingCountColor = 0;
             }
             long functionSuspensionDirty = dirtyFlags & 25166080L;
             if (functionSuspensionDirty != 0L) {
-                s_2<Boolean> functionSuspendedData = viewModel != null ? viewModel.isFunctionSuspended : null;
-                y(8, functionSuspendedData);
-                boolean functionSuspended = androidx.window.layout.b_2.n(functionSuspendedData != null ? functionSuspendedData.d() : null);
+                MutableLiveData<Boolean> functionSuspendedData = viewModel != null ? viewModel.isFunctionSuspended : null;
+                updateLiveDataRegistration(8, functionSuspendedData);
+                boolean functionSuspended = ViewDataBinding.safeUnbox(functionSuspendedData != null ? functionSuspendedData.getValue() : null);
                 if (functionSuspensionDirty != 0L) {
                     dirtyFlags |= functionSuspended ? 281474976710656L : 140737488355328L;
                 }
@@ -400,9 +401,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long amountErrorDirty = dirtyFlags & 25166336L;
             if (amountErrorDirty != 0L) {
-                s_2<Boolean> amountErrorData = viewModel != null ? viewModel.isAmountError : null;
-                y(9, amountErrorData);
-                boolean amountErrorShown = androidx.window.layout.b_2.n(amountErrorData != null ? amountErrorData.d() : null);
+                MutableLiveData<Boolean> amountErrorData = viewModel != null ? viewModel.isAmountError : null;
+                updateLiveDataRegistration(9, amountErrorData);
+                boolean amountErrorShown = ViewDataBinding.safeUnbox(amountErrorData != null ? amountErrorData.getValue() : null);
                 if (amountErrorDirty != 0L) {
                     if (amountErrorShown) {
                         // Bit 26 and the higher bits here only record the branch. The amount-error
@@ -413,7 +414,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                         dirtyFlags = dirtyFlags | 33554432L | 562949953421312L | 9007199254740992L | 576460752303423488L;
                     }
                 }
-                amountLimitNoticeColor = ViewDataBinding.i(amountErrorShown ? R.color.color_attention_negative : R.color.text_color_sub5, this.amountLimitNoticeText);
+                amountLimitNoticeColor = ViewDataBinding.getColorFromResource(this.amountLimitNoticeText, amountErrorShown ? R.color.color_attention_negative : R.color.text_color_sub5);
                 amountErrorLabelVisibility = amountErrorShown ? 0 : 8;
                 // getDimension returns pixels. For that reason setTextSize is later called with
                 // unit 0 (TypedValue.COMPLEX_UNIT_PX), not with the default sp unit.
@@ -425,32 +426,32 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 amountErrorLabelVisibility = 0;
             }
             if ((dirtyFlags & 25166848L) != 0L) {
-                s_2<SpannableStringBuilder> nameErrorMessageData = viewModel != null ? viewModel.nameErrorMessage : null;
-                y(10, nameErrorMessageData);
-                nameErrorMessage = nameErrorMessageData != null ? nameErrorMessageData.d() : null;
+                MutableLiveData<SpannableStringBuilder> nameErrorMessageData = viewModel != null ? viewModel.nameErrorMessage : null;
+                updateLiveDataRegistration(10, nameErrorMessageData);
+                nameErrorMessage = nameErrorMessageData != null ? nameErrorMessageData.getValue() : null;
             } else {
                 nameErrorMessage = null;
             }
             if ((dirtyFlags & 25167872L) != 0L) {
-                s_2<SpannableStringBuilder> remainingCountMessageData = viewModel != null ? viewModel.remainingCountMessage : null;
-                y(11, remainingCountMessageData);
-                remainingCountMessage = remainingCountMessageData != null ? remainingCountMessageData.d() : null;
+                MutableLiveData<SpannableStringBuilder> remainingCountMessageData = viewModel != null ? viewModel.remainingCountMessage : null;
+                updateLiveDataRegistration(11, remainingCountMessageData);
+                remainingCountMessage = remainingCountMessageData != null ? remainingCountMessageData.getValue() : null;
             } else {
                 remainingCountMessage = null;
             }
             if ((dirtyFlags & 25169920L) != 0L) {
-                s_2<String> sourceAccountNameData = viewModel != null ? viewModel.sourceAccountName : null;
-                y(12, sourceAccountNameData);
-                sourceAccountName = sourceAccountNameData != null ? sourceAccountNameData.d() : null;
+                MutableLiveData<String> sourceAccountNameData = viewModel != null ? viewModel.sourceAccountName : null;
+                updateLiveDataRegistration(12, sourceAccountNameData);
+                sourceAccountName = sourceAccountNameData != null ? sourceAccountNameData.getValue() : null;
             } else {
                 sourceAccountName = null;
             }
             // 25174016 is 25165824 plus bit 13 (8192), the accountIconType field.
             long accountIconDirty = dirtyFlags & 25174016L;
             if (accountIconDirty != 0L) {
-                s_2<Integer> accountIconTypeData = viewModel != null ? viewModel.accountIconType : null;
-                y(13, accountIconTypeData);
-                boolean firstIconType = ViewDataBinding.t(accountIconTypeData != null ? accountIconTypeData.d() : null) == 0;
+                MutableLiveData<Integer> accountIconTypeData = viewModel != null ? viewModel.accountIconType : null;
+                updateLiveDataRegistration(13, accountIconTypeData);
+                boolean firstIconType = ViewDataBinding.safeUnbox(accountIconTypeData != null ? accountIconTypeData.getValue() : null) == 0;
                 if (accountIconDirty != 0L) {
                     dirtyFlags |= firstIconType ? 274877906944L : 137438953472L;
                 }
@@ -463,11 +464,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             long accountNumberUnavailableDirty = dirtyFlags & 25182208L;
             if (accountNumberUnavailableDirty != 0L) {
                 accountNumberUnavailableData = viewModel != null ? viewModel.isAccountNumberUnavailable : null;
-                y(14, accountNumberUnavailableData);
+                updateLiveDataRegistration(14, accountNumberUnavailableData);
                 // Kept so the later combined check can reuse this value without reading the field
                 // a second time.
-                accountNumberUnavailableValue = accountNumberUnavailableData != null ? accountNumberUnavailableData.d() : null;
-                boolean unavailableShown = androidx.window.layout.b_2.n(accountNumberUnavailableValue);
+                accountNumberUnavailableValue = accountNumberUnavailableData != null ? accountNumberUnavailableData.getValue() : null;
+                boolean unavailableShown = ViewDataBinding.safeUnbox(accountNumberUnavailableValue);
                 if (accountNumberUnavailableDirty != 0L) {
                     dirtyFlags |= unavailableShown ? 268435456L : 134217728L;
                 }
@@ -480,14 +481,14 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             // 25214976 adds bits 14 and 15 (49152), so this block also runs when only the
             // unavailable flag changed. The combined red state depends on both flags.
             if ((dirtyFlags & 25214976L) != 0L) {
-                s_2<Boolean> accountNumberErrorData = viewModel != null ? viewModel.isAccountNumberError : null;
-                y(15, accountNumberErrorData);
-                Boolean accountNumberErrorValue = accountNumberErrorData != null ? accountNumberErrorData.d() : null;
+                MutableLiveData<Boolean> accountNumberErrorData = viewModel != null ? viewModel.isAccountNumberError : null;
+                updateLiveDataRegistration(15, accountNumberErrorData);
+                Boolean accountNumberErrorValue = accountNumberErrorData != null ? accountNumberErrorData.getValue() : null;
                 // 25198592 adds bit 15 (32768) only. The error text follows the error flag alone,
                 // not the unavailable flag.
                 long accountNumberErrorTextDirty = dirtyFlags & 25198592L;
                 if (accountNumberErrorTextDirty != 0L) {
-                    boolean errorTextShown = androidx.window.layout.b_2.n(accountNumberErrorValue);
+                    boolean errorTextShown = ViewDataBinding.safeUnbox(accountNumberErrorValue);
                     if (accountNumberErrorTextDirty != 0L) {
                         dirtyFlags |= errorTextShown ? 70368744177664L : 35184372088832L;
                     }
@@ -495,7 +496,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 } else {
                     accountNumberErrorVisibility = 0;
                 }
-                accountNumberError = ViewDataBinding.u(accountNumberErrorValue);
+                accountNumberError = ViewDataBinding.safeUnbox(accountNumberErrorValue);
                 if ((dirtyFlags & 25214976L) != 0L) {
                     // Without the error flag the "unavailable" flag has to be read as well.
                     if (accountNumberError) {
@@ -511,30 +512,30 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 accountNumberErrorVisibility = 0;
             }
             if ((dirtyFlags & 25231360L) != 0L) {
-                s_2<String> bankNameData = viewModel != null ? viewModel.bankName : null;
-                y(16, bankNameData);
-                bankName = bankNameData != null ? bankNameData.d() : null;
+                MutableLiveData<String> bankNameData = viewModel != null ? viewModel.bankName : null;
+                updateLiveDataRegistration(16, bankNameData);
+                bankName = bankNameData != null ? bankNameData.getValue() : null;
             } else {
                 bankName = null;
             }
             if ((dirtyFlags & 25296896L) != 0L) {
-                s_2<String> sourceAccountNumberData = viewModel != null ? viewModel.sourceAccountNumber : null;
-                y(17, sourceAccountNumberData);
-                sourceAccountNumber = sourceAccountNumberData != null ? sourceAccountNumberData.d() : null;
+                MutableLiveData<String> sourceAccountNumberData = viewModel != null ? viewModel.sourceAccountNumber : null;
+                updateLiveDataRegistration(17, sourceAccountNumberData);
+                sourceAccountNumber = sourceAccountNumberData != null ? sourceAccountNumberData.getValue() : null;
             } else {
                 sourceAccountNumber = null;
             }
             if ((dirtyFlags & 25427968L) != 0L) {
-                s_2<String> branchNameData = viewModel != null ? viewModel.branchName : null;
-                y(18, branchNameData);
-                branchName = branchNameData != null ? branchNameData.d() : null;
+                MutableLiveData<String> branchNameData = viewModel != null ? viewModel.branchName : null;
+                updateLiveDataRegistration(18, branchNameData);
+                branchName = branchNameData != null ? branchNameData.getValue() : null;
             } else {
                 branchName = null;
             }
             if ((dirtyFlags & 25690112L) != 0L) {
-                s_2<String> todayLimitData = viewModel != null ? viewModel.todayLimit : null;
-                y(19, todayLimitData);
-                todayLimit = todayLimitData != null ? todayLimitData.d() : null;
+                MutableLiveData<String> todayLimitData = viewModel != null ? viewModel.todayLimit : null;
+                updateLiveDataRegistration(19, todayLimitData);
+                todayLimit = todayLimitData != null ? todayLimitData.getValue() : null;
                 amountLimitNotice = this.amountLimitNoticeText.getResources().getString(R.string.remittance_limit_today, todayLimit);
             } else {
                 todayLimit = null;
@@ -542,9 +543,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long accountNumberIconDirty = dirtyFlags & 26214400L;
             if (accountNumberIconDirty != 0L) {
-                s_2<Boolean> accountNumberIconData = viewModel != null ? viewModel.isAccountNumberIconVisible : null;
-                y(20, accountNumberIconData);
-                boolean accountNumberIconShown = androidx.window.layout.b_2.n(accountNumberIconData != null ? accountNumberIconData.d() : null);
+                MutableLiveData<Boolean> accountNumberIconData = viewModel != null ? viewModel.isAccountNumberIconVisible : null;
+                updateLiveDataRegistration(20, accountNumberIconData);
+                boolean accountNumberIconShown = ViewDataBinding.safeUnbox(accountNumberIconData != null ? accountNumberIconData.getValue() : null);
                 if (accountNumberIconDirty != 0L) {
                     dirtyFlags |= accountNumberIconShown ? 68719476736L : 34359738368L;
                 }
@@ -554,9 +555,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long accountSwitchDirty = dirtyFlags & 27262976L;
             if (accountSwitchDirty != 0L) {
-                s_2<Boolean> accountSwitchData = viewModel != null ? viewModel.isAccountSwitchVisible : null;
-                y(21, accountSwitchData);
-                boolean accountSwitchShown = androidx.window.layout.b_2.n(accountSwitchData != null ? accountSwitchData.d() : null);
+                MutableLiveData<Boolean> accountSwitchData = viewModel != null ? viewModel.isAccountSwitchVisible : null;
+                updateLiveDataRegistration(21, accountSwitchData);
+                boolean accountSwitchShown = ViewDataBinding.safeUnbox(accountSwitchData != null ? accountSwitchData.getValue() : null);
                 if (accountSwitchDirty != 0L) {
                     dirtyFlags |= accountSwitchShown ? 1099511627776L : 549755813888L;
                 }
@@ -603,9 +604,9 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             if (viewModel != null) {
                 accountNumberUnavailableData = viewModel.isAccountNumberUnavailable;
             }
-            y(14, accountNumberUnavailableData);
+            updateLiveDataRegistration(14, accountNumberUnavailableData);
             // When the field is null, the value captured earlier in this pass is used.
-            accountNumberUnavailable = ViewDataBinding.u(accountNumberUnavailableData != null ? accountNumberUnavailableData.d() : accountNumberUnavailableValue);
+            accountNumberUnavailable = ViewDataBinding.safeUnbox(accountNumberUnavailableData != null ? accountNumberUnavailableData.getValue() : accountNumberUnavailableValue);
         } else {
             accountNumberUnavailable = false;
         }
@@ -615,7 +616,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
         if (accountNumberInputDirty != 0L) {
             // The input turns red and the error label shows if either the account number is in
             // error or it is unavailable.
-            boolean accountNumberInvalid = androidx.window.layout.b_2.n(accountNumberError || accountNumberUnavailable);
+            boolean accountNumberInvalid = ViewDataBinding.safeUnbox(accountNumberError || accountNumberUnavailable);
             if (accountNumberInputDirty != 0L) {
                 if (accountNumberInvalid) {
                     dirtyFlags = dirtyFlags | 1073741824L | 4611686018427387904L;
@@ -722,22 +723,22 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16777216L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -921,7 +922,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             setFragment((CTROtherBankInputInfoFragment) variable);
             return true;
@@ -967,18 +968,18 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                         String remitCode = RemitStatus.CAN.getCode();
                         if (Objects.equals(response.remitStatus, remitCode)) {
                             RemitLimitAccountItem item = new RemitLimitAccountItem();
-                            item.accountName.k(response.accountName);
-                            item.accountNumber.k(FormatUtils.formatAccountNumber(response.accountNumber));
+                            item.accountName.setValue(response.accountName);
+                            item.accountNumber.setValue(FormatUtils.formatAccountNumber(response.accountNumber));
                             // inUse is true only when the service status equals
                             // ServiceStatus.USED.
-                            item.inUse.k(Objects.equals(ServiceStatus.USED.getCode(), response.serviceStatus));
-                            s_2<String> remainingAmount = item.remainingAmount;
+                            item.inUse.setValue(Objects.equals(ServiceStatus.USED.getCode(), response.serviceStatus));
+                            MutableLiveData<String> remainingAmount = item.remainingAmount;
                             long limitAmount = response.limitAmount;
                             // For example, a limit of 500000 with 120000 used gives "380000". The
                             // result is not clamped, so if usedAmount exceeds limitAmount the text
                             // is negative.
-                            remainingAmount.k(String.valueOf(limitAmount - response.usedAmount));
-                            item.limitAmount.k(String.valueOf(limitAmount));
+                            remainingAmount.setValue(String.valueOf(limitAmount - response.usedAmount));
+                            item.limitAmount.setValue(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }
@@ -1015,7 +1016,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 ViewHandler viewHandler = ViewHandlerHolder.viewHandler;
                 viewHandler.prepareForDialog();
                 AccountTypeSelectedCallback callback = new AccountTypeSelectedCallback(fragment);
-                String accountType = fragment.getViewModel().accountType.d();
+                String accountType = fragment.getViewModel().accountType.getValue();
                 // Throws NullPointerException when the view model has no account type yet, so the
                 // sheet is never shown in that state.
                 Objects.requireNonNull(accountType);
@@ -1051,7 +1052,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 // The button's enabled state comes from isConfirmEnabled. Checking canConfirm here
                 // still stops the confirm flow when that check fails.
                 if (fragment.canConfirm()) {
-                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new OtherBankConfirmCoroutine(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtherBankConfirmCoroutine(fragment, null));
                 }
             }
         }
@@ -1077,7 +1078,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             if (!tooSoon) {
                 fragment.getAnalyticsTracker().sendEvent("CTROtherBankInputInfoFragment", "img_remittee_possible_time_help_icon_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTimesDialogCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine(fragment, null));
             }
         }
     }

@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.layout.b_2;
 
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
@@ -35,7 +34,7 @@ public final class OtherBankTransferBinding
   public OtherBankClickListener clickListener;
   /**
    * Bits: 1 isLoading9 changed, 2 selectedIndex changed, 4 fragment set, 8 view model set, 16 full
-   * rebind. All bits start set, and n() in the constructor replaces them with 16.
+   * rebind. All bits start set, and invalidateAll() in the constructor replaces them with 16.
    */
   public long dirtyFlags = -1L;
   
@@ -68,7 +67,7 @@ public final class OtherBankTransferBinding
     this.nextButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty so the first f() binds all views.
-    n();
+    invalidateAll();
   }
   
   @Override
@@ -79,8 +78,8 @@ public final class OtherBankTransferBinding
     {
       this.dirtyFlags |= 4L;
     }
-    e(2);
-    s();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
   
   @Override
@@ -91,12 +90,12 @@ public final class OtherBankTransferBinding
     {
       this.dirtyFlags |= 8L;
     }
-    e(4);
-    s();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -134,7 +133,7 @@ public final class OtherBankTransferBinding
       long visibilityDirty = dirty & 0x19L;
       if (visibilityDirty != 0L)
       {
-        s_2<Boolean> isLoading;
+        MutableLiveData<Boolean> isLoading;
         if (viewModel != null) {
           isLoading = viewModel.isLoading9;
         } else {
@@ -142,8 +141,8 @@ public final class OtherBankTransferBinding
         }
         // Id 0 here is the one q() maps to bit 1; id 1 below maps to bit 2. Swapping them would
         // refresh the wrong view.
-        y(0, isLoading);
-        boolean visible = b_2.n(isLoading != null ? isLoading.d() : null);
+        updateLiveDataRegistration(0, isLoading);
+        boolean visible = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
         if (visibilityDirty != 0L) {
           dirty |= visible ? 64L : 32L;
         }
@@ -161,15 +160,15 @@ public final class OtherBankTransferBinding
       long enabledDirty = dirty & 0x1AL;
       if (enabledDirty != 0L)
       {
-        s_2<Integer> selectedIndex;
+        MutableLiveData<Integer> selectedIndex;
         if (viewModel != null) {
           selectedIndex = viewModel.selectedIndex;
         } else {
           selectedIndex = null;
         }
-        y(1, selectedIndex);
+        updateLiveDataRegistration(1, selectedIndex);
         // -1 means nothing is chosen. The button is enabled only for an index of 0 or more.
-        if (ViewDataBinding.t(ViewDataBinding.t(selectedIndex != null ? selectedIndex.d() : null)) > -1) {
+        if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null)) > -1) {
           enabled = true;
         } else {
           enabled = false;
@@ -200,7 +199,7 @@ public final class OtherBankTransferBinding
   }
   
   @Override
-  public final boolean l()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -212,17 +211,17 @@ public final class OtherBankTransferBinding
   }
   
   @Override
-  public final void n()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 16L;
     }
-    s();
+    requestRebind();
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // localFieldId 0 is isLoading9 (bit 1) and 1 is selectedIndex (bit 2). Only fieldId 0 marks
@@ -232,7 +231,7 @@ public final class OtherBankTransferBinding
       if (localFieldId != 1) {
         return false;
       }
-      object = (s_2)object;
+      object = (MutableLiveData)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -242,7 +241,7 @@ public final class OtherBankTransferBinding
       }
       return changed;
     }
-    object = (s_2)object;
+    object = (MutableLiveData)object;
     if (fieldId == 0) {
       synchronized (this)
       {
@@ -254,7 +253,7 @@ public final class OtherBankTransferBinding
   }
   
   @Override
-  public final boolean x(int variableId, Object value)
+  public final boolean setVariable(int variableId, Object value)
   {
     // Variable id 2 is the fragment and 4 is the view model. Any other id is reported as not
     // handled.

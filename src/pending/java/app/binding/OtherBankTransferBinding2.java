@@ -22,7 +22,7 @@ public abstract class OtherBankTransferBinding2 extends ViewDataBinding {
      * reserved. fragment and viewModel stay null until set.
      */
     public OtherBankTransferBinding2(Object obj, View view, ConstraintLayout constraintLayout, Button button, RecyclerView recyclerView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.layout = constraintLayout;
         this.button = button;
         this.recyclerView = recyclerView;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
@@ -120,14 +120,14 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsVisibleNextButton((s_2) object, fieldId);
+                return onChangeViewModelIsVisibleNextButton((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisibleNextButton(s_2 ViewModelIsVisibleNextButton, int fieldId) {
+    private boolean onChangeViewModelIsVisibleNextButton(MutableLiveData ViewModelIsVisibleNextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,12 +163,12 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
         boolean nextButtonEnabled = false;
         if (viewModelFlags != 0L) {
             // read viewModel.isVisibleNextButton
-            s_2<Integer> viewModelIsVisibleNextButton = (viewModel != null) ? viewModel.isVisibleNextButton : null;
+            MutableLiveData<Integer> viewModelIsVisibleNextButton = (viewModel != null) ? viewModel.isVisibleNextButton : null;
             updateLiveDataRegistration(0, viewModelIsVisibleNextButton);
 
 
             // read safeUnbox(safeUnbox(viewModel.isVisibleNextButton.getValue())) > -1
-            if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(viewModelIsVisibleNextButton != null ? viewModelIsVisibleNextButton.d() : null)) > -1) {
+            if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(viewModelIsVisibleNextButton != null ? viewModelIsVisibleNextButton.getValue() : null)) > -1) {
                 nextButtonEnabled = true;
             }
             if (viewModelFlags != 0L) {

@@ -47,7 +47,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     }
 
     public PageTransferAmountInputBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 13, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private PageTransferAmountInputBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
@@ -57,7 +57,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
                 (Button) bindings[6],
                 (ImageView) bindings[4],
                 (PopupEditText) bindings[3]);
-        // All bits are set here until n() below replaces them with the rebind bit alone.
+        // All bits are set here until invalidateAll() below replaces them with the rebind bit alone.
         this.mDirtyFlags = -1L;
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
@@ -69,41 +69,41 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         this.txtAmountInput.setTag(null);
         // Tagging the root lets this binding be looked up from its view.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // True while any change is still waiting for f().
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. 32 is 0x20, which every mask in f() matches, so
             // the next f() refreshes every view.
             mDirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the first argument given to y() in f(): 0 is amountError, 1 is
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the first argument given to updateLiveDataRegistration() in f(): 0 is amountError, 1 is
         // nextEnabled and 2 is iconVisible. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAmountError((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelNextEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelNextEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIconVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIconVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAmountError(androidx.lifecycle.s_2<Boolean> ViewModelAmountError, int fieldId) {
+    private boolean onChangeViewModelAmountError(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountError, int fieldId) {
         // Only fieldId 0 marks the view dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -114,7 +114,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         }
         return false;
     }
-    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.s_2<Boolean> ViewModelNextEnabled, int fieldId) {
+    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         }
         return false;
     }
-    private boolean onChangeViewModelIconVisible(androidx.lifecycle.s_2<Boolean> ViewModelIconVisible, int fieldId) {
+    private boolean onChangeViewModelIconVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     }
 
     @Override
-    public final boolean x(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
         // Ids 2 and 4 are this layout's variables. Any other id returns false so the caller knows
         // it was not taken. A value of the wrong type throws ClassCastException.
@@ -157,8 +157,8 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -167,23 +167,23 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         int ViewModelAmountErrorGetValueViewVISIBLEViewGONE = 0;
         Drawable ViewModelAmountErrorGetValueTxtAmountInputAndroidAppDrawableBgLayoutStrokeRedTxtAmountInputAndroidAppDrawableBgEditTextDefault = null;
         boolean javaLangBooleanFalse = false;
         int ViewModelIconVisibleGetValueViewVISIBLEViewINVISIBLE = 0;
-        androidx.lifecycle.s_2<Boolean> viewModelAmountError = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelAmountError = null;
         NextClickListener componentsMPPPageTransferAmountInputNTAFragmentOnClickNext = null;
-        androidx.lifecycle.s_2<Boolean> viewModelNextEnabled = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelNextEnabled = null;
         FragmentClickListener componentsMPPPageTransferAmountInputNTAFragmentMBackClicked = null;
         BackClickListener componentsMPPPageTransferAmountInputNTAFragmentOnClickBack = null;
-        androidx.lifecycle.s_2<Boolean> viewModelIconVisible = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelIconVisible = null;
         boolean amountError;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives while f() runs
@@ -228,9 +228,9 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
                 }
                 // Index 0 here is the localFieldId that q() routes to
                 // onChangeViewModelAmountError.
-                y(0, viewModelAmountError);
+                updateLiveDataRegistration(0, viewModelAmountError);
 
-                amountError = androidx.window.layout.b_2.n(viewModelAmountError != null ? viewModelAmountError.d() : null);
+                amountError = ViewDataBinding.safeUnbox(viewModelAmountError != null ? viewModelAmountError.getValue() : null);
                 if ((dirtyFlags & 0x31) != 0) {
                     if (amountError) {
                         dirtyFlags |= 0x80L;
@@ -249,18 +249,18 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
                 if (viewModel != null) {
                     viewModelNextEnabled = viewModel.nextEnabled;
                 }
-                y(1, viewModelNextEnabled);
+                updateLiveDataRegistration(1, viewModelNextEnabled);
 
-                javaLangBooleanFalse = ViewDataBinding.u(viewModelNextEnabled != null ? viewModelNextEnabled.d() : null);
+                javaLangBooleanFalse = ViewDataBinding.safeUnbox(viewModelNextEnabled != null ? viewModelNextEnabled.getValue() : null);
             }
             if ((dirtyFlags & 0x34) != 0) {
                 if (viewModel != null) {
                     viewModelIconVisible = viewModel.iconVisible;
                 }
-                y(2, viewModelIconVisible);
+                updateLiveDataRegistration(2, viewModelIconVisible);
 
                 // amountError is reused here to hold the icon flag, not the error state.
-                amountError = androidx.window.layout.b_2.n(viewModelIconVisible != null ? viewModelIconVisible.d() : null);
+                amountError = ViewDataBinding.safeUnbox(viewModelIconVisible != null ? viewModelIconVisible.getValue() : null);
                 if ((dirtyFlags & 0x34) != 0) {
                     if (amountError) {
                         dirtyFlags |= 0x800L;

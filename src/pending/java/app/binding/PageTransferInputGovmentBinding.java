@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.coroutines.CoroutineScopes;
 import app.coroutines.DispatcherHolder;
 import app.remit.handlers.GovmentNextOnClickCoroutine;
@@ -76,14 +76,14 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 // The shared static timestamp is stamped before validation. A click with an empty
                 // field still blocks every debounced button for 500 ms.
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                CharSequence numberValue = fragment.getViewModel().customerNumber.d();
+                CharSequence numberValue = fragment.getViewModel().customerNumber.getValue();
                 boolean z = false;
                 // Null counts as empty.
                 if (numberValue == null || numberValue.length() == 0) {
                     z = true;
                 }
                 if (!z) {
-                    CharSequence numberValue2 = fragment.getViewModel().confirmationNumber.d();
+                    CharSequence numberValue2 = fragment.getViewModel().confirmationNumber.getValue();
                     if (numberValue2 == null || numberValue2.length() == 0) {
                         z = true;
                     }
@@ -93,7 +93,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                             analyticsTracker.logItemSelection("MPPPageTransferInputGovmentFragment", "btn_next_click");
                             // Runs on a newly created scope and returns without waiting for the
                             // coroutine.
-                            androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherHolder.dispatcher), null, new GovmentNextOnClickCoroutine(fragment, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(DispatcherHolder.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GovmentNextOnClickCoroutine(fragment, null));
                             return;
                         }
                         // A missing tracker throws, so the coroutine is never started.
@@ -178,7 +178,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
      * Only field id 0 counts. Setting bit 1 makes the next pass recompute just the confirmation
      * icon.
      */
-    private boolean onChangeViewModelConfirmationValid(s_2 liveData, int i) {
+    private boolean onChangeViewModelConfirmationValid(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     /**
      * Setting bit 4 makes the next pass recompute just the payment number icon.
      */
-    private boolean onChangeViewModelCustomerValid(s_2 liveData, int i) {
+    private boolean onChangeViewModelCustomerValid(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -204,7 +204,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     /**
      * Setting bit 2 makes the next pass recompute just Next's enabled state.
      */
-    private boolean onChangeViewModelSubmitEnabled(s_2 liveData, int i) {
+    private boolean onChangeViewModelSubmitEnabled(MutableLiveData liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -260,11 +260,11 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
         // 55 is every bit except 8, so a fragment-only change skips all view-model reads.
         if ((j & 55) != 0) {
             if ((j & 49) != 0) {
-                s_2<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationValid : null;
+                MutableLiveData<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationValid : null;
                 // Registers under id 0 (1 and 2 below). onFieldChange routes each id back to its
                 // handler. Passing null drops a previous registration when there is no view model.
                 updateLiveDataRegistration(0, liveData);
-                boolean n = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean n = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if ((j & 49) != 0) {
                     j = n ? j | 512 : j | 256;
                 }
@@ -275,18 +275,18 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 i = 0;
             }
             if ((j & 50) != 0) {
-                s_2<Boolean> liveData2 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.submitEnabled : null;
+                MutableLiveData<Boolean> liveData2 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.submitEnabled : null;
                 updateLiveDataRegistration(1, liveData2);
                 // safeUnbox turns null into false, so Next stays disabled until a value is
                 // present.
-                z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.d() : null);
+                z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
             } else {
                 z = false;
             }
             if ((j & 52) != 0) {
-                s_2<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerValid : null;
+                MutableLiveData<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerValid : null;
                 updateLiveDataRegistration(2, liveData3);
-                boolean n2 = androidx.window.layout.b_2.n(liveData3 != null ? liveData3.d() : null);
+                boolean n2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if ((j & 52) != 0) {
                     j = n2 ? j | 128 : j | 64;
                 }
@@ -340,15 +340,15 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     public final boolean onFieldChange(int i, int i2, Object obj) {
         // Ids match the registrations in executeBindings. Returning true requests a rebind.
         if (i == 0) {
-            return onChangeViewModelConfirmationValid((s_2) obj, i2);
+            return onChangeViewModelConfirmationValid((MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeViewModelSubmitEnabled((s_2) obj, i2);
+            return onChangeViewModelSubmitEnabled((MutableLiveData) obj, i2);
         }
         if (i != 2) {
             return false;
         }
-        return onChangeViewModelCustomerValid((s_2) obj, i2);
+        return onChangeViewModelCustomerValid((MutableLiveData) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,9 +1,12 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
+import androidx.databinding.ViewDataBinding;
+
 import androidx.lifecycle.LiveData;
 
 import app.bank.info.AccountInfoCache;
-import app.binding.adapter.BindingAdapters;
 import app.coroutine.CoroutineDispatchers;
 import app.coroutine.CoroutineScopes;
 import app.dispatch2.CoroutineContextHolder;
@@ -277,7 +280,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 updateLiveDataRegistration(5, viewModelAutoFinancingNoteVisible);
                 // Visibility is derived from the Boolean held in the LiveData, which can itself be
                 // null when the LiveData has no value yet.
-                boolean visible = androidx.window.layout.b_2.n(viewModelAutoFinancingNoteVisible != null ? viewModelAutoFinancingNoteVisible.getValue() : null);
+                boolean visible = ViewDataBinding.safeUnbox(viewModelAutoFinancingNoteVisible != null ? viewModelAutoFinancingNoteVisible.getValue() : null);
                 if ((dirtyFlags & 196640) != 0) {
                     dirtyFlags |= visible ? 536870912L : 268435456L;
                 }
@@ -299,7 +302,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
             if ((dirtyFlags & 196736) != 0) {
                 LiveData<java.lang.Boolean> viewModelArrearsVisible = viewModel != null ? viewModel.arrearsVisible : null;
                 updateLiveDataRegistration(7, viewModelArrearsVisible);
-                boolean visible2 = androidx.window.layout.b_2.n(viewModelArrearsVisible != null ? viewModelArrearsVisible.getValue() : null);
+                boolean visible2 = ViewDataBinding.safeUnbox(viewModelArrearsVisible != null ? viewModelArrearsVisible.getValue() : null);
                 if ((dirtyFlags & 196736) != 0) {
                     dirtyFlags |= visible2 ? 8388608L : 4194304L;
                 }
@@ -334,7 +337,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
             if ((dirtyFlags & 198656) != 0) {
                 LiveData<java.lang.Boolean> viewModelConsumptionTaxVisible = viewModel != null ? viewModel.consumptionTaxVisible : null;
                 updateLiveDataRegistration(11, viewModelConsumptionTaxVisible);
-                boolean visible3 = androidx.window.layout.b_2.n(viewModelConsumptionTaxVisible != null ? viewModelConsumptionTaxVisible.getValue() : null);
+                boolean visible3 = ViewDataBinding.safeUnbox(viewModelConsumptionTaxVisible != null ? viewModelConsumptionTaxVisible.getValue() : null);
                 if ((dirtyFlags & 198656) != 0) {
                     dirtyFlags |= visible3 ? 2097152L : 1048576L;
                 }
@@ -345,7 +348,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
             if ((dirtyFlags & 200704) != 0) {
                 LiveData<java.lang.Boolean> viewModelPaymentFeesVisible = viewModel != null ? viewModel.paymentFeesVisible : null;
                 updateLiveDataRegistration(12, viewModelPaymentFeesVisible);
-                boolean visible4 = androidx.window.layout.b_2.n(viewModelPaymentFeesVisible != null ? viewModelPaymentFeesVisible.getValue() : null);
+                boolean visible4 = ViewDataBinding.safeUnbox(viewModelPaymentFeesVisible != null ? viewModelPaymentFeesVisible.getValue() : null);
                 if ((dirtyFlags & 200704) != 0) {
                     dirtyFlags |= visible4 ? 524288L : 262144L;
                 }
@@ -356,7 +359,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
             if ((dirtyFlags & 204800) != 0) {
                 LiveData<java.lang.Boolean> viewModelPaymentAmountVisible = viewModel != null ? viewModel.paymentAmountVisible : null;
                 updateLiveDataRegistration(13, viewModelPaymentAmountVisible);
-                boolean visible5 = androidx.window.layout.b_2.n(viewModelPaymentAmountVisible != null ? viewModelPaymentAmountVisible.getValue() : null);
+                boolean visible5 = ViewDataBinding.safeUnbox(viewModelPaymentAmountVisible != null ? viewModelPaymentAmountVisible.getValue() : null);
                 if ((dirtyFlags & 204800) != 0) {
                     dirtyFlags |= visible5 ? 134217728L : 67108864L;
                 }
@@ -367,7 +370,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
             if ((dirtyFlags & 212992) != 0) {
                 LiveData<java.lang.Boolean> viewModelAutoFinancingVisible = viewModel != null ? viewModel.autoFinancingVisible : null;
                 updateLiveDataRegistration(14, viewModelAutoFinancingVisible);
-                boolean visible6 = androidx.window.layout.b_2.n(viewModelAutoFinancingVisible != null ? viewModelAutoFinancingVisible.getValue() : null);
+                boolean visible6 = ViewDataBinding.safeUnbox(viewModelAutoFinancingVisible != null ? viewModelAutoFinancingVisible.getValue() : null);
                 if ((dirtyFlags & 212992) != 0) {
                     dirtyFlags |= visible6 ? 33554432L : 16777216L;
                 }
@@ -715,7 +718,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 // Navigation runs as a coroutine on the main dispatcher, so the click returns at
                 // once. The tracking calls above run before it starts.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new HomeButtonCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeButtonCoroutine(fragment, null));
             }
         }
     }
@@ -749,7 +752,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_to_history_click");
                 CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new MoveToHistoryJob(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveToHistoryJob(fragment, null));
             }
         }
     }
@@ -794,7 +797,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_continue_click");
                 CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new MppMoveToContinueCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MppMoveToContinueCoroutine(fragment, null));
             }
         }
     }

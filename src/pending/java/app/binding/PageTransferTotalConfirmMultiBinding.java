@@ -457,7 +457,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                     paymentInfoVisible = null;
                 }
                 updateRegistration(1, paymentInfoVisible);
-                boolean visible = androidx.window.layout.b_2.n(paymentInfoVisible != null ? paymentInfoVisible.get() : null);
+                boolean visible = ViewDataBinding.safeUnbox(paymentInfoVisible != null ? paymentInfoVisible.get() : null);
                 if (paymentInfoDirty != 0L) {
                     dirtyFlags |= visible ? 268435456L : 134217728L;
                 }
@@ -495,7 +495,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                     enabled = null;
                 }
                 updateRegistration(3, enabled);
-                boolean enabledValue = androidx.window.layout.b_2.n(enabled != null ? enabled.get() : null);
+                boolean enabledValue = ViewDataBinding.safeUnbox(enabled != null ? enabled.get() : null);
                 if ((dirtyFlags & 0x6008L) != 0L) {
                     long withVisibilityFlags;
                     long extraFlag;
@@ -556,7 +556,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                     selectable = null;
                 }
                 updateRegistration(5, selectable);
-                boolean selectableValue = androidx.window.layout.b_2.n(selectable != null ? selectable.get() : null);
+                boolean selectableValue = ViewDataBinding.safeUnbox(selectable != null ? selectable.get() : null);
                 if (selectableDirty != 0L) {
                     long withVisibilityFlags;
                     long extraFlag;
@@ -642,7 +642,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
                     otherPaymentInfoVisible = null;
                 }
                 updateRegistration(9, otherPaymentInfoVisible);
-                boolean visible = androidx.window.layout.b_2.n(otherPaymentInfoVisible != null ? otherPaymentInfoVisible.get() : null);
+                boolean visible = ViewDataBinding.safeUnbox(otherPaymentInfoVisible != null ? otherPaymentInfoVisible.get() : null);
                 if (otherPaymentInfoDirty != 0L) {
                     dirtyFlags |= visible ? 65536L : 32768L;
                 }

@@ -1,12 +1,13 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalFinalConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferTotalFinalConfirmViewModel;
 import resources.DrawableLoader;
@@ -180,40 +181,40 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
 
     /**
      * Routes a change from the observable registered under localFieldId (0–13, the same indexes
-     * passed to y() in executeBindings) to its handler. Any other index returns false and marks
+     * passed to updateLiveDataRegistration() in executeBindings) to its handler. Any other index returns false and marks
      * nothing.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReceiptDate((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelReceiptDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsLoading21((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading21((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelRemarkText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemarkText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelStatusCode((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelStatusCode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelAmountText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelDetailText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDetailText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelAccountNumber((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBranchName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelIsVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelMessageText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelIsEnabled((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 11 :
-                return onChangeViewModelShowDialog((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelShowDialog((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelTitleText((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelBankName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBankName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -222,7 +223,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
      * false and leaves the flags alone. The same rule holds for every handler below, each with its
      * own bit from the flag mapping.
      */
-    private boolean onChangeViewModelReceiptDate(androidx.lifecycle.s_2<java.lang.String> ViewModelReceiptDate, int fieldId) {
+    private boolean onChangeViewModelReceiptDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReceiptDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -231,7 +232,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading21(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelIsLoading21, int fieldId) {
+    private boolean onChangeViewModelIsLoading21(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsLoading21, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -240,7 +241,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelRemarkText(androidx.lifecycle.s_2<java.lang.String> ViewModelRemarkText, int fieldId) {
+    private boolean onChangeViewModelRemarkText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemarkText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -249,7 +250,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelStatusCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelStatusCode, int fieldId) {
+    private boolean onChangeViewModelStatusCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStatusCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -258,7 +259,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<java.lang.String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -267,7 +268,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelDetailText(androidx.lifecycle.s_2<java.lang.String> ViewModelDetailText, int fieldId) {
+    private boolean onChangeViewModelDetailText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDetailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -276,7 +277,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelAccountNumber(androidx.lifecycle.s_2<java.lang.String> ViewModelAccountNumber, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -285,7 +286,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelBranchName, int fieldId) {
+    private boolean onChangeViewModelBranchName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBranchName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -294,7 +295,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -303,7 +304,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<java.lang.String> ViewModelMessageText, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMessageText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -312,7 +313,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelIsEnabled(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -321,7 +322,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelShowDialog(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelShowDialog, int fieldId) {
+    private boolean onChangeViewModelShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowDialog, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -330,7 +331,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<java.lang.String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -339,7 +340,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
         }
         return false;
     }
-    private boolean onChangeViewModelBankName(androidx.lifecycle.s_2<java.lang.String> ViewModelBankName, int fieldId) {
+    private boolean onChangeViewModelBankName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -409,28 +410,28 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
             // all). For example, a receiptDate change sets 0x1, and 0x1 & 0x18001 is nonzero, so
             // only this block runs. A new view model sets 0x8000, which matches every block.
             if ((dirtyFlags & 0x18001L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelReceiptDate = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelReceiptDate = null;
                 if (viewModel != null) {
                     viewModelReceiptDate = viewModel.receiptDate;
                 }
                 // Index 0 here must match case 0 in q(). Each observable is passed with the same
                 // index that q() uses to set its dirty bit.
-                y(0, viewModelReceiptDate);
+                updateLiveDataRegistration(0, viewModelReceiptDate);
 
                 if (viewModelReceiptDate != null) {
                     // read viewModel.receiptDate value
-                    viewModelReceiptDateGet = viewModelReceiptDate.d();
+                    viewModelReceiptDateGet = viewModelReceiptDate.getValue();
                 }
             }
             if ((dirtyFlags & 0x18002L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsLoading21 = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading21 = null;
                 if (viewModel != null) {
                     viewModelIsLoading21 = viewModel.isLoading21;
                 }
-                y(1, viewModelIsLoading21);
+                updateLiveDataRegistration(1, viewModelIsLoading21);
 
                     // read viewModel.isLoading21 value
-                    viewModelIsLoading21Get = ViewDataBinding.safeUnbox(viewModelIsLoading21 != null ? viewModelIsLoading21.d() : null);
+                    viewModelIsLoading21Get = ViewDataBinding.safeUnbox(viewModelIsLoading21 != null ? viewModelIsLoading21.getValue() : null);
                 // These outcome bits are written to the local copy only, so they never reach
                 // mDirtyFlags or hasPendingBindings.
                 if((dirtyFlags & 0x18002L) != 0) {
@@ -447,27 +448,27 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelIsLoading21ViewVISIBLEViewGONE = viewModelIsLoading21Get ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18004L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelRemarkText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarkText = null;
                 if (viewModel != null) {
                     viewModelRemarkText = viewModel.remarkText;
                 }
-                y(2, viewModelRemarkText);
+                updateLiveDataRegistration(2, viewModelRemarkText);
 
                 if (viewModelRemarkText != null) {
                     // read viewModel.remarkText value
-                    viewModelRemarkTextGet = viewModelRemarkText.d();
+                    viewModelRemarkTextGet = viewModelRemarkText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18008L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Integer> viewModelStatusCode = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelStatusCode = null;
                 if (viewModel != null) {
                     viewModelStatusCode = viewModel.statusCode;
                 }
                 // Index 3 pairs with case 3 in q(), which sets bit 0x8 for statusCode.
-                y(3, viewModelStatusCode);
+                updateLiveDataRegistration(3, viewModelStatusCode);
 
                     // read (viewModel.statusCode == 0)
-                    viewModelStatusCodeEqual0ViewModelIsLoading21GetBoolean0 = ViewDataBinding.safeUnbox(viewModelStatusCode != null ? viewModelStatusCode.d() : null) == 0;
+                    viewModelStatusCodeEqual0ViewModelIsLoading21GetBoolean0 = ViewDataBinding.safeUnbox(viewModelStatusCode != null ? viewModelStatusCode.getValue() : null) == 0;
 
 
                 if((dirtyFlags & 0x18008L) != 0) {
@@ -482,62 +483,62 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     ViewModelIsLoading21StatusCodeViewDrawableViewAndroidXAppCompatAppCompatDrawableR = viewModelStatusCodeEqual0ViewModelIsLoading21GetBoolean0 ? DrawableLoader.getDrawable(this.thirdIcon.getContext(), 2131231343): DrawableLoader.getDrawable(this.thirdIcon.getContext(), 2131231456);
             }
             if ((dirtyFlags & 0x18010L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelAmountText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText = null;
                 if (viewModel != null) {
                     viewModelAmountText = viewModel.amountText;
                 }
-                y(4, viewModelAmountText);
+                updateLiveDataRegistration(4, viewModelAmountText);
 
                 if (viewModelAmountText != null) {
                     // read viewModel.amountText value
-                    viewModelAmountTextGet = viewModelAmountText.d();
+                    viewModelAmountTextGet = viewModelAmountText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18020L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelDetailText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelDetailText = null;
                 if (viewModel != null) {
                     viewModelDetailText = viewModel.detailText;
                 }
-                y(5, viewModelDetailText);
+                updateLiveDataRegistration(5, viewModelDetailText);
 
                 if (viewModelDetailText != null) {
                     // read viewModel.detailText value
-                    viewModelDetailTextGet = viewModelDetailText.d();
+                    viewModelDetailTextGet = viewModelDetailText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18040L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelAccountNumber = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountNumber = null;
                 if (viewModel != null) {
                     viewModelAccountNumber = viewModel.accountNumber;
                 }
-                y(6, viewModelAccountNumber);
+                updateLiveDataRegistration(6, viewModelAccountNumber);
 
                 if (viewModelAccountNumber != null) {
                     // read viewModel.accountNumber value
-                    viewModelAccountNumberGet = viewModelAccountNumber.d();
+                    viewModelAccountNumberGet = viewModelAccountNumber.getValue();
                 }
             }
             if ((dirtyFlags & 0x18080L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelBranchName = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBranchName = null;
                 if (viewModel != null) {
                     viewModelBranchName = viewModel.branchName;
                 }
-                y(7, viewModelBranchName);
+                updateLiveDataRegistration(7, viewModelBranchName);
 
                 if (viewModelBranchName != null) {
                     // read viewModel.branchName value
-                    viewModelBranchNameGet = viewModelBranchName.d();
+                    viewModelBranchNameGet = viewModelBranchName.getValue();
                 }
             }
             if ((dirtyFlags & 0x18100L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsVisible = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsVisible = null;
                 if (viewModel != null) {
                     viewModelIsVisible = viewModel.isVisible;
                 }
-                y(8, viewModelIsVisible);
+                updateLiveDataRegistration(8, viewModelIsVisible);
 
                     // read viewModel.isVisible value
-                    boolean viewModelIsVisibleGet = androidx.window.layout.b_2.n(viewModelIsVisible != null ? viewModelIsVisible.d() : null);
+                    boolean viewModelIsVisibleGet = ViewDataBinding.safeUnbox(viewModelIsVisible != null ? viewModelIsVisible.getValue() : null);
                 if((dirtyFlags & 0x18100L) != 0) {
                     if(viewModelIsVisibleGet) {
                             dirtyFlags |= 0x100000L;
@@ -552,26 +553,26 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelIsVisibleViewVISIBLEViewGONE = viewModelIsVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18200L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelMessageText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessageText = null;
                 if (viewModel != null) {
                     viewModelMessageText = viewModel.messageText;
                 }
-                y(9, viewModelMessageText);
+                updateLiveDataRegistration(9, viewModelMessageText);
 
                 if (viewModelMessageText != null) {
                     // read viewModel.messageText value
-                    viewModelMessageTextGet = viewModelMessageText.d();
+                    viewModelMessageTextGet = viewModelMessageText.getValue();
                 }
             }
             if ((dirtyFlags & 0x18400L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsEnabled = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsEnabled = null;
                 if (viewModel != null) {
                     viewModelIsEnabled = viewModel.isEnabled;
                 }
-                y(10, viewModelIsEnabled);
+                updateLiveDataRegistration(10, viewModelIsEnabled);
 
                     // read viewModel.isEnabled value
-                    boolean viewModelIsEnabledGet = androidx.window.layout.b_2.n(viewModelIsEnabled != null ? viewModelIsEnabled.d() : null);
+                    boolean viewModelIsEnabledGet = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? viewModelIsEnabled.getValue() : null);
                 if((dirtyFlags & 0x18400L) != 0) {
                     if(viewModelIsEnabledGet) {
                             dirtyFlags |= 0x40000L;
@@ -586,14 +587,14 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelIsEnabledViewVISIBLEViewGONE = viewModelIsEnabledGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x18800L) != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> viewModelShowDialog = null;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelShowDialog = null;
                 if (viewModel != null) {
                     viewModelShowDialog = viewModel.showDialog;
                 }
-                y(11, viewModelShowDialog);
+                updateLiveDataRegistration(11, viewModelShowDialog);
 
                     // read viewModel.showDialog value
-                    boolean viewModelShowDialogGet = androidx.window.layout.b_2.n(viewModelShowDialog != null ? viewModelShowDialog.d() : null);
+                    boolean viewModelShowDialogGet = ViewDataBinding.safeUnbox(viewModelShowDialog != null ? viewModelShowDialog.getValue() : null);
                 if((dirtyFlags & 0x18800L) != 0) {
                     if(viewModelShowDialogGet) {
                             dirtyFlags |= 0x400000L;
@@ -608,27 +609,27 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                     viewModelShowDialogViewVISIBLEViewGONE = viewModelShowDialogGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x19000L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelTitleText = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitleText = null;
                 if (viewModel != null) {
                     viewModelTitleText = viewModel.titleText;
                 }
-                y(12, viewModelTitleText);
+                updateLiveDataRegistration(12, viewModelTitleText);
 
                 if (viewModelTitleText != null) {
                     // read viewModel.titleText value
-                    viewModelTitleTextGet = viewModelTitleText.d();
+                    viewModelTitleTextGet = viewModelTitleText.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a000L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelBankName = null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelBankName = null;
                 if (viewModel != null) {
                     viewModelBankName = viewModel.bankName;
                 }
-                y(13, viewModelBankName);
+                updateLiveDataRegistration(13, viewModelBankName);
 
                 if (viewModelBankName != null) {
                     // read viewModel.bankName value
-                    viewModelBankNameGet = viewModelBankName.d();
+                    viewModelBankNameGet = viewModelBankName.getValue();
                 }
             }
         }

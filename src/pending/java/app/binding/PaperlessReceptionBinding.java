@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,10 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.dispatch2.CoroutineContextHolder;
 import app.remit.handlers.MoveToContinueCoroutine;
 import app.remit.handlers.MoveToHistoryCoroutine;
@@ -42,7 +43,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      */
     public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's call to n() replaces this before any pass runs.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this before any pass runs.
      */
     public long dirtyFlags = -1L;
 
@@ -55,13 +56,13 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
     public HomeClickListener homeListener;
     public PaymentClickListener paymentListener;
 
-    public PaperlessReceptionBinding(View view, f_2 bindingComponent) {
+    public PaperlessReceptionBinding(View view, DataBindingComponent bindingComponent) {
         // 45 is the size of the objects array, slots 0 to 44. The bound views come first, then the
         // entries of viewIdIndexMap.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 45, null, viewIdIndexMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 45, null, viewIdIndexMap));
     }
 
-    private PaperlessReceptionBinding(f_2 bindingComponent, View view, Object[] objects) {
+    private PaperlessReceptionBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Slot order here must match the superclass constructor's parameter order. A wrong index
         // either fails the cast or binds the wrong view.
         super(bindingComponent, view, (ImageView) objects[1], (Button) objects[18], (Button) objects[17],
@@ -124,7 +125,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         // from the view again.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass fills every view.
-        n();
+        invalidateAll();
     }
 
     /**
@@ -132,18 +133,18 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      * mask in f() includes 0x10000 and the next pass recomputes all views.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 65536L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     /**
      * True while any change is still waiting for f() to apply it.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if ((this.dirtyFlags) != 0) {
                 return true;
@@ -158,7 +159,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      * changes nothing. A value of the wrong type for its id fails the cast.
      */
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (variableId == 2) {
             this.setFragment((TPPPaperlessTransferReceptionFragment) variable);
@@ -181,8 +182,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         synchronized (this) {
             this.dirtyFlags |= 0x4000L;
         }
-        this.e(2);
-        this.s();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     /**
@@ -195,8 +196,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         synchronized (this) {
             this.dirtyFlags |= 0x8000L;
         }
-        this.e(4);
-        this.s();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     /**
@@ -205,11 +206,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      * outside 0 to 13, returns false.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         switch (localFieldId) {
             case 0:
-                s_2<String> input = (s_2) object;
+                MutableLiveData<String> input = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1L;
@@ -219,7 +220,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 1:
-                s_2<String> input2 = (s_2) object;
+                MutableLiveData<String> input2 = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2L;
@@ -229,7 +230,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 2:
-                s_2<String> time = (s_2) object;
+                MutableLiveData<String> time = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x4L;
@@ -239,7 +240,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 3:
-                s_2<Boolean> hasImage = (s_2) object;
+                MutableLiveData<Boolean> hasImage = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x8L;
@@ -249,7 +250,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 4:
-                s_2<String> amount = (s_2) object;
+                MutableLiveData<String> amount = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x10L;
@@ -259,7 +260,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 5:
-                s_2<String> receiverName = (s_2) object;
+                MutableLiveData<String> receiverName = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x20L;
@@ -269,7 +270,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 6:
-                s_2<String> senderName = (s_2) object;
+                MutableLiveData<String> senderName = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x40L;
@@ -279,7 +280,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 7:
-                s_2<String> transactionDate = (s_2) object;
+                MutableLiveData<String> transactionDate = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x80L;
@@ -289,7 +290,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 8:
-                s_2<Boolean> isUanPayable = (s_2) object;
+                MutableLiveData<Boolean> isUanPayable = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x100L;
@@ -299,7 +300,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 9:
-                s_2<String> input3 = (s_2) object;
+                MutableLiveData<String> input3 = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x200L;
@@ -309,7 +310,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 10:
-                s_2<String> receiverAccount = (s_2) object;
+                MutableLiveData<String> receiverAccount = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x400L;
@@ -319,7 +320,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 11:
-                s_2<Boolean> isAutoPaymentEnabled = (s_2) object;
+                MutableLiveData<Boolean> isAutoPaymentEnabled = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x800L;
@@ -329,7 +330,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 12:
-                s_2<String> message = (s_2) object;
+                MutableLiveData<String> message = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1000L;
@@ -339,7 +340,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 13:
-                s_2<String> referenceNumber = (s_2) object;
+                MutableLiveData<String> referenceNumber = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2000L;
@@ -360,7 +361,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      * fresh bits for the next pass instead of being wiped by this one.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -376,7 +377,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         String senderName = null;
         String transactionDate = null;
         Boolean isUanPayableValue = null;
-        s_2<Boolean> isUanPayableLiveData = null;
+        MutableLiveData<Boolean> isUanPayableLiveData = null;
         String senderAccount = null;
         int imageUrlLoading = 0;
         String autoPaymentMessage = null;
@@ -442,57 +443,57 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         // change therefore skips all view-model reads.
         if ((flags & 0x1bfffL) != 0L) {
             if ((flags & 0x18001L) != 0L) {
-                s_2<String> someLiveData = null;
+                MutableLiveData<String> someLiveData = null;
                 if (viewModel != null) {
                     someLiveData = viewModel.imageUrl;
                 }
                 // Called even when the LiveData is null. Slot 0 here must match case 0 in q() and
                 // bit 0x1, and the same pairing holds for slots 1 to 13 below.
-                this.y(0, someLiveData);
+                this.updateLiveDataRegistration(0, someLiveData);
                 if (someLiveData != null) {
-                    imageUrl = someLiveData.d();
+                    imageUrl = someLiveData.getValue();
                 }
             }
 
             // Each block tests its own bit plus 0x18000. For example 0x18002 is full rebind | view
             // model | statusMessage, so a new view model or a full rebind refreshes every field.
             if ((flags & 0x18002L) != 0L) {
-                s_2<String> someLiveData2 = null;
+                MutableLiveData<String> someLiveData2 = null;
                 if (viewModel != null) {
                     someLiveData2 = viewModel.statusMessage;
                 }
-                this.y(1, someLiveData2);
+                this.updateLiveDataRegistration(1, someLiveData2);
                 if (someLiveData2 != null) {
-                    statusMessage = someLiveData2.d();
+                    statusMessage = someLiveData2.getValue();
                 }
             }
 
             if ((flags & 0x18004L) != 0L) {
-                s_2<String> someLiveData3 = null;
+                MutableLiveData<String> someLiveData3 = null;
                 if (viewModel != null) {
                     someLiveData3 = viewModel.transactionTime;
                 }
-                this.y(2, someLiveData3);
+                this.updateLiveDataRegistration(2, someLiveData3);
                 if (someLiveData3 != null) {
-                    transactionTime = someLiveData3.d();
+                    transactionTime = someLiveData3.getValue();
                 }
             }
 
             // The mask 0x18108 holds isUanPayable's bit 0x100 as well as hasImage's 0x8. The main
             // layout's visibility below depends on both, so a change to either rereads hasImage.
             if ((flags & 0x18108L) != 0L) {
-                s_2<Boolean> someLiveData4 = null;
+                MutableLiveData<Boolean> someLiveData4 = null;
                 if (viewModel != null) {
                     someLiveData4 = viewModel.hasImage;
                 }
-                this.y(3, someLiveData4);
+                this.updateLiveDataRegistration(3, someLiveData4);
                 Boolean hasImage = null;
                 if (someLiveData4 != null) {
-                    hasImage = someLiveData4.d();
+                    hasImage = someLiveData4.getValue();
                 }
 
                 if ((flags & 0x18008L) != 0L) {
-                    boolean tmpAnyImage = ViewDataBinding.u(hasImage);
+                    boolean tmpAnyImage = ViewDataBinding.safeUnbox(hasImage);
                     if ((flags & 0x18008L) != 0L) {
                         if (tmpAnyImage) {
                             // Bits from 0x20000 up are set only on the local copy. They record
@@ -514,7 +515,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                     anyImage = tmpAnyImageValue;
                 }
 
-                boolean tmpIsUanPayableMode = androidx.window.layout.b_2.n(hasImage);
+                boolean tmpIsUanPayableMode = ViewDataBinding.safeUnbox(hasImage);
                 if ((flags & 0x18108L) != 0L) {
                     if (tmpIsUanPayableMode) {
                         // 0x2000000 marks the false branch. The block after the data reads uses it
@@ -528,46 +529,46 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18010L) != 0L) {
-                s_2<String> someLiveData5 = null;
+                MutableLiveData<String> someLiveData5 = null;
                 if (viewModel != null) {
                     someLiveData5 = viewModel.amount;
                 }
-                this.y(4, someLiveData5);
+                this.updateLiveDataRegistration(4, someLiveData5);
                 if (someLiveData5 != null) {
-                    amount = someLiveData5.d();
+                    amount = someLiveData5.getValue();
                 }
             }
 
             if ((flags & 0x18020L) != 0L) {
-                s_2<String> someLiveData6 = null;
+                MutableLiveData<String> someLiveData6 = null;
                 if (viewModel != null) {
                     someLiveData6 = viewModel.receiverName;
                 }
-                this.y(5, someLiveData6);
+                this.updateLiveDataRegistration(5, someLiveData6);
                 if (someLiveData6 != null) {
-                    receiverName = someLiveData6.d();
+                    receiverName = someLiveData6.getValue();
                 }
             }
 
             if ((flags & 0x18040L) != 0L) {
-                s_2<String> someLiveData7 = null;
+                MutableLiveData<String> someLiveData7 = null;
                 if (viewModel != null) {
                     someLiveData7 = viewModel.senderName;
                 }
-                this.y(6, someLiveData7);
+                this.updateLiveDataRegistration(6, someLiveData7);
                 if (someLiveData7 != null) {
-                    senderName = someLiveData7.d();
+                    senderName = someLiveData7.getValue();
                 }
             }
 
             if ((flags & 0x18080L) != 0L) {
-                s_2<String> someLiveData8 = null;
+                MutableLiveData<String> someLiveData8 = null;
                 if (viewModel != null) {
                     someLiveData8 = viewModel.transactionDate;
                 }
-                this.y(7, someLiveData8);
+                this.updateLiveDataRegistration(7, someLiveData8);
                 if (someLiveData8 != null) {
-                    transactionDate = someLiveData8.d();
+                    transactionDate = someLiveData8.getValue();
                 }
             }
 
@@ -577,12 +578,12 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 if (viewModel != null) {
                     isUanPayableLiveData = viewModel.isUanPayable;
                 }
-                this.y(8, isUanPayableLiveData);
+                this.updateLiveDataRegistration(8, isUanPayableLiveData);
                 if (isUanPayableLiveData != null) {
-                    isUanPayableValue = isUanPayableLiveData.d();
+                    isUanPayableValue = isUanPayableLiveData.getValue();
                 }
 
-                boolean tmpImageUrlLoading = ViewDataBinding.u(isUanPayableValue);
+                boolean tmpImageUrlLoading = ViewDataBinding.safeUnbox(isUanPayableValue);
                 if ((flags & 0x18100L) != 0L) {
                     if (tmpImageUrlLoading) {
                         flags = flags | 0x400000L;
@@ -600,25 +601,25 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18200L) != 0L) {
-                s_2<String> someLiveData10 = null;
+                MutableLiveData<String> someLiveData10 = null;
                 if (viewModel != null) {
                     someLiveData10 = viewModel.senderAccount;
                 }
-                this.y(9, someLiveData10);
+                this.updateLiveDataRegistration(9, someLiveData10);
                 if (someLiveData10 != null) {
-                    senderAccount = someLiveData10.d();
+                    senderAccount = someLiveData10.getValue();
                 }
             }
 
             if ((flags & 0x18400L) != 0L) {
-                s_2<String> someLiveData11 = null;
+                MutableLiveData<String> someLiveData11 = null;
                 if (viewModel != null) {
                     someLiveData11 = viewModel.receiverAccount;
                 }
-                this.y(10, someLiveData11);
+                this.updateLiveDataRegistration(10, someLiveData11);
                 String receiverAccount = null;
                 if (someLiveData11 != null) {
-                    receiverAccount = someLiveData11.d();
+                    receiverAccount = someLiveData11.getValue();
                 }
 
                 // Formatted from receiverAccount whether or not that value is null, using
@@ -628,19 +629,19 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18800L) != 0L) {
-                s_2<Boolean> someLiveData12 = null;
+                MutableLiveData<Boolean> someLiveData12 = null;
                 if (viewModel != null) {
                     someLiveData12 = viewModel.isAutoPaymentEnabled;
                 }
-                this.y(11, someLiveData12);
+                this.updateLiveDataRegistration(11, someLiveData12);
                 Boolean isAutoPaymentEnabled = null;
                 if (someLiveData12 != null) {
-                    isAutoPaymentEnabled = someLiveData12.d();
+                    isAutoPaymentEnabled = someLiveData12.getValue();
                 }
 
                 // The same label's visibility comes from isAutoPaymentEnabled under bit 0x800,
                 // separate from its text under bit 0x400.
-                boolean tmpAutoPaymentVisible = androidx.window.layout.b_2.n(isAutoPaymentEnabled);
+                boolean tmpAutoPaymentVisible = ViewDataBinding.safeUnbox(isAutoPaymentEnabled);
                 if ((flags & 0x18800L) != 0L) {
                     if (tmpAutoPaymentVisible) {
                         flags = flags | 0x100000L;
@@ -658,24 +659,24 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x19000L) != 0L) {
-                s_2<String> someLiveData13 = null;
+                MutableLiveData<String> someLiveData13 = null;
                 if (viewModel != null) {
                     someLiveData13 = viewModel.title;
                 }
-                this.y(12, someLiveData13);
+                this.updateLiveDataRegistration(12, someLiveData13);
                 if (someLiveData13 != null) {
-                    title = someLiveData13.d();
+                    title = someLiveData13.getValue();
                 }
             }
 
             if ((flags & 0x1a000L) != 0L) {
-                s_2<String> someLiveData14 = null;
+                MutableLiveData<String> someLiveData14 = null;
                 if (viewModel != null) {
                     someLiveData14 = viewModel.referenceNumber;
                 }
-                this.y(13, someLiveData14);
+                this.updateLiveDataRegistration(13, someLiveData14);
                 if (someLiveData14 != null) {
-                    referenceNumber = someLiveData14.d();
+                    referenceNumber = someLiveData14.getValue();
                 }
             }
         }
@@ -688,9 +689,9 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             if (viewModel != null) {
                 isUanPayableLiveData = viewModel.isUanPayable;
             }
-            this.y(8, isUanPayableLiveData);
-            tmpIsUanPayableForImage = androidx.window.layout.b_2.n(
-                    isUanPayableLiveData != null ? isUanPayableLiveData.d() : isUanPayableValue);
+            this.updateLiveDataRegistration(8, isUanPayableLiveData);
+            tmpIsUanPayableForImage = ViewDataBinding.safeUnbox(
+                    isUanPayableLiveData != null ? isUanPayableLiveData.getValue() : isUanPayableValue);
         }
 
         int mainLayoutVisibility = 0;
@@ -830,8 +831,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.history.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_history_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
-                        new MoveToHistoryCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveToHistoryCoroutine(fragment, null));
             }
         }
     }
@@ -865,8 +865,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.continue.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_continue_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
-                        new MoveToContinueCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveToContinueCoroutine(fragment, null));
             }
         }
     }
@@ -888,8 +887,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.home.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_home_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
-                        new TPPPaperlessMoveToHomeCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPPPaperlessMoveToHomeCoroutine(fragment, null));
             }
         }
     }
@@ -913,8 +911,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
             if (!throttled) {
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_payment_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null,
-                        new TPPMoveToPaymentCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPPMoveToPaymentCoroutine(fragment, null));
             }
         }
     }

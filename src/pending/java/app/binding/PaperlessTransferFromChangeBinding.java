@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import coroutines.CoroutineScopes;
 import debounce.ClickDebouncer;
@@ -74,7 +74,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
     public PaperlessTransferFromChangeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 slots cover indices 0 to 38, the highest index in viewIds. A view placed past 38
         // means raising this count too.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 39, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, null, viewIds));
     }
     private PaperlessTransferFromChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts go by slot, in the order the superclass constructor takes its views. Swapping
@@ -94,7 +94,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
               , (PopupEditText) bindings[3]
               , (PopupEditText) bindings[28]
               , (PopupEditText) bindings[32]);
-        // Every bit starts set. n() below narrows this to 0x400, which every mask in f() includes,
+        // Every bit starts set. invalidateAll() below narrows this to 0x400, which every mask in f() includes,
         // so the first pass binds every view.
         this.mDirtyFlags = -1L;
         this.imageFirst.setTag(null);
@@ -109,23 +109,23 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         ((LinearLayout) bindings[0]).setTag(null);
         this.inputRecipient.setTag(null);
         root.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x400L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean x(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((TPPPaperlessTransferFromChangeFragment) variable);
@@ -147,8 +147,8 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -159,34 +159,34 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 1 :
-                return onChangeViewModel((s_2<Boolean>) object, fieldId);
+                return onChangeViewModel((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsSuccess((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsSuccess((MutableLiveData<Boolean>) object, fieldId);
             case 0 :
-                return onChangeViewModelIsValid((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsValid((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelIsRetryable((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsRetryable((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsError((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsError((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsConfirmed((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsConfirmed((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLoading30((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading30((MutableLiveData<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelIsCancelled((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsCancelled((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means that the whole observed value changed
-    private boolean onChangeViewModel(s_2<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeViewModel(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
      * Like the handler above, this marks 1 << localFieldId, here 0x1 for id 0. Any fieldId other
      * than 0 returns false without marking.
      */
-    private boolean onChangeViewModelIsValid(s_2<Boolean> ViewModelIsValid, int fieldId) {
+    private boolean onChangeViewModelIsValid(MutableLiveData<Boolean> ViewModelIsValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsSuccess(s_2<Boolean> ViewModelIsSuccess, int fieldId) {
+    private boolean onChangeViewModelIsSuccess(MutableLiveData<Boolean> ViewModelIsSuccess, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsError(s_2<Boolean> ViewModelIsError, int fieldId) {
+    private boolean onChangeViewModelIsError(MutableLiveData<Boolean> ViewModelIsError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsConfirmed(s_2<Boolean> ViewModelIsConfirmed, int fieldId) {
+    private boolean onChangeViewModelIsConfirmed(MutableLiveData<Boolean> ViewModelIsConfirmed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -235,7 +235,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading30(s_2<Boolean> ViewModelIsLoading30, int fieldId) {
+    private boolean onChangeViewModelIsLoading30(MutableLiveData<Boolean> ViewModelIsLoading30, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -244,7 +244,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsCancelled(s_2<Boolean> ViewModelIsCancelled, int fieldId) {
+    private boolean onChangeViewModelIsCancelled(MutableLiveData<Boolean> ViewModelIsCancelled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -253,7 +253,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsRetryable(s_2<Boolean> ViewModelIsRetryable, int fieldId) {
+    private boolean onChangeViewModelIsRetryable(MutableLiveData<Boolean> ViewModelIsRetryable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -264,7 +264,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock before any view model read. A change
         // arriving mid-pass therefore sets a fresh bit and gets its own pass instead of being
@@ -285,22 +285,22 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         TPPPaperlessTransferFromChangeViewModel viewModel = mViewModel;
 
         PaperlessNextClickListener nextClickListener = null;
-        s_2<Boolean> viewModelIsSubmitting = null;
+        MutableLiveData<Boolean> viewModelIsSubmitting = null;
         boolean viewModelIsSubmittingVar = false;
         PaperlessBackClickListener backClickListener = null;
-        s_2<Boolean> viewModelIsSuccess = null;
+        MutableLiveData<Boolean> viewModelIsSuccess = null;
         boolean viewModelIsSuccessVar = false;
-        s_2<Boolean> viewModelIsValid = null;
+        MutableLiveData<Boolean> viewModelIsValid = null;
         PaperlessActionClickListener actionClickListener = null;
-        s_2<Boolean> viewModelIsRetryable = null;
+        MutableLiveData<Boolean> viewModelIsRetryable = null;
         boolean viewModelIsRetryableVar = false;
-        s_2<Boolean> viewModelIsError = null;
+        MutableLiveData<Boolean> viewModelIsError = null;
         boolean viewModelIsErrorVar = false;
-        s_2<Boolean> viewModelIsCancelled = null;
-        s_2<Boolean> viewModelIsLoading30 = null;
+        MutableLiveData<Boolean> viewModelIsCancelled = null;
+        MutableLiveData<Boolean> viewModelIsLoading30 = null;
         boolean viewModelIsLoading30Var = false;
         int viewModelIsConfirmedViewInt0Int8 = 0;
-        s_2<Boolean> viewModelIsConfirmed = null;
+        MutableLiveData<Boolean> viewModelIsConfirmed = null;
         boolean viewModelIsConfirmedVar = false;
 
         // 0x500 is the fragment bit (0x100) or the full-rebind bit (0x400). With a null fragment
@@ -336,11 +336,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             if ((dirtyFlags & 0x601L) != 0) {
             // read viewModel::isValid
             viewModelIsValid = viewModel != null ? viewModel.isValid : null;
-                y(0, viewModelIsValid);
+                updateLiveDataRegistration(0, viewModelIsValid);
 
 
                 // read viewModel::isValid.getValue()
-                viewModelIsValidVar = androidx.window.layout.b_2.n(viewModelIsValid != null ? viewModelIsValid.d() : null);
+                viewModelIsValidVar = ViewDataBinding.safeUnbox(viewModelIsValid != null ? viewModelIsValid.getValue() : null);
                 if((dirtyFlags & 0x601L) != 0) {
                     if(viewModelIsValidVar) {
                             dirtyFlags |= 0x40000L;
@@ -357,11 +357,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             if ((dirtyFlags & 0x602L) != 0) {
             // read viewModel::isSubmitting
             viewModelIsSubmitting = viewModel != null ? viewModel.isSubmitting : null;
-                y(1, viewModelIsSubmitting);
+                updateLiveDataRegistration(1, viewModelIsSubmitting);
 
 
                 // read viewModel::isSubmitting.getValue()
-                viewModelIsSubmittingVar = androidx.window.layout.b_2.n(viewModelIsSubmitting != null ? viewModelIsSubmitting.d() : null);
+                viewModelIsSubmittingVar = ViewDataBinding.safeUnbox(viewModelIsSubmitting != null ? viewModelIsSubmitting.getValue() : null);
                 if((dirtyFlags & 0x602L) != 0) {
                     if(viewModelIsSubmittingVar) {
                             dirtyFlags |= 0x10000L;
@@ -375,11 +375,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             if ((dirtyFlags & 0x604L) != 0) {
             // read viewModel::isError
             viewModelIsError = viewModel != null ? viewModel.isError : null;
-                y(2, viewModelIsError);
+                updateLiveDataRegistration(2, viewModelIsError);
 
 
                 // read viewModel::isError.getValue()
-                viewModelIsErrorVar = androidx.window.layout.b_2.n(viewModelIsError != null ? viewModelIsError.d() : null);
+                viewModelIsErrorVar = ViewDataBinding.safeUnbox(viewModelIsError != null ? viewModelIsError.getValue() : null);
                 if((dirtyFlags & 0x604L) != 0) {
                     if(viewModelIsErrorVar) {
                             dirtyFlags |= 0x400000L;
@@ -393,11 +393,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             if ((dirtyFlags & 0x608L) != 0) {
             // read viewModel::isSuccess
             viewModelIsSuccess = viewModel != null ? viewModel.isSuccess : null;
-                y(3, viewModelIsSuccess);
+                updateLiveDataRegistration(3, viewModelIsSuccess);
 
 
                 // read viewModel::isSuccess.getValue()
-                viewModelIsSuccessVar = androidx.window.layout.b_2.n(viewModelIsSuccess != null ? viewModelIsSuccess.d() : null);
+                viewModelIsSuccessVar = ViewDataBinding.safeUnbox(viewModelIsSuccess != null ? viewModelIsSuccess.getValue() : null);
                 if((dirtyFlags & 0x608L) != 0) {
                     if(viewModelIsSuccessVar) {
                             dirtyFlags |= 0x1000000L;
@@ -411,11 +411,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             if ((dirtyFlags & 0x610L) != 0) {
             // read viewModel::isConfirmed
             viewModelIsConfirmed = viewModel != null ? viewModel.isConfirmed : null;
-                y(4, viewModelIsConfirmed);
+                updateLiveDataRegistration(4, viewModelIsConfirmed);
 
 
                 // read viewModel::isConfirmed.getValue()
-                viewModelIsConfirmedVar = androidx.window.layout.b_2.n(viewModelIsConfirmed != null ? viewModelIsConfirmed.d() : null);
+                viewModelIsConfirmedVar = ViewDataBinding.safeUnbox(viewModelIsConfirmed != null ? viewModelIsConfirmed.getValue() : null);
                 if((dirtyFlags & 0x610L) != 0) {
                     if(viewModelIsConfirmedVar) {
                             dirtyFlags |= 0x4000L;
@@ -431,11 +431,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             if ((dirtyFlags & 0x620L) != 0) {
             // read viewModel::isLoading30
             viewModelIsLoading30 = viewModel != null ? viewModel.isLoading30 : null;
-                y(5, viewModelIsLoading30);
+                updateLiveDataRegistration(5, viewModelIsLoading30);
 
 
                 // read viewModel::isLoading30.getValue()
-                viewModelIsLoading30Var = androidx.window.layout.b_2.n(viewModelIsLoading30 != null ? viewModelIsLoading30.d() : null);
+                viewModelIsLoading30Var = ViewDataBinding.safeUnbox(viewModelIsLoading30 != null ? viewModelIsLoading30.getValue() : null);
                 if((dirtyFlags & 0x620L) != 0) {
                     if(viewModelIsLoading30Var) {
                             dirtyFlags |= 0x100000L;
@@ -449,20 +449,20 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             if ((dirtyFlags & 0x640L) != 0) {
             // read viewModel::isCancelled
             viewModelIsCancelled = viewModel != null ? viewModel.isCancelled : null;
-                y(6, viewModelIsCancelled);
+                updateLiveDataRegistration(6, viewModelIsCancelled);
 
 
                 // read viewModel::isCancelled.getValue()
-                viewModelIsCancelledVar = ViewDataBinding.u(viewModelIsCancelled != null ? viewModelIsCancelled.d() : null);
+                viewModelIsCancelledVar = ViewDataBinding.safeUnbox(viewModelIsCancelled != null ? viewModelIsCancelled.getValue() : null);
             }
             if ((dirtyFlags & 0x680L) != 0) {
             // read viewModel::isRetryable
             viewModelIsRetryable = viewModel != null ? viewModel.isRetryable : null;
-                y(7, viewModelIsRetryable);
+                updateLiveDataRegistration(7, viewModelIsRetryable);
 
 
                 // read viewModel::isRetryable.getValue()
-                viewModelIsRetryableVar = androidx.window.layout.b_2.n(viewModelIsRetryable != null ? viewModelIsRetryable.d() : null);
+                viewModelIsRetryableVar = ViewDataBinding.safeUnbox(viewModelIsRetryable != null ? viewModelIsRetryable.getValue() : null);
                 if((dirtyFlags & 0x680L) != 0) {
                     if(viewModelIsRetryableVar) {
                             dirtyFlags |= 0x1000L;
@@ -569,19 +569,19 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             // red stroke and shows textLabel.
             int postalCodeLength = EditTextUtils.textLength(binding.inputRecipient);
             if (postalCodeLength == 0) {
-                this.fragment.getViewModel().isLoading30.k(Boolean.FALSE);
-                this.fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
-                this.fragment.getViewModel().isValid.k(Boolean.FALSE);
+                this.fragment.getViewModel().isLoading30.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isConfirmed.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isValid.setValue(Boolean.FALSE);
                 postalCodeComplete = false;
             } else if (postalCodeLength == 7) {
-                this.fragment.getViewModel().isLoading30.k(Boolean.TRUE);
-                this.fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
-                this.fragment.getViewModel().isValid.k(Boolean.FALSE);
+                this.fragment.getViewModel().isLoading30.setValue(Boolean.TRUE);
+                this.fragment.getViewModel().isConfirmed.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isValid.setValue(Boolean.FALSE);
                 postalCodeComplete = true;
             } else {
-                this.fragment.getViewModel().isLoading30.k(Boolean.FALSE);
-                this.fragment.getViewModel().isConfirmed.k(Boolean.TRUE);
-                this.fragment.getViewModel().isValid.k(Boolean.TRUE);
+                this.fragment.getViewModel().isLoading30.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isConfirmed.setValue(Boolean.TRUE);
+                this.fragment.getViewModel().isValid.setValue(Boolean.TRUE);
                 postalCodeComplete = false;
             }
             // Only a 7-character inputRecipient with non-empty address and name inputs goes on. An
@@ -591,7 +591,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
                     && EditTextUtils.textLength(binding.txtNameInput) > 0) {
                 // The event is logged before the coroutine is launched, once per accepted tap.
                 this.fragment.getFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferFromChangeFragment", "btn_next_click");
-                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null, new EnsureClickCoroutine(this.fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnsureClickCoroutine(this.fragment, null));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
 import compat.DrawableLoader;
 import debounce.ClickDebouncer;
 import intrinsics.Intrinsics;
@@ -528,7 +529,7 @@ public final class PaperlessTransferHistoryDetailBinding
    * a rebind.
    */
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     long flag;
     switch (localFieldId)

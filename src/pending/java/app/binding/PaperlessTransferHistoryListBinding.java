@@ -249,12 +249,12 @@ public final class PaperlessTransferHistoryListBinding extends TppPaperlessTrans
                 // The value from selectedIndex must be a non-null Number within the list's bounds;
                 // a null value or an out-of-range index throws here.
                 ArrayList historyList = fragment.getViewModel().transferHistoryList;
-                Object selected = fragment.getViewModel().selectedIndex.d();
+                Object selected = fragment.getViewModel().selectedIndex.getValue();
                 TransferItem item = (TransferItem) historyList.get(((Number) selected).intValue());
                 parameter.accountSymbol = item.accountSymbol;
                 parameter.accountNumber = item.accountNumber;
                 parameter.accountName = item.accountName;
-                String displayName = item.displayName.d();
+                String displayName = item.displayName.getValue();
                 // A missing display name is sent as an empty string; the other three fields are
                 // copied as they are, null included.
                 parameter.displayName = displayName == null ? "" : displayName;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -27,15 +29,14 @@ import app.dialog2.InvoiceCheckUtil;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
 import graphics.DrawableLoader;
-import adapters.BindingAdapters;
 import h9.h_2;
 import ui.UtilDialogFragment;
 
 /**
  * Binding for the paperless transfer screen. Each pending change is one bit in dirtyFlags. Bits
  * 0x1 to 0x800 are the twelve observed view-model fields, in the same order as the indices passed
- * to y() and handled in q(). 0x1000 is the fragment, 0x2000 is the view model, and 0x4000 is the
- * full-rebind bit set by n().
+ * to updateLiveDataRegistration() and handled in q(). 0x1000 is the fragment, 0x2000 is the view model, and 0x4000 is the
+ * full-rebind bit set by invalidateAll().
  */
 public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBinding {
     /**
@@ -45,7 +46,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
     public static final SparseIntArray viewIndexById;
     /**
      * Starts with every bit set, so l() reports pending work until the first f() clears the flags.
-     * The constructor's call to n() replaces this with 0x4000 before any rebind.
+     * The constructor's call to invalidateAll() replaces this with 0x4000 before any rebind.
      */
     public long dirtyFlags = -1L;
     public PaperlessTransferToBinding.BackClickListener backClickListener;
@@ -80,7 +81,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
 
     public PaperlessTransferToBinding(View view, androidx.databinding.f_2 bindingComponent) {
         // 35 is the total slot count. It must cover the highest slot used here, which is 34.
-        this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 35, null, viewIndexById));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIndexById));
     }
 
     private PaperlessTransferToBinding(
@@ -136,11 +137,11 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
         root_.setTag(R.id.dataBinding, this);
         // Marks a full rebind, so the first f() evaluates every field and assigns the click
         // listeners.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -155,8 +156,8 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             // click listeners and nothing else.
             dirtyFlags |= 0x1000;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -167,12 +168,12 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             // observed field.
             dirtyFlags |= 0x2000;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -242,17 +243,17 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6001L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsEnabled = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEnabled = null;
                     if (viewModel_ != null) {
                         viewModelIsEnabled = viewModel_.isEnabled;
                     }
                     // The index passed here must match the case in q() that sets bit 1 << index.
                     // For isEnabled that is 0 and 0x1.
-                    y(0, viewModelIsEnabled);
+                    updateLiveDataRegistration(0, viewModelIsEnabled);
 
                     // A null view model or null LiveData reaches this call as null, so the
-                    // visibility below follows whatever boolean n() returns for null.
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEnabled = androidx.window.layout.b_2.n(viewModelIsEnabled != null ? viewModelIsEnabled.d() : null);
+                    // visibility below follows whatever boolean invalidateAll() returns for null.
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsEnabled = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? viewModelIsEnabled.getValue() : null);
                     if ((dirtyFlags & 0x6001L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsEnabled) {
                             // These high bits are set only in the local copy, and the code below
@@ -269,13 +270,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6002L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsBusy = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsBusy = null;
                     if (viewModel_ != null) {
                         viewModelIsBusy = viewModel_.isBusy;
                     }
-                    y(1, viewModelIsBusy);
+                    updateLiveDataRegistration(1, viewModelIsBusy);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusy = androidx.window.layout.b_2.n(viewModelIsBusy != null ? viewModelIsBusy.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusy = ViewDataBinding.safeUnbox(viewModelIsBusy != null ? viewModelIsBusy.getValue() : null);
                     if ((dirtyFlags & 0x6002L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsBusy) {
                             dirtyFlags |= 0x400000L;
@@ -290,13 +291,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6004L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsFocused = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsFocused = null;
                     if (viewModel_ != null) {
                         viewModelIsFocused = viewModel_.isFocused;
                     }
-                    y(2, viewModelIsFocused);
+                    updateLiveDataRegistration(2, viewModelIsFocused);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsFocused = androidx.window.layout.b_2.n(viewModelIsFocused != null ? viewModelIsFocused.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsFocused = ViewDataBinding.safeUnbox(viewModelIsFocused != null ? viewModelIsFocused.getValue() : null);
                     if ((dirtyFlags & 0x6004L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsFocused) {
                             dirtyFlags |= 0x10000L;
@@ -320,29 +321,29 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6008L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsCancelled1 = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsCancelled1 = null;
                     if (viewModel_ != null) {
                         viewModelIsCancelled1 = viewModel_.isCancelled;
                     }
-                    y(3, viewModelIsCancelled1);
+                    updateLiveDataRegistration(3, viewModelIsCancelled1);
 
-                    Boolean viewModelIsCancelledAndroidxLifecycleLiveDataGetValue = viewModelIsCancelled1 != null ? viewModelIsCancelled1.d() : null;
+                    Boolean viewModelIsCancelledAndroidxLifecycleLiveDataGetValue = viewModelIsCancelled1 != null ? viewModelIsCancelled1.getValue() : null;
 
                     // The Next button's enabled state follows isCancelled and does not use the
                     // same boolean conversion as the other fields.
-                    viewModelIsCancelled = ViewDataBinding.u(viewModelIsCancelledAndroidxLifecycleLiveDataGetValue);
+                    viewModelIsCancelled = ViewDataBinding.safeUnbox(viewModelIsCancelledAndroidxLifecycleLiveDataGetValue);
                 }
             }
             if (((dirtyFlags & 0x6010L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsVisible = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsVisible = null;
                     if (viewModel_ != null) {
                         viewModelIsVisible = viewModel_.isVisible;
                     }
-                    y(4, viewModelIsVisible);
+                    updateLiveDataRegistration(4, viewModelIsVisible);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsVisible = androidx.window.layout.b_2.n(viewModelIsVisible != null ? viewModelIsVisible.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsVisible = ViewDataBinding.safeUnbox(viewModelIsVisible != null ? viewModelIsVisible.getValue() : null);
                     if ((dirtyFlags & 0x6010L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsVisible) {
                             dirtyFlags |= 0x10000000L;
@@ -358,13 +359,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6020L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsAgreed = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsAgreed = null;
                     if (viewModel_ != null) {
                         viewModelIsAgreed = viewModel_.isAgreed;
                     }
-                    y(5, viewModelIsAgreed);
+                    updateLiveDataRegistration(5, viewModelIsAgreed);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAgreed = androidx.window.layout.b_2.n(viewModelIsAgreed != null ? viewModelIsAgreed.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsAgreed = ViewDataBinding.safeUnbox(viewModelIsAgreed != null ? viewModelIsAgreed.getValue() : null);
                     if ((dirtyFlags & 0x6020L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsAgreed) {
                             dirtyFlags |= 0x1000000000L;
@@ -379,29 +380,29 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6040L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<String> viewModelMemoText1 = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelMemoText1 = null;
                     if (viewModel_ != null) {
                         viewModelMemoText1 = viewModel_.memoText;
                     }
-                    y(6, viewModelMemoText1);
+                    updateLiveDataRegistration(6, viewModelMemoText1);
 
                     // If there is no view model, memoText stays null, and null is passed to
                     // BindingAdapters.setText.
                     if (viewModelMemoText1 != null) {
-                        viewModelMemoText = viewModelMemoText1.d();
+                        viewModelMemoText = viewModelMemoText1.getValue();
                     }
                 }
             }
             if (((dirtyFlags & 0x6080L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsChecked1 = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsChecked1 = null;
                     if (viewModel_ != null) {
                         viewModelIsChecked1 = viewModel_.isChecked;
                     }
-                    y(7, viewModelIsChecked1);
+                    updateLiveDataRegistration(7, viewModelIsChecked1);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked = androidx.window.layout.b_2.n(viewModelIsChecked1 != null ? viewModelIsChecked1.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked = ViewDataBinding.safeUnbox(viewModelIsChecked1 != null ? viewModelIsChecked1.getValue() : null);
                     if ((dirtyFlags & 0x6080L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsChecked) {
                             dirtyFlags |= 0x4000000L;
@@ -416,13 +417,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6100L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelHasError1 = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelHasError1 = null;
                     if (viewModel_ != null) {
                         viewModelHasError1 = viewModel_.hasError;
                     }
-                    y(8, viewModelHasError1);
+                    updateLiveDataRegistration(8, viewModelHasError1);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasError = androidx.window.layout.b_2.n(viewModelHasError1 != null ? viewModelHasError1.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasError = ViewDataBinding.safeUnbox(viewModelHasError1 != null ? viewModelHasError1.getValue() : null);
                     if ((dirtyFlags & 0x6100L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelHasError) {
                             dirtyFlags |= 0x400000000L;
@@ -437,13 +438,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6200L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsSubmitting = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsSubmitting = null;
                     if (viewModel_ != null) {
                         viewModelIsSubmitting = viewModel_.isSubmitting;
                     }
-                    y(9, viewModelIsSubmitting);
+                    updateLiveDataRegistration(9, viewModelIsSubmitting);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSubmitting = androidx.window.layout.b_2.n(viewModelIsSubmitting != null ? viewModelIsSubmitting.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSubmitting = ViewDataBinding.safeUnbox(viewModelIsSubmitting != null ? viewModelIsSubmitting.getValue() : null);
                     if ((dirtyFlags & 0x6200L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsSubmitting) {
                             dirtyFlags |= 0x100000L;
@@ -463,13 +464,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6400L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsConfirmed = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsConfirmed = null;
                     if (viewModel_ != null) {
                         viewModelIsConfirmed = viewModel_.isConfirmed;
                     }
-                    y(10, viewModelIsConfirmed);
+                    updateLiveDataRegistration(10, viewModelIsConfirmed);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsConfirmed = androidx.window.layout.b_2.n(viewModelIsConfirmed != null ? viewModelIsConfirmed.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsConfirmed = ViewDataBinding.safeUnbox(viewModelIsConfirmed != null ? viewModelIsConfirmed.getValue() : null);
                     if ((dirtyFlags & 0x6400L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsConfirmed) {
                             dirtyFlags |= 0x40000000L;
@@ -484,13 +485,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6800L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsSaved = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsSaved = null;
                     if (viewModel_ != null) {
                         viewModelIsSaved = viewModel_.isSaved;
                     }
-                    y(11, viewModelIsSaved);
+                    updateLiveDataRegistration(11, viewModelIsSaved);
 
-                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaved = androidx.window.layout.b_2.n(viewModelIsSaved != null ? viewModelIsSaved.d() : null);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaved = ViewDataBinding.safeUnbox(viewModelIsSaved != null ? viewModelIsSaved.getValue() : null);
                     if ((dirtyFlags & 0x6800L) != 0) {
                         if (androidxDatabindingViewDataBindingSafeUnboxViewModelIsSaved) {
                             dirtyFlags |= 0x40000L;
@@ -558,7 +559,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
 
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
 
@@ -573,15 +574,15 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4000L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -741,7 +742,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             }
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
 
-            Object isAgreed = fragment.getTransferViewModel().isAgreed.d();
+            Object isAgreed = fragment.getTransferViewModel().isAgreed.getValue();
             h_2.c(isAgreed);
 
             // true when the input is incomplete or the check digits do not match
@@ -751,7 +752,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             // numberText and validatePayeeName() checks apply.
             if ((Boolean) isAgreed) {
                 if (fragment.validateInput()) {
-                    CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().numberText.d();
+                    CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().numberText.getValue();
                     h_2.c(accountNumberText);
                     // Because of the && short-circuit, validatePayeeName() is not called when
                     // numberText is empty.
@@ -760,13 +761,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                         // The check digits are computed from errorMessage followed by addressText,
                         // after padding by padToThirteenDigits.
                         String invoiceCodeInput = JapaneseTextUtil.concat2(
-                            (String) fragment.getTransferViewModel().errorMessage.d(),
-                            (String) fragment.getTransferViewModel().addressText.d()
+                            (String) fragment.getTransferViewModel().errorMessage.getValue(),
+                            (String) fragment.getTransferViewModel().addressText.getValue()
                         );
                         String invoiceCodePadded = FormatUtils.padToThirteenDigits(invoiceCodeInput);
                         Pattern alphanumericPattern = InvoiceCheckUtil.alphanumericPattern;
                         String invoiceCheckResult = InvoiceCheckUtil.computeCheckDigit(invoiceCodePadded);
-                        Object chargeCodeInput = fragment.getTransferViewModel().errorMessage.d();
+                        Object chargeCodeInput = fragment.getTransferViewModel().errorMessage.getValue();
                         h_2.c(chargeCodeInput);
                         boolean checkDigitsMatch = false;
                         // The first digit is compared with the fourth character (index 3) of
@@ -777,7 +778,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                             // The mod-10 digit is computed only when the first digit matches, and
                             // it must equal nameText exactly.
                             invoiceCheckResult = InvoiceCheckUtil.computeCheckDigitMod10(invoiceCodePadded);
-                            Object paymentAmountInput = fragment.getTransferViewModel().nameText.d();
+                            Object paymentAmountInput = fragment.getTransferViewModel().nameText.getValue();
                             h_2.c(paymentAmountInput);
                             checkDigitsMatch = invoiceCheckResult.compareTo((String) paymentAmountInput) == 0;
                         }
@@ -785,11 +786,11 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                             // On a mismatch: isFocused = true turns editText1, 2 and 4 red,
                             // isConfirmed = false makes imageView3 INVISIBLE, and isChecked = true
                             // makes textView2 VISIBLE. All of these are applied through f().
-                            androidx.lifecycle.s_2<Boolean> isFocusedLiveData = fragment.getTransferViewModel().isFocused;
+                            androidx.lifecycle.MutableLiveData<Boolean> isFocusedLiveData = fragment.getTransferViewModel().isFocused;
                             Boolean TRUE = Boolean.TRUE;
-                            isFocusedLiveData.k(TRUE);
-                            fragment.getTransferViewModel().isConfirmed.k(Boolean.FALSE);
-                            fragment.getTransferViewModel().isChecked.k(TRUE);
+                            isFocusedLiveData.setValue(TRUE);
+                            fragment.getTransferViewModel().isConfirmed.setValue(Boolean.FALSE);
+                            fragment.getTransferViewModel().isChecked.setValue(TRUE);
                             fragment.updateNextButtonState();
                             rejected = true;
                         }
@@ -801,7 +802,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                 }
             } else {
                 // validateInput() and the check digits are skipped on this path.
-                CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().numberText.d();
+                CharSequence accountNumberText = (CharSequence) fragment.getTransferViewModel().numberText.getValue();
                 h_2.c(accountNumberText);
                 if (accountNumberText.length() == 0 || !fragment.validatePayeeName()) {
                     rejected = true;
@@ -813,7 +814,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
 
                 // isAgreed is read again here. This is the same value checked at the start of this
                 // click on the same thread.
-                Boolean isAgreedForDialog = fragment.getTransferViewModel().isAgreed.d();
+                Boolean isAgreedForDialog = fragment.getTransferViewModel().isAgreed.getValue();
                 TPPPaperlessTransferToBinding binding = fragment.binding;
                 // If the binding is not set, h_2.l is called with the field name and then throw
                 // null, which in Java raises a NullPointerException.
@@ -849,7 +850,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                         alertTitle, alertMessage, positiveLabel, negativeLabel, false, null, 0L, onAlertListener, 112);
                     Class<UtilDialogFragment> cls = UtilDialogFragment.class;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", cls, dialogFragment,
+                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", cls, dialogFragment,
                             parentFragmentManager);
                 } else {
                     // This is reached when the code does not match or isAgreed is not true.

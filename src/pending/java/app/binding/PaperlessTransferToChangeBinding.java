@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Map;
 import java.util.Objects;
@@ -64,12 +64,12 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
     // bits 0-10: view model LiveData fields, 0x800: fragment, 0x1000: view model, 0x2000: invalidate all
     public long mDirtyFlags = -1L;
 
-    public PaperlessTransferToChangeBinding(View root, f_2 bindingComponent) {
+    public PaperlessTransferToChangeBinding(View root, DataBindingComponent bindingComponent) {
         // 33 slots: indexes 0 to 16 are the views cast below, and the 16 id-only views in
         // viewIndexes take 17 to 32.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 33, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewIndexes));
     }
-    private PaperlessTransferToChangeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private PaperlessTransferToChangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
@@ -106,14 +106,14 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         this.edtAccountId2.setTag(null);
         this.edtSubscriberName.setTag(null);
         this.layoutAccountId.setTag(null);
-        // The root carries this binding under R.id.dataBinding. n() runs only after every view
+        // The root carries this binding under R.id.dataBinding. invalidateAll() runs only after every view
         // field is assigned and replaces the flags with 0x2000 alone.
         root.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // True while any bit, including invalidate-all, is still set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -124,17 +124,17 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assignment rather than OR: the field bits can be dropped because 0x2000 alone makes
             // every block in f() run.
             mDirtyFlags = 0x2000L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the fragment and 4 the view model; any other id returns false and
         // changes nothing.
@@ -158,8 +158,8 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -170,52 +170,52 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n raises bit 1 << n; an id outside 0 to 10 returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeFragmentIsVisible((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeFragmentIsBusy((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsBusy((MutableLiveData<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeFragmentIsSaved((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsSaved((MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeFragmentIsFinished((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsFinished((MutableLiveData<Boolean>) object, fieldId);
             }
             case 4: {
-                return onChangeFragmentIsEnabled((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsEnabled((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5: {
-                return onChangeFragmentIsCancelled((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsCancelled((MutableLiveData<Boolean>) object, fieldId);
             }
             case 6: {
-                return onChangeFragmentIsChecked((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsChecked((MutableLiveData<Boolean>) object, fieldId);
             }
             case 7: {
-                return onChangeFragmentHasError((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentHasError((MutableLiveData<Boolean>) object, fieldId);
             }
             case 8: {
-                return onChangeFragmentIsSubmitting((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsSubmitting((MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeFragmentIsConfirmed((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsConfirmed((MutableLiveData<Boolean>) object, fieldId);
             }
             case 10: {
-                return onChangeFragmentIsAgreed((s_2<Boolean>) object, fieldId);
+                return onChangeFragmentIsAgreed((MutableLiveData<Boolean>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeFragmentIsVisible(s_2<Boolean> FragmentIsVisible, int fieldId) {
+    private boolean onChangeFragmentIsVisible(MutableLiveData<Boolean> FragmentIsVisible, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id returns false and leaves the flags
         // unchanged. The ten handlers below follow the same rule with their own bits.
         if (fieldId != 0) {
@@ -226,7 +226,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsBusy(s_2<Boolean> FragmentIsBusy, int fieldId) {
+    private boolean onChangeFragmentIsBusy(MutableLiveData<Boolean> FragmentIsBusy, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -235,7 +235,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsSaved(s_2<Boolean> FragmentIsSaved, int fieldId) {
+    private boolean onChangeFragmentIsSaved(MutableLiveData<Boolean> FragmentIsSaved, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -244,7 +244,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsFinished(s_2<Boolean> FragmentIsFinished, int fieldId) {
+    private boolean onChangeFragmentIsFinished(MutableLiveData<Boolean> FragmentIsFinished, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -253,7 +253,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsEnabled(s_2<Boolean> FragmentIsEnabled, int fieldId) {
+    private boolean onChangeFragmentIsEnabled(MutableLiveData<Boolean> FragmentIsEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -262,7 +262,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsCancelled(s_2<Boolean> FragmentIsCancelled, int fieldId) {
+    private boolean onChangeFragmentIsCancelled(MutableLiveData<Boolean> FragmentIsCancelled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -271,7 +271,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsChecked(s_2<Boolean> FragmentIsChecked, int fieldId) {
+    private boolean onChangeFragmentIsChecked(MutableLiveData<Boolean> FragmentIsChecked, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -280,7 +280,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentHasError(s_2<Boolean> FragmentHasError, int fieldId) {
+    private boolean onChangeFragmentHasError(MutableLiveData<Boolean> FragmentHasError, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsSubmitting(s_2<Boolean> FragmentIsSubmitting, int fieldId) {
+    private boolean onChangeFragmentIsSubmitting(MutableLiveData<Boolean> FragmentIsSubmitting, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -298,7 +298,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsConfirmed(s_2<Boolean> FragmentIsConfirmed, int fieldId) {
+    private boolean onChangeFragmentIsConfirmed(MutableLiveData<Boolean> FragmentIsConfirmed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -307,7 +307,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsAgreed(s_2<Boolean> FragmentIsAgreed, int fieldId) {
+    private boolean onChangeFragmentIsAgreed(MutableLiveData<Boolean> FragmentIsAgreed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -318,7 +318,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock before any view is touched. A change
         // marked while this pass runs stays in mDirtyFlags for a later pass instead of being lost.
         long dirtyFlags = 0;
@@ -373,13 +373,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
             // Each block runs on its own field bit, on a new view model (0x1000) or on
             // invalidate-all (0x2000). With no view model the field reference stays null.
             if ((dirtyFlags & 0x3001L) != 0) {
-                    s_2<Boolean> viewModelIsVisible = null;
+                    MutableLiveData<Boolean> viewModelIsVisible = null;
                     if (viewModel != null) {
                         viewModelIsVisible = viewModel.isVisible;
                     }
-                    y(0, viewModelIsVisible);
+                    updateLiveDataRegistration(0, viewModelIsVisible);
 
-                    boolean viewModelIsVisibleBoolean = androidx.window.layout.b_2.n(viewModelIsVisible != null ? viewModelIsVisible.d() : null);
+                    boolean viewModelIsVisibleBoolean = ViewDataBinding.safeUnbox(viewModelIsVisible != null ? viewModelIsVisible.getValue() : null);
                 if((dirtyFlags & 0x3001L) != 0) {
                     if(viewModelIsVisibleBoolean) {
                             // The bits above 0x2000 are written only to the local copy, so they
@@ -394,13 +394,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsVisibleVisibility = ((viewModelIsVisibleBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                    s_2<Boolean> viewModelIsBusy = null;
+                    MutableLiveData<Boolean> viewModelIsBusy = null;
                     if (viewModel != null) {
                         viewModelIsBusy = viewModel.isBusy;
                     }
-                    y(1, viewModelIsBusy);
+                    updateLiveDataRegistration(1, viewModelIsBusy);
 
-                    boolean viewModelIsBusyBoolean = androidx.window.layout.b_2.n(viewModelIsBusy != null ? viewModelIsBusy.d() : null);
+                    boolean viewModelIsBusyBoolean = ViewDataBinding.safeUnbox(viewModelIsBusy != null ? viewModelIsBusy.getValue() : null);
                 if((dirtyFlags & 0x3002L) != 0) {
                     if(viewModelIsBusyBoolean) {
                             dirtyFlags |= 0x200000L;
@@ -415,13 +415,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsBusyVisibility = ((viewModelIsBusyBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                    s_2<Boolean> viewModelIsSaved = null;
+                    MutableLiveData<Boolean> viewModelIsSaved = null;
                     if (viewModel != null) {
                         viewModelIsSaved = viewModel.isSaved;
                     }
-                    y(2, viewModelIsSaved);
+                    updateLiveDataRegistration(2, viewModelIsSaved);
 
-                    boolean viewModelIsSavedBoolean = androidx.window.layout.b_2.n(viewModelIsSaved != null ? viewModelIsSaved.d() : null);
+                    boolean viewModelIsSavedBoolean = ViewDataBinding.safeUnbox(viewModelIsSaved != null ? viewModelIsSaved.getValue() : null);
                 if((dirtyFlags & 0x3004L) != 0) {
                     if(viewModelIsSavedBoolean) {
                             dirtyFlags |= 0x8000L;
@@ -442,22 +442,22 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsSavedEdtAccountId3Background = ((viewModelIsSavedBoolean) ? (e.a_2.a(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                    s_2<Boolean> viewModelIsFinished = null;
+                    MutableLiveData<Boolean> viewModelIsFinished = null;
                     if (viewModel != null) {
                         viewModelIsFinished = viewModel.isFinished;
                     }
-                    y(3, viewModelIsFinished);
+                    updateLiveDataRegistration(3, viewModelIsFinished);
 
-                    viewModelIsFinishedBoolean = ViewDataBinding.u(viewModelIsFinished != null ? viewModelIsFinished.d() : null);
+                    viewModelIsFinishedBoolean = ViewDataBinding.safeUnbox(viewModelIsFinished != null ? viewModelIsFinished.getValue() : null);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                    s_2<Boolean> viewModelIsEnabled = null;
+                    MutableLiveData<Boolean> viewModelIsEnabled = null;
                     if (viewModel != null) {
                         viewModelIsEnabled = viewModel.isEnabled;
                     }
-                    y(4, viewModelIsEnabled);
+                    updateLiveDataRegistration(4, viewModelIsEnabled);
 
-                    boolean viewModelIsEnabledBoolean = androidx.window.layout.b_2.n(viewModelIsEnabled != null ? viewModelIsEnabled.d() : null);
+                    boolean viewModelIsEnabledBoolean = ViewDataBinding.safeUnbox(viewModelIsEnabled != null ? viewModelIsEnabled.getValue() : null);
                 if((dirtyFlags & 0x3010L) != 0) {
                     if(viewModelIsEnabledBoolean) {
                             dirtyFlags |= 0x8000000L;
@@ -469,13 +469,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsEnabledEdtAmountBackground = ((viewModelIsEnabledBoolean) ? (e.a_2.a(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                    s_2<Boolean> viewModelIsCancelled = null;
+                    MutableLiveData<Boolean> viewModelIsCancelled = null;
                     if (viewModel != null) {
                         viewModelIsCancelled = viewModel.isCancelled;
                     }
-                    y(5, viewModelIsCancelled);
+                    updateLiveDataRegistration(5, viewModelIsCancelled);
 
-                    boolean viewModelIsCancelledBoolean = androidx.window.layout.b_2.n(viewModelIsCancelled != null ? viewModelIsCancelled.d() : null);
+                    boolean viewModelIsCancelledBoolean = ViewDataBinding.safeUnbox(viewModelIsCancelled != null ? viewModelIsCancelled.getValue() : null);
                 if((dirtyFlags & 0x3020L) != 0) {
                     if(viewModelIsCancelledBoolean) {
                             dirtyFlags |= 0x800000000L;
@@ -487,13 +487,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsCancelledVisibility = ((viewModelIsCancelledBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                    s_2<Boolean> viewModelIsChecked = null;
+                    MutableLiveData<Boolean> viewModelIsChecked = null;
                     if (viewModel != null) {
                         viewModelIsChecked = viewModel.isChecked;
                     }
-                    y(6, viewModelIsChecked);
+                    updateLiveDataRegistration(6, viewModelIsChecked);
 
-                    boolean viewModelIsCheckedBoolean = androidx.window.layout.b_2.n(viewModelIsChecked != null ? viewModelIsChecked.d() : null);
+                    boolean viewModelIsCheckedBoolean = ViewDataBinding.safeUnbox(viewModelIsChecked != null ? viewModelIsChecked.getValue() : null);
                 if((dirtyFlags & 0x3040L) != 0) {
                     if(viewModelIsCheckedBoolean) {
                             dirtyFlags |= 0x2000000L;
@@ -505,13 +505,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsCheckedVisibility = ((viewModelIsCheckedBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                    s_2<Boolean> viewModelHasError = null;
+                    MutableLiveData<Boolean> viewModelHasError = null;
                     if (viewModel != null) {
                         viewModelHasError = viewModel.hasError;
                     }
-                    y(7, viewModelHasError);
+                    updateLiveDataRegistration(7, viewModelHasError);
 
-                    boolean viewModelHasErrorBoolean = androidx.window.layout.b_2.n(viewModelHasError != null ? viewModelHasError.d() : null);
+                    boolean viewModelHasErrorBoolean = ViewDataBinding.safeUnbox(viewModelHasError != null ? viewModelHasError.getValue() : null);
                 if((dirtyFlags & 0x3080L) != 0) {
                     if(viewModelHasErrorBoolean) {
                             dirtyFlags |= 0x200000000L;
@@ -523,13 +523,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelHasErrorVisibility = ((viewModelHasErrorBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                    s_2<Boolean> viewModelIsSubmitting = null;
+                    MutableLiveData<Boolean> viewModelIsSubmitting = null;
                     if (viewModel != null) {
                         viewModelIsSubmitting = viewModel.isSubmitting;
                     }
-                    y(8, viewModelIsSubmitting);
+                    updateLiveDataRegistration(8, viewModelIsSubmitting);
 
-                    boolean viewModelIsSubmittingBoolean = androidx.window.layout.b_2.n(viewModelIsSubmitting != null ? viewModelIsSubmitting.d() : null);
+                    boolean viewModelIsSubmittingBoolean = ViewDataBinding.safeUnbox(viewModelIsSubmitting != null ? viewModelIsSubmitting.getValue() : null);
                 if((dirtyFlags & 0x3100L) != 0) {
                     if(viewModelIsSubmittingBoolean) {
                             dirtyFlags |= 0x80000L;
@@ -544,13 +544,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsSubmittingEdtSubscriberNameBackground = ((viewModelIsSubmittingBoolean) ? (e.a_2.a(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                    s_2<Boolean> viewModelIsConfirmed = null;
+                    MutableLiveData<Boolean> viewModelIsConfirmed = null;
                     if (viewModel != null) {
                         viewModelIsConfirmed = viewModel.isConfirmed;
                     }
-                    y(9, viewModelIsConfirmed);
+                    updateLiveDataRegistration(9, viewModelIsConfirmed);
 
-                    boolean viewModelIsConfirmedBoolean = androidx.window.layout.b_2.n(viewModelIsConfirmed != null ? viewModelIsConfirmed.d() : null);
+                    boolean viewModelIsConfirmedBoolean = ViewDataBinding.safeUnbox(viewModelIsConfirmed != null ? viewModelIsConfirmed.getValue() : null);
                 if((dirtyFlags & 0x3200L) != 0) {
                     if(viewModelIsConfirmedBoolean) {
                             dirtyFlags |= 0x20000000L;
@@ -562,13 +562,13 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsConfirmedVisibility = ((viewModelIsConfirmedBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
-                    s_2<Boolean> viewModelIsAgreed = null;
+                    MutableLiveData<Boolean> viewModelIsAgreed = null;
                     if (viewModel != null) {
                         viewModelIsAgreed = viewModel.isAgreed;
                     }
-                    y(10, viewModelIsAgreed);
+                    updateLiveDataRegistration(10, viewModelIsAgreed);
 
-                    boolean viewModelIsAgreedBoolean = androidx.window.layout.b_2.n(viewModelIsAgreed != null ? viewModelIsAgreed.d() : null);
+                    boolean viewModelIsAgreedBoolean = ViewDataBinding.safeUnbox(viewModelIsAgreed != null ? viewModelIsAgreed.getValue() : null);
                 if((dirtyFlags & 0x3400L) != 0) {
                     if(viewModelIsAgreedBoolean) {
                             dirtyFlags |= 0x20000L;
@@ -659,19 +659,19 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
             // and check code are verified along with the subscriber name. When false, only the
             // subscriber name and checkInput are. A null value makes requireNonNull throw instead
             // of picking a branch.
-            if (Objects.requireNonNull(fragment.getViewModel().isCancelled.d())) {
+            if (Objects.requireNonNull(fragment.getViewModel().isCancelled.getValue())) {
                 if (fragment.checkAccountIdInput()) {
-                    CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().subscriberName.d());
+                    CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().subscriberName.getValue());
                     // An empty name fails at once and checkInput is not called, because the &&
                     // stops at the length test.
                     if (subscriberName.length() > 0 && fragment.checkInput()) {
                         Map<Character, String> characterMap = FormatUtils.CHARACTER_MAP;
                         // Parts 1 and 3 are combined and normalized once; both the check digit and
                         // the check code are derived from this one string.
-                        String converted = JapaneseTextUtil.normalize(FormatUtils.convert((String) fragment.getViewModel().accountIdPart1.d(), (String) fragment.getViewModel().accountIdPart3.d()));
+                        String converted = JapaneseTextUtil.normalize(FormatUtils.convert((String) fragment.getViewModel().accountIdPart1.getValue(), (String) fragment.getViewModel().accountIdPart3.getValue()));
                         Pattern pattern = InvoiceCheckUtil.PATTERN;
                         String checkDigit = InvoiceCheckUtil.checkDigit(converted);
-                        String accountIdPart1 = (String) Objects.requireNonNull(fragment.getViewModel().accountIdPart1.d());
+                        String accountIdPart1 = (String) Objects.requireNonNull(fragment.getViewModel().accountIdPart1.getValue());
                         boolean matched = false;
                         // The check digit is compared with the fourth character of accountIdPart1,
                         // so that value must hold at least four characters; a shorter one makes
@@ -679,7 +679,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                         // is shown.
                         if (checkDigit.compareTo(String.valueOf(accountIdPart1.charAt(3))) == 0) {
                             String checkCode = InvoiceCheckUtil.checkCode(converted);
-                            String accountIdPart2 = (String) Objects.requireNonNull(fragment.getViewModel().accountIdPart2.d());
+                            String accountIdPart2 = (String) Objects.requireNonNull(fragment.getViewModel().accountIdPart2.getValue());
                             if (checkCode.compareTo(accountIdPart2) == 0) {
                                 matched = true;
                             }
@@ -689,10 +689,10 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                         // false hides imgAccountIdCheck, and isChecked true shows
                         // lblAccountIdError.
                         if (!matched) {
-                            s_2<Boolean> isSaved = fragment.getViewModel().isSaved;
-                            isSaved.k(Boolean.TRUE);
-                            fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
-                            fragment.getViewModel().isChecked.k(Boolean.TRUE);
+                            MutableLiveData<Boolean> isSaved = fragment.getViewModel().isSaved;
+                            isSaved.setValue(Boolean.TRUE);
+                            fragment.getViewModel().isConfirmed.setValue(Boolean.FALSE);
+                            fragment.getViewModel().isChecked.setValue(Boolean.TRUE);
                             fragment.onAccountIdMismatch();
                             invalid = true;
                         }
@@ -703,7 +703,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                     invalid = true;
                 }
             } else {
-                CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().subscriberName.d());
+                CharSequence subscriberName = (CharSequence) Objects.requireNonNull(fragment.getViewModel().subscriberName.getValue());
                 // With an empty name the || stops at the length test, so checkInput is not called.
                 if (subscriberName.length() == 0 || !fragment.checkInput()) {
                     invalid = true;
@@ -716,7 +716,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 return;
             }
             fragment.getAnalytics().logEvent("TPPPaperlessTransferToChangeFragment", "btn_next_click");
-            Boolean manualInput = fragment.getViewModel().isCancelled.d();
+            Boolean manualInput = fragment.getViewModel().isCancelled.getValue();
             TppPaperlessTransferToChangeBinding binding = fragment.mBinding;
             String accountId1 = binding.edtAccountId1.getText().toString();
             // The test uses the raw text of edtAccountId1, not the view model value, and equals is
@@ -732,9 +732,9 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 PaperlessChangeCallback callback = new PaperlessChangeCallback(fragment);
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 0L, callback, 112);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
+                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
             } else {
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new PaperlessChangeContinuation(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaperlessChangeContinuation(fragment, null));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
 import app.screen.state.SimpleTextModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -102,7 +103,7 @@ public final class PayIssuerBinding extends SimpleListItemBinding {
      * through setItem.
      */
     @Override
-    public final boolean q(int id, int flagField, Object observable) {
+    public final boolean onFieldChange(int id, Object observable, int flagField) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,9 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
 import app.screen.state.DetailState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -68,10 +69,10 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
     @Override
     public final void executeBindings() {
         String str;
-        s_2<String> liveData;
-        s_2<String> liveData2;
+        MutableLiveData<String> liveData;
+        MutableLiveData<String> liveData2;
         String str2;
-        s_2<String> liveData3;
+        MutableLiveData<String> liveData3;
         String str3;
         long j;
         synchronized (this) {
@@ -89,14 +90,14 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 // LiveData. With a null model, null is registered and all three texts bind to
                 // null.
                 updateLiveDataRegistration(0, liveData);
-                str2 = liveData != null ? liveData.d() : null;
+                str2 = liveData != null ? liveData.getValue() : null;
             } else {
                 str2 = null;
             }
             if ((j & 26) != 0) {
                 liveData2 = detailState != null ? detailState.label : null;
                 updateLiveDataRegistration(1, liveData2);
-                str = liveData2 != null ? liveData2.d() : null;
+                str = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 str = null;
             }
@@ -107,7 +108,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 str = str2;
                 updateLiveDataRegistration(2, liveData3);
                 if (liveData3 != null) {
-                    str4 = liveData3.d();
+                    str4 = liveData3.getValue();
                 }
             } else {
                 str3 = str;
@@ -155,7 +156,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 if (i != 2) {
                     return false;
                 }
-                s_2 liveData = (s_2) obj;
+                MutableLiveData liveData = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -164,7 +165,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 }
                 return false;
             }
-            s_2 liveData2 = (s_2) obj;
+            MutableLiveData liveData2 = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -173,7 +174,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
             }
             return false;
         }
-        s_2 liveData3 = (s_2) obj;
+        MutableLiveData liveData3 = (MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

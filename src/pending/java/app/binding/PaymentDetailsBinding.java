@@ -1,5 +1,9 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,10 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
 import app.screen.state.InputState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -122,46 +124,46 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 	 * nothing.
 	 */
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		switch (localFieldId) {
 		case 0:
-			return onChangeItemCity((k_2) observable, fieldId);
+			return onChangeItemCity((ObservableField) observable, fieldId);
 		case 1:
-			return onChangeItemName((k_2) observable, fieldId);
+			return onChangeItemName((ObservableField) observable, fieldId);
 		case 2:
 			return onChangeItemAgreed(
-					(k_2) observable,
+					(ObservableField) observable,
 					fieldId
 			);
 		case 3:
-			return onChangeItemPhoto((k_2) observable, fieldId);
+			return onChangeItemPhoto((ObservableField) observable, fieldId);
 		case 4:
-			return onChangeItemEditable((k_2) observable, fieldId);
+			return onChangeItemEditable((ObservableField) observable, fieldId);
 		case 5:
 			return onChangeItemSubmitted(
-					(k_2) observable,
+					(ObservableField) observable,
 					fieldId
 			);
 		case 6:
-			return onChangeItemAddress((k_2) observable, fieldId);
+			return onChangeItemAddress((ObservableField) observable, fieldId);
 		case 7:
-			return onChangeItemMemo((k_2) observable, fieldId);
+			return onChangeItemMemo((ObservableField) observable, fieldId);
 		case 8:
-			return onChangeItemPostalCode((k_2) observable, fieldId);
+			return onChangeItemPostalCode((ObservableField) observable, fieldId);
 		case 9:
 			return onChangeItemConsent(
-					(k_2) observable,
+					(ObservableField) observable,
 					fieldId
 			);
 		case 10:
-			return onChangeItemPhone((k_2) observable, fieldId);
+			return onChangeItemPhone((ObservableField) observable, fieldId);
 		case 11:
-			return onChangeItemEmail((k_2) observable, fieldId);
+			return onChangeItemEmail((ObservableField) observable, fieldId);
 		case 12:
-			return onChangeItemValid((k_2) observable, fieldId);
+			return onChangeItemValid((ObservableField) observable, fieldId);
 		case 13:
 			return onChangeItemEnabled(
-					(k_2) observable,
+					(ObservableField) observable,
 					fieldId
 			);
 		default:
@@ -173,7 +175,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 	 * Only field id 0, a change of the whole observable, marks its bit. Any other id returns
 	 * false, so no rebind follows.
 	 */
-	private boolean onChangeItemAddress(k_2 address, int fieldId) {
+	private boolean onChangeItemAddress(ObservableField address, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 64;
@@ -223,7 +225,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		{
 			if ((dirtyFlags & 49153)!=0)
 			{
-				k_2 city_A = null;
+				ObservableField city_A = null;
 				if (item != null) {
 					city_A = item.city;
 				}
@@ -232,23 +234,23 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				// which is then written to dateText.
 				updateRegistration(0, city_A);
 				if (city_A != null) {
-					city = (String) city_A.b;
+					city = (String) city_A.get();
 				}
 			} else city = null;
 			if ((dirtyFlags & 49154)!=0)
 			{
-				k_2 name_A=null;
+				ObservableField name_A=null;
 				if (item != null) {
 					name_A = item.name;
 				}
 				updateRegistration(1, name_A);
 				if (name_A != null) {
-					name = (String) name_A.b;
+					name = (String) name_A.get();
 				}
 			} else name = null;
 			if ((dirtyFlags & 49156)!=0)
 			{
-				k_2 agreed_A=null;
+				ObservableField agreed_A=null;
 				boolean agreedB_A=false;
 
 				if (item != null) {
@@ -256,11 +258,11 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				}
 				updateRegistration(2, agreed_A);
 				if (agreed_A != null) {
-					agreed = (Boolean) agreed_A.b;
+					agreed = (Boolean) agreed_A.get();
 				}
 				// A null agreed value still reaches n. Only the boolean it returns is used from
 				// here on.
-				agreedB_A=androidx.window.layout.b_2.n(agreed);
+				agreedB_A=ViewDataBinding.safeUnbox(agreed);
 				if ((dirtyFlags&49156)!=0) {
 					if (agreedB_A) dirtyFlags |= 131072L | 2097152L;
 					else           dirtyFlags |= 65536L | 1048576L;
@@ -274,42 +276,42 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			}
 			if ((dirtyFlags & 49160)!=0)
 			{
-				k_2 photo_A=null;
+				ObservableField photo_A=null;
 				if (item != null) {
 					photo_A = item.photo;
 				}
 				updateRegistration(3, photo_A);
 				if (photo_A!=null) {
-					photo = (Drawable) photo_A.b;
+					photo = (Drawable) photo_A.get();
 				}
 			} else {
 				photo = null;
 			}
 			if ((dirtyFlags & 49168)!=0)
 			{
-				k_2 editable_A =null;
+				ObservableField editable_A =null;
 				if (item != null) {
 					editable_A = item.editable;
 				}
 				updateRegistration(4, editable_A);
 				if (editable_A != null) {
-					editable = (Boolean) editable_A.b;
+					editable = (Boolean) editable_A.get();
 				}
 				// A null editable unboxes to false, which leaves the radio button unchecked.
 				editableA=safeUnbox(editable);
 			}
 			if ((dirtyFlags & 49184)!=0)
 			{
-				k_2 submitted_A=null;
+				ObservableField submitted_A=null;
 				boolean submittedA_A=false;
 				if (item != null) {
 					submitted_A = item.submitted;
 				}
 				updateRegistration(5, submitted_A);
 				if (submitted_A != null) {
-					submitted = (Boolean) submitted_A.b;
+					submitted = (Boolean) submitted_A.get();
 				}
-				submittedA_A=androidx.window.layout.b_2.n(submitted);
+				submittedA_A=ViewDataBinding.safeUnbox(submitted);
 
 				if ((dirtyFlags&49184)!=0) {
 					if (submittedA_A) dirtyFlags |= 524288L;
@@ -319,55 +321,55 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			}
 			if ((dirtyFlags & 49216)!=0)
 			{
-				k_2 address_A=null;
+				ObservableField address_A=null;
 				if (item != null) {
 					address_A = item.address;
 				}
 				updateRegistration(6, address_A);
 				if (address_A != null) {
-					address = (String) address_A.b;
+					address = (String) address_A.get();
 				}
 			} else {
 				address = null;
 			}
 			if ((dirtyFlags & 49280)!=0)
 			{
-				k_2 memo_A=null;
+				ObservableField memo_A=null;
 				if (item != null) {
 					memo_A = item.memo;
 				}
 				updateRegistration(7, memo_A);
 				if (memo_A != null) {
-					memo = (String) memo_A.b;
+					memo = (String) memo_A.get();
 				}
 			} else {
 				memo = null;
 			}
 			if ((dirtyFlags & 49408)!=0)
 			{
-				k_2 postalCode_A =null;
+				ObservableField postalCode_A =null;
 				if (item != null) {
 					postalCode_A = item.postalCode;
 				}
 				updateRegistration(8, postalCode_A);
 				if (postalCode_A!=null) {
-					postalCode= (String) postalCode_A.b;
+					postalCode= (String) postalCode_A.get();
 				}
 			} else {
 				postalCode = null;
 			}
 			if ((dirtyFlags & 49664)!=0)
 			{
-				k_2 consent_A=null;
+				ObservableField consent_A=null;
 				boolean consentA_A=false;
 				if (item != null) {
 					consent_A = item.consent;
 				}
 				updateRegistration(9, consent_A);
 				if (consent_A != null) {
-					consent = (Boolean) consent_A.b;
+					consent = (Boolean) consent_A.get();
 				}
-				consentA_A=androidx.window.layout.b_2.n(consent);
+				consentA_A=ViewDataBinding.safeUnbox(consent);
 				if ((dirtyFlags&49664)!=0) {
 					if (consentA_A) dirtyFlags |= 134217728L;
 					else            dirtyFlags |= 67108864L;
@@ -377,32 +379,32 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			}
 			if ((dirtyFlags & 50176L)!=0)
 			{
-				k_2 phone_A=null;
+				ObservableField phone_A=null;
 				if (item != null) {
 					phone_A = item.phone;
 				}
 				updateRegistration(10, phone_A);
 				if (phone_A!=null) {
-					phone= (String) phone_A.b;
+					phone= (String) phone_A.get();
 				}
 			} else {
 				phone = null;
 			}
 			if ((dirtyFlags & 51200L)!=0)
 			{
-				k_2 email_A=null;
+				ObservableField email_A=null;
 				if (item != null) {
 					email_A = item.email;
 				}
 				updateRegistration(11, email_A);
 				if (email_A != null) {
-					email = (String) email_A.b;
+					email = (String) email_A.get();
 				}
 			}
 			if ((dirtyFlags & 53248L)!=0)
 			{
 
-				k_2 valid_A=null;
+				ObservableField valid_A=null;
 				boolean valid_B=false;
 
 				if (item != null) {
@@ -410,9 +412,9 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				}
 				updateRegistration(12, valid_A);
 				if (valid_A != null) {
-					valid = (Boolean) valid_A.b;
+					valid = (Boolean) valid_A.get();
 				}
-				valid_B=androidx.window.layout.b_2.n(valid);
+				valid_B=ViewDataBinding.safeUnbox(valid);
 				if ((dirtyFlags&53248)!=0) {
 					if (valid_B) dirtyFlags |= 8388608L;
 					else           dirtyFlags |= 4194304L;
@@ -422,16 +424,16 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			}
 			if ((dirtyFlags & 57344L)!=0)
 			{
-				k_2 enabled_A=null;
+				ObservableField enabled_A=null;
 				boolean enabledA_A=false;
 				if (item != null) {
 					enabled_A = item.enabled;
 				}
 				updateRegistration(13, enabled_A);
 				if (enabled_A != null) {
-					enabled = (Boolean) enabled_A.b;
+					enabled = (Boolean) enabled_A.get();
 				}
-				enabledA_A=androidx.window.layout.b_2.n(enabled);
+				enabledA_A=ViewDataBinding.safeUnbox(enabled);
 				if ((dirtyFlags &57344)!=0) {
 					if (enabledA_A) dirtyFlags |= 33554432L;
 					else            dirtyFlags |= 16777216L;
@@ -443,7 +445,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		} if ((dirtyFlags & 49168L) != 0) {
 			// Each view is written only when its field's bit or one of the two shared bits is set,
 			// so unchanged views keep their state.
-			CheckedBindingAdapter.setChecked(radioButton, editableA);
+			BindingAdapters.setChecked(radioButton, editableA);
 		}
 		if ((dirtyFlags & 49156L) != 0) {
 			radioButton.setVisibility(agreedB);
@@ -491,7 +493,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		}
 	}
 
-	private boolean onChangeItemAgreed(k_2 agreed, int fieldId) {
+	private boolean onChangeItemAgreed(ObservableField agreed, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 4L;
@@ -499,7 +501,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemCity(k_2 city, int fieldId) {
+	private boolean onChangeItemCity(ObservableField city, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 1L;
@@ -507,7 +509,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemConsent(k_2 consent, int fieldId) {
+	private boolean onChangeItemConsent(ObservableField consent, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 512L;
@@ -515,7 +517,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemEditable(k_2 editable, int fieldId) {
+	private boolean onChangeItemEditable(ObservableField editable, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 16L;
@@ -523,7 +525,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemEmail(k_2 email, int fieldId) {
+	private boolean onChangeItemEmail(ObservableField email, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 2048L;
@@ -531,7 +533,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemEnabled(k_2 enabled, int fieldId) {
+	private boolean onChangeItemEnabled(ObservableField enabled, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 8192L;
@@ -539,7 +541,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemMemo(k_2 memo, int fieldId) {
+	private boolean onChangeItemMemo(ObservableField memo, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 128L;
@@ -547,7 +549,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemName(k_2 name, int fieldId) {
+	private boolean onChangeItemName(ObservableField name, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 2L;
@@ -555,7 +557,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemPhone(k_2 phone, int fieldId) {
+	private boolean onChangeItemPhone(ObservableField phone, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 1024L;
@@ -563,7 +565,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemPhoto(k_2 photo, int fieldId) {
+	private boolean onChangeItemPhoto(ObservableField photo, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 8L;
@@ -571,7 +573,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemPostalCode(k_2 postalCode, int fieldId) {
+	private boolean onChangeItemPostalCode(ObservableField postalCode, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 256L;
@@ -579,7 +581,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemSubmitted(k_2 submitted, int fieldId) {
+	private boolean onChangeItemSubmitted(ObservableField submitted, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 32L;
@@ -587,7 +589,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 		return true;
 	}
 
-	private boolean onChangeItemValid(k_2 valid, int fieldId) {
+	private boolean onChangeItemValid(ObservableField valid, int fieldId) {
 		if (fieldId != 0) return false;
 		synchronized (this) {
 			mDirtyFlags |= 4096L;

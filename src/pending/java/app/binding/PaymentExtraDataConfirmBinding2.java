@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -20,7 +21,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentExtraDataConfirmDT004
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentExtraDataConfirmDT0040ViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 
-import adapters.BindingAdapters;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineScopes;
 import debounce.ClickDebouncer;
@@ -47,7 +47,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
     public ConfirmClickListener confirmListener;
     public NextButtonClickListener nextListener;
     /**
-     * Starts with every bit set, and n() replaces it with 128 before the first pass.
+     * Starts with every bit set, and invalidateAll() replaces it with 128 before the first pass.
      */
     public long mDirtyFlags = -1L;
     public final Button nextButton;
@@ -122,14 +122,14 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                     Intrinsics.e(string4, "getString(...)");
                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, new ExtraDataConfirmCallback(currentFragment), 112);
                     FragmentManager parentFragmentManager = currentFragment.getParentFragmentManager();
-                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, parentFragmentManager);
+                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, parentFragmentManager);
                     // Returning here keeps the confirm job from starting while the dialog is
                     // shown. Any further step is left to ExtraDataConfirmCallback.
                     return;
                 }
                 // Non-empty input runs TPIPaymentConfirmJob2 in a new scope on the background
                 // dispatcher.
-                androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, new TPIPaymentConfirmJob2(currentFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPIPaymentConfirmJob2(currentFragment, null));
             }
         }
     }
@@ -145,7 +145,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
     }
 
     public PaymentExtraDataConfirmBinding2(View view, DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 15, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, sViewsWithIds));
     }
 
     /**
@@ -168,7 +168,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
         // view.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -178,8 +178,8 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             // A fragment change only needs the listeners rebuilt.
             this.mDirtyFlags |= 32;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -190,12 +190,12 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             // includes 64.
             this.mDirtyFlags |= 64;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         int i;
@@ -242,9 +242,9 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             // else picks the error text.
             long j1 = j & 193;
             if (j1 != 0) {
-                s_2<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputValid : null;
-                y(0, inputValid);
-                boolean c = b_2.n(inputValid != null ? inputValid.d() : null);
+                MutableLiveData<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputValid : null;
+                updateLiveDataRegistration(0, inputValid);
+                boolean c = ViewDataBinding.safeUnbox(inputValid != null ? inputValid.getValue() : null);
                 if (j1 != 0) {
                     if (c) {
                         j |= 8192;
@@ -259,9 +259,9 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             // 194 is 128 | 64 | 2. An error shows the red stroke background on the input.
             long j2 = j & 194;
             if (j2 != 0) {
-                s_2<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputError : null;
-                y(1, inputError);
-                boolean z = b_2.n(inputError != null ? inputError.d() : null);
+                MutableLiveData<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputError : null;
+                updateLiveDataRegistration(1, inputError);
+                boolean z = ViewDataBinding.safeUnbox(inputError != null ? inputError.getValue() : null);
                 if (j2 != 0) {
                     if (z) {
                         j |= 512;
@@ -275,9 +275,9 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             }
             long j3 = j & 196;
             if (j3 != 0) {
-                s_2<Boolean> iconShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showStatusIcon : null;
-                y(2, iconShown);
-                boolean c2 = b_2.n(iconShown != null ? iconShown.d() : null);
+                MutableLiveData<Boolean> iconShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showStatusIcon : null;
+                updateLiveDataRegistration(2, iconShown);
+                boolean c2 = ViewDataBinding.safeUnbox(iconShown != null ? iconShown.getValue() : null);
                 if (j3 != 0) {
                     if (c2) {
                         j |= 32768;
@@ -291,18 +291,18 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 i1 = 0;
             }
             if ((j & 200) != 0) {
-                s_2<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isNextEnabled : null;
-                y(3, nextEnabled);
-                c3 = b_2.n(nextEnabled != null ? nextEnabled.d() : null);
+                MutableLiveData<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isNextEnabled : null;
+                updateLiveDataRegistration(3, nextEnabled);
+                c3 = ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             } else {
                 // The next button is disabled when its bits are not part of this pass.
                 c3 = false;
             }
             long j4 = j & 208;
             if (j4 != 0) {
-                s_2<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showInfoArea : null;
-                y(4, areaShown);
-                boolean c4 = b_2.n(areaShown != null ? areaShown.d() : null);
+                MutableLiveData<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showInfoArea : null;
+                updateLiveDataRegistration(4, areaShown);
+                boolean c4 = ViewDataBinding.safeUnbox(areaShown != null ? areaShown.getValue() : null);
                 if (j4 != 0) {
                     if (c4) {
                         j |= 2048;
@@ -346,29 +346,29 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, and 128 alone is enough because every mask includes it.
             this.mDirtyFlags = 128;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
-        // Field ids 0 to 4 match the y() indexes used in f() and map to bits 1, 2, 4, 8 and 16.
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // Field ids 0 to 4 match the updateLiveDataRegistration() indexes used in f() and map to bits 1, 2, 4, 8 and 16.
         // Only i2 == 0 marks a field dirty, and any other value returns false.
         boolean z = false;
         switch (i) {
             case 0:
-                s_2 liveData2 = (s_2) obj;
+                MutableLiveData liveData2 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -377,7 +377,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 1:
-                s_2 liveData22 = (s_2) obj;
+                MutableLiveData liveData22 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -386,7 +386,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 2:
-                s_2 liveData23 = (s_2) obj;
+                MutableLiveData liveData23 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -395,7 +395,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 3:
-                s_2 liveData24 = (s_2) obj;
+                MutableLiveData liveData24 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -404,7 +404,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 4:
-                s_2 liveData25 = (s_2) obj;
+                MutableLiveData liveData25 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;
@@ -418,8 +418,8 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
-        // Variable id 2 is the fragment and 4 is the view model, matching e(2) and e(4). Other ids
+    public final boolean setVariable(int i, Object obj) {
+        // Variable id 2 is the fragment and 4 is the view model, matching notifyPropertyChanged(2) and notifyPropertyChanged(4). Other ids
         // return false.
         if (2 == i) {
             setFragment((TPIPaymentExtraDataConfirmDT0040Fragment) obj);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +11,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.ViewBindingAdapter;
 import app.state.ScreenState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -20,13 +20,13 @@ import jp.pellazo.jp_bank.bankbookapp.R;
  */
 public final class PaymentItemBinding extends DeclarationBindingBase {
    /**
-    * Every bit is set at first, so l() reports pending work until n() resets the flags to 0x100.
+    * Every bit is set at first, so l() reports pending work until invalidateAll() resets the flags to 0x100.
     */
    public long dirtyFlags = -1L;
    
    public PaymentItemBinding(View root, DataBindingComponent bindingComponent) {
       // Seven slots and no id map, so every slot is handed to super.
-      this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 7, null, null));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
    }
    private PaymentItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
       // Slots go to super in the order 0, 1, 4, 5, 6, 2, 3. Positions must match the
@@ -48,21 +48,21 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       this.noticeText.setTag(null);
       this.answerText.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      n();
+      invalidateAll();
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Plain assignment drops earlier bits, which is harmless since 0x100 is in every field
          // mask.
          dirtyFlags = 0x100L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -72,7 +72,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
    }
 
    @Override
-   public final boolean x(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       // Only variable id 4 is accepted; any other id returns false.
       if (4 == variableId) {
@@ -91,33 +91,33 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
          // 0x80 is in every field mask, so replacing the item re-reads all seven holders.
          dirtyFlags |= 0x80L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
-      // Cases 3 and 5 cast to k_2 and the rest to s_2; any other type throws ClassCastException.
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      // Cases 3 and 5 cast to ObservableField and the rest to MutableLiveData; any other type throws ClassCastException.
       // The case number is the bit shift, so case 5 sets 0x20.
       switch (localFieldId) {
          case 0 :
-            return onChangeItemTitle((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 1 :
-            return onChangeItemSubtitle((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 2 :
-            return onChangeItemStatus((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 3 :
-            return onChangeItemBackground((androidx.databinding.k_2) object, fieldId);
+            return onChangeItemBackground((androidx.databinding.ObservableField) object, fieldId);
          case 4 :
-            return onChangeItemNotice((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemNotice((androidx.lifecycle.MutableLiveData) object, fieldId);
          case 5 :
-            return onChangeItemLoading((androidx.databinding.k_2) object, fieldId);
+            return onChangeItemLoading((androidx.databinding.ObservableField) object, fieldId);
          case 6 :
-            return onChangeItemAnswer((androidx.lifecycle.s_2) object, fieldId);
+            return onChangeItemAnswer((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       return false;
    }
-   private boolean onChangeItemAnswer(androidx.lifecycle.s_2 ItemAnswer, int fieldId) {
+   private boolean onChangeItemAnswer(androidx.lifecycle.MutableLiveData ItemAnswer, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x40L;
@@ -126,7 +126,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemSubtitle(androidx.lifecycle.s_2 ItemSubtitle, int fieldId) {
+   private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData ItemSubtitle, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemTitle(androidx.lifecycle.s_2 ItemTitle, int fieldId) {
+   private boolean onChangeItemTitle(androidx.lifecycle.MutableLiveData ItemTitle, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemBackground(androidx.databinding.k_2 ItemBackground, int fieldId) {
+   private boolean onChangeItemBackground(androidx.databinding.ObservableField ItemBackground, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemNotice(androidx.lifecycle.s_2 ItemNotice, int fieldId) {
+   private boolean onChangeItemNotice(androidx.lifecycle.MutableLiveData ItemNotice, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -162,7 +162,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemLoading(androidx.databinding.k_2 ItemLoading, int fieldId) {
+   private boolean onChangeItemLoading(androidx.databinding.ObservableField ItemLoading, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -171,7 +171,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       }
       return false;
    }
-   private boolean onChangeItemStatus(androidx.lifecycle.s_2 ItemStatus, int fieldId) {
+   private boolean onChangeItemStatus(androidx.lifecycle.MutableLiveData ItemStatus, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags = 0;
       // Snapshot and clear under the lock, so changes made during the pass are kept for the next
       // one.
@@ -203,49 +203,49 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 // read item.title
-                androidx.lifecycle.s_2<java.lang.String> ItemTitle = Item != null ? Item.title : null;
-                y(0, ItemTitle);
-                ItemTitleGet = ItemTitle != null ? ItemTitle.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemTitle = Item != null ? Item.title : null;
+                updateLiveDataRegistration(0, ItemTitle);
+                ItemTitleGet = ItemTitle != null ? ItemTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 // read item.subtitle
-                androidx.lifecycle.s_2<java.lang.String> ItemSubtitle = Item != null ? Item.subtitle : null;
-                y(1, ItemSubtitle);
-                ItemSubtitleGet = ItemSubtitle != null ? ItemSubtitle.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemSubtitle = Item != null ? Item.subtitle : null;
+                updateLiveDataRegistration(1, ItemSubtitle);
+                ItemSubtitleGet = ItemSubtitle != null ? ItemSubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 // read item.status
-                androidx.lifecycle.s_2<java.lang.String> ItemStatus = Item != null ? Item.status : null;
-                y(2, ItemStatus);
-                ItemStatusGet = ItemStatus != null ? ItemStatus.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemStatus = Item != null ? Item.status : null;
+                updateLiveDataRegistration(2, ItemStatus);
+                ItemStatusGet = ItemStatus != null ? ItemStatus.getValue() : null;
             }
-            // background and loading go through z() with k_2, and the others through y() with s_2.
+            // background and loading go through updateRegistration() with ObservableField, and the others through updateLiveDataRegistration() with MutableLiveData.
             // Slot numbers must match the cases in q().
             if ((dirtyFlags & 0x188L) != 0) {
                 // read item.background
-                androidx.databinding.k_2 ItemBackground = Item != null ? Item.background : null;
-                z(3, ItemBackground);
+                androidx.databinding.ObservableField ItemBackground = Item != null ? Item.background : null;
+                updateRegistration(3, ItemBackground);
                 // The stored value is cast to Drawable; any other type throws ClassCastException
                 // here.
-                ItemBackgroundGet = ItemBackground != null ? (Drawable) ItemBackground.b : null;
+                ItemBackgroundGet = ItemBackground != null ? (Drawable) ItemBackground.get() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 // read item.notice
-                androidx.lifecycle.s_2<java.lang.String> ItemNotice = Item != null ? Item.notice : null;
-                y(4, ItemNotice);
-                ItemNoticeGet = ItemNotice != null ? ItemNotice.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemNotice = Item != null ? Item.notice : null;
+                updateLiveDataRegistration(4, ItemNotice);
+                ItemNoticeGet = ItemNotice != null ? ItemNotice.getValue() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read item.loading
-                androidx.databinding.k_2 ItemLoading = Item != null ? Item.loading : null;
-                z(5, ItemLoading);
-                ItemLoadingGet = ViewDataBinding.u(ItemLoading != null ? (Boolean) ItemLoading.b : null);
+                androidx.databinding.ObservableField ItemLoading = Item != null ? Item.loading : null;
+                updateRegistration(5, ItemLoading);
+                ItemLoadingGet = ViewDataBinding.safeUnbox(ItemLoading != null ? (Boolean) ItemLoading.get() : null);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 // read item.answer
-                androidx.lifecycle.s_2<java.lang.String> ItemAnswer = Item != null ? Item.answer : null;
-                y(6, ItemAnswer);
-                ItemAnswerGet = ItemAnswer != null ? ItemAnswer.d() : null;
+                androidx.lifecycle.MutableLiveData<java.lang.String> ItemAnswer = Item != null ? Item.answer : null;
+                updateLiveDataRegistration(6, ItemAnswer);
+                ItemAnswerGet = ItemAnswer != null ? ItemAnswer.getValue() : null;
             }
       }
       // Each write reuses its read mask, so a view changes only when its own bit, the item bit or
@@ -254,7 +254,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
           this.cancelButton.setBackground(ItemBackgroundGet);
       }
       if ((dirtyFlags & 0x1a0L) != 0) {
-          ViewBindingAdapter.setChecked(this.confirmButton, ItemLoadingGet);
+          BindingAdapters.setChecked(this.confirmButton, ItemLoadingGet);
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
           // Source and view names do not pair: answer is written to statusText, status to

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineScopes;
 import debounce.AppDispatchers;
@@ -425,7 +426,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 LiveData<Boolean> viewModelFeeLayoutVisible = viewModel == null ? null : viewModel.feeLayoutVisible;
                 updateLiveDataRegistration(3, viewModelFeeLayoutVisible);
                 // A null LiveData and a null value are both handed to b_2.n.
-                boolean feeLayoutVisible = androidx.window.layout.b_2.n(viewModelFeeLayoutVisible == null ? null : viewModelFeeLayoutVisible.getValue());
+                boolean feeLayoutVisible = ViewDataBinding.safeUnbox(viewModelFeeLayoutVisible == null ? null : viewModelFeeLayoutVisible.getValue());
                 if((dirtyFlags & 0xC008L) != 0) {
                     if(feeLayoutVisible) {
                         dirtyFlags |= 131072 ;
@@ -480,7 +481,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
             if((dirtyFlags & 0xC200L) != 0) {
                 LiveData<Boolean> viewModelBodyVisible = viewModel == null ? null : viewModel.bodyVisible;
                 updateLiveDataRegistration(9, viewModelBodyVisible);
-                boolean bodyVisible = androidx.window.layout.b_2.n(viewModelBodyVisible == null ? null : viewModelBodyVisible.getValue());
+                boolean bodyVisible = ViewDataBinding.safeUnbox(viewModelBodyVisible == null ? null : viewModelBodyVisible.getValue());
                 if((dirtyFlags & 0xC200L) != 0) {
                     if(bodyVisible) {
                         dirtyFlags |= 524288 ;
@@ -504,7 +505,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
             if((dirtyFlags & 0xC400L) != 0) {
                 LiveData<Boolean> viewModelIsImageAvailable = viewModel == null ? null : viewModel.isImageAvailable;
                 updateLiveDataRegistration(10, viewModelIsImageAvailable);
-                boolean isImageAvailable = androidx.window.layout.b_2.n(viewModelIsImageAvailable == null ? null : viewModelIsImageAvailable.getValue());
+                boolean isImageAvailable = ViewDataBinding.safeUnbox(viewModelIsImageAvailable == null ? null : viewModelIsImageAvailable.getValue());
                 if((dirtyFlags & 0xC400L) != 0) {
                     if(isImageAvailable) {
                         dirtyFlags |= 2097152 ;
@@ -610,7 +611,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.home.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_home_click");
                 // Home navigation is launched on AppDispatchers.main.
-                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.main), null, new HomeButtonJob(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeButtonJob(fragment, null));
             }
         }
     }
@@ -641,7 +642,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_payment_click");
                 // Unlike the other footer actions, the payment coroutine is launched on
                 // CoroutineDispatchers.background, and no Popinfo event is sent for it.
-                androidx.activity.b0_2.A(CoroutineScopes.of(CoroutineDispatchers.background), null, new PaymentButtonCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentButtonCoroutine(fragment, null));
             }
         }
     }
@@ -662,7 +663,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.continue.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_continue_click");
                 // The continue coroutine is launched on AppDispatchers.main.
-                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.main), null, new TpiContinueClickCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TpiContinueClickCoroutine(fragment, null));
             }
         }
     }
@@ -683,7 +684,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.history.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_history_click");
                 // History navigation is launched on AppDispatchers.main.
-                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.main), null, new HistoryButtonCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryButtonCoroutine(fragment, null));
             }
         }
     }

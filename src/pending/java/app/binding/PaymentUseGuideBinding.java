@@ -29,7 +29,7 @@ public abstract class PaymentUseGuideBinding extends ViewDataBinding {
          * order alone decides which field gets which image.
          */
         public PaymentUseGuideBinding(Object _bindingComponent, View _root, ImageView backImage, Button nextButton, LinearLayout guideContainer, ImageView guideImage) {
-            super(0, _root, _bindingComponent);
+            super(_bindingComponent, _root, 0);
             this.backImage = backImage;
             this.nextButton = nextButton;
             this.guideContainer = guideContainer;

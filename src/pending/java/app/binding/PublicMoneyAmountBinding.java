@@ -48,7 +48,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       this.invalidateAll();
    }
 
-   private boolean onChangeItemHint(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemHint(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -60,7 +60,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemPhase(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemPhase(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -72,7 +72,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemPublisher(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemPublisher(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -84,7 +84,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemSubtitle(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -116,7 +116,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       // phase.
       if ((63L & flags) != 0L) {
          if ((flags & 49L) != 0L) {
-            androidx.lifecycle.s_2<String> phaseData;
+            androidx.lifecycle.MutableLiveData<String> phaseData;
             if (item != null) {
                phaseData = item.phase;
             } else {
@@ -127,12 +127,12 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
             // below pair up the same way.
             this.updateLiveDataRegistration(0, phaseData);
             if (phaseData != null) {
-               phase = phaseData.d();
+               phase = phaseData.getValue();
             }
          }
 
          if ((flags & 50L) != 0L) {
-            androidx.lifecycle.s_2<String> subtitleData;
+            androidx.lifecycle.MutableLiveData<String> subtitleData;
             if (item != null) {
                subtitleData = item.subtitle;
             } else {
@@ -141,12 +141,12 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
 
             this.updateLiveDataRegistration(1, subtitleData);
             if (subtitleData != null) {
-               subtitle = subtitleData.d();
+               subtitle = subtitleData.getValue();
             }
          }
 
          if ((flags & 52L) != 0L) {
-            androidx.lifecycle.s_2<String> publisherData;
+            androidx.lifecycle.MutableLiveData<String> publisherData;
             if (item != null) {
                publisherData = item.publisher;
             } else {
@@ -155,12 +155,12 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
 
             this.updateLiveDataRegistration(2, publisherData);
             if (publisherData != null) {
-               publisher = publisherData.d();
+               publisher = publisherData.getValue();
             }
          }
 
          if ((flags & 56L) != 0L) {
-            androidx.lifecycle.s_2<String> hintData;
+            androidx.lifecycle.MutableLiveData<String> hintData;
             if (item != null) {
                hintData = item.hint;
             } else {
@@ -169,7 +169,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
 
             this.updateLiveDataRegistration(3, hintData);
             if (hintData != null) {
-               hint = hintData.d();
+               hint = hintData.getValue();
             }
          }
       }
@@ -215,21 +215,21 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object data) {
+   public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
       // Routes by slot: 0 phase, 1 subtitle, 2 publisher, 3 hint. Each handler accepts only
       // fieldId 0, and any other slot returns false.
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
-               return localFieldId != 3 ? false : this.onChangeItemHint((androidx.lifecycle.s_2)data, fieldId);
+               return localFieldId != 3 ? false : this.onChangeItemHint((androidx.lifecycle.MutableLiveData)data, fieldId);
             } else {
-               return this.onChangeItemPublisher((androidx.lifecycle.s_2)data, fieldId);
+               return this.onChangeItemPublisher((androidx.lifecycle.MutableLiveData)data, fieldId);
             }
          } else {
-            return this.onChangeItemSubtitle((androidx.lifecycle.s_2)data, fieldId);
+            return this.onChangeItemSubtitle((androidx.lifecycle.MutableLiveData)data, fieldId);
          }
       } else {
-         return this.onChangeItemPhase((androidx.lifecycle.s_2)data, fieldId);
+         return this.onChangeItemPhase((androidx.lifecycle.MutableLiveData)data, fieldId);
       }
    }
 

@@ -24,7 +24,7 @@ public abstract class PublicMoneyOptionBinding extends ViewDataBinding {
    public FormState2 viewModel;
 
    public PublicMoneyOptionBinding(Object bindingComponent, View root, LinearLayout rootLayout, RadioButton radioButton, TextView titleView, View dividerView, TextView subtitleView, TextView amountView, TextView noteView) {
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.rootLayout = rootLayout;
       this.radioButton = radioButton;
       this.titleView = titleView;

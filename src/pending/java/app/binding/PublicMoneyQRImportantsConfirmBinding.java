@@ -48,7 +48,7 @@ public abstract class PublicMoneyQRImportantsConfirmBinding extends ViewDataBind
      */
     public PublicMoneyQRImportantsConfirmBinding(Object _bindingComponent, View _root, LinearLayout headerLayout, ImageView icon, Button confirmButton, CheckBox agreeCheckBox, LinearLayout contentLayout, ScrollView scrollView, LinearLayout footerLayout, ConstraintLayout bottomLayout) {
         // One observable slot is reserved in the base binding for this screen's subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.headerLayout = headerLayout;
         this.icon = icon;
         this.confirmButton = confirmButton;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.status.ExchangeType
 import debounce.ClickDebouncer
@@ -103,14 +103,14 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 	 * Local field 0 is the importantsAcknowledged registration made in executeBindings. Any other
 	 * id is ignored.
 	 */
-	override fun q(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelImportantsAcknowledged((observable as s_2<*>?), fieldId)
+			0 -> return onChangeViewModelImportantsAcknowledged((observable as MutableLiveData<*>?), fieldId)
 		}
 		return false
 	}
 
-	private fun onChangeViewModelImportantsAcknowledged(ViewModelImportantsAcknowledged: s_2<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelImportantsAcknowledged(ViewModelImportantsAcknowledged: MutableLiveData<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x1L
@@ -205,7 +205,7 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 			updateLiveDataRegistration(0, importantsAcknowledged)
 			// A null view model or a null value unboxes to false, which leaves the box unchecked
 			// and the confirm button disabled.
-			checkboxEnabled = ViewDataBinding.safeUnbox(importantsAcknowledged?.d())
+			checkboxEnabled = ViewDataBinding.safeUnbox(importantsAcknowledged?.value)
 		}
 		if (fragmentDirtyFlags != 0L) {
 			this.icon.setOnClickListener(infoListener)
@@ -303,7 +303,7 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 			val checked = fragment.requireBinding().agreeCheckBox.isChecked
 			// Passes the inverse of the current checked state, so each tap flips the
 			// acknowledgement.
-			vm.importantsAcknowledged.k(!checked)
+			vm.importantsAcknowledged.setValue(!checked)
 		}
 	}
 	companion object {

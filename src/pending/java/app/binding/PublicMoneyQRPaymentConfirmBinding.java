@@ -155,24 +155,24 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot passed to updateLiveDataRegistration in executeBindings.
         // Ids outside 0 to 4 report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReference((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelReference((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelAmountText((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMemo((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelMemo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelStatusCode((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelStatusCode((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPayerName((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelPayerName((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelReference(androidx.lifecycle.s_2<java.lang.String> ViewModelReference, int fieldId) {
+    private boolean onChangeViewModelReference(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReference, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other field id returns false. The same rule
         // holds in the four handlers below.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<java.lang.String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelMemo(androidx.lifecycle.s_2<java.lang.String> ViewModelMemo, int fieldId) {
+    private boolean onChangeViewModelMemo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelStatusCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelStatusCode, int fieldId) {
+    private boolean onChangeViewModelStatusCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStatusCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelPayerName(androidx.lifecycle.s_2<java.lang.String> ViewModelPayerName, int fieldId) {
+    private boolean onChangeViewModelPayerName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -270,7 +270,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         // view-model reads.
         if ((dirtyFlags & 0xdfL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelReference;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelReference;
                 if (viewModel != null) {
                     viewModelReference = viewModel.reference;
                 } else {
@@ -280,7 +280,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 // passed on when there is no view model.
                 updateLiveDataRegistration(0, viewModelReference);
                 if (viewModelReference != null) {
-                    viewModelReferenceGetValue = viewModelReference.d();
+                    viewModelReferenceGetValue = viewModelReference.getValue();
                 } else {
                     viewModelReferenceGetValue = null;
                 }
@@ -288,7 +288,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 viewModelReferenceGetValue = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelAmountText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText;
                 if (viewModel != null) {
                     viewModelAmountText = viewModel.amountText;
                 } else {
@@ -296,7 +296,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 }
                 updateLiveDataRegistration(1, viewModelAmountText);
                 if (viewModelAmountText != null) {
-                    viewModelAmountTextGetValue = viewModelAmountText.d();
+                    viewModelAmountTextGetValue = viewModelAmountText.getValue();
                 } else {
                     viewModelAmountTextGetValue = null;
                 }
@@ -304,7 +304,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 viewModelAmountTextGetValue = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelMemo;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMemo;
                 if (viewModel != null) {
                     viewModelMemo = viewModel.memo;
                 } else {
@@ -312,7 +312,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 }
                 updateLiveDataRegistration(2, viewModelMemo);
                 if (viewModelMemo != null) {
-                    viewModelMemoGetValue = viewModelMemo.d();
+                    viewModelMemoGetValue = viewModelMemo.getValue();
                 } else {
                     viewModelMemoGetValue = null;
                 }
@@ -321,7 +321,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
             }
             long statusCodeDirty = dirtyFlags & 0xc8L;
             if (statusCodeDirty != 0L) {
-                androidx.lifecycle.s_2<java.lang.Integer> viewModelStatusCode;
+                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelStatusCode;
                 if (viewModel != null) {
                     viewModelStatusCode = viewModel.statusCode;
                 } else {
@@ -330,7 +330,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 updateLiveDataRegistration(3, viewModelStatusCode);
                 // safeUnbox turns a missing status code into 0. So a null view model or an unset
                 // code shows the same drawable as code 0.
-                boolean statusCodeIsZero = ViewDataBinding.safeUnbox(viewModelStatusCode != null ? viewModelStatusCode.d() : null) == 0;
+                boolean statusCodeIsZero = ViewDataBinding.safeUnbox(viewModelStatusCode != null ? viewModelStatusCode.getValue() : null) == 0;
                 if (statusCodeDirty != 0L) {
                     dirtyFlags |= statusCodeIsZero ? 0x200L : 0x100L;
                 }
@@ -340,7 +340,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 statusDrawable = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.s_2<java.lang.String> viewModelPayerName;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPayerName;
                 if (viewModel != null) {
                     viewModelPayerName = viewModel.payerName;
                 } else {
@@ -348,7 +348,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 }
                 updateLiveDataRegistration(4, viewModelPayerName);
                 if (viewModelPayerName != null) {
-                    viewModelPayerNameGetValue = viewModelPayerName.d();
+                    viewModelPayerNameGetValue = viewModelPayerName.getValue();
                 } else {
                     viewModelPayerNameGetValue = null;
                 }

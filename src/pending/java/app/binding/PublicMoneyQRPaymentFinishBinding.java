@@ -33,7 +33,7 @@ public abstract class PublicMoneyQRPaymentFinishBinding extends ViewDataBinding 
      * slots are reserved. fragment and viewModel come from the subclass setters.
      */
     public PublicMoneyQRPaymentFinishBinding(Object obj, View view, Button button, ImageView imageView, Button button2, Button button3, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, RecyclerView recyclerView) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.firstButton = button;
         this.imageView = imageView;
         this.secondButton = button2;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -97,7 +99,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
     * Each change handler reacts only to fieldId 0 and sets just the bit for its own value. Any
     * other fieldId returns false and marks nothing.
     */
-   private boolean onChangeFragmentFinishedData(androidx.lifecycle.s_2<Boolean> data, int fieldId) {
+   private boolean onChangeFragmentFinishedData(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -110,7 +112,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentMemoData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentMemoData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -122,7 +124,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentPayerNameData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentPayerNameData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -134,7 +136,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentStatusTextData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentStatusTextData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -146,7 +148,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentTotalAmountData(androidx.lifecycle.s_2<String> data, int fieldId) {
+   private boolean onChangeFragmentTotalAmountData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -224,7 +226,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       if ((223L & flags) != 0L) {
          long finishedFlags = flags & 193L;
          if (finishedFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> finishedData;
+            androidx.lifecycle.MutableLiveData<Boolean> finishedData;
             if (viewModel != null) {
                finishedData = viewModel.finished;
             } else {
@@ -234,7 +236,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             // Registration slot 0 must match the localFieldId that q routes to the finished
             // handler, and that handler sets bit 1. Slots 1 to 4 below pair up the same way.
             this.updateLiveDataRegistration(0, finishedData);
-            boolean finished = androidx.window.layout.b_2.n(finishedData != null ? finishedData.d() : null);
+            boolean finished = ViewDataBinding.safeUnbox(finishedData != null ? finishedData.getValue() : null);
             if (finishedFlags != 0L) {
                flags |= finished ? 512L : 256L;
             }
@@ -245,7 +247,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 194L) != 0L) {
-            androidx.lifecycle.s_2<String> payerNameData;
+            androidx.lifecycle.MutableLiveData<String> payerNameData;
             if (viewModel != null) {
                payerNameData = viewModel.payerName;
             } else {
@@ -254,7 +256,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
 
             this.updateLiveDataRegistration(1, payerNameData);
             if (payerNameData != null) {
-               payerName = payerNameData.d();
+               payerName = payerNameData.getValue();
             } else {
                payerName = null;
             }
@@ -263,7 +265,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 196L) != 0L) {
-            androidx.lifecycle.s_2<String> memoData;
+            androidx.lifecycle.MutableLiveData<String> memoData;
             if (viewModel != null) {
                memoData = viewModel.memo;
             } else {
@@ -272,7 +274,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
 
             this.updateLiveDataRegistration(2, memoData);
             if (memoData != null) {
-               memo = memoData.d();
+               memo = memoData.getValue();
             } else {
                memo = null;
             }
@@ -281,7 +283,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 200L) != 0L) {
-            androidx.lifecycle.s_2<String> statusTextData;
+            androidx.lifecycle.MutableLiveData<String> statusTextData;
             if (viewModel != null) {
                statusTextData = viewModel.statusText;
             } else {
@@ -290,7 +292,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
 
             this.updateLiveDataRegistration(3, statusTextData);
             if (statusTextData != null) {
-               statusText = statusTextData.d();
+               statusText = statusTextData.getValue();
             } else {
                statusText = null;
             }
@@ -299,7 +301,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 208L) != 0L) {
-            androidx.lifecycle.s_2<String> totalAmountData;
+            androidx.lifecycle.MutableLiveData<String> totalAmountData;
             if (viewModel != null) {
                totalAmountData = viewModel.totalAmount;
             } else {
@@ -308,7 +310,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
 
             this.updateLiveDataRegistration(4, totalAmountData);
             if (totalAmountData != null) {
-               totalAmount = totalAmountData.d();
+               totalAmount = totalAmountData.getValue();
             } else {
                totalAmount = null;
             }
@@ -380,7 +382,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object data) {
+   public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
       // Routes by registration slot: 0 finished, 1 payer name, 2 memo, 3 status text, 4 total
       // amount. Any other slot returns false.
       if (localFieldId != 0) {
@@ -390,19 +392,19 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
                   if (localFieldId != 4) {
                      return false;
                   } else {
-                     return this.onChangeFragmentTotalAmountData((androidx.lifecycle.s_2)data, fieldId);
+                     return this.onChangeFragmentTotalAmountData((androidx.lifecycle.MutableLiveData)data, fieldId);
                   }
                } else {
-                  return this.onChangeFragmentStatusTextData((androidx.lifecycle.s_2)data, fieldId);
+                  return this.onChangeFragmentStatusTextData((androidx.lifecycle.MutableLiveData)data, fieldId);
                }
             } else {
-               return this.onChangeFragmentMemoData((androidx.lifecycle.s_2)data, fieldId);
+               return this.onChangeFragmentMemoData((androidx.lifecycle.MutableLiveData)data, fieldId);
             }
          } else {
-            return this.onChangeFragmentPayerNameData((androidx.lifecycle.s_2)data, fieldId);
+            return this.onChangeFragmentPayerNameData((androidx.lifecycle.MutableLiveData)data, fieldId);
          }
       } else {
-         return this.onChangeFragmentFinishedData((androidx.lifecycle.s_2)data, fieldId);
+         return this.onChangeFragmentFinishedData((androidx.lifecycle.MutableLiveData)data, fieldId);
       }
    }
 
@@ -488,7 +490,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_continue_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.continue.click", null);
             fc.c_2 scheduler = zb.l0_2.a;
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new ToContinueCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToContinueCoroutine(fragment, null));
          }
 
       }
@@ -515,7 +517,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_history_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.history.click", null);
             fc.c_2 scheduler = zb.l0_2.a;
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new PublicMoneyHistoryCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicMoneyHistoryCoroutine(fragment, null));
          }
 
       }
@@ -542,7 +544,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_home_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.home.click", null);
             fc.c_2 scheduler = zb.l0_2.a;
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new PublicMoneyQRToHomeCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicMoneyQRToHomeCoroutine(fragment, null));
          }
 
       }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,9 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
-import app.binding.adapter.BindingAdapters;
-import app.handler.AuthInfoUpdateHandler;
-import app.holder.ViewHandlerHolder;
+import app.text.format.ServiceGateway;
+import handler.ViewHandlerHolder;
 import app.home.HomeTab;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -241,7 +242,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if(localFieldId != 0) {
          if(localFieldId != 1) {
@@ -310,7 +311,7 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
             // fragment was non-null.
             AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
             tracker.logEvent("PublicMoneyQRPaymentHistoryDetailFragment", "btn_to_home_click");
-            AuthInfoUpdateHandler handler = ViewHandlerHolder.authInfoUpdateHandler;
+            ServiceGateway handler = ViewHandlerHolder.authInfoUpdateHandler;
             // A home tap logs the analytics event first, then asks the shared handler to go to the
             // current-balance tab.
             handler.notifyUpdate(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.PublicMoneyQRUseGuideParameter;
@@ -164,7 +164,7 @@ public final class PublicMoneyQRScanBinding2 extends PublicMoneyQRScanBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are watched, so no change notification ever marks this binding dirty.
     return false;
   }

@@ -20,7 +20,7 @@ public abstract class PublicMoneyQRUseGuideBinding extends ViewDataBinding {
     public PublicMoneyQRUseGuideBinding(Object obj, View view, ImageView imageView, Button button, LinearLayout linearLayout) {
         // 0 reserves no observable slots, so this binding tracks no observable fields. Only the
         // fragment variable feeds it.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.button = button;
         this.layout = linearLayout;

@@ -41,14 +41,14 @@ public final class PublicMoneyQRUseGuideBinding2 extends PublicMoneyQRUseGuideBi
 
     public PublicMoneyQRUseGuideBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots cover indices 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
     private PublicMoneyQRUseGuideBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
               , (ImageView) bindings[2]
               , (Button) bindings[3]
               , (LinearLayout) bindings[0]);
-        // Every bit starts set. n() narrows it to 0x2, which the 0x3 mask in f() includes, so the
+        // Every bit starts set. invalidateAll() narrows it to 0x2, which the 0x3 mask in f() includes, so the
         // first pass wires all listeners.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -59,23 +59,23 @@ public final class PublicMoneyQRUseGuideBinding2 extends PublicMoneyQRUseGuideBi
         this.backIcon.setTag(null);
         this.layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean x(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((PublicMoneyQRUseGuideFragment) variable);
@@ -92,17 +92,17 @@ public final class PublicMoneyQRUseGuideBinding2 extends PublicMoneyQRUseGuideBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -33,7 +33,7 @@ public abstract class PublicMoneyQrConfirmBinding extends ViewDataBinding {
   public PublicMoneyQrConfirmBinding(Object obj, View view, LinearLayout container,
       ImageView iconImage, Button cancelButton, ImageView closeIcon, TextView headerTitleText,
       RecyclerView recyclerView2) {
-    super(5, view, obj);
+    super(obj, view, 5);
     this.container = container;
     this.iconImage = iconImage;
     this.cancelButton = cancelButton;

@@ -38,7 +38,7 @@ public abstract class PublicMoneyQrHistoryDetailBinding extends ViewDataBinding 
      * error, so keep the argument order in step with every call.
      */
     public PublicMoneyQrHistoryDetailBinding(Object _bindingComponent, View _root, ImageView headerImage, ImageView statusImage, Button actionButton, LinearLayout detailLayout, TextView dateText, TextView amountText, TextView memoText, RecyclerView historyList) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.headerImage = headerImage;
         this.statusImage = statusImage;
         this.actionButton = actionButton;

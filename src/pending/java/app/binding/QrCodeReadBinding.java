@@ -71,7 +71,7 @@ public final class QrCodeReadBinding extends PlainViewBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -8,10 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.screen.state.BannerItemModel;
 
@@ -62,9 +62,9 @@ public final class RadioButtonItemBinding extends RemitSelectItemBinding {
         // 13 = 8 + 4 + 1. The title's mask, 12, has no field bit because title is a plain value
         // that is read only when the item changes.
         if ((dirtyFlags & 13) != 0) {
-            k_2 field = bannerItemModel != null ? bannerItemModel.icon : null;
+            ObservableField field = bannerItemModel != null ? bannerItemModel.icon : null;
             updateRegistration(0, field);
-            background = field != null ? (Drawable) field.b : null;
+            background = field != null ? (Drawable) field.get() : null;
         } else {
             background = null;
         }
@@ -74,10 +74,10 @@ public final class RadioButtonItemBinding extends RemitSelectItemBinding {
             title = bannerItemModel.title;
         }
         if ((dirtyFlags & 14) != 0) {
-            k_2 field2 = bannerItemModel != null ? bannerItemModel.visible : null;
+            ObservableField field2 = bannerItemModel != null ? bannerItemModel.visible : null;
             updateRegistration(1, field2);
             // A null item or field unboxes to false, which leaves the radio button unchecked.
-            visibility = ViewDataBinding.safeUnbox(field2 != null ? (Boolean) field2.b : null);
+            visibility = ViewDataBinding.safeUnbox(field2 != null ? (Boolean) field2.get() : null);
         } else {
             visibility = false;
         }
@@ -86,7 +86,7 @@ public final class RadioButtonItemBinding extends RemitSelectItemBinding {
             this.container.setBackground(background);
         }
         if ((dirtyFlags & 14) != 0) {
-            CheckedBindingAdapter.setChecked(this.radioButton, visibility);
+            BindingAdapters.setChecked(this.radioButton, visibility);
         }
         if ((12 & dirtyFlags) != 0) {
             BindingAdapters.setText(this.titleText, title);
@@ -115,7 +115,7 @@ public final class RadioButtonItemBinding extends RemitSelectItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            k_2 iconField = (k_2) object;
+            ObservableField iconField = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
@@ -125,7 +125,7 @@ public final class RadioButtonItemBinding extends RemitSelectItemBinding {
         } else if (localFieldId != 1) {
             return false;
         } else {
-            k_2 visibleField = (k_2) object;
+            ObservableField visibleField = (ObservableField) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2;

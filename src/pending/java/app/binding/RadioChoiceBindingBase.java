@@ -34,7 +34,7 @@ public abstract class RadioChoiceBindingBase extends ViewDataBinding {
     
 
     public RadioChoiceBindingBase(Object obj, View view, LinearLayout linearLayout, RadioButton radioButton, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(6, view, obj);
+        super(obj, view, 6);
         bodyLayout = linearLayout;
         this.radioButton = radioButton;
         titleText = textView;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import app.screen.state.IconState;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -22,7 +22,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
  */
 public final class RadioItemBinding extends SelectableAccountBinding {
   /**
-   * Starts at -1, so every bit is set until the constructor's n() call narrows it to 0b1000.
+   * Starts at -1, so every bit is set until the constructor's invalidateAll() call narrows it to 0b1000.
    */
   public long dirtyFlags = -1;
 
@@ -30,7 +30,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
   public final ConstraintLayout rootLayout;
 
   public RadioItemBinding(@NonNull final View root, @Nullable final DataBindingComponent bindings) {
-    this(root, bindings, ViewDataBinding.p(bindings, root, 3, null, null));
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 3, null, null));
   }
 
   private RadioItemBinding(
@@ -47,7 +47,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
 
     root.setTag(R.id.dataBinding, this);
 
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -60,13 +60,13 @@ public final class RadioItemBinding extends SelectableAccountBinding {
       dirtyFlags |= 0b100;
     }
 
-    e(3);
+    notifyPropertyChanged(3);
 
-    s();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
 
     synchronized (this) {
@@ -83,7 +83,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
 
     if ((dirtyFlags & 0b1111) != 0) {
       if ((dirtyFlags & 0b1101) != 0) {
-        final k_2 icon;
+        final ObservableField icon;
 
         // With a null item, drawable, text and selectedBoolean all stay null and are passed on as
         // null.
@@ -93,10 +93,10 @@ public final class RadioItemBinding extends SelectableAccountBinding {
           icon = null;
         }
 
-        z(0, icon);
+        updateRegistration(0, icon);
 
         if (icon != null) {
-          drawable = (Drawable) icon.b;
+          drawable = (Drawable) icon.get();
         }
       }
 
@@ -108,7 +108,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
       }
 
       if ((dirtyFlags & 0b1110) != 0) {
-        final k_2 selected;
+        final ObservableField selected;
 
         if (item != null) {
           selected = item.selected;
@@ -116,10 +116,10 @@ public final class RadioItemBinding extends SelectableAccountBinding {
           selected = null;
         }
 
-        z(1, selected);
+        updateRegistration(1, selected);
 
         if (selected != null) {
-          selectedBoolean = (Boolean) selected.b;
+          selectedBoolean = (Boolean) selected.get();
         }
       }
     }
@@ -129,7 +129,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
     }
 
     if ((dirtyFlags & 0b1110) != 0) {
-      e1.b_2.a(this.radioButton, ViewDataBinding.u(selectedBoolean));
+      e1.ViewDataBinding.safeUnbox(this.radioButton, ViewDataBinding.safeUnbox(selectedBoolean));
     }
 
     if ((dirtyFlags & 0b1100) != 0) {
@@ -138,7 +138,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -150,36 +150,36 @@ public final class RadioItemBinding extends SelectableAccountBinding {
 
   // Marks every binding dirty and schedules a rebind.
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A single 0b1000 is enough here, because every mask in f() contains that bit.
       dirtyFlags = 0b1000;
     }
 
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(
+  public final boolean onFieldChange(
       final int localFieldId,
-      final int fieldId,
       @Nullable final Object object
-  ) {
-    // These ids match the first argument given to z() in f(): 0 is the icon and 1 is the selected
+  ,
+      final int fieldId) {
+    // These ids match the first argument given to updateRegistration() in f(): 0 is the icon and 1 is the selected
     // state. Only fieldId 0 sets a bit; any other fieldId returns false and leaves dirtyFlags
     // unchanged.
     switch (localFieldId) {
       case 0:
-        return onChangeItemIcon((k_2) object, fieldId);
+        return onChangeItemIcon((ObservableField) object, fieldId);
       case 1:
-        return onChangeItemSelected((k_2) object, fieldId);
+        return onChangeItemSelected((ObservableField) object, fieldId);
     }
 
     return false;
   }
 
   private boolean onChangeItemIcon(
-      @Nullable final k_2 observable,
+      @Nullable final ObservableField observable,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -194,7 +194,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
   }
 
   private boolean onChangeItemSelected(
-      @Nullable final k_2 observable,
+      @Nullable final ObservableField observable,
       final int fieldId
   ) {
     if (fieldId == 0) {

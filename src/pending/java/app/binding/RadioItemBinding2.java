@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -8,8 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.screen.state.FormState;
 
@@ -23,7 +23,7 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
     public RadioItemBinding2(View root, androidx.databinding.f_2 bindingComponent) {
         // There are three bound views in slots 0 to 2 and no id-only views, which is why the id
         // map is null.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private RadioItemBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
@@ -35,36 +35,36 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is the rebind bit. Every mask in f() includes it, so the first f() sets all three
             // views.
             mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId matches the index given to z() in f(): 0 is avatar and 1 is agreed.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId matches the index given to updateRegistration() in f(): 0 is avatar and 1 is agreed.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemAvatar((androidx.databinding.k_2) object, fieldId);
+                return onChangeItemAvatar((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemAgreed((androidx.databinding.k_2) object, fieldId);
+                return onChangeItemAgreed((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemAvatar(androidx.databinding.k_2 ItemAvatar, int fieldId) {
+    private boolean onChangeItemAvatar(androidx.databinding.ObservableField ItemAvatar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -73,7 +73,7 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
         }
         return false;
     }
-    private boolean onChangeItemAgreed(androidx.databinding.k_2 ItemAgreed, int fieldId) {
+    private boolean onChangeItemAgreed(androidx.databinding.ObservableField ItemAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -84,7 +84,7 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
         // Only variable id 3 is accepted; any other id returns false.
         if (3 == variableId) {
@@ -102,18 +102,18 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         Drawable itemAvatarGet = null;
         boolean itemAgreedGetValueJavaLangBooleanFalse = false;
         String itemAddress = null;
-        androidx.databinding.k_2 itemAvatar = null;
-        androidx.databinding.k_2 itemAgreed = null;
+        androidx.databinding.ObservableField itemAvatar = null;
+        androidx.databinding.ObservableField itemAgreed = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -128,9 +128,9 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
                 if (item != null) {
                     itemAvatar = item.avatar;
                 }
-                z(0, itemAvatar);
+                updateRegistration(0, itemAvatar);
 
-                itemAvatarGet = itemAvatar != null ? (Drawable) itemAvatar.b : null;
+                itemAvatarGet = itemAvatar != null ? (Drawable) itemAvatar.get() : null;
             }
             
             // address is a plain field with no observer, so a change to it only shows after
@@ -142,15 +142,15 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
                 if (item != null) {
                     itemAgreed = item.agreed;
                 }
-                z(1, itemAgreed);
+                updateRegistration(1, itemAgreed);
 
                 // A missing item or agreed field passes null here.
-                itemAgreedGetValueJavaLangBooleanFalse = ViewDataBinding.u(itemAgreed != null ? (Boolean) itemAgreed.b : null);
+                itemAgreedGetValueJavaLangBooleanFalse = ViewDataBinding.safeUnbox(itemAgreed != null ? (Boolean) itemAgreed.get() : null);
             }
         }
 
         if ((dirtyFlags & 0xEL) != 0) {
-            CheckedBindingAdapter.setChecked(this.radioButton, itemAgreedGetValueJavaLangBooleanFalse);
+            BindingAdapters.setChecked(this.radioButton, itemAgreedGetValueJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0xCL) != 0) {
             BindingAdapters.setText(this.label, itemAddress);

@@ -66,16 +66,16 @@ public final class RadioItemBinding3 extends CtrBranchBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the background observable and 1 is the selected observable, matching
         // the ids passed to updateRegistration below.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                return onChangeValueIsSelected((androidx.databinding.k_2) object, fieldId);
+                return onChangeValueIsSelected((androidx.databinding.ObservableField) object, fieldId);
             }
             return false;
         }
-        return onChangeValue((androidx.databinding.k_2) object, fieldId);
+        return onChangeValue((androidx.databinding.ObservableField) object, fieldId);
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class RadioItemBinding3 extends CtrBranchBindingBase {
         Drawable colorId2 = null;
         colorId = null;
         isTrue = false;
-        androidx.databinding.k_2 value = null;
-        androidx.databinding.k_2 isSelected = null;
+        androidx.databinding.ObservableField value = null;
+        androidx.databinding.ObservableField isSelected = null;
         if ((dirtyFlags & 15L) != 0L) {
             // Mask 13 is bits 1, 4 and 8. The background is reread when its observable fires, when
             // the option changes, or on a full rebind.
@@ -103,7 +103,7 @@ public final class RadioItemBinding3 extends CtrBranchBindingBase {
                 // Registration runs even for a null value, so the previous option's observable
                 // stops triggering rebinds.
                 updateRegistration(0, value);
-                Drawable boundable = value != null ? (Drawable) value.b : null;
+                Drawable boundable = value != null ? (Drawable) value.get() : null;
                 if (boundable != null) {
                     colorId2 = boundable;
                 }
@@ -125,17 +125,17 @@ public final class RadioItemBinding3 extends CtrBranchBindingBase {
                     isSelected = Model.selected;
                 }
                 updateRegistration(1, isSelected);
-                Boolean boundable = isSelected != null ? (Boolean) isSelected.b : null;
+                Boolean boundable = isSelected != null ? (Boolean) isSelected.get() : null;
                 // A null option or null value unboxes to false.
                 isTrue = ViewDataBinding.safeUnbox(boundable);
             }
         }
         if ((dirtyFlags & 13L) != 0L) root.setBackground(colorId2);
-        if ((dirtyFlags & 14L) != 0L) e1.b_2.a(radioButton, isTrue);
+        if ((dirtyFlags & 14L) != 0L) e1.ViewDataBinding.safeUnbox(radioButton, isTrue);
         if ((dirtyFlags & 12L) != 0L) e1.e_2.b(labelText, colorId);
     }
 
-    private boolean onChangeValue(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeValue(androidx.databinding.ObservableField observable, int fieldId) {
         // Only field id 0, a change of the whole observable, marks the binding dirty; any other id
         // returns false.
         if (fieldId == 0) {
@@ -147,7 +147,7 @@ public final class RadioItemBinding3 extends CtrBranchBindingBase {
         return false;
     }
 
-    private boolean onChangeValueIsSelected(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeValueIsSelected(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -1,8 +1,10 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Binds a ButtonState to the row. Bits in dirtyFlags: 0x1 icon changed, 0x2 enabled changed, 0x4
- * item replaced, 0x8 full rebind requested by n().
+ * item replaced, 0x8 full rebind requested by invalidateAll().
  */
 public final class RadioItemBinding5 extends RadioItemBinding4 {
 
@@ -28,7 +30,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         this.subtitleText.setTag(null);
         root.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
         // Requests the full rebind only after the view fields and the root tag are in place.
-        n();
+        invalidateAll();
     }
     @Override
     public final void setItem(app.state.ButtonState Item) {
@@ -38,11 +40,11 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
             // background, radio state and subtitle.
             dirtyFlags |= 0x4L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A change reported while the views are being updated sets
         // fresh bits for the next pass instead of being lost.
@@ -54,8 +56,8 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         java.lang.String stringObservableField1Get = null;
         app.state.ButtonState item = this.item;
         boolean observableField0Get = false;
-        androidx.databinding.k_2 itemIcon = null;
-        androidx.databinding.k_2 itemEnabled = null;
+        androidx.databinding.ObservableField itemIcon = null;
+        androidx.databinding.ObservableField itemEnabled = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -68,12 +70,12 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
                             // read item.icon
                             itemIcon = item.icon;
                         }
-                    z(0, itemIcon);
+                    updateRegistration(0, itemIcon);
 
 
                     if ((dirtyFlags & 0xdL) != 0) {
                         // read item.icon.get()
-                        androidObservableField0Get = (itemIcon != null) ? (android.graphics.drawable.Drawable) itemIcon.b : null;
+                        androidObservableField0Get = (itemIcon != null) ? (android.graphics.drawable.Drawable) itemIcon.get() : null;
                     }
                 }
                 // 0xe = enabled changed (0x2) + item replaced + full rebind.
@@ -83,12 +85,12 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
                             // read item.enabled
                             itemEnabled = item.enabled;
                         }
-                    z(1, itemEnabled);
+                    updateRegistration(1, itemEnabled);
 
 
                     if ((dirtyFlags & 0xeL) != 0) {
                         // read item.enabled.get()
-                        observableField0Get = androidx.window.layout.b_2.n((itemEnabled != null) ? (java.lang.Boolean) itemEnabled.b : null);
+                        observableField0Get = ViewDataBinding.safeUnbox((itemEnabled != null) ? (java.lang.Boolean) itemEnabled.get() : null);
                     }
                 }
                 // The subtitle is a plain field with no change listener. Only item replacement or
@@ -106,7 +108,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            e1.b_2.a(this.radioButton, observableField0Get);
+            e1.ViewDataBinding.safeUnbox(this.radioButton, observableField0Get);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -114,7 +116,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         }
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -123,27 +125,27 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         return false;
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so pending bits are dropped. 0x8 is in every mask, so
             // all views are still updated.
             dirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean q(int localFieldId, int fieldId, java.lang.Object observable) {
-        // localFieldId 0 is item.icon and 1 is item.enabled, matching the ids passed to z() in
+    public final boolean onFieldChange(int localFieldId, java.lang.Object observable, int fieldId) {
+        // localFieldId 0 is item.icon and 1 is item.enabled, matching the ids passed to updateRegistration() in
         // f().
         switch (localFieldId) {
             case 0 :
-                return onChangeItemIcon((androidx.databinding.k_2) observable, fieldId);
+                return onChangeItemIcon((androidx.databinding.ObservableField) observable, fieldId);
             case 1 :
-                return onChangeItemEnabled((androidx.databinding.k_2) observable, fieldId);
+                return onChangeItemEnabled((androidx.databinding.ObservableField) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemIcon(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeItemIcon(androidx.databinding.ObservableField observable, int fieldId) {
         // Only fieldId 0 marks the icon dirty; any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -154,7 +156,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         }
         return false;
     }
-    private boolean onChangeItemEnabled(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeItemEnabled(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -164,7 +166,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         return false;
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 4 is the same id setItem passes to e(); any other id is rejected with false.
         if (4 == variableId) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -8,10 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
-import adapter.BindingAdapters;
-import adapter.CheckedBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.state.ItemState;
 
@@ -65,17 +65,17 @@ public final class RadioItemBinding7 extends AccountSelectBinding {
         // Mask 13 drives the background, 14 the check state and 12 the label.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                k_2 background = item != null ? item.background : null;
+                ObservableField background = item != null ? item.background : null;
                 updateRegistration(0, background);
-                drawable = background != null ? (Drawable) background.b : null;
+                drawable = background != null ? (Drawable) background.get() : null;
             } else {
                 drawable = null;
             }
             if ((j & 14) != 0) {
-                k_2 checked = item != null ? item.checked : null;
+                ObservableField checked = item != null ? item.checked : null;
                 updateRegistration(1, checked);
                 // A null item or value gives false, leaving the radio button unchecked.
-                z = ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.b : null);
+                z = ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.get() : null);
             }
             // label is read straight off the item with no registration. A later change to it shows
             // only after setItem or invalidateAll.
@@ -92,7 +92,7 @@ public final class RadioItemBinding7 extends AccountSelectBinding {
             this.layout.setBackground(drawable);
         }
         if ((j & 14) != 0) {
-            CheckedBindingAdapter.setChecked(this.radioButton, z);
+            BindingAdapters.setChecked(this.radioButton, z);
         }
         if ((j & 12) != 0) {
             BindingAdapters.setText(this.label, str2);
@@ -120,7 +120,7 @@ public final class RadioItemBinding7 extends AccountSelectBinding {
 
     // 監視中フィールドの変更を dirty フラグに反映する
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the background (bit 1) and 1 is checked (bit 2). Only fieldId 0 counts
         // as a change.
         boolean changed = false;

@@ -33,7 +33,7 @@ public abstract class RadioOptionBinding2 extends ViewDataBinding {
         TextView valueText,
         TextView noteText
     ) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.container = container;
         this.radioButton = radioButton;
         this.titleText = titleText;

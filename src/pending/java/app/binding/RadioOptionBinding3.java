@@ -35,7 +35,7 @@ public abstract class RadioOptionBinding3 extends ViewDataBinding {
                                TextView detailText,
                                TextView noteText,
                                TextView footerText) {
-        super(7, view, bindingComponent);
+        super(bindingComponent, view, 7);
 
         this.containerLayout = containerLayout;
         this.optionRadioButton = optionRadioButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -9,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
-import app.adapter.ViewBindingAdapter;
 import app.screen.state.ToggleItemModel;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -26,7 +26,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
 
     public RadioStatusItemBinding(View root, DataBindingComponent bindings) {
         // No id map is passed; the 4 must stay in step with slots 0 to 3 read below.
-        this(root, bindings, ViewDataBinding.p(bindings, root, 4, null, null));
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 4, null, null));
     }
 
     // Takes the views found once by p(...) so they can be handed to the superclass
@@ -42,7 +42,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
         this.root.setTag(null);
         // Unqualified root is the View parameter, not the field assigned above.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -54,12 +54,12 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
             mDirtyFlags |= 0x4L;
         }
         // 3 is the id of the item variable
-        e(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,24 +69,24 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return _onChangeItemIcon((androidx.databinding.k_2) object, fieldId);
+                return _onChangeItemIcon((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return _onChangeItemVisible((androidx.databinding.k_2) object, fieldId);
+                return _onChangeItemVisible((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean _onChangeItemIcon(androidx.databinding.k_2 ItemIcon, int fieldId) {
+    private boolean _onChangeItemIcon(androidx.databinding.ObservableField ItemIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
         }
         return false;
     }
-    private boolean _onChangeItemVisible(androidx.databinding.k_2 ItemVisible, int fieldId) {
+    private boolean _onChangeItemVisible(androidx.databinding.ObservableField ItemVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock; a change arriving during the pass sets
         // fresh bits for the next one.
         long dirtyFlags = 0;
@@ -114,9 +114,9 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.k_2 itemIcon = null;
+        androidx.databinding.ObservableField itemIcon = null;
         android.graphics.drawable.Drawable itemIconGet = null;
-        androidx.databinding.k_2 itemVisible = null;
+        androidx.databinding.ObservableField itemVisible = null;
         boolean itemCheckedGet = false;
         ToggleItemModel itemPojo = this.mItem;
         boolean itemVisibleUnboxed = false;
@@ -136,7 +136,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
                         itemCheckedGet = itemPojo.checked;
                     }
 
-                    itemCheckedN = androidx.window.layout.b_2.n(itemCheckedGet);
+                    itemCheckedN = ViewDataBinding.safeUnbox(itemCheckedGet);
                 if((dirtyFlags & 0xcL) != 0) {
                     if(itemCheckedN) {
                             dirtyFlags |= 0x20L;
@@ -155,11 +155,11 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
                     // read itemPojo.icon
                     itemIcon = itemPojo.icon;
                 }
-                z(0, itemIcon);
+                updateRegistration(0, itemIcon);
 
                 if (itemIcon != null) {
                     // read the current value of itemPojo.icon
-                    itemIconGet = (Drawable) itemIcon.b;
+                    itemIconGet = (Drawable) itemIcon.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -167,15 +167,15 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
                     // read itemPojo.visible
                     itemVisible = itemPojo.visible;
                 }
-                z(1, itemVisible);
+                updateRegistration(1, itemVisible);
 
-                // A non-Boolean in itemVisible.b throws ClassCastException; a null itemVisible
+                // A non-Boolean in itemVisible.get() throws ClassCastException; a null itemVisible
                 // passes null instead.
-                itemVisibleUnboxed = ViewDataBinding.u(itemVisible != null ? (Boolean) itemVisible.b : null);
+                itemVisibleUnboxed = ViewDataBinding.safeUnbox(itemVisible != null ? (Boolean) itemVisible.get() : null);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapter.setChecked(this.radioButton, itemVisibleUnboxed);
+            BindingAdapters.setChecked(this.radioButton, itemVisibleUnboxed);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setText(this.label, itemSubtitle);
@@ -188,7 +188,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (3 == variableId) {
             setItem((ToggleItemModel) variable);
@@ -202,7 +202,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
     // flag 0 (0x1L): item.icon
     // flag 1 (0x2L): item.visible
     // flag 2 (0x4L): item
-    // flag 3 (0x8L): everything (set by n())
+    // flag 3 (0x8L): everything (set by invalidateAll())
     // flag 4 (0x10L): item.checked is false, value is INVISIBLE
     // flag 5 (0x20L): item.checked is true, value is VISIBLE
 }

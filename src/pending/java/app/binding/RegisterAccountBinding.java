@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.ViewBindingAdapter;
 import app.screen.state.FormState2;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -52,11 +53,11 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
         this.rootLayout.setTag(null);
         this.radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so changes arriving during the pass are kept
         // for the next one.
@@ -74,7 +75,7 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
                 ObservableField iconField = formState != null ? formState.icon : null;
                 updateRegistration(0, iconField);
                 if (iconField != null) {
-                    drawable = (Drawable) iconField.b;
+                    drawable = (Drawable) iconField.get();
                 } else {
                     drawable = null;
                 }
@@ -85,14 +86,14 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
                 ObservableField visibleField = formState != null ? formState.visible : null;
                 updateRegistration(1, visibleField);
                 // A missing view model or value unboxes to false.
-                checked = ViewDataBinding.safeUnbox(visibleField != null ? (Boolean) visibleField.b : null);
+                checked = ViewDataBinding.safeUnbox(visibleField != null ? (Boolean) visibleField.get() : null);
             }
         }
         if ((13 & dirtyFlags) != 0) {
             this.rootLayout.setBackground(drawable);
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewBindingAdapter.setChecked(this.radioButton, checked);
+            BindingAdapters.setChecked(this.radioButton, checked);
         }
     }
 
@@ -123,16 +124,16 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 8, which is in both masks, so both views are rewritten.
             this.mDirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -142,7 +143,7 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
             case 1:
@@ -170,6 +171,6 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(3);
-        s();
+        requestRebind();
     }
 }

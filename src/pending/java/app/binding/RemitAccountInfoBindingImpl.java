@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingAdapters;
-import app.binding.adapter.CheckedBindingAdapters;
 import app.state.ScreenState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -219,7 +219,7 @@ public final class RemitAccountInfoBindingImpl extends RadioOptionBinding2 {
       }
 
       if((dirtyFlags & 400L) != 0L) {
-         CheckedBindingAdapters.setChecked(this.radioButton, checked);
+         BindingAdapters.setChecked(this.radioButton, checked);
       }
 
       if((dirtyFlags & 448L) != 0L) {
@@ -264,7 +264,7 @@ public final class RemitAccountInfoBindingImpl extends RadioOptionBinding2 {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Starts as true. Each case sets it to false only when fieldId is not 0, the whole-object
       // change.
       boolean changed = true;

@@ -107,26 +107,26 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases follow the slot numbers passed to updateLiveDataRegistration. Unknown slots report
         // no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemPublisher((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemPublisher((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemActive((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemActive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeItemRegion((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemRegion((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeItemSubtitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeItemRemark((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemRemark((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeItemLang((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeItemLang((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemPublisher(androidx.lifecycle.s_2<java.lang.String> ItemPublisher, int fieldId) {
+    private boolean onChangeItemPublisher(androidx.lifecycle.MutableLiveData<java.lang.String> ItemPublisher, int fieldId) {
         // Only fieldId 0 marks the value dirty; the same holds in the five handlers below.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemActive(androidx.lifecycle.s_2<java.lang.Boolean> ItemActive, int fieldId) {
+    private boolean onChangeItemActive(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemRegion(androidx.lifecycle.s_2<java.lang.String> ItemRegion, int fieldId) {
+    private boolean onChangeItemRegion(androidx.lifecycle.MutableLiveData<java.lang.String> ItemRegion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(androidx.lifecycle.s_2<java.lang.String> ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemRemark(androidx.lifecycle.s_2<java.lang.String> ItemRemark, int fieldId) {
+    private boolean onChangeItemRemark(androidx.lifecycle.MutableLiveData<java.lang.String> ItemRemark, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -172,7 +172,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         }
         return false;
     }
-    private boolean onChangeItemLang(androidx.lifecycle.s_2<java.lang.String> ItemLang, int fieldId) {
+    private boolean onChangeItemLang(androidx.lifecycle.MutableLiveData<java.lang.String> ItemLang, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -204,7 +204,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         // 0xff covers every source bit, so this block runs whenever anything is pending.
         if ((dirtyFlags & 0xffL) != 0) {
             if ((dirtyFlags & 0xc1L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemPublisher;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemPublisher;
                 if (item != null) {
                     itemPublisher = item.publisher;
                 } else {
@@ -212,7 +212,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 }
                 updateLiveDataRegistration(0, itemPublisher);
                 if (itemPublisher != null) {
-                    itemPublisherGetValue = itemPublisher.d();
+                    itemPublisherGetValue = itemPublisher.getValue();
                 } else {
                     itemPublisherGetValue = null;
                 }
@@ -221,7 +221,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             }
             long activeDirty = dirtyFlags & 0xc2L;
             if (activeDirty != 0) {
-                androidx.lifecycle.s_2<java.lang.Boolean> itemActive;
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> itemActive;
                 if (item != null) {
                     itemActive = item.active;
                 } else {
@@ -230,7 +230,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 updateLiveDataRegistration(1, itemActive);
                 // The result of b_2.n decides visibility. True hides valueText and shows
                 // mboundView4 and mboundView5; false does the reverse.
-                boolean itemActiveTrue = androidx.window.layout.b_2.n(itemActive != null ? itemActive.d() : null);
+                boolean itemActiveTrue = ViewDataBinding.safeUnbox(itemActive != null ? itemActive.getValue() : null);
                 if (activeDirty != 0) {
                     if (itemActiveTrue) {
                             dirtyFlags |= 0x200L;
@@ -250,7 +250,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemActiveVisibleOrGone = 0;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemRegion;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemRegion;
                 if (item != null) {
                     itemRegion = item.region;
                 } else {
@@ -258,7 +258,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 }
                 updateLiveDataRegistration(2, itemRegion);
                 if (itemRegion != null) {
-                    itemRegionGetValue = itemRegion.d();
+                    itemRegionGetValue = itemRegion.getValue();
                 } else {
                     itemRegionGetValue = null;
                 }
@@ -266,7 +266,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemRegionGetValue = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemSubtitle;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemSubtitle;
                 if (item != null) {
                     itemSubtitle = item.subtitle;
                 } else {
@@ -274,7 +274,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 }
                 updateLiveDataRegistration(3, itemSubtitle);
                 if (itemSubtitle != null) {
-                    itemSubtitleGetValue = itemSubtitle.d();
+                    itemSubtitleGetValue = itemSubtitle.getValue();
                 } else {
                     itemSubtitleGetValue = null;
                 }
@@ -282,7 +282,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemSubtitleGetValue = null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemRemark;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemRemark;
                 if (item != null) {
                     itemRemark = item.remark;
                 } else {
@@ -290,7 +290,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 }
                 updateLiveDataRegistration(4, itemRemark);
                 if (itemRemark != null) {
-                    itemRemarkGetValue = itemRemark.d();
+                    itemRemarkGetValue = itemRemark.getValue();
                 } else {
                     itemRemarkGetValue = null;
                 }
@@ -298,7 +298,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 itemRemarkGetValue = null;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                androidx.lifecycle.s_2<java.lang.String> itemLang;
+                androidx.lifecycle.MutableLiveData<java.lang.String> itemLang;
                 if (item != null) {
                     itemLang = item.lang;
                 } else {
@@ -307,7 +307,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
                 // Slot 5 must match case 5 in q so that lang changes set bit 0x20.
                 updateLiveDataRegistration(5, itemLang);
                 if (itemLang != null) {
-                    itemLangGetValue = itemLang.d();
+                    itemLangGetValue = itemLang.getValue();
                 }
             }
         } else {

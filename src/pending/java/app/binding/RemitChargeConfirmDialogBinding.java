@@ -94,7 +94,7 @@ public final class RemitChargeConfirmDialogBinding extends app.binding.Attention
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable slots are registered, so only setSummaryModel or invalidateAll ever mark
         // this binding dirty.
         return false;

@@ -37,7 +37,7 @@ public abstract class RemitChargeHelpDialogBinding extends ViewDataBinding {
     public RemitChargeHelpDialogBinding(Object _bindingComponent, View _root, @NonNull TextView lblDetailB, @NonNull Button lblDetailB1, @NonNull TextView lblDetailB10) {
         // Zero observable-field slots. lblDetailB1 is a Button between two TextViews, despite its
         // lbl prefix.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.lblDetailB = lblDetailB;
         this.lblDetailB1 = lblDetailB1;
         this.lblDetailB10 = lblDetailB10;

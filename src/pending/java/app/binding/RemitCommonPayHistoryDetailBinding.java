@@ -98,7 +98,7 @@ public abstract class RemitCommonPayHistoryDetailBinding extends ViewDataBinding
                                               TextView detailText12,
                                               TextView detailText13) {
         // The count 19 is passed on unchanged.
-        super(19, rootView, bindingComponent);
+        super(bindingComponent, rootView, 19);
         this.headerLayout = headerLayout;
         this.logoImage = logoImage;
         this.statusImage = statusImage;

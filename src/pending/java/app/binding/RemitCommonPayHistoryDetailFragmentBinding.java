@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -9,11 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
 import debounce.ClickDebouncer;
 import e.a_2;
@@ -22,7 +22,7 @@ import handler.ViewHandlerHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitCommonPayHistoryDetailViewModel;
-import navigation.HomeTab;
+import app.home.HomeTab;
 import remit.PaymentClickJob;
 import zb.a0_2;
 import zb.l0_2;
@@ -86,7 +86,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         // sViewsWithIds. A new ID-only view needs the next free slot, and this count has to be
         // raised with it.
         this(rootView, bindingComponent,
-            p(bindingComponent, rootView, 43, null, sViewsWithIds));
+            mapBindings(bindingComponent, rootView, 43, null, sViewsWithIds));
     }
     
     private RemitCommonPayHistoryDetailFragmentBinding(
@@ -155,7 +155,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be
         // looked up again from that view.
         rootView.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     
     @Override
@@ -165,8 +165,8 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             this.mDirtyFlags |= 0x80000L;
         }
         // 2 is the same variable ID that x() maps to setFragment.
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     
     @Override
@@ -176,12 +176,12 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             mDirtyFlags |= 0x100000L;
         }
         // 4 is the same variable ID that x() maps to setViewModel.
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
     
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -256,49 +256,49 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         if ((dirtyFlags & 0x37ffffL) != 0L) {
             if ((dirtyFlags & 0x300001L) != 0L) {
                 // read viewModel.detailText11
-                s_2<String> viewModelDetailText11 = viewModel != null ? viewModel.detailText11 : null;
-                y(0, viewModelDetailText11);
-                viewModelDetailText11Value = viewModelDetailText11 != null ? viewModelDetailText11.d() : null;
+                MutableLiveData<String> viewModelDetailText11 = viewModel != null ? viewModel.detailText11 : null;
+                updateLiveDataRegistration(0, viewModelDetailText11);
+                viewModelDetailText11Value = viewModelDetailText11 != null ? viewModelDetailText11.getValue() : null;
             } else {
                 viewModelDetailText11Value = null;
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
                 // read viewModel.detailText8
-                s_2<String> viewModelDetailText8 = viewModel != null ? viewModel.detailText8 : null;
-                y(1, viewModelDetailText8);
-                viewModelDetailText8Value = viewModelDetailText8 != null ? viewModelDetailText8.d() : null;
+                MutableLiveData<String> viewModelDetailText8 = viewModel != null ? viewModel.detailText8 : null;
+                updateLiveDataRegistration(1, viewModelDetailText8);
+                viewModelDetailText8Value = viewModelDetailText8 != null ? viewModelDetailText8.getValue() : null;
             } else {
                 viewModelDetailText8Value = null;
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
                 // read viewModel.detailText12
-                s_2<String> viewModelDetailText12 = viewModel != null ? viewModel.detailText12 : null;
-                y(2, viewModelDetailText12);
-                viewModelDetailText12Value = viewModelDetailText12 != null ? viewModelDetailText12.d() : null;
+                MutableLiveData<String> viewModelDetailText12 = viewModel != null ? viewModel.detailText12 : null;
+                updateLiveDataRegistration(2, viewModelDetailText12);
+                viewModelDetailText12Value = viewModelDetailText12 != null ? viewModelDetailText12.getValue() : null;
             } else {
                 viewModelDetailText12Value = null;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
                 // read viewModel.detailText13
-                s_2<String> viewModelDetailText13 = viewModel != null ? viewModel.detailText13 : null;
-                y(3, viewModelDetailText13);
-                viewModelDetailText13Value = viewModelDetailText13 != null ? viewModelDetailText13.d() : null;
+                MutableLiveData<String> viewModelDetailText13 = viewModel != null ? viewModel.detailText13 : null;
+                updateLiveDataRegistration(3, viewModelDetailText13);
+                viewModelDetailText13Value = viewModelDetailText13 != null ? viewModelDetailText13.getValue() : null;
             } else {
                 viewModelDetailText13Value = null;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
                 // read viewModel.detailText1
-                s_2<String> viewModelDetailText1 = viewModel != null ? viewModel.detailText1 : null;
-                y(4, viewModelDetailText1);
-                viewModelDetailText1Value = viewModelDetailText1 != null ? viewModelDetailText1.d() : null;
+                MutableLiveData<String> viewModelDetailText1 = viewModel != null ? viewModel.detailText1 : null;
+                updateLiveDataRegistration(4, viewModelDetailText1);
+                viewModelDetailText1Value = viewModelDetailText1 != null ? viewModelDetailText1.getValue() : null;
             } else {
                 viewModelDetailText1Value = null;
             }
             if ((dirtyFlags & 0x300020L) != 0L) {
                 // read viewModel.detailText10
-                s_2<String> viewModelDetailText10 = viewModel != null ? viewModel.detailText10 : null;
-                y(5, viewModelDetailText10);
-                viewModelDetailText10Value = viewModelDetailText10 != null ? viewModelDetailText10.d() : null;
+                MutableLiveData<String> viewModelDetailText10 = viewModel != null ? viewModel.detailText10 : null;
+                updateLiveDataRegistration(5, viewModelDetailText10);
+                viewModelDetailText10Value = viewModelDetailText10 != null ? viewModelDetailText10.getValue() : null;
             } else {
                 viewModelDetailText10Value = null;
             }
@@ -307,8 +307,8 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             // it.
             if ((dirtyFlags & 0x301040L) != 0L) {
                 // read viewModel.isMenuItemVisible and viewModel.isTableLastRowVisible
-                s_2<Boolean> viewModelIsMenuItemVisible;
-                s_2<Boolean> viewModelIsTableLastRowVisible;
+                MutableLiveData<Boolean> viewModelIsMenuItemVisible;
+                MutableLiveData<Boolean> viewModelIsTableLastRowVisible;
                 if (viewModel != null) {
                     viewModelIsMenuItemVisible = viewModel.isMenuItemVisible;
                     viewModelIsTableLastRowVisible = viewModel.isTableLastRowVisible;
@@ -316,13 +316,13 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                     viewModelIsMenuItemVisible = null;
                     viewModelIsTableLastRowVisible = null;
                 }
-                y(6, viewModelIsMenuItemVisible);
-                y(12, viewModelIsTableLastRowVisible);
-                Boolean viewModelIsMenuItemVisibleValue = viewModelIsMenuItemVisible != null ? viewModelIsMenuItemVisible.d() : null;
-                Boolean viewModelIsTableLastRowVisibleValue = viewModelIsTableLastRowVisible != null ? viewModelIsTableLastRowVisible.d() : null;
+                updateLiveDataRegistration(6, viewModelIsMenuItemVisible);
+                updateLiveDataRegistration(12, viewModelIsTableLastRowVisible);
+                Boolean viewModelIsMenuItemVisibleValue = viewModelIsMenuItemVisible != null ? viewModelIsMenuItemVisible.getValue() : null;
+                Boolean viewModelIsTableLastRowVisibleValue = viewModelIsTableLastRowVisible != null ? viewModelIsTableLastRowVisible.getValue() : null;
                 long menuItemDirtyFlags = dirtyFlags & 0x300040L;
                 if (menuItemDirtyFlags != 0L) {
-                    boolean menuItemVisible = b_2.n(viewModelIsMenuItemVisibleValue);
+                    boolean menuItemVisible = ViewDataBinding.safeUnbox(viewModelIsMenuItemVisibleValue);
                     if (menuItemDirtyFlags != 0L) {
                         dirtyFlags |= menuItemVisible ? 8388608L : 4194304L;
                     }
@@ -332,7 +332,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                     menuItemVisibility = 0;
                 }
                 // reference comparison of the two Boolean values
-                boolean sameVisibility = b_2.n(viewModelIsTableLastRowVisibleValue == viewModelIsMenuItemVisibleValue);
+                boolean sameVisibility = ViewDataBinding.safeUnbox(viewModelIsTableLastRowVisibleValue == viewModelIsMenuItemVisibleValue);
                 if ((dirtyFlags & 0x301040L) != 0L) {
                     dirtyFlags |= sameVisibility ? 549755813888L : 274877906944L;
                 }
@@ -345,7 +345,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 // they are not applied, because the step at 514 tests the same 0x301000 mask.
                 long tableLastRowDirtyFlags = dirtyFlags & 0x301000L;
                 if (tableLastRowDirtyFlags != 0L) {
-                    boolean tableLastRowVisible = b_2.n(viewModelIsTableLastRowVisibleValue);
+                    boolean tableLastRowVisible = ViewDataBinding.safeUnbox(viewModelIsTableLastRowVisibleValue);
                     if (tableLastRowDirtyFlags != 0L) {
                         if (tableLastRowVisible) {
                             dirtyFlags |= 0x20000000L | 0x80000000L | 137438953472L;
@@ -378,34 +378,34 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
                 // read viewModel.detailText2
-                s_2<String> viewModelDetailText2 = viewModel != null ? viewModel.detailText2 : null;
-                y(7, viewModelDetailText2);
-                viewModelDetailText2Value = viewModelDetailText2 != null ? viewModelDetailText2.d() : null;
+                MutableLiveData<String> viewModelDetailText2 = viewModel != null ? viewModel.detailText2 : null;
+                updateLiveDataRegistration(7, viewModelDetailText2);
+                viewModelDetailText2Value = viewModelDetailText2 != null ? viewModelDetailText2.getValue() : null;
             } else {
                 viewModelDetailText2Value = null;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
                 // read viewModel.detailText5
-                s_2<String> viewModelDetailText5 = viewModel != null ? viewModel.detailText5 : null;
-                y(8, viewModelDetailText5);
-                viewModelDetailText5Value = viewModelDetailText5 != null ? viewModelDetailText5.d() : null;
+                MutableLiveData<String> viewModelDetailText5 = viewModel != null ? viewModel.detailText5 : null;
+                updateLiveDataRegistration(8, viewModelDetailText5);
+                viewModelDetailText5Value = viewModelDetailText5 != null ? viewModelDetailText5.getValue() : null;
             } else {
                 viewModelDetailText5Value = null;
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
                 // read viewModel.detailText6
-                s_2<String> viewModelDetailText6 = viewModel != null ? viewModel.detailText6 : null;
-                y(9, viewModelDetailText6);
-                viewModelDetailText6Value = viewModelDetailText6 != null ? viewModelDetailText6.d() : null;
+                MutableLiveData<String> viewModelDetailText6 = viewModel != null ? viewModel.detailText6 : null;
+                updateLiveDataRegistration(9, viewModelDetailText6);
+                viewModelDetailText6Value = viewModelDetailText6 != null ? viewModelDetailText6.getValue() : null;
             } else {
                 viewModelDetailText6Value = null;
             }
             long taxRowDirtyFlags = dirtyFlags & 0x300400L;
             if (taxRowDirtyFlags != 0L) {
                 // read viewModel.isTaxRowVisible
-                s_2<Boolean> viewModelIsTaxRowVisible = viewModel != null ? viewModel.isTaxRowVisible : null;
-                y(10, viewModelIsTaxRowVisible);
-                boolean taxRowVisible = b_2.n(viewModelIsTaxRowVisible != null ? viewModelIsTaxRowVisible.d() : null);
+                MutableLiveData<Boolean> viewModelIsTaxRowVisible = viewModel != null ? viewModel.isTaxRowVisible : null;
+                updateLiveDataRegistration(10, viewModelIsTaxRowVisible);
+                boolean taxRowVisible = ViewDataBinding.safeUnbox(viewModelIsTaxRowVisible != null ? viewModelIsTaxRowVisible.getValue() : null);
                 if (taxRowDirtyFlags != 0L) {
                     dirtyFlags |= taxRowVisible ? 8589934592L : 4294967296L;
                 }
@@ -415,9 +415,9 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
                 // read viewModel.detailText4
-                s_2<String> viewModelDetailText4 = viewModel != null ? viewModel.detailText4 : null;
-                y(11, viewModelDetailText4);
-                String viewModelDetailText4Value = viewModelDetailText4 != null ? viewModelDetailText4.d() : null;
+                MutableLiveData<String> viewModelDetailText4 = viewModel != null ? viewModel.detailText4 : null;
+                updateLiveDataRegistration(11, viewModelDetailText4);
+                String viewModelDetailText4Value = viewModelDetailText4 != null ? viewModelDetailText4.getValue() : null;
                 Resources resources = detailText4.getResources();
                 // The payment total row starts out visible here. Only the isPaymentTotalVisible
                 // step below can change it, and only to GONE, so this default has to be set on
@@ -433,26 +433,26 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
                 // read viewModel.detailText3
-                s_2<String> viewModelDetailText3 = viewModel != null ? viewModel.detailText3 : null;
-                y(13, viewModelDetailText3);
-                viewModelDetailText3Value = viewModelDetailText3 != null ? viewModelDetailText3.d() : null;
+                MutableLiveData<String> viewModelDetailText3 = viewModel != null ? viewModel.detailText3 : null;
+                updateLiveDataRegistration(13, viewModelDetailText3);
+                viewModelDetailText3Value = viewModelDetailText3 != null ? viewModelDetailText3.getValue() : null;
             } else {
                 viewModelDetailText3Value = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
                 // read viewModel.detailText9
-                s_2<String> viewModelDetailText9 = viewModel != null ? viewModel.detailText9 : null;
-                y(14, viewModelDetailText9);
-                viewModelDetailText9Value = viewModelDetailText9 != null ? viewModelDetailText9.d() : null;
+                MutableLiveData<String> viewModelDetailText9 = viewModel != null ? viewModel.detailText9 : null;
+                updateLiveDataRegistration(14, viewModelDetailText9);
+                viewModelDetailText9Value = viewModelDetailText9 != null ? viewModelDetailText9.getValue() : null;
             } else {
                 viewModelDetailText9Value = null;
             }
             long contentDirtyFlags = dirtyFlags & 0x308000L;
             if (contentDirtyFlags != 0L) {
                 // read viewModel.isContentVisible
-                s_2<Boolean> viewModelIsContentVisible = viewModel != null ? viewModel.isContentVisible : null;
-                y(15, viewModelIsContentVisible);
-                boolean contentVisible = b_2.n(viewModelIsContentVisible != null ? viewModelIsContentVisible.d() : null);
+                MutableLiveData<Boolean> viewModelIsContentVisible = viewModel != null ? viewModel.isContentVisible : null;
+                updateLiveDataRegistration(15, viewModelIsContentVisible);
+                boolean contentVisible = ViewDataBinding.safeUnbox(viewModelIsContentVisible != null ? viewModelIsContentVisible.getValue() : null);
                 if (contentDirtyFlags != 0L) {
                     dirtyFlags |= contentVisible ? 33554432L : 16777216L;
                 }
@@ -463,9 +463,9 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             long detailText12DirtyFlags = dirtyFlags & 0x310000L;
             if (detailText12DirtyFlags != 0L) {
                 // read viewModel.isDetailText12Visible
-                s_2<Boolean> viewModelIsDetailText12Visible = viewModel != null ? viewModel.isDetailText12Visible : null;
-                y(16, viewModelIsDetailText12Visible);
-                boolean detailText12Visible = b_2.n(viewModelIsDetailText12Visible != null ? viewModelIsDetailText12Visible.d() : null);
+                MutableLiveData<Boolean> viewModelIsDetailText12Visible = viewModel != null ? viewModel.isDetailText12Visible : null;
+                updateLiveDataRegistration(16, viewModelIsDetailText12Visible);
+                boolean detailText12Visible = ViewDataBinding.safeUnbox(viewModelIsDetailText12Visible != null ? viewModelIsDetailText12Visible.getValue() : null);
                 if (detailText12DirtyFlags != 0L) {
                     dirtyFlags |= detailText12Visible ? 134217728L : 67108864L;
                 }
@@ -475,18 +475,18 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
                 // read viewModel.detailText7
-                s_2<String> viewModelDetailText7 = viewModel != null ? viewModel.detailText7 : null;
-                y(17, viewModelDetailText7);
-                viewModelDetailText7Value = viewModelDetailText7 != null ? viewModelDetailText7.d() : null;
+                MutableLiveData<String> viewModelDetailText7 = viewModel != null ? viewModel.detailText7 : null;
+                updateLiveDataRegistration(17, viewModelDetailText7);
+                viewModelDetailText7Value = viewModelDetailText7 != null ? viewModelDetailText7.getValue() : null;
             } else {
                 viewModelDetailText7Value = null;
             }
             long paymentTotalDirtyFlags = dirtyFlags & 0x340000L;
             if (paymentTotalDirtyFlags != 0L) {
                 // read viewModel.isPaymentTotalVisible
-                s_2<Boolean> viewModelIsPaymentTotalVisible = viewModel != null ? viewModel.isPaymentTotalVisible : null;
-                y(18, viewModelIsPaymentTotalVisible);
-                boolean paymentTotalVisible = b_2.n(viewModelIsPaymentTotalVisible != null ? viewModelIsPaymentTotalVisible.d() : null);
+                MutableLiveData<Boolean> viewModelIsPaymentTotalVisible = viewModel != null ? viewModel.isPaymentTotalVisible : null;
+                updateLiveDataRegistration(18, viewModelIsPaymentTotalVisible);
+                boolean paymentTotalVisible = ViewDataBinding.safeUnbox(viewModelIsPaymentTotalVisible != null ? viewModelIsPaymentTotalVisible.getValue() : null);
                 if (paymentTotalDirtyFlags != 0L) {
                     dirtyFlags |= paymentTotalVisible ? 34359738368L : 17179869184L;
                 }
@@ -595,7 +595,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
     }
     
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -605,63 +605,63 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
     }
     
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // This replaces the flags instead of OR-ing into them. Any pending bits, including the
             // -1 set at field initialisation, collapse into the single "all" bit 0x200000, and
             // every mask in f() includes that bit.
             mDirtyFlags = 0x200000L;
         }
-        super.s();
+        super.requestRebind();
     }
     
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return this.onChangeViewModelDetailText11((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText11((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return this.onChangeViewModelDetailText8((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText8((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return this.onChangeViewModelDetailText12((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText12((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return this.onChangeViewModelDetailText13((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText13((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return this.onChangeViewModelDetailText1((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText1((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return this.onChangeViewModelDetailText10((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText10((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return this.onChangeViewModelIsMenuItemVisible((s_2<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsMenuItemVisible((MutableLiveData<Boolean>) object, fieldId);
             case 7 :
-                return this.onChangeViewModelDetailText2((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText2((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return this.onChangeViewModelDetailText5((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText5((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return this.onChangeViewModelDetailText6((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText6((MutableLiveData<String>) object, fieldId);
             case 10 :
-                return this.onChangeViewModelIsTaxRowVisible((s_2<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsTaxRowVisible((MutableLiveData<Boolean>) object, fieldId);
             case 11 :
-                return this.onChangeViewModelDetailText4((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText4((MutableLiveData<String>) object, fieldId);
             case 12 :
-                return this.onChangeViewModelIsTableLastRowVisible((s_2<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsTableLastRowVisible((MutableLiveData<Boolean>) object, fieldId);
             case 13 :
-                return this.onChangeViewModelDetailText3((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText3((MutableLiveData<String>) object, fieldId);
             case 14 :
-                return this.onChangeViewModelDetailText9((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText9((MutableLiveData<String>) object, fieldId);
             case 15 :
-                return this.onChangeViewModelIsContentVisible((s_2<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsContentVisible((MutableLiveData<Boolean>) object, fieldId);
             case 16 :
-                return this.onChangeViewModelIsDetailText12Visible((s_2<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsDetailText12Visible((MutableLiveData<Boolean>) object, fieldId);
             case 17 :
-                return this.onChangeViewModelDetailText7((s_2<String>) object, fieldId);
+                return this.onChangeViewModelDetailText7((MutableLiveData<String>) object, fieldId);
             case 18 :
-                return this.onChangeViewModelIsPaymentTotalVisible((s_2<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsPaymentTotalVisible((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
     
-    private boolean onChangeViewModelDetailText11(s_2<String> ViewModelDetailText11,
+    private boolean onChangeViewModelDetailText11(MutableLiveData<String> ViewModelDetailText11,
                                                   int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other field ID reports no change.
         if (fieldId == 0) {
@@ -673,7 +673,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText8(s_2<String> ViewModelDetailText8,
+    private boolean onChangeViewModelDetailText8(MutableLiveData<String> ViewModelDetailText8,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -684,7 +684,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText12(s_2<String> ViewModelDetailText12,
+    private boolean onChangeViewModelDetailText12(MutableLiveData<String> ViewModelDetailText12,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -695,7 +695,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText13(s_2<String> ViewModelDetailText13,
+    private boolean onChangeViewModelDetailText13(MutableLiveData<String> ViewModelDetailText13,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -706,7 +706,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText1(s_2<String> ViewModelDetailText1,
+    private boolean onChangeViewModelDetailText1(MutableLiveData<String> ViewModelDetailText1,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -717,7 +717,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText10(s_2<String> ViewModelDetailText10,
+    private boolean onChangeViewModelDetailText10(MutableLiveData<String> ViewModelDetailText10,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -728,7 +728,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsMenuItemVisible(s_2<Boolean> ViewModelIsMenuItemVisible,
+    private boolean onChangeViewModelIsMenuItemVisible(MutableLiveData<Boolean> ViewModelIsMenuItemVisible,
                                                        int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -739,7 +739,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText2(s_2<String> ViewModelDetailText2,
+    private boolean onChangeViewModelDetailText2(MutableLiveData<String> ViewModelDetailText2,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -750,7 +750,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText5(s_2<String> ViewModelDetailText5,
+    private boolean onChangeViewModelDetailText5(MutableLiveData<String> ViewModelDetailText5,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -761,7 +761,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText6(s_2<String> ViewModelDetailText6,
+    private boolean onChangeViewModelDetailText6(MutableLiveData<String> ViewModelDetailText6,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -772,7 +772,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsTaxRowVisible(s_2<Boolean> ViewModelIsTaxRowVisible,
+    private boolean onChangeViewModelIsTaxRowVisible(MutableLiveData<Boolean> ViewModelIsTaxRowVisible,
                                                      int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -783,7 +783,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText4(s_2<String> ViewModelDetailText4,
+    private boolean onChangeViewModelDetailText4(MutableLiveData<String> ViewModelDetailText4,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -794,7 +794,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsTableLastRowVisible(s_2<Boolean> ViewModelIsTableLastRowVisible,
+    private boolean onChangeViewModelIsTableLastRowVisible(MutableLiveData<Boolean> ViewModelIsTableLastRowVisible,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -805,7 +805,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText3(s_2<String> ViewModelDetailText3,
+    private boolean onChangeViewModelDetailText3(MutableLiveData<String> ViewModelDetailText3,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -816,7 +816,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText9(s_2<String> ViewModelDetailText9,
+    private boolean onChangeViewModelDetailText9(MutableLiveData<String> ViewModelDetailText9,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -827,7 +827,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsContentVisible(s_2<Boolean> ViewModelIsContentVisible,
+    private boolean onChangeViewModelIsContentVisible(MutableLiveData<Boolean> ViewModelIsContentVisible,
                                                       int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -838,7 +838,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsDetailText12Visible(s_2<Boolean> ViewModelIsDetailText12Visible,
+    private boolean onChangeViewModelIsDetailText12Visible(MutableLiveData<Boolean> ViewModelIsDetailText12Visible,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -849,7 +849,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText7(s_2<String> ViewModelDetailText7,
+    private boolean onChangeViewModelDetailText7(MutableLiveData<String> ViewModelDetailText7,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -860,7 +860,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsPaymentTotalVisible(s_2<Boolean> ViewModelIsPaymentTotalVisible,
+    private boolean onChangeViewModelIsPaymentTotalVisible(MutableLiveData<Boolean> ViewModelIsPaymentTotalVisible,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -872,7 +872,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
     }
     
     @Override
-    public final boolean x(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((RemitCommonPayHistoryDetailFragment) value);
@@ -922,7 +922,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 fragment.getEventLogger().logEvent("RemitCommonPayHistoryDetailFragment", "btn_to_payment_click");
                 // The job receives the fragment that value holds at the time of the click, not the
                 // one it held when the listener was created.
-                b0_2.A(a0_2.a(l0_2.b), null, new PaymentClickJob(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentClickJob(fragment, null));
             }
         }
     }
@@ -961,7 +961,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if (!throttled) {
                 fragment.getEventLogger().logEvent("RemitCommonPayHistoryDetailFragment", "btn_to_home_click");
-                ViewHandlerHolder.authInfoUpdateHandler.update(HomeTab.RETURN_CURRENT_BALANCE_TAB.getCode());
+                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }
         }
     }

@@ -27,7 +27,7 @@ public abstract class RemitDestinationTypeSelectBinding extends ViewDataBinding 
      * The button comes first, before the title, root layout and list, unlike the field order.
      */
     public RemitDestinationTypeSelectBinding(View view, Button button, TextView titleText, ConstraintLayout rootLayout, RecyclerView recyclerView, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mTitleText = titleText;
         this.mRecyclerView = recyclerView;
         this.mRootLayout = rootLayout;

@@ -36,7 +36,7 @@ public abstract class RemitDetailConfirmBinding extends ViewDataBinding {
         , TextView mailText, TextView amountText, TextView feeText, TextView noteText, TextView dateText
         , TextView referenceText, TextView totalText, Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.nameText = nameText;
         this.addressText = addressText;

@@ -49,7 +49,7 @@ public abstract class RemitDetailInputBinding extends ViewDataBinding {
    public RemitDetailInputBinding(Object component, View root, Button nextButton, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, PopupEditText editText1, PopupEditText editText2) {
       // The leading 11 goes to ViewDataBinding unchanged and differs between layouts, so it
       // belongs to this binding alone.
-      super(11, root, component);
+      super(component, root, 11);
       this.nextButton = nextButton;
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -16,14 +18,13 @@ import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import adapters.BindingAdapters;
 import async.DispatcherRegistry;
 import async.UiDispatcher;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import collections.ValueEntry;
 import common.AppDispatchers;
-import common.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.dialog2.BaseDialogFragment;
 import app.text.format.FormatUtils;
 import app.remit.handlers.ChangeHelpCoroutine;
@@ -201,9 +202,9 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
         if ((j & 0x37ffL) != 0L) {
             long j2 = j & 0x3001L;
             if (j2 != 0L) {
-                androidx.databinding.k_2 secondIconObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.secondIconVisible : null;
+                androidx.databinding.ObservableField secondIconObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.secondIconVisible : null;
                 updateRegistration(0, secondIconObservable);
-                boolean visible = androidx.window.layout.b_2.n(secondIconObservable != null ? (Boolean) secondIconObservable.b : null);
+                boolean visible = ViewDataBinding.safeUnbox(secondIconObservable != null ? (Boolean) secondIconObservable.get() : null);
                 if (j2 != 0L) {
                     j |= visible ? 134217728L : 67108864L;
                 }
@@ -217,9 +218,9 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
             }
             long j3 = j & 0x3002L;
             if (j3 != 0L) {
-                androidx.databinding.k_2 amountErrorObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.amountError : null;
+                androidx.databinding.ObservableField amountErrorObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.amountError : null;
                 updateRegistration(1, amountErrorObservable);
-                boolean isAmountError = androidx.window.layout.b_2.n(amountErrorObservable != null ? (Boolean) amountErrorObservable.b : null);
+                boolean isAmountError = ViewDataBinding.safeUnbox(amountErrorObservable != null ? (Boolean) amountErrorObservable.get() : null);
                 if (j3 != 0L) {
                     long j4;
                     long j5;
@@ -240,25 +241,25 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 Context context = this.editText2.getContext();
                 amountBackground = isAmountError ? DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red) : DrawableLoader.getDrawable(context, jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default);
                 warningVisibility = isAmountError ? 0 : 8;
-                limitTextColor = isAmountError ? ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.color_attention_negative, this.textView1) : ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub2, this.textView1);
+                limitTextColor = isAmountError ? ViewDataBinding.getColorFromResource(this.textView1, jp.pellazo.jp_bank.bankbookapp.R.color.color_attention_negative) : ViewDataBinding.getColorFromResource(this.textView1, jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub2);
             } else {
                 limitTextColor = 0;
                 amountBackground = null;
                 warningVisibility = 0;
             }
             if ((j & 0x3004L) != 0L) {
-                androidx.lifecycle.s_2<String> remitLimitToday = remitDetailInputViewModel != null ? remitDetailInputViewModel.remitLimitToday : null;
+                androidx.lifecycle.MutableLiveData<String> remitLimitToday = remitDetailInputViewModel != null ? remitDetailInputViewModel.remitLimitToday : null;
                 updateLiveDataRegistration(2, remitLimitToday);
-                String limitToday = remitLimitToday != null ? remitLimitToday.d() : null;
+                String limitToday = remitLimitToday != null ? remitLimitToday.getValue() : null;
                 limitTodayText = this.textView1.getResources().getString(jp.pellazo.jp_bank.bankbookapp.R.string.remittance_limit_today, limitToday);
             } else {
                 limitTodayText = null;
             }
             long j6 = j & 0x3008L;
             if (j6 != 0L) {
-                androidx.databinding.k_2 clientNameErrorObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.clientNameError : null;
+                androidx.databinding.ObservableField clientNameErrorObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.clientNameError : null;
                 updateRegistration(3, clientNameErrorObservable);
-                boolean isClientNameError = androidx.window.layout.b_2.n(clientNameErrorObservable != null ? (Boolean) clientNameErrorObservable.b : null);
+                boolean isClientNameError = ViewDataBinding.safeUnbox(clientNameErrorObservable != null ? (Boolean) clientNameErrorObservable.get() : null);
                 if (j6 != 0L) {
                     long j7;
                     long j8;
@@ -284,19 +285,19 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 clientNameErrorVisibility = 0;
             }
             if ((j & 0x3010L) != 0L) {
-                androidx.databinding.k_2 nextEnabledObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.nextEnabled : null;
+                androidx.databinding.ObservableField nextEnabledObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.nextEnabled : null;
                 updateRegistration(4, nextEnabledObservable);
                 // safeUnbox turns a missing view model or value into false, which leaves the next
                 // button disabled.
-                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledObservable != null ? (Boolean) nextEnabledObservable.b : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledObservable != null ? (Boolean) nextEnabledObservable.get() : null);
             } else {
                 nextEnabled = false;
             }
             if ((j & 0x3020L) != 0L) {
-                androidx.lifecycle.s_2<String> thirdTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.thirdText : null;
+                androidx.lifecycle.MutableLiveData<String> thirdTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.thirdText : null;
                 updateLiveDataRegistration(5, thirdTextData);
                 if (thirdTextData != null) {
-                    thirdText = thirdTextData.d();
+                    thirdText = thirdTextData.getValue();
                 } else {
                     thirdText = null;
                 }
@@ -304,10 +305,10 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 thirdText = null;
             }
             if ((j & 0x3040L) != 0L) {
-                androidx.lifecycle.s_2<String> secondTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.secondText : null;
+                androidx.lifecycle.MutableLiveData<String> secondTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.secondText : null;
                 updateLiveDataRegistration(6, secondTextData);
                 if (secondTextData != null) {
-                    secondText = secondTextData.d();
+                    secondText = secondTextData.getValue();
                 } else {
                     secondText = null;
                 }
@@ -315,10 +316,10 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 secondText = null;
             }
             if ((j & 0x3080L) != 0L) {
-                androidx.lifecycle.s_2<String> fourthTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.fourthText : null;
+                androidx.lifecycle.MutableLiveData<String> fourthTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.fourthText : null;
                 updateLiveDataRegistration(7, fourthTextData);
                 if (fourthTextData != null) {
-                    fourthText = fourthTextData.d();
+                    fourthText = fourthTextData.getValue();
                 } else {
                     fourthText = null;
                 }
@@ -327,10 +328,10 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
             }
             long j9 = j & 0x3100L;
             if (j9 != 0L) {
-                androidx.databinding.k_2 firstIconObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.firstIconVisible : null;
+                androidx.databinding.ObservableField firstIconObservable = remitDetailInputViewModel != null ? remitDetailInputViewModel.firstIconVisible : null;
                 firstIconVisibility = 8;
                 updateRegistration(8, firstIconObservable);
-                boolean visible = androidx.window.layout.b_2.n(firstIconObservable != null ? (Boolean) firstIconObservable.b : null);
+                boolean visible = ViewDataBinding.safeUnbox(firstIconObservable != null ? (Boolean) firstIconObservable.get() : null);
                 if (j9 != 0L) {
                     j |= visible ? 131072L : 65536L;
                 }
@@ -342,23 +343,23 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
             }
             long j10 = j & 0x3200L;
             if (j10 != 0L) {
-                androidx.lifecycle.s_2<Integer> countData = remitDetailInputViewModel != null ? remitDetailInputViewModel.count : null;
+                androidx.lifecycle.MutableLiveData<Integer> countData = remitDetailInputViewModel != null ? remitDetailInputViewModel.count : null;
                 updateLiveDataRegistration(9, countData);
                 // A null count, or no view model at all, unboxes to 0 and is shown in the zero
                 // colour.
-                boolean isZero = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(countData != null ? countData.d() : null) == 0);
+                boolean isZero = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(countData != null ? countData.getValue() : null) == 0);
                 if (j10 != 0L) {
                     j |= isZero ? 32768L : 16384L;
                 }
-                countTextColor = ViewDataBinding.i(isZero ? jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub7 : jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub12, this.textView9);
+                countTextColor = ViewDataBinding.getColorFromResource(this.textView9, isZero ? jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub7 : jp.pellazo.jp_bank.bankbookapp.R.color.text_color_sub12);
             } else {
                 countTextColor = 0;
             }
             if ((j & 0x3400L) != 0L) {
-                androidx.lifecycle.s_2<String> firstTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.firstText : null;
+                androidx.lifecycle.MutableLiveData<String> firstTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.firstText : null;
                 updateLiveDataRegistration(10, firstTextData);
                 if (firstTextData != null) {
-                    firstText = firstTextData.d();
+                    firstText = firstTextData.getValue();
                 } else {
                     firstText = null;
                 }
@@ -448,7 +449,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId != 0) {
@@ -605,7 +606,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 UiDispatcher mainDispatcher = AppDispatchers.main;
                 // Amount and client name are read from the fields at click time and handed to
                 // NextButtonCoroutine together with the view model.
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new NextButtonCoroutine(remitDetailInputViewModel, amount, clientName, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NextButtonCoroutine(remitDetailInputViewModel, amount, clientName, null));
             }
         }
     }
@@ -641,13 +642,13 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                     StatusState statusState = new StatusState();
                     // index % 2 alternates the row value: entries at index 0, 1 and 2 get 0, 1 and
                     // 0.
-                    statusState.count.k(valueEntry.index % 2);
-                    statusState.message.k(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.value).accountId));
+                    statusState.count.setValue(valueEntry.index % 2);
+                    statusState.message.setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.value).accountId));
                     // visible is true only when the entry's directRegisterFlag equals the USED
                     // code.
-                    statusState.visible.k(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.value).directRegisterFlag));
-                    statusState.label.k(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).remitLimitAmount));
-                    statusState.detail.k(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).remitteeMaximumAmount));
+                    statusState.visible.setValue(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.value).directRegisterFlag));
+                    statusState.label.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).remitLimitAmount));
+                    statusState.detail.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).remitteeMaximumAmount));
                     arrayList.add(statusState);
                 }
                 remitLimitAmountHelpParameter.limitAmountList = arrayList;
@@ -682,7 +683,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                 UiDispatcher mainDispatcher = AppDispatchers.main;
                 // ChangeHelpCoroutine is given the fragment itself rather than its view model.
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ChangeHelpCoroutine(remitDetailInputFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeHelpCoroutine(remitDetailInputFragment, null));
             }
         }
     }

@@ -49,7 +49,7 @@ public abstract class RemitDetailOtherBankInputBinding extends ViewDataBinding {
       TextView bankNameText, TextView branchNameText, TextView accountText,
       TextView typeText, TextView nameText, TextView feeText, TextView totalText,
       PopupEditText noteInput, TextView statusText, PopupEditText referenceInput) {
-    super(14, _root, _bindingComponent);
+    super(_bindingComponent, _root, 14);
     this.amountInput = amountInput;
     this.bankNameText = bankNameText;
     this.branchNameText = branchNameText;

@@ -69,7 +69,7 @@ public abstract class RemitFinishBinding extends ViewDataBinding {
             AppCompatTextView textThirteenth) {
         // 3 goes to ViewDataBinding unchanged, though this class has far more views than the other
         // bindings that pass small values.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.buttonThird = buttonThird;

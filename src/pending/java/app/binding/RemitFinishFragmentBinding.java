@@ -1,11 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import jp.quavalor.popinfo.sdk.Popinfo;
 
 /**
  * Binds the remit-finish screen to its fragment and view model. Bits: 0x1 autoFinancingVisible
  * changed, 0x2 canRegister changed, 0x4 autoFinancingValue changed, 0x8 fragment set, 0x10 view
- * model set, 0x20 full rebind from n().
+ * model set, 0x20 full rebind from invalidateAll().
  */
 public final class RemitFinishFragmentBinding extends RemitFinishBinding {
 
@@ -93,7 +95,7 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
         this.registerMessageText.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         root.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
     public final void setFragment(jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment Fragment) {
@@ -102,8 +104,8 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
             // A fragment change touches only the click listeners, through mask 0x28.
             dirtyFlags |= 0x8L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setViewModel(jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitFinishViewModel ViewModel) {
@@ -113,11 +115,11 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
             // values.
             dirtyFlags |= 0x10L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -128,15 +130,15 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
         RemitFinishFragmentBinding.BackHomeClickListener backHomeListener = null;
         RemitFinishFragmentBinding.RegisterClickListener registerListener = null;
         RemitFinishFragmentBinding.ContinueClickListener continueListener = null;
-        androidx.lifecycle.s_2<java.lang.Boolean> autoFinancingVisibleLiveData = null;
-        androidx.lifecycle.s_2<java.lang.String> autoFinancingValueLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> autoFinancingVisibleLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> autoFinancingValueLiveData = null;
         java.lang.Boolean androidObservableField0Get = null;
         java.lang.String androidValuesStringOriginalAccountAutoFinancingFormatJavaLangStringAndroidContentResContextGetStringRStringRemitAutoFinancingFormatLiveDataGetValue = null;
         int androidViewViewVISIBLEAndroidViewViewGONELiveDataGetValueIRemitMessageAndRoomNeedSubmitYes = 0;
         java.lang.String androidValuesStringWouldYouRegisterThisRemittanceToAccountAndroidValuesStringThisAccountHasBeenRegistered = null;
         boolean androidObservableField0GetBoolean = false;
         int textColor = 0;
-        androidx.databinding.k_2 field0 = null;
+        androidx.databinding.ObservableField field0 = null;
         java.lang.String androidValuesStringRegisterRemittanceAccountAndroidValuesStringRegisterFinish = null;
         boolean androidObservableField0GetBoolean1 = false;
 
@@ -179,12 +181,12 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
                             // read viewModel.autoFinancingVisible
                             autoFinancingVisibleLiveData = viewModel.autoFinancingVisible;
                         }
-                    y(0, autoFinancingVisibleLiveData);
+                    updateLiveDataRegistration(0, autoFinancingVisibleLiveData);
 
 
                     if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel.autoFinancingVisible.getValue()
-                        boolean autoFinancingVisible = androidx.window.layout.b_2.n((autoFinancingVisibleLiveData != null) ? autoFinancingVisibleLiveData.d() : null);
+                        boolean autoFinancingVisible = ViewDataBinding.safeUnbox((autoFinancingVisibleLiveData != null) ? autoFinancingVisibleLiveData.getValue() : null);
                     if((dirtyFlags & 0x31L) != 0) {
                         if(autoFinancingVisible) {
 
@@ -206,14 +208,14 @@ dirtyFlags |= 0x1000L;
                             // read viewModel.canRegister
                             field0 = viewModel.canRegister;
                         }
-                    z(1, field0);
+                    updateRegistration(1, field0);
 
 
                     if ((dirtyFlags & 0x32L) != 0) {
                         // read viewModel.canRegister.get()
-                        androidObservableField0Get = (field0 != null) ? (java.lang.Boolean) field0.b : null;
+                        androidObservableField0Get = (field0 != null) ? (java.lang.Boolean) field0.get() : null;
                         androidObservableField0GetBoolean1 = androidx.databinding.ViewDataBinding.u(androidObservableField0Get);
-                        androidObservableField0GetBoolean = androidx.window.layout.b_2.n(androidObservableField0Get);
+                        androidObservableField0GetBoolean = ViewDataBinding.safeUnbox(androidObservableField0Get);
                     if((dirtyFlags & 0x32L) != 0) {
                         if(androidObservableField0GetBoolean) {
 
@@ -267,12 +269,12 @@ dirtyFlags |= 0x400L;
                             // read viewModel.autoFinancingValue
                             autoFinancingValueLiveData = viewModel.autoFinancingValue;
                         }
-                    y(2, autoFinancingValueLiveData);
+                    updateLiveDataRegistration(2, autoFinancingValueLiveData);
 
 
                     if ((dirtyFlags & 0x34L) != 0) {
                         // read viewModel.autoFinancingValue.getValue()
-                        java.lang.String jLiveDataGetValueIRemitMessage = (autoFinancingValueLiveData != null) ? autoFinancingValueLiveData.d() : null;
+                        java.lang.String jLiveDataGetValueIRemitMessage = (autoFinancingValueLiveData != null) ? autoFinancingValueLiveData.getValue() : null;
                         // read @string/remit_auto_financing_format
                         androidValuesStringOriginalAccountAutoFinancingFormatJavaLangStringAndroidContentResContextGetStringRStringRemitAutoFinancingFormatLiveDataGetValue = autoFinancingText.getResources().getString(jp.pellazo.jp_bank.bankbookapp.R.string.remit_auto_financing_format, jLiveDataGetValueIRemitMessage);
                     }
@@ -329,7 +331,7 @@ dirtyFlags |= 0x400L;
                 // Analytics are logged only for accepted clicks, before the action starts.
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_to_home_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new app.remit.handlers.RemitFinishHomeAction(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.remit.handlers.RemitFinishHomeAction(fragment, null));
             }
         }
     }
@@ -354,7 +356,7 @@ dirtyFlags |= 0x400L;
                 Popinfo.trackEvent(fragment.getContext(), "remitFinish.continue.click", null);
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_continue_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new app.remit.handlers.RemitFinishContinueCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.remit.handlers.RemitFinishContinueCoroutine(fragment, null));
             }
         }
     }
@@ -377,12 +379,12 @@ dirtyFlags |= 0x400L;
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_list_register_click");
                 // Register launches with zb.l0_2.b, while home and continue use zb.l0_2.a.
                 fc.b_2 dispatcher = zb.l0_2.b;
-                androidx.activity.b0_2.A(androidx.activity.m_2.c(dispatcher, dispatcher), null, new app.remit.handlers.RemitFinishRegisterAccountAction(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.activity.m_2.c(dispatcher, dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.remit.handlers.RemitFinishRegisterAccountAction(fragment, null));
             }
         }
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -391,29 +393,29 @@ dirtyFlags |= 0x400L;
         return false;
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x20 is in every mask (0x28, 0x37, 0x31, 0x32, 0x34), so overwriting pending bits
             // still updates every view.
             dirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean q(int localFieldId, int fieldId, java.lang.Object observable) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object observable, int fieldId) {
         // Local ids 0, 1 and 2 are autoFinancingVisible, canRegister and autoFinancingValue,
-        // matching the ids passed to y() and z() in f().
+        // matching the ids passed to updateLiveDataRegistration() and updateRegistration() in f().
         switch (localFieldId) {
             case 0 :
-                return onChangeAutoFinancingVisible((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeAutoFinancingVisible((androidx.lifecycle.MutableLiveData) observable, fieldId);
             case 1 :
-                return onChangeCanRegister((androidx.databinding.k_2) observable, fieldId);
+                return onChangeCanRegister((androidx.databinding.ObservableField) observable, fieldId);
             case 2 :
-                return onChangeAutoFinancingValue((androidx.lifecycle.s_2) observable, fieldId);
+                return onChangeAutoFinancingValue((androidx.lifecycle.MutableLiveData) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeAutoFinancingVisible(androidx.lifecycle.s_2 observable, int fieldId) {
+    private boolean onChangeAutoFinancingVisible(androidx.lifecycle.MutableLiveData observable, int fieldId) {
         // Only fieldId 0 marks the value dirty; other ids return false with the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -423,7 +425,7 @@ dirtyFlags |= 0x400L;
         }
         return false;
     }
-    private boolean onChangeCanRegister(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeCanRegister(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -432,7 +434,7 @@ dirtyFlags |= 0x400L;
         }
         return false;
     }
-    private boolean onChangeAutoFinancingValue(androidx.lifecycle.s_2 observable, int fieldId) {
+    private boolean onChangeAutoFinancingValue(androidx.lifecycle.MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -442,7 +444,7 @@ dirtyFlags |= 0x400L;
         return false;
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Ids 2 and 4 are the same ids setFragment and setViewModel pass to e(); any other id
         // returns false.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,16 +10,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextViewBindingAdapter;
-import app.auth.AuthInfoUpdateHandler;
+import app.text.format.ServiceGateway;
 import app.concurrent.DispatcherPool;
 import app.concurrent.ScopeFactory;
 import app.drawable.DrawableLoader;
@@ -233,7 +232,7 @@ public final class RemitHistoryDetailBinding
     {
       if ((l1 & 0xC1L) != 0L)
       {
-        s_2<String> localReceptionDateTime;
+        MutableLiveData<String> localReceptionDateTime;
         if (localRemitHistoryDetailViewModel != null) {
           localReceptionDateTime = localRemitHistoryDetailViewModel.receptionDateTime;
         } else {
@@ -242,7 +241,7 @@ public final class RemitHistoryDetailBinding
         // Registration id 0 must match case 0 in q, which sets bit 0x1. The same holds for ids 1
         // to 4 below. With no view model, null is registered.
         updateLiveDataRegistration(0, localReceptionDateTime);
-        String localValue = localReceptionDateTime != null ? localReceptionDateTime.d() : null;
+        String localValue = localReceptionDateTime != null ? localReceptionDateTime.getValue() : null;
         localDateTimeText = this.lblDateTime.getResources().getString(R.string.remit_reception_datetime, localValue);
       }
       else
@@ -251,14 +250,14 @@ public final class RemitHistoryDetailBinding
       }
       if ((l1 & 0xC2L) != 0L)
       {
-        s_2<String> localReceptionNumber;
+        MutableLiveData<String> localReceptionNumber;
         if (localRemitHistoryDetailViewModel != null) {
           localReceptionNumber = localRemitHistoryDetailViewModel.receptionNumber;
         } else {
           localReceptionNumber = null;
         }
         updateLiveDataRegistration(1, localReceptionNumber);
-        String localValue = localReceptionNumber != null ? localReceptionNumber.d() : null;
+        String localValue = localReceptionNumber != null ? localReceptionNumber.getValue() : null;
         localNumberText = this.lblNumber.getResources().getString(R.string.remit_reception_number, localValue);
       }
       else
@@ -268,7 +267,7 @@ public final class RemitHistoryDetailBinding
       long l2 = l1 & 0xC4L;
       if (l2 != 0L)
       {
-        k_2 localRegisterEnabled;
+        ObservableField localRegisterEnabled;
         if (localRemitHistoryDetailViewModel != null) {
           localRegisterEnabled = localRemitHistoryDetailViewModel.registerEnabled;
         } else {
@@ -277,11 +276,11 @@ public final class RemitHistoryDetailBinding
         updateRegistration(2, localRegisterEnabled);
         Boolean localEnabled;
         if (localRegisterEnabled != null) {
-          localEnabled = (Boolean)localRegisterEnabled.b;
+          localEnabled = (Boolean)localRegisterEnabled.get();
         } else {
           localEnabled = null;
         }
-        boolean bool2 = b_2.n(localEnabled);
+        boolean bool2 = ViewDataBinding.safeUnbox(localEnabled);
         // A missing view model or field unboxes to false, so the button is disabled.
         bool1 = ViewDataBinding.safeUnbox(localEnabled);
         if (l2 != 0L) {
@@ -291,7 +290,7 @@ public final class RemitHistoryDetailBinding
             l1 |= 0x4000L;
           }
         }
-        i1 = ViewDataBinding.i(bool2 ? R.color.colorPrimary : R.color.pure_white, this.btnList);
+        i1 = ViewDataBinding.getColorFromResource(this.btnList, bool2 ? R.color.colorPrimary : R.color.pure_white);
       }
       else
       {
@@ -301,14 +300,14 @@ public final class RemitHistoryDetailBinding
       long l3 = l1 & 0xC8L;
       if (l3 != 0L)
       {
-        s_2<Boolean> localFirstRowVisible;
+        MutableLiveData<Boolean> localFirstRowVisible;
         if (localRemitHistoryDetailViewModel != null) {
           localFirstRowVisible = localRemitHistoryDetailViewModel.firstRowVisible;
         } else {
           localFirstRowVisible = null;
         }
         updateLiveDataRegistration(3, localFirstRowVisible);
-        boolean bool3 = b_2.n(localFirstRowVisible != null ? localFirstRowVisible.d() : null);
+        boolean bool3 = ViewDataBinding.safeUnbox(localFirstRowVisible != null ? localFirstRowVisible.getValue() : null);
         if (l3 != 0L) {
           if (bool3) {
             l1 |= 0x800L | 0x20000L;
@@ -338,14 +337,14 @@ public final class RemitHistoryDetailBinding
       long l4 = l1 & 0xD0L;
       if (l4 != 0L)
       {
-        s_2<Boolean> localThirdRowVisible;
+        MutableLiveData<Boolean> localThirdRowVisible;
         if (localRemitHistoryDetailViewModel != null) {
           localThirdRowVisible = localRemitHistoryDetailViewModel.thirdRowVisible;
         } else {
           localThirdRowVisible = null;
         }
         updateLiveDataRegistration(4, localThirdRowVisible);
-        boolean bool4 = b_2.n(localThirdRowVisible != null ? localThirdRowVisible.d() : null);
+        boolean bool4 = ViewDataBinding.safeUnbox(localThirdRowVisible != null ? localThirdRowVisible.getValue() : null);
         if (l4 != 0L) {
           if (bool4) {
             l1 |= 0x200L | 0x2000L;
@@ -397,10 +396,10 @@ public final class RemitHistoryDetailBinding
       this.btnList.setTextColor(i1);
     }
     if ((l1 & 0xC1L) != 0L) {
-      TextViewBindingAdapter.setText(this.lblDateTime, localDateTimeText);
+      BindingAdapters.setText(this.lblDateTime, localDateTimeText);
     }
     if ((l1 & 0xC2L) != 0L) {
-      TextViewBindingAdapter.setText(this.lblNumber, localNumberText);
+      BindingAdapters.setText(this.lblNumber, localNumberText);
     }
     if ((l1 & 0xC8L) != 0L)
     {
@@ -444,7 +443,7 @@ public final class RemitHistoryDetailBinding
    * field dirty. Any other code or unknown id returns false and leaves the flags untouched.
    */
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     if (paramInt1 != 0)
     {
@@ -610,7 +609,7 @@ public final class RemitHistoryDetailBinding
       if (!bool)
       {
         localFragment.getEventLogger().log("RemitHistoryDetailFragment", "btn_to_home_click");
-        AuthInfoUpdateHandler localHandler = HandlerRegistry.authInfoUpdateHandler;
+        ServiceGateway localHandler = HandlerRegistry.authInfoUpdateHandler;
         localHandler.handle(NavigationEvent.RETURN_CURRENT_BALANCE_TAB.getValue());
       }
     }
@@ -642,7 +641,7 @@ public final class RemitHistoryDetailBinding
       {
         localFragment.getEventLogger().log("RemitHistoryDetailFragment", "btn_list_register_click");
         // The job receives the fragment itself and a scope created from DispatcherPool.background.
-        b0_2.A(ScopeFactory.create(DispatcherPool.background), null, new ListRegisterJob(localFragment, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ScopeFactory.create(DispatcherPool.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListRegisterJob(localFragment, null));
       }
     }
   }

@@ -1,11 +1,12 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.BindingAdapters;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRRemitHistoryListItem;
@@ -32,7 +33,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
     public long mDirtyFlags = -1L;
 
     public RemitHistoryItemBinding3(View root, DataBindingComponent bindings) {
-        this(root, bindings, ViewDataBinding.p(bindings, root, 7, null, sViewsWithIds));
+        this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 7, null, sViewsWithIds));
     }
 
     // Takes the views found once by p(...) so they can be handed to the superclass
@@ -51,7 +52,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         this.status.setTag(null);
         ((LinearLayout) bindingComponent[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -63,12 +64,12 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
             mDirtyFlags |= 0x10L;
         }
         // 4 is the id of the item variable
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,28 +79,28 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return _onChangeItemRecipientAccount((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemRecipientAccount((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return _onChangeItemReceiptNumber((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemReceiptNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return _onChangeItemRemitDate((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemRemitDate((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return _onChangeItemRecipientBank((androidx.lifecycle.s_2) object, fieldId);
+                return _onChangeItemRecipientBank((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean _onChangeItemRecipientAccount(androidx.lifecycle.s_2 ItemRecipientAccount, int fieldId) {
+    private boolean _onChangeItemRecipientAccount(androidx.lifecycle.MutableLiveData ItemRecipientAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -108,7 +109,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         }
         return false;
     }
-    private boolean _onChangeItemReceiptNumber(androidx.lifecycle.s_2 ItemReceiptNumber, int fieldId) {
+    private boolean _onChangeItemReceiptNumber(androidx.lifecycle.MutableLiveData ItemReceiptNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -117,7 +118,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         }
         return false;
     }
-    private boolean _onChangeItemRemitDate(androidx.lifecycle.s_2 ItemRemitDate, int fieldId) {
+    private boolean _onChangeItemRemitDate(androidx.lifecycle.MutableLiveData ItemRemitDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -126,7 +127,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         }
         return false;
     }
-    private boolean _onChangeItemRecipientBank(androidx.lifecycle.s_2 ItemRecipientBank, int fieldId) {
+    private boolean _onChangeItemRecipientBank(androidx.lifecycle.MutableLiveData ItemRecipientBank, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -137,7 +138,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock and views are written outside it; a change
         // arriving meanwhile sets fresh bits for the next pass.
         long dirtyFlags = 0;
@@ -148,11 +149,11 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
         CTRRemitHistoryListItem itemPojo = this.mItem;
         java.lang.String itemRecipientBankGet = null;
         java.lang.String itemRecipientAccountGet = null;
-        androidx.lifecycle.s_2<String> itemReceiptNumber = null;
+        androidx.lifecycle.MutableLiveData<String> itemReceiptNumber = null;
         java.lang.String itemReceiptNumberGet = null;
-        androidx.lifecycle.s_2<String> itemRecipientAccount = null;
-        androidx.lifecycle.s_2<String> itemRemitDate = null;
-        androidx.lifecycle.s_2<String> itemRecipientBank = null;
+        androidx.lifecycle.MutableLiveData<String> itemRecipientAccount = null;
+        androidx.lifecycle.MutableLiveData<String> itemRemitDate = null;
+        androidx.lifecycle.MutableLiveData<String> itemRecipientBank = null;
         java.lang.String itemRemitDateGet = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -164,11 +165,11 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
                     // read itemPojo.recipientAccount
                     itemRecipientAccount = itemPojo.recipientAccount;
                 }
-                y(0, itemRecipientAccount);
+                updateLiveDataRegistration(0, itemRecipientAccount);
 
                 if (itemRecipientAccount != null) {
                     // read the current value of itemPojo.recipientAccount
-                    itemRecipientAccountGet = itemRecipientAccount.d();
+                    itemRecipientAccountGet = itemRecipientAccount.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -176,11 +177,11 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
                     // read itemPojo.receiptNumber
                     itemReceiptNumber = itemPojo.receiptNumber;
                 }
-                y(1, itemReceiptNumber);
+                updateLiveDataRegistration(1, itemReceiptNumber);
 
                 if (itemReceiptNumber != null) {
                     // read the current value of itemPojo.receiptNumber
-                    itemReceiptNumberGet = itemReceiptNumber.d();
+                    itemReceiptNumberGet = itemReceiptNumber.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -188,11 +189,11 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
                     // read itemPojo.remitDate
                     itemRemitDate = itemPojo.remitDate;
                 }
-                y(2, itemRemitDate);
+                updateLiveDataRegistration(2, itemRemitDate);
 
                 if (itemRemitDate != null) {
                     // read the current value of itemPojo.remitDate
-                    itemRemitDateGet = itemRemitDate.d();
+                    itemRemitDateGet = itemRemitDate.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -200,11 +201,11 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
                     // read itemPojo.recipientBank
                     itemRecipientBank = itemPojo.recipientBank;
                 }
-                y(3, itemRecipientBank);
+                updateLiveDataRegistration(3, itemRecipientBank);
 
                 if (itemRecipientBank != null) {
                     // read the current value of itemPojo.recipientBank
-                    itemRecipientBankGet = itemRecipientBank.d();
+                    itemRecipientBankGet = itemRecipientBank.getValue();
                 }
             }
         }
@@ -225,7 +226,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (4 == variableId) {
             setItem((CTRRemitHistoryListItem) variable);
@@ -241,5 +242,5 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
     // flag 2 (0x4L): item.remitDate
     // flag 3 (0x8L): item.recipientBank
     // flag 4 (0x10L): item
-    // flag 5 (0x20L): everything (set by n())
+    // flag 5 (0x20L): everything (set by invalidateAll())
 }

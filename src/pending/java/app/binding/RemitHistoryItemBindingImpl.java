@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.adapter.BindingAdapters;
 import app.screen.state.ScreenTextState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -172,7 +173,7 @@ public final class RemitHistoryItemBindingImpl extends DetailRowBinding {
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if(localFieldId != 0) {
          if(localFieldId != 1) {

@@ -29,7 +29,7 @@ public abstract class RemitHistoryListBinding2 extends ViewDataBinding {
   public RemitHistoryListBinding2(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageView logoImage, RadioButton tabRadio,
       RadioButton historyRadio, ViewPager2 pager) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.logoImage = logoImage;
     this.tabRadio = tabRadio;
     this.historyRadio = historyRadio;

@@ -80,7 +80,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 	 * This layout registers no observables, so no field change ever schedules a rebind.
 	 */
 	@Override
-	public final boolean q(int localFieldId, int fieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		return false;
 	}
 
@@ -214,7 +214,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 		public final void onClick(View view) {
 			RemitHistoryListFragment currFragment=fragment;
 			currFragment.mViewPager.setCurrentItem(1);
-			currFragment.mViewModel.isFirstTabSelected.k(Boolean.FALSE);
+			currFragment.mViewModel.isFirstTabSelected.setValue(Boolean.FALSE);
 		}
 	}
 
@@ -229,7 +229,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 		public final void onClick(View view) {
 			RemitHistoryListFragment currFragment=fragment;
 			currFragment.mViewPager.setCurrentItem(0);
-			currFragment.mViewModel.isFirstTabSelected.k(Boolean.TRUE);
+			currFragment.mViewModel.isFirstTabSelected.setValue(Boolean.TRUE);
 		}
 	}
 

@@ -22,12 +22,15 @@ public final class RemitHistoryListBinding4 extends RecyclerListBinding2 {
 
     public RemitHistoryListBinding4(View root, DataBindingComponent component) {
         // The view array has 3 slots: 0 is the root layout, and 1 and 2 come from sViewsWithIds.
-        Object[] views = ViewDataBinding.p(component, root, 3, null, sViewsWithIds);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
+    }
+
+    private RemitHistoryListBinding4(View root, DataBindingComponent component, final Object[] views) {
         super(component, root, (LinearLayout) views[0], (TextView) views[2], (RecyclerView) views[1]);
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -39,7 +42,7 @@ public final class RemitHistoryListBinding4 extends RecyclerListBinding2 {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         // Clears the flags without touching any view, so l() returns false after the first pass.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -48,29 +51,29 @@ public final class RemitHistoryListBinding4 extends RecyclerListBinding2 {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the only flag value this binding uses.
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int i, int i2, Object o) {
+    public boolean onFieldChange(int i, Object o, int i2) {
         // No observable fields, so this is always false.
         return false;
     }
 
     @Override
-    public boolean x(int i, Object o) {
+    public boolean setVariable(int i, Object o) {
         // Both variables are accepted but not bound; the casts only check their types
         if (2 == i) {
             RemitHistoryListPaymentHistoryFragment fragment = (RemitHistoryListPaymentHistoryFragment) o;

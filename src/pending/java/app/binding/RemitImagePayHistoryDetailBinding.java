@@ -46,7 +46,7 @@ public abstract class RemitImagePayHistoryDetailBinding extends ViewDataBinding 
      */
     public RemitImagePayHistoryDetailBinding(Object obj, View view, LinearLayout linearLayout, ImageView imageView, ImageView imageView2, Button button, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, RecyclerView recyclerView) {
         // 15 observable slots are reserved, and subclass registrations must use indices below it.
-        super(15, view, obj);
+        super(obj, view, 15);
         this.layout = linearLayout;
         this.imageFirst = imageView;
         this.imageSecond = imageView2;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,16 +11,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.layout.b_2;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
-import auth.AuthInfoUpdateHandler;
+import app.text.format.ServiceGateway;
 import debounce.ClickDebouncer;
 import handler.ViewHandlerHolder;
-import home.HomeTab;
+import app.home.HomeTab;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitImagePayHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitImagePayHistoryDetailViewModel;
@@ -184,7 +184,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
         if ((0x37fffL & j) != 0L) {
             long completedFlags = j & 0x30001L;
             if (completedFlags != 0L) {
-                s_2<Boolean> isCompleted;
+                MutableLiveData<Boolean> isCompleted;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isCompleted = remitImagePayHistoryDetailViewModel.isCompleted;
                 } else {
@@ -194,7 +194,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 // With no view model it passes null, which drops any earlier registration for that
                 // slot.
                 updateLiveDataRegistration(0, isCompleted);
-                boolean completed = b_2.n(isCompleted != null ? isCompleted.d() : null);
+                boolean completed = ViewDataBinding.safeUnbox(isCompleted != null ? isCompleted.getValue() : null);
                 if (completedFlags != 0L) {
                     // These extra bits are set only in the local copy. They do not affect
                     // mDirtyFlags or any mask tested below.
@@ -213,7 +213,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 completedAreaVisibility = 0;
             }
             if ((j & 0x30002L) != 0L) {
-                s_2<String> bankName;
+                MutableLiveData<String> bankName;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     bankName = remitImagePayHistoryDetailViewModel.bankName;
                 } else {
@@ -221,7 +221,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(1, bankName);
                 if (bankName != null) {
-                    bankNameValue = bankName.d();
+                    bankNameValue = bankName.getValue();
                 } else {
                     bankNameValue = null;
                 }
@@ -230,14 +230,14 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long feeShownFlags = j & 0x30004L;
             if (feeShownFlags != 0L) {
-                s_2<Boolean> isFeeShown;
+                MutableLiveData<Boolean> isFeeShown;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isFeeShown = remitImagePayHistoryDetailViewModel.isFeeShown;
                 } else {
                     isFeeShown = null;
                 }
                 updateLiveDataRegistration(2, isFeeShown);
-                boolean feeShown = b_2.n(isFeeShown != null ? isFeeShown.d() : null);
+                boolean feeShown = ViewDataBinding.safeUnbox(isFeeShown != null ? isFeeShown.getValue() : null);
                 if (feeShownFlags != 0L) {
                     j |= feeShown ? 33554432L : 16777216L;
                 }
@@ -250,14 +250,14 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 feeAreaVisibility = 0;
             }
             if ((j & 0x30008L) != 0L) {
-                s_2<String> consumptionTax;
+                MutableLiveData<String> consumptionTax;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     consumptionTax = remitImagePayHistoryDetailViewModel.consumptionTax;
                 } else {
                     consumptionTax = null;
                 }
                 updateLiveDataRegistration(3, consumptionTax);
-                String consumptionTaxValue = consumptionTax != null ? consumptionTax.d() : null;
+                String consumptionTaxValue = consumptionTax != null ? consumptionTax.getValue() : null;
                 // The label is always formatted from the string resource, even when the tax value
                 // is null, so the view never receives a null label here.
                 consumptionTaxLabel = this.consumptionTaxView.getResources()
@@ -267,7 +267,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 consumptionTaxLabel = null;
             }
             if ((j & 0x30010L) != 0L) {
-                s_2<String> screenTitle;
+                MutableLiveData<String> screenTitle;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     screenTitle = remitImagePayHistoryDetailViewModel.screenTitle;
                 } else {
@@ -275,7 +275,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(4, screenTitle);
                 if (screenTitle != null) {
-                    screenTitleValue = screenTitle.d();
+                    screenTitleValue = screenTitle.getValue();
                 } else {
                     screenTitleValue = null;
                 }
@@ -283,7 +283,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 screenTitleValue = null;
             }
             if ((j & 0x30020L) != 0L) {
-                s_2<String> feeText;
+                MutableLiveData<String> feeText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     feeText = remitImagePayHistoryDetailViewModel.feeText;
                 } else {
@@ -291,7 +291,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(5, feeText);
                 if (feeText != null) {
-                    feeValue = feeText.d();
+                    feeValue = feeText.getValue();
                 } else {
                     feeValue = null;
                 }
@@ -299,7 +299,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 feeValue = null;
             }
             if ((j & 0x30040L) != 0L) {
-                s_2<String> infoText;
+                MutableLiveData<String> infoText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     infoText = remitImagePayHistoryDetailViewModel.infoText;
                 } else {
@@ -307,7 +307,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(6, infoText);
                 if (infoText != null) {
-                    infoValue = infoText.d();
+                    infoValue = infoText.getValue();
                 } else {
                     infoValue = null;
                 }
@@ -316,14 +316,14 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long processingFlags = j & 0x30080L;
             if (processingFlags != 0L) {
-                s_2<Boolean> isProcessing;
+                MutableLiveData<Boolean> isProcessing;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isProcessing = remitImagePayHistoryDetailViewModel.isProcessing;
                 } else {
                     isProcessing = null;
                 }
                 updateLiveDataRegistration(7, isProcessing);
-                boolean processing = b_2.n(isProcessing != null ? isProcessing.d() : null);
+                boolean processing = ViewDataBinding.safeUnbox(isProcessing != null ? isProcessing.getValue() : null);
                 if (processingFlags != 0L) {
                     j |= processing ? 134217728L : 67108864L;
                 }
@@ -336,7 +336,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 processingVisibility = 0;
             }
             if ((j & 0x30100L) != 0L) {
-                s_2<String> memoText;
+                MutableLiveData<String> memoText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     memoText = remitImagePayHistoryDetailViewModel.memoText;
                 } else {
@@ -344,7 +344,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(8, memoText);
                 if (memoText != null) {
-                    memoValue = memoText.d();
+                    memoValue = memoText.getValue();
                 } else {
                     memoValue = null;
                 }
@@ -352,7 +352,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 memoValue = null;
             }
             if ((j & 0x30200L) != 0L) {
-                s_2<String> recipientName;
+                MutableLiveData<String> recipientName;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     recipientName = remitImagePayHistoryDetailViewModel.recipientName;
                 } else {
@@ -360,7 +360,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(9, recipientName);
                 if (recipientName != null) {
-                    recipientNameValue = recipientName.d();
+                    recipientNameValue = recipientName.getValue();
                 } else {
                     recipientNameValue = null;
                 }
@@ -368,7 +368,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 recipientNameValue = null;
             }
             if ((j & 0x30400L) != 0L) {
-                s_2<String> referenceNumber;
+                MutableLiveData<String> referenceNumber;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     referenceNumber = remitImagePayHistoryDetailViewModel.referenceNumber;
                 } else {
@@ -376,7 +376,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(10, referenceNumber);
                 if (referenceNumber != null) {
-                    referenceNumberValue = referenceNumber.d();
+                    referenceNumberValue = referenceNumber.getValue();
                 } else {
                     referenceNumberValue = null;
                 }
@@ -385,14 +385,14 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long detailShownFlags = j & 0x30800L;
             if (detailShownFlags != 0L) {
-                s_2<Boolean> isDetailShown;
+                MutableLiveData<Boolean> isDetailShown;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isDetailShown = remitImagePayHistoryDetailViewModel.isDetailShown;
                 } else {
                     isDetailShown = null;
                 }
                 updateLiveDataRegistration(11, isDetailShown);
-                boolean detailShown = b_2.n(isDetailShown != null ? isDetailShown.d() : null);
+                boolean detailShown = ViewDataBinding.safeUnbox(isDetailShown != null ? isDetailShown.getValue() : null);
                 if (detailShownFlags != 0L) {
                     j |= detailShown ? 2097152L : 1048576L;
                 }
@@ -405,7 +405,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 detailAreaVisibility = 0;
             }
             if ((j & 0x31000L) != 0L) {
-                s_2<String> amountText;
+                MutableLiveData<String> amountText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     amountText = remitImagePayHistoryDetailViewModel.amountText;
                 } else {
@@ -413,7 +413,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(12, amountText);
                 if (amountText != null) {
-                    amountValue = amountText.d();
+                    amountValue = amountText.getValue();
                 } else {
                     amountValue = null;
                 }
@@ -422,14 +422,14 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long summaryShownFlags = j & 0x32000L;
             if (summaryShownFlags != 0L) {
-                s_2<Boolean> isSummaryShown;
+                MutableLiveData<Boolean> isSummaryShown;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isSummaryShown = remitImagePayHistoryDetailViewModel.isSummaryShown;
                 } else {
                     isSummaryShown = null;
                 }
                 updateLiveDataRegistration(13, isSummaryShown);
-                boolean summaryShown = b_2.n(isSummaryShown != null ? isSummaryShown.d() : null);
+                boolean summaryShown = ViewDataBinding.safeUnbox(isSummaryShown != null ? isSummaryShown.getValue() : null);
                 if (summaryShownFlags != 0L) {
                     j |= summaryShown ? 8388608L : 4194304L;
                 }
@@ -442,7 +442,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 summaryAreaVisibility = 0;
             }
             if ((j & 0x34000L) != 0L) {
-                s_2<String> amountDetailText;
+                MutableLiveData<String> amountDetailText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     amountDetailText = remitImagePayHistoryDetailViewModel.amountDetailText;
                 } else {
@@ -450,7 +450,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 }
                 updateLiveDataRegistration(14, amountDetailText);
                 if (amountDetailText != null) {
-                    amountDetailValue = amountDetailText.d();
+                    amountDetailValue = amountDetailText.getValue();
                 } else {
                     amountDetailValue = null;
                 }
@@ -552,7 +552,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -750,8 +750,8 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 // acted on.
                 AnalyticsTracker analyticsTracker = remitImagePayHistoryDetailFragment.mFireBaseAnalyticsHelper;
                 analyticsTracker.logEvent("RemitImagePayHistoryDetailFragment", "btn_to_home_click");
-                AuthInfoUpdateHandler authInfoUpdateHandler = ViewHandlerHolder.authInfoUpdateHandler;
-                authInfoUpdateHandler.update(HomeTab.RETURN_CURRENT_BALANCE_TAB.getCode());
+                ServiceGateway authInfoUpdateHandler = ViewHandlerHolder.authInfoUpdateHandler;
+                authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }
         }
     }

@@ -48,7 +48,7 @@ public abstract class RemitInputAccountIdBinding extends ViewDataBinding {
         , TextView memoLabel, TextView hintText, PopupEditText accountIdInput, PopupEditText branchInput
         , PopupEditText nameInput, PopupEditText amountInput, PopupEditText memoInput
         ) {
-        super(18, _root, _bindingComponent);
+        super(_bindingComponent, _root, 18);
         this.nextButton = nextButton;
         this.headerLayout = headerLayout;
         this.titleText = titleText;

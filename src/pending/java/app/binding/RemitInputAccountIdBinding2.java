@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -20,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.download.AccountSelectionDialog;
-import adapters.BindingAdapters;
 import collections.CollectionUtils;
 import collections.IteratorWrapper;
 import collections.ValueEntry;
@@ -48,8 +49,8 @@ import types.UsedStatus;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.ViewUtils;
 import util.Intrinsics;
-import viewhandler.ViewHandler;
-import viewhandler.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 
 /**
  * Binding for the remittance account-id input screen. Dirty bits 0x1 to 0x20000 are one per
@@ -265,7 +266,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         // every value read.
         if ((0x1bffffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x180001L) != 0L) {
-                androidx.lifecycle.s_2<String> balanceDateData;
+                androidx.lifecycle.MutableLiveData<String> balanceDateData;
                 if (viewModel != null) {
                     balanceDateData = viewModel.balanceDate;
                 } else {
@@ -275,14 +276,14 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 // pairs with bit 0x1 and case 0, and index 17 pairs with 0x20000 and case 17.
                 // Changing one without the others leaves a view that never refreshes.
                 updateLiveDataRegistration(0, balanceDateData);
-                String balanceDate = balanceDateData != null ? balanceDateData.d() : null;
+                String balanceDate = balanceDateData != null ? balanceDateData.getValue() : null;
                 balanceDateText = this.balanceDateLabel.getResources()
                         .getString(R.string.remittance_source_balance_date, balanceDate);
             } else {
                 balanceDateText = null;
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> nextEnabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> nextEnabledData;
                 if (viewModel != null) {
                     nextEnabledData = viewModel.nextEnabled;
                 } else {
@@ -291,19 +292,19 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 updateLiveDataRegistration(1, nextEnabledData);
                 // safeUnbox maps null to false, so the next button stays disabled until the view
                 // model publishes true.
-                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.d() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.getValue() : null);
             } else {
                 nextEnabled = false;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                androidx.lifecycle.s_2<String> limitTodayData;
+                androidx.lifecycle.MutableLiveData<String> limitTodayData;
                 if (viewModel != null) {
                     limitTodayData = viewModel.limitToday;
                 } else {
                     limitTodayData = null;
                 }
                 updateLiveDataRegistration(2, limitTodayData);
-                String limitToday = limitTodayData != null ? limitTodayData.d() : null;
+                String limitToday = limitTodayData != null ? limitTodayData.getValue() : null;
                 // accountLabel carries the remittance_limit_today text. Its color and size come
                 // separately from remitteeAmountVisible.
                 limitTodayText = this.accountLabel.getResources()
@@ -313,14 +314,14 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long accountChangeFlags = dirtyFlags & 0x180008L;
             if (accountChangeFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountChangeData;
+                androidx.lifecycle.MutableLiveData<Boolean> accountChangeData;
                 if (viewModel != null) {
                     accountChangeData = viewModel.accountChangeVisible;
                 } else {
                     accountChangeData = null;
                 }
                 updateLiveDataRegistration(3, accountChangeData);
-                boolean accountChangeVisible = androidx.window.layout.b_2.n(accountChangeData != null ? accountChangeData.d() : null);
+                boolean accountChangeVisible = ViewDataBinding.safeUnbox(accountChangeData != null ? accountChangeData.getValue() : null);
                 if (accountChangeFlags != 0L) {
                     dirtyFlags |= accountChangeVisible ? 4294967296L : 2147483648L;
                 }
@@ -332,14 +333,14 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long lockErrorFlags = dirtyFlags & 0x180010L;
             if (lockErrorFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> lockErrorData;
+                androidx.lifecycle.MutableLiveData<Boolean> lockErrorData;
                 if (viewModel != null) {
                     lockErrorData = viewModel.lockErrorVisible;
                 } else {
                     lockErrorData = null;
                 }
                 updateLiveDataRegistration(4, lockErrorData);
-                boolean lockErrorVisible = androidx.window.layout.b_2.n(lockErrorData != null ? lockErrorData.d() : null);
+                boolean lockErrorVisible = ViewDataBinding.safeUnbox(lockErrorData != null ? lockErrorData.getValue() : null);
                 if (lockErrorFlags != 0L) {
                     dirtyFlags |= lockErrorVisible ? 1073741824L : 536870912L;
                 }
@@ -349,14 +350,14 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long amountErrorFlags = dirtyFlags & 0x180020L;
             if (amountErrorFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountErrorData;
+                androidx.lifecycle.MutableLiveData<Boolean> amountErrorData;
                 if (viewModel != null) {
                     amountErrorData = viewModel.amountError;
                 } else {
                     amountErrorData = null;
                 }
                 updateLiveDataRegistration(5, amountErrorData);
-                boolean amountError = androidx.window.layout.b_2.n(amountErrorData != null ? amountErrorData.d() : null);
+                boolean amountError = ViewDataBinding.safeUnbox(amountErrorData != null ? amountErrorData.getValue() : null);
                 if (amountErrorFlags != 0L) {
                     if (amountError) {
                         dirtyFlags = dirtyFlags | 0x4000000000L | 72057594037927936L;
@@ -374,14 +375,14 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long accountIdErrorFlags = dirtyFlags & 0x180040L;
             if (accountIdErrorFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountIdErrorData;
+                androidx.lifecycle.MutableLiveData<Boolean> accountIdErrorData;
                 if (viewModel != null) {
                     accountIdErrorData = viewModel.accountIdError;
                 } else {
                     accountIdErrorData = null;
                 }
                 updateLiveDataRegistration(6, accountIdErrorData);
-                boolean accountIdError = androidx.window.layout.b_2.n(accountIdErrorData != null ? accountIdErrorData.d() : null);
+                boolean accountIdError = ViewDataBinding.safeUnbox(accountIdErrorData != null ? accountIdErrorData.getValue() : null);
                 if (accountIdErrorFlags != 0L) {
                     if (accountIdError) {
                         dirtyFlags = dirtyFlags | 0x1000000L | 0x400000000L | 70368744177664L;
@@ -409,7 +410,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long hintFlags = dirtyFlags & 0x180080L;
             if (hintFlags != 0L) {
-                androidx.lifecycle.s_2<Integer> hintEmptyData;
+                androidx.lifecycle.MutableLiveData<Integer> hintEmptyData;
                 if (viewModel != null) {
                     hintEmptyData = viewModel.hintEmpty;
                 } else {
@@ -418,24 +419,24 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 updateLiveDataRegistration(7, hintEmptyData);
                 // safeUnbox maps a null Integer to 0 before the comparison, so a missing value or
                 // a missing view model is treated the same as 0.
-                boolean hintEmpty = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(hintEmptyData != null ? hintEmptyData.d() : null) == 0);
+                boolean hintEmpty = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(hintEmptyData != null ? hintEmptyData.getValue() : null) == 0);
                 if (hintFlags != 0L) {
                     dirtyFlags |= hintEmpty ? 4194304L : 2097152L;
                 }
-                hintTextColor = ViewDataBinding.i(hintEmpty ? R.color.text_color_sub7 : R.color.text_color_sub12, this.hintText);
+                hintTextColor = ViewDataBinding.getColorFromResource(this.hintText, hintEmpty ? R.color.text_color_sub7 : R.color.text_color_sub12);
             } else {
                 hintTextColor = 0;
             }
             long branchErrorFlags = dirtyFlags & 0x180100L;
             if (branchErrorFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> branchErrorData;
+                androidx.lifecycle.MutableLiveData<Boolean> branchErrorData;
                 if (viewModel != null) {
                     branchErrorData = viewModel.branchError;
                 } else {
                     branchErrorData = null;
                 }
                 updateLiveDataRegistration(8, branchErrorData);
-                boolean branchError = androidx.window.layout.b_2.n(branchErrorData != null ? branchErrorData.d() : null);
+                boolean branchError = ViewDataBinding.safeUnbox(branchErrorData != null ? branchErrorData.getValue() : null);
                 if (branchErrorFlags != 0L) {
                     if (branchError) {
                         dirtyFlags = dirtyFlags | 0x40000000000L | 4503599627370496L;
@@ -453,14 +454,14 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long chargeFreeFlags = dirtyFlags & 0x180200L;
             if (chargeFreeFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> chargeFreeData;
+                androidx.lifecycle.MutableLiveData<Boolean> chargeFreeData;
                 if (viewModel != null) {
                     chargeFreeData = viewModel.chargeFreeVisible;
                 } else {
                     chargeFreeData = null;
                 }
                 updateLiveDataRegistration(9, chargeFreeData);
-                boolean chargeFreeVisible = androidx.window.layout.b_2.n(chargeFreeData != null ? chargeFreeData.d() : null);
+                boolean chargeFreeVisible = ViewDataBinding.safeUnbox(chargeFreeData != null ? chargeFreeData.getValue() : null);
                 if (chargeFreeFlags != 0L) {
                     if (chargeFreeVisible) {
                         dirtyFlags = dirtyFlags | 0x1000000000L | 17592186044416L;
@@ -479,14 +480,14 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long remitteeAmountFlags = dirtyFlags & 0x180400L;
             if (remitteeAmountFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> remitteeAmountVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> remitteeAmountVisibleData;
                 if (viewModel != null) {
                     remitteeAmountVisibleData = viewModel.remitteeAmountVisible;
                 } else {
                     remitteeAmountVisibleData = null;
                 }
                 updateLiveDataRegistration(10, remitteeAmountVisibleData);
-                boolean remitteeAmountVisible = androidx.window.layout.b_2.n(remitteeAmountVisibleData != null ? remitteeAmountVisibleData.d() : null);
+                boolean remitteeAmountVisible = ViewDataBinding.safeUnbox(remitteeAmountVisibleData != null ? remitteeAmountVisibleData.getValue() : null);
                 if (remitteeAmountFlags != 0L) {
                     if (remitteeAmountVisible) {
                         dirtyFlags = dirtyFlags | 0x10000000L | 0x1000000000000L | 0x4000000000000L | 18014398509481984L;
@@ -500,9 +501,9 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 // color of accountLabel, its size (font_size_12 when true, font_size_10 otherwise)
                 // and the limit error layout.
                 if (remitteeAmountVisible) {
-                    limitTextColor = ViewDataBinding.i(R.color.color_attention_negative, this.accountLabel);
+                    limitTextColor = ViewDataBinding.getColorFromResource(this.accountLabel, R.color.color_attention_negative);
                 } else {
-                    limitTextColor = ViewDataBinding.i(R.color.text_color_sub2, this.accountLabel);
+                    limitTextColor = ViewDataBinding.getColorFromResource(this.accountLabel, R.color.text_color_sub2);
                 }
                 limitErrorVisibility = remitteeAmountVisible ? 0 : 8;
                 Resources resources = this.accountLabel.getResources();
@@ -513,27 +514,27 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 memoBackground = null;
             }
             if ((dirtyFlags & 0x180800L) != 0L) {
-                androidx.lifecycle.s_2<String> accountNameDescData;
+                androidx.lifecycle.MutableLiveData<String> accountNameDescData;
                 if (viewModel != null) {
                     accountNameDescData = viewModel.accountNameDesc;
                 } else {
                     accountNameDescData = null;
                 }
                 updateLiveDataRegistration(11, accountNameDescData);
-                accountNameDesc = accountNameDescData != null ? accountNameDescData.d() : null;
+                accountNameDesc = accountNameDescData != null ? accountNameDescData.getValue() : null;
             } else {
                 accountNameDesc = null;
             }
             long limitInfoFlags = dirtyFlags & 0x181000L;
             if (limitInfoFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> limitInfoData;
+                androidx.lifecycle.MutableLiveData<Boolean> limitInfoData;
                 if (viewModel != null) {
                     limitInfoData = viewModel.limitInfoVisible;
                 } else {
                     limitInfoData = null;
                 }
                 updateLiveDataRegistration(12, limitInfoData);
-                boolean limitInfoVisible = androidx.window.layout.b_2.n(limitInfoData != null ? limitInfoData.d() : null);
+                boolean limitInfoVisible = ViewDataBinding.safeUnbox(limitInfoData != null ? limitInfoData.getValue() : null);
                 if (limitInfoFlags != 0L) {
                     dirtyFlags |= limitInfoVisible ? 1099511627776L : 549755813888L;
                 }
@@ -542,20 +543,20 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 limitInfoVisibility = 0;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
-                androidx.lifecycle.s_2<String> bangouData;
+                androidx.lifecycle.MutableLiveData<String> bangouData;
                 if (viewModel != null) {
                     bangouData = viewModel.bangou;
                 } else {
                     bangouData = null;
                 }
                 updateLiveDataRegistration(13, bangouData);
-                bangou = bangouData != null ? bangouData.d() : null;
+                bangou = bangouData != null ? bangouData.getValue() : null;
             } else {
                 bangou = null;
             }
             long kigouFlags = dirtyFlags & 0x184000L;
             if (kigouFlags != 0L) {
-                androidx.lifecycle.s_2<Integer> kigouStateData;
+                androidx.lifecycle.MutableLiveData<Integer> kigouStateData;
                 if (viewModel != null) {
                     kigouStateData = viewModel.kigouState;
                 } else {
@@ -564,7 +565,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 updateLiveDataRegistration(14, kigouStateData);
                 // kigouEmpty is true for 0 and, through safeUnbox, for a null value or no view
                 // model. A true value picks the first of the two drawables.
-                boolean kigouEmpty = ViewDataBinding.safeUnbox(kigouStateData != null ? kigouStateData.d() : null) == 0;
+                boolean kigouEmpty = ViewDataBinding.safeUnbox(kigouStateData != null ? kigouStateData.getValue() : null) == 0;
                 if (kigouFlags != 0L) {
                     dirtyFlags |= kigouEmpty ? 67108864L : 33554432L;
                 }
@@ -573,38 +574,38 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 kigouDrawable = null;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                androidx.lifecycle.s_2<String> clientNameData;
+                androidx.lifecycle.MutableLiveData<String> clientNameData;
                 if (viewModel != null) {
                     clientNameData = viewModel.clientName;
                 } else {
                     clientNameData = null;
                 }
                 updateLiveDataRegistration(15, clientNameData);
-                clientName = clientNameData != null ? clientNameData.d() : null;
+                clientName = clientNameData != null ? clientNameData.getValue() : null;
             } else {
                 clientName = null;
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeAmountData;
+                androidx.lifecycle.MutableLiveData<String> remitteeAmountData;
                 if (viewModel != null) {
                     remitteeAmountData = viewModel.remitteeAmount;
                 } else {
                     remitteeAmountData = null;
                 }
                 updateLiveDataRegistration(16, remitteeAmountData);
-                remitteeAmount = remitteeAmountData != null ? remitteeAmountData.d() : null;
+                remitteeAmount = remitteeAmountData != null ? remitteeAmountData.getValue() : null;
             } else {
                 remitteeAmount = null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0L) {
-                androidx.lifecycle.s_2<String> amountTextData;
+                androidx.lifecycle.MutableLiveData<String> amountTextData;
                 if (viewModel != null) {
                     amountTextData = viewModel.amountText;
                 } else {
                     amountTextData = null;
                 }
                 updateLiveDataRegistration(17, amountTextData);
-                amountText = amountTextData != null ? amountTextData.d() : null;
+                amountText = amountTextData != null ? amountTextData.getValue() : null;
             } else {
                 amountText = null;
             }
@@ -735,7 +736,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Marks the dirty bit for the field registered at localFieldId. Only fieldId 0 counts.
         // Other field ids and unknown local ids return false and mark nothing.
         switch (localFieldId) {
@@ -1022,7 +1023,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.getLogger().logEvent("RemitInputAccountIdFragment", "img_charge_help_icon_click");
                 DefaultTaskScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ShowChargeHelpCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowChargeHelpCoroutine(fragment, null));
             }
         }
     }
@@ -1053,7 +1054,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.getLogger().logEvent("RemitInputAccountIdFragment", "btn_confirmation_click");
                 DefaultTaskScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new RemitInputAccountIdConfirmCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitInputAccountIdConfirmCoroutine(fragment, null));
             }
         }
     }
@@ -1093,17 +1094,17 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                     ValueEntry entry = (ValueEntry) indexedIterator.next();
                     RemitLimitAmountInfo info = new RemitLimitAmountInfo();
                     // alternating row style
-                    info.rowType.k(entry.index % 2);
-                    androidx.lifecycle.s_2<String> dateText = info.dateText;
+                    info.rowType.setValue(entry.index % 2);
+                    androidx.lifecycle.MutableLiveData<String> dateText = info.dateText;
                     RemitLimitRecord record = (RemitLimitRecord) entry.value;
-                    dateText.k(FormatUtils.formatDate(record.date));
+                    dateText.setValue(FormatUtils.formatDate(record.date));
                     // A row counts as used only when record.status matches USED's code. Any other
                     // status shows as not used.
-                    info.used.k(Intrinsics.areEqual(UsedStatus.USED.getCode(), record.status));
+                    info.used.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), record.status));
                     // Count and amount are plain String.valueOf output with no digit grouping, so
                     // an amount of 50000 shows as "50000".
-                    info.countText.k(String.valueOf(record.count));
-                    info.amountText.k(String.valueOf(record.amount));
+                    info.countText.setValue(String.valueOf(record.count));
+                    info.amountText.setValue(String.valueOf(record.amount));
                     list.add(info);
                 }
                 parameter.items = list;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -23,7 +25,6 @@ import app.download.AccountSelectionDialog;
 import app.remit.handlers.RemitBranchCodeConfirmCoroutine;
 import app.remit.handlers.RemitChargeHelpAction;
 import app.remit.handlers.RemitInputBranchCodeCallback;
-import adapter.BindingAdapters;
 import collection.CollectionUtils;
 import collection.IteratorWrapper;
 import collection.ValueEntry;
@@ -70,7 +71,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
     /**
      * Bit layout: bits 0 to 17 are the view model's observable fields, one bit per localFieldId in
      * q(). Bit 18 (0x40000) is the fragment, bit 19 (0x80000) is the view model, and bit 20
-     * (0x100000) is the full rebind set by n(). The constructor calls n(), which overwrites this
+     * (0x100000) is the full rebind set by invalidateAll(). The constructor calls invalidateAll(), which overwrites this
      * -1 before any pass reads it.
      */
     public long dirtyFlags = -1L;
@@ -112,7 +113,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
     public RemitInputBranchBinding(View view, DataBindingComponent component) {
         // The constructor reads objects[0] through objects[40], so this count of 41 must stay one
         // above the highest slot used.
-        this(component, view, ViewDataBinding.p(component, view, 41, null, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 41, null, sViewsWithIds));
     }
 
     private RemitInputBranchBinding(DataBindingComponent component, View view, Object[] objects) {
@@ -169,7 +170,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
         // Records this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         // Runs last so every view field is assigned before all bits are marked dirty.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -181,8 +182,8 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             // fragment rewires click listeners and recomputes no values.
             this.dirtyFlags |= 0x40000L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -193,12 +194,12 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             // and rewrites every bound view.
             this.dirtyFlags |= 0x80000L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshots and clears the flags under the lock. A change that arrives during the pass
         // sets a fresh bit and is handled by the next pass, not lost.
@@ -285,40 +286,40 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             // Each observable k is tested with 0x180000 | (1 << k). For example, bankCode (k = 0)
             // uses 0x180001 and amountValid (k = 11) uses 0x180800.
             if ((dirtyFlags & 0x180001L) != 0L) {
-                androidx.lifecycle.s_2<String> bankCode;
+                androidx.lifecycle.MutableLiveData<String> bankCode;
                 if (viewModel != null) {
                     bankCode = viewModel.bankCode;
                 } else {
                     bankCode = null;
                 }
-                y(0, bankCode);
-                String bankCodeValue = bankCode != null ? bankCode.d() : null;
+                updateLiveDataRegistration(0, bankCode);
+                String bankCodeValue = bankCode != null ? bankCode.getValue() : null;
                 balanceDateString = balanceDateText.getResources()
                         .getString(R.string.remittance_source_balance_date, bankCodeValue);
             } else {
                 balanceDateString = null;
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> confirmButtonEnabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmButtonEnabledData;
                 if (viewModel != null) {
                     confirmButtonEnabledData = viewModel.confirmButtonEnabled;
                 } else {
                     confirmButtonEnabledData = null;
                 }
-                y(1, confirmButtonEnabledData);
-                confirmButtonEnabled = ViewDataBinding.u(confirmButtonEnabledData != null ? confirmButtonEnabledData.d() : null);
+                updateLiveDataRegistration(1, confirmButtonEnabledData);
+                confirmButtonEnabled = ViewDataBinding.safeUnbox(confirmButtonEnabledData != null ? confirmButtonEnabledData.getValue() : null);
             } else {
                 confirmButtonEnabled = false;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                androidx.lifecycle.s_2<String> bankName;
+                androidx.lifecycle.MutableLiveData<String> bankName;
                 if (viewModel != null) {
                     bankName = viewModel.bankName;
                 } else {
                     bankName = null;
                 }
-                y(2, bankName);
-                String bankNameValue = bankName != null ? bankName.d() : null;
+                updateLiveDataRegistration(2, bankName);
+                String bankNameValue = bankName != null ? bankName.getValue() : null;
                 remitLimitTodayString = remitLimitTodayLabel.getResources()
                         .getString(R.string.remittance_limit_today, bankNameValue);
             } else {
@@ -326,14 +327,14 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long accountNameLoadingMask = dirtyFlags & 0x180008L;
             if (accountNameLoadingMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountNameLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> accountNameLoading;
                 if (viewModel != null) {
                     accountNameLoading = viewModel.accountNameLoading;
                 } else {
                     accountNameLoading = null;
                 }
-                y(3, accountNameLoading);
-                boolean value = androidx.window.layout.b_2.n(accountNameLoading != null ? accountNameLoading.d() : null);
+                updateLiveDataRegistration(3, accountNameLoading);
+                boolean value = ViewDataBinding.safeUnbox(accountNameLoading != null ? accountNameLoading.getValue() : null);
                 if (accountNameLoadingMask != 0L) {
                     dirtyFlags |= value ? 17179869184L : 8589934592L;
                 }
@@ -349,14 +350,14 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long branchCodeValidMask = dirtyFlags & 0x180010L;
             if (branchCodeValidMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> branchCodeValid;
+                androidx.lifecycle.MutableLiveData<Boolean> branchCodeValid;
                 if (viewModel != null) {
                     branchCodeValid = viewModel.branchCodeValid;
                 } else {
                     branchCodeValid = null;
                 }
-                y(4, branchCodeValid);
-                boolean value = androidx.window.layout.b_2.n(branchCodeValid != null ? branchCodeValid.d() : null);
+                updateLiveDataRegistration(4, branchCodeValid);
+                boolean value = ViewDataBinding.safeUnbox(branchCodeValid != null ? branchCodeValid.getValue() : null);
                 if (branchCodeValidMask != 0L) {
                     dirtyFlags |= value ? 1073741824L : 536870912L;
                 }
@@ -370,14 +371,14 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long accountNumberValidMask = dirtyFlags & 0x180020L;
             if (accountNumberValidMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountNumberValid;
+                androidx.lifecycle.MutableLiveData<Boolean> accountNumberValid;
                 if (viewModel != null) {
                     accountNumberValid = viewModel.accountNumberValid;
                 } else {
                     accountNumberValid = null;
                 }
-                y(5, accountNumberValid);
-                boolean value = androidx.window.layout.b_2.n(accountNumberValid != null ? accountNumberValid.d() : null);
+                updateLiveDataRegistration(5, accountNumberValid);
+                boolean value = ViewDataBinding.safeUnbox(accountNumberValid != null ? accountNumberValid.getValue() : null);
                 if (accountNumberValidMask != 0L) {
                     dirtyFlags |= value ? 4294967296L : 2147483648L;
                 }
@@ -391,14 +392,14 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long nameLookupIdleMask = dirtyFlags & 0x180040L;
             if (nameLookupIdleMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> nameLookupIdle;
+                androidx.lifecycle.MutableLiveData<Boolean> nameLookupIdle;
                 if (viewModel != null) {
                     nameLookupIdle = viewModel.nameLookupIdle;
                 } else {
                     nameLookupIdle = null;
                 }
-                y(6, nameLookupIdle);
-                boolean value = androidx.window.layout.b_2.n(nameLookupIdle != null ? nameLookupIdle.d() : null);
+                updateLiveDataRegistration(6, nameLookupIdle);
+                boolean value = ViewDataBinding.safeUnbox(nameLookupIdle != null ? nameLookupIdle.getValue() : null);
                 if (nameLookupIdleMask != 0L) {
                     long flags;
                     long extraFlags;
@@ -427,34 +428,34 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long selectedIndexMask = dirtyFlags & 0x180080L;
             if (selectedIndexMask != 0L) {
-                androidx.lifecycle.s_2<Integer> selectedIndex;
+                androidx.lifecycle.MutableLiveData<Integer> selectedIndex;
                 if (viewModel != null) {
                     selectedIndex = viewModel.selectedIndex;
                 } else {
                     selectedIndex = null;
                 }
-                y(7, selectedIndex);
-                boolean value = androidx.window.layout.b_2.n(ViewDataBinding.t(selectedIndex != null ? selectedIndex.d() : null) == 0);
+                updateLiveDataRegistration(7, selectedIndex);
+                boolean value = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null) == 0);
                 if (selectedIndexMask != 0L) {
                     dirtyFlags |= value ? 4194304L : 2097152L;
                 }
                 // The sub7 colour is used only when the index compares equal to 0. Any other index
                 // gets sub12.
-                selectedIndexTextColor = ViewDataBinding.i(value ? R.color.text_color_sub7
-                        : R.color.text_color_sub12, selectedIndexText);
+                selectedIndexTextColor = ViewDataBinding.getColorFromResource(selectedIndexText, value ? R.color.text_color_sub7
+                        : R.color.text_color_sub12);
             } else {
                 selectedIndexTextColor = 0;
             }
             long nameMatchedMask = dirtyFlags & 0x180100L;
             if (nameMatchedMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> nameMatched;
+                androidx.lifecycle.MutableLiveData<Boolean> nameMatched;
                 if (viewModel != null) {
                     nameMatched = viewModel.nameMatched;
                 } else {
                     nameMatched = null;
                 }
-                y(8, nameMatched);
-                boolean value = androidx.window.layout.b_2.n(nameMatched != null ? nameMatched.d() : null);
+                updateLiveDataRegistration(8, nameMatched);
+                boolean value = ViewDataBinding.safeUnbox(nameMatched != null ? nameMatched.getValue() : null);
                 if (nameMatchedMask != 0L) {
                     long flags;
                     long extraFlags;
@@ -487,14 +488,14 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long branchErrorShownMask = dirtyFlags & 0x180200L;
             if (branchErrorShownMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> branchErrorShown;
+                androidx.lifecycle.MutableLiveData<Boolean> branchErrorShown;
                 if (viewModel != null) {
                     branchErrorShown = viewModel.branchErrorShown;
                 } else {
                     branchErrorShown = null;
                 }
-                y(9, branchErrorShown);
-                boolean value = androidx.window.layout.b_2.n(branchErrorShown != null ? branchErrorShown.d() : null);
+                updateLiveDataRegistration(9, branchErrorShown);
+                boolean value = ViewDataBinding.safeUnbox(branchErrorShown != null ? branchErrorShown.getValue() : null);
                 if (branchErrorShownMask != 0L) {
                     long flags;
                     long extraFlags;
@@ -531,14 +532,14 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long lockErrorMask = dirtyFlags & 0x180400L;
             if (lockErrorMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> lockError;
+                androidx.lifecycle.MutableLiveData<Boolean> lockError;
                 if (viewModel != null) {
                     lockError = viewModel.lockError;
                 } else {
                     lockError = null;
                 }
-                y(10, lockError);
-                boolean value = androidx.window.layout.b_2.n(lockError != null ? lockError.d() : null);
+                updateLiveDataRegistration(10, lockError);
+                boolean value = ViewDataBinding.safeUnbox(lockError != null ? lockError.getValue() : null);
                 if (lockErrorMask != 0L) {
                     long flags;
                     long extraFlags;
@@ -569,14 +570,14 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long amountValidMask = dirtyFlags & 0x180800L;
             if (amountValidMask != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountValid;
+                androidx.lifecycle.MutableLiveData<Boolean> amountValid;
                 if (viewModel != null) {
                     amountValid = viewModel.amountValid;
                 } else {
                     amountValid = null;
                 }
-                y(11, amountValid);
-                boolean value = androidx.window.layout.b_2.n(amountValid != null ? amountValid.d() : null);
+                updateLiveDataRegistration(11, amountValid);
+                boolean value = ViewDataBinding.safeUnbox(amountValid != null ? amountValid.getValue() : null);
                 if (amountValidMask != 0L) {
                     long flags;
                     long extraFlags;
@@ -602,7 +603,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     colorTarget = remitLimitTodayLabel;
                     colorResource = R.color.text_color_sub5;
                 }
-                remitLimitTodayLabelColor = ViewDataBinding.i(colorResource, colorTarget);
+                remitLimitTodayLabelColor = ViewDataBinding.getColorFromResource(colorTarget, colorResource);
                 amountInputLayoutBackground = DrawableLoader.load(amountInputLayout.getContext(),
                         value ? R.drawable.bg_layout_stroke_red
                         : R.drawable.bg_edit_text_default);
@@ -625,15 +626,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 amountInputLayoutBackground = null;
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitterAccount;
+                androidx.lifecycle.MutableLiveData<String> remitterAccount;
                 if (viewModel != null) {
                     remitterAccount = viewModel.remitterAccount;
                 } else {
                     remitterAccount = null;
                 }
-                y(12, remitterAccount);
+                updateLiveDataRegistration(12, remitterAccount);
                 if (remitterAccount != null) {
-                    remitterAccountValue = remitterAccount.d();
+                    remitterAccountValue = remitterAccount.getValue();
                 } else {
                     remitterAccountValue = null;
                 }
@@ -641,15 +642,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitterAccountValue = null;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeName;
+                androidx.lifecycle.MutableLiveData<String> remitteeName;
                 if (viewModel != null) {
                     remitteeName = viewModel.remitteeName;
                 } else {
                     remitteeName = null;
                 }
-                y(13, remitteeName);
+                updateLiveDataRegistration(13, remitteeName);
                 if (remitteeName != null) {
-                    remitteeNameValue = remitteeName.d();
+                    remitteeNameValue = remitteeName.getValue();
                 } else {
                     remitteeNameValue = null;
                 }
@@ -658,17 +659,17 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long inputLengthMask = dirtyFlags & 0x184000L;
             if (inputLengthMask != 0L) {
-                androidx.lifecycle.s_2<Integer> inputLength;
+                androidx.lifecycle.MutableLiveData<Integer> inputLength;
                 if (viewModel != null) {
                     inputLength = viewModel.inputLength;
                 } else {
                     inputLength = null;
                 }
-                y(14, inputLength);
+                updateLiveDataRegistration(14, inputLength);
                 int empty;
                 // The status icon has two drawables: one when the length compares equal to 0, the
                 // other for any other length.
-                if (ViewDataBinding.t(inputLength != null ? inputLength.d() : null) == 0) {
+                if (ViewDataBinding.safeUnbox(inputLength != null ? inputLength.getValue() : null) == 0) {
                     empty = 1;
                 } else {
                     empty = 0;
@@ -679,15 +680,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 statusIconDrawable = null;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitterName;
+                androidx.lifecycle.MutableLiveData<String> remitterName;
                 if (viewModel != null) {
                     remitterName = viewModel.remitterName;
                 } else {
                     remitterName = null;
                 }
-                y(15, remitterName);
+                updateLiveDataRegistration(15, remitterName);
                 if (remitterName != null) {
-                    remitterNameValue = remitterName.d();
+                    remitterNameValue = remitterName.getValue();
                 } else {
                     remitterNameValue = null;
                 }
@@ -695,15 +696,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitterNameValue = null;
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeNameKana;
+                androidx.lifecycle.MutableLiveData<String> remitteeNameKana;
                 if (viewModel != null) {
                     remitteeNameKana = viewModel.remitteeNameKana;
                 } else {
                     remitteeNameKana = null;
                 }
-                y(16, remitteeNameKana);
+                updateLiveDataRegistration(16, remitteeNameKana);
                 if (remitteeNameKana != null) {
-                    remitteeNameKanaValue = remitteeNameKana.d();
+                    remitteeNameKanaValue = remitteeNameKana.getValue();
                 } else {
                     remitteeNameKanaValue = null;
                 }
@@ -711,15 +712,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitteeNameKanaValue = null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0L) {
-                androidx.lifecycle.s_2<String> remitteeBankName;
+                androidx.lifecycle.MutableLiveData<String> remitteeBankName;
                 if (viewModel != null) {
                     remitteeBankName = viewModel.remitteeBankName;
                 } else {
                     remitteeBankName = null;
                 }
-                y(17, remitteeBankName);
+                updateLiveDataRegistration(17, remitteeBankName);
                 if (remitteeBankName != null) {
-                    remitteeBankNameValue = remitteeBankName.d();
+                    remitteeBankNameValue = remitteeBankName.getValue();
                 } else {
                     remitteeBankNameValue = null;
                 }
@@ -833,7 +834,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -843,15 +844,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1048576L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0: {
@@ -1041,7 +1042,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.setFragment((RemitInputBranchCodeFragment) variable);
         } else {
@@ -1115,15 +1116,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     ValueEntry entry = (ValueEntry) indexedIterator.next();
                     StatusState row = new StatusState();
                     // Alternating rows are told apart by the parity of their index
-                    row.count.k(entry.index % 2);
-                    androidx.lifecycle.s_2<String> message = row.message;
+                    row.count.setValue(entry.index % 2);
+                    androidx.lifecycle.MutableLiveData<String> message = row.message;
                     RemitLimitAmountInfo limitInfo = (RemitLimitAmountInfo) entry.value;
-                    message.k(FormatUtils.formatDashedCode(limitInfo.accountId));
+                    message.setValue(FormatUtils.formatDashedCode(limitInfo.accountId));
                     // The row is visible only when the entry's directRegisterFlag equals the USED
                     // code.
-                    row.visible.k(Intrinsics.areEqual(UsedStatus.USED.getCode(), limitInfo.directRegisterFlag));
-                    row.label.k(String.valueOf(limitInfo.remitLimitAmount));
-                    row.detail.k(String.valueOf(limitInfo.remitteeMaximumAmount));
+                    row.visible.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), limitInfo.directRegisterFlag));
+                    row.label.setValue(String.valueOf(limitInfo.remitLimitAmount));
+                    row.detail.setValue(String.valueOf(limitInfo.remitteeMaximumAmount));
                     list.add(row);
                 }
                 remitLimitAmountHelpParameter.limitAmountList = list;
@@ -1159,7 +1160,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 fragment.getFirebaseAnalyticsHelper().logEvent("RemitInputBranchCodeFragment", "btn_confirmation_click");
                 CoroutineContextHolder coroutineContextHolder = Dispatchers.main;
                 CoroutineScopeHolder coroutineScopeHolder = AppDispatchers.scope;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), null, new RemitBranchCodeConfirmCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitBranchCodeConfirmCoroutine(fragment, null));
             }
         }
     }
@@ -1217,7 +1218,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 fragment.getFirebaseAnalyticsHelper().logEvent("RemitInputBranchCodeFragment", "img_charge_help_icon_click");
                 CoroutineContextHolder coroutineContextHolder = Dispatchers.main;
                 CoroutineScopeHolder coroutineScopeHolder = AppDispatchers.scope;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), null, new RemitChargeHelpAction(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitChargeHelpAction(fragment, null));
             }
         }
     }

@@ -57,7 +57,7 @@ public abstract class RemitInputBranchCodeBinding extends ViewDataBinding {
             PopupEditText editFourth,
             PopupEditText editFifth) {
         // 18 goes to ViewDataBinding as is and is specific to this layout.
-        super(18, _root, _bindingComponent);
+        super(_bindingComponent, _root, 18);
         this.buttonFirst = buttonFirst;
         this.editFifth = editFifth;
         this.editFirst = editFirst;

@@ -171,7 +171,7 @@ public final class RemitLimitHelpDialogBinding extends ButtonListBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

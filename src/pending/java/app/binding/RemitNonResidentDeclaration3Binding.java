@@ -33,7 +33,7 @@ public abstract class RemitNonResidentDeclaration3Binding extends ViewDataBindin
    public RemitNonResidentDeclaration3Binding(Object component, View root, Button nextButton, Button cancelButton, TextView titleText, TextView messageText, RecyclerView recyclerView) {
       // The leading 2 goes to ViewDataBinding unchanged and differs between layouts, so it belongs
       // to this binding alone.
-      super(2, root, component);
+      super(component, root, 2);
       this.nextButton = nextButton;
       this.cancelButton = cancelButton;
       this.titleText = titleText;

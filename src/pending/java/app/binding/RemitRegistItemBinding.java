@@ -22,7 +22,7 @@ public abstract class RemitRegistItemBinding extends ViewDataBinding {
      * observable slots are reserved. item stays null until setItem runs.
      */
     public RemitRegistItemBinding(View view, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, AppCompatTextView appCompatTextView, Object obj) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.layout = linearLayout;
         this.textView1 = textView;
         this.textView2 = textView2;

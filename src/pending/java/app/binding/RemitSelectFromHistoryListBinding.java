@@ -28,7 +28,7 @@ public abstract class RemitSelectFromHistoryListBinding extends ViewDataBinding 
     */
    public RemitSelectFromHistoryListBinding(View rootView, View root, Button button, TextView textView, RecyclerView recyclerView, Object bindingComponent) {
       // 2 = number of observable local-field slots that a subclass may register.
-      super(2, rootView, bindingComponent);
+      super(bindingComponent, rootView, 2);
       this.button = button;
       this.textView = textView;
       this.recyclerView = recyclerView;

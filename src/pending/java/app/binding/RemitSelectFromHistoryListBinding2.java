@@ -144,11 +144,11 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
         // observables changed.
         if ((27 & dirty) != 0) {
             if ((dirty & 25) != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData = remitSelectFromHistoryListViewModel != null ? remitSelectFromHistoryListViewModel.visibleState : null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData = remitSelectFromHistoryListViewModel != null ? remitSelectFromHistoryListViewModel.visibleState : null;
                 // Registering under local id 0 makes a visibleState change call q with
                 // localFieldId 0, which sets bit 1.
                 updateLiveDataRegistration(0, liveData);
-                boolean isTrue = androidx.window.layout.b_2.n(liveData != null ? liveData.getValue() : null);
+                boolean isTrue = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if ((dirty & 25) != 0) {
                     dirty |= isTrue ? 64L : 32L;
                 }
@@ -167,7 +167,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 updateRegistration(1, observableField);
                 // safeUnbox turns a null field or value into false, so the button is disabled when
                 // no view model is set.
-                buttonEnabled = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.b : null);
+                buttonEnabled = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
             }
         } else {
             rootVisibility = 0;
@@ -208,7 +208,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
      * only for local ids 0 and 1 with field id 0.
      */
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -222,7 +222,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
             }
             return true;
         } else {
-            androidx.lifecycle.s_2 visibleState = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData visibleState = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -314,7 +314,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 // Cleared on every selection, so no record id from an earlier choice remains.
                 remitteeAccountInfo.remitteeRecordId = "";
                 // Navigation is signalled only after every remittee field is written.
-                viewModel.navigateToRemitConfirm.k(Boolean.TRUE);
+                viewModel.navigateToRemitConfirm.setValue(Boolean.TRUE);
             } else {
                 OtherBankRemitteeAccountInfo otherBankRemitteeAccountInfo = AccountInfoCache.instance.session.otherBankRemitteeAccountInfo;
                 otherBankRemitteeAccountInfo.outerBankTransferMethodPart = HistoryRemitSource.HISTORY_REMIT.getCode();
@@ -337,7 +337,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 otherBankRemitteeAccountInfo.remittanceEntryFlag = String.valueOf(action2.getValue());
                 // As in the in-house path, navigation is signalled last, after the session object
                 // is filled.
-                viewModel.navigateToOtherConfirm.k(Boolean.TRUE);
+                viewModel.navigateToOtherConfirm.setValue(Boolean.TRUE);
             }
         }
     }

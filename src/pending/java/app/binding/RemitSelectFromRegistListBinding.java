@@ -27,7 +27,7 @@ public abstract class RemitSelectFromRegistListBinding extends ViewDataBinding {
      * observable slots a subclass can register, here 2.
      */
     public RemitSelectFromRegistListBinding(View view, View view2, Button button, TextView textView, RecyclerView recyclerView, Object obj) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.button = button;
         this.textView = textView;
         this.divider = view2;

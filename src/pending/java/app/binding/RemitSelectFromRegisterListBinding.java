@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -132,18 +132,18 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the registration slot used in executeBindings: 0 for visible, 1 for
         // nextButtonEnable. Any other slot returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisible((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelVisible((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelNextButtonEnable((k_2) object, fieldId);
+                return onChangeViewModelNextButtonEnable((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(s_2<Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(MutableLiveData<Boolean> ViewModelVisible, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
         }
         return false;
     }
-    private boolean onChangeViewModelNextButtonEnable(k_2 ViewModelNextButtonEnable, int fieldId) {
+    private boolean onChangeViewModelNextButtonEnable(ObservableField ViewModelNextButtonEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -178,8 +178,8 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
         boolean viewModelVisible = false;
         RemitSelectFromRegisterListBinding.RegisterOkClickListener androidViewViewOnClickCallbackKt2Callback = null;
         RemitSelectFromRegistListFragment fragment = this.fragment;
-        k_2 viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean = null;
-        s_2<Boolean> viewModelVisibleAndroidxLifecycleLiveDataBoolean = null;
+        ObservableField viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean = null;
+        MutableLiveData<Boolean> viewModelVisibleAndroidxLifecycleLiveDataBoolean = null;
 
         // 0x14 is the fragment bit plus the full-rebind bit. Without a fragment the listener stays
         // null, so the button's click listener is cleared below.
@@ -211,7 +211,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
                     updateLiveDataRegistration(0, viewModelVisibleAndroidxLifecycleLiveDataBoolean);
 
 
-                    viewModelVisible = androidx.window.layout.b_2.n(viewModelVisibleAndroidxLifecycleLiveDataBoolean != null ? viewModelVisibleAndroidxLifecycleLiveDataBoolean.d() : null);
+                    viewModelVisible = ViewDataBinding.safeUnbox(viewModelVisibleAndroidxLifecycleLiveDataBoolean != null ? viewModelVisibleAndroidxLifecycleLiveDataBoolean.getValue() : null);
                 if((dirtyFlags & 0x19L) != 0) {
                     if(viewModelVisible) {
                             dirtyFlags |= 0x40L;
@@ -236,7 +236,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
                     updateRegistration(1, viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean);
 
 
-                    viewModelNextButtonEnable = ViewDataBinding.safeUnbox(viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean != null ? (Boolean) viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean.b : null);
+                    viewModelNextButtonEnable = ViewDataBinding.safeUnbox(viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean != null ? (Boolean) viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean.get() : null);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -271,7 +271,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
             ArrayList accountList = viewModel.accountList;
             // selectedPosition must hold a valid index into accountList, because its value is cast
             // to Number and passed straight to get().
-            Object position = viewModel.selectedPosition.d();
+            Object position = viewModel.selectedPosition.getValue();
             RemitteeAccountInfo account = (RemitteeAccountInfo) accountList.get(((Number) position).intValue());
 
             // The two type blocks are separate ifs. A remit type matching none of the four codes
@@ -298,7 +298,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
                 yuuchoRemittee.message = "";
                 // TRUE goes to navigateToYuuchoRemit only after every field of the shared cache
                 // entry has been written.
-                viewModel.navigateToYuuchoRemit.k(Boolean.TRUE);
+                viewModel.navigateToYuuchoRemit.setValue(Boolean.TRUE);
             }
 
             if (Intrinsics.areEqual(account.remitType, RegisterAccountType.DIRECT_OUTER_BANK.getCode())
@@ -323,7 +323,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
                 otherBankRemittee.accountName = account.accountName;
                 // Unlike the Yuucho branch, this one leaves any amount or message untouched.
                 otherBankRemittee.accountNumber = account.number;
-                viewModel.navigateToOtherBankRemit.k(Boolean.TRUE);
+                viewModel.navigateToOtherBankRemit.setValue(Boolean.TRUE);
             }
         }
     }

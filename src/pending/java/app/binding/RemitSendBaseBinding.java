@@ -27,7 +27,7 @@ public abstract class RemitSendBaseBinding extends ViewDataBinding {
     public RemitSendBaseBinding(Object bindingComponent, View root, ImageView headerIcon,
                                    LinearLayout firstRow, LinearLayout secondRow,
                                    ImageView indicatorIcon, ConstraintLayout rootLayout, TextView statusText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerIcon = headerIcon;
         this.firstRow = firstRow;
         this.secondRow = secondRow;

@@ -24,7 +24,7 @@ public abstract class RemitToBankBinding extends ViewDataBinding {
    public RemitToBankViewModel viewModel;
 
    public RemitToBankBinding(Object bindingComponent, View view, Button button, ImageView imageView, RecyclerView recyclerView, PopupEditText popupEditText) {
-      super(3, view, bindingComponent);
+      super(bindingComponent, view, 3);
       this.button = button;
       this.imageView = imageView;
       this.recyclerView = recyclerView;

@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.layout.b_2;
 
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
@@ -112,17 +111,17 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             if ((j & 49) != 0) {
                 // A null view model registers null, which drops any earlier observer in slot 0.
                 // safeUnbox turns a missing value into false, so the button is disabled.
-                s_2<Boolean> liveData = remitToBankViewModel != null ? remitToBankViewModel.isSearchEnabled : null;
+                MutableLiveData<Boolean> liveData = remitToBankViewModel != null ? remitToBankViewModel.isSearchEnabled : null;
                 updateLiveDataRegistration(0, liveData);
-                z2 = ViewDataBinding.safeUnbox(liveData != null ? liveData.d() : null);
+                z2 = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 z2 = false;
             }
             long j6 = j & 50;
             if (j6 != 0) {
-                s_2<Boolean> liveData2 = remitToBankViewModel != null ? remitToBankViewModel.showBackImage : null;
+                MutableLiveData<Boolean> liveData2 = remitToBankViewModel != null ? remitToBankViewModel.showBackImage : null;
                 updateLiveDataRegistration(1, liveData2);
-                boolean z = b_2.n(liveData2 != null ? liveData2.d() : null);
+                boolean z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if (j6 != 0) {
                     if (z) {
                         j |= 512;
@@ -141,9 +140,9 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             }
             long j7 = j & 52;
             if (j7 != 0) {
-                s_2<Boolean> liveData3 = remitToBankViewModel != null ? remitToBankViewModel.hasInputError : null;
+                MutableLiveData<Boolean> liveData3 = remitToBankViewModel != null ? remitToBankViewModel.hasInputError : null;
                 updateLiveDataRegistration(2, liveData3);
-                boolean z3 = b_2.n(liveData3 != null ? liveData3.d() : null);
+                boolean z3 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if (j7 != 0) {
                     j = z3 ? j | 128 | 2048 : j | 64 | 1024;
                 }
@@ -204,13 +203,13 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
      * Anything else returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                s_2 liveData2 = (s_2) obj;
+                MutableLiveData liveData2 = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -219,7 +218,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                 }
                 return false;
             }
-            s_2 liveData22 = (s_2) obj;
+            MutableLiveData liveData22 = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -228,7 +227,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             }
             return false;
         }
-        s_2 liveData23 = (s_2) obj;
+        MutableLiveData liveData23 = (MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

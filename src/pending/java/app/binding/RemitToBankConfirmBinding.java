@@ -25,7 +25,7 @@ public abstract class RemitToBankConfirmBinding extends ViewDataBinding {
     public abstract void setViewModel(RemitToBankConfirmViewModel viewModel);
 
     public RemitToBankConfirmBinding(Object obj, View view, Button confirmButton, LinearLayout actionArea, ScrollView contentScroll) {
-        super(14, view, obj);
+        super(obj, view, 14);
         this.confirmButton = confirmButton;
         this.actionArea = actionArea;
         this.contentScroll = contentScroll;

@@ -36,7 +36,7 @@ public abstract class RemitToBankSelectBinding extends androidx.databinding.View
       LinearLayout linearLayout, ConstraintLayout constraintLayout) {
     // Only views are stored here. mFragment and mViewModel are not assigned and stay null until
     // set.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.lblListResearchText = lblListResearchText;
     this.lblTitle = lblTitle;
     this.lblTitleText = lblTitleText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,14 +11,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.OtherBankRemitteeAccountInfo;
-import app.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankSelectFragment;
@@ -49,7 +50,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
     public RemitToBankSelectBinding2.RemitNextClickListener nextClickListener;
 
     public RemitToBankSelectBinding2(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, p(dataBindingComponent, view, 7, null, viewIdMap));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
 
     private RemitToBankSelectBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -63,7 +64,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         // the view.
         view.setTag(R.id.dataBinding, this);
         // Sets the rebind-all bit, so the first f() pass binds every expression.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -74,8 +75,8 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -84,12 +85,12 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         synchronized (this) {
             dirtyFlags |= 8;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.dirtyFlags;
@@ -115,11 +116,11 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         }
         if ((27 & j2) != 0) {
             if ((j2 & 25) != 0) {
-                s_2<Integer> searchResultCount = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchResultCount : null;
-                y(0, searchResultCount);
+                MutableLiveData<Integer> searchResultCount = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchResultCount : null;
+                updateLiveDataRegistration(0, searchResultCount);
 
-                Integer searchResultCountGetValue = searchResultCount != null ? searchResultCount.d() : null;
-                iT = ViewDataBinding.t(ViewDataBinding.t(searchResultCountGetValue));
+                Integer searchResultCountGetValue = searchResultCount != null ? searchResultCount.getValue() : null;
+                iT = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(searchResultCountGetValue));
                 // The button is enabled only when the converted count is above -1. For example, 0
                 // enables it and -1 disables it.
                 boolean zQ = iT > -1;
@@ -129,12 +130,12 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
                 zT = zQ;
             }
             if ((j2 & 26) != 0) {
-                s_2<String> searchKeyword = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchKeyword : null;
+                MutableLiveData<String> searchKeyword = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchKeyword : null;
                 // Index 1 here, and index 0 for the count above, must match the ids dispatched in
                 // q().
-                y(1, searchKeyword);
+                updateLiveDataRegistration(1, searchKeyword);
 
-                String searchKeywordGetValue = searchKeyword != null ? searchKeyword.d() : null;
+                String searchKeywordGetValue = searchKeyword != null ? searchKeyword.getValue() : null;
                 string = resultText.getResources().getString(R.string.search_result_des_text, searchKeywordGetValue);
             }
         }
@@ -149,35 +150,35 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i2, int i3, Object obj) {
+    public final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean zV;
         if (i2 != 0) {
             if (i2 != 1) {
                 return false;
             }
-            zV = varModelSearchKeywordV((s_2) obj, i3);
+            zV = varModelSearchKeywordV((MutableLiveData) obj, i3);
         } else {
-            zV = varModelSearchResultCountV((s_2) obj, i3);
+            zV = varModelSearchResultCountV((MutableLiveData) obj, i3);
         }
         return zV;
     }
 
-    private boolean varModelSearchResultCountV(s_2<Integer> searchResultCountLD, int i2) {
+    private boolean varModelSearchResultCountV(MutableLiveData<Integer> searchResultCountLD, int i2) {
         // Only change id 0 marks the value dirty. Other ids are ignored and report no change.
         if (i2 != 0) {
             return false;
@@ -188,7 +189,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         return true;
     }
 
-    private boolean varModelSearchKeywordV(s_2<String> searchKeywordLD, int i2) {
+    private boolean varModelSearchKeywordV(MutableLiveData<String> searchKeywordLD, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -199,7 +200,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
     }
 
     @Override
-    public final boolean x(int i2, Object obj) {
+    public final boolean setVariable(int i2, Object obj) {
         if (2 == i2) {
             setFragment((RemitToBankSelectFragment) obj);
         } else {

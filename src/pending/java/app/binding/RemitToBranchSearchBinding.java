@@ -27,7 +27,7 @@ public abstract class RemitToBranchSearchBinding extends ViewDataBinding {
         public abstract void setViewModel(RemitToBranchSearchViewModel viewModel);
 
         public RemitToBranchSearchBinding(Object _bindingComponent, View _root, Button searchButton, AppCompatTextView emptyText, PopupEditText searchEditText) {
-            super(4, _root, _bindingComponent);
+            super(_bindingComponent, _root, 4);
             this.searchButton = searchButton;
             this.emptyText = emptyText;
             this.searchEditText = searchEditText;

@@ -125,7 +125,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
         if ((0x6fL & dirtyFlags) != 0L) {
             long iconDirtyFlags = dirtyFlags & 0x61L;
             if (iconDirtyFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> MIsIconVisible;
+                androidx.lifecycle.MutableLiveData<Boolean> MIsIconVisible;
                 if (viewModel != null) {
                     MIsIconVisible = viewModel.isIconVisible;
                 } else {
@@ -134,7 +134,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 // Slots 0 to 3 must stay in step with the localFieldId cases in q(), which set bit
                 // 1 << slot. For example, slot 2 (searchText) sets 0x4.
                 updateLiveDataRegistration(0, MIsIconVisible);
-                boolean iconVisible = androidx.window.layout.b_2.n(MIsIconVisible != null ? MIsIconVisible.d() : null);
+                boolean iconVisible = ViewDataBinding.safeUnbox(MIsIconVisible != null ? MIsIconVisible.getValue() : null);
                 if (iconDirtyFlags != 0L) {
                     dirtyFlags |= iconVisible ? 1024L : 512L;
                 }
@@ -149,7 +149,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 imgFooterVisibility = 0;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> MEnable;
+                androidx.lifecycle.MutableLiveData<Boolean> MEnable;
                 if (viewModel != null) {
                     MEnable = viewModel.enable;
                 } else {
@@ -158,12 +158,12 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 updateLiveDataRegistration(1, MEnable);
                 // safeUnbox turns a missing view model or an unset value into false, so the button
                 // starts disabled.
-                searchEnabled = ViewDataBinding.safeUnbox(MEnable != null ? MEnable.d() : null);
+                searchEnabled = ViewDataBinding.safeUnbox(MEnable != null ? MEnable.getValue() : null);
             } else {
                 searchEnabled = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.s_2<String> mSearchText;
+                androidx.lifecycle.MutableLiveData<String> mSearchText;
                 if (viewModel != null) {
                     mSearchText = viewModel.searchText;
                 } else {
@@ -171,7 +171,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 }
                 updateLiveDataRegistration(2, mSearchText);
                 if (mSearchText != null) {
-                    mSearchTextGet = mSearchText.d();
+                    mSearchTextGet = mSearchText.getValue();
                 } else {
                     mSearchTextGet = null;
                 }
@@ -180,14 +180,14 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             }
             long noDataDirtyFlags = dirtyFlags & 0x68L;
             if (noDataDirtyFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> MNoData;
+                androidx.lifecycle.MutableLiveData<Boolean> MNoData;
                 if (viewModel != null) {
                     MNoData = viewModel.noData;
                 } else {
                     MNoData = null;
                 }
                 updateLiveDataRegistration(3, MNoData);
-                boolean noData = androidx.window.layout.b_2.n(MNoData != null ? MNoData.d() : null);
+                boolean noData = ViewDataBinding.safeUnbox(MNoData != null ? MNoData.getValue() : null);
                 if (noDataDirtyFlags != 0L) {
                     long visibilityFlags;
                     long backgroundFlags;
@@ -264,7 +264,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Cases 0 to 3 are isIconVisible, enable, searchText and noData, in the order they are
         // registered in executeBindings.
@@ -274,7 +274,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.s_2 MNoData = (androidx.lifecycle.s_2) object;
+                    androidx.lifecycle.MutableLiveData MNoData = (androidx.lifecycle.MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags |= 0x8L;
@@ -283,7 +283,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     }
                     return changed;
                 }
-                androidx.lifecycle.s_2 MSearchText = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData MSearchText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -292,7 +292,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 }
                 return changed;
             }
-            androidx.lifecycle.s_2 MEnable = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData MEnable = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -301,7 +301,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             }
             return changed;
         }
-        androidx.lifecycle.s_2 MIsIconVisible = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.MutableLiveData MIsIconVisible = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

@@ -30,7 +30,7 @@ public abstract class RemitToBranchSearchResultBinding extends ViewDataBinding {
     */
    public RemitToBranchSearchResultBinding(View rootView, Button button, LinearLayout layout, TextView labelView, TextView valueView, RecyclerView recyclerView, Object bindingComponent) {
       // Reserves three observable local-field slots for subclass registrations.
-      super(3, rootView, bindingComponent);
+      super(bindingComponent, rootView, 3);
       this.button = button;
       this.labelView = labelView;
       this.valueView = valueView;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import app.analytics.FirebaseAnalyticsHelper;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.OtherBankRemitteeAccountInfo;
@@ -24,7 +25,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBranchSearchResul
 /**
  * Binds the branch search result screen. Dirty bits: 1, 2 and 4 come from contentVisible,
  * selectedPosition and descriptionValue (field ids 0–2 in q()). 8 comes from setFragment, 16 from
- * setViewModel, and 32 from n() as a full rebind.
+ * setViewModel, and 32 from invalidateAll() as a full rebind.
  */
 public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearchResultBinding {
     public static final SparseIntArray viewIdMap;
@@ -93,12 +94,12 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
     }
 
     public RemitToBranchSearchResultBinding2(View view, androidx.databinding.f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 8, null, viewIdMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
     }
 
     private RemitToBranchSearchResultBinding2(View root, androidx.databinding.f_2 component, Object[] bindings) {
         super(root, (Button) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[5], component);
-        // Replaced by 32 when n() runs at the end of this constructor.
+        // Replaced by 32 when invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1;
         this.button.setTag(null);
         this.labelView.setTag(null);
@@ -107,7 +108,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
         constraintLayout.setTag(null);
         // Lets code that holds only the root view get back to this binding.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -119,8 +120,8 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             this.dirtyFlags |= 8;
         }
         // Id 2 is the same one x() routes to setFragment.
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -130,12 +131,12 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             // Bit 16 marks the view model as changed; all three LiveData masks include it.
             this.dirtyFlags |= 16;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String string;
         BranchNextClickListener branchNextClickListener;
         long j;
@@ -169,10 +170,10 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             // rebind is pending.
             long j2 = j & 49;
             if (j2 != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.contentVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.contentVisible : null;
                 // Field id 0 must match the id that q() maps to bit 1.
-                y(0, visibleData);
-                boolean isTrue = androidx.window.layout.b_2.n(visibleData != null ? visibleData.d() : null);
+                updateLiveDataRegistration(0, visibleData);
+                boolean isTrue = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 if (j2 != 0) {
                     j |= isTrue ? 128L : 64L;
                 }
@@ -181,11 +182,11 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             }
             // 50 = 2 | 16 | 32.
             if ((50 & j) != 0) {
-                androidx.lifecycle.s_2<Integer> positionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.selectedPosition : null;
-                y(1, positionData);
-                Integer d = positionData != null ? positionData.d() : null;
+                androidx.lifecycle.MutableLiveData<Integer> positionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.selectedPosition : null;
+                updateLiveDataRegistration(1, positionData);
+                Integer d = positionData != null ? positionData.getValue() : null;
                 // Next is enabled only when the converted selected position is above -1.
-                if (ViewDataBinding.t(ViewDataBinding.t(d)) > -1) {
+                if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(d)) > -1) {
                     z = true;
                 } else {
                     z = false;
@@ -198,11 +199,11 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             }
             // 52 = 4 | 16 | 32.
             if ((52 & j) != 0) {
-                androidx.lifecycle.s_2<String> descriptionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.descriptionValue : null;
-                y(2, descriptionData);
+                androidx.lifecycle.MutableLiveData<String> descriptionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.descriptionValue : null;
+                updateLiveDataRegistration(2, descriptionData);
                 // The description value becomes the format argument of the string resource. It is
                 // null when there is no view model.
-                string = this.labelView.getResources().getString(R.string.remit_to_branch_search_result_des_text, descriptionData != null ? descriptionData.d() : null);
+                string = this.labelView.getResources().getString(R.string.remit_to_branch_search_result_des_text, descriptionData != null ? descriptionData.getValue() : null);
             } else {
                 string = null;
             }
@@ -225,32 +226,32 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is pending, including the 32 set by n().
+            // True while any bit is pending, including the 32 set by invalidateAll().
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 32 is part of every mask (40, 49, 50, 52), so the next
             // f() rewrites every view anyway.
             this.dirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -258,7 +259,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                     return true;
                 }
             } else {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -268,7 +269,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 }
             }
         } else {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -281,7 +282,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setFragment((RemitToBranchSearchResultFragment) obj);
         } else if (4 != i) {

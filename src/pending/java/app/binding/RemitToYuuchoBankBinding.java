@@ -23,7 +23,7 @@ public abstract class RemitToYuuchoBankBinding extends ViewDataBinding {
      * The base constructor reserves 1 observable slot for the subclass.
      */
     public RemitToYuuchoBankBinding(Object obj, View view, Button button, RecyclerView recyclerView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.button = button;
         this.recyclerView = recyclerView;
     }

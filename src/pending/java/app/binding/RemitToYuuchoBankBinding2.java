@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.NavigationHelper;
@@ -111,14 +111,14 @@ public final class RemitToYuuchoBankBinding2 extends RemitToYuuchoBankBinding  {
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNextButtonEnable((s_2<Integer>) object, fieldId);
+                return onChangeViewModelNextButtonEnable((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNextButtonEnable(s_2<Integer> ViewModelNextButtonEnable, int fieldId) {
+    private boolean onChangeViewModelNextButtonEnable(MutableLiveData<Integer> ViewModelNextButtonEnable, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -140,7 +140,7 @@ public final class RemitToYuuchoBankBinding2 extends RemitToYuuchoBankBinding  {
         }
         RemitToYuuchoBankFragment fragment = this.fragment;
         boolean viewModelNextButtonEnable = false;
-        s_2<Integer> viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger = null;
+        MutableLiveData<Integer> viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger = null;
         RemitToYuuchoBankViewModel viewModel = this.viewModel;
         RemitToYuuchoBankBinding2.YuuchoNextClickListener androidViewViewOnClickCallbackKt2Callback = null;
         Integer viewModelNextButtonEnableValue1 = null;
@@ -168,7 +168,7 @@ public final class RemitToYuuchoBankBinding2 extends RemitToYuuchoBankBinding  {
                 updateLiveDataRegistration(0, viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger);
 
 
-                viewModelNextButtonEnableValue1 = ViewDataBinding.safeUnbox(viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger != null ? viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger.d() : null);
+                viewModelNextButtonEnableValue1 = ViewDataBinding.safeUnbox(viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger != null ? viewModelNextButtonEnableAndroidxLifecycleLiveDataInteger.getValue() : null);
 
                 // -1 means no row is selected. A value of -1 disables the button; 0 or any higher
                 // index enables it.
@@ -209,7 +209,7 @@ public final class RemitToYuuchoBankBinding2 extends RemitToYuuchoBankBinding  {
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
             fragment.mFireBaseAnalyticsHelper.logEvent("RemitToYuuchoBankFragment", "btn_next_click");
             NavigationHelper helper = NavigationHelper.Companion.from(fragment);
-            Integer position = fragment.getViewModel().selectedPosition.d();
+            Integer position = fragment.getViewModel().selectedPosition.getValue();
             r1.l_2 controller = helper.controller;
             // Row 0 leads to account id input. A null position or any other row leads to branch
             // code input.

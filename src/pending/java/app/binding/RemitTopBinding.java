@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog2.NavigationHelper;
 import app.navi.NaviTarget;
 import app.remit.handlers.RemitTopFragment;
-import app.view.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitHistoryListParameter;
@@ -117,7 +117,7 @@ public final class RemitTopBinding extends AccountListBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -35,8 +35,8 @@ import app.prefs.AppPreferences;
 import app.state2.SharedUiState;
 import tabs.TabState;
 import ui.UtilDialogFragment;
-import viewhandler.ViewHandler;
-import viewhandler.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 
 /**
  * Binds the remittance top screen. Dirty bits 1, 2 and 4 are the busy, visible and masked account
@@ -85,7 +85,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             // Does nothing when the ATM page is already current.
             RemitTopMainFragment remitTopMainFragment = this.value;
             // The ATM tab is the third page when the extra tab is shown, otherwise the second
-            if (!Objects.equals(remitTopMainFragment.getViewModel().isVisible.d(), Boolean.TRUE) ? remitTopMainFragment.getViewPager().getCurrentItem() != 1 : remitTopMainFragment.getViewPager().getCurrentItem() != 2) {
+            if (!Objects.equals(remitTopMainFragment.getViewModel().isVisible.getValue(), Boolean.TRUE) ? remitTopMainFragment.getViewPager().getCurrentItem() != 1 : remitTopMainFragment.getViewPager().getCurrentItem() != 2) {
                 Popinfo.trackEvent(remitTopMainFragment.getContext(), "transaction.atmTransactionTab.click", null);
                 remitTopMainFragment.getAnalytics().logEvent("RemitTopFragment", "tab_atm_transaction_select");
                 TabState.INSTANCE.listener.onTabChanged(remitTopMainFragment.getHostActivity(), false);
@@ -94,8 +94,8 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                 // instead of switching the pager.
                 if (appPreferences.preferences.getBoolean("IsFirstATMModel", true)) {
                     // Keep the previously selected tab checked while the initial ATM screen is shown
-                    if (Objects.equals(remitTopMainFragment.getViewModel().isVisible.d(), Boolean.TRUE)) {
-                        Integer num = SharedUiState.selectedIndex.d();
+                    if (Objects.equals(remitTopMainFragment.getViewModel().isVisible.getValue(), Boolean.TRUE)) {
+                        Integer num = SharedUiState.selectedIndex.getValue();
                         if (num != null && num.intValue() == 0) {
                             remitTopMainFragment.getBinding().radioFirst.setChecked(true);
                         } else if (num != null && num.intValue() == 1) {
@@ -104,7 +104,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                     } else {
                         // With only two pages the ATM page is index 1, so only the first tab needs
                         // restoring.
-                        Integer num2 = SharedUiState.selectedIndex.d();
+                        Integer num2 = SharedUiState.selectedIndex.getValue();
                         if (num2 != null && num2.intValue() == 0) {
                             remitTopMainFragment.getBinding().radioFirst.setChecked(true);
                         }
@@ -127,7 +127,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                     if (simpleCallback != null) {
                         simpleCallback.onAccept();
                     }
-                    if (Objects.equals(remitTopMainFragment.getViewModel().isVisible.d(), Boolean.TRUE)) {
+                    if (Objects.equals(remitTopMainFragment.getViewModel().isVisible.getValue(), Boolean.TRUE)) {
                         remitTopMainFragment.getViewPager().d(2, false);
                     } else {
                         remitTopMainFragment.getViewPager().d(1, false);
@@ -193,7 +193,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, null, false, null, 0L, new NoOpTransferDialogCallback(), 120);
             fc.c_2 coroutineContextHolder = zb.l0_2.a;
             // The error dialog is shown from a coroutine job rather than directly here.
-            androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null));
         }
     }
 
@@ -285,7 +285,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
 
     public RemitTopMainBinding2(View view, DataBindingComponent dataBindingComponent) {
         // 17 is the number of view slots, indices 0 to 16.
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 17, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, sViewsWithIds));
     }
 
     // Receives the views of the layout, indexed as mapped above
@@ -313,7 +313,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Requests the initial full rebind (bit 64).
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -324,8 +324,8 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             // it. The id passed next matches the one x() dispatches.
             this.mDirtyFlags |= 8;
         }
-        e(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -334,8 +334,8 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -344,12 +344,12 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         RemitTabClickListener remitTabClickListenerA;
@@ -371,9 +371,9 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         // 76 = 64|8|4, so the title updates on a full rebind, a new account view model or a new
         // masked number. With no account view model the title is set to null.
         if ((j & 76) != 0) {
-            androidx.lifecycle.s_2<String> liveData2 = accountViewModel != null ? accountViewModel.maskedAccountNumber : null;
-            y(2, liveData2);
-            str = liveData2 != null ? liveData2.d() : null;
+            androidx.lifecycle.MutableLiveData<String> liveData2 = accountViewModel != null ? accountViewModel.maskedAccountNumber : null;
+            updateLiveDataRegistration(2, liveData2);
+            str = liveData2 != null ? liveData2.getValue() : null;
         } else {
             str = null;
         }
@@ -438,9 +438,9 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         if ((j & 99) != 0) {
             long j10 = j & 97;
             if (j10 != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData22 = remitTopMainViewModel != null ? remitTopMainViewModel.isBusy : null;
-                y(0, liveData22);
-                boolean zN2 = androidx.window.layout.b_2.n(liveData22 != null ? liveData22.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> liveData22 = remitTopMainViewModel != null ? remitTopMainViewModel.isBusy : null;
+                updateLiveDataRegistration(0, liveData22);
+                boolean zN2 = ViewDataBinding.safeUnbox(liveData22 != null ? liveData22.getValue() : null);
                 if (j10 != 0) {
                     j |= zN2 ? 256L | 1024L : 128L | 512L;
                 }
@@ -454,9 +454,9 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             }
             long j11 = j & 98;
             if (j11 != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData23 = remitTopMainViewModel != null ? remitTopMainViewModel.isVisible : null;
-                y(1, liveData23);
-                boolean zN3 = androidx.window.layout.b_2.n(liveData23 != null ? liveData23.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> liveData23 = remitTopMainViewModel != null ? remitTopMainViewModel.isVisible : null;
+                updateLiveDataRegistration(1, liveData23);
+                boolean zN3 = ViewDataBinding.safeUnbox(liveData23 != null ? liveData23.getValue() : null);
                 if (j11 != 0) {
                     j |= zN3 ? 4096L : 2048L;
                 }
@@ -494,7 +494,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any change is still waiting for f().
             return this.mDirtyFlags != 0;
@@ -502,21 +502,21 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 alone is enough because every mask in f() includes it.
             this.mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         // Local fields 0, 1 and 2 map to bits 1, 2 and 4, the same indices f() uses when it reads
         // busy, visible and the masked number. Only change code 0 marks a bit; other codes return
         // false.
         if (i == 0) {
-            androidx.lifecycle.s_2<Boolean> liveData2 = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData2 = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -526,7 +526,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.s_2<Boolean> liveData22 = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<Boolean> liveData22 = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -538,7 +538,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         if (i != 2) {
             return false;
         }
-        androidx.lifecycle.s_2<String> liveData23 = (androidx.lifecycle.s_2) obj;
+        androidx.lifecycle.MutableLiveData<String> liveData23 = (androidx.lifecycle.MutableLiveData) obj;
         if (i10 != 0) {
             return false;
         }
@@ -549,7 +549,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable ids 1, 2 and 4 go to the matching setters; any other id returns false as
         // unhandled.
         if (1 == i) {

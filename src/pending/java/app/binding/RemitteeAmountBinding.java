@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.screen.state.DetailState;
 
@@ -26,7 +27,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
     public long mDirtyFlags;
 
     public RemitteeAmountBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private RemitteeAmountBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
         // This base takes root first and bindingComponent last, unlike the other bindings here.
@@ -48,40 +49,40 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         this.caption.setTag(null);
         this.reading.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is 0x20, which every mask in f() matches, so every view is set on the next pass.
             mDirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the index given to y() in f(): 0 is region, 1 is subtitle, 2 is
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the index given to updateLiveDataRegistration() in f(): 0 is region, 1 is subtitle, 2 is
         // publisher and 3 is lang.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemRegion((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemRegion((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeItemSubtitle((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeItemPublisher((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemPublisher((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeItemLang((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeItemLang((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemRegion(androidx.lifecycle.s_2<String> ItemRegion, int fieldId) {
+    private boolean onChangeItemRegion(androidx.lifecycle.MutableLiveData<String> ItemRegion, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -90,7 +91,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(androidx.lifecycle.s_2<String> ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData<String> ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -99,7 +100,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         }
         return false;
     }
-    private boolean onChangeItemPublisher(androidx.lifecycle.s_2<String> ItemPublisher, int fieldId) {
+    private boolean onChangeItemPublisher(androidx.lifecycle.MutableLiveData<String> ItemPublisher, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -108,7 +109,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         }
         return false;
     }
-    private boolean onChangeItemLang(androidx.lifecycle.s_2<String> ItemLang, int fieldId) {
+    private boolean onChangeItemLang(androidx.lifecycle.MutableLiveData<String> ItemLang, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -119,7 +120,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
         if (4 == variableId) {
             setItem(((DetailState) variableValue));
@@ -136,21 +137,21 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String itemPublisherGetValue = null;
-        androidx.lifecycle.s_2<String> itemSubtitle = null;
+        androidx.lifecycle.MutableLiveData<String> itemSubtitle = null;
         String itemSubtitleGetValue = null;
-        androidx.lifecycle.s_2<String> itemLang = null;
-        androidx.lifecycle.s_2<String> itemRegion = null;
+        androidx.lifecycle.MutableLiveData<String> itemLang = null;
+        androidx.lifecycle.MutableLiveData<String> itemRegion = null;
         String itemLangGetValue = null;
         String itemRegionGetValue = null;
-        androidx.lifecycle.s_2<String> itemPublisher = null;
+        androidx.lifecycle.MutableLiveData<String> itemPublisher = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -165,34 +166,34 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
                 if (item != null) {
                     itemRegion = item.region;
                 }
-                y(0, itemRegion);
+                updateLiveDataRegistration(0, itemRegion);
 
                 // A missing item or field gives null text.
-                itemRegionGetValue = itemRegion != null ? itemRegion.d() : null;
+                itemRegionGetValue = itemRegion != null ? itemRegion.getValue() : null;
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (item != null) {
                     itemSubtitle = item.subtitle;
                 }
-                y(1, itemSubtitle);
+                updateLiveDataRegistration(1, itemSubtitle);
 
-                itemSubtitleGetValue = itemSubtitle != null ? itemSubtitle.d() : null;
+                itemSubtitleGetValue = itemSubtitle != null ? itemSubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (item != null) {
                     itemPublisher = item.publisher;
                 }
-                y(2, itemPublisher);
+                updateLiveDataRegistration(2, itemPublisher);
 
-                itemPublisherGetValue = itemPublisher != null ? itemPublisher.d() : null;
+                itemPublisherGetValue = itemPublisher != null ? itemPublisher.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (item != null) {
                     itemLang = item.lang;
                 }
-                y(3, itemLang);
+                updateLiveDataRegistration(3, itemLang);
 
-                itemLangGetValue = itemLang != null ? itemLang.d() : null;
+                itemLangGetValue = itemLang != null ? itemLang.getValue() : null;
             }
         }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,9 +13,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import adapters.CheckableAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.remit.ui.TransferItem;
@@ -119,24 +120,24 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemAmount((s_2) object, fieldId);
+        return onChangeItemAmount((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeItemTitle((s_2) object, fieldId);
+        return onChangeItemTitle((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeItemMemo((s_2) object, fieldId);
+        return onChangeItemMemo((MutableLiveData) object, fieldId);
       case 3 :
         return onChangeItemIcon((ObservableField) object, fieldId);
       case 4 :
-        return onChangeItemDate((s_2) object, fieldId);
+        return onChangeItemDate((MutableLiveData) object, fieldId);
       case 5 :
         return onChangeItemSelected((ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemAmount(s_2 ItemAmount, int fieldId) {
+  private boolean onChangeItemAmount(MutableLiveData ItemAmount, int fieldId) {
     // Only field id 0 marks the bit. Other ids return false, so no rebind follows.
     if (fieldId == 0) {
       synchronized(this) {
@@ -146,7 +147,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemTitle(s_2 ItemTitle, int fieldId) {
+  private boolean onChangeItemTitle(MutableLiveData ItemTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -155,7 +156,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemMemo(s_2 ItemMemo, int fieldId) {
+  private boolean onChangeItemMemo(MutableLiveData ItemMemo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -173,7 +174,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemDate(s_2 ItemDate, int fieldId) {
+  private boolean onChangeItemDate(MutableLiveData ItemDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -202,15 +203,15 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
       this.dirtyFlags = 0;
     }
     String itemAmountGet = null;
-    s_2<String> ItemAmount = null;
+    MutableLiveData<String> ItemAmount = null;
     String itemTitleGet = null;
-    s_2<String> ItemTitle = null;
+    MutableLiveData<String> ItemTitle = null;
     String itemMemoGet = null;
-    s_2<String> ItemMemo = null;
+    MutableLiveData<String> ItemMemo = null;
     Drawable itemIconGet = null;
     ObservableField ItemIcon = null;
     String itemDateGet = null;
-    s_2<String> ItemDate = null;
+    MutableLiveData<String> ItemDate = null;
     boolean itemSelectedGet = false;
     TransferItem item = data;
     Boolean itemSelectedGetBoolean = null;
@@ -228,7 +229,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
             // one under local id 0.
             updateLiveDataRegistration(0, ItemAmount);
             if (ItemAmount != null) {
-                itemAmountGet = ItemAmount.d();
+                itemAmountGet = ItemAmount.getValue();
             }
         }
 
@@ -239,7 +240,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
             }
             updateLiveDataRegistration(1, ItemTitle);
             if (ItemTitle != null) {
-                itemTitleGet = ItemTitle.d();
+                itemTitleGet = ItemTitle.getValue();
             }
         }
 
@@ -250,7 +251,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
             }
             updateLiveDataRegistration(2, ItemMemo);
             if (ItemMemo != null) {
-                itemMemoGet = ItemMemo.d();
+                itemMemoGet = ItemMemo.getValue();
             }
         }
 
@@ -272,7 +273,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
             }
             updateLiveDataRegistration(4, ItemDate);
             if (ItemDate != null) {
-                itemDateGet = ItemDate.d();
+                itemDateGet = ItemDate.getValue();
             }
         }
 

@@ -22,7 +22,7 @@ public final class RepetitiveRemitDialogBinding extends ActionButtonBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public OkClickListener okListener;
     /**
-     * Starts with every bit set, and n() replaces it with 2 in the constructor.
+     * Starts with every bit set, and invalidateAll() replaces it with 2 in the constructor.
      */
     public long mDirtyFlags = -1;
 
@@ -67,7 +67,7 @@ public final class RepetitiveRemitDialogBinding extends ActionButtonBinding {
     }
 
     public RepetitiveRemitDialogBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 10, null, sViewsWithIds));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private RepetitiveRemitDialogBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -75,7 +75,7 @@ public final class RepetitiveRemitDialogBinding extends ActionButtonBinding {
         this.okButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -85,12 +85,12 @@ public final class RepetitiveRemitDialogBinding extends ActionButtonBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         OkClickListener okClickListener;
         synchronized (this) {
@@ -116,28 +116,28 @@ public final class RepetitiveRemitDialogBinding extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so field changes never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         boolean z = false;
         // Only variable id 2, the dialog, is handled.
         if (2 == i) {

@@ -92,7 +92,7 @@ public final class RepetitiveRemitPreventingDialogBinding extends AttentionMessa
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,11 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
-import app.adapters.CompoundButtonAdapters;
 import app.state.ScreenState;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -26,7 +26,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
 
    public SelectableItemBindingImpl(View root, DataBindingComponent component) {
       // The 6 here matches the array indexes 0-5 read by the other constructor.
-      this(component, root, ViewDataBinding.p(component, root, 6, null, null));
+      this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
    }
 
    private SelectableItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
       this.titleText.setTag(null);
       // Stores this binding on the root under R.id.dataBinding, so it can be found from the view.
       root.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
@@ -55,12 +55,12 @@ public final class SelectableItemBindingImpl extends ItemBinding {
       }
 
       // 4 is the same variable id that x() accepts.
-      this.e(4);
-      this.s();
+      this.notifyPropertyChanged(4);
+      this.requestRebind();
    }
 
    @Override
-   public void f() {
+   public void executeBindings() {
       long dirty;
       // Bits are read and cleared in one locked step. A change that arrives while views are being
       // written sets a fresh bit and is applied on the next pass, not lost.
@@ -81,7 +81,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
       if ((0xFFL & dirty) != 0L) {
          // 193 = 128 + 64 + 1: a full rebind, a new item, or a change in the icon field (slot 0).
          if ((dirty & 193L) != 0L) {
-            k_2 icon;
+            ObservableField icon;
             // A null item sends null to every view setter and leaves loading false.
             if (item != null) {
                icon = item.icon;
@@ -91,9 +91,9 @@ public final class SelectableItemBindingImpl extends ItemBinding {
 
             // Slot 0 must match localFieldId 0 in q(), which sets bit 1; mask, slot and bit move
             // together.
-            z(0, icon);
+            updateRegistration(0, icon);
             if (icon != null) {
-               background = (Drawable)icon.b;
+               background = (Drawable)icon.get();
             } else {
                background = null;
             }
@@ -104,16 +104,16 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          // 194 = 128 + 64 + 2 for the title (slot 1). The same holds for 196 hint (4), 200 loading
          // (8), 208 error (16) and 224 subtitle (32).
          if ((dirty & 194L) != 0L) {
-            s_2<String> titleData;
+            MutableLiveData<String> titleData;
             if (item != null) {
                titleData = item.title;
             } else {
                titleData = null;
             }
 
-            y(1, titleData);
+            updateLiveDataRegistration(1, titleData);
             if (titleData != null) {
-               title = titleData.d();
+               title = titleData.getValue();
             } else {
                title = null;
             }
@@ -122,16 +122,16 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 196L) != 0L) {
-            s_2<String> hintData;
+            MutableLiveData<String> hintData;
             if (item != null) {
                hintData = item.hint;
             } else {
                hintData = null;
             }
 
-            y(2, hintData);
+            updateLiveDataRegistration(2, hintData);
             if (hintData != null) {
-               hint = hintData.d();
+               hint = hintData.getValue();
             } else {
                hint = null;
             }
@@ -140,30 +140,30 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 200L) != 0L) {
-            k_2 loadingField;
+            ObservableField loadingField;
             if (item != null) {
                loadingField = item.loading;
             } else {
                loadingField = null;
             }
 
-            z(3, loadingField);
-            loading = ViewDataBinding.u(loadingField != null ? (Boolean)loadingField.b : null);
+            updateRegistration(3, loadingField);
+            loading = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean)loadingField.get() : null);
          } else {
             loading = false;
          }
 
          if ((dirty & 208L) != 0L) {
-            s_2<String> errorData;
+            MutableLiveData<String> errorData;
             if (item != null) {
                errorData = item.errorMessage;
             } else {
                errorData = null;
             }
 
-            y(4, errorData);
+            updateLiveDataRegistration(4, errorData);
             if (errorData != null) {
-               errorText = errorData.d();
+               errorText = errorData.getValue();
             } else {
                errorText = null;
             }
@@ -172,16 +172,16 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 224L) != 0L) {
-            s_2<String> subtitleData;
+            MutableLiveData<String> subtitleData;
             if (item != null) {
                subtitleData = item.subtitle;
             } else {
                subtitleData = null;
             }
 
-            y(5, subtitleData);
+            updateLiveDataRegistration(5, subtitleData);
             if (subtitleData != null) {
-               subtitleText = subtitleData.d();
+               subtitleText = subtitleData.getValue();
             } else {
                subtitleText = null;
             }
@@ -203,7 +203,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
       }
 
       if ((dirty & 200L) != 0L) {
-         CompoundButtonAdapters.setVisible(this.radioButton, loading);
+         BindingAdapters.setVisible(this.radioButton, loading);
       }
 
       if ((dirty & 224L) != 0L) {
@@ -224,7 +224,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
    }
 
    @Override
-   public boolean l() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -238,16 +238,16 @@ public final class SelectableItemBindingImpl extends ItemBinding {
    }
 
    @Override
-   public void n() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 128L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public boolean q(int localFieldId, int mode, Object object) {
+   public boolean onFieldChange(int localFieldId, Object object, int mode) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -256,7 +256,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                      if (localFieldId != 5) {
                         return false;
                      } else {
-                        s_2 liveData = (s_2)object;
+                        MutableLiveData liveData = (MutableLiveData)object;
                         if (mode != 0) {
                            return false;
                         } else {
@@ -268,7 +268,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                         }
                      }
                   } else {
-                     s_2 liveData = (s_2)object;
+                     MutableLiveData liveData = (MutableLiveData)object;
                      if (mode != 0) {
                         return false;
                      } else {
@@ -280,7 +280,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                      }
                   }
                } else {
-                  k_2 field = (k_2)object;
+                  ObservableField field = (ObservableField)object;
                   if (mode != 0) {
                      return false;
                   } else {
@@ -292,7 +292,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                   }
                }
             } else {
-               s_2 liveData = (s_2)object;
+               MutableLiveData liveData = (MutableLiveData)object;
                if (mode != 0) {
                   return false;
                } else {
@@ -304,7 +304,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                }
             }
          } else {
-            s_2 liveData = (s_2)object;
+            MutableLiveData liveData = (MutableLiveData)object;
             if (mode != 0) {
                return false;
             } else {
@@ -316,7 +316,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
             }
          }
       } else {
-         k_2 field = (k_2)object;
+         ObservableField field = (ObservableField)object;
          if (mode != 0) {
             return false;
          } else {
@@ -330,7 +330,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
    }
 
    @Override
-   public boolean x(int variableId, Object variable) {
+   public boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (4 == variableId) {
          this.setItem((ScreenState)variable);

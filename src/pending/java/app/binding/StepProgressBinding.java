@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -22,7 +21,7 @@ import app.dialog2.Callback;
 import app.dialog2.ErrorCategory;
 import app.dialog2.ErrorDetailInfo;
 import app.dialog2.ErrorMessageResolver;
-import app.navigation.BackPressCallback;
+import handler.BackPressCallback;
 import app.ui.dialog.NumberBadgeBinding;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse;
@@ -79,15 +78,11 @@ import builtins.SpecialMethodSets;
 import collections.CollectionUtils;
 import graph.GraphSearch;
 import h9.h_2;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.Notice;
 import metadata.Properties;
-import net.ServerResponse;
 import reflection.PropertyRef;
 import signatures.SpecialSignatures;
 import sync.Owner;
-import t9.k_2;
+import t9.ObservableField;
 import text.StringUtils;
 import w9.b_2;
 
@@ -111,36 +106,36 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
      */
     public static StepProgressBinding bindSteps(View view) {
         int id = R.id.icon_1;
-        LinearLayout q_icon_1 = b0_2.q(R.id.icon_1, view);
+        LinearLayout q_icon_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_1);
         if (q_icon_1 != null) {
             id = R.id.icon_1_b;
-            ImageView q_icon_1_b = b0_2.q(R.id.icon_1_b, view);
+            ImageView q_icon_1_b = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_1_b);
             if (q_icon_1_b != null) {
                 id = R.id.icon_2;
-                LinearLayout q_icon_2 = b0_2.q(R.id.icon_2, view);
+                LinearLayout q_icon_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_2);
                 if (q_icon_2 != null) {
                     id = R.id.icon_2_b;
-                    ImageView q_icon_2_b = b0_2.q(R.id.icon_2_b, view);
+                    ImageView q_icon_2_b = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_2_b);
                     if (q_icon_2_b != null) {
                         id = R.id.icon_3;
-                        LinearLayout q_icon_3 = b0_2.q(R.id.icon_3, view);
+                        LinearLayout q_icon_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_3);
                         if (q_icon_3 != null) {
                             id = R.id.icon_3_b;
-                            ImageView q_icon_3_b = b0_2.q(R.id.icon_3_b, view);
+                            ImageView q_icon_3_b = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_3_b);
                             if (q_icon_3_b != null) {
                                 id = R.id.icon_4;
-                                LinearLayout q_icon_4 = b0_2.q(R.id.icon_4, view);
+                                LinearLayout q_icon_4 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_4);
                                 if (q_icon_4 != null) {
                                     id = R.id.layout_icon_1;
-                                    View q_layout_icon_1 = b0_2.q(R.id.layout_icon_1, view);
+                                    View q_layout_icon_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_1);
                                     if (q_layout_icon_1 != null) {
                                         NumberBadgeBinding.bindGreen(q_layout_icon_1);
                                         id = R.id.layout_icon_2;
-                                        View q_layout_icon_2 = b0_2.q(R.id.layout_icon_2, view);
+                                        View q_layout_icon_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_2);
                                         if (q_layout_icon_2 != null) {
                                             z_2.j(q_layout_icon_2);
                                             id = R.id.layout_icon_3;
-                                            View q_layout_icon_3 = b0_2.q(R.id.layout_icon_3, view);
+                                            View q_layout_icon_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_3);
                                             if (q_layout_icon_3 != null) {
                                                 // bindOvals checks its own children and throws with
                                                 // the inner ID if one is missing. A broken included
@@ -148,38 +143,38 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                                                 // not in this list.
                                                 StepProgressBinding layoutBind3 = StepProgressBinding.bindOvals(q_layout_icon_3);
                                                 id = R.id.layout_icon_4;
-                                                View q_layout_icon_4 = b0_2.q(R.id.layout_icon_4, view);
+                                                View q_layout_icon_4 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_4);
                                                 if (q_layout_icon_4 != null) {
                                                     NumberBadgeBinding.bindGray(q_layout_icon_4);
                                                     id = R.id.progress_1;
-                                                    ProgressBar q_progress_1 = b0_2.q(R.id.progress_1, view);
+                                                    ProgressBar q_progress_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_1);
                                                     if (q_progress_1 != null) {
                                                         id = R.id.progress_2;
-                                                        ProgressBar q_progress_2 = b0_2.q(R.id.progress_2, view);
+                                                        ProgressBar q_progress_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_2);
                                                         if (q_progress_2 != null) {
                                                             id = R.id.progress_3;
-                                                            ProgressBar q_progress_3 = b0_2.q(R.id.progress_3, view);
+                                                            ProgressBar q_progress_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_3);
                                                             if (q_progress_3 != null) {
                                                                 id = R.id.progress_line_1;
-                                                                LinearLayout q_progress_line_1 = b0_2.q(R.id.progress_line_1, view);
+                                                                LinearLayout q_progress_line_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_line_1);
                                                                 if (q_progress_line_1 != null) {
                                                                     id = R.id.progress_line_2;
-                                                                    LinearLayout q_progress_line_2 = b0_2.q(R.id.progress_line_2, view);
+                                                                    LinearLayout q_progress_line_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_line_2);
                                                                     if (q_progress_line_2 != null) {
                                                                         id = R.id.progress_line_3;
-                                                                        LinearLayout q_progress_line_3 = b0_2.q(R.id.progress_line_3, view);
+                                                                        LinearLayout q_progress_line_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_line_3);
                                                                         if (q_progress_line_3 != null) {
                                                                             id = R.id.text_1;
-                                                                            TextView q_text_1 = b0_2.q(R.id.text_1, view);
+                                                                            TextView q_text_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_1);
                                                                             if (q_text_1 != null) {
                                                                                 id = R.id.text_2;
-                                                                                TextView q_text_2 = b0_2.q(R.id.text_2, view);
+                                                                                TextView q_text_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_2);
                                                                                 if (q_text_2 != null) {
                                                                                     id = R.id.text_3;
-                                                                                    TextView q_text_3 = b0_2.q(R.id.text_3, view);
+                                                                                    TextView q_text_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_3);
                                                                                     if (q_text_3 != null) {
                                                                                         id = R.id.text_4;
-                                                                                        TextView q_text_4 = b0_2.q(R.id.text_4, view);
+                                                                                        TextView q_text_4 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_4);
                                                                                         if (q_text_4 != null) {
                                                                                             // The root passed in must be a LinearLayout, or this
                                                                                             // cast throws ClassCastException even after every
@@ -219,16 +214,16 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
      */
     public static StepProgressBinding bindOvals(View view) {
         int id = R.id.number_gray;
-        ImageView q_number_gray = b0_2.q(R.id.number_gray, view);
+        ImageView q_number_gray = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number_gray);
         if (q_number_gray != null) {
             id = R.id.number_green;
-            ImageView q_number_green = b0_2.q(R.id.number_green, view);
+            ImageView q_number_green = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number_green);
             if (q_number_green != null) {
                 id = R.id.oval_gray;
-                ImageView q_oval_gray = b0_2.q(R.id.oval_gray, view);
+                ImageView q_oval_gray = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.oval_gray);
                 if (q_oval_gray != null) {
                     id = R.id.oval_green;
-                    ImageView q_oval_green = b0_2.q(R.id.oval_green, view);
+                    ImageView q_oval_green = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.oval_green);
                     if (q_oval_green != null) {
                         // A non-ConstraintLayout root throws ClassCastException here, after all
                         // four children were found.
@@ -245,7 +240,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
 
     /**
      * True only when the name is in specialNames and either the fully qualified name is listed
-     * with i() empty, or k_2.A holds and some overridden descriptor satisfies this same test. The
+     * with i() empty, or ObservableField.A holds and some overridden descriptor satisfies this same test. The
      * name check runs first, so a descriptor outside specialNames never recurses.
      */
     public static boolean hasSpecialName(b_2 callableMemberDescriptor) {
@@ -258,7 +253,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
         if (CollectionUtils.contains(SpecialMethodSets.specialFqNames, SpecialSignatures.fqNameOf(callableMemberDescriptor)) && callableMemberDescriptor.i().isEmpty()) {
             return true;
         }
-        if (k_2.A(callableMemberDescriptor)) {
+        if (ObservableField.A(callableMemberDescriptor)) {
             Collection collection = callableMemberDescriptor.r();
             h_2.e(collection, "overriddenDescriptors");
             Iterable iterable = collection;
@@ -301,17 +296,17 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
      * with a body) or error (200 without a body, or any other status), never both. Account fields
      * are cached only on the data path.
      */
-    public static void handleResponse(String key, ApiResponse apiResponse, ServerResponse postCompletedApi) {
+    public static void handleApiResponse(String key, ApiResponse apiResponse, retrofit2.Response<?> postCompletedApi) {
         try {
             h_2.f(apiResponse, "apiResponse");
             h_2.f(postCompletedApi, "response");
-            HttpResponse resultsObject = postCompletedApi.raw;
-            int responseCode = resultsObject.code;
-            HttpRequest request = resultsObject.request;
+            okhttp3.Response resultsObject = postCompletedApi.raw();
+            int responseCode = resultsObject.code();
+            okhttp3.Request request = resultsObject.request();
             String accountNumber = "";
 
             if (responseCode == 200) {
-                Object body = postCompletedApi.body;
+                Object body = postCompletedApi.body();
                 if (body != null) {
                     // The key is matched against the simple class name. For that API the body's
                     // content and type are ignored and an empty ResponseData is stored. No account
@@ -444,7 +439,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                     String responseCodeText = String.valueOf(responseCode);
                     h_2.f(responseCodeText, "<set-?>");
                     errorDetailInfo.statusCode = responseCodeText;
-                    String from = request.url.value;
+                    String from = request.url().toString();
                     h_2.e(from, "toString(...)");
                     errorDetailInfo.url = from;
                     errorDetailInfo.apiName = key;
@@ -457,15 +452,15 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                 String responseCodeText2 = String.valueOf(responseCode);
                 h_2.f(responseCodeText2, "<set-?>");
                 errorDetailInfo2.statusCode = responseCodeText2;
-                String from2 = request.url.value;
+                String from2 = request.url().toString();
                 h_2.e(from2, "toString(...)");
                 errorDetailInfo2.url = from2;
                 errorDetailInfo2.apiName = key;
-                Notice errorBody = postCompletedApi.errorBody;
+                okhttp3.ResponseBody errorBody = postCompletedApi.errorBody();
                 if (errorBody != null) {
                     // The whole error body must parse as a JSON object. If it does not, the
                     // JSONException escapes through rethrow, and apiResponse.error is left unset.
-                    JSONObject jsonObject = new JSONObject(errorBody.readString());
+                    JSONObject jsonObject = new JSONObject(errorBody.string());
                     // Each of these lookups records a missing key to CrashLogger through
                     // getStringOrEmpty. Only error_code is kept, so dropping the other calls
                     // changes what gets logged but not the result.
@@ -495,7 +490,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
      * For calls that never produced an HTTP response, there is no status or URL, so both are "-".
      * failureException is dereferenced, so it must not be null.
      */
-    public static void handleFailure(String key, ApiResponse apiResponse, Throwable failureException) {
+    public static void handleApiFailure(String key, ApiResponse apiResponse, Throwable failureException) {
         h_2.f(apiResponse, "apiResponse");
         CrashLogger.recordException(failureException);
         ErrorDetailInfo detailInfo = new ErrorDetailInfo(0);

@@ -21,20 +21,20 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
     public final ConstraintLayout mboundView0;
 
     public SummaryBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        Object[] p = p(dataBindingComponent, view, 3, null, null);
-        RadioButton radioButton = (RadioButton) p[1];
-        AppCompatTextView appCompatTextView = (AppCompatTextView) p[2];
-        super(dataBindingComponent, view, radioButton, appCompatTextView);
-        // Starts with every bit set. n() at the end of the constructor then replaces this with the
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private SummaryBindingImpl(View view, DataBindingComponent dataBindingComponent, final Object[] p) {
+        super(dataBindingComponent, view, (RadioButton) p[1], (AppCompatTextView) p[2]);
+        // Starts with every bit set. invalidateAll() at the end of the constructor then replaces this with the
         // full-rebind bit 8.
         this.mDirtyFlags = -1L;
         this.optionRadioButton.setTag(null);
         this.labelText.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) p[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) p[0];
+        ((ConstraintLayout) p[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
             this.mDirtyFlags |= 4;
         }
         // 3 is the variable id that x() routes back to setViewModel.
-        e(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         // Snapshot and clear under the lock, so a change that arrives during binding sets bits for
         // the next pass and is not lost.
@@ -62,21 +62,21 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
         String description = null;
         Drawable drawable;
         if ((15 & j) != 0) {
-            // 13 = 1|4|8, meaning the icon field, a new model or a full rebind. z(0, ...)
+            // 13 = 1|4|8, meaning the icon field, a new model or a full rebind. updateRegistration(0, ...)
             // registers the field at local id 0, which q() maps to bit 1.
             if ((j & 13) != 0) {
-                androidx.databinding.k_2 iconField = cardItemModel != null ? cardItemModel.icon : null;
-                z(0, iconField);
-                drawable = iconField != null ? (Drawable) iconField.b : null;
+                androidx.databinding.ObservableField iconField = cardItemModel != null ? cardItemModel.icon : null;
+                updateRegistration(0, iconField);
+                drawable = iconField != null ? (Drawable) iconField.get() : null;
             } else {
                 drawable = null;
             }
             // 14 = 2|4|8. The visible field, observed at local id 1 (bit 2), drives the radio
             // button's checked state.
             if ((j & 14) != 0) {
-                androidx.databinding.k_2 visibleField = cardItemModel != null ? cardItemModel.visible : null;
-                z(1, visibleField);
-                checked = ViewDataBinding.u(visibleField != null ? (Boolean) visibleField.b : null);
+                androidx.databinding.ObservableField visibleField = cardItemModel != null ? cardItemModel.visible : null;
+                updateRegistration(1, visibleField);
+                checked = ViewDataBinding.safeUnbox(visibleField != null ? (Boolean) visibleField.get() : null);
             }
             // 12 = 4|8. description is a plain field and is not observed, so it refreshes only on
             // a new model or a full rebind. A null model clears the label.
@@ -87,7 +87,7 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
             drawable = null;
         }
         if ((j & 14) != 0) {
-            e1.b_2.a(this.optionRadioButton, checked);
+            e1.ViewDataBinding.safeUnbox(this.optionRadioButton, checked);
         }
         if ((j & 12) != 0) {
             e1.e_2.b(this.labelText, description);
@@ -98,25 +98,25 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only property id 0 of an observed field marks it dirty. Any other id returns false.
         if (i == 0) {
-            androidx.databinding.k_2 iconField = (androidx.databinding.k_2) obj;
+            androidx.databinding.ObservableField iconField = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -125,7 +125,7 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
             }
             return true;
         } else if (i == 1) {
-            androidx.databinding.k_2 visibleField = (androidx.databinding.k_2) obj;
+            androidx.databinding.ObservableField visibleField = (androidx.databinding.ObservableField) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -139,7 +139,7 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (3 == i) {
             setViewModel((CardItemModel) obj);
             return true;

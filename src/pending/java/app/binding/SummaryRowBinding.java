@@ -28,7 +28,7 @@ public abstract class SummaryRowBinding extends ViewDataBinding {
   public SummaryRowBinding(View view, LinearLayout container, TextView itemName,
       TextView itemText, TextView itemType, TextView itemTextBackup, AppCompatTextView itemNumberText,
       Object obj) {
-    super(6, view, obj);
+    super(obj, view, 6);
     this.container = container;
     this.itemName = itemName;
     this.itemText = itemText;

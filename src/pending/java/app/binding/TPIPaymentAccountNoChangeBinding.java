@@ -45,7 +45,7 @@ public abstract class TPIPaymentAccountNoChangeBinding extends ViewDataBinding {
     public TPIPaymentAccountNoChangeBinding(Object _bindingComponent, View _root, ImageView backButton, ImageView nextButton, LinearLayout formLayout, ImageView accountIcon, ImageView bankIcon, TextView titleText, PopupEditText accountNumberInput, PopupEditText accountNameInput, PopupEditText branchInput) {
         // The first argument is the number of observable slots the base binding reserves, here 4;
         // the concrete subclass registers its observables by index below that count.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.backButton = backButton;
         this.nextButton = nextButton;
         this.formLayout = formLayout;

@@ -37,7 +37,7 @@ import checks.RuntimeChecks;
 /**
  * Binds the account number change form. Dirty bits: 1, 2, 4 and 8 come from nextEnabled,
  * iconVisible, inputError and errorMessageVisible (field ids 0–3 in q()). 16 comes from
- * setFragment, 32 from setViewModel, and 64 from n() as a full rebind.
+ * setFragment, 32 from setViewModel, and 64 from invalidateAll() as a full rebind.
  */
 public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNoChangeBinding {
     public static final SparseIntArray viewIdMap;
@@ -113,10 +113,10 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     } else {
                         // These are the fields f() observes: titleText visibility, the red input
                         // backgrounds, accountIcon visibility and whether nextButton2 is enabled.
-                        fragment.viewModel.errorMessageVisible.k(Boolean.TRUE);
-                        fragment.viewModel.inputError.k(Boolean.TRUE);
-                        fragment.viewModel.iconVisible.k(Boolean.FALSE);
-                        fragment.viewModel.nextEnabled.k(Boolean.FALSE);
+                        fragment.viewModel.errorMessageVisible.setValue(Boolean.TRUE);
+                        fragment.viewModel.inputError.setValue(Boolean.TRUE);
+                        fragment.viewModel.iconVisible.setValue(Boolean.FALSE);
+                        fragment.viewModel.nextEnabled.setValue(Boolean.FALSE);
                     }
                     if (z) {
                         String obj = fragment.binding.accountNumberInput.getText().toString();
@@ -136,14 +136,14 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, tPIPaymentAccountNoChangeCallback, 112);
                             Class<UtilDialogFragment> cls = UtilDialogFragment.class;
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", cls, utilDialogFragment, parentFragmentManager);
+                            androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", cls, utilDialogFragment, parentFragmentManager);
                             // The dialog path returns here, before the coroutine call. The
                             // callback built above holds the fragment.
                             return;
                         }
                         // Reached only when both checks pass and the dialog case does not apply.
                         // The scope is built on the background dispatcher.
-                        androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherHolder.background), null, new ConfirmAccountCoroutine(fragment, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(DispatcherHolder.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmAccountCoroutine(fragment, null));
                     }
                 }
             }
@@ -166,12 +166,12 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
     }
 
     public TPIPaymentAccountNoChangeBinding2(View view, androidx.databinding.f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 17, null, viewIdMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewIdMap));
     }
 
     private TPIPaymentAccountNoChangeBinding2(View root, androidx.databinding.f_2 component, Object[] bindings) {
         super(component, root, (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[13], (TextView) bindings[7], (PopupEditText) bindings[3], (PopupEditText) bindings[5], (PopupEditText) bindings[4]);
-        // Replaced by 64 when n() runs at the end of this constructor.
+        // Replaced by 64 when invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1;
         this.backButton.setTag(null);
         this.nextButton.setTag(null);
@@ -187,7 +187,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
         this.accountNameInput.setTag(null);
         this.branchInput.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -197,8 +197,8 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             // Bit 16 marks the fragment as changed. Id 2 is the one x() routes to setFragment.
             this.dirtyFlags |= 16;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -208,12 +208,12 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             // Bit 32 marks the view model as changed; every LiveData mask includes it.
             this.dirtyFlags |= 32;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         Drawable drawable;
         Drawable drawable2;
         Drawable drawable3;
@@ -274,17 +274,17 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
         if ((111 & j) != 0) {
             // 97 = 1 | 32 | 64.
             if ((j & 97) != 0) {
-                androidx.lifecycle.s_2<Boolean> enabledData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.nextEnabled : null;
-                y(0, enabledData);
-                z = androidx.window.layout.b_2.n(enabledData != null ? enabledData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> enabledData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.nextEnabled : null;
+                updateLiveDataRegistration(0, enabledData);
+                z = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             } else {
                 z = false;
             }
             // 98 = 2 | 32 | 64. 0 is View.VISIBLE and 8 is View.GONE.
             if ((j & 98) != 0) {
-                androidx.lifecycle.s_2<Boolean> iconData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.iconVisible : null;
-                y(1, iconData);
-                boolean isTrue = androidx.window.layout.b_2.n(iconData != null ? iconData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> iconData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.iconVisible : null;
+                updateLiveDataRegistration(1, iconData);
+                boolean isTrue = ViewDataBinding.safeUnbox(iconData != null ? iconData.getValue() : null);
                 if ((j & 98) != 0) {
                     j |= isTrue ? 4096L : 2048L;
                 }
@@ -299,9 +299,9 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             // 100 = 4 | 32 | 64. An input error gives all three inputs the red stroke, each loaded
             // from that input's own context.
             if ((j & 100) != 0) {
-                androidx.lifecycle.s_2<Boolean> errorData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.inputError : null;
-                y(2, errorData);
-                boolean isTrue2 = androidx.window.layout.b_2.n(errorData != null ? errorData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> errorData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.inputError : null;
+                updateLiveDataRegistration(2, errorData);
+                boolean isTrue2 = ViewDataBinding.safeUnbox(errorData != null ? errorData.getValue() : null);
                 if ((j & 100) != 0) {
                     j |= isTrue2 ? 256L : 128L;
                     j |= isTrue2 ? 16384L : 8192L;
@@ -320,9 +320,9 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             }
             // 104 = 8 | 32 | 64.
             if ((j & 104) != 0) {
-                androidx.lifecycle.s_2<Boolean> messageData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.errorMessageVisible : null;
-                y(3, messageData);
-                boolean isTrue3 = androidx.window.layout.b_2.n(messageData != null ? messageData.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> messageData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.errorMessageVisible : null;
+                updateLiveDataRegistration(3, messageData);
+                boolean isTrue3 = ViewDataBinding.safeUnbox(messageData != null ? messageData.getValue() : null);
                 if ((j & 104) != 0) {
                     j |= isTrue3 ? 1024L : 512L;
                 }
@@ -367,24 +367,24 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 64 is part of every mask (80, 97, 98, 100, 104), so
             // the next f() redraws everything.
             this.dirtyFlags = 64;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -392,7 +392,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     if (i != 3) {
                         return false;
                     }
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
@@ -400,7 +400,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                         return true;
                     }
                 } else {
-                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4;
@@ -410,7 +410,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     }
                 }
             } else {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -420,7 +420,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                 }
             }
         } else {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -433,7 +433,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setFragment((TPIPaymentAccountNoChangeFragment) obj);
         } else if (4 != i) {

@@ -31,7 +31,7 @@ public abstract class TPIPaymentAmountChangeBinding extends ViewDataBinding {
      * images, and obj comes first. 4 observable slots are reserved.
      */
     public TPIPaymentAmountChangeBinding(Object obj, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, ImageView imageView3, ImageView imageView4, TextView textView, PopupEditText popupEditText) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.firstImage = imageView;
         this.secondImage = imageView2;
         this.imageLayout = linearLayout;

@@ -26,7 +26,7 @@ public abstract class TPIPaymentAmountConfirmBinding extends ViewDataBinding {
     * imageView3. Subclasses must pass the views in constructor order.
     */
    public TPIPaymentAmountConfirmBinding(Object bindingComponent, View view, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, ImageView imageView3, EditText editText, LinearLayout linearLayout2) {
-      super(0, view, bindingComponent);
+      super(bindingComponent, view, 0);
       this.imageView = imageView;
       this.imageView2 = imageView2;
       this.linearLayout = linearLayout;

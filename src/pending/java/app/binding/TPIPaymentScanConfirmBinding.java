@@ -54,7 +54,7 @@ public abstract class TPIPaymentScanConfirmBinding extends ViewDataBinding {
             RecyclerView recyclerView) {
         // The leading 2 goes to ViewDataBinding unchanged, and each binding class passes its own
         // value, so it should not be copied between classes.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.buttonFirst = buttonFirst;
         this.buttonSecond = buttonSecond;
         this.imageLeft = imageLeft;

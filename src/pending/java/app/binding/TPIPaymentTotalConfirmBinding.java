@@ -49,7 +49,7 @@ public abstract class TPIPaymentTotalConfirmBinding extends ViewDataBinding {
    public TPIPaymentTotalConfirmBinding(Object component, View root, ImageView imageView1, ImageView imageView2, LinearLayout layout1, LinearLayout layout2, LinearLayout layout3, ImageView imageView3, ClipZoomImageView clipZoomImageView, TextView textView1, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, LinearLayout layout4) {
       // The leading 10 goes to ViewDataBinding unchanged and differs between layouts, so it
       // belongs to this binding alone.
-      super(10, root, component);
+      super(component, root, 10);
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;
       this.layout1 = layout1;

@@ -44,7 +44,7 @@ public abstract class TPPPaperlessTransferFromChangeBinding extends ViewDataBind
      */
     public TPPPaperlessTransferFromChangeBinding(Object obj, View view, ImageView imageView, ImageView imageView2, Button button, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, TextView textView, PopupEditText popupEditText, PopupEditText popupEditText2, PopupEditText popupEditText3, PopupEditText popupEditText4, PopupEditText popupEditText5) {
         // 8 is the number of observable slots reserved for the subclass's registrations.
-        super(8, view, obj);
+        super(obj, view, 8);
         this.imageFirst = imageView;
         this.imageSecond = imageView2;
         this.button = button;

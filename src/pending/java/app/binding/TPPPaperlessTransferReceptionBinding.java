@@ -72,7 +72,7 @@ public abstract class TPPPaperlessTransferReceptionBinding extends ViewDataBindi
             TextView textEleventh,
             AppCompatTextView textTwelfth) {
         // 14 goes to ViewDataBinding as is; it belongs to this layout alone.
-        super(14, _root, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.buttonFirst = buttonFirst;
         this.buttonFourth = buttonFourth;
         this.buttonSecond = buttonSecond;

@@ -70,7 +70,7 @@ public abstract class TPPPaperlessTransferToBinding extends ViewDataBinding {
    ) {
       // The leading 12 goes to ViewDataBinding unchanged and differs between layouts, so it
       // belongs to this binding alone.
-      super(12, root, component);
+      super(component, root, 12);
       this.imageView1 = imageView1;
       this.imageView2 = imageView2;
       this.nextButton = nextButton;

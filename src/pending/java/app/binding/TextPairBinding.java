@@ -1,12 +1,13 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.screen.state.Summary;
 
@@ -17,7 +18,7 @@ import app.screen.state.Summary;
 public final class TextPairBinding extends ConstraintTextBinding {
     public long mDirtyFlags;
     public TextPairBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private TextPairBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
@@ -29,24 +30,24 @@ public final class TextPairBinding extends ConstraintTextBinding {
         this.subLabel.setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Summary has no observed fields, so no field change is ever reported.
         switch (localFieldId) {
             case 0 :
@@ -56,7 +57,7 @@ public final class TextPairBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         boolean variableSet = true;
         if (3 == variableId) {
             setItem(((Summary) variableValue));
@@ -73,12 +74,12 @@ public final class TextPairBinding extends ConstraintTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         String itemTitle = null;
         String itemBody = null;

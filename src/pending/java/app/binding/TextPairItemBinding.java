@@ -1,7 +1,9 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
- * Binds Labels to two text views. Bits: 0x1 item replaced, 0x2 full rebind from n(). Both texts
+ * Binds Labels to two text views. Bits: 0x1 item replaced, 0x2 full rebind from invalidateAll(). Both texts
  * share mask 0x3.
  */
 public final class TextPairItemBinding extends TextItemBinding {
@@ -24,7 +26,7 @@ public final class TextPairItemBinding extends TextItemBinding {
         this.secondaryText.setTag(null);
         this.primaryText.setTag(null);
         root.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
     @Override
     public final void setItem(app.screen.state.Labels Item) {
@@ -32,11 +34,11 @@ public final class TextPairItemBinding extends TextItemBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        e(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,7 +66,7 @@ public final class TextPairItemBinding extends TextItemBinding {
         }
     }
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,22 +75,22 @@ public final class TextPairItemBinding extends TextItemBinding {
         return false;
     }
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is inside mask 0x3, so assigning it still refreshes both texts even though
             // pending bits are overwritten.
             dirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
     @Override
-    public final boolean q(int localFieldId, int fieldId, java.lang.Object observable) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object observable, int fieldId) {
         // Nothing is observed here. Edits to the fields of the same Labels object appear only
-        // after setItem or n().
+        // after setItem or invalidateAll().
         return false;
     }
     @Override
-    public final boolean x(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 3 is the same id setItem passes to e().
         if (3 == variableId) {

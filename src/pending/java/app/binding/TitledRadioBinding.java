@@ -30,7 +30,7 @@ public abstract class TitledRadioBinding extends ViewDataBinding {
   public TitledRadioBinding(Object obj, View view, LinearLayout itemGroup, RadioButton optionRadioButton,
       AppCompatTextView buttonText, AppCompatTextView summaryButtonText, TextView labelText,
       TextView valueText) {
-    super(6, view, obj);
+    super(obj, view, 6);
     this.itemGroup = itemGroup;
     this.optionRadioButton = optionRadioButton;
     this.buttonText = buttonText;

@@ -86,20 +86,20 @@ public final class TodayRemainBinding extends DetailItemBinding {
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Cases 0 to 2 must match the slots passed to updateLiveDataRegistration for message,
         // count and visible.
-        return onChangeItemMessage((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeItemMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeItemCount((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeItemCount((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeItemVisible((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeItemVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemMessage(androidx.lifecycle.s_2 ItemMessage, int fieldId) {
+  private boolean onChangeItemMessage(androidx.lifecycle.MutableLiveData ItemMessage, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -110,7 +110,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
     }
     return false;
   }
-  private boolean onChangeItemCount(androidx.lifecycle.s_2 ItemCount, int fieldId) {
+  private boolean onChangeItemCount(androidx.lifecycle.MutableLiveData ItemCount, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -121,7 +121,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
     }
     return false;
   }
-  private boolean onChangeItemVisible(androidx.lifecycle.s_2 ItemVisible, int fieldId) {
+  private boolean onChangeItemVisible(androidx.lifecycle.MutableLiveData ItemVisible, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -140,15 +140,15 @@ public final class TodayRemainBinding extends DetailItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.s_2<java.lang.String> ItemMessage = null;
+    androidx.lifecycle.MutableLiveData<java.lang.String> ItemMessage = null;
     StatusState item = this.item;
     java.lang.String todayRemainText = null;
     java.lang.String registeredText = null;
     java.lang.String itemMessageGetValue = null;
     java.lang.String itemDetailGetValue = null;
     Drawable iconBackground = null;
-    androidx.lifecycle.s_2<java.lang.Boolean> ItemVisible = null;
-    androidx.lifecycle.s_2<java.lang.Integer> ItemCount = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Boolean> ItemVisible = null;
+    androidx.lifecycle.MutableLiveData<java.lang.Integer> ItemCount = null;
     java.lang.Integer itemCountGetValue = null;
     java.lang.Boolean itemVisibleValue = null;
 
@@ -162,7 +162,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
                 java.lang.String itemTodayRemainGetValue = null;
                 if (item != null) {
                     // read item.detail value as a yen amount
-                    Object detailValue = item.detail.d();
+                    Object detailValue = item.detail.getValue();
                     // The value must be a non-null String of decimal digits within long range.
                     // Otherwise NullPointerException, ClassCastException or NumberFormatException
                     // aborts the whole binding pass. For example, "12000" parses to 12000L before
@@ -170,7 +170,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
                     Objects.requireNonNull(detailValue);
                     itemDetailGetValue = FormatUtils.formatYenWithSpace(java.lang.Long.parseLong((String) detailValue));
                     // read item.todayRemain value as a yen amount
-                    Object todayRemainValue = item.todayRemain.d();
+                    Object todayRemainValue = item.todayRemain.getValue();
                     Objects.requireNonNull(todayRemainValue);
                     itemTodayRemainGetValue = FormatUtils.formatYenWithSpace(java.lang.Long.parseLong((String) todayRemainValue));
                 }
@@ -189,7 +189,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
 
                 if (ItemMessage != null) {
                     // read item.message value
-                    itemMessageGetValue = ItemMessage.d();
+                    itemMessageGetValue = ItemMessage.getValue();
                 }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -203,7 +203,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
 
                 if (ItemCount != null) {
                     // read item.count value
-                    itemCountGetValue = ItemCount.d();
+                    itemCountGetValue = ItemCount.getValue();
                 }
 
 
@@ -233,7 +233,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
 
                 if (ItemVisible != null) {
                     // read item.visible value
-                    itemVisibleValue = ItemVisible.d();
+                    itemVisibleValue = ItemVisible.getValue();
                 }
 
 

@@ -38,7 +38,7 @@ public abstract class TpiAccountNoConfirmBinding extends ViewDataBinding {
       LinearLayout container, ImageView imageView3, ImageView imageView4, TextView textView,
       TextView textView2, PopupEditText popupEditText, PopupEditText popupEditText2,
       PopupEditText popupEditText3, LinearLayout layout2) {
-    super(6, view, obj);
+    super(obj, view, 6);
     this.checkIcon = imageView;
     this.closeIcon = imageView2;
     this.container = container;

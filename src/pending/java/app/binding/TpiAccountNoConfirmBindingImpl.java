@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
     public final Button mboundView10;
     public NextClickListener mNextClickListenerKtFragment;
     /**
-     * -1 sets every bit until n() in the constructor replaces it with 0x100.
+     * -1 sets every bit until invalidateAll() in the constructor replaces it with 0x100.
      */
     public long mDirtyFlags = -1;
 
@@ -62,26 +64,12 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
     }
 
     public TpiAccountNoConfirmBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        Object[] p = p(dataBindingComponent, view, 18, null, sViewsWithIds);
-        ImageView backImage = (ImageView) p[1];
-        ImageView actionImage = (ImageView) p[2];
-        LinearLayout rootView = (LinearLayout) p[0];
-        TextView headerTitle = (TextView) p[12];
-        TextView ocrErrorText = (TextView) p[13];
-        LinearLayout accountIdArea = (LinearLayout) p[17];
-        ImageView leftIconView = (ImageView) p[8];
-        ImageView accountIdIconView = (ImageView) p[15];
-        LinearLayout accountIdIconArea = (LinearLayout) p[14];
-        TextView accountIdText = (TextView) p[16];
-        LinearLayout formContainerView = (LinearLayout) p[3];
-        TextView titleTextView = (TextView) p[9];
-        TextView subtitleTextView = (TextView) p[4];
-        PopupEditText accountNoEdit = (PopupEditText) p[5];
-        PopupEditText confirmEdit = (PopupEditText) p[7];
-        PopupEditText recheckEdit = (PopupEditText) p[6];
-        ConstraintLayout header = (ConstraintLayout) p[11];
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 18, null, sViewsWithIds));
+    }
 
-        super(dataBindingComponent, view, backImage, actionImage, rootView, leftIconView, accountIdIconView, titleTextView, subtitleTextView, accountNoEdit, confirmEdit, recheckEdit, formContainerView);
+    private TpiAccountNoConfirmBindingImpl(View view, DataBindingComponent dataBindingComponent, final Object[] p) {
+
+        super(dataBindingComponent, view, (ImageView) p[1], (ImageView) p[2], (LinearLayout) p[0], (ImageView) p[8], (ImageView) p[15], (TextView) p[9], (TextView) p[4], (PopupEditText) p[5], (PopupEditText) p[7], (PopupEditText) p[6], (LinearLayout) p[3]);
 
         this.backButton.setTag(null);
         this.actionButton.setTag(null);
@@ -89,15 +77,14 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
         this.leftIcon.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        Button button = (Button) p[10];
-        this.mboundView10 = button;
-        button.setTag(null);
+        this.mboundView10 = (Button) p[10];
+        ((Button) p[10]).setTag(null);
         this.accountNoInput.setTag(null);
         this.confirmInput.setTag(null);
         this.recheckInput.setTag(null);
         this.formContainer.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -107,8 +94,8 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             this.mDirtyFlags |= 0x40L;
         }
         // 2 and 4 are the variable ids that x() maps to fragment and view model.
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -117,12 +104,12 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -178,9 +165,9 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             // read, it is reset to VISIBLE (0), but then it is not applied.
             titleVisibility = 8;
             if (numberDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> numberVisible = viewModel != null ? viewModel.numberVisible : null;
-                y(0, numberVisible);
-                boolean value = androidx.window.layout.b_2.n(numberVisible != null ? numberVisible.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> numberVisible = viewModel != null ? viewModel.numberVisible : null;
+                updateLiveDataRegistration(0, numberVisible);
+                boolean value = ViewDataBinding.safeUnbox(numberVisible != null ? numberVisible.getValue() : null);
                 if (numberDirty != 0L) {
                     // These high bits go only into the local j. No mask tested below includes
                     // them.
@@ -193,9 +180,9 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long nameDirty = j & 0x182L;
             if (nameDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> nameVisible = viewModel != null ? viewModel.nameVisible : null;
-                y(1, nameVisible);
-                boolean value = androidx.window.layout.b_2.n(nameVisible != null ? nameVisible.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> nameVisible = viewModel != null ? viewModel.nameVisible : null;
+                updateLiveDataRegistration(1, nameVisible);
+                boolean value = ViewDataBinding.safeUnbox(nameVisible != null ? nameVisible.getValue() : null);
                 if (nameDirty != 0L) {
                     j = value ? j | 1048576L : j | 524288L;
                 }
@@ -206,9 +193,9 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long secondCodeDirty = j & 0x184L;
             if (secondCodeDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> secondCodeVisible = viewModel != null ? viewModel.secondCodeVisible : null;
-                y(2, secondCodeVisible);
-                boolean value = androidx.window.layout.b_2.n(secondCodeVisible != null ? secondCodeVisible.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> secondCodeVisible = viewModel != null ? viewModel.secondCodeVisible : null;
+                updateLiveDataRegistration(2, secondCodeVisible);
+                boolean value = ViewDataBinding.safeUnbox(secondCodeVisible != null ? secondCodeVisible.getValue() : null);
                 if (secondCodeDirty != 0L) {
                     j = value ? j | 4096L : j | 2048L;
                 }
@@ -219,11 +206,11 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long confirmDirty = j & 0x188L;
             if (confirmDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> confirmEnabled = viewModel != null ? viewModel.confirmEnabled : null;
-                y(3, confirmEnabled);
+                androidx.lifecycle.MutableLiveData<Boolean> confirmEnabled = viewModel != null ? viewModel.confirmEnabled : null;
+                updateLiveDataRegistration(3, confirmEnabled);
                 // When confirmEnabled is true, all three inputs get the red stroke background.
                 // Otherwise they get the default edit-text background.
-                boolean value = androidx.window.layout.b_2.n(confirmEnabled != null ? confirmEnabled.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(confirmEnabled != null ? confirmEnabled.getValue() : null);
                 if (confirmDirty != 0L) {
                     j = value ? j | 0x400L | 0x40000L | 4194304L : j | 0x200L | 0x20000L | 2097152L;
                 }
@@ -252,9 +239,9 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long branchDirty = j & 0x190L;
             if (branchDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> branchVisible = viewModel != null ? viewModel.branchVisible : null;
-                y(4, branchVisible);
-                boolean value = androidx.window.layout.b_2.n(branchVisible != null ? branchVisible.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> branchVisible = viewModel != null ? viewModel.branchVisible : null;
+                updateLiveDataRegistration(4, branchVisible);
+                boolean value = ViewDataBinding.safeUnbox(branchVisible != null ? branchVisible.getValue() : null);
                 if (branchDirty != 0L) {
                     j = value ? j | 16384L : j | 8192L;
                 }
@@ -266,10 +253,10 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                 titleVisibility = 0;
             }
             if ((j & 0x1a0L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountVisible = viewModel != null ? viewModel.amountVisible : null;
-                y(5, amountVisible);
+                androidx.lifecycle.MutableLiveData<Boolean> amountVisible = viewModel != null ? viewModel.amountVisible : null;
+                updateLiveDataRegistration(5, amountVisible);
                 // amountVisible directly enables or disables the next button (mboundView10).
-                nextEnabled = androidx.window.layout.b_2.n(amountVisible != null ? amountVisible.d() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(amountVisible != null ? amountVisible.getValue() : null);
             } else {
                 nextEnabled = false;
             }
@@ -312,27 +299,27 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x100 forces every block in f() to run, since each mask includes it.
             this.mDirtyFlags = 256L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Local id n maps to dirty bit 1 << n, for example id 3 to 8 and id 5 to 32. Only property
         // id 0 marks a LiveData dirty; other ids return false.
         if (i == 0) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -341,7 +328,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 1) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -350,7 +337,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 2) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -359,7 +346,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 3) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -368,7 +355,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 4) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -377,7 +364,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 5) {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -391,7 +378,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // 2 maps to the fragment and 4 to the view model. Any other id is not handled and returns
         // false.
         if (2 == i) {
@@ -545,16 +532,16 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                             // hides the left icon and disables the next button.
                             TPIPaymentAccountNoConfirmDT0040ViewModel branchViewModel = fragment.mViewModel;
                             if (branchViewModel != null) {
-                                branchViewModel.branchVisible.k(Boolean.TRUE);
+                                branchViewModel.branchVisible.setValue(Boolean.TRUE);
                                 TPIPaymentAccountNoConfirmDT0040ViewModel confirmViewModel = fragment.mViewModel;
                                 if (confirmViewModel != null) {
-                                    confirmViewModel.confirmEnabled.k(Boolean.TRUE);
+                                    confirmViewModel.confirmEnabled.setValue(Boolean.TRUE);
                                     TPIPaymentAccountNoConfirmDT0040ViewModel numberViewModel = fragment.mViewModel;
                                     if (numberViewModel != null) {
-                                        numberViewModel.numberVisible.k(Boolean.FALSE);
+                                        numberViewModel.numberVisible.setValue(Boolean.FALSE);
                                         TPIPaymentAccountNoConfirmDT0040ViewModel amountViewModel = fragment.mViewModel;
                                         if (amountViewModel != null) {
-                                            amountViewModel.amountVisible.k(Boolean.FALSE);
+                                            amountViewModel.amountVisible.setValue(Boolean.FALSE);
                                             return;
                                         } else {
                                             h9.h_2.l("mViewModel");

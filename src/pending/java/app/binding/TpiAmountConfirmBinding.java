@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import app.dialog2.NavigationHelper;
 import app.res.DrawableLoader;
 import app.text.format.FormatUtils;
@@ -133,27 +134,27 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings, and
         // slot n sets bit 1 << n (slot 0 gives 0x1, slot 5 gives 0x20). Both sides must change
         // together, or a LiveData change marks the wrong view dirty.
         switch (localFieldId) {
             case 5 :
-                return onChangeViewModelNextEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelNextEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelShowAmountError((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelShowAmountError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelShowError((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelShowError((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelTextValid((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelTextValid((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowNetworkBusy((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelShowNetworkBusy((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 0 :
-                return onChangeViewModelShowConfirmed((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelShowConfirmed((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowConfirmed(androidx.lifecycle.s_2 viewModelShowConfirmed, int fieldId) {
+    private boolean onChangeViewModelShowConfirmed(androidx.lifecycle.MutableLiveData viewModelShowConfirmed, int fieldId) {
         // Only fieldId 0 counts as a change. Any other field id is ignored and reported as false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -163,7 +164,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelShowNetworkBusy(androidx.lifecycle.s_2 viewModelShowNetworkBusy, int fieldId) {
+    private boolean onChangeViewModelShowNetworkBusy(androidx.lifecycle.MutableLiveData viewModelShowNetworkBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -172,7 +173,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelTextValid(androidx.lifecycle.s_2 viewModelTextValid, int fieldId) {
+    private boolean onChangeViewModelTextValid(androidx.lifecycle.MutableLiveData viewModelTextValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -181,7 +182,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelShowError(androidx.lifecycle.s_2 viewModelShowError, int fieldId) {
+    private boolean onChangeViewModelShowError(androidx.lifecycle.MutableLiveData viewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -190,7 +191,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelShowAmountError(androidx.lifecycle.s_2 viewModelShowAmountError, int fieldId) {
+    private boolean onChangeViewModelShowAmountError(androidx.lifecycle.MutableLiveData viewModelShowAmountError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -199,7 +200,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.s_2 viewModelNextEnabled, int fieldId) {
+    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.MutableLiveData viewModelNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -266,7 +267,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             // true.
             amountErrorVisibility = 8;
             if (showConfirmedDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showConfirmed;
+                androidx.lifecycle.MutableLiveData<Boolean> showConfirmed;
                 if (viewModel != null) {
                     showConfirmed = viewModel.showConfirmed;
                 } else {
@@ -275,8 +276,8 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                 // Registering again on each relevant pass moves the observer in slot 0 to the
                 // current view model's LiveData. With no view model a null is registered.
                 updateLiveDataRegistration(0, showConfirmed);
-                boolean showConfirmedValue = androidx.window.layout.b_2.n(
-                        showConfirmed != null ? showConfirmed.d() : null);
+                boolean showConfirmedValue = ViewDataBinding.safeUnbox(
+                        showConfirmed != null ? showConfirmed.getValue() : null);
                 if (showConfirmedDirty != 0L) {
                     dirtyFlags |= showConfirmedValue ? 16384L : 8192L;
                 }
@@ -291,15 +292,15 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long showNetworkBusyDirty = dirtyFlags & 0x182L;
             if (showNetworkBusyDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showNetworkBusy;
+                androidx.lifecycle.MutableLiveData<Boolean> showNetworkBusy;
                 if (viewModel != null) {
                     showNetworkBusy = viewModel.showNetworkBusy;
                 } else {
                     showNetworkBusy = null;
                 }
                 updateLiveDataRegistration(1, showNetworkBusy);
-                boolean showNetworkBusyValue = androidx.window.layout.b_2.n(
-                        showNetworkBusy != null ? showNetworkBusy.d() : null);
+                boolean showNetworkBusyValue = ViewDataBinding.safeUnbox(
+                        showNetworkBusy != null ? showNetworkBusy.getValue() : null);
                 if (showNetworkBusyDirty != 0L) {
                     dirtyFlags |= showNetworkBusyValue ? 262144L : 131072L;
                 }
@@ -314,14 +315,14 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long textValidDirty = dirtyFlags & 0x184L;
             if (textValidDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> textValid;
+                androidx.lifecycle.MutableLiveData<Boolean> textValid;
                 if (viewModel != null) {
                     textValid = viewModel.textValid;
                 } else {
                     textValid = null;
                 }
                 updateLiveDataRegistration(2, textValid);
-                boolean textValidValue = androidx.window.layout.b_2.n(textValid != null ? textValid.d() : null);
+                boolean textValidValue = ViewDataBinding.safeUnbox(textValid != null ? textValid.getValue() : null);
                 if (textValidDirty != 0L) {
                     dirtyFlags |= textValidValue ? 1024L : 512L;
                 }
@@ -334,14 +335,14 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long showErrorDirty = dirtyFlags & 0x188L;
             if (showErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showError;
+                androidx.lifecycle.MutableLiveData<Boolean> showError;
                 if (viewModel != null) {
                     showError = viewModel.showError;
                 } else {
                     showError = null;
                 }
                 updateLiveDataRegistration(3, showError);
-                boolean showErrorValue = androidx.window.layout.b_2.n(showError != null ? showError.d() : null);
+                boolean showErrorValue = ViewDataBinding.safeUnbox(showError != null ? showError.getValue() : null);
                 if (showErrorDirty != 0L) {
                     dirtyFlags |= showErrorValue ? 4096L : 2048L;
                 }
@@ -354,15 +355,15 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long showAmountErrorDirty = dirtyFlags & 0x190L;
             if (showAmountErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> showAmountError;
+                androidx.lifecycle.MutableLiveData<Boolean> showAmountError;
                 if (viewModel != null) {
                     showAmountError = viewModel.showAmountError;
                 } else {
                     showAmountError = null;
                 }
                 updateLiveDataRegistration(4, showAmountError);
-                boolean showAmountErrorValue = androidx.window.layout.b_2.n(
-                        showAmountError != null ? showAmountError.d() : null);
+                boolean showAmountErrorValue = ViewDataBinding.safeUnbox(
+                        showAmountError != null ? showAmountError.getValue() : null);
                 if (showAmountErrorDirty != 0L) {
                     dirtyFlags |= showAmountErrorValue ? 65536L : 32768L;
                 }
@@ -373,7 +374,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                 amountErrorVisibility = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> nextEnabledData;
+                androidx.lifecycle.MutableLiveData<Boolean> nextEnabledData;
                 if (viewModel != null) {
                     nextEnabledData = viewModel.nextEnabled;
                 } else {
@@ -381,7 +382,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                 }
                 // Slot 5 must stay paired with onChangeViewModelNextEnabled, which sets bit 0x20.
                 updateLiveDataRegistration(5, nextEnabledData);
-                nextEnabled = androidx.window.layout.b_2.n(nextEnabledData != null ? nextEnabledData.d() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.getValue() : null);
             } else {
                 nextEnabled = false;
             }
@@ -475,11 +476,11 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                     // Payment code, recipient number and confirmation number are copied from the
                     // view model's payment parameter. The amount comes from the edit text through
                     // toPlainNumber.
-                    parameter.paymentCode = ((TPIPaymentAmountConfirmParameter) fragment.mViewModel.paymentParameter.d())
+                    parameter.paymentCode = ((TPIPaymentAmountConfirmParameter) fragment.mViewModel.paymentParameter.getValue())
                             .paymentCode;
-                    parameter.recipientNumber = ((TPIPaymentAmountConfirmParameter) fragment.mViewModel.paymentParameter.d())
+                    parameter.recipientNumber = ((TPIPaymentAmountConfirmParameter) fragment.mViewModel.paymentParameter.getValue())
                             .recipientNumber;
-                    parameter.confirmationNumber = ((TPIPaymentAmountConfirmParameter) fragment.mViewModel.paymentParameter.d())
+                    parameter.confirmationNumber = ((TPIPaymentAmountConfirmParameter) fragment.mViewModel.paymentParameter.getValue())
                             .confirmationNumber;
                     parameter.amount = FormatUtils.toPlainNumber(
                             fragment.mBinding.tpiPaymentAmountEt.getText().toString());

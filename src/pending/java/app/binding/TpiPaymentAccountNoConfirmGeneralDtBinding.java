@@ -77,7 +77,7 @@ public abstract class TpiPaymentAccountNoConfirmGeneralDtBinding extends ViewDat
     public TpiPaymentAccountNoConfirmGeneralDtBinding(Object _bindingComponent, View _root, @NonNull ImageView kanaNameValidationMark, @NonNull ImageView branchNumberValidationMark, @NonNull LinearLayout headerArea, @NonNull ImageView kanjiNameValidationMark, @NonNull ImageView branchNameValidationMark, @NonNull TextView lblValidationMessage, @NonNull TextView lblConfirmMessage, @NonNull PopupEditText popupKanaName, @NonNull PopupEditText popupBranchNumber, @NonNull PopupEditText popupBranchName, @NonNull LinearLayout rowAccountNumber, @NonNull LinearLayout rowAccountType) {
         // 7 is the number of observable-field slots reserved for this binding. A subclass
         // registering an observed field must use an index below it.
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         // Arguments are positional and several share a type: four ImageView, three PopupEditText,
         // two TextView and two LinearLayout. Swapping two same-typed arguments still compiles but
         // wires the wrong view. The Javadoc lists them in a different order, so follow the

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import adapters.BindingAdapters;
 import debounce.ClickDebouncer;
 import resources.DrawableLoader;
 
@@ -157,29 +158,29 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // localFieldId is the index given to updateLiveDataRegistration and picks bit 0x1 << index; a
     // reordered case would dirty the wrong view.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsNumberVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsNumberVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelIsAmountVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsAmountVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelIsNameVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsNameVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeViewModelIsBalanceModeVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsBalanceModeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 4 :
-        return onChangeViewModelIsModeOneVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsModeOneVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 5 :
-        return onChangeViewModelIsErrorVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsErrorVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 6 :
-        return onChangeViewModelIsNextEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelIsNextEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     // Unknown indices leave the flags untouched and report no change.
     return false;
   }
-  private boolean onChangeViewModelIsNumberVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsNumberVisible, int fieldId) {
+  private boolean onChangeViewModelIsNumberVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsNumberVisible, int fieldId) {
     // Only fieldId 0 dirties the view; any other field id reports no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -189,7 +190,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsAmountVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsAmountVisible, int fieldId) {
+  private boolean onChangeViewModelIsAmountVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsAmountVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -198,7 +199,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsNameVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsNameVisible, int fieldId) {
+  private boolean onChangeViewModelIsNameVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsNameVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -207,7 +208,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsBalanceModeVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsBalanceModeVisible, int fieldId) {
+  private boolean onChangeViewModelIsBalanceModeVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsBalanceModeVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -216,7 +217,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsModeOneVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsModeOneVisible, int fieldId) {
+  private boolean onChangeViewModelIsModeOneVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsModeOneVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -225,7 +226,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsErrorVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsErrorVisible, int fieldId) {
+  private boolean onChangeViewModelIsErrorVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsErrorVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -234,7 +235,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsNextEnabled(androidx.lifecycle.s_2<Boolean> ViewModelIsNextEnabled, int fieldId) {
+  private boolean onChangeViewModelIsNextEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsNextEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -298,7 +299,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     if ((dirtyFlags & 0x37fL) != 0) {
 
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.lifecycle.s_2<Boolean> viewModelIsNumberVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNumberVisible = null;
             if (viewModel != null) {
                 // read viewModel.isNumberVisible
                 viewModelIsNumberVisible = viewModel.isNumberVisible;
@@ -306,7 +307,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             // Index 0 must match case 0 in q, which sets bit 0x1. Each later registration keeps
             // the same pairing (1 to 0x2, up to 6 to 0x40).
             updateLiveDataRegistration(0, viewModelIsNumberVisible);
-            boolean isNumberVisible = androidx.window.layout.b_2.n(viewModelIsNumberVisible != null ? viewModelIsNumberVisible.d() : null);
+            boolean isNumberVisible = ViewDataBinding.safeUnbox(viewModelIsNumberVisible != null ? viewModelIsNumberVisible.getValue() : null);
             if((dirtyFlags & 0x301L) != 0) {
                 if(isNumberVisible) {
                         dirtyFlags |= 0x80000L;
@@ -319,13 +320,13 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             viewModelIsNumberVisibleViewISVISIBLEViewGone = isNumberVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.lifecycle.s_2<Boolean> viewModelIsAmountVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsAmountVisible = null;
             if (viewModel != null) {
                 // read viewModel.isAmountVisible
                 viewModelIsAmountVisible = viewModel.isAmountVisible;
             }
             updateLiveDataRegistration(1, viewModelIsAmountVisible);
-            boolean isAmountVisible = androidx.window.layout.b_2.n(viewModelIsAmountVisible != null ? viewModelIsAmountVisible.d() : null);
+            boolean isAmountVisible = ViewDataBinding.safeUnbox(viewModelIsAmountVisible != null ? viewModelIsAmountVisible.getValue() : null);
             if((dirtyFlags & 0x302L) != 0) {
                 if(isAmountVisible) {
                         dirtyFlags |= 0x2000L;
@@ -338,13 +339,13 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             viewModelIsAmountVisibleViewISVISIBLEViewGone = isAmountVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.lifecycle.s_2<Boolean> viewModelIsNameVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNameVisible = null;
             if (viewModel != null) {
                 // read viewModel.isNameVisible
                 viewModelIsNameVisible = viewModel.isNameVisible;
             }
             updateLiveDataRegistration(2, viewModelIsNameVisible);
-            boolean isNameVisible = androidx.window.layout.b_2.n(viewModelIsNameVisible != null ? viewModelIsNameVisible.d() : null);
+            boolean isNameVisible = ViewDataBinding.safeUnbox(viewModelIsNameVisible != null ? viewModelIsNameVisible.getValue() : null);
             if((dirtyFlags & 0x304L) != 0) {
                 if(isNameVisible) {
                         dirtyFlags |= 0x800000L;
@@ -359,13 +360,13 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
         // The message text follows isBalanceModeVisible: the normal string when true, the error
         // string otherwise, looked up from resources on each pass.
         if ((dirtyFlags & 0x308L) != 0) {
-            androidx.lifecycle.s_2<Boolean> viewModelIsBalanceModeVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsBalanceModeVisible = null;
             if (viewModel != null) {
                 // read viewModel.isBalanceModeVisible
                 viewModelIsBalanceModeVisible = viewModel.isBalanceModeVisible;
             }
             updateLiveDataRegistration(3, viewModelIsBalanceModeVisible);
-            boolean isBalanceModeVisible = androidx.window.layout.b_2.n(viewModelIsBalanceModeVisible != null ? viewModelIsBalanceModeVisible.d() : null);
+            boolean isBalanceModeVisible = ViewDataBinding.safeUnbox(viewModelIsBalanceModeVisible != null ? viewModelIsBalanceModeVisible.getValue() : null);
             if((dirtyFlags & 0x308L) != 0) {
                 if(isBalanceModeVisible) {
                         dirtyFlags |= 0x20000L;
@@ -382,13 +383,13 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
         // When isModeOneVisible is true all three code inputs get the red-stroke background,
         // otherwise the default one. Each input loads its drawable from its own context.
         if ((dirtyFlags & 0x310L) != 0) {
-            androidx.lifecycle.s_2<Boolean> viewModelIsModeOneVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsModeOneVisible = null;
             if (viewModel != null) {
                 // read viewModel.isModeOneVisible
                 viewModelIsModeOneVisible = viewModel.isModeOneVisible;
             }
             updateLiveDataRegistration(4, viewModelIsModeOneVisible);
-            boolean isModeOneVisible = androidx.window.layout.b_2.n(viewModelIsModeOneVisible != null ? viewModelIsModeOneVisible.d() : null);
+            boolean isModeOneVisible = ViewDataBinding.safeUnbox(viewModelIsModeOneVisible != null ? viewModelIsModeOneVisible.getValue() : null);
             if((dirtyFlags & 0x310L) != 0) {
                 if(isModeOneVisible) {
                         dirtyFlags |= 0x800L;
@@ -413,13 +414,13 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
                     : DrawableLoader.getDrawable(secondCodeInput.getContext(), R.drawable.bg_edit_text_default);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            androidx.lifecycle.s_2<Boolean> viewModelIsErrorVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsErrorVisible = null;
             if (viewModel != null) {
                 // read viewModel.isErrorVisible
                 viewModelIsErrorVisible = viewModel.isErrorVisible;
             }
             updateLiveDataRegistration(5, viewModelIsErrorVisible);
-            boolean isErrorVisible = androidx.window.layout.b_2.n(viewModelIsErrorVisible != null ? viewModelIsErrorVisible.d() : null);
+            boolean isErrorVisible = ViewDataBinding.safeUnbox(viewModelIsErrorVisible != null ? viewModelIsErrorVisible.getValue() : null);
             if((dirtyFlags & 0x320L) != 0) {
                 if(isErrorVisible) {
                         dirtyFlags |= 0x8000L;
@@ -432,13 +433,13 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             viewModelIsErrorVisibleViewISVISIBLEViewGONE = isErrorVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.lifecycle.s_2<Boolean> viewModelIsNextEnabledData = null;
+            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNextEnabledData = null;
             if (viewModel != null) {
                 // read viewModel.isNextEnabled
                 viewModelIsNextEnabledData = viewModel.isNextEnabled;
             }
             updateLiveDataRegistration(6, viewModelIsNextEnabledData);
-            viewModelIsNextEnabled = androidx.window.layout.b_2.n(viewModelIsNextEnabledData != null ? viewModelIsNextEnabledData.d() : null);
+            viewModelIsNextEnabled = ViewDataBinding.safeUnbox(viewModelIsNextEnabledData != null ? viewModelIsNextEnabledData.getValue() : null);
         }
     }
     // Runs on a fragment change or a full rebind. With a null fragment this sets null listeners.
@@ -536,10 +537,10 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             } else {
                 // These four flags drive branchLabel, the input borders, numberLayout and the next
                 // button in executeBindings.
-                fragment.mViewModel.isErrorVisible.k(Boolean.TRUE);
-                fragment.mViewModel.isModeOneVisible.k(Boolean.TRUE);
-                fragment.mViewModel.isNumberVisible.k(Boolean.FALSE);
-                fragment.mViewModel.isNextEnabled.k(Boolean.FALSE);
+                fragment.mViewModel.isErrorVisible.setValue(Boolean.TRUE);
+                fragment.mViewModel.isModeOneVisible.setValue(Boolean.TRUE);
+                fragment.mViewModel.isNumberVisible.setValue(Boolean.FALSE);
+                fragment.mViewModel.isNextEnabled.setValue(Boolean.FALSE);
             }
             if (!verified) {
                 return;
@@ -565,7 +566,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positive, negative, false, null, 0L, callback, 112);
                 Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                         parentFragmentManager);
             } else if ((!Objects.equals(readInfo.accountSymbol, "00130") && !Objects.equals(readInfo.accountSymbol, "01300")
                     || Objects.equals(readInfo.accountSymbol, symbol))
@@ -586,7 +587,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positive, negative, false, null, 0L, callback, 112);
                 Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                         parentFragmentManager);
             }
         }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.screen.state.Footer;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -79,7 +80,7 @@ public final class TpiPaymentAccountNoConfirmItemBinding extends ModelConstraint
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no field change ever dirties this binding; only setModel or
     // invalidateAll trigger a rebind.
     return false;

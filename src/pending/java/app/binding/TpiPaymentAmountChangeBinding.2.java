@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -138,23 +140,23 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the LiveData registration slot from executeBindings: 0 isAmountError, 1
         // continueBtnEnable, 2 amountConfirm, 3 isAPICallApply. Each sets the matching bit, 0x1
         // through 0x8. Any other slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsAmountError((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelIsAmountError((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelContinueBtnEnable((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelContinueBtnEnable((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelAmountConfirm((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountConfirm((MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelAPICallApply((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAPICallApply((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsAmountError(s_2<Boolean> ViewModelIsAmountError, int fieldId) {
+    private boolean onChangeViewModelIsAmountError(MutableLiveData<Boolean> ViewModelIsAmountError, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,7 +166,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
         }
         return false;
     }
-    private boolean onChangeViewModelContinueBtnEnable(s_2<Boolean> ViewModelContinueBtnEnable, int fieldId) {
+    private boolean onChangeViewModelContinueBtnEnable(MutableLiveData<Boolean> ViewModelContinueBtnEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -173,7 +175,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
         }
         return false;
     }
-    private boolean onChangeViewModelAmountConfirm(s_2<Boolean> ViewModelAmountConfirm, int fieldId) {
+    private boolean onChangeViewModelAmountConfirm(MutableLiveData<Boolean> ViewModelAmountConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -182,7 +184,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
         }
         return false;
     }
-    private boolean onChangeViewModelAPICallApply(s_2<Boolean> ViewModelAPICallApply, int fieldId) {
+    private boolean onChangeViewModelAPICallApply(MutableLiveData<Boolean> ViewModelAPICallApply, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -206,14 +208,14 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
         TPIPaymentAmountChangeFragment fragment = this.fragment;
         int viewModelAPICallApplyViewVISIBLEViewGONE = 0;
         boolean viewModelContinueBtnEnable = false;
-        s_2<Boolean> viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean = null;
+        MutableLiveData<Boolean> viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean = null;
         TPIPaymentAmountChangeViewModel viewModel = this.viewModel;
         boolean viewModelAmountConfirmBoolean = false;
-        s_2<Boolean> viewModelAmountConfirmAndroidxLifecycleLiveDataBoolean = null;
+        MutableLiveData<Boolean> viewModelAmountConfirmAndroidxLifecycleLiveDataBoolean = null;
         boolean viewModelIsAPICallApplyBoolean = false;
         boolean viewModelIsAmountErrorBoolean = false;
-        s_2<Boolean> viewModelIsAmountErrorAndroidxLifecycleLiveDataBoolean = null;
-        s_2<Boolean> viewModelContinueBtnEnableAndroidxLifecycleLiveDataBoolean = null;
+        MutableLiveData<Boolean> viewModelIsAmountErrorAndroidxLifecycleLiveDataBoolean = null;
+        MutableLiveData<Boolean> viewModelContinueBtnEnableAndroidxLifecycleLiveDataBoolean = null;
         TpiPaymentAmountChangeBinding.AmountNextClickListener androidViewViewOnClickCallbackKt3Callback = null;
         TpiPaymentAmountChangeBinding.ConfirmClickListener androidViewViewOnClickCallbackKt2Callback = null;
         TpiPaymentAmountChangeBinding.BackClickListener androidViewViewOnClickCallbackKt = null;
@@ -253,7 +255,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
                     updateLiveDataRegistration(0, viewModelIsAmountErrorAndroidxLifecycleLiveDataBoolean);
 
 
-                    viewModelIsAmountErrorBoolean = androidx.window.layout.b_2.n(viewModelIsAmountErrorAndroidxLifecycleLiveDataBoolean != null ? viewModelIsAmountErrorAndroidxLifecycleLiveDataBoolean.d() : null);
+                    viewModelIsAmountErrorBoolean = ViewDataBinding.safeUnbox(viewModelIsAmountErrorAndroidxLifecycleLiveDataBoolean != null ? viewModelIsAmountErrorAndroidxLifecycleLiveDataBoolean.getValue() : null);
                 if((dirtyFlags & 0x61L) != 0) {
                     if(viewModelIsAmountErrorBoolean) {
                             dirtyFlags |= 0x1000L;
@@ -275,7 +277,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
                     updateLiveDataRegistration(1, viewModelContinueBtnEnableAndroidxLifecycleLiveDataBoolean);
 
 
-                    viewModelContinueBtnEnable = androidx.window.layout.b_2.n(viewModelContinueBtnEnableAndroidxLifecycleLiveDataBoolean != null ? viewModelContinueBtnEnableAndroidxLifecycleLiveDataBoolean.d() : null);
+                    viewModelContinueBtnEnable = ViewDataBinding.safeUnbox(viewModelContinueBtnEnableAndroidxLifecycleLiveDataBoolean != null ? viewModelContinueBtnEnableAndroidxLifecycleLiveDataBoolean.getValue() : null);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -285,7 +287,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
                     updateLiveDataRegistration(2, viewModelAmountConfirmAndroidxLifecycleLiveDataBoolean);
 
 
-                    viewModelAmountConfirmBoolean = androidx.window.layout.b_2.n(viewModelAmountConfirmAndroidxLifecycleLiveDataBoolean != null ? viewModelAmountConfirmAndroidxLifecycleLiveDataBoolean.d() : null);
+                    viewModelAmountConfirmBoolean = ViewDataBinding.safeUnbox(viewModelAmountConfirmAndroidxLifecycleLiveDataBoolean != null ? viewModelAmountConfirmAndroidxLifecycleLiveDataBoolean.getValue() : null);
                 if((dirtyFlags & 0x64L) != 0) {
                     if(viewModelAmountConfirmBoolean) {
                             dirtyFlags |= 0x400L;
@@ -307,7 +309,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
                     updateLiveDataRegistration(3, viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean);
 
 
-                    viewModelIsAPICallApplyBoolean = androidx.window.layout.b_2.n(viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean != null ? viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean.d() : null);
+                    viewModelIsAPICallApplyBoolean = ViewDataBinding.safeUnbox(viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean != null ? viewModelAPICallApplyAndroidxLifecycleLiveDataBoolean.getValue() : null);
                 if((dirtyFlags & 0x68L) != 0) {
                     if(viewModelIsAPICallApplyBoolean) {
                             dirtyFlags |= 0x100L;
@@ -382,7 +384,7 @@ public final class TpiPaymentAmountChangeBinding extends TPIPaymentAmountChangeB
             // Otherwise the click does nothing more.
             if (fragment.isInputValid()) {
                 // launch the confirmation coroutine
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AmountChangeConfirmCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AmountChangeConfirmCoroutine(fragment, null));
             }
         }
     }

@@ -123,7 +123,7 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // This layout observes no fields, so no change notification marks it dirty.
     return false;
   }
@@ -229,8 +229,7 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
             // ms therefore starts no second confirmation job.
             value.getAnalytics().logEvent("TPIPaymentAmountConfirmMTFragment", "btn_next_click");
             // start the confirmation job
-            androidx.activity.b0_2.A(ScopeFactory.create(DispatcherProvider.dispatcher), null,
-                new TPIPaymentConfirmJob(value, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ScopeFactory.create(DispatcherProvider.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPIPaymentConfirmJob(value, null));
         }
     }
   // dirty flag

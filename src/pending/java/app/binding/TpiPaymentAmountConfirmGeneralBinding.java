@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
 import coroutines.CoroutineScopes;
 import coroutines.DispatcherProvider;
 import debounce.ClickDebouncer;
@@ -103,8 +104,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 // Nothing is launched when the input is invalid, but the click has still used up
                 // the 500 ms window.
                 if (target.isInputValid()) {
-                    androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherProvider.dispatcher), null,
-                            new ConfirmGeneralNextCoroutine(target, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(DispatcherProvider.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmGeneralNextCoroutine(target, null));
                 }
             }
         }
@@ -205,11 +205,11 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             // (View.VISIBLE) only when isNoticeVisible is true.
             noticeVisibility = 8;
             if (accountDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountValid = viewModel != null ? viewModel.isAccountValid : null;
+                androidx.lifecycle.MutableLiveData<Boolean> accountValid = viewModel != null ? viewModel.isAccountValid : null;
                 // Slot numbers 0–5 must match the cases in q. A null view model passes null here,
                 // which drops the old observation.
                 updateLiveDataRegistration(0, accountValid);
-                boolean valid = androidx.window.layout.b_2.n(accountValid != null ? accountValid.d() : null);
+                boolean valid = ViewDataBinding.safeUnbox(accountValid != null ? accountValid.getValue() : null);
                 if (accountDirty != 0L) {
                     dirty |= valid ? 16384L : 8192L;
                 }
@@ -219,9 +219,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long confirmDirty = dirty & 0x182L;
             if (confirmDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> confirmEnabled = viewModel != null ? viewModel.isConfirmEnabled : null;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmEnabled = viewModel != null ? viewModel.isConfirmEnabled : null;
                 updateLiveDataRegistration(1, confirmEnabled);
-                boolean enabled = androidx.window.layout.b_2.n(confirmEnabled != null ? confirmEnabled.d() : null);
+                boolean enabled = ViewDataBinding.safeUnbox(confirmEnabled != null ? confirmEnabled.getValue() : null);
                 if (confirmDirty != 0L) {
                     dirty |= enabled ? 262144L : 131072L;
                 }
@@ -231,9 +231,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long messageDirty = dirty & 0x184L;
             if (messageDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> navigating = viewModel != null ? viewModel.isNavigating : null;
+                androidx.lifecycle.MutableLiveData<Boolean> navigating = viewModel != null ? viewModel.isNavigating : null;
                 updateLiveDataRegistration(2, navigating);
-                boolean noError = androidx.window.layout.b_2.n(navigating != null ? navigating.d() : null);
+                boolean noError = ViewDataBinding.safeUnbox(navigating != null ? navigating.getValue() : null);
                 if (messageDirty != 0L) {
                     dirty |= noError ? 4096L : 2048L;
                 }
@@ -246,9 +246,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long backgroundDirty = dirty & 0x188L;
             if (backgroundDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> transferLoading = viewModel != null ? viewModel.isTransferLoading : null;
+                androidx.lifecycle.MutableLiveData<Boolean> transferLoading = viewModel != null ? viewModel.isTransferLoading : null;
                 updateLiveDataRegistration(3, transferLoading);
-                boolean highlighted = androidx.window.layout.b_2.n(transferLoading != null ? transferLoading.d() : null);
+                boolean highlighted = ViewDataBinding.safeUnbox(transferLoading != null ? transferLoading.getValue() : null);
                 if (backgroundDirty != 0L) {
                     dirty |= highlighted ? 1024L : 512L;
                 }
@@ -261,9 +261,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             }
             long noticeDirty = dirty & 0x190L;
             if (noticeDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> noticeShown = viewModel != null ? viewModel.isNoticeVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> noticeShown = viewModel != null ? viewModel.isNoticeVisible : null;
                 updateLiveDataRegistration(4, noticeShown);
-                boolean visible = androidx.window.layout.b_2.n(noticeShown != null ? noticeShown.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(noticeShown != null ? noticeShown.getValue() : null);
                 if (noticeDirty != 0L) {
                     dirty |= visible ? 65536L : 32768L;
                 }
@@ -274,9 +274,9 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
                 noticeVisibility = 0;
             }
             if ((dirty & 0x1a0L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> amountValid = viewModel != null ? viewModel.isAmountValid : null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountValid = viewModel != null ? viewModel.isAmountValid : null;
                 updateLiveDataRegistration(5, amountValid);
-                nextEnabled = androidx.window.layout.b_2.n(amountValid != null ? amountValid.d() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(amountValid != null ? amountValid.getValue() : null);
             } else {
                 nextEnabled = false;
             }
@@ -306,7 +306,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
             this.noticeView.setVisibility(noticeVisibility);
         }
         if ((dirty & 0x184L) != 0L) {
-            TextBindingAdapter.setText(this.messageText, message);
+            BindingAdapters.setText(this.messageText, message);
         }
         if ((0x188L & dirty) != 0L) {
             this.amountEditText.setBackground(amountBackground);
@@ -334,20 +334,20 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAccountValid((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeAccountValid((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeConfirmEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeConfirmEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeNavigating((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeNavigating((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeTransferLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeTransferLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeNoticeVisible((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeNoticeVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return onChangeAmountValid((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeAmountValid((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -389,7 +389,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         requestRebind();
     }
 
-    private boolean onChangeAmountValid(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeAmountValid(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id is ignored and returns false, so no rebind
         // follows.
         if (fieldId != 0) {
@@ -401,7 +401,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeNavigating(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeNavigating(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -411,7 +411,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeConfirmEnabled(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeConfirmEnabled(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -421,7 +421,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeAccountValid(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeAccountValid(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -431,7 +431,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeTransferLoading(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeTransferLoading(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -441,7 +441,7 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
         return true;
     }
 
-    private boolean onChangeNoticeVisible(androidx.lifecycle.s_2 liveData, int fieldId) {
+    private boolean onChangeNoticeVisible(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

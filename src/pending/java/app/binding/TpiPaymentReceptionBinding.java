@@ -56,7 +56,7 @@ public abstract class TpiPaymentReceptionBinding extends ViewDataBinding {
         , TextView feeText, TextView totalText, TextView dateText, TextView receiverText, TextView senderText
         , TextView referenceText, TextView statusText, AppCompatTextView noteText
         ) {
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.closeImage = closeImage;
         this.cancelButton = cancelButton;
         this.nextButton = nextButton;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,7 +18,6 @@ import androidx.window.layout.BindingUtils;
 
 import java.util.Objects;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
 import app.dialog2.BaseDialogFragment;

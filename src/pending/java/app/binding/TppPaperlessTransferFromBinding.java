@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import bundle.BundleArgs;
 import debounce.ClickDebouncer;
 import kotlin.jvm.internal.Intrinsics;
@@ -121,7 +122,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
 
                     // Only this path passes the fragment and the navigation parameter on to
                     // PaperlessNextCoroutine.
-                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new PaperlessNextCoroutine(this_, navi, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaperlessNextCoroutine(this_, navi, null));
                 }
             }
         }
@@ -289,7 +290,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             // matching view update further down.
             long postalCodeErrorFlags = dirtyFlags & 49153;
             if (postalCodeErrorFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeError;
                 } else {
@@ -298,7 +299,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 // The slot number must equal the bit that q sets for the same localFieldId. Slot 0
                 // pairs with bit 1, and slot 12 with bit 4096.
                 updateLiveDataRegistration(0, resource);
-                boolean value = androidx.window.layout.b_2.n(resource != null ? resource.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
                 if (postalCodeErrorFlags != 0) {
                     dirtyFlags |= value ? 8388608L : 4194304L;
                 }
@@ -312,14 +313,14 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long communicationIconFlags = dirtyFlags & 49154;
             if (communicationIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.communicationIconVisible;
                 } else {
                     resource = null;
                 }
                 updateLiveDataRegistration(1, resource);
-                boolean value = androidx.window.layout.b_2.n(resource != null ? resource.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
                 if (communicationIconFlags != 0) {
                     dirtyFlags |= value ? 2097152L : 1048576L;
                 }
@@ -333,7 +334,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 communicationIconVisibility = 0;
             }
             if ((dirtyFlags & 49156) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCode;
                 } else {
@@ -341,7 +342,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 }
                 updateLiveDataRegistration(2, resource);
                 if (resource != null) {
-                    postalCode = resource.d();
+                    postalCode = resource.getValue();
                 } else {
                     postalCode = null;
                 }
@@ -349,7 +350,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 postalCode = null;
             }
             if ((dirtyFlags & 49160) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.name;
                 } else {
@@ -357,7 +358,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 }
                 updateLiveDataRegistration(3, resource);
                 if (resource != null) {
-                    name = resource.d();
+                    name = resource.getValue();
                 } else {
                     name = null;
                 }
@@ -366,14 +367,14 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long nameIconFlags = dirtyFlags & 49168;
             if (nameIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.nameIconVisible;
                 } else {
                     resource = null;
                 }
                 updateLiveDataRegistration(4, resource);
-                boolean value = androidx.window.layout.b_2.n(resource != null ? resource.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
                 if (nameIconFlags != 0) {
                     dirtyFlags |= value ? 134217728L : 67108864L;
                 }
@@ -387,14 +388,14 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long addressIconFlags = dirtyFlags & 49184;
             if (addressIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.addressIconVisible;
                 } else {
                     resource = null;
                 }
                 updateLiveDataRegistration(5, resource);
-                boolean value = androidx.window.layout.b_2.n(resource != null ? resource.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
                 if (addressIconFlags != 0) {
                     dirtyFlags |= value ? 536870912L : 268435456L;
                 }
@@ -407,7 +408,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 addressIconVisibility = 0;
             }
             if ((dirtyFlags & 49216) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.address;
                 } else {
@@ -415,7 +416,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 }
                 updateLiveDataRegistration(6, resource);
                 if (resource != null) {
-                    address = resource.d();
+                    address = resource.getValue();
                 } else {
                     address = null;
                 }
@@ -424,14 +425,14 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long postalCodeMessageFlags = dirtyFlags & 49280;
             if (postalCodeMessageFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeMessageVisible;
                 } else {
                     resource = null;
                 }
                 updateLiveDataRegistration(7, resource);
-                boolean value = androidx.window.layout.b_2.n(resource != null ? resource.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
                 if (postalCodeMessageFlags != 0) {
                     dirtyFlags |= value ? 524288L : 262144L;
                 }
@@ -446,7 +447,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 postalCodeMessageVisibility = 0;
             }
             if ((dirtyFlags & 49408) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.telNumber;
                 } else {
@@ -454,7 +455,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 }
                 updateLiveDataRegistration(8, resource);
                 if (resource != null) {
-                    telNumber = resource.d();
+                    telNumber = resource.getValue();
                 } else {
                     telNumber = null;
                 }
@@ -462,7 +463,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 telNumber = null;
             }
             if ((dirtyFlags & 49664) != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.nextButtonEnabled;
                 } else {
@@ -471,12 +472,12 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 updateLiveDataRegistration(9, resource);
                 // safeUnbox turns a missing view model or a null value into false, so the next
                 // button is disabled in that case.
-                nextEnabled = ViewDataBinding.safeUnbox(resource != null ? resource.d() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
             } else {
                 nextEnabled = false;
             }
             if ((dirtyFlags & 50176) != 0) {
-                androidx.lifecycle.s_2<String> resource;
+                androidx.lifecycle.MutableLiveData<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.communication;
                 } else {
@@ -484,7 +485,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 }
                 updateLiveDataRegistration(10, resource);
                 if (resource != null) {
-                    communication = resource.d();
+                    communication = resource.getValue();
                 } else {
                     communication = null;
                 }
@@ -493,14 +494,14 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long postalCodeIconFlags = dirtyFlags & 51200;
             if (postalCodeIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeIconVisible;
                 } else {
                     resource = null;
                 }
                 updateLiveDataRegistration(11, resource);
-                boolean value = androidx.window.layout.b_2.n(resource != null ? resource.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
                 if (postalCodeIconFlags != 0) {
                     dirtyFlags |= value ? 33554432L : 16777216L;
                 }
@@ -514,14 +515,14 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long telNumberIconFlags = dirtyFlags & 53248;
             if (telNumberIconFlags != 0) {
-                androidx.lifecycle.s_2<Boolean> resource;
+                androidx.lifecycle.MutableLiveData<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.telNumberIconVisible;
                 } else {
                     resource = null;
                 }
                 updateLiveDataRegistration(12, resource);
-                boolean value = androidx.window.layout.b_2.n(resource != null ? resource.d() : null);
+                boolean value = ViewDataBinding.safeUnbox(resource != null ? resource.getValue() : null);
                 if (telNumberIconFlags != 0) {
                     dirtyFlags |= value ? 131072L : 65536L;
                 }
@@ -621,7 +622,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
      * any other fieldId, or a slot above 12, returns false and marks nothing.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:

@@ -82,7 +82,7 @@ public abstract class TppPaperlessTransferHistoryDetailBinding extends ViewDataB
      */
     public TppPaperlessTransferHistoryDetailBinding(Object bindingComponent, View rootView, LinearLayout rootLayout, ImageView topImage, ImageView sideImage, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, ImageView receiptImage, ClipZoomImageView zoomReceiptImage, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4, AppCompatTextView footerText, TextView detailText5, TextView detailText6, TextView detailText7, TextView detailText8, TextView detailText9, TextView detailText10, TextView detailText11, TextView detailText12, TextView detailText13) {
         // The count 16 is passed on unchanged.
-        super(16, rootView, bindingComponent);
+        super(bindingComponent, rootView, 16);
         this.rootLayout = rootLayout;
         this.topImage = topImage;
         this.sideImage = sideImage;

@@ -35,7 +35,7 @@ public abstract class TppPaperlessTransferHistoryListBinding extends ViewDataBin
         , ConstraintLayout root, Button backButton, ImageView iconImage, ImageView sortIcon
         , Button filterButton, LinearLayout emptyLayout, RecyclerView historyList
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.backButton = backButton;
         this.iconImage = iconImage;

@@ -47,7 +47,7 @@ public abstract class TppPaperlessTransferToChangeBinding extends ViewDataBindin
       PopupEditText amountInput, TextView labelC, PopupEditText inputB,
       PopupEditText inputC, PopupEditText inputD, PopupEditText inputE,
       LinearLayout formLayout) {
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.amountInput = amountInput;
     this.iconA = iconA;
     this.iconB = iconB;

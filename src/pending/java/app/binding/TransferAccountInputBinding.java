@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -8,9 +10,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import coroutines.CoroutineScopes;
 import coroutines.Dispatchers;
@@ -152,24 +153,24 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration and selects dirty bit 1 <<
         // localFieldId. Slot, case and bit must stay aligned when a field is added.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPaymentNumberInputText((s_2) object, fieldId);
+                return onChangeViewModelPaymentNumberInputText((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelConfirmNumberAreaIsInputError((s_2) object, fieldId);
+                return onChangeViewModelConfirmNumberAreaIsInputError((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelConfirmNumberInputText((s_2) object, fieldId);
+                return onChangeViewModelConfirmNumberInputText((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIsNextButtonEnable((s_2) object, fieldId);
+                return onChangeViewModelIsNextButtonEnable((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelPaymentDivisionAreaIsInputError((s_2) object, fieldId);
+                return onChangeViewModelPaymentDivisionAreaIsInputError((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelPaymentDivisionInputText((s_2) object, fieldId);
+                return onChangeViewModelPaymentDivisionInputText((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelPaymentNumberAreaIsInputError((s_2) object, fieldId);
+                return onChangeViewModelPaymentNumberAreaIsInputError((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -177,7 +178,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
      * fieldId 0 means the whole value changed; any other fieldId is ignored and schedules no
      * rebind.
      */
-    private boolean onChangeViewModelPaymentNumberInputText(s_2 ViewModelPaymentNumberInputText, int fieldId) {
+    private boolean onChangeViewModelPaymentNumberInputText(MutableLiveData ViewModelPaymentNumberInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -186,7 +187,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmNumberAreaIsInputError(s_2 ViewModelConfirmNumberAreaIsInputError, int fieldId) {
+    private boolean onChangeViewModelConfirmNumberAreaIsInputError(MutableLiveData ViewModelConfirmNumberAreaIsInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +196,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmNumberInputText(s_2 ViewModelConfirmNumberInputText, int fieldId) {
+    private boolean onChangeViewModelConfirmNumberInputText(MutableLiveData ViewModelConfirmNumberInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -204,7 +205,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelIsNextButtonEnable(s_2 ViewModelIsNextButtonEnable, int fieldId) {
+    private boolean onChangeViewModelIsNextButtonEnable(MutableLiveData ViewModelIsNextButtonEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,7 +214,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentDivisionAreaIsInputError(s_2 ViewModelPaymentDivisionAreaIsInputError, int fieldId) {
+    private boolean onChangeViewModelPaymentDivisionAreaIsInputError(MutableLiveData ViewModelPaymentDivisionAreaIsInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -222,7 +223,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentDivisionInputText(s_2 ViewModelPaymentDivisionInputText, int fieldId) {
+    private boolean onChangeViewModelPaymentDivisionInputText(MutableLiveData ViewModelPaymentDivisionInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -231,7 +232,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentNumberAreaIsInputError(s_2 ViewModelPaymentNumberAreaIsInputError, int fieldId) {
+    private boolean onChangeViewModelPaymentNumberAreaIsInputError(MutableLiveData ViewModelPaymentNumberAreaIsInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -293,20 +294,20 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         if ((0x37fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
                 // read viewModel.paymentNumberInputText
-                s_2<String> viewModelPaymentNumberInputText = (viewModel != null) ? viewModel.paymentNumberInputText : null;
+                MutableLiveData<String> viewModelPaymentNumberInputText = (viewModel != null) ? viewModel.paymentNumberInputText : null;
                 // Re-registering the same slot moves observation to the current LiveData instance,
                 // or to none when the view model is null.
                 updateLiveDataRegistration(0, viewModelPaymentNumberInputText);
-                viewModelPaymentNumberInputTextGetValue = (viewModelPaymentNumberInputText != null) ? viewModelPaymentNumberInputText.d() : null;
+                viewModelPaymentNumberInputTextGetValue = (viewModelPaymentNumberInputText != null) ? viewModelPaymentNumberInputText.getValue() : null;
             } else {
                 viewModelPaymentNumberInputTextGetValue = null;
             }
             long confirmNumberErrorFlags = dirtyFlags & 0x302L;
             if (confirmNumberErrorFlags != 0L) {
                 // read viewModel.confirmNumberAreaIsInputError
-                s_2<Boolean> viewModelConfirmNumberAreaIsInputError = (viewModel != null) ? viewModel.confirmNumberAreaIsInputError : null;
+                MutableLiveData<Boolean> viewModelConfirmNumberAreaIsInputError = (viewModel != null) ? viewModel.confirmNumberAreaIsInputError : null;
                 updateLiveDataRegistration(1, viewModelConfirmNumberAreaIsInputError);
-                boolean confirmNumberAreaIsInputError = androidx.window.layout.b_2.n(viewModelConfirmNumberAreaIsInputError != null ? viewModelConfirmNumberAreaIsInputError.d() : null);
+                boolean confirmNumberAreaIsInputError = ViewDataBinding.safeUnbox(viewModelConfirmNumberAreaIsInputError != null ? viewModelConfirmNumberAreaIsInputError.getValue() : null);
                 if (confirmNumberErrorFlags != 0L) {
                     // These bits are set on the local copy only. No later mask tests them, so they
                     // do not change which views are updated.
@@ -321,28 +322,28 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 // read viewModel.confirmNumberInputText
-                s_2<String> viewModelConfirmNumberInputText = (viewModel != null) ? viewModel.confirmNumberInputText : null;
+                MutableLiveData<String> viewModelConfirmNumberInputText = (viewModel != null) ? viewModel.confirmNumberInputText : null;
                 updateLiveDataRegistration(2, viewModelConfirmNumberInputText);
-                viewModelConfirmNumberInputTextGetValue = (viewModelConfirmNumberInputText != null) ? viewModelConfirmNumberInputText.d() : null;
+                viewModelConfirmNumberInputTextGetValue = (viewModelConfirmNumberInputText != null) ? viewModelConfirmNumberInputText.getValue() : null;
             } else {
                 viewModelConfirmNumberInputTextGetValue = null;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 // read viewModel.isNextButtonEnable
-                s_2<Boolean> viewModelIsNextButtonEnable = (viewModel != null) ? viewModel.isNextButtonEnable : null;
+                MutableLiveData<Boolean> viewModelIsNextButtonEnable = (viewModel != null) ? viewModel.isNextButtonEnable : null;
                 updateLiveDataRegistration(3, viewModelIsNextButtonEnable);
                 // safeUnbox turns null into false, so a missing view model or unset value leaves
                 // Next disabled.
-                viewModelIsNextButtonEnableGetValue = ViewDataBinding.safeUnbox(viewModelIsNextButtonEnable != null ? viewModelIsNextButtonEnable.d() : null);
+                viewModelIsNextButtonEnableGetValue = ViewDataBinding.safeUnbox(viewModelIsNextButtonEnable != null ? viewModelIsNextButtonEnable.getValue() : null);
             } else {
                 viewModelIsNextButtonEnableGetValue = false;
             }
             long paymentDivisionErrorFlags = dirtyFlags & 0x310L;
             if (paymentDivisionErrorFlags != 0L) {
                 // read viewModel.paymentDivisionAreaIsInputError
-                s_2<Boolean> viewModelPaymentDivisionAreaIsInputError = (viewModel != null) ? viewModel.paymentDivisionAreaIsInputError : null;
+                MutableLiveData<Boolean> viewModelPaymentDivisionAreaIsInputError = (viewModel != null) ? viewModel.paymentDivisionAreaIsInputError : null;
                 updateLiveDataRegistration(4, viewModelPaymentDivisionAreaIsInputError);
-                boolean paymentDivisionAreaIsInputError = androidx.window.layout.b_2.n(viewModelPaymentDivisionAreaIsInputError != null ? viewModelPaymentDivisionAreaIsInputError.d() : null);
+                boolean paymentDivisionAreaIsInputError = ViewDataBinding.safeUnbox(viewModelPaymentDivisionAreaIsInputError != null ? viewModelPaymentDivisionAreaIsInputError.getValue() : null);
                 if (paymentDivisionErrorFlags != 0L) {
                     dirtyFlags |= paymentDivisionAreaIsInputError ? 2048L : 1024L;
                 }
@@ -352,18 +353,18 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 // read viewModel.paymentDivisionInputText
-                s_2<String> viewModelPaymentDivisionInputText = (viewModel != null) ? viewModel.paymentDivisionInputText : null;
+                MutableLiveData<String> viewModelPaymentDivisionInputText = (viewModel != null) ? viewModel.paymentDivisionInputText : null;
                 updateLiveDataRegistration(5, viewModelPaymentDivisionInputText);
-                viewModelPaymentDivisionInputTextGetValue = (viewModelPaymentDivisionInputText != null) ? viewModelPaymentDivisionInputText.d() : null;
+                viewModelPaymentDivisionInputTextGetValue = (viewModelPaymentDivisionInputText != null) ? viewModelPaymentDivisionInputText.getValue() : null;
             } else {
                 viewModelPaymentDivisionInputTextGetValue = null;
             }
             long paymentNumberErrorFlags = dirtyFlags & 0x340L;
             if (paymentNumberErrorFlags != 0L) {
                 // read viewModel.paymentNumberAreaIsInputError
-                s_2<Boolean> viewModelPaymentNumberAreaIsInputError = (viewModel != null) ? viewModel.paymentNumberAreaIsInputError : null;
+                MutableLiveData<Boolean> viewModelPaymentNumberAreaIsInputError = (viewModel != null) ? viewModel.paymentNumberAreaIsInputError : null;
                 updateLiveDataRegistration(6, viewModelPaymentNumberAreaIsInputError);
-                boolean paymentNumberAreaIsInputError = androidx.window.layout.b_2.n(viewModelPaymentNumberAreaIsInputError != null ? viewModelPaymentNumberAreaIsInputError.d() : null);
+                boolean paymentNumberAreaIsInputError = ViewDataBinding.safeUnbox(viewModelPaymentNumberAreaIsInputError != null ? viewModelPaymentNumberAreaIsInputError.getValue() : null);
                 if (paymentNumberErrorFlags != 0L) {
                     dirtyFlags |= paymentNumberAreaIsInputError ? 8192L : 4096L;
                 }
@@ -456,11 +457,11 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                 // Payment number, confirm number and division must all be non-null and non-empty.
                 // Otherwise the click does nothing and logs no event.
                 boolean hasEmptyInput = false;
-                CharSequence paymentNumber = fragment.getViewModel().paymentNumberInputText.d();
+                CharSequence paymentNumber = fragment.getViewModel().paymentNumberInputText.getValue();
                 if (paymentNumber != null && paymentNumber.length() != 0) {
-                    CharSequence confirmNumber = fragment.getViewModel().confirmNumberInputText.d();
+                    CharSequence confirmNumber = fragment.getViewModel().confirmNumberInputText.getValue();
                     if (confirmNumber != null && confirmNumber.length() != 0) {
-                        CharSequence paymentDivision = fragment.getViewModel().paymentDivisionInputText.d();
+                        CharSequence paymentDivision = fragment.getViewModel().paymentDivisionInputText.getValue();
                         if (paymentDivision == null || paymentDivision.length() == 0) {
                             hasEmptyInput = true;
                         }
@@ -477,7 +478,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                     tracker.logEvent("MPPPageTransferAccountInputNTAFragment", "btn_next_click");
                     // The rest of the Next flow runs asynchronously in
                     // MppAccountNextClickCoroutine for this fragment.
-                    androidx.activity.b0_2.A(CoroutineScopes.scopeOf(Dispatchers.launchDispatcher), null, new MppAccountNextClickCoroutine(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scopeOf(Dispatchers.launchDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MppAccountNextClickCoroutine(fragment, null));
                 }
             }
         }

@@ -40,7 +40,7 @@ public abstract class UgePaymentConfirmBinding extends ViewDataBinding {
       LinearLayout bodyLayout, ImageView logoImage, Button submitButton,
       CheckBox agreeCheckBox, ScrollView scrollView, LinearLayout footerLayout,
       ImageView iconImage, ConstraintLayout rootLayout, LinearLayout headerLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bodyLayout = bodyLayout;
     this.agreeCheckBox = agreeCheckBox;
     this.footerLayout = footerLayout;

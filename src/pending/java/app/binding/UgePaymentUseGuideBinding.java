@@ -139,7 +139,7 @@ public final class UgePaymentUseGuideBinding extends PaymentUseGuideBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is registered for observation, so no field change is ever handled.
         return false;
     }

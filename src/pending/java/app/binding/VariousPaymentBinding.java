@@ -64,7 +64,7 @@ public final class VariousPaymentBinding extends BaseDataBinding {
         Drawable MIconGet = null;
         String mComponentTitle;
         if (iconDirtyFlags != 0L) {
-            androidx.databinding.k_2 MIcon;
+            androidx.databinding.ObservableField MIcon;
             if (mComponent != null) {
                 // read component.icon
                 MIcon = mComponent.icon;
@@ -74,7 +74,7 @@ public final class VariousPaymentBinding extends BaseDataBinding {
             // Registration slot 0 must match localFieldId 0 in q(). Registering again on every
             // pass keeps the observer on the current component's icon.
             updateRegistration(0, MIcon);
-            MIconGet = MIcon != null ? (Drawable) MIcon.b : null;
+            MIconGet = MIcon != null ? (Drawable) MIcon.get() : null;
             // read component.title
             mComponentTitle = (dirtyFlags & 0x6L) != 0L && mComponent != null ? mComponent.title : noTitle;
         } else {
@@ -111,13 +111,13 @@ public final class VariousPaymentBinding extends BaseDataBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the icon, is ever registered, so any other slot is not handled here.
         if (localFieldId != 0) {
             return false;
         }
-        androidx.databinding.k_2 MIcon = (androidx.databinding.k_2) object;
+        androidx.databinding.ObservableField MIcon = (androidx.databinding.ObservableField) object;
         // Only fieldId 0 marks the icon dirty. A change reported under any other field id is
         // ignored.
         if (fieldId == 0) {

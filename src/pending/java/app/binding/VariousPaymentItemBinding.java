@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,9 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.screen.state.ImageCardModel;
 
@@ -40,8 +41,8 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
-        k_2 observableDrawable;
-        k_2 observableDrawable2;
+        ObservableField observableDrawable;
+        ObservableField observableDrawable2;
         String str;
         Drawable drawable;
         Drawable drawable2;
@@ -67,7 +68,7 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
                 // background.
                 updateRegistration(0, observableDrawable2);
                 if (observableDrawable2 != null) {
-                    drawable4 = (Drawable) observableDrawable2.b;
+                    drawable4 = (Drawable) observableDrawable2.get();
                 }
             } else {
                 drawable4 = null;
@@ -81,7 +82,7 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
                 }
                 updateRegistration(1, observableDrawable);
                 if (observableDrawable != null) {
-                    drawable2 = (Drawable) observableDrawable.b;
+                    drawable2 = (Drawable) observableDrawable.get();
                 } else {
                     drawable2 = null;
                 }
@@ -127,12 +128,12 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
      * (secondaryIcon) sets bit 2. Returning true requests a rebind.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            k_2 observableDrawable = (k_2) obj;
+            ObservableField observableDrawable = (ObservableField) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -141,7 +142,7 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
             }
             return false;
         }
-        k_2 observableDrawable2 = (k_2) obj;
+        ObservableField observableDrawable2 = (ObservableField) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

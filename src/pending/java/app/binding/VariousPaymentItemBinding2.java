@@ -29,7 +29,7 @@ public abstract class VariousPaymentItemBinding2 extends ViewDataBinding {
             TextView labelDate,
             TextView labelName,
             TextView labelStatus) {
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.labelAmount = labelAmount;
         this.labelDate = labelDate;
         this.labelName = labelName;

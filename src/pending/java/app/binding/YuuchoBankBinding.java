@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
@@ -26,7 +26,7 @@ public final class YuuchoBankBinding
   public static final SparseIntArray viewIndices = new SparseIntArray();
   public YuuchoBankClickListener clickListener;
   /**
-   * Bits: 1 selectedIndex changed, 2 fragment set, 4 view model set, 8 full rebind. n() in the
+   * Bits: 1 selectedIndex changed, 2 fragment set, 4 view model set, 8 full rebind. invalidateAll() in the
    * constructor replaces the initial all-set value with 8.
    */
   public long dirtyFlags = -1L;
@@ -54,7 +54,7 @@ public final class YuuchoBankBinding
     this.nextButton.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
   
   @Override
@@ -65,8 +65,8 @@ public final class YuuchoBankBinding
     {
       this.dirtyFlags |= 2L;
     }
-    e(2);
-    s();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
   
   @Override
@@ -77,12 +77,12 @@ public final class YuuchoBankBinding
     {
       this.dirtyFlags |= 4L;
     }
-    e(4);
-    s();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
   
   @Override
-  public final void f()
+  public final void executeBindings()
   {
     long dirty;
     synchronized (this)
@@ -114,16 +114,16 @@ public final class YuuchoBankBinding
     boolean enabled = false;
     if (enabledDirty != 0L)
     {
-      s_2<Integer> selectedIndex;
+      MutableLiveData<Integer> selectedIndex;
       if (viewModel != null) {
         selectedIndex = viewModel.selectedIndex;
       } else {
         selectedIndex = null;
       }
       // Id 0 here is the one q() maps to bit 1.
-      y(0, selectedIndex);
+      updateLiveDataRegistration(0, selectedIndex);
       // -1 means nothing is chosen. The button is enabled only for 0 or more.
-      if (ViewDataBinding.t(ViewDataBinding.t(selectedIndex != null ? selectedIndex.d() : null)) > -1) {
+      if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null)) > -1) {
         enabled = true;
       }
       if (enabledDirty != 0L) {
@@ -139,7 +139,7 @@ public final class YuuchoBankBinding
   }
   
   @Override
-  public final boolean l()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -151,24 +151,24 @@ public final class YuuchoBankBinding
   }
   
   @Override
-  public final void n()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 8L;
     }
-    s();
+    requestRebind();
   }
   
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // Only local field 0, selectedIndex, is observed. It sets bit 1 for fieldId 0 only.
     if (localFieldId != 0) {
       return false;
     }
-    object = (s_2)object;
+    object = (MutableLiveData)object;
     if (fieldId == 0) {
       synchronized (this)
       {
@@ -180,7 +180,7 @@ public final class YuuchoBankBinding
   }
   
   @Override
-  public final boolean x(int variableId, Object value)
+  public final boolean setVariable(int variableId, Object value)
   {
     // Variable id 2 is the fragment and 4 is the view model. Other ids are not handled.
     if (2 == variableId) {
@@ -221,7 +221,7 @@ public final class YuuchoBankBinding
         AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
         tracker.logEvent("CTRToYuuchoBankFragment", "btn_next_click");
         NavigationHelper helper = NavigationHelper.Companion.from(fragment);
-        Integer index = fragment.getViewModel().selectedIndex.d();
+        Integer index = fragment.getViewModel().selectedIndex.getValue();
         // Index 0 goes to account ID entry. Any other index, or none, goes to branch code entry.
         // Each path logs its own Popinfo event first.
         if (index == null || index.intValue() != 0)

@@ -22,7 +22,7 @@ public abstract class AbstractDetailBinding extends ViewDataBinding {
    public final ConstraintLayout rootLayout;
 
    public AbstractDetailBinding(Object bindingComponent, View root, TextView titleText, TextView dateText, TextView amountText, TextView statusText, View divider, ConstraintLayout rootLayout) {
-      super(7, root, bindingComponent);
+      super(bindingComponent, root, 7);
       this.titleText = titleText;
       this.dateText = dateText;
       this.amountText = amountText;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +13,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
-import app.adapters.ViewBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;
 
@@ -45,7 +45,7 @@ public final class AccountItemBinding extends BaseRowBinding {
    public AccountItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
       // Eight slots: 0 to 5 hold the bound views and 6 and 7 hold the id-only views listed in
       // sViewsWithIds.
-      this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
    private AccountItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       root.setTag(R.id.dataBinding, this);
       // Leaves only the full-rebind bit 256 set, and every mask in f() includes it, so the first
       // pass writes every view.
-      this.n();
+      this.invalidateAll();
    }
 
    /**
@@ -71,7 +71,7 @@ public final class AccountItemBinding extends BaseRowBinding {
     * returns false and leaves the flags alone. The bits are titleVisible 1, icon 2, balanceAmount
     * 4, iconSource 8, balanceVisible 16, accountLabel 32 and itemClickable 64.
     */
-   private boolean onChangeViewModelAccountLabel(androidx.lifecycle.s_2<String> accountLabel, int fieldId) {
+   private boolean onChangeViewModelAccountLabel(androidx.lifecycle.MutableLiveData<String> accountLabel, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -83,7 +83,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelBalanceAmount(androidx.lifecycle.s_2<String> balanceAmount, int fieldId) {
+   private boolean onChangeViewModelBalanceAmount(androidx.lifecycle.MutableLiveData<String> balanceAmount, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -95,7 +95,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelBalanceVisible(androidx.lifecycle.s_2<Boolean> balanceVisible, int fieldId) {
+   private boolean onChangeViewModelBalanceVisible(androidx.lifecycle.MutableLiveData<Boolean> balanceVisible, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -107,7 +107,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelItemClickable(androidx.lifecycle.s_2<Boolean> itemClickable, int fieldId) {
+   private boolean onChangeViewModelItemClickable(androidx.lifecycle.MutableLiveData<Boolean> itemClickable, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 64L;
@@ -119,7 +119,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelTitleVisible(androidx.lifecycle.s_2<Boolean> titleVisible, int fieldId) {
+   private boolean onChangeViewModelTitleVisible(androidx.lifecycle.MutableLiveData<Boolean> titleVisible, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -131,7 +131,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelIcon(androidx.lifecycle.s_2<Drawable> icon, int fieldId) {
+   private boolean onChangeViewModelIcon(androidx.lifecycle.MutableLiveData<Drawable> icon, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -143,7 +143,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelIconSource(androidx.databinding.k_2 iconSource, int fieldId) {
+   private boolean onChangeViewModelIconSource(androidx.databinding.ObservableField iconSource, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
@@ -156,7 +156,7 @@ public final class AccountItemBinding extends BaseRowBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -180,15 +180,15 @@ public final class AccountItemBinding extends BaseRowBinding {
          // and 448 for itemClickable.
          long visibilityFlags = dirtyFlags & 385L;
          if (visibilityFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> titleVisible;
+            androidx.lifecycle.MutableLiveData<Boolean> titleVisible;
             if (viewModel != null) {
                titleVisible = viewModel.titleVisible;
             } else {
                titleVisible = null;
             }
 
-            this.y(0, titleVisible);
-            boolean visible = ViewDataBinding.u(titleVisible != null ? titleVisible.d() : null);
+            this.updateLiveDataRegistration(0, titleVisible);
+            boolean visible = ViewDataBinding.safeUnbox(titleVisible != null ? titleVisible.getValue() : null);
             if (visibilityFlags != 0L) {
                // Bits 1024 and 512 only record which branch was taken. They lie outside every mask
                // tested later, so they change no view in this pass.
@@ -207,16 +207,16 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 386L) != 0L) {
-            androidx.lifecycle.s_2<Drawable> iconData;
+            androidx.lifecycle.MutableLiveData<Drawable> iconData;
             if (viewModel != null) {
                iconData = viewModel.icon;
             } else {
                iconData = null;
             }
 
-            this.y(1, iconData);
+            this.updateLiveDataRegistration(1, iconData);
             if (iconData != null) {
-               icon = iconData.d();
+               icon = iconData.getValue();
             } else {
                icon = null;
             }
@@ -225,16 +225,16 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 388L) != 0L) {
-            androidx.lifecycle.s_2<String> balanceAmountData;
+            androidx.lifecycle.MutableLiveData<String> balanceAmountData;
             if (viewModel != null) {
                balanceAmountData = viewModel.balanceAmount;
             } else {
                balanceAmountData = null;
             }
 
-            this.y(2, balanceAmountData);
+            this.updateLiveDataRegistration(2, balanceAmountData);
             if (balanceAmountData != null) {
-               balanceAmount = balanceAmountData.d();
+               balanceAmount = balanceAmountData.getValue();
             } else {
                balanceAmount = null;
             }
@@ -243,16 +243,16 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 392L) != 0L) {
-            androidx.databinding.k_2 iconSource;
+            androidx.databinding.ObservableField iconSource;
             if (viewModel != null) {
                iconSource = viewModel.iconSource;
             } else {
                iconSource = null;
             }
 
-            this.z(3, iconSource);
+            this.updateRegistration(3, iconSource);
             if (iconSource != null) {
-               background = (Drawable)iconSource.b;
+               background = (Drawable)iconSource.get();
             } else {
                background = null;
             }
@@ -261,7 +261,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 448L) != 0L) {
-            androidx.lifecycle.s_2<Boolean> itemClickable;
+            androidx.lifecycle.MutableLiveData<Boolean> itemClickable;
             if (viewModel != null) {
                // A listener is attached only while a view model is bound; with none, the row gets
                // a null click listener and clickable false.
@@ -280,38 +280,38 @@ public final class AccountItemBinding extends BaseRowBinding {
                itemClickable = null;
             }
 
-            this.y(6, itemClickable);
-            clickable = ViewDataBinding.u(itemClickable != null ? itemClickable.d() : null);
+            this.updateLiveDataRegistration(6, itemClickable);
+            clickable = ViewDataBinding.safeUnbox(itemClickable != null ? itemClickable.getValue() : null);
          } else {
             listener = null;
             clickable = false;
          }
 
          if ((dirtyFlags & 400L) != 0L) {
-            androidx.lifecycle.s_2<Boolean> balanceVisible;
+            androidx.lifecycle.MutableLiveData<Boolean> balanceVisible;
             if (viewModel != null) {
                balanceVisible = viewModel.balanceVisible;
             } else {
                balanceVisible = null;
             }
 
-            this.y(4, balanceVisible);
-            checked = ViewDataBinding.u(balanceVisible != null ? balanceVisible.d() : null);
+            this.updateLiveDataRegistration(4, balanceVisible);
+            checked = ViewDataBinding.safeUnbox(balanceVisible != null ? balanceVisible.getValue() : null);
          } else {
             checked = false;
          }
 
          if ((dirtyFlags & 416L) != 0L) {
-            androidx.lifecycle.s_2<String> accountLabelData;
+            androidx.lifecycle.MutableLiveData<String> accountLabelData;
             if (viewModel != null) {
                accountLabelData = viewModel.accountLabel;
             } else {
                accountLabelData = null;
             }
 
-            this.y(5, accountLabelData);
+            this.updateLiveDataRegistration(5, accountLabelData);
             if (accountLabelData != null) {
-               accountLabel = accountLabelData.d();
+               accountLabel = accountLabelData.getValue();
             }
          }
       } else {
@@ -334,7 +334,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
 
       if ((dirtyFlags & 400L) != 0L) {
-         ViewBindingAdapter.a((RadioButton)this.mLabelView, checked);
+         BindingAdapters.a((RadioButton)this.mLabelView, checked);
       }
 
       if ((dirtyFlags & 385L) != 0L) {
@@ -362,7 +362,7 @@ public final class AccountItemBinding extends BaseRowBinding {
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       // Reports pending work for as long as any dirty bit is still set.
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
@@ -374,44 +374,44 @@ public final class AccountItemBinding extends BaseRowBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces any pending bits with 256 alone. Because every mask in f() includes 256, the
          // next pass rereads every field.
          this.mDirtyFlags = 256L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @SuppressWarnings("unchecked")
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId is the slot number f() uses when it registers each field: 0 titleVisible, 1
       // icon, 2 balanceAmount, 3 iconSource, 4 balanceVisible, 5 accountLabel, 6 itemClickable.
       // These numbers must stay in step with f(), and unknown slots return false.
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelTitleVisible((androidx.lifecycle.s_2<Boolean>)object, fieldId);
+         return this.onChangeViewModelTitleVisible((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       case 1:
-         return this.onChangeViewModelIcon((androidx.lifecycle.s_2<Drawable>)object, fieldId);
+         return this.onChangeViewModelIcon((androidx.lifecycle.MutableLiveData<Drawable>)object, fieldId);
       case 2:
-         return this.onChangeViewModelBalanceAmount((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelBalanceAmount((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 3:
-         return this.onChangeViewModelIconSource((androidx.databinding.k_2)object, fieldId);
+         return this.onChangeViewModelIconSource((androidx.databinding.ObservableField)object, fieldId);
       case 4:
-         return this.onChangeViewModelBalanceVisible((androidx.lifecycle.s_2<Boolean>)object, fieldId);
+         return this.onChangeViewModelBalanceVisible((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       case 5:
-         return this.onChangeViewModelAccountLabel((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelAccountLabel((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 6:
-         return this.onChangeViewModelItemClickable((androidx.lifecycle.s_2<Boolean>)object, fieldId);
+         return this.onChangeViewModelItemClickable((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       default:
          return false;
       }
    }
 
    @Override
-   public final boolean x(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Only variable id 4 is accepted. It sets the view-model bit 128, which is part of every
       // mask, so all fields are reread; any other id returns false and leaves the flags unchanged.
       if (4 == variableId) {
@@ -420,8 +420,8 @@ public final class AccountItemBinding extends BaseRowBinding {
             this.mDirtyFlags |= 128L;
          }
 
-         this.e(4);
-         this.s();
+         this.notifyPropertyChanged(4);
+         this.requestRebind();
          return true;
       } else {
          return false;
@@ -438,7 +438,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       @Override
       public final void onClick(View view) {
          AccountViewModel model = this.viewModel;
-         model.iconVisible.k(Boolean.TRUE);
+         model.iconVisible.setValue(Boolean.TRUE);
       }
    }
 }

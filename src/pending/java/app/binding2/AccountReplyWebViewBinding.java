@@ -21,7 +21,7 @@ public abstract class AccountReplyWebViewBinding extends ViewDataBinding {
 	public AccountReplyWebViewFragment fragment;
 
 	public AccountReplyWebViewBinding(final Object bindingComponent, final View root, final AppCompatImageView ivClose, final AppCompatImageView ivHelp) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.ivClose = ivClose;
 		this.ivHelp = ivHelp;
 	}

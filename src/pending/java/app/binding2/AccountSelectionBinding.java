@@ -43,13 +43,13 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
     public final LinearLayout rootLayout2;
 
     /**
-     * The constructor replaces this value through n(), so the first pass starts from 0x4 alone.
+     * The constructor replaces this value through invalidateAll(), so the first pass starts from 0x4 alone.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
     public AccountSelectionBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // 9 is one more than 8, the highest index used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private AccountSelectionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
@@ -61,11 +61,11 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
         this.rootLayout2.setTag(null);
         this.accountItemLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,23 +112,23 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The pending bits are replaced, not added to. 0x4 falls in the 0x5 mask, so the next
             // pass rewires every listener.
             dirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This layout observes no fields, so no change notification is ever accepted.
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setDialog((AccountSelectionDialog) variable);
@@ -146,8 +146,8 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     // The view model is not bound to any view of this layout
@@ -197,12 +197,12 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
                     Intrinsics.throwUninitializedPropertyAccessException("accountViewModel");
                     throw null;
                 }
-                String accountNumber = accountViewModel.accountNumber.d();
+                String accountNumber = accountViewModel.accountNumber.getValue();
                 String accountNumberOrEmpty = accountNumber == null ? "" : accountNumber;
                 int accountKind = accountViewModel.accountKind;
-                String accountName = accountViewModel.accountName.d();
+                String accountName = accountViewModel.accountName.getValue();
                 String accountNameOrEmpty = accountName == null ? "" : accountName;
-                String balanceAmount = accountViewModel.balanceAmount.d();
+                String balanceAmount = accountViewModel.balanceAmount.getValue();
                 long amount = FormatUtils.parseAmount(balanceAmount != null ? balanceAmount : "");
                 new Balance(accountNumberOrEmpty, accountNameOrEmpty, null, null, null, null, null, null, false, null, null, amount, null, null, null, null,
                         null, null, null, null, null, null, 0L, 0L, 0L, null, null, null, null, null, null, null, null,
@@ -214,7 +214,7 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Object balances = viewModel.balances.d();
+                Object balances = viewModel.balances.getValue();
                 // balances must be non-null here, or this throws. selectedPosition must also be a
                 // valid index, or get() throws.
                 Intrinsics.checkNotNull(balances);

@@ -65,7 +65,7 @@ public abstract class AssetManagementTopBinding extends ViewDataBinding {
     * of the same type would silently swap fields, because the compiler cannot catch it.
     */
    public AssetManagementTopBinding(Object bindingComponent, View root, ImageView backIcon, ImageView shareIcon, ImageView printIcon, ImageView helpIcon, AppCompatTextView titleText, ImageView refreshIcon, RelativeLayout balanceLayout, LinearLayout balanceContent, RelativeLayout depositLayout, LinearLayout withdrawLayout, TextView balanceLabel, ImageView chevronIcon, ConstraintLayout headerLayout, TextView headerText, LinearLayout listLayout, TextView assetLabel, TextView assetText, AppCompatTextView totalLabel, AppCompatTextView totalText, TextView profitLabel, AppCompatTextView profitText, TextView rateLabel, TextView rateText, TextView dateLabel, TextView dateText, AppCompatTextView noticeText, TextView linkText, TextView messageText, AppCompatTextView errorText, AVLoadingIndicatorView loadingIndicator, ImageView emptyIcon, TextView emptyText, ConstraintLayout summaryLayout, ConstraintLayout detailLayout, ConstraintLayout footerLayout) {
-      super(9, root, bindingComponent);
+      super(bindingComponent, root, 9);
       this.backIcon = backIcon;
       this.shareIcon = shareIcon;
       this.printIcon = printIcon;

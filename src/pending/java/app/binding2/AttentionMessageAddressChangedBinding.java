@@ -24,7 +24,7 @@ public abstract class AttentionMessageAddressChangedBinding extends ViewDataBind
    public final TextView messageText;
 
    public AttentionMessageAddressChangedBinding(Object bindingComponent, View root, Button closeButton, ImageView icon, Button confirmButton, TextView titleText, TextView messageText) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.closeButton = closeButton;
       this.icon = icon;
       this.confirmButton = confirmButton;

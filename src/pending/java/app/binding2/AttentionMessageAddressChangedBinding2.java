@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,9 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.dialog2.NavigationHelper;
-import app.listener.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import debounce.ClickDebouncer;
 import handler.AuthIntroduceCompletedHandler;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -27,7 +28,7 @@ import navigation.NavigationOptions;
 
 /**
  * Binds the address-changed notice. dirtyFlags bits: 0x1 messageText changed, 0x2 new fragment,
- * 0x4 new view model, 0x8 full rebind from n().
+ * 0x4 new view model, 0x8 full rebind from invalidateAll().
  */
 public final class AttentionMessageAddressChangedBinding2 extends AttentionMessageAddressChangedBinding {
   public static final SparseIntArray viewIdMap;
@@ -85,11 +86,11 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     this.messageText.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -99,18 +100,18 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 8;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMessageText((androidx.databinding.k_2) object, fieldId);
+        return onChangeViewModelMessageText((androidx.databinding.ObservableField) object, fieldId);
     }
     return false;
   }
@@ -118,7 +119,7 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
   /**
    * Only field id 0 marks the message text dirty.
    */
-  private boolean onChangeViewModelMessageText(androidx.databinding.k_2 ViewModelMessageText, int fieldId) {
+  private boolean onChangeViewModelMessageText(androidx.databinding.ObservableField ViewModelMessageText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x1L;
@@ -129,7 +130,7 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       // Variable id 2 is the fragment and 4 the view model; any other id is reported as not set.
       if (2 == variableId) {
@@ -150,8 +151,8 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     synchronized (this) {
       dirtyFlags |= 0x2;
     }
-    e(2);
-    super.s();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -160,12 +161,12 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     synchronized (this) {
       dirtyFlags |= 0x4;
     }
-    e(4);
-    super.s();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -173,7 +174,7 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     }
     ViewHereLinkClickListener viewHereListenerO = null;
     AttentionMessageAddressChangedFragment fragment = this.fragment;
-    androidx.databinding.k_2 viewModelMessageText1 = null;
+    androidx.databinding.ObservableField viewModelMessageText1 = null;
     CloseClickListener closeListenerO = null;
     AttentionMessageAddressChangedViewModel viewModel = this.viewModel;
     java.lang.String viewModelMessageTextGet = null;
@@ -187,11 +188,11 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
           if (viewModel != null) {
             viewModelMessageText1 = viewModel.messageText;
           }
-        z(0, viewModelMessageText1);
+        updateRegistration(0, viewModelMessageText1);
 
 
         if (viewModelMessageText1 != null) {
-          viewModelMessageTextGet = (java.lang.String) viewModelMessageText1.b;
+          viewModelMessageTextGet = (java.lang.String) viewModelMessageText1.get();
         }
     }
     // 0xa = 0x8 | 0x2: listeners are rebuilt only on a full rebind or a new fragment.

@@ -18,38 +18,38 @@ public final class AttentionMessageBaseBindingImpl extends AttentionMessageBaseB
 
     public AttentionMessageBaseBindingImpl(View iView, DataBindingComponent iDataBindingComponent) {
         // One slot and no id map; slot 0 is the FrameLayout container.
-        super(iDataBindingComponent, iView, (FrameLayout) ViewDataBinding.p(iDataBindingComponent, iView, 1, null, null)[0]);
+        super(iDataBindingComponent, iView, (FrameLayout) ViewDataBinding.mapBindings(iDataBindingComponent, iView, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         this.container.setTag((Object) null);
         iView.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag used here, and f clears it without touching any view.
             this.dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object o) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class AttentionMessageBaseBindingImpl extends AttentionMessageBaseB
 
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only id 2 returns true; every other id returns false.
         if (2 == i) {
             obj = (AttentionMessageBaseFragment) obj;

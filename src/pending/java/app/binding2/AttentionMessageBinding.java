@@ -37,7 +37,7 @@ public abstract class AttentionMessageBinding extends ViewDataBinding {
     public AttentionMessageBinding(Object bindingComponent, View root,
                                       Button answerButton, ImageView warnIcon, Button secondaryButton,
                                       TextView titleText, TextView bodyText1, TextView bodyText2, TextView accountText, TextView messageText) {
-        super(4, root, bindingComponent);
+        super(bindingComponent, root, 4);
         this.answerButton = answerButton;
         this.warnIcon = warnIcon;
         this.secondaryButton = secondaryButton;

@@ -25,7 +25,7 @@ public abstract class AttentionMessageBirthdayDoubtBinding extends ViewDataBindi
     public AttentionMessageBirthdayDoubtBinding(Object obj, View view, ImageView imageView, Button button, TextView textView, TextView textView2) {
         // 1 sits in the same position where MessageDirectUseLimitBinding passes 4, its count of
         // observed slots.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.iconView = imageView;
         this.actionButton = button;
         this.titleText = textView;

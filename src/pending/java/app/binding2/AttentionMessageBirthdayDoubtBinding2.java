@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import debounce.ClickDebouncer;
 import app.analytics.AnalyticsTracker;
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageBirthdayDoubtFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageBirthdayDoubtViewModel;
@@ -162,7 +163,7 @@ public final class AttentionMessageBirthdayDoubtBinding2 extends AttentionMessag
             // Registers the field in slot 0, or drops the old registration when null. Its changes
             // then reach q and set bit 1.
             updateRegistration(0, txtField);
-            messageText = txtField != null ? txtField.b : null;
+            messageText = txtField != null ? txtField.get() : null;
         }
 
         if ((dirty & 0xAL) != 0L) {
@@ -196,7 +197,7 @@ public final class AttentionMessageBirthdayDoubtBinding2 extends AttentionMessag
      * nothing.
      */
     @Override
-    public final boolean q(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         if (i != 0) {
             return false;
         }

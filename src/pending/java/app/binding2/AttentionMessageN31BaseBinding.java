@@ -36,7 +36,7 @@ public abstract class AttentionMessageN31BaseBinding extends ViewDataBinding {
                                           TextView noteText,
                                           TextView footerText,
                                           TextView linkText) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.closeButton = closeButton;
         this.iconImage = iconImage;
         this.backButton = backButton;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.home.callbacks.AttentionMessageAnswerCoroutine;
 import debounce.ClickDebouncer;
@@ -158,7 +159,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         String viewModelHashTextGet;
         int noteTextVisibility;
         boolean viewModelHashReadyGet;
-        androidx.databinding.k_2 viewModelAttemptCount;
+        androidx.databinding.ObservableField viewModelAttemptCount;
         Integer viewModelAttemptCountGet;
         int bodyTextVisibility;
 
@@ -168,7 +169,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             bodyTextVisibility = View.GONE;
 
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.databinding.k_2 viewModelIsProcessing;
+                androidx.databinding.ObservableField viewModelIsProcessing;
                 if (viewModel != null) {
                     viewModelIsProcessing = viewModel.isProcessing;
                 } else {
@@ -178,7 +179,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                 // Slot numbers must match the cases in onFieldChange.
                 updateRegistration(0, viewModelIsProcessing);
                 boolean viewModelIsProcessingGet = ViewDataBinding.safeUnbox(
-                        viewModelIsProcessing != null ? (Boolean) viewModelIsProcessing.b : null);
+                        viewModelIsProcessing != null ? (Boolean) viewModelIsProcessing.get() : null);
                 if ((dirtyFlags & 0x61L) != 0L) {
                     dirtyFlags |= viewModelIsProcessingGet ? 0x1000L : 0x800L;
                 }
@@ -190,7 +191,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             }
 
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.databinding.k_2 viewModelHashText;
+                androidx.databinding.ObservableField viewModelHashText;
                 if (viewModel != null) {
                     viewModelHashText = viewModel.hashText;
                 } else {
@@ -198,7 +199,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                 }
                 updateRegistration(1, viewModelHashText);
                 if (viewModelHashText != null) {
-                    viewModelHashTextGet = (String) viewModelHashText.b;
+                    viewModelHashTextGet = (String) viewModelHashText.get();
                 } else {
                     viewModelHashTextGet = null;
                 }
@@ -214,12 +215,12 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                 }
                 updateRegistration(2, viewModelAttemptCount);
                 if (viewModelAttemptCount != null) {
-                    viewModelAttemptCountGet = (Integer) viewModelAttemptCount.b;
+                    viewModelAttemptCountGet = (Integer) viewModelAttemptCount.get();
                 } else {
                     viewModelAttemptCountGet = null;
                 }
                 // A null count unboxes to 0, so only a stored value of exactly 2 counts.
-                boolean attemptCountIsTwo = androidx.window.layout.b_2.n(
+                boolean attemptCountIsTwo = ViewDataBinding.safeUnbox(
                         ViewDataBinding.safeUnbox(viewModelAttemptCountGet) == 2);
                 if ((dirtyFlags & 0x80L) != 0L) {
                     if (attemptCountIsTwo) {
@@ -244,7 +245,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             }
 
             if ((dirtyFlags & 0x6cL) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelHashReady;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelHashReady;
                 if (viewModel != null) {
                     viewModelHashReady = viewModel.hashReady;
                 } else {
@@ -253,8 +254,8 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                 // hashReady is LiveData, so it is watched through a lifecycle-aware registration
                 // in slot 3.
                 updateLiveDataRegistration(3, viewModelHashReady);
-                viewModelHashReadyGet = androidx.window.layout.b_2.n(
-                        viewModelHashReady != null ? viewModelHashReady.d() : null);
+                viewModelHashReadyGet = ViewDataBinding.safeUnbox(
+                        viewModelHashReady != null ? viewModelHashReady.getValue() : null);
                 if ((dirtyFlags & 0x6cL) != 0L) {
                     if (viewModelHashReadyGet) {
                         dirtyFlags |= 0x100L;
@@ -296,8 +297,8 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                 viewModelAttemptCount = viewModel.attemptCount;
             }
             updateRegistration(2, viewModelAttemptCount);
-            boolean attemptCountIsTwo = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(
-                    viewModelAttemptCount != null ? (Integer) viewModelAttemptCount.b : viewModelAttemptCountGet) == 2);
+            boolean attemptCountIsTwo = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(
+                    viewModelAttemptCount != null ? (Integer) viewModelAttemptCount.get() : viewModelAttemptCountGet) == 2);
             if ((dirtyFlags & 0x80L) != 0L) {
                 if (attemptCountIsTwo) {
                     dirtyFlags |= 0x400L;
@@ -381,18 +382,18 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         // updateLiveDataRegistration. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsProcessing((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsProcessing((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelHashText((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelHashText((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelAttemptCount((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelAttemptCount((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelHashReady((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelHashReady((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // fieldId 0 is the "all properties" id
-    private boolean onChangeViewModelIsProcessing(androidx.databinding.k_2 ViewModelInternalParam, int fieldId) {
+    private boolean onChangeViewModelIsProcessing(androidx.databinding.ObservableField ViewModelInternalParam, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and schedules no
         // rebind.
         if (fieldId == 0) {
@@ -403,7 +404,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         }
         return false;
     }
-    private boolean onChangeViewModelHashText(androidx.databinding.k_2 ViewModelInternalParam, int fieldId) {
+    private boolean onChangeViewModelHashText(androidx.databinding.ObservableField ViewModelInternalParam, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x2L;
@@ -412,7 +413,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         }
         return false;
     }
-    private boolean onChangeViewModelAttemptCount(androidx.databinding.k_2 ViewModelInternalParam, int fieldId) {
+    private boolean onChangeViewModelAttemptCount(androidx.databinding.ObservableField ViewModelInternalParam, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;
@@ -421,7 +422,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         }
         return false;
     }
-    private boolean onChangeViewModelHashReady(androidx.lifecycle.s_2 ViewModelInternalParam, int fieldId) {
+    private boolean onChangeViewModelHashReady(androidx.lifecycle.MutableLiveData ViewModelInternalParam, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -487,7 +488,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                     firebaseAnalyticsHelper.logEvent("AttentionMessageN31Fragment", "btn_answer_click");
                     // The event is logged before AttentionMessageAnswerCoroutine starts for this
                     // fragment.
-                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionMessageAnswerCoroutine(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionMessageAnswerCoroutine(fragment, null));
                 }
             }
     }

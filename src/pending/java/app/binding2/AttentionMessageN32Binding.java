@@ -38,7 +38,7 @@ public abstract class AttentionMessageN32Binding extends ViewDataBinding {
   public AttentionMessageN32Binding(Object paramObject, View paramView, ImageView paramImageView, Button paramButton, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4) {
     // 3 is the count of observable slots. The implementation registers fields in slots 0 to 2, so
     // this must match.
-    super(3, paramView, paramObject);
+    super(paramObject, paramView, 3);
     this.infoImage = paramImageView;
     this.closeButton = paramButton;
     this.messageLabel = paramTextView1;

@@ -50,7 +50,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
   
   public AttentionMessageN32BindingImpl(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
     // 14 is the total number of view slots that the layout fills.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 14, null, viewIdMap));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 14, null, viewIdMap));
   }
   
   private AttentionMessageN32BindingImpl(androidx.databinding.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
@@ -72,7 +72,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
     // Stores this binding on the root view so later lookups reuse it.
     paramView.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first pass.
-    n();
+    invalidateAll();
   }
   
   @Override
@@ -83,8 +83,8 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
       this.dirtyFlags |= 0x8L;
     } 
     // 2 is the variable id that x() maps to setFragment.
-    e(2);
-    s();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
   
   @Override
@@ -93,12 +93,12 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
     synchronized (this) {
       this.dirtyFlags |= 0x10L;
     } 
-    e(4);
-    s();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
   
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long l;
     synchronized (this) {
       // Snapshots and clears the flags atomically. Changes that arrive during this pass set fresh
@@ -134,13 +134,13 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
     String messageText;
     if ((0x37L & l) != 0L) {
       if ((l & 0x31L) != 0L) {
-        androidx.databinding.k_2 isDismissedField = null;
+        androidx.databinding.ObservableField isDismissedField = null;
         if (attentionMessageN32ViewModel != null)
           isDismissedField = attentionMessageN32ViewModel.isDismissed; 
         // Registers slot 0 even when the field is null, so a replaced view model's field is
         // observed again.
-        z(0, isDismissedField);
-        boolean bool = ViewDataBinding.u((isDismissedField != null) ? (Boolean)isDismissedField.b : null);
+        updateRegistration(0, isDismissedField);
+        boolean bool = ViewDataBinding.safeUnbox((isDismissedField != null) ? (Boolean)isDismissedField.get() : null);
         if ((l & 0x31L) != 0L)
           if (bool) {
             l |= 128L;
@@ -158,12 +158,12 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
         scrollVisibility = 0;
       } 
       if ((l & 0x32L) != 0L) {
-        androidx.databinding.k_2 messageTextField = null;
+        androidx.databinding.ObservableField messageTextField = null;
         if (attentionMessageN32ViewModel != null)
           messageTextField = attentionMessageN32ViewModel.messageText; 
-        z(1, messageTextField);
+        updateRegistration(1, messageTextField);
         if (messageTextField != null) {
-          messageText = (String)messageTextField.b;
+          messageText = (String)messageTextField.get();
         } else {
           messageText = null;
         } 
@@ -171,12 +171,12 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
         messageText = null;
       } 
       if ((l & 0x34L) != 0L) {
-        androidx.databinding.k_2 countField = null;
+        androidx.databinding.ObservableField countField = null;
         if (attentionMessageN32ViewModel != null)
           countField = attentionMessageN32ViewModel.count; 
-        z(2, countField);
+        updateRegistration(2, countField);
         // contentText becomes GONE only when this check on count == 2 yields false.
-        boolean bool = androidx.window.layout.b_2.n(ViewDataBinding.t((countField != null) ? (Integer)countField.b : null) == 2);
+        boolean bool = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox((countField != null) ? (Integer)countField.get() : null) == 2);
         if ((l & 0x34L) != 0L)
           if (bool) {
             l |= 512L;
@@ -207,7 +207,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
    * Reports pending work whenever any dirty bit is set.
    */
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -216,20 +216,20 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
   }
   
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 32 is 0x20, the bit that every mask in f() includes.
       this.dirtyFlags = 32L;
     } 
-    s();
+    requestRebind();
   }
   
   @Override
-  public final boolean q(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       case 0: {
-        androidx.databinding.k_2 observableField = (androidx.databinding.k_2)paramObject;
+        androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -238,7 +238,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
         return bool;
       }
       case 1: {
-        androidx.databinding.k_2 observableField = (androidx.databinding.k_2)paramObject;
+        androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -247,7 +247,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
         return bool;
       }
       case 2: {
-        androidx.databinding.k_2 observableField = (androidx.databinding.k_2)paramObject;
+        androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField)paramObject;
         if (paramInt2 == 0)
           synchronized (this) {
             this.dirtyFlags |= 0x4L;
@@ -261,7 +261,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
   }
   
   @Override
-  public final boolean x(int paramInt, Object paramObject) {
+  public final boolean setVariable(int paramInt, Object paramObject) {
     if (2 == paramInt) {
       setFragment((AttentionMessageN32Fragment)paramObject);
     } else {

@@ -48,12 +48,12 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
     public AttentionMessageN33BindingImpl(View view, androidx.databinding.f_2 dataBindingComponent) {
         // VIEWS_WITH_IDS uses slots 8 to 15 and the constructor reads 0 to 7, so 16 has to cover
         // both ranges and must grow with any new slot.
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 16, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, VIEWS_WITH_IDS));
     }
 
     private AttentionMessageN33BindingImpl(androidx.databinding.f_2 dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (Button) objArr[6], (ImageView) objArr[1], (Button) objArr[7], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[4], (TextView) objArr[13], (TextView) objArr[12]);
-        // Every bit is set here, but n() below replaces them with 64 alone.
+        // Every bit is set here, but invalidateAll() below replaces them with 64 alone.
         this.dirtyFlags = -1;
         this.answerButton.setTag((Object) null);
         this.warnIcon.setTag((Object) null);
@@ -67,7 +67,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         this.scrollView = scrollView2;
         scrollView2.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             this.dirtyFlags |= 16;
         }
         // 2 and 4 are the same variable ids that x dispatches on; keep them in step.
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -88,12 +88,12 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -136,7 +136,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         long notTypeTwoFlag;
         int bodyText2Visibility;
         boolean bodyVisible;
-        androidx.databinding.k_2 typeField;
+        androidx.databinding.ObservableField typeField;
         Integer typeValue;
         int bodyText1Visibility;
         // 111 covers every data bit plus viewModel and full rebind; a fragment-only change skips
@@ -147,14 +147,14 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             long visibleDirty = flags & 97;
             bodyText1Visibility = 8;
             if (visibleDirty != 0) {
-                androidx.databinding.k_2 visibleField;
+                androidx.databinding.ObservableField visibleField;
                 if (attentionMessageN33ViewModel != null) {
                     visibleField = attentionMessageN33ViewModel.isContentVisible;
                 } else {
                     visibleField = null;
                 }
-                z(0, visibleField);
-                boolean visible = ViewDataBinding.u(visibleField != null ? (Boolean) visibleField.b : null);
+                updateRegistration(0, visibleField);
+                boolean visible = ViewDataBinding.safeUnbox(visibleField != null ? (Boolean) visibleField.get() : null);
                 if (visibleDirty != 0) {
                     flags |= visible ? 4096 : 2048;
                 }
@@ -167,15 +167,15 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
                 scrollViewVisibility = 0;
             }
             if ((flags & 98) != 0) {
-                androidx.databinding.k_2 titleField;
+                androidx.databinding.ObservableField titleField;
                 if (attentionMessageN33ViewModel != null) {
                     titleField = attentionMessageN33ViewModel.title;
                 } else {
                     titleField = null;
                 }
-                z(1, titleField);
+                updateRegistration(1, titleField);
                 if (titleField != null) {
-                    title = (String) titleField.b;
+                    title = (String) titleField.get();
                 } else {
                     title = null;
                 }
@@ -188,14 +188,14 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
                 } else {
                     typeField = null;
                 }
-                z(2, typeField);
+                updateRegistration(2, typeField);
                 if (typeField != null) {
-                    typeValue = (Integer) typeField.b;
+                    typeValue = (Integer) typeField.get();
                 } else {
                     typeValue = null;
                 }
                 // Only a messageType equal to 2 shows bodyText2; every other value hides it.
-                boolean isTypeTwo = androidx.window.layout.b_2.n(ViewDataBinding.t(typeValue) == 2);
+                boolean isTypeTwo = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(typeValue) == 2);
                 if ((flags & 128) != 0) {
                     if (isTypeTwo) {
                         flags |= 1024;
@@ -229,14 +229,14 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             // LiveData, so it goes to y with slot 3 rather than to z.
             long bodyDirty = flags & 108;
             if (bodyDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> bodyVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> bodyVisibleData;
                 if (attentionMessageN33ViewModel != null) {
                     bodyVisibleData = attentionMessageN33ViewModel.isBodyVisible;
                 } else {
                     bodyVisibleData = null;
                 }
-                y(3, bodyVisibleData);
-                bodyVisible = androidx.window.layout.b_2.n(bodyVisibleData != null ? bodyVisibleData.d() : null);
+                updateLiveDataRegistration(3, bodyVisibleData);
+                bodyVisible = ViewDataBinding.safeUnbox(bodyVisibleData != null ? bodyVisibleData.getValue() : null);
                 if (bodyDirty != 0) {
                     if (bodyVisible) {
                         // Of the bits set in this block, only 128 (body hidden) is read later, and
@@ -277,8 +277,8 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             if (attentionMessageN33ViewModel != null) {
                 typeField = attentionMessageN33ViewModel.messageType;
             }
-            z(2, typeField);
-            boolean isTypeTwo = androidx.window.layout.b_2.n(ViewDataBinding.t(typeField != null ? (Integer) typeField.b : typeValue) == 2);
+            updateRegistration(2, typeField);
+            boolean isTypeTwo = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(typeField != null ? (Integer) typeField.get() : typeValue) == 2);
             if (typeDirty != 0) {
                 if (isTypeTwo) {
                     flags |= 1024;
@@ -334,7 +334,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -344,17 +344,17 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
-            androidx.databinding.k_2 observableValue = (androidx.databinding.k_2) obj;
+            androidx.databinding.ObservableField observableValue = (androidx.databinding.ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -363,7 +363,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             }
             return true;
         } else if (localFieldId == 1) {
-            androidx.databinding.k_2 observableValue2 = (androidx.databinding.k_2) obj;
+            androidx.databinding.ObservableField observableValue2 = (androidx.databinding.ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -372,7 +372,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             }
             return true;
         } else if (localFieldId == 2) {
-            androidx.databinding.k_2 observableValue3 = (androidx.databinding.k_2) obj;
+            androidx.databinding.ObservableField observableValue3 = (androidx.databinding.ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -383,7 +383,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -395,7 +395,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
     }
 
     @Override
-    public final boolean x(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         if (2 == variableId) {
             setFragment((AttentionMessageN33Fragment) obj);
             return true;
@@ -431,7 +431,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             if (!ignoreClick) {
                 AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
                 tracker.logEvent("AttentionMessageN33Fragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine(target, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionAnswerCoroutine(target, null));
             }
         }
     }

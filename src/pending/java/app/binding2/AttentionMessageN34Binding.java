@@ -28,7 +28,7 @@ public abstract class AttentionMessageN34Binding extends ViewDataBinding {
      * the second textTitle.
      */
     public AttentionMessageN34Binding(Object obj, View view, Button button, ImageView imageView, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.buttonAnswer = button;
         this.imageClose = imageView;
         this.buttonNextTime = button2;

@@ -66,7 +66,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 fragment.firebaseAnalyticsHelper.logEvent("AttentionMessageN34Fragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine2(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionAnswerCoroutine2(fragment, null));
             }
         }
     }
@@ -203,7 +203,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
         int viewModelObservableEnabledViewVISIBLEViewGONE;
         String viewModelObservableMessageGet;
         boolean viewModelLoadingGet;
-        androidx.databinding.k_2 viewModelObservableCount;
+        androidx.databinding.ObservableField viewModelObservableCount;
         Integer viewModelObservableCountGet;
         int viewModelObservableCountOp0ViewVISIBLEViewGONE;
         int viewModelLoadingViewVISIBLEViewGONE;
@@ -213,7 +213,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
         if ((dirtyFlags & 111L) != 0L) {
             viewModelLoadingViewVISIBLEViewGONE = View.GONE;
             if ((dirtyFlags & 97L) != 0L) {
-                androidx.databinding.k_2 viewModelObservableEnabled;
+                androidx.databinding.ObservableField viewModelObservableEnabled;
                 if (viewModel != null) {
                     viewModelObservableEnabled = viewModel.observableEnabled;
                 } else {
@@ -224,7 +224,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 updateRegistration(0, viewModelObservableEnabled);
                 // A missing view model or a null value unboxes to false.
                 final boolean viewModelObservableEnabledGet = ViewDataBinding.safeUnbox(
-                        viewModelObservableEnabled != null ? (Boolean) viewModelObservableEnabled.b : null);
+                        viewModelObservableEnabled != null ? (Boolean) viewModelObservableEnabled.get() : null);
                 if ((dirtyFlags & 97L) != 0L) {
                     dirtyFlags |= viewModelObservableEnabledGet ? 4096L : 2048L;
                 }
@@ -235,7 +235,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             }
 
             if ((dirtyFlags & 98L) != 0L) {
-                androidx.databinding.k_2 viewModelObservableMessage;
+                androidx.databinding.ObservableField viewModelObservableMessage;
                 if (viewModel != null) {
                     viewModelObservableMessage = viewModel.observableMessage;
                 } else {
@@ -243,7 +243,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 }
                 updateRegistration(1, viewModelObservableMessage);
                 if (viewModelObservableMessage != null) {
-                    viewModelObservableMessageGet = (String) viewModelObservableMessage.b;
+                    viewModelObservableMessageGet = (String) viewModelObservableMessage.get();
                 } else {
                     viewModelObservableMessageGet = null;
                 }
@@ -260,11 +260,11 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 }
                 updateRegistration(2, viewModelObservableCount);
                 if (viewModelObservableCount != null) {
-                    viewModelObservableCountGet = (Integer) viewModelObservableCount.b;
+                    viewModelObservableCountGet = (Integer) viewModelObservableCount.get();
                 } else {
                     viewModelObservableCountGet = null;
                 }
-                final boolean viewModelObservableCountOp0 = androidx.window.layout.b_2.n(
+                final boolean viewModelObservableCountOp0 = ViewDataBinding.safeUnbox(
                         ViewDataBinding.safeUnbox(viewModelObservableCountGet) == 2);
                 if ((dirtyFlags & 128L) != 0L) {
                     dirtyFlags |= viewModelObservableCountOp0 ? 1024L : 512L;
@@ -282,14 +282,14 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             // 0x6C includes the count bit 0x4 as well as the loading bit 0x8, because the answer
             // button margin computed below depends on both.
             if ((dirtyFlags & 108L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 } else {
                     viewModelLoading = null;
                 }
                 updateLiveDataRegistration(3, viewModelLoading);
-                viewModelLoadingGet = androidx.window.layout.b_2.n(viewModelLoading != null ? viewModelLoading.d() : null);
+                viewModelLoadingGet = ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
                 if ((dirtyFlags & 108L) != 0L) {
                     // 0x80 is set only when viewModelLoadingGet is false. It triggers the
                     // count-based margin below.
@@ -327,8 +327,8 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 viewModelObservableCount = viewModel.observableCount;
             }
             updateRegistration(2, viewModelObservableCount);
-            final boolean countViewGONE = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(
-                    viewModelObservableCount != null ? (Integer) viewModelObservableCount.b
+            final boolean countViewGONE = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(
+                    viewModelObservableCount != null ? (Integer) viewModelObservableCount.get()
                             : viewModelObservableCountGet) == 2);
             if ((dirtyFlags & 128L) != 0L) {
                 dirtyFlags |= countViewGONE ? 1024L : 512L;
@@ -397,25 +397,25 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelEnabled((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelEnabled((androidx.databinding.ObservableField) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelMessage((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelMessage((androidx.databinding.ObservableField) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelCount((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelCount((androidx.databinding.ObservableField) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(final androidx.databinding.k_2 ViewModelEnabled, final int fieldId) {
+    private boolean onChangeViewModelEnabled(final androidx.databinding.ObservableField ViewModelEnabled, final int fieldId) {
         // Only fieldId 0 marks the bit. Any other field id is ignored, as in the three handlers
         // below.
         switch (fieldId) {
@@ -429,7 +429,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
         return false;
     }
 
-    private boolean onChangeViewModelMessage(final androidx.databinding.k_2 ViewModelMessage, final int fieldId) {
+    private boolean onChangeViewModelMessage(final androidx.databinding.ObservableField ViewModelMessage, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -441,7 +441,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
         return false;
     }
 
-    private boolean onChangeViewModelCount(final androidx.databinding.k_2 ViewModelCount, final int fieldId) {
+    private boolean onChangeViewModelCount(final androidx.databinding.ObservableField ViewModelCount, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -453,7 +453,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
         return false;
     }
 
-    private boolean onChangeViewModelLoading(final androidx.lifecycle.s_2 ViewModelLoading, final int fieldId) {
+    private boolean onChangeViewModelLoading(final androidx.lifecycle.MutableLiveData ViewModelLoading, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -39,7 +39,7 @@ public abstract class AttentionMessageN35FragmentBinding extends ViewDataBinding
      * parameters of the same type would silently swap views.
      */
     public AttentionMessageN35FragmentBinding(Object component, View root, Button button, ImageView close, Button answerLater, TextView title, TextView body, TextView messageDes, TextView tips) {
-        super(4, root, component);
+        super(component, root, 4);
         this.answerButton = button;
         this.closeImage = close;
         this.answerNextTimeButton = answerLater;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import app.debounce.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.dialog2.ViewUtils;
 import app.home.callbacks.AttentionMessageClickAnswerContinuation;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -122,7 +122,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
         float buttonTopMargin = 0.0f;
         String messageTextValue = null;
         boolean isAnyItem = false;
-        androidx.databinding.k_2 itemCount = null;
+        androidx.databinding.ObservableField itemCount = null;
         Integer countValue = null;
         boolean showResponseBox = false;
         boolean largeFontMode = false;
@@ -154,7 +154,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
 
         if ((flags & 111L) != 0L) {
             if ((flags & 97L) != 0L) {
-                androidx.databinding.k_2 isResponseEnabled = null;
+                androidx.databinding.ObservableField isResponseEnabled = null;
                 if (viewModel != null) {
                     isResponseEnabled = viewModel.isResponseEnabled;
                 }
@@ -162,20 +162,20 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 // onChangeViewModelIsResponseEnabled. A null field or value unboxes to false,
                 // which hides the scroll view.
                 this.updateRegistration(0, isResponseEnabled);
-                showResponseBox = ViewDataBinding.safeUnbox(isResponseEnabled != null ? (Boolean) isResponseEnabled.b : null);
+                showResponseBox = ViewDataBinding.safeUnbox(isResponseEnabled != null ? (Boolean) isResponseEnabled.get() : null);
 
                 if ((flags & 97L) != 0L) {
                     flags |= showResponseBox ? 4096L : 2048L;
                 }
             }
             if ((flags & 98L) != 0L) {
-                androidx.databinding.k_2 isMessageText = null;
+                androidx.databinding.ObservableField isMessageText = null;
                 if (viewModel != null) {
                     isMessageText = viewModel.messageContentText;
                 }
                 this.updateRegistration(1, isMessageText);
                 if (isMessageText != null) {
-                    messageTextValue = (String) isMessageText.b;
+                    messageTextValue = (String) isMessageText.get();
                 }
             }
             if ((flags & 100L) != 0L) {
@@ -184,10 +184,10 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 }
                 this.updateRegistration(2, itemCount);
                 if (itemCount != null) {
-                    countValue = (Integer) itemCount.b;
+                    countValue = (Integer) itemCount.get();
                 }
                 // bodyText is shown only when the count is exactly 2. A null count unboxes to 0.
-                largeFontMode = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(countValue) == 2);
+                largeFontMode = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(countValue) == 2);
 
                 if ((flags & 128L) != 0L) {
                     flags |= largeFontMode ? 1024L : 512L;
@@ -197,13 +197,13 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 }
             }
             if ((flags & 108L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> showProgress = null;
+                androidx.lifecycle.MutableLiveData<Boolean> showProgress = null;
                 if (viewModel != null) {
                     showProgress = viewModel.combinedIsLoading;
                 }
                 this.updateLiveDataRegistration(3, showProgress);
                 // A null LiveData or a null value counts as false.
-                isAnyItem = androidx.window.layout.b_2.n(showProgress != null ? showProgress.d() : null);
+                isAnyItem = ViewDataBinding.safeUnbox(showProgress != null ? showProgress.getValue() : null);
 
                 if ((flags & 108L) != 0L) {
                     // Exactly one of 256 (loading) or 128 (not loading) is set here. Bit 128
@@ -223,7 +223,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 itemCount = viewModel.messageContentCount;
             }
             this.updateRegistration(2, itemCount);
-            boolean largeFont = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(itemCount != null ? (Integer) itemCount.b : countValue) == 2);
+            boolean largeFont = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(itemCount != null ? (Integer) itemCount.get() : countValue) == 2);
 
             if ((flags & 128L) != 0L) {
                 flags |= largeFont ? 1024L : 512L;
@@ -286,24 +286,24 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
     }
 
     @Override
-    public final boolean q(int localFieldId, int field, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int field) {
         // Local field ids match the slots passed to updateRegistration and
         // updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsResponseEnabled((androidx.databinding.k_2) observable, field);
+                return onChangeViewModelIsResponseEnabled((androidx.databinding.ObservableField) observable, field);
             case 1:
-                return onChangeViewModelMessageContentText((androidx.databinding.k_2) observable, field);
+                return onChangeViewModelMessageContentText((androidx.databinding.ObservableField) observable, field);
             case 2:
-                return onChangeViewModelMessageContentCount((androidx.databinding.k_2) observable, field);
+                return onChangeViewModelMessageContentCount((androidx.databinding.ObservableField) observable, field);
             case 3:
-                return onChangeViewModelCombinedIsLoading((androidx.lifecycle.s_2) observable, field);
+                return onChangeViewModelCombinedIsLoading((androidx.lifecycle.MutableLiveData) observable, field);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsResponseEnabled(androidx.databinding.k_2 observable, int field) {
+    private boolean onChangeViewModelIsResponseEnabled(androidx.databinding.ObservableField observable, int field) {
         // Only property id 0 marks the view dirty. Notifications for other property ids are
         // ignored.
         if (field != 0) {
@@ -315,7 +315,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
         return true;
     }
 
-    private boolean onChangeViewModelMessageContentText(androidx.databinding.k_2 observable, int field) {
+    private boolean onChangeViewModelMessageContentText(androidx.databinding.ObservableField observable, int field) {
         if (field != 0) {
             return false;
         }
@@ -325,7 +325,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
         return true;
     }
 
-    private boolean onChangeViewModelMessageContentCount(androidx.databinding.k_2 observable, int field) {
+    private boolean onChangeViewModelMessageContentCount(androidx.databinding.ObservableField observable, int field) {
         if (field != 0) {
             return false;
         }
@@ -335,7 +335,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
         return true;
     }
 
-    private boolean onChangeViewModelCombinedIsLoading(androidx.lifecycle.s_2 observable, int field) {
+    private boolean onChangeViewModelCombinedIsLoading(androidx.lifecycle.MutableLiveData observable, int field) {
         if (field != 0) {
             return false;
         }
@@ -402,8 +402,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 analytics.logItemSelection("AttentionMessageN35Fragment", "btn_answer_click");
                 // Only the log runs here. The rest of the answer action goes through
                 // AttentionMessageClickAnswerContinuation with this fragment.
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null,
-                        new AttentionMessageClickAnswerContinuation(f, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionMessageClickAnswerContinuation(f, null));
             }
         }
     }

@@ -35,7 +35,7 @@ public abstract class AttentionMessageN36BaseBinding extends ViewDataBinding {
      */
     public AttentionMessageN36BaseBinding(Object obj, View view, Button button, ImageView imageView, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // Four observable slots, matching slots 0 to 3 that the subclass registers.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.answerButton = button;
         this.imageView = imageView;
         this.nextTimeButton = button2;

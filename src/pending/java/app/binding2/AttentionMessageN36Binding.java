@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import app.dialog2.ViewUtils;
@@ -49,7 +49,10 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
     }
 
     public AttentionMessageN36Binding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, sViewsWithIds);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, sViewsWithIds));
+    }
+
+    private AttentionMessageN36Binding(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (Button) mapBindings[6], (ImageView) mapBindings[1], (Button) mapBindings[7],
                 (TextView) mapBindings[3], (TextView) mapBindings[5], (TextView) mapBindings[4],
                 (TextView) mapBindings[13], (TextView) mapBindings[12]);
@@ -62,9 +65,8 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
         this.titleText.setTag(null);
         this.accountText.setTag(null);
         ((LinearLayout) mapBindings[0]).setTag(null);
-        ScrollView scrollView = (ScrollView) mapBindings[2];
-        this.mboundView2 = scrollView;
-        scrollView.setTag(null);
+        this.mboundView2 = (ScrollView) mapBindings[2];
+        ((ScrollView) mapBindings[2]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -151,7 +153,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 updateRegistration(0, contentShownField);
                 // A null view model, field or value counts as false, which hides the scroll view
                 // (8 is GONE).
-                boolean contentShown = ViewDataBinding.safeUnbox(contentShownField != null ? (Boolean) contentShownField.b : null);
+                boolean contentShown = ViewDataBinding.safeUnbox(contentShownField != null ? (Boolean) contentShownField.get() : null);
                 if (contentDirty != 0L) {
                     dirtyFlags |= contentShown ? 4096L : 2048L;
                 }
@@ -172,7 +174,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 }
                 updateRegistration(1, bodyField);
                 if (bodyField != null) {
-                    bodyValue = (String) bodyField.b;
+                    bodyValue = (String) bodyField.get();
                 } else {
                     bodyValue = null;
                 }
@@ -187,13 +189,13 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 }
                 updateRegistration(2, typeField);
                 if (typeField != null) {
-                    typeValue = (Integer) typeField.b;
+                    typeValue = (Integer) typeField.get();
                 } else {
                     typeValue = null;
                 }
                 // Type 2 shows the account text. A null type unboxes to 0, so the account text is
                 // hidden.
-                boolean isSecondType = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(typeValue) == 2);
+                boolean isSecondType = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(typeValue) == 2);
                 if ((dirtyFlags & 0x80L) != 0L) {
                     if (isSecondType) {
                         dirtyFlags |= 0x400L;
@@ -227,14 +229,14 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
             // the title and the type.
             long titleDirty = dirtyFlags & 0x6cL;
             if (titleDirty != 0L) {
-                s_2<Boolean> titleShownData;
+                MutableLiveData<Boolean> titleShownData;
                 if (viewModel != null) {
                     titleShownData = viewModel.isTitleVisible;
                 } else {
                     titleShownData = null;
                 }
                 updateLiveDataRegistration(3, titleShownData);
-                titleShown = androidx.window.layout.b_2.n(titleShownData != null ? titleShownData.d() : null);
+                titleShown = ViewDataBinding.safeUnbox(titleShownData != null ? titleShownData.getValue() : null);
                 if (titleDirty != 0L) {
                     if (titleShown) {
                         dirtyFlags |= 0x100L;
@@ -276,7 +278,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                 typeField = viewModel.messageType;
             }
             updateRegistration(2, typeField);
-            boolean isSecondType = androidx.window.layout.b_2.n(ViewDataBinding.safeUnbox(typeField != null ? (Integer) typeField.b : typeValue) == 2);
+            boolean isSecondType = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(typeField != null ? (Integer) typeField.get() : typeValue) == 2);
             if (marginDirty != 0L) {
                 if (isSecondType) {
                     dirtyFlags |= 0x400L;
@@ -354,14 +356,14 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
      * counts as a change.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     if (i != 3) {
                         return false;
                     }
-                    s_2 liveData = (s_2) obj;
+                    MutableLiveData liveData = (MutableLiveData) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
@@ -470,7 +472,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     throw null;
                 }
                 analyticsTracker.logItemSelection("AttentionMessageN36Fragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null));
             }
         }
     }

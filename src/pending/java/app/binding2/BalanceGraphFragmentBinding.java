@@ -145,7 +145,7 @@ public abstract class BalanceGraphFragmentBinding extends ViewDataBinding {
             TextView text17,
             RelativeLayout footerContainer
     ) {
-        super(24, view, component);
+        super(component, view, 24);
         this.balanceHeader = balanceHeader;
         this.balanceAmount = balanceAmount;
         this.balanceLabel = balanceLabel;

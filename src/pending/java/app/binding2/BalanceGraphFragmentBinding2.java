@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,9 +18,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextAdapters;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.ViewUtils;
 import app.help.HelpDialog;
@@ -190,56 +191,56 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStartText((s_2<?>) object, fieldId);
+                return onChangeViewModelStartText((MutableLiveData<?>) object, fieldId);
             case 1:
-                return onChangeViewModelFilterVisible((s_2<?>) object, fieldId);
+                return onChangeViewModelFilterVisible((MutableLiveData<?>) object, fieldId);
             case 2:
-                return onChangeViewModelMonthSelected8((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected8((MutableLiveData<?>) object, fieldId);
             case 3:
-                return onChangeViewModelMonthSelected6((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected6((MutableLiveData<?>) object, fieldId);
             case 4:
-                return onChangeViewModelMonthSelected10((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected10((MutableLiveData<?>) object, fieldId);
             case 5:
-                return onChangeViewModelCanGoForward((s_2<?>) object, fieldId);
+                return onChangeViewModelCanGoForward((MutableLiveData<?>) object, fieldId);
             case 6:
-                return onChangeViewModelMonthSelected4((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected4((MutableLiveData<?>) object, fieldId);
             case 7:
-                return onChangeViewModelYearText((s_2<?>) object, fieldId);
+                return onChangeViewModelYearText((MutableLiveData<?>) object, fieldId);
             case 8:
-                return onChangeViewModelDetailEnabled((s_2<?>) object, fieldId);
+                return onChangeViewModelDetailEnabled((MutableLiveData<?>) object, fieldId);
             case 9:
-                return onChangeViewModelMonthSelected7((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected7((MutableLiveData<?>) object, fieldId);
             case 10:
-                return onChangeViewModelDateText((s_2<?>) object, fieldId);
+                return onChangeViewModelDateText((MutableLiveData<?>) object, fieldId);
             case 11:
-                return onChangeViewModelMonthSelected11((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected11((MutableLiveData<?>) object, fieldId);
             case 12:
-                return onChangeViewModelMonthSelected5((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected5((MutableLiveData<?>) object, fieldId);
             case 13:
-                return onChangeAccountViewModelMaskedAccountNumber((s_2<?>) object, fieldId);
+                return onChangeAccountViewModelMaskedAccountNumber((MutableLiveData<?>) object, fieldId);
             case 14:
-                return onChangeViewModelMonthSelected9((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected9((MutableLiveData<?>) object, fieldId);
             case 15:
-                return onChangeViewModelMonthSelected12((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected12((MutableLiveData<?>) object, fieldId);
             case 16:
-                return onChangeViewModelFooterVisible((s_2<?>) object, fieldId);
+                return onChangeViewModelFooterVisible((MutableLiveData<?>) object, fieldId);
             case 17:
-                return onChangeViewModelCanGoBack((s_2<?>) object, fieldId);
+                return onChangeViewModelCanGoBack((MutableLiveData<?>) object, fieldId);
             case 18:
-                return onChangeViewModelMonthText((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthText((MutableLiveData<?>) object, fieldId);
             case 19:
-                return onChangeViewModelMonthSelected1((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected1((MutableLiveData<?>) object, fieldId);
             case 20:
-                return onChangeViewModelMonthSelected3((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected3((MutableLiveData<?>) object, fieldId);
             case 21:
-                return onChangeViewModelPeriodText((s_2<?>) object, fieldId);
+                return onChangeViewModelPeriodText((MutableLiveData<?>) object, fieldId);
             case 22:
-                return onChangeViewModelMonthSelected2((s_2<?>) object, fieldId);
+                return onChangeViewModelMonthSelected2((MutableLiveData<?>) object, fieldId);
             case 23:
-                return onChangeViewModelDetailText((s_2<?>) object, fieldId);
+                return onChangeViewModelDetailText((MutableLiveData<?>) object, fieldId);
             default:
                 return false;
         }
@@ -249,7 +250,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
      * Only fieldId 0 marks the field dirty. Any other id is ignored and reported as unhandled.
      * Every handler below follows this pattern with its own bit.
      */
-    private boolean onChangeViewModelStartText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelStartText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +260,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelFilterVisible(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelFilterVisible(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -269,7 +270,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected8(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected8(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -279,7 +280,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected6(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected6(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +290,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected10(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected10(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +300,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelCanGoForward(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelCanGoForward(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -309,7 +310,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected4(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected4(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -319,7 +320,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelYearText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelYearText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -329,7 +330,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDetailEnabled(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDetailEnabled(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,7 +340,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected7(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected7(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -349,7 +350,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDateText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDateText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -359,7 +360,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected11(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected11(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -369,7 +370,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected5(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected5(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -379,7 +380,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeAccountViewModelMaskedAccountNumber(s_2<?> liveData, int fieldId) {
+    private boolean onChangeAccountViewModelMaskedAccountNumber(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -389,7 +390,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected9(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected9(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -399,7 +400,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected12(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected12(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -409,7 +410,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelFooterVisible(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelFooterVisible(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -419,7 +420,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelCanGoBack(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelCanGoBack(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -429,7 +430,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -439,7 +440,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected1(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected1(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -449,7 +450,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected3(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected3(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -459,7 +460,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelPeriodText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelPeriodText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -469,7 +470,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected2(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected2(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -479,7 +480,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDetailText(s_2<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDetailText(MutableLiveData<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -615,7 +616,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         // masked account number). With no account view model, id 13 is registered with null and
         // the account text is set to null.
         if ((dirtyFlags & 0xa002000L) != 0L) {
-            s_2<String> maskedAccountNumber;
+            MutableLiveData<String> maskedAccountNumber;
             if (accountViewModel != null) {
                 maskedAccountNumber = accountViewModel.maskedAccountNumber;
             } else {
@@ -623,7 +624,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             updateLiveDataRegistration(13, maskedAccountNumber);
             if (maskedAccountNumber != null) {
-                maskedAccountNumberValue = maskedAccountNumber.d();
+                maskedAccountNumberValue = maskedAccountNumber.getValue();
             } else {
                 maskedAccountNumberValue = null;
             }
@@ -674,7 +675,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             // Each block tests the full-refresh bit, the view-model bit and its own field bit. For
             // example, 0xc000001 is bits 27 and 26 plus bit 0 for startText at localFieldId 0.
             if ((dirtyFlags & 0xc000001L) != 0L) {
-                s_2<String> startText;
+                MutableLiveData<String> startText;
                 if (balanceGraphViewModel != null) {
                     startText = balanceGraphViewModel.startText;
                 } else {
@@ -684,7 +685,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 // view model's field rather than one from an earlier view model.
                 updateLiveDataRegistration(0, startText);
                 if (startText != null) {
-                    startTextValue = startText.d();
+                    startTextValue = startText.getValue();
                 } else {
                     startTextValue = null;
                 }
@@ -693,14 +694,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long filterVisibleFlags = dirtyFlags & 0xc000002L;
             if (filterVisibleFlags != 0L) {
-                s_2<Boolean> filterVisible;
+                MutableLiveData<Boolean> filterVisible;
                 if (balanceGraphViewModel != null) {
                     filterVisible = balanceGraphViewModel.filterVisible;
                 } else {
                     filterVisible = null;
                 }
                 updateLiveDataRegistration(1, filterVisible);
-                boolean visible = androidx.window.layout.b_2.n(filterVisible != null ? filterVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(filterVisible != null ? filterVisible.getValue() : null);
                 if (filterVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 8796093022208L : 4398046511104L;
                 }
@@ -716,20 +717,20 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected8Flags = dirtyFlags & 0xc000004L;
             if (monthSelected8Flags != 0L) {
-                s_2<Boolean> monthSelected8;
+                MutableLiveData<Boolean> monthSelected8;
                 if (balanceGraphViewModel != null) {
                     monthSelected8 = balanceGraphViewModel.monthSelected8;
                 } else {
                     monthSelected8 = null;
                 }
                 updateLiveDataRegistration(2, monthSelected8);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected8 != null ? monthSelected8.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected8 != null ? monthSelected8.getValue() : null);
                 if (monthSelected8Flags != 0L) {
                     dirtyFlags |= selected ? 144115188075855872L : 72057594037927936L;
                 }
                 // A selected month gets text_color_selected and bold. Any other month gets
                 // text_color_sub and normal, so exactly the flagged months stand out.
-                monthSelected8Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthMarText);
+                monthSelected8Color = ViewDataBinding.getColorFromResource(this.monthMarText, selected ? R.color.text_color_selected : R.color.text_color_sub);
                 if (selected) {
                     monthSelected8FontWeight = "bold";
                 } else {
@@ -741,14 +742,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected6Flags = dirtyFlags & 0xc000008L;
             if (monthSelected6Flags != 0L) {
-                s_2<Boolean> monthSelected6;
+                MutableLiveData<Boolean> monthSelected6;
                 if (balanceGraphViewModel != null) {
                     monthSelected6 = balanceGraphViewModel.monthSelected6;
                 } else {
                     monthSelected6 = null;
                 }
                 updateLiveDataRegistration(3, monthSelected6);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected6 != null ? monthSelected6.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected6 != null ? monthSelected6.getValue() : null);
                 if (monthSelected6Flags != 0L) {
                     dirtyFlags |= selected ? 576460752303423488L : 288230376151711744L;
                 }
@@ -757,21 +758,21 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 } else {
                     monthSelected6FontWeight = "normal";
                 }
-                monthSelected6Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthJulText);
+                monthSelected6Color = ViewDataBinding.getColorFromResource(this.monthJulText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected6Color = 0;
                 monthSelected6FontWeight = null;
             }
             long monthSelected10Flags = dirtyFlags & 0xc000010L;
             if (monthSelected10Flags != 0L) {
-                s_2<Boolean> monthSelected10;
+                MutableLiveData<Boolean> monthSelected10;
                 if (balanceGraphViewModel != null) {
                     monthSelected10 = balanceGraphViewModel.monthSelected10;
                 } else {
                     monthSelected10 = null;
                 }
                 updateLiveDataRegistration(4, monthSelected10);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected10 != null ? monthSelected10.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected10 != null ? monthSelected10.getValue() : null);
                 if (monthSelected10Flags != 0L) {
                     dirtyFlags |= selected ? 2199023255552L : 1099511627776L;
                 }
@@ -780,13 +781,13 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 } else {
                     monthSelected10FontWeight = "normal";
                 }
-                monthSelected10Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthNovText);
+                monthSelected10Color = ViewDataBinding.getColorFromResource(this.monthNovText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected10Color = 0;
                 monthSelected10FontWeight = null;
             }
             if ((dirtyFlags & 0xc000020L) != 0L) {
-                s_2<Boolean> canGoForward;
+                MutableLiveData<Boolean> canGoForward;
                 if (balanceGraphViewModel != null) {
                     canGoForward = balanceGraphViewModel.canGoForward;
                 } else {
@@ -795,7 +796,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 updateLiveDataRegistration(5, canGoForward);
                 // A false result gives INVISIBLE (4), so the button's space stays reserved and the
                 // date row does not shift.
-                if (!androidx.window.layout.b_2.n(canGoForward != null ? canGoForward.d() : null)) {
+                if (!ViewDataBinding.safeUnbox(canGoForward != null ? canGoForward.getValue() : null)) {
                     canGoForwardVisibility = 4;
                 } else {
                     canGoForwardVisibility = 0;
@@ -805,18 +806,18 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected4Flags = dirtyFlags & 0xc000040L;
             if (monthSelected4Flags != 0L) {
-                s_2<Boolean> monthSelected4;
+                MutableLiveData<Boolean> monthSelected4;
                 if (balanceGraphViewModel != null) {
                     monthSelected4 = balanceGraphViewModel.monthSelected4;
                 } else {
                     monthSelected4 = null;
                 }
                 updateLiveDataRegistration(6, monthSelected4);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected4 != null ? monthSelected4.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected4 != null ? monthSelected4.getValue() : null);
                 if (monthSelected4Flags != 0L) {
                     dirtyFlags |= selected ? 2305843009213693952L : 1152921504606846976L;
                 }
-                monthSelected4Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthFebText);
+                monthSelected4Color = ViewDataBinding.getColorFromResource(this.monthFebText, selected ? R.color.text_color_selected : R.color.text_color_sub);
                 if (selected) {
                     monthSelected4FontWeight = "bold";
                 } else {
@@ -827,7 +828,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 monthSelected4Color = 0;
             }
             if ((dirtyFlags & 0xc000080L) != 0L) {
-                s_2<String> yearText;
+                MutableLiveData<String> yearText;
                 if (balanceGraphViewModel != null) {
                     yearText = balanceGraphViewModel.yearText;
                 } else {
@@ -835,7 +836,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 }
                 updateLiveDataRegistration(7, yearText);
                 if (yearText != null) {
-                    yearTextValue = yearText.d();
+                    yearTextValue = yearText.getValue();
                 } else {
                     yearTextValue = null;
                 }
@@ -844,14 +845,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long detailEnabledFlags = dirtyFlags & 0xc000100L;
             if (detailEnabledFlags != 0L) {
-                s_2<Boolean> detailEnabledData;
+                MutableLiveData<Boolean> detailEnabledData;
                 if (balanceGraphViewModel != null) {
                     detailEnabledData = balanceGraphViewModel.detailEnabled;
                 } else {
                     detailEnabledData = null;
                 }
                 updateLiveDataRegistration(8, detailEnabledData);
-                detailEnabled = androidx.window.layout.b_2.n(detailEnabledData != null ? detailEnabledData.d() : null);
+                detailEnabled = ViewDataBinding.safeUnbox(detailEnabledData != null ? detailEnabledData.getValue() : null);
                 if (detailEnabledFlags != 0L) {
                     long drawableFlags;
                     long colorFlag;
@@ -869,9 +870,9 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 detailDrawable = Drawables.get(this.detailIcon.getContext(),
                         detailEnabled ? R.drawable.ic_detail_enable : R.drawable.ic_detail_disable);
                 if (detailEnabled) {
-                    detailTextColor = ViewDataBinding.i(R.color.text_color_main, this.detailTextView);
+                    detailTextColor = ViewDataBinding.getColorFromResource(this.detailTextView, R.color.text_color_main);
                 } else {
-                    detailTextColor = ViewDataBinding.i(R.color.text_color_sub10, this.detailTextView);
+                    detailTextColor = ViewDataBinding.getColorFromResource(this.detailTextView, R.color.text_color_sub10);
                 }
             } else {
                 detailTextColor = 0;
@@ -880,14 +881,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected7Flags = dirtyFlags & 0xc000200L;
             if (monthSelected7Flags != 0L) {
-                s_2<Boolean> monthSelected7;
+                MutableLiveData<Boolean> monthSelected7;
                 if (balanceGraphViewModel != null) {
                     monthSelected7 = balanceGraphViewModel.monthSelected7;
                 } else {
                     monthSelected7 = null;
                 }
                 updateLiveDataRegistration(9, monthSelected7);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected7 != null ? monthSelected7.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected7 != null ? monthSelected7.getValue() : null);
                 if (monthSelected7Flags != 0L) {
                     dirtyFlags |= selected ? 35184372088832L : 17592186044416L;
                 }
@@ -897,16 +898,16 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                     monthSelected7FontWeight = "normal";
                 }
                 if (selected) {
-                    monthSelected7Color = ViewDataBinding.i(R.color.text_color_selected, this.monthJunText);
+                    monthSelected7Color = ViewDataBinding.getColorFromResource(this.monthJunText, R.color.text_color_selected);
                 } else {
-                    monthSelected7Color = ViewDataBinding.i(R.color.text_color_sub, this.monthJunText);
+                    monthSelected7Color = ViewDataBinding.getColorFromResource(this.monthJunText, R.color.text_color_sub);
                 }
             } else {
                 monthSelected7Color = 0;
                 monthSelected7FontWeight = null;
             }
             if ((dirtyFlags & 0xc000400L) != 0L) {
-                s_2<String> dateText;
+                MutableLiveData<String> dateText;
                 if (balanceGraphViewModel != null) {
                     dateText = balanceGraphViewModel.dateText;
                 } else {
@@ -914,7 +915,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 }
                 updateLiveDataRegistration(10, dateText);
                 if (dateText != null) {
-                    dateTextValue = dateText.d();
+                    dateTextValue = dateText.getValue();
                 } else {
                     dateTextValue = null;
                 }
@@ -923,14 +924,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected11Flags = dirtyFlags & 0xc000800L;
             if (monthSelected11Flags != 0L) {
-                s_2<Boolean> monthSelected11;
+                MutableLiveData<Boolean> monthSelected11;
                 if (balanceGraphViewModel != null) {
                     monthSelected11 = balanceGraphViewModel.monthSelected11;
                 } else {
                     monthSelected11 = null;
                 }
                 updateLiveDataRegistration(11, monthSelected11);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected11 != null ? monthSelected11.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected11 != null ? monthSelected11.getValue() : null);
                 if (monthSelected11Flags != 0L) {
                     long fontFlags;
                     long colorFlag;
@@ -948,44 +949,44 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 } else {
                     monthSelected11FontWeight = "normal";
                 }
-                monthSelected11Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthOctText);
+                monthSelected11Color = ViewDataBinding.getColorFromResource(this.monthOctText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected11Color = 0;
                 monthSelected11FontWeight = null;
             }
             if ((dirtyFlags & 0xc001000L) != 0L) {
-                s_2<Boolean> monthSelected5;
+                MutableLiveData<Boolean> monthSelected5;
                 if (balanceGraphViewModel != null) {
                     monthSelected5 = balanceGraphViewModel.monthSelected5;
                 } else {
                     monthSelected5 = null;
                 }
                 updateLiveDataRegistration(12, monthSelected5);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected5 != null ? monthSelected5.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected5 != null ? monthSelected5.getValue() : null);
                 if (selected) {
                     monthSelected5FontWeight = "bold";
                 } else {
                     monthSelected5FontWeight = "normal";
                 }
-                monthSelected5Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthJanText);
+                monthSelected5Color = ViewDataBinding.getColorFromResource(this.monthJanText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected5Color = 0;
                 monthSelected5FontWeight = null;
             }
             long monthSelected9Flags = dirtyFlags & 0xc004000L;
             if (monthSelected9Flags != 0L) {
-                s_2<Boolean> monthSelected9;
+                MutableLiveData<Boolean> monthSelected9;
                 if (balanceGraphViewModel != null) {
                     monthSelected9 = balanceGraphViewModel.monthSelected9;
                 } else {
                     monthSelected9 = null;
                 }
                 updateLiveDataRegistration(14, monthSelected9);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected9 != null ? monthSelected9.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected9 != null ? monthSelected9.getValue() : null);
                 if (monthSelected9Flags != 0L) {
                     dirtyFlags |= selected ? 562949953421312L : 281474976710656L;
                 }
-                monthSelected9Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthMayText);
+                monthSelected9Color = ViewDataBinding.getColorFromResource(this.monthMayText, selected ? R.color.text_color_selected : R.color.text_color_sub);
                 if (selected) {
                     monthSelected9FontWeight = "bold";
                 } else {
@@ -997,14 +998,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected12Flags = dirtyFlags & 0xc008000L;
             if (monthSelected12Flags != 0L) {
-                s_2<Boolean> monthSelected12;
+                MutableLiveData<Boolean> monthSelected12;
                 if (balanceGraphViewModel != null) {
                     monthSelected12 = balanceGraphViewModel.monthSelected12;
                 } else {
                     monthSelected12 = null;
                 }
                 updateLiveDataRegistration(15, monthSelected12);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected12 != null ? monthSelected12.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected12 != null ? monthSelected12.getValue() : null);
                 if (monthSelected12Flags != 0L) {
                     long fontFlags;
                     long colorFlag;
@@ -1022,21 +1023,21 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 } else {
                     monthSelected12FontWeight = "normal";
                 }
-                monthSelected12Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthSepText);
+                monthSelected12Color = ViewDataBinding.getColorFromResource(this.monthSepText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected12Color = 0;
                 monthSelected12FontWeight = null;
             }
             long footerVisibleFlags = dirtyFlags & 0xc010000L;
             if (footerVisibleFlags != 0L) {
-                s_2<Boolean> footerVisible;
+                MutableLiveData<Boolean> footerVisible;
                 if (balanceGraphViewModel != null) {
                     footerVisible = balanceGraphViewModel.footerVisible;
                 } else {
                     footerVisible = null;
                 }
                 updateLiveDataRegistration(16, footerVisible);
-                boolean visible = androidx.window.layout.b_2.n(footerVisible != null ? footerVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(footerVisible != null ? footerVisible.getValue() : null);
                 if (footerVisibleFlags != 0L) {
                     dirtyFlags |= visible ? 8589934592L : 4294967296L;
                 }
@@ -1050,14 +1051,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long canGoBackFlags = dirtyFlags & 0xc020000L;
             if (canGoBackFlags != 0L) {
-                s_2<Boolean> canGoBack;
+                MutableLiveData<Boolean> canGoBack;
                 if (balanceGraphViewModel != null) {
                     canGoBack = balanceGraphViewModel.canGoBack;
                 } else {
                     canGoBack = null;
                 }
                 updateLiveDataRegistration(17, canGoBack);
-                boolean visible = androidx.window.layout.b_2.n(canGoBack != null ? canGoBack.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(canGoBack != null ? canGoBack.getValue() : null);
                 if (canGoBackFlags != 0L) {
                     dirtyFlags |= visible ? 140737488355328L : 70368744177664L;
                 }
@@ -1070,7 +1071,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 canGoBackVisibility = 0;
             }
             if ((dirtyFlags & 0xc040000L) != 0L) {
-                s_2<String> monthText;
+                MutableLiveData<String> monthText;
                 if (balanceGraphViewModel != null) {
                     monthText = balanceGraphViewModel.monthText;
                 } else {
@@ -1078,7 +1079,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 }
                 updateLiveDataRegistration(18, monthText);
                 if (monthText != null) {
-                    monthTextValue = monthText.d();
+                    monthTextValue = monthText.getValue();
                 } else {
                     monthTextValue = null;
                 }
@@ -1087,14 +1088,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected1Flags = dirtyFlags & 0xc080000L;
             if (monthSelected1Flags != 0L) {
-                s_2<Boolean> monthSelected1;
+                MutableLiveData<Boolean> monthSelected1;
                 if (balanceGraphViewModel != null) {
                     monthSelected1 = balanceGraphViewModel.monthSelected1;
                 } else {
                     monthSelected1 = null;
                 }
                 updateLiveDataRegistration(19, monthSelected1);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected1 != null ? monthSelected1.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected1 != null ? monthSelected1.getValue() : null);
                 if (monthSelected1Flags != 0L) {
                     dirtyFlags |= selected ? 36028797018963968L : 18014398509481984L;
                 }
@@ -1103,21 +1104,21 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 } else {
                     monthSelected1FontWeight = "normal";
                 }
-                monthSelected1Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthAprText);
+                monthSelected1Color = ViewDataBinding.getColorFromResource(this.monthAprText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected1Color = 0;
                 monthSelected1FontWeight = null;
             }
             long monthSelected3Flags = dirtyFlags & 0xc100000L;
             if (monthSelected3Flags != 0L) {
-                s_2<Boolean> monthSelected3;
+                MutableLiveData<Boolean> monthSelected3;
                 if (balanceGraphViewModel != null) {
                     monthSelected3 = balanceGraphViewModel.monthSelected3;
                 } else {
                     monthSelected3 = null;
                 }
                 updateLiveDataRegistration(20, monthSelected3);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected3 != null ? monthSelected3.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected3 != null ? monthSelected3.getValue() : null);
                 if (monthSelected3Flags != 0L) {
                     dirtyFlags |= selected ? Long.MIN_VALUE : 4611686018427387904L;
                 }
@@ -1126,13 +1127,13 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 } else {
                     monthSelected3FontWeight = "normal";
                 }
-                monthSelected3Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthDecText);
+                monthSelected3Color = ViewDataBinding.getColorFromResource(this.monthDecText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected3Color = 0;
                 monthSelected3FontWeight = null;
             }
             if ((dirtyFlags & 0xc200000L) != 0L) {
-                s_2<String> periodText;
+                MutableLiveData<String> periodText;
                 if (balanceGraphViewModel != null) {
                     periodText = balanceGraphViewModel.periodText;
                 } else {
@@ -1140,7 +1141,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 }
                 updateLiveDataRegistration(21, periodText);
                 if (periodText != null) {
-                    periodTextValue = periodText.d();
+                    periodTextValue = periodText.getValue();
                 } else {
                     periodTextValue = null;
                 }
@@ -1149,25 +1150,25 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected2Flags = dirtyFlags & 0xc400000L;
             if (monthSelected2Flags != 0L) {
-                s_2<Boolean> monthSelected2;
+                MutableLiveData<Boolean> monthSelected2;
                 if (balanceGraphViewModel != null) {
                     monthSelected2 = balanceGraphViewModel.monthSelected2;
                 } else {
                     monthSelected2 = null;
                 }
                 updateLiveDataRegistration(22, monthSelected2);
-                boolean selected = androidx.window.layout.b_2.n(monthSelected2 != null ? monthSelected2.d() : null);
+                boolean selected = ViewDataBinding.safeUnbox(monthSelected2 != null ? monthSelected2.getValue() : null);
                 if (monthSelected2Flags != 0L) {
                     dirtyFlags |= selected ? 34359738368L : 17179869184L;
                 }
                 monthSelected2FontWeight = selected ? "bold" : "normal";
-                monthSelected2Color = ViewDataBinding.i(selected ? R.color.text_color_selected : R.color.text_color_sub, this.monthAugText);
+                monthSelected2Color = ViewDataBinding.getColorFromResource(this.monthAugText, selected ? R.color.text_color_selected : R.color.text_color_sub);
             } else {
                 monthSelected2FontWeight = null;
                 monthSelected2Color = 0;
             }
             if ((dirtyFlags & 0xc800000L) != 0L) {
-                s_2<String> detailText;
+                MutableLiveData<String> detailText;
                 if (balanceGraphViewModel != null) {
                     detailText = balanceGraphViewModel.detailText;
                 } else {
@@ -1177,7 +1178,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 // through id 23 and lands in detailTextView.
                 updateLiveDataRegistration(23, detailText);
                 if (detailText != null) {
-                    detailTextValue = detailText.d();
+                    detailTextValue = detailText.getValue();
                 } else {
                     detailTextValue = null;
                 }
@@ -1260,10 +1261,10 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             this.afterButtonLayout.setVisibility(canGoBackVisibility);
         }
         if ((dirtyFlags & 0xc000080L) != 0L) {
-            TextAdapters.setText(this.yearTextView, yearTextValue);
+            BindingAdapters.setText(this.yearTextView, yearTextValue);
         }
         if ((dirtyFlags & 0xc000001L) != 0L) {
-            TextAdapters.setText(this.startTextView, startTextValue);
+            BindingAdapters.setText(this.startTextView, startTextValue);
         }
         if ((dirtyFlags & 0xc000020L) != 0L) {
             this.beforeButtonLayout.setVisibility(canGoForwardVisibility);
@@ -1277,13 +1278,13 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             this.filterLayout.setVisibility(filterVisibility);
         }
         if ((dirtyFlags & 0xc000400L) != 0L) {
-            TextAdapters.setText(this.dateTextView, dateTextValue);
+            BindingAdapters.setText(this.dateTextView, dateTextValue);
         }
         if ((dirtyFlags & 0xa002000L) != 0L) {
-            TextAdapters.setText(this.accountNumberText, maskedAccountNumberValue);
+            BindingAdapters.setText(this.accountNumberText, maskedAccountNumberValue);
         }
         if ((dirtyFlags & 0xc800000L) != 0L) {
-            TextAdapters.setText(this.detailTextView, detailTextValue);
+            BindingAdapters.setText(this.detailTextView, detailTextValue);
         }
         // Each monthSelectedN value drives one label, fixed by the view it is written to: 1 Apr, 2
         // Aug, 3 Dec, 4 Feb, 5 Jan, 6 Jul, 7 Jun, 8 Mar, 9 May, 10 Nov, 11 Oct, 12 Sep.
@@ -1336,10 +1337,10 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             ViewUtils.setFontWeight(this.monthSepText, monthSelected12FontWeight);
         }
         if ((dirtyFlags & 0xc200000L) != 0L) {
-            TextAdapters.setText(this.periodTextView, periodTextValue);
+            BindingAdapters.setText(this.periodTextView, periodTextValue);
         }
         if ((dirtyFlags & 0xc040000L) != 0L) {
-            TextAdapters.setText(this.monthTextView, monthTextValue);
+            BindingAdapters.setText(this.monthTextView, monthTextValue);
         }
         if ((dirtyFlags & 0xc010000L) != 0L) {
             this.footerLayout.setVisibility(footerVisibility);
@@ -1371,7 +1372,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             BalanceGraphFragment fragment = this.value;
             fragment.getClickLogger().logClick("BalanceGraphFragment", "btn_detail");
             GraphScreenHandler graphScreenHandler = GraphHandlers.graphScreenHandler;
-            Object month = fragment.getViewModel().selectedMonth.d();
+            Object month = fragment.getViewModel().selectedMonth.getValue();
             ((Number) month).intValue();
             fragment.getViewModel();
             graphScreenHandler.showTransactionDetail();
@@ -1410,7 +1411,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             fragment.getClickLogger().logClick("BalanceGraphFragment", "tab_income");
             Popinfo.trackEvent(fragment.getContext(), "graph.deposit.click", null);
             fragment.selectGraphType(GraphType.INCOME);
-            fragment.getViewModel().detailText.k(fragment.getString(R.string.goToDetail_income));
+            fragment.getViewModel().detailText.setValue(fragment.getString(R.string.goToDetail_income));
         }
     }
 
@@ -1507,7 +1508,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             fragment.getClickLogger().logClick("BalanceGraphFragment", "tab_expense");
             Popinfo.trackEvent(fragment.getContext(), "graph.payment.click", null);
             fragment.selectGraphType(GraphType.EXPENSE);
-            fragment.getViewModel().detailText.k(fragment.getString(R.string.goToDetail_expense));
+            fragment.getViewModel().detailText.setValue(fragment.getString(R.string.goToDetail_expense));
         }
     }
 
@@ -1523,7 +1524,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             fragment.getClickLogger().logClick("BalanceGraphFragment", "tab_balance");
             Popinfo.trackEvent(fragment.getContext(), "graph.balance.click", null);
             fragment.selectGraphType(GraphType.BALANCE);
-            fragment.getViewModel().detailText.k(fragment.getString(R.string.goToDetail));
+            fragment.getViewModel().detailText.setValue(fragment.getString(R.string.goToDetail));
         }
     }
 
@@ -1539,7 +1540,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             BalanceGraphFragment fragment = this.value;
             fragment.getClickLogger().logClick("BalanceGraphFragment", "afterBtn");
             BalanceGraphViewModel viewModel = fragment.getViewModel();
-            Object month = fragment.getViewModel().selectedMonth.d();
+            Object month = fragment.getViewModel().selectedMonth.getValue();
             // When the target falls outside the year, yearChangeForward is set before changeYear
             // runs so the year change knows its direction.
             if (viewModel.isOutsideYear(((Number) month).intValue() + 1)) {
@@ -1550,7 +1551,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 GraphViewHandler graphViewHandler = GraphHandlers.graphViewHandler;
                 // The month is read again after moveToNextMonth, so the graph view gets the new
                 // month rather than the one tested above.
-                Object newMonth = fragment.getViewModel().selectedMonth.d();
+                Object newMonth = fragment.getViewModel().selectedMonth.getValue();
                 graphViewHandler.showNextMonth(((Number) newMonth).intValue());
             }
         }
@@ -1568,14 +1569,14 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             BalanceGraphFragment fragment = this.value;
             fragment.getClickLogger().logClick("BalanceGraphFragment", "beforeBtn");
             BalanceGraphViewModel viewModel = fragment.getViewModel();
-            Object month = fragment.getViewModel().selectedMonth.d();
+            Object month = fragment.getViewModel().selectedMonth.getValue();
             if (viewModel.isOutsideYear(((Number) month).intValue() - 1)) {
                 fragment.yearChangeForward = false;
                 fragment.changeYear();
             } else {
                 fragment.getViewModel().moveToPreviousMonth();
                 GraphViewHandler graphViewHandler = GraphHandlers.graphViewHandler;
-                Object newMonth = fragment.getViewModel().selectedMonth.d();
+                Object newMonth = fragment.getViewModel().selectedMonth.getValue();
                 graphViewHandler.showPreviousMonth(((Number) newMonth).intValue());
             }
         }

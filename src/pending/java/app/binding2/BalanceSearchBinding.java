@@ -1,5 +1,9 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +20,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.adapters.BindingAdapters;
 import app.home.callbacks.BalanceSummarySearchFragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.BalanceSummarySearchViewModel;
@@ -170,22 +173,22 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         // body. It selects which dirty bit to raise.
         switch (localFieldId) {
             case 0:
-                return onChangeSearchViewModelIsSearching((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsSearching((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeSearchViewModelYearInput((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeSearchViewModelYearInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeSearchViewModelIsEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeMboundView81((IncludedLayoutBinding) object, fieldId);
             case 4:
-                return onChangeSearchViewModelIsLoading((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeSearchViewModelMonthInput((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeSearchViewModelMonthInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsSearching(androidx.lifecycle.s_2<Boolean> SearchViewModelIsSearching, int fieldId) {
+    private boolean onChangeSearchViewModelIsSearching(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsSearching, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the bit. Any other id returns false
         // and schedules nothing.
         if (fieldId == 0) {
@@ -197,7 +200,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelYearInput(androidx.lifecycle.s_2<String> SearchViewModelYearInput, int fieldId) {
+    private boolean onChangeSearchViewModelYearInput(androidx.lifecycle.MutableLiveData<String> SearchViewModelYearInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -207,7 +210,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsEnabled(androidx.lifecycle.s_2<Boolean> SearchViewModelIsEnabled, int fieldId) {
+    private boolean onChangeSearchViewModelIsEnabled(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -227,7 +230,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsLoading(androidx.lifecycle.s_2<Boolean> SearchViewModelIsLoading, int fieldId) {
+    private boolean onChangeSearchViewModelIsLoading(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -237,7 +240,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelMonthInput(androidx.lifecycle.s_2<String> SearchViewModelMonthInput, int fieldId) {
+    private boolean onChangeSearchViewModelMonthInput(androidx.lifecycle.MutableLiveData<String> SearchViewModelMonthInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -304,7 +307,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             // GONE is the value for a false isEnabled. Only true switches it to VISIBLE.
             searchViewModelIsEnabledViewVISIBLEGONE = View.GONE;
             if (isSearchingDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> isSearching;
+                androidx.lifecycle.MutableLiveData<Boolean> isSearching;
                 if (searchViewModel != null) {
                     isSearching = searchViewModel.isSearching;
                 } else {
@@ -315,7 +318,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 updateLiveDataRegistration(0, isSearching);
                 // read searchViewModel.isSearching.getValue(), unboxed
                 boolean searchViewModelIsSearchingGetValue =
-                        androidx.window.layout.b_2.n(isSearching != null ? isSearching.d() : null);
+                        ViewDataBinding.safeUnbox(isSearching != null ? isSearching.getValue() : null);
                 if (isSearchingDirty != 0) {
                     dirtyFlags |= searchViewModelIsSearchingGetValue ? 0x400L : 0x200L;
                 }
@@ -330,7 +333,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 searchViewModelIsSearchingViewVISIBLEGONE = 0;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                androidx.lifecycle.s_2<String> yearInput;
+                androidx.lifecycle.MutableLiveData<String> yearInput;
                 if (searchViewModel != null) {
                     yearInput = searchViewModel.yearInput;
                 } else {
@@ -338,7 +341,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 }
                 updateLiveDataRegistration(1, yearInput);
                 if (yearInput != null) {
-                    searchViewModelYearInputGetValue = yearInput.d();
+                    searchViewModelYearInputGetValue = yearInput.getValue();
                 } else {
                     searchViewModelYearInputGetValue = null;
                 }
@@ -347,7 +350,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             }
             long isEnabledDirty = dirtyFlags & 0x184L;
             if (isEnabledDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> isEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> isEnabled;
                 if (searchViewModel != null) {
                     isEnabled = searchViewModel.isEnabled;
                 } else {
@@ -356,7 +359,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 updateLiveDataRegistration(2, isEnabled);
                 // read searchViewModel.isEnabled.getValue(), unboxed
                 boolean searchViewModelIsEnabledGetValue =
-                        androidx.window.layout.b_2.n(isEnabled != null ? isEnabled.d() : null);
+                        ViewDataBinding.safeUnbox(isEnabled != null ? isEnabled.getValue() : null);
                 if (isEnabledDirty != 0) {
                     dirtyFlags |= searchViewModelIsEnabledGetValue ? 0x4000L : 0x2000L;
                 }
@@ -368,7 +371,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             }
             long isLoadingDirty = dirtyFlags & 0x190L;
             if (isLoadingDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> isLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading;
                 if (searchViewModel != null) {
                     isLoading = searchViewModel.isLoading;
                 } else {
@@ -377,7 +380,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 updateLiveDataRegistration(4, isLoading);
                 // read searchViewModel.isLoading.getValue(), unboxed
                 boolean searchViewModelIsLoadingGetValue =
-                        androidx.window.layout.b_2.n(isLoading != null ? isLoading.d() : null);
+                        ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
                 if (isLoadingDirty != 0) {
                     if (searchViewModelIsLoadingGetValue) {
                         dirtyFlags |= 0x1000L | 0x10000L;
@@ -400,7 +403,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 searchViewModelIsLoadingViewINVISIBLEVISIBLE = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                androidx.lifecycle.s_2<String> monthInput;
+                androidx.lifecycle.MutableLiveData<String> monthInput;
                 if (searchViewModel != null) {
                     monthInput = searchViewModel.monthInput;
                 } else {
@@ -408,7 +411,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 }
                 updateLiveDataRegistration(5, monthInput);
                 if (monthInput != null) {
-                    searchViewModelMonthInputGetValue = monthInput.d();
+                    searchViewModelMonthInputGetValue = monthInput.getValue();
                 } else {
                     searchViewModelMonthInputGetValue = null;
                 }

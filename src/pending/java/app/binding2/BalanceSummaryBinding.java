@@ -58,7 +58,7 @@ public abstract class BalanceSummaryBinding extends ViewDataBinding {
             TextView divisionText
     ) {
         // 6 matches the six observed fields that the subclass handles as local ids 0 to 5 in q.
-        super(6, view, component);
+        super(component, view, 6);
         this.previousMonthIcon = previousMonthIcon;
         this.monthPickerLayout = monthPickerLayout;
         this.previousMonthLayout = previousMonthLayout;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +18,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import adapters.BindingAdapters;
 import clicks.ClickThrottle;
 import dialog.AccountSwitchDialog;
 import handler.ViewHandler;
@@ -69,7 +70,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 		this.cardLayout.setTag(null);
 		this.ivAccount.setTag(null);
 		this.tvBalance.setTag(null);
-		n();
+		invalidateAll();
 	}
 
 	/**
@@ -81,8 +82,8 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 		synchronized(this) {
 			this.dirtyFlags |= 8;
 		}
-		e(1);
-		super.s();
+		notifyPropertyChanged(1);
+		super.requestRebind();
 	}
 
 	@Override
@@ -91,8 +92,8 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 		synchronized(this) {
 			this.dirtyFlags |= 16;
 		}
-		e(2);
-		super.s();
+		notifyPropertyChanged(2);
+		super.requestRebind();
 	}
 
 	@Override
@@ -101,8 +102,8 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 		synchronized(this) {
 			this.dirtyFlags |= 32;
 		}
-		e(4);
-		super.s();
+		notifyPropertyChanged(4);
+		super.requestRebind();
 	}
 
 	/**
@@ -110,7 +111,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 	 * again for the next one.
 	 */
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		int i;
 		String str2;
 		long j3;
@@ -124,7 +125,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 		// 74 is 64 | 8 | 2: a full rebind, a new accountViewModel, or a change in the masked
 		// number it exposes.
 		if ((74 & j3) != 0) {
-			androidx.lifecycle.s_2<String> liveData2;
+			androidx.lifecycle.MutableLiveData<String> liveData2;
 			if (accountViewModel1 != null) {
 				liveData2 = accountViewModel1.maskedAccountNumber;
 			} else {
@@ -132,8 +133,8 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 			}
 			// Registered as observed field 1, which q() turns into dirty bit 2. With no
 			// accountViewModel the text is set to null.
-			y(1, liveData2);
-			str2 = liveData2 != null ? liveData2.d() : null;
+			updateLiveDataRegistration(1, liveData2);
+			str2 = liveData2 != null ? liveData2.getValue() : null;
 		} else {
 			str2 = null;
 		}
@@ -174,14 +175,14 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 		// 97 is 64 | 32 | 1: a full rebind, a new viewModel, or an isReady change (observed field
 		// 0).
 		if ((97 & j3) != 0) {
-			androidx.lifecycle.s_2<Boolean> liveData;
+			androidx.lifecycle.MutableLiveData<Boolean> liveData;
 			if (balanceSummaryViewModel != null) {
 				liveData = balanceSummaryViewModel.isReady;
 			} else {
 				liveData = null;
 			}
-			y(0, liveData);
-			boolean z2 = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+			updateLiveDataRegistration(0, liveData);
+			boolean z2 = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
 			if ((97 & j3) != 0) {
 				if (z2) {
 					j3 |= 256;
@@ -215,7 +216,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 	 * Pending work in the header also counts as dirty for this binding.
 	 */
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (this.dirtyFlags != 0) {
 				return true;
@@ -231,12 +232,12 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 	 * Assigns 64 instead of OR-ing it in, and also requests a full rebind of the header.
 	 */
 	@Override
-	public final void n() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			this.dirtyFlags = 64;
 		}
 		this.detailHeader.n();
-		super.s();
+		super.requestRebind();
 	}
 
 	/**
@@ -244,7 +245,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 	 * other code or field id returns false.
 	 */
 	@Override
-	public final boolean q(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		boolean z = false;
 		if (i != 0) {
 			if (i != 1) {
@@ -287,10 +288,9 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 
 	static {
 		includedLayouts = new ViewDataBinding.IncludedLayouts(14);
-		includedLayouts.a( 1,
+		includedLayouts.setIncludes( 1, new String[]{"layout_detail_header"},
 			new int[]{7},
-			new int[]{R.layout.layout_detail_header},
-			new String[]{"layout_detail_header"});
+			new int[]{R.layout.layout_detail_header});
 		idIndexMap = new SparseIntArray();
 		idIndexMap.put(R.id.toolbar, 8);
 		idIndexMap.put(R.id.card_layout, 9);

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog2.BaseDialogFragment;
 import app.home.callbacks.PageChangeAnimationCoroutine;
-import app.view.ViewHandler;
-import app.view.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
@@ -78,7 +80,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
 
     public BalanceSummaryFragmentBinding(View root, DataBindingComponent bindingComponent) {
         // 17 is the bindings array length: indices 0 to 16.
-        this(bindingComponent, root, p(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     /**
@@ -105,7 +107,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 boolean checked = filterSwitch.isChecked();
                 BalanceSummaryViewModel viewModel = balanceSummaryViewModel;
                 if (viewModel != null && viewModel.isVisible != null) {
-                    viewModel.isVisible.k(checked);
+                    viewModel.isVisible.setValue(checked);
                 }
             }
         };
@@ -124,11 +126,11 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // This runs last so that every field f() reads is already assigned before the first pass.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // This reports true while any dirty bit is still waiting for f().
         synchronized (this) {
             if (this.pendingBindings != 0) {
@@ -140,24 +142,24 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
 
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces any pending bits with 256. Every mask tested in f() includes 256, so
             // this one bit refreshes all views. It is also the only bit that attaches
             // filterSwitchListener.
             this.pendingBindings = 256L;
         }
-        s();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to y in f(): 0 isVisible, 1 hasPreviousMonth, 2
         // dateSortText, 3 divisionFilterText, 4 hasNextMonth, 5 monthTitle.
         switch (localFieldId) {
             case 0:
-                s_2<Boolean> isVisible = (s_2<Boolean>) object;
+                MutableLiveData<Boolean> isVisible = (MutableLiveData<Boolean>) object;
                 // Only fieldId 0 marks the field dirty. Any other id is ignored and reported as
                 // unhandled.
                 if (fieldId != 0) {
@@ -168,7 +170,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 1:
-                s_2<Boolean> hasPreviousMonth = (s_2<Boolean>) object;
+                MutableLiveData<Boolean> hasPreviousMonth = (MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -177,7 +179,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 2:
-                s_2<String> dateSortText = (s_2<String>) object;
+                MutableLiveData<String> dateSortText = (MutableLiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -186,7 +188,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 3:
-                s_2<String> divisionFilterText = (s_2<String>) object;
+                MutableLiveData<String> divisionFilterText = (MutableLiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -195,7 +197,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 4:
-                s_2<Boolean> hasNextMonth = (s_2<Boolean>) object;
+                MutableLiveData<Boolean> hasNextMonth = (MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -204,7 +206,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 5:
-                s_2<String> monthTitle = (s_2<String>) object;
+                MutableLiveData<String> monthTitle = (MutableLiveData<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -217,7 +219,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Ids 2 and 4 are the same ids the setters pass to e. Any other id sets nothing and
         // returns false.
         if (2 == variableId) {
@@ -239,8 +241,8 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         synchronized (this) {
             pendingBindings |= 128L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -251,12 +253,12 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         synchronized (this) {
             pendingBindings |= 64L;
         }
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The bits are copied and cleared under the lock. A change that arrives during the pass
         // sets its bit again and is handled by a later pass.
@@ -312,17 +314,17 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         // field bit; for example, 385 is 256 + 128 + 1.
         if ((dirtyFlags & 447L) != 0) {
             if ((dirtyFlags & 385L) != 0) {
-                s_2<Boolean> isVisible = viewModel != null ? viewModel.isVisible : null;
+                MutableLiveData<Boolean> isVisible = viewModel != null ? viewModel.isVisible : null;
                 // The index given to y matches that field's case in q. Changing one requires
                 // changing the other.
-                y(0, isVisible);
-                visible = u(isVisible != null ? isVisible.d() : null);
+                updateLiveDataRegistration(0, isVisible);
+                visible = safeUnbox(isVisible != null ? isVisible.getValue() : null);
             }
             if ((dirtyFlags & 386L) != 0) {
-                s_2<Boolean> hasPreviousMonth = viewModel != null ? viewModel.hasPreviousMonth : null;
-                y(1, hasPreviousMonth);
-                boolean isPreviousMonth = androidx.window.layout.b_2.n(
-                        hasPreviousMonth != null ? hasPreviousMonth.d() : null);
+                MutableLiveData<Boolean> hasPreviousMonth = viewModel != null ? viewModel.hasPreviousMonth : null;
+                updateLiveDataRegistration(1, hasPreviousMonth);
+                boolean isPreviousMonth = ViewDataBinding.safeUnbox(
+                        hasPreviousMonth != null ? hasPreviousMonth.getValue() : null);
                 if ((dirtyFlags & 386L) != 0) {
                     if (isPreviousMonth) {
                         dirtyFlags |= 1024;
@@ -338,26 +340,26 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
             }
             if ((dirtyFlags & 388L) != 0) {
-                s_2<String> yearText2 = viewModel != null ? viewModel.dateSortText : null;
-                y(2, yearText2);
+                MutableLiveData<String> yearText2 = viewModel != null ? viewModel.dateSortText : null;
+                updateLiveDataRegistration(2, yearText2);
                 // If there is no view model or no field, the text stays null and null is what gets
                 // passed on at 634.
                 if (yearText2 != null) {
-                    yearText = yearText2.d();
+                    yearText = yearText2.getValue();
                 }
             }
             if ((dirtyFlags & 392L) != 0) {
-                s_2<String> monthText2 = viewModel != null ? viewModel.divisionFilterText : null;
-                y(3, monthText2);
+                MutableLiveData<String> monthText2 = viewModel != null ? viewModel.divisionFilterText : null;
+                updateLiveDataRegistration(3, monthText2);
                 if (monthText2 != null) {
-                    monthText = monthText2.d();
+                    monthText = monthText2.getValue();
                 }
             }
             if ((dirtyFlags & 400L) != 0) {
-                s_2<Boolean> hasNextMonth = viewModel != null ? viewModel.hasNextMonth : null;
-                y(4, hasNextMonth);
-                boolean isCurrentMonth = androidx.window.layout.b_2.n(
-                        hasNextMonth != null ? hasNextMonth.d() : null);
+                MutableLiveData<Boolean> hasNextMonth = viewModel != null ? viewModel.hasNextMonth : null;
+                updateLiveDataRegistration(4, hasNextMonth);
+                boolean isCurrentMonth = ViewDataBinding.safeUnbox(
+                        hasNextMonth != null ? hasNextMonth.getValue() : null);
                 if ((dirtyFlags & 400L) != 0) {
                     if (isCurrentMonth) {
                         dirtyFlags |= 4096;
@@ -372,10 +374,10 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
             }
             if ((dirtyFlags & 416L) != 0) {
-                s_2<String> title2 = viewModel != null ? viewModel.monthTitle : null;
-                y(5, title2);
+                MutableLiveData<String> title2 = viewModel != null ? viewModel.monthTitle : null;
+                updateLiveDataRegistration(5, title2);
                 if (title2 != null) {
-                    title = title2.d();
+                    title = title2.getValue();
                 }
             }
         }
@@ -407,11 +409,11 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             e1.e_2.b(this.dateText, monthText);
         }
         if ((dirtyFlags & 385L) != 0) {
-            e1.b_2.a(this.filterSwitch, visible);
+            e1.ViewDataBinding.safeUnbox(this.filterSwitch, visible);
         }
         // The inverse listener is attached only on a full rebind, not when the model changes.
         if ((dirtyFlags & 256L) != 0) {
-            e1.b_2.b(this.filterSwitch, this.filterSwitchListener);
+            e1.ViewDataBinding.safeUnbox(this.filterSwitch, this.filterSwitchListener);
         }
         if ((dirtyFlags & 416L) != 0) {
             e1.e_2.b(this.divisionText, title);
@@ -432,7 +434,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             // before the page-change coroutine starts.
             if (fragment.canChangePage) {
                 fragment.isChangingPage = true;
-                androidx.activity.b0_2.A(fragment, null, new PageChangeAnimationCoroutine(fragment, true, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageChangeAnimationCoroutine(fragment, true, null));
             }
         }
     }
@@ -448,7 +450,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             fragment.getEventLogger().logButtonTap("BalanceSummaryFragment", "beforeBtn");
             if (fragment.canChangePage) {
                 fragment.isChangingPage = true;
-                androidx.activity.b0_2.A(fragment, null, new PageChangeAnimationCoroutine(fragment, false, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageChangeAnimationCoroutine(fragment, false, null));
             }
         }
     }
@@ -465,9 +467,9 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             viewHandler.prepareForDialog();
             // year and month must hold non-null Numbers, or this throws before any dialog is
             // built. They are copied into the fragment first.
-            Object year = fragment.getViewModel().year.d();
+            Object year = fragment.getViewModel().year.getValue();
             fragment.pickerYear = ((Number) year).intValue();
-            Object month = fragment.getViewModel().month.d();
+            Object month = fragment.getViewModel().month.getValue();
             fragment.pickerMonth = ((Number) month).intValue();
             BaseDialogFragment dialog = new MonthPickerDialog(fragment.getEventLogger(),
                     new BalanceSummaryFragment$onClickMonthPicker$monthPickerDialog$1(fragment));
@@ -497,7 +499,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             bundle.putParcelable("callback", callback);
             bundle.putStringArray("array",
                     new String[]{fragment.getString(R.string.newest), fragment.getString(R.string.oldest)});
-            Object position = fragment.getViewModel().dateSortPosition.d();
+            Object position = fragment.getViewModel().dateSortPosition.getValue();
             bundle.putInt("position", ((Number) position).intValue());
             dialog.setArguments(bundle);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
@@ -525,7 +527,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             bundle.putStringArray("array",
                     new String[]{fragment.getString(R.string.all), fragment.getString(R.string.deposit),
                     fragment.getString(R.string.withdrawal)});
-            Object position = fragment.getViewModel().divisionFilterPosition.d();
+            Object position = fragment.getViewModel().divisionFilterPosition.getValue();
             bundle.putInt("position", ((Number) position).intValue());
             dialog.setArguments(bundle);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();

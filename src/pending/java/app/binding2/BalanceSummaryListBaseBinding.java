@@ -14,6 +14,6 @@ public abstract class BalanceSummaryListBaseBinding extends ViewDataBinding {
 
     public BalanceSummaryListBaseBinding(Object obj, View view) {
         // One observable slot, which the subclass uses for the loading flag.
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.BalanceSummaryListViewModel;
@@ -30,14 +30,16 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
     }
 
     public BalanceSummaryListBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private BalanceSummaryListBinding(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view);
         // invalidateAll below replaces this with bit 4 alone.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag((Object) null);
-        TextView textView = (TextView) mapBindings[1];
-        this.mboundView1 = textView;
-        textView.setTag((Object) null);
+        this.mboundView1 = (TextView) mapBindings[1];
+        ((TextView) mapBindings[1]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,11 +65,11 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
         BalanceSummaryListViewModel balanceSummaryListViewModel = this.mViewModel;
         long j2 = j & 7;
         if (j2 != 0) {
-            s_2<Boolean> isLoading = balanceSummaryListViewModel != null ? balanceSummaryListViewModel.isLoading : null;
+            MutableLiveData<Boolean> isLoading = balanceSummaryListViewModel != null ? balanceSummaryListViewModel.isLoading : null;
             updateLiveDataRegistration(0, isLoading);
             // A null view model, source or value reads as false. mboundView1 is therefore shown
             // (0) only while loading is true, and hidden (8) otherwise.
-            boolean asBoolean = androidx.window.layout.b_2.n(isLoading != null ? isLoading.d() : null);
+            boolean asBoolean = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             if (j2 != 0) {
                 if (asBoolean) {
                     j |= 16;
@@ -107,11 +109,11 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
-        s_2 liveData = (s_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         // Only slot 0 with field id 0 marks the loading flag dirty.
         if (i2 == 0) {
             synchronized (this) {

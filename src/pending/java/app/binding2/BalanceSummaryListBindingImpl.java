@@ -29,34 +29,34 @@ public final class BalanceSummaryListBindingImpl extends IncludedLayoutBinding {
 		ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
 		constraintLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		n();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void n() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			// 2 marks a full rebind, which f() clears without doing any other work.
 			dirtyFlags = 2;
 		}
-		s();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean q(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		return false;
 	}
 

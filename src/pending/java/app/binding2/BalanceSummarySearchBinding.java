@@ -39,7 +39,7 @@ public abstract class BalanceSummarySearchBinding extends ViewDataBinding {
 	public BalanceSummarySearchFragment searchFragment;
 
 	public BalanceSummarySearchBinding(final Object bindingComponent, final View root, final ImageView ivBack, final ImageView ivClear, final ConstraintLayout searchBar, final View divider, final IncludedLayoutBinding detailHeader, final ConstraintLayout content, final AppCompatTextView tvSearch) {
-		super(6, root, bindingComponent);
+		super(bindingComponent, root, 6);
 		this.ivBack = ivBack;
 		this.ivClear = ivClear;
 		this.searchBar = searchBar;

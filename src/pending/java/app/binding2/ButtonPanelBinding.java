@@ -20,7 +20,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * model null until setModel supplies it.
      */
     public ButtonPanelBinding(Object obj, View view, ImageView imageView2, Button button, LinearLayout linearLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
         this.buttonAction = button;
         this.layoutContainer = linearLayout;

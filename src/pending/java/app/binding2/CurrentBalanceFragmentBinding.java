@@ -27,8 +27,8 @@ import app.dialog2.LoadingDialog;
 import app.dialog2.NavigationHelper;
 import app.dialog2.ViewUtils;
 import app.download.AccountSelectionDialog;
-import app.handler.ViewHandler;
-import app.handler.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 import app.home.callbacks.CurrentBalanceActionCallback;
 import app.home.callbacks.OnInvestClickCoroutine;
 import app.home.callbacks.OnMortgageClickCoroutine;
@@ -57,17 +57,17 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
     public TransactionClickListener transactionListener;
 
     // Writes the switch state back to the view model (two-way binding).
-    public final androidx.databinding.i_2 switchListener_androidTabChange = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener switchListener_androidTabChange = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Writes into switchChecked of whichever view model is bound when the switch changes.
             // With no view model, or no switchChecked, the change is dropped.
             boolean checked = mToggleSwitch.isChecked();
             CurrentBalanceViewModel viewModel = mCurrentBalanceViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.s_2<Boolean> switchCheckedData = viewModel.switchChecked;
+                androidx.lifecycle.MutableLiveData<Boolean> switchCheckedData = viewModel.switchChecked;
                 if (switchCheckedData != null) {
-                    switchCheckedData.k(checked);
+                    switchCheckedData.setValue(checked);
                 }
             }
         }
@@ -410,7 +410,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // for the account view model and bit 30.
         if ((dirty & 0x50804002L) != 0L) {
             if ((dirty & 0x50000002L) != 0L) {
-                androidx.lifecycle.s_2<String> accountLabelData;
+                androidx.lifecycle.MutableLiveData<String> accountLabelData;
                 if (accountViewModel != null) {
                     accountLabelData = accountViewModel.accountLabel;
                 } else {
@@ -421,7 +421,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 // earlier observation.
                 updateLiveDataRegistration(1, accountLabelData);
                 if (accountLabelData != null) {
-                    accountLabelValue = accountLabelData.d();
+                    accountLabelValue = accountLabelData.getValue();
                 } else {
                     accountLabelValue = null;
                 }
@@ -429,7 +429,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 accountLabelValue = null;
             }
             if ((dirty & 0x50004000L) != 0L) {
-                androidx.lifecycle.s_2<String> accountTitleData;
+                androidx.lifecycle.MutableLiveData<String> accountTitleData;
                 if (accountViewModel != null) {
                     accountTitleData = accountViewModel.accountTitle;
                 } else {
@@ -437,7 +437,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(14, accountTitleData);
                 if (accountTitleData != null) {
-                    accountTitleValue = accountTitleData.d();
+                    accountTitleValue = accountTitleData.getValue();
                 } else {
                     accountTitleValue = null;
                 }
@@ -445,7 +445,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 accountTitleValue = null;
             }
             if ((dirty & 0x50800000L) != 0L) {
-                androidx.lifecycle.s_2<String> accountNumberData;
+                androidx.lifecycle.MutableLiveData<String> accountNumberData;
                 if (accountViewModel != null) {
                     accountNumberData = accountViewModel.accountNumber;
                 } else {
@@ -453,7 +453,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(23, accountNumberData);
                 if (accountNumberData != null) {
-                    accountNumberValue = accountNumberData.d();
+                    accountNumberValue = accountNumberData.getValue();
                 } else {
                     accountNumberValue = null;
                 }
@@ -497,7 +497,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // account view model's balanceUnit (bit 9) and balanceAmount (bit 15).
         if ((dirty & 0x777fbffdL) != 0L) {
             if ((dirty & 0x60000001L) != 0L) {
-                androidx.lifecycle.s_2<String> greetingData;
+                androidx.lifecycle.MutableLiveData<String> greetingData;
                 if (viewModel != null) {
                     greetingData = viewModel.greetingText;
                 } else {
@@ -505,7 +505,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(0, greetingData);
                 if (greetingData != null) {
-                    greetingValue = greetingData.d();
+                    greetingValue = greetingData.getValue();
                 } else {
                     greetingValue = null;
                 }
@@ -514,7 +514,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long bodyVisibleDirty = dirty & 0x60000004L;
             if (bodyVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> bodyVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> bodyVisibleData;
                 if (viewModel != null) {
                     bodyVisibleData = viewModel.bodyVisible;
                 } else {
@@ -522,7 +522,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(2, bodyVisibleData);
                 // false maps to 8 (View.GONE) and true to 0 (View.VISIBLE).
-                boolean visible = androidx.window.layout.b_2.n(bodyVisibleData != null ? bodyVisibleData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(bodyVisibleData != null ? bodyVisibleData.getValue() : null);
                 if (bodyVisibleDirty != 0L) {
                     dirty |= visible ? 1152921504606846976L : 576460752303423488L;
                 }
@@ -535,20 +535,20 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 bodyVisibility = 0;
             }
             if ((dirty & 0x60000008L) != 0L) {
-                androidx.lifecycle.s_2<Float> bodyMarginBottomData;
+                androidx.lifecycle.MutableLiveData<Float> bodyMarginBottomData;
                 if (viewModel != null) {
                     bodyMarginBottomData = viewModel.bodyMarginBottom;
                 } else {
                     bodyMarginBottomData = null;
                 }
                 updateLiveDataRegistration(3, bodyMarginBottomData);
-                bodyMarginBottom = androidx.window.layout.b_2.l(bodyMarginBottomData != null ? bodyMarginBottomData.d() : null);
+                bodyMarginBottom = ViewDataBinding.safeUnbox(bodyMarginBottomData != null ? bodyMarginBottomData.getValue() : null);
             } else {
                 bodyMarginBottom = 0.0F;
             }
             if ((dirty & 0x60000050L) != 0L) {
-                androidx.databinding.k_2 investContractField;
-                androidx.databinding.k_2 investInfoField;
+                androidx.databinding.ObservableField investContractField;
+                androidx.databinding.ObservableField investInfoField;
                 if (viewModel != null) {
                     investContractField = viewModel.hasInvestContract;
                     investInfoField = viewModel.investInfoAvailable;
@@ -557,14 +557,14 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     investContractField = null;
                 }
                 // Slots 4 and 6 use updateRegistration rather than updateLiveDataRegistration.
-                // Cases 4 and 6 in q cast to k_2 to match, and their values are taken from the b
+                // Cases 4 and 6 in q cast to ObservableField to match, and their values are taken from the b
                 // field.
                 updateRegistration(4, investContractField);
                 updateRegistration(6, investInfoField);
-                Boolean investContractBoxed = investContractField != null ? (Boolean) investContractField.b : null;
-                Boolean investInfoBoxed = investInfoField != null ? (Boolean) investInfoField.b : null;
-                investContract = androidx.window.layout.b_2.n(investContractBoxed);
-                investInfo = androidx.window.layout.b_2.n(investInfoBoxed);
+                Boolean investContractBoxed = investContractField != null ? (Boolean) investContractField.get() : null;
+                Boolean investInfoBoxed = investInfoField != null ? (Boolean) investInfoField.get() : null;
+                investContract = ViewDataBinding.safeUnbox(investContractBoxed);
+                investInfo = ViewDataBinding.safeUnbox(investInfoBoxed);
                 if ((dirty & 0x160000010L) != 0L) {
                     dirty |= investContract ? 274877906944L : 137438953472L;
                 }
@@ -604,7 +604,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 investContractVisibility = 0;
             }
             if ((dirty & 0x60000020L) != 0L) {
-                androidx.lifecycle.s_2<String> emptyMessageData;
+                androidx.lifecycle.MutableLiveData<String> emptyMessageData;
                 if (viewModel != null) {
                     emptyMessageData = viewModel.emptyMessage;
                 } else {
@@ -612,7 +612,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(5, emptyMessageData);
                 if (emptyMessageData != null) {
-                    emptyMessageValue = emptyMessageData.d();
+                    emptyMessageValue = emptyMessageData.getValue();
                 } else {
                     emptyMessageValue = null;
                 }
@@ -621,14 +621,14 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long summaryVisibleDirty = dirty & 0x60000080L;
             if (summaryVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> summaryVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> summaryVisibleData;
                 if (viewModel != null) {
                     summaryVisibleData = viewModel.summaryVisible;
                 } else {
                     summaryVisibleData = null;
                 }
                 updateLiveDataRegistration(7, summaryVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(summaryVisibleData != null ? summaryVisibleData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(summaryVisibleData != null ? summaryVisibleData.getValue() : null);
                 if (summaryVisibleDirty != 0L) {
                     dirty |= visible ? 68719476736L : 34359738368L;
                 }
@@ -641,7 +641,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 summaryVisibility = 0;
             }
             if ((dirty & 0x60000100L) != 0L) {
-                androidx.lifecycle.s_2<String> nameData;
+                androidx.lifecycle.MutableLiveData<String> nameData;
                 if (viewModel != null) {
                     nameData = viewModel.nameText;
                 } else {
@@ -649,7 +649,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(8, nameData);
                 if (nameData != null) {
-                    nameValue = nameData.d();
+                    nameValue = nameData.getValue();
                 } else {
                     nameValue = null;
                 }
@@ -657,63 +657,63 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 nameValue = null;
             }
             if ((dirty & 0x60000400L) != 0L) {
-                androidx.lifecycle.s_2<Float> footerMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> footerMarginTopData;
                 if (viewModel != null) {
                     footerMarginTopData = viewModel.footerMarginTop;
                 } else {
                     footerMarginTopData = null;
                 }
                 updateLiveDataRegistration(10, footerMarginTopData);
-                footerMarginTop = androidx.window.layout.b_2.l(footerMarginTopData != null ? footerMarginTopData.d() : null);
+                footerMarginTop = ViewDataBinding.safeUnbox(footerMarginTopData != null ? footerMarginTopData.getValue() : null);
             } else {
                 footerMarginTop = 0.0F;
             }
             if ((dirty & 0x60000800L) != 0L) {
-                androidx.lifecycle.s_2<Float> bodyMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> bodyMarginTopData;
                 if (viewModel != null) {
                     bodyMarginTopData = viewModel.bodyMarginTop;
                 } else {
                     bodyMarginTopData = null;
                 }
                 updateLiveDataRegistration(11, bodyMarginTopData);
-                bodyMarginTop = androidx.window.layout.b_2.l(bodyMarginTopData != null ? bodyMarginTopData.d() : null);
+                bodyMarginTop = ViewDataBinding.safeUnbox(bodyMarginTopData != null ? bodyMarginTopData.getValue() : null);
             } else {
                 bodyMarginTop = 0.0F;
             }
             if ((dirty & 0x60001000L) != 0L) {
-                androidx.lifecycle.s_2<Float> detailsMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> detailsMarginTopData;
                 if (viewModel != null) {
                     detailsMarginTopData = viewModel.detailsMarginTop;
                 } else {
                     detailsMarginTopData = null;
                 }
                 updateLiveDataRegistration(12, detailsMarginTopData);
-                detailsMarginTop = androidx.window.layout.b_2.l(detailsMarginTopData != null ? detailsMarginTopData.d() : null);
+                detailsMarginTop = ViewDataBinding.safeUnbox(detailsMarginTopData != null ? detailsMarginTopData.getValue() : null);
             } else {
                 detailsMarginTop = 0.0F;
             }
             if ((dirty & 0x60002000L) != 0L) {
-                androidx.lifecycle.s_2<Float> footerMarginBottomData;
+                androidx.lifecycle.MutableLiveData<Float> footerMarginBottomData;
                 if (viewModel != null) {
                     footerMarginBottomData = viewModel.footerMarginBottom;
                 } else {
                     footerMarginBottomData = null;
                 }
                 updateLiveDataRegistration(13, footerMarginBottomData);
-                footerMarginBottom = androidx.window.layout.b_2.l(footerMarginBottomData != null ? footerMarginBottomData.d() : null);
+                footerMarginBottom = ViewDataBinding.safeUnbox(footerMarginBottomData != null ? footerMarginBottomData.getValue() : null);
             } else {
                 footerMarginBottom = 0.0F;
             }
             long footerVisibleDirty = dirty & 0x60010000L;
             if (footerVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> footerVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> footerVisibleData;
                 if (viewModel != null) {
                     footerVisibleData = viewModel.footerVisible;
                 } else {
                     footerVisibleData = null;
                 }
                 updateLiveDataRegistration(16, footerVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(footerVisibleData != null ? footerVisibleData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(footerVisibleData != null ? footerVisibleData.getValue() : null);
                 if (footerVisibleDirty != 0L) {
                     dirty |= visible ? 288230376151711744L : 144115188075855872L;
                 }
@@ -727,14 +727,14 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long transactionsEmptyDirty = dirty & 0x60020000L;
             if (transactionsEmptyDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> transactionsEmptyData;
+                androidx.lifecycle.MutableLiveData<Boolean> transactionsEmptyData;
                 if (viewModel != null) {
                     transactionsEmptyData = viewModel.transactionsEmpty;
                 } else {
                     transactionsEmptyData = null;
                 }
                 updateLiveDataRegistration(17, transactionsEmptyData);
-                boolean empty = androidx.window.layout.b_2.n(transactionsEmptyData != null ? transactionsEmptyData.d() : null);
+                boolean empty = ViewDataBinding.safeUnbox(transactionsEmptyData != null ? transactionsEmptyData.getValue() : null);
                 if (transactionsEmptyDirty != 0L) {
                     long withFirstFlag;
                     long secondFlag;
@@ -764,27 +764,27 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 transactionsEmptyVisibility = 0;
             }
             if ((dirty & 0x60040000L) != 0L) {
-                androidx.lifecycle.s_2<Float> headerMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> headerMarginTopData;
                 if (viewModel != null) {
                     headerMarginTopData = viewModel.headerMarginTop;
                 } else {
                     headerMarginTopData = null;
                 }
                 updateLiveDataRegistration(18, headerMarginTopData);
-                headerMarginTop = androidx.window.layout.b_2.l(headerMarginTopData != null ? headerMarginTopData.d() : null);
+                headerMarginTop = ViewDataBinding.safeUnbox(headerMarginTopData != null ? headerMarginTopData.getValue() : null);
             } else {
                 headerMarginTop = 0.0F;
             }
             long accountLinkedDirty = dirty & 0x60080000L;
             if (accountLinkedDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountLinkedData;
+                androidx.lifecycle.MutableLiveData<Boolean> accountLinkedData;
                 if (viewModel != null) {
                     accountLinkedData = viewModel.accountLinked;
                 } else {
                     accountLinkedData = null;
                 }
                 updateLiveDataRegistration(19, accountLinkedData);
-                boolean linked = androidx.window.layout.b_2.n(accountLinkedData != null ? accountLinkedData.d() : null);
+                boolean linked = ViewDataBinding.safeUnbox(accountLinkedData != null ? accountLinkedData.getValue() : null);
                 if (accountLinkedDirty != 0L) {
                     long withFirstFlag;
                     long secondFlag;
@@ -818,7 +818,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             // (bit 15) and the AccountViewModel bit 28. switchOn is therefore recomputed whenever
             // either value it chooses between changes, not only when the switch itself moves.
             if ((dirty & 0x70108200L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> switchCheckedData;
+                androidx.lifecycle.MutableLiveData<Boolean> switchCheckedData;
                 if (viewModel != null) {
                     switchCheckedData = viewModel.switchChecked;
                 } else {
@@ -827,7 +827,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 updateLiveDataRegistration(20, switchCheckedData);
                 Boolean switchCheckedBoxed;
                 if (switchCheckedData != null) {
-                    switchCheckedBoxed = switchCheckedData.d();
+                    switchCheckedBoxed = switchCheckedData.getValue();
                 } else {
                     switchCheckedBoxed = null;
                 }
@@ -838,7 +838,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 } else {
                     switchCheckedValue = false;
                 }
-                switchOn = androidx.window.layout.b_2.n(switchCheckedBoxed);
+                switchOn = ViewDataBinding.safeUnbox(switchCheckedBoxed);
                 // Switch on sets bit 42, which lets balanceUnit be read further down. Switch off
                 // sets bit 41, and the unit text then comes from the price_unit string.
                 if ((dirty & 0x70100200L) != 0L) {
@@ -862,37 +862,37 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 switchCheckedValue = false;
             }
             if ((dirty & 0x60200000L) != 0L) {
-                androidx.lifecycle.s_2<Float> headerMarginBottomData;
+                androidx.lifecycle.MutableLiveData<Float> headerMarginBottomData;
                 if (viewModel != null) {
                     headerMarginBottomData = viewModel.headerMarginBottom;
                 } else {
                     headerMarginBottomData = null;
                 }
                 updateLiveDataRegistration(21, headerMarginBottomData);
-                headerMarginBottom = androidx.window.layout.b_2.l(headerMarginBottomData != null ? headerMarginBottomData.d() : null);
+                headerMarginBottom = ViewDataBinding.safeUnbox(headerMarginBottomData != null ? headerMarginBottomData.getValue() : null);
             } else {
                 headerMarginBottom = 0.0F;
             }
             if ((dirty & 0x60400000L) != 0L) {
-                androidx.lifecycle.s_2<Float> analyticsMarginTopData;
+                androidx.lifecycle.MutableLiveData<Float> analyticsMarginTopData;
                 if (viewModel != null) {
                     analyticsMarginTopData = viewModel.analyticsMarginTop;
                 } else {
                     analyticsMarginTopData = null;
                 }
                 updateLiveDataRegistration(22, analyticsMarginTopData);
-                analyticsMarginTop = androidx.window.layout.b_2.l(analyticsMarginTopData != null ? analyticsMarginTopData.d() : null);
+                analyticsMarginTop = ViewDataBinding.safeUnbox(analyticsMarginTopData != null ? analyticsMarginTopData.getValue() : null);
             }
             long headerVisibleDirty = dirty & 0x61000000L;
             if (headerVisibleDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> headerVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> headerVisibleData;
                 if (viewModel != null) {
                     headerVisibleData = viewModel.headerVisible;
                 } else {
                     headerVisibleData = null;
                 }
                 updateLiveDataRegistration(24, headerVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(headerVisibleData != null ? headerVisibleData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(headerVisibleData != null ? headerVisibleData.getValue() : null);
                 if (headerVisibleDirty != 0L && !visible) {
                     dirty |= 0x8000000000000000L;
                 }
@@ -906,14 +906,14 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long passbookHelpDirty = dirty & 0x62000000L;
             if (passbookHelpDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> passbookHelpVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> passbookHelpVisibleData;
                 if (viewModel != null) {
                     passbookHelpVisibleData = viewModel.passbookHelpVisible;
                 } else {
                     passbookHelpVisibleData = null;
                 }
                 updateLiveDataRegistration(25, passbookHelpVisibleData);
-                boolean visible = androidx.window.layout.b_2.n(passbookHelpVisibleData != null ? passbookHelpVisibleData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(passbookHelpVisibleData != null ? passbookHelpVisibleData.getValue() : null);
                 if (passbookHelpDirty != 0L) {
                     dirty |= visible ? 4503599627370496L : 2251799813685248L;
                 }
@@ -926,7 +926,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 passbookHelpVisibility = 0;
             }
             if ((dirty & 0x64000000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> switchLayoutVisibleData;
+                androidx.lifecycle.MutableLiveData<Boolean> switchLayoutVisibleData;
                 if (viewModel != null) {
                     switchLayoutVisibleData = viewModel.switchLayoutVisible;
                 } else {
@@ -934,7 +934,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(26, switchLayoutVisibleData);
                 // The same mapping written inline: true gives 0 and false gives 8.
-                switchLayoutVisibility = androidx.window.layout.b_2.n(switchLayoutVisibleData != null ? switchLayoutVisibleData.d() : null) ? 0 : 8;
+                switchLayoutVisibility = ViewDataBinding.safeUnbox(switchLayoutVisibleData != null ? switchLayoutVisibleData.getValue() : null) ? 0 : 8;
             } else {
                 switchLayoutVisibility = 0;
             }
@@ -988,7 +988,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // switch off, neither registration is touched here.
         if ((dirty & 0x1040000000000L) != 0L) {
             if ((dirty & 0x40000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> balanceUnitData;
+                androidx.lifecycle.MutableLiveData<String> balanceUnitData;
                 if (accountViewModel != null) {
                     balanceUnitData = accountViewModel.balanceUnit;
                 } else {
@@ -996,7 +996,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(9, balanceUnitData);
                 if (balanceUnitData != null) {
-                    unitValue = balanceUnitData.d();
+                    unitValue = balanceUnitData.getValue();
                 } else {
                     unitValue = null;
                 }
@@ -1004,7 +1004,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 unitValue = null;
             }
             if ((dirty & 0x1000000000000L) != 0L) {
-                androidx.lifecycle.s_2<String> balanceAmountData;
+                androidx.lifecycle.MutableLiveData<String> balanceAmountData;
                 if (accountViewModel != null) {
                     balanceAmountData = accountViewModel.balanceAmount;
                 } else {
@@ -1012,7 +1012,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 }
                 updateLiveDataRegistration(15, balanceAmountData);
                 if (balanceAmountData != null) {
-                    balanceAmountValue = balanceAmountData.d();
+                    balanceAmountValue = balanceAmountData.getValue();
                 } else {
                     balanceAmountValue = null;
                 }
@@ -1185,13 +1185,13 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         if ((dirty & 0x60100000L) != 0L) {
             // Pushes the view model's checked state into the switch. The listener attached below
             // then carries user changes the other way.
-            e1.b_2.a(mToggleSwitch, switchCheckedValue);
+            e1.ViewDataBinding.safeUnbox(mToggleSwitch, switchCheckedValue);
         }
         // The write-back listener is attached only on a full rebind (bit 30): once through the
         // constructor's invalidateAll() and again on later invalidateAll() calls. Swapping the
         // view model does not reattach it.
         if ((dirty & 0x40000000L) != 0L) {
-            e1.b_2.b(mToggleSwitch, switchListener_androidTabChange);
+            e1.ViewDataBinding.safeUnbox(mToggleSwitch, switchListener_androidTabChange);
         }
         if ((dirty & 0x50004000L) != 0L) {
             e1.e_2.b(mFooterText, accountTitleValue);
@@ -1238,11 +1238,11 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
      * id, and any slot without a case, returns false, so no rebind is asked for.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -1253,7 +1253,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -1264,7 +1264,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -1275,7 +1275,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -1286,7 +1286,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 4: {
-                androidx.databinding.k_2 observableField = (androidx.databinding.k_2) observable;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -1297,7 +1297,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -1308,7 +1308,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 6: {
-                androidx.databinding.k_2 observableField = (androidx.databinding.k_2) observable;
+                androidx.databinding.ObservableField observableField = (androidx.databinding.ObservableField) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40L;
@@ -1319,7 +1319,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -1330,7 +1330,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -1341,7 +1341,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200L;
@@ -1352,7 +1352,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x400L;
@@ -1363,7 +1363,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800L;
@@ -1374,7 +1374,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000L;
@@ -1385,7 +1385,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000L;
@@ -1396,7 +1396,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000L;
@@ -1407,7 +1407,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 15: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8000L;
@@ -1418,7 +1418,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 16: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10000L;
@@ -1429,7 +1429,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 17: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20000L;
@@ -1440,7 +1440,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40000L;
@@ -1451,7 +1451,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80000L;
@@ -1462,7 +1462,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 20: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100000L;
@@ -1473,7 +1473,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 21: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200000L;
@@ -1484,7 +1484,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 22: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x400000L;
@@ -1495,7 +1495,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 23: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800000L;
@@ -1506,7 +1506,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 24: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000000L;
@@ -1517,7 +1517,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 25: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000000L;
@@ -1528,7 +1528,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 26: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000000L;
@@ -1630,7 +1630,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                                 h9.h_2.e(context, "requireContext(...)");
                                 LoadingDialog mLoadingDialog = LoadingDialog.Builder.create(context);
                                 mLoadingDialog.showLoading();
-                                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnInvestClickCoroutine(frag, mLoadingDialog, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnInvestClickCoroutine(frag, mLoadingDialog, null));
                             }
                         } else {
                             h9.h_2.l("viewModel");
@@ -1813,7 +1813,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_mortgage_click");
                 ViewHandlerHolder.openedFromMenu = false;
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnMortgageClickCoroutine(frag, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnMortgageClickCoroutine(frag, null));
             }
         }
     }
@@ -1836,7 +1836,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "view_all_details_click");
                 ViewHandlerHolder.openedFromMenu = false;
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnSummaryClickCoroutine(frag, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnSummaryClickCoroutine(frag, null));
             }
         }
     }

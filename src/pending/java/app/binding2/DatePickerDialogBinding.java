@@ -28,7 +28,7 @@ public final class DatePickerDialogBinding extends SettingsItemBinding {
     public DismissClickListener dismissListener;
     /**
      * Bit 1 marks a new accountViewModel and bit 2 a full rebind; f() acts on either (mask 3). The
-     * constructor replaces this start value through n().
+     * constructor replaces this start value through invalidateAll().
      */
     public long dirtyFlags = -1;
     public NoopClickListener noopListener;
@@ -58,7 +58,7 @@ public final class DatePickerDialogBinding extends SettingsItemBinding {
         this.rootLayout3 = constraintLayout;
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     /**
@@ -70,8 +70,8 @@ public final class DatePickerDialogBinding extends SettingsItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class DatePickerDialogBinding extends SettingsItemBinding {
      * sets a bit again and is handled on the next pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         NoopClickListener noopClickListener;
         DismissClickListener dismissClickListener;
         ConfirmDateClickListener confirmDateClickListener;
@@ -130,7 +130,7 @@ public final class DatePickerDialogBinding extends SettingsItemBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -141,18 +141,18 @@ public final class DatePickerDialogBinding extends SettingsItemBinding {
      * pass.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so field changes never mark this binding dirty.
      */
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

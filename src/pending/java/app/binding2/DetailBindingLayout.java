@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.transaction.TransactionItemViewModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import resources.DrawableLoader;
@@ -17,7 +18,7 @@ import resources.DrawableLoader;
 /**
  * Binds one transaction row. Bits 0x1 to 0x40 of dirtyFlags follow the seven observed fields in
  * local field id order (depositMark, price, price1, title, type, unit, yen), 0x80 marks a new view
- * model and 0x100 a full rebind from n().
+ * model and 0x100 a full rebind from invalidateAll().
  */
 public final class DetailBindingLayout extends AbstractDetailBinding {
   public static final SparseIntArray viewIdMap;
@@ -27,7 +28,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
   public DetailBindingLayout(final View root,
       final DataBindingComponent bindings) {
     // 7 slots hold view indices 0 to 6; viewIdMap supplies 6 and the constructor reads 0 to 5.
-    this(root, bindings, ViewDataBinding.p(bindings, root, 7, null, viewIdMap));
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 7, null, viewIdMap));
   }
 
   // the views are looked up once and handed on to the superclass
@@ -51,11 +52,11 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     this.rootLayout.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -65,38 +66,38 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x100 is the full-rebind bit; every mask tested in f() includes it.
       dirtyFlags = 256;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
-    // Ids 0 to 6 must match the ids passed to y() in f(); a mismatch would mark the wrong view
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Ids 0 to 6 must match the ids passed to updateLiveDataRegistration() in f(); a mismatch would mark the wrong view
     // dirty.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelDepositMark((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelDepositMark((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1:
-        return onChangeViewModelPrice((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelPrice((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2:
-        return onChangeViewModelPrice1((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelPrice1((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3:
-        return onChangeViewModelTitle((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4:
-        return onChangeViewModelType((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelType((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5:
-        return onChangeViewModelUnit((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelUnit((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6:
-        return onChangeViewModelYen((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelYen((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelDepositMark(androidx.lifecycle.s_2 ViewModelDepositMark, int fieldId) {
+  private boolean onChangeViewModelDepositMark(androidx.lifecycle.MutableLiveData ViewModelDepositMark, int fieldId) {
     // Only field id 0 counts as a value change; any other id returns false and marks nothing.
     if (fieldId == 0) {
       synchronized (this) {
@@ -107,7 +108,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPrice(androidx.lifecycle.s_2 ViewModelPrice, int fieldId) {
+  private boolean onChangeViewModelPrice(androidx.lifecycle.MutableLiveData ViewModelPrice, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x2L;
@@ -117,7 +118,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelPrice1(androidx.lifecycle.s_2 ViewModelPrice1, int fieldId) {
+  private boolean onChangeViewModelPrice1(androidx.lifecycle.MutableLiveData ViewModelPrice1, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x4L;
@@ -127,7 +128,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelTitle(androidx.lifecycle.s_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x8L;
@@ -137,7 +138,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelType(androidx.lifecycle.s_2 ViewModelType, int fieldId) {
+  private boolean onChangeViewModelType(androidx.lifecycle.MutableLiveData ViewModelType, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x10L;
@@ -147,7 +148,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelUnit(androidx.lifecycle.s_2 ViewModelUnit, int fieldId) {
+  private boolean onChangeViewModelUnit(androidx.lifecycle.MutableLiveData ViewModelUnit, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x20L;
@@ -157,7 +158,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     return false;
   }
 
-  private boolean onChangeViewModelYen(androidx.lifecycle.s_2 ViewModelYen, int fieldId) {
+  private boolean onChangeViewModelYen(androidx.lifecycle.MutableLiveData ViewModelYen, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x40L;
@@ -168,7 +169,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
       this.viewModel = (TransactionItemViewModel) variable;
@@ -176,8 +177,8 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         // 0x80 is part of every per-field mask in f(), so a new view model refreshes all views.
         dirtyFlags |= 0x80;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -186,7 +187,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared together under the lock, so bits set during the update stay for
     // the next pass.
@@ -207,12 +208,12 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     if ((dirtyFlags & 0x1ffL) != 0) {
       // 0x181 = 0x100 | 0x80 | 0x1: a full rebind, a new view model or a changed depositMark.
       if ((dirtyFlags & 0x181L) != 0) {
-        androidx.lifecycle.s_2<Boolean> viewModelDepositMark = null;
+        androidx.lifecycle.MutableLiveData<Boolean> viewModelDepositMark = null;
         if (viewModel != null) {
           viewModelDepositMark = viewModel.depositMark;
         }
-        y(0, viewModelDepositMark);
-        boolean viewModelDepositMarkHasDepositItem = androidx.window.layout.b_2.n(viewModelDepositMark != null ? viewModelDepositMark.d() : null);
+        updateLiveDataRegistration(0, viewModelDepositMark);
+        boolean viewModelDepositMarkHasDepositItem = ViewDataBinding.safeUnbox(viewModelDepositMark != null ? viewModelDepositMark.getValue() : null);
         if ((dirtyFlags & 0x181L) != 0) {
           if (viewModelDepositMarkHasDepositItem) {
             dirtyFlags |= 0x400L;
@@ -226,42 +227,42 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         viewModelDepositMarkViewVISIBLEViewINVISIBLE = viewModelDepositMarkHasDepositItem ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
       }
       if ((dirtyFlags & 0x182L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelPrice_2 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPrice_2 = null;
         if (viewModel != null) {
           viewModelPrice_2 = viewModel.price;
         }
-        y(1, viewModelPrice_2);
+        updateLiveDataRegistration(1, viewModelPrice_2);
         if (viewModelPrice_2 != null) {
-          viewModelPrice = viewModelPrice_2.d();
+          viewModelPrice = viewModelPrice_2.getValue();
         }
       }
       if ((dirtyFlags & 0x184L) != 0) {
-        androidx.lifecycle.s_2<java.lang.Integer> viewModelPrice1_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelPrice1_1 = null;
         if (viewModel != null) {
           viewModelPrice1_1 = viewModel.price1;
         }
-        y(2, viewModelPrice1_1);
-        viewModelPrice1 = androidx.window.layout.b_2.m(viewModelPrice1_1 != null ? viewModelPrice1_1.d() : null);
+        updateLiveDataRegistration(2, viewModelPrice1_1);
+        viewModelPrice1 = ViewDataBinding.safeUnbox(viewModelPrice1_1 != null ? viewModelPrice1_1.getValue() : null);
       }
       if ((dirtyFlags & 0x188L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelTitle_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTitle_1 = null;
         if (viewModel != null) {
           viewModelTitle_1 = viewModel.title;
         }
-        y(3, viewModelTitle_1);
+        updateLiveDataRegistration(3, viewModelTitle_1);
         if (viewModelTitle_1 != null) {
-          viewModelTitle = viewModelTitle_1.d();
+          viewModelTitle = viewModelTitle_1.getValue();
         }
       }
       if ((dirtyFlags & 0x190L) != 0) {
-        androidx.lifecycle.s_2<java.lang.Integer> viewModelType = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelType = null;
         if (viewModel != null) {
           viewModelType = viewModel.type;
         }
-        y(4, viewModelType);
-        // The row counts as a deposit only when t() of the type value returns 0; any other result
+        updateLiveDataRegistration(4, viewModelType);
+        // The row counts as a deposit only when safeUnbox() of the type value returns 0; any other result
         // picks the withdrawal line.
-        boolean viewModelTypeIsDeposit = ViewDataBinding.t(viewModelType != null ? viewModelType.d() : null) == 0;
+        boolean viewModelTypeIsDeposit = ViewDataBinding.safeUnbox(viewModelType != null ? viewModelType.getValue() : null) == 0;
         if ((dirtyFlags & 0x190L) != 0) {
           if (viewModelTypeIsDeposit) {
             dirtyFlags |= 0x1000L;
@@ -273,23 +274,23 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
         dividerBackground = DrawableLoader.getDrawable(this.divider.getContext(), viewModelTypeIsDeposit ? R.drawable.deposit_line_bg : R.drawable.withdrawal_line_bg);
       }
       if ((dirtyFlags & 0x1a0L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelUnit_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUnit_1 = null;
         if (viewModel != null) {
           viewModelUnit_1 = viewModel.unit;
         }
-        y(5, viewModelUnit_1);
+        updateLiveDataRegistration(5, viewModelUnit_1);
         if (viewModelUnit_1 != null) {
-          viewModelUnit = viewModelUnit_1.d();
+          viewModelUnit = viewModelUnit_1.getValue();
         }
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
-        androidx.lifecycle.s_2<java.lang.String> viewModelYen_1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelYen_1 = null;
         if (viewModel != null) {
           viewModelYen_1 = viewModel.yen;
         }
-        y(6, viewModelYen_1);
+        updateLiveDataRegistration(6, viewModelYen_1);
         if (viewModelYen_1 != null) {
-          viewModelYen = viewModelYen_1.d();
+          viewModelYen = viewModelYen_1.getValue();
         }
       }
     }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
 import app.resources.DrawableLoader;
 import app.transaction.TransactionItemViewModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -28,7 +29,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
    }
 
    public DetailContentsBinding(View root, androidx.databinding.f_2 bindingComponent) {
-      this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 7, null, sViewsWithIds));
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
    }
 
    private DetailContentsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -42,14 +43,14 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       this.divider.setTag((Object)null);
       this.rootLayout.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    /**
     * Each handler below sets only its own field's bit, and only for field id 0. The bits are
     * visible 1, amount 2, maxLines 4, title 8, typeCode 16, description 32 and balance 64.
     */
-   private boolean onChangeViewModelAmount(androidx.lifecycle.s_2<String> amount, int fieldId) {
+   private boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData<String> amount, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -61,7 +62,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelBalance(androidx.lifecycle.s_2<String> balance, int fieldId) {
+   private boolean onChangeViewModelBalance(androidx.lifecycle.MutableLiveData<String> balance, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 64L;
@@ -73,7 +74,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelDescription(androidx.lifecycle.s_2<String> description, int fieldId) {
+   private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> description, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -85,7 +86,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelMaxLines(androidx.lifecycle.s_2<Integer> maxLines, int fieldId) {
+   private boolean onChangeViewModelMaxLines(androidx.lifecycle.MutableLiveData<Integer> maxLines, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -97,7 +98,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelTitle(androidx.lifecycle.s_2<String> title, int fieldId) {
+   private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;
@@ -109,7 +110,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelTypeCode(androidx.lifecycle.s_2<Integer> typeCode, int fieldId) {
+   private boolean onChangeViewModelTypeCode(androidx.lifecycle.MutableLiveData<Integer> typeCode, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -121,7 +122,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       }
    }
 
-   private boolean onChangeViewModelVisible(androidx.lifecycle.s_2<Boolean> visible, int fieldId) {
+   private boolean onChangeViewModelVisible(androidx.lifecycle.MutableLiveData<Boolean> visible, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -134,7 +135,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Copies and clears the flags under the lock, so a change that arrives during this pass is
       // kept for the next pass.
@@ -157,15 +158,15 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          // below follows the pattern 256 + 128 + that field's bit.
          long visibilityFlags = dirtyFlags & 385L;
          if (visibilityFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> visibleData;
+            androidx.lifecycle.MutableLiveData<Boolean> visibleData;
             if (viewModel != null) {
                visibleData = viewModel.visible;
             } else {
                visibleData = null;
             }
 
-            this.y(0, visibleData);
-            boolean visible = androidx.window.layout.b_2.n(visibleData != null ? visibleData.d() : null);
+            this.updateLiveDataRegistration(0, visibleData);
+            boolean visible = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
             if (visibilityFlags != 0L) {
                // Bits 1024 and 512, like 4096 and 2048 further down, only record which branch was
                // taken and lie outside every mask tested below.
@@ -184,16 +185,16 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 386L) != 0L) {
-            androidx.lifecycle.s_2<String> amountData;
+            androidx.lifecycle.MutableLiveData<String> amountData;
             if (viewModel != null) {
                amountData = viewModel.amount;
             } else {
                amountData = null;
             }
 
-            this.y(1, amountData);
+            this.updateLiveDataRegistration(1, amountData);
             if (amountData != null) {
-               amount = amountData.d();
+               amount = amountData.getValue();
             } else {
                amount = null;
             }
@@ -202,30 +203,30 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 388L) != 0L) {
-            androidx.lifecycle.s_2<Integer> maxLines;
+            androidx.lifecycle.MutableLiveData<Integer> maxLines;
             if (viewModel != null) {
                maxLines = viewModel.maxLines;
             } else {
                maxLines = null;
             }
 
-            this.y(2, maxLines);
-            lines = androidx.window.layout.b_2.m(maxLines != null ? maxLines.d() : null);
+            this.updateLiveDataRegistration(2, maxLines);
+            lines = ViewDataBinding.safeUnbox(maxLines != null ? maxLines.getValue() : null);
          } else {
             lines = 0;
          }
 
          if ((dirtyFlags & 392L) != 0L) {
-            androidx.lifecycle.s_2<String> titleData;
+            androidx.lifecycle.MutableLiveData<String> titleData;
             if (viewModel != null) {
                titleData = viewModel.title;
             } else {
                titleData = null;
             }
 
-            this.y(3, titleData);
+            this.updateLiveDataRegistration(3, titleData);
             if (titleData != null) {
-               title = titleData.d();
+               title = titleData.getValue();
             } else {
                title = null;
             }
@@ -235,16 +236,16 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
 
          long typeCodeFlags = dirtyFlags & 400L;
          if (typeCodeFlags != 0L) {
-            androidx.lifecycle.s_2<Integer> typeCode;
+            androidx.lifecycle.MutableLiveData<Integer> typeCode;
             if (viewModel != null) {
                typeCode = viewModel.typeCode;
             } else {
                typeCode = null;
             }
 
-            this.y(4, typeCode);
+            this.updateLiveDataRegistration(4, typeCode);
             // Type code 0 is drawn with the deposit line, every other code with the withdrawal line.
-            boolean isDeposit = ViewDataBinding.t(typeCode != null ? typeCode.d() : null) == 0;
+            boolean isDeposit = ViewDataBinding.safeUnbox(typeCode != null ? typeCode.getValue() : null) == 0;
             if (typeCodeFlags != 0L) {
                dirtyFlags |= isDeposit ? 4096L : 2048L;
             }
@@ -257,16 +258,16 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 416L) != 0L) {
-            androidx.lifecycle.s_2<String> descriptionData;
+            androidx.lifecycle.MutableLiveData<String> descriptionData;
             if (viewModel != null) {
                descriptionData = viewModel.description;
             } else {
                descriptionData = null;
             }
 
-            this.y(5, descriptionData);
+            this.updateLiveDataRegistration(5, descriptionData);
             if (descriptionData != null) {
-               description = descriptionData.d();
+               description = descriptionData.getValue();
             } else {
                description = null;
             }
@@ -275,16 +276,16 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
          }
 
          if ((dirtyFlags & 448L) != 0L) {
-            androidx.lifecycle.s_2<String> balanceData;
+            androidx.lifecycle.MutableLiveData<String> balanceData;
             if (viewModel != null) {
                balanceData = viewModel.balance;
             } else {
                balanceData = null;
             }
 
-            this.y(6, balanceData);
+            this.updateLiveDataRegistration(6, balanceData);
             if (balanceData != null) {
-               balance = balanceData.d();
+               balance = balanceData.getValue();
             }
          }
       } else {
@@ -331,7 +332,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -342,41 +343,41 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Replaces any pending bits with 256 alone, so the next f() pass rereads all seven
          // fields.
          this.mDirtyFlags = 256L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @SuppressWarnings("unchecked")
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelVisible((androidx.lifecycle.s_2<Boolean>)object, fieldId);
+         return this.onChangeViewModelVisible((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       case 1:
-         return this.onChangeViewModelAmount((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelAmount((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 2:
-         return this.onChangeViewModelMaxLines((androidx.lifecycle.s_2<Integer>)object, fieldId);
+         return this.onChangeViewModelMaxLines((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
       case 3:
-         return this.onChangeViewModelTitle((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 4:
-         return this.onChangeViewModelTypeCode((androidx.lifecycle.s_2<Integer>)object, fieldId);
+         return this.onChangeViewModelTypeCode((androidx.lifecycle.MutableLiveData<Integer>)object, fieldId);
       case 5:
-         return this.onChangeViewModelDescription((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelDescription((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       case 6:
-         return this.onChangeViewModelBalance((androidx.lifecycle.s_2<String>)object, fieldId);
+         return this.onChangeViewModelBalance((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
       default:
          return false;
       }
    }
 
    @Override
-   public final boolean x(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Only variable id 4 is accepted. It sets the view-model bit 128, which is part of every
       // mask; any other id returns false and leaves the flags unchanged.
       if (4 == variableId) {
@@ -385,8 +386,8 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
             this.mDirtyFlags |= 128L;
          }
 
-         this.e(4);
-         this.s();
+         this.notifyPropertyChanged(4);
+         this.requestRebind();
          return true;
       } else {
          return false;

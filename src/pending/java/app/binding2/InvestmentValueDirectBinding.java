@@ -15,7 +15,7 @@ public abstract class InvestmentValueDirectBinding extends ViewDataBinding {
    public final AppCompatImageView imageView;
 
    public InvestmentValueDirectBinding(Object bindingComponent, View root, AppCompatImageView imageView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageView = imageView;
    }
 

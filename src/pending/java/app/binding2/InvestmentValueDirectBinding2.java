@@ -15,7 +15,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.InvestmentValueDirectFragment;
 
 /**
  * Binds the icon click of the investment value screen to the fragment. Bit 0x1 of dirtyFlags marks
- * a new fragment and bit 0x2 a full rebind requested by n().
+ * a new fragment and bit 0x2 a full rebind requested by invalidateAll().
  */
 public final class InvestmentValueDirectBinding2 extends InvestmentValueDirectBinding {
   public static final SparseIntArray viewIdMap;
@@ -28,7 +28,7 @@ public final class InvestmentValueDirectBinding2 extends InvestmentValueDirectBi
       final DataBindingComponent bindings) {
     // 5 slots hold view indices 0 to 4; viewIdMap supplies 2 to 4 and the constructor reads 0 and
     // 1 as the root and the icon.
-    this(root, bindings, ViewDataBinding.p(bindings, root, 5, null, viewIdMap));
+    this(root, bindings, ViewDataBinding.mapBindings(bindings, root, 5, null, viewIdMap));
   }
 
   // the views are looked up once and handed on to the superclass
@@ -36,7 +36,7 @@ public final class InvestmentValueDirectBinding2 extends InvestmentValueDirectBi
       final DataBindingComponent bindings, final Object[] views) {
     super(bindings, root, (AppCompatImageView) views[1]);
 
-    // All bits set, so nothing counts as clean before n() narrows the value to 2.
+    // All bits set, so nothing counts as clean before invalidateAll() narrows the value to 2.
     dirtyFlags = -1L;
 
     ProgressBar progressBar = (ProgressBar) views[4];
@@ -47,11 +47,11 @@ public final class InvestmentValueDirectBinding2 extends InvestmentValueDirectBi
     ((ConstraintLayout) views[0]).setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Read under the same lock the setters use when they mark bits.
       if (dirtyFlags != 0) {
@@ -62,20 +62,20 @@ public final class InvestmentValueDirectBinding2 extends InvestmentValueDirectBi
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       setFragment((InvestmentValueDirectFragment) variable);
@@ -92,12 +92,12 @@ public final class InvestmentValueDirectBinding2 extends InvestmentValueDirectBi
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    e(2);
-    super.s();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;

@@ -33,7 +33,7 @@ public abstract class MessageCloseToPeriodLimitBinding extends ViewDataBinding {
   public MessageCloseToPeriodLimitBinding(Object _bindingComponent, View _root,
       ImageView closeIcon, TextView titleText, TextView messageText, TextView dateText,
       TextView limitText, TextView noteText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.closeIcon = closeIcon;
     this.titleText = titleText;
     this.messageText = messageText;

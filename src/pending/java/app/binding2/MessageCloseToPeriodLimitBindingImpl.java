@@ -52,7 +52,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
 
     public MessageCloseToPeriodLimitBindingImpl(View iView, DataBindingComponent iDataBindingComponent) {
         // 14 is one more than the highest slot in sViewIdToIndex (13).
-        this(iDataBindingComponent, iView, ViewDataBinding.p(iDataBindingComponent, iView, 14, null, sViewIdToIndex));
+        this(iDataBindingComponent, iView, ViewDataBinding.mapBindings(iDataBindingComponent, iView, 14, null, sViewIdToIndex));
     }
 
     private MessageCloseToPeriodLimitBindingImpl(DataBindingComponent iDataBindingComponent, View iView, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
                 (TextView) bindings[10],
                 (TextView) bindings[9],
                 (TextView) bindings[8]);
-        // -1 sets every bit. The n() call at the end of the constructor replaces it with 16, so
+        // -1 sets every bit. The invalidateAll() call at the end of the constructor replaces it with 16, so
         // the first pass rebinds everything.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -73,11 +73,11 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
         this.titleText.setTag((Object) null);
         this.messageText.setTag((Object) null);
         iView.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         CloseClickListener closeClickListener;
         NextClickListener nextClickListener;
@@ -120,8 +120,8 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
                 ObservableField<Boolean> observableField = messageCloseToPeriodLimitViewModel != null
                         ? messageCloseToPeriodLimitViewModel.isShown : null;
                 // Slot 0 pairs with localFieldId 0 in q, which sets bit 1 when isShown changes.
-                z(0, observableField);
-                boolean shown = ViewDataBinding.u(observableField != null ? (Boolean) observableField.b : null);
+                updateRegistration(0, observableField);
+                boolean shown = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
                 if (visibilityFlags != 0) {
                     flags = shown ? flags | 64 : flags | 32;
                 }
@@ -135,9 +135,9 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
                 ObservableField<String> observableField2 = messageCloseToPeriodLimitViewModel != null
                         ? messageCloseToPeriodLimitViewModel.messageText : null;
                 // Slot 1 pairs with localFieldId 1 in q, which sets bit 2.
-                z(1, observableField2);
+                updateRegistration(1, observableField2);
                 if (observableField2 != null) {
-                    str = (String) observableField2.b;
+                    str = (String) observableField2.get();
                 }
             }
         }
@@ -154,23 +154,23 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone drives every branch of f, because each mask there includes 16.
             this.dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0 counts. Any other field id, or a slot other than 0 or 1, returns false
         // and marks nothing dirty.
         if (localFieldId == 0) {
@@ -203,8 +203,8 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
         }
         // 2 is the id that x routes to setFragment, and 4 in setViewModel matches its other
         // branch.
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -213,12 +213,12 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setFragment((MessageCloseToPeriodLimitFragment) obj);
         } else {

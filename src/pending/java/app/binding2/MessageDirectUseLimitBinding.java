@@ -29,7 +29,7 @@ public abstract class MessageDirectUseLimitBinding extends ViewDataBinding {
     public MessageDirectUseLimitBinding(Object obj, View view, Button button, ImageView imageView, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // 4 equals the number of observed slots (0–3) handled by
         // MessageDirectUseLimitBindingImpl.q.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.primaryButton = button;
         this.iconView = imageView;
         this.secondaryButton = button2;

@@ -56,7 +56,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
 
     public MessageDirectUseLimitBindingImpl(View iView, DataBindingComponent iDataBindingComponent) {
         // 16 is one more than the highest slot in sViewIdToIndex (15).
-        this(iDataBindingComponent, iView, ViewDataBinding.p(iDataBindingComponent, iView, 16, null, sViewIdToIndex));
+        this(iDataBindingComponent, iView, ViewDataBinding.mapBindings(iDataBindingComponent, iView, 16, null, sViewIdToIndex));
     }
 
     private MessageDirectUseLimitBindingImpl(DataBindingComponent iDataBindingComponent, View iView, Object[] bindings) {
@@ -68,7 +68,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                 (TextView) bindings[4],
                 (TextView) bindings[13],
                 (TextView) bindings[12]);
-        // -1 sets every bit. The n() call at the end of the constructor replaces it with 64 so the
+        // -1 sets every bit. The invalidateAll() call at the end of the constructor replaces it with 64 so the
         // first pass rebinds everything.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);
@@ -82,11 +82,11 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         this.bodyText.setTag((Object) null);
         this.englishBodyText.setTag((Object) null);
         iView.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         int i;
         int bodyVisibility;
@@ -145,8 +145,8 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                 ObservableField<Boolean> observableField2 = messageDirectUseLimitViewModel != null
                         ? messageDirectUseLimitViewModel.isEnabled : null;
                 // Slot 0 pairs with localFieldId 0 in q, which sets bit 1.
-                z(0, observableField2);
-                boolean enabled = ViewDataBinding.u(observableField2 != null ? (Boolean) observableField2.b : null);
+                updateRegistration(0, observableField2);
+                boolean enabled = ViewDataBinding.safeUnbox(observableField2 != null ? (Boolean) observableField2.get() : null);
                 if (j3 != 0) {
                     flags |= enabled ? 4096 : 2048;
                 }
@@ -159,19 +159,19 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                 ObservableField<String> observableField4 = messageDirectUseLimitViewModel != null
                         ? messageDirectUseLimitViewModel.inputText : null;
                 // Slot 1 pairs with bit 2 in q. The value is written to titleText.
-                z(1, observableField4);
-                str = observableField4 != null ? (String) observableField4.b : null;
+                updateRegistration(1, observableField4);
+                str = observableField4 != null ? (String) observableField4.get() : null;
             } else {
                 str = null;
             }
             if ((flags & 100) != 0) {
                 ObservableField<Integer> observableField3 = messageDirectUseLimitViewModel != null
                         ? messageDirectUseLimitViewModel.selectedIndex : null;
-                z(2, observableField3);
-                num = observableField3 != null ? (Integer) observableField3.b : null;
+                updateRegistration(2, observableField3);
+                num = observableField3 != null ? (Integer) observableField3.get() : null;
                 // The English body shows (0) only when selectedIndex yields 2; any other value
                 // gives 8.
-                boolean selected = androidx.window.layout.b_2.n(ViewDataBinding.t(num) == 2);
+                boolean selected = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(num) == 2);
                 if ((flags & 128) != 0) {
                     flags |= selected ? 1024 : 512;
                 }
@@ -185,12 +185,12 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
             }
             long j6 = flags & 108;
             if (j6 != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData = messageDirectUseLimitViewModel != null
+                androidx.lifecycle.MutableLiveData<Boolean> liveData = messageDirectUseLimitViewModel != null
                         ? messageDirectUseLimitViewModel.isLoading : null;
                 // isLoading sits in slot 3 and is registered through y, not z. The slot 3 branch
                 // of q sets bit 8.
-                y(3, liveData);
-                loading = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                updateLiveDataRegistration(3, liveData);
+                loading = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (j6 != 0) {
                     // Bit 128 marks "not loading", which makes the margin step below read
                     // selectedIndex.
@@ -220,10 +220,10 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         if ((flags & 128) != 0) {
             ObservableField<Integer> observableField5 = messageDirectUseLimitViewModel != null
                     ? messageDirectUseLimitViewModel.selectedIndex : null;
-            z(2, observableField5);
+            updateRegistration(2, observableField5);
             // A null field falls back to the value already read in this pass.
-            Integer num2 = observableField5 != null ? (Integer) observableField5.b : num;
-            boolean selected = androidx.window.layout.b_2.n(ViewDataBinding.t(num2) == 2);
+            Integer num2 = observableField5 != null ? (Integer) observableField5.get() : num;
+            boolean selected = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(num2) == 2);
             if ((flags & 128) != 0) {
                 flags = selected ? flags | 1024 : flags | 512;
             }
@@ -272,23 +272,23 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 64 alone drives every branch of f, because each mask there includes 64.
             this.dirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0 counts. Other field ids, or slots beyond 0–3, return false and mark
         // nothing dirty.
         if (localFieldId == 0) {
@@ -318,7 +318,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -336,8 +336,8 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
             this.dirtyFlags |= 16;
         }
         // 2 and 4 are the ids that x routes to setFragment and setViewModel.
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -346,12 +346,12 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setFragment((MessageDirectUseLimitFragment) obj);
         } else {
@@ -420,7 +420,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                     // The click is logged before OnClickAnswerCoroutine is started. With no
                     // firebaseAnalyticsHelper nothing is started and the click ends in an
                     // exception.
-                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null));
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
                     throw null;

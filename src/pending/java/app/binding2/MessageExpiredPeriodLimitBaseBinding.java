@@ -36,7 +36,7 @@ public abstract class MessageExpiredPeriodLimitBaseBinding extends ViewDataBindi
                                                 TextView footerText) {
         // 2 matches the two observable slots, 0 and 1, that MessageExpiredPeriodLimitBindingImpl
         // registers.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.procedureLayout = procedureLayout;

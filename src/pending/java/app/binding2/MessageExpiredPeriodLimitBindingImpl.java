@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 
 import debounce.ClickDebouncer;
 import app.analytics.AnalyticsTracker;
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageExpiredPeriodLimitFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageExpiredPeriodLimitViewModel;
@@ -159,7 +160,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
                 // Slot 0, so a change reaches q case 0 and sets bit 1.
                 updateRegistration(0, boolField);
                 // A missing view model or field unboxes to false, which hides the scroll view.
-                boolean boolValue = ViewDataBinding.safeUnbox(boolField != null ? boolField.b : null);
+                boolean boolValue = ViewDataBinding.safeUnbox(boolField != null ? boolField.get() : null);
 
                 if ((dirty & 0x19L) != 0L) {
                     if (boolValue) {
@@ -178,7 +179,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
                 ObservableField<String> txtField = viewModel != null ? viewModel.messageText : null;
                 // Slot 1, so a change reaches q case 1 and sets bit 2.
                 updateRegistration(1, txtField);
-                messageText = txtField != null ? txtField.b : null;
+                messageText = txtField != null ? txtField.get() : null;
             }
         }
 
@@ -219,7 +220,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
      * non-zero j, records nothing and returns false.
      */
     @Override
-    public final boolean q(int i, int j, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int j) {
         switch (i) {
             case 0: {
                 ObservableField obs = (ObservableField) obj;

@@ -39,7 +39,7 @@ public abstract class MessageForceJumpBinding extends ViewDataBinding {
   public MessageForceJumpBinding(Object paramObject, View paramView, Button paramButton, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, TextView paramTextView5) {
     // 4 is the count of observable slots given to ViewDataBinding. Keep it equal to the number of
     // fields the implementation observes.
-    super(4, paramView, paramObject);
+    super(paramObject, paramView, 4);
     this.confirmButton = paramButton;
     this.iconImage = paramImageView;
     this.headingText = paramTextView1;

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.home.callbacks.OnClickAnswerCoroutine2;
 import app.dialog2.ViewUtils;
@@ -36,14 +37,14 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
     public MessageForceJumpBinding2.AnswerClickListener answerListener;
 
     /**
-     * The constructor replaces this value through n(), so the first pass starts from 0x40 alone.
+     * The constructor replaces this value through invalidateAll(), so the first pass starts from 0x40 alone.
      */
     public long dirtyFlags = -1;
     public final ScrollView scrollView;
 
     public MessageForceJumpBinding2(View root, androidx.databinding.f_2 bindingComponent) {
         // 16 is one more than 15, the highest index used in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     private MessageForceJumpBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
@@ -69,11 +70,11 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
         // from the view.
         root.setTag(R.id.dataBinding, this);
         // Must stay last, after every field is assigned, because it queues a full refresh.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared together under the lock. A change that arrives during the
         // pass then sets bits for the next pass instead of being lost.
@@ -102,7 +103,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
 
         int scrollViewVisibility;
         String message;
-        androidx.databinding.k_2 viewModelBadgeCount;
+        androidx.databinding.ObservableField viewModelBadgeCount;
         boolean loading;
         int messageTextVisibility;
         Integer badgeCount;
@@ -113,12 +114,12 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
         if ((dirtyFlags & 0x6fL) != 0) {
 
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.databinding.k_2 viewModelIsEnabled = (viewModel != null) ? viewModel.isEnabled : null;
+                androidx.databinding.ObservableField viewModelIsEnabled = (viewModel != null) ? viewModel.isEnabled : null;
                 // The index passed here (0 to 3) must match the case number handled in q() for the
                 // same observable.
-                z(0, viewModelIsEnabled);
+                updateRegistration(0, viewModelIsEnabled);
 
-                boolean enabled = ViewDataBinding.u((viewModelIsEnabled != null) ? (Boolean) viewModelIsEnabled.b : null);
+                boolean enabled = ViewDataBinding.safeUnbox((viewModelIsEnabled != null) ? (Boolean) viewModelIsEnabled.get() : null);
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (enabled) {
                         dirtyFlags |= 0x1000L;
@@ -135,20 +136,20 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
             }
 
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.databinding.k_2 viewModelMessage = (viewModel != null) ? viewModel.message : null;
-                z(1, viewModelMessage);
-                message = (viewModelMessage != null) ? (String) viewModelMessage.b : null;
+                androidx.databinding.ObservableField viewModelMessage = (viewModel != null) ? viewModel.message : null;
+                updateRegistration(1, viewModelMessage);
+                message = (viewModelMessage != null) ? (String) viewModelMessage.get() : null;
             } else {
                 message = null;
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
                 viewModelBadgeCount = (viewModel != null) ? viewModel.badgeCount : null;
-                z(2, viewModelBadgeCount);
+                updateRegistration(2, viewModelBadgeCount);
 
-                badgeCount = (viewModelBadgeCount != null) ? (Integer) viewModelBadgeCount.b : null;
+                badgeCount = (viewModelBadgeCount != null) ? (Integer) viewModelBadgeCount.get() : null;
                 // The detail text is shown only when the badge count is exactly 2.
-                boolean badgeCountIsTwo = androidx.window.layout.b_2.n(ViewDataBinding.t(badgeCount) == 2);
+                boolean badgeCountIsTwo = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(badgeCount) == 2);
                 if ((dirtyFlags & 0x80L) != 0) {
                     if (badgeCountIsTwo) {
                         dirtyFlags |= 0x400L;
@@ -174,10 +175,10 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
             }
 
             if ((dirtyFlags & 0x6cL) != 0) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsLoading5 = (viewModel != null) ? viewModel.isLoading5 : null;
-                y(3, viewModelIsLoading5);
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading5 = (viewModel != null) ? viewModel.isLoading5 : null;
+                updateLiveDataRegistration(3, viewModelIsLoading5);
 
-                loading = androidx.window.layout.b_2.n((viewModelIsLoading5 != null) ? viewModelIsLoading5.d() : null);
+                loading = ViewDataBinding.safeUnbox((viewModelIsLoading5 != null) ? viewModelIsLoading5.getValue() : null);
                 if ((dirtyFlags & 0x6cL) != 0) {
                     if (loading) {
                         dirtyFlags |= 0x100L;
@@ -228,9 +229,9 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
                 // earlier is used instead.
                 viewModelBadgeCount = viewModel.badgeCount;
             }
-            z(2, viewModelBadgeCount);
+            updateRegistration(2, viewModelBadgeCount);
 
-            boolean badgeCountIsTwo = androidx.window.layout.b_2.n(ViewDataBinding.t((viewModelBadgeCount != null) ? (Integer) viewModelBadgeCount.b : badgeCount) == 2);
+            boolean badgeCountIsTwo = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox((viewModelBadgeCount != null) ? (Integer) viewModelBadgeCount.get() : badgeCount) == 2);
             if ((dirtyFlags & 0x80L) != 0) {
                 if (badgeCountIsTwo) {
                     dirtyFlags |= 0x400L;
@@ -292,7 +293,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
 
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((MessageForceJumpFragment) variable);
@@ -313,8 +314,8 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
             // view-model-driven views alone.
             dirtyFlags |= 0x10L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -325,12 +326,12 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
             // view.
             dirtyFlags |= 0x20L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -340,31 +341,31 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The pending bits are replaced, not added to. 0x40 is part of every mask in f(), so
             // the next pass updates every view and listener.
             dirtyFlags = 0x40L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeViewModelIsEnabled((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelMessage((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelMessage((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelBadgeCount((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelBadgeCount((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelIsLoading5((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelIsLoading5((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     // A field id of 0 means that all properties changed
-    private boolean onChangeViewModelIsEnabled(androidx.databinding.k_2 ViewModelIsEnabled, int fieldId) {
+    private boolean onChangeViewModelIsEnabled(androidx.databinding.ObservableField ViewModelIsEnabled, int fieldId) {
         // Any other field id leaves the flags untouched and returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -374,7 +375,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(androidx.databinding.k_2 ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.databinding.ObservableField ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -383,7 +384,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelBadgeCount(androidx.databinding.k_2 ViewModelBadgeCount, int fieldId) {
+    private boolean onChangeViewModelBadgeCount(androidx.databinding.ObservableField ViewModelBadgeCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -392,7 +393,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading5(androidx.lifecycle.s_2 ViewModelIsLoading5, int fieldId) {
+    private boolean onChangeViewModelIsLoading5(androidx.lifecycle.MutableLiveData ViewModelIsLoading5, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -449,7 +450,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
                     throw null;
                 }
                 firebaseAnalyticsHelper.logEvent("MessageForceJumpFragment", "btn_answer_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnClickAnswerCoroutine2(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnClickAnswerCoroutine2(fragment, null));
             }
         }
     }

@@ -34,7 +34,7 @@ public abstract class MessageOverPeriodLimitBinding extends ViewDataBinding {
     public MessageOverPeriodLimitBinding(Object bindingComponent, View root,
                                             ImageView iconImage, TextView titleText, TextView bodyText, TextView detailText1,
                                             TextView detailText2, TextView detailText3) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.bodyText = bodyText;

@@ -44,12 +44,12 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
     public MessageOverPeriodLimitBindingImpl(View view, androidx.databinding.f_2 dataBindingComponent) {
         // VIEWS_WITH_IDS fills slots 5 to 14 and the constructor reads 0 to 4, so 15 must cover
         // both.
-        this(dataBindingComponent, view, ViewDataBinding.p(dataBindingComponent, view, 15, null, VIEWS_WITH_IDS));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, VIEWS_WITH_IDS));
     }
 
     private MessageOverPeriodLimitBindingImpl(androidx.databinding.f_2 dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[10], (TextView) objArr[9], (TextView) objArr[8]);
-        // Every bit is set here, but n() below replaces them with 16 alone.
+        // Every bit is set here, but invalidateAll() below replaces them with 16 alone.
         this.dirtyFlags = -1;
         this.iconImage.setTag((Object) null);
         this.titleText.setTag((Object) null);
@@ -60,7 +60,7 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
         this.scrollView = scrollView2;
         scrollView2.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
             this.dirtyFlags |= 4;
         }
         // 2 and 4 match the variable ids in x.
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -80,12 +80,12 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -123,14 +123,14 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
             // only a false or missing value sets GONE.
             long visibleDirty = flags & 25;
             if (visibleDirty != 0) {
-                androidx.databinding.k_2 visibleField;
+                androidx.databinding.ObservableField visibleField;
                 if (messageOverPeriodLimitViewModel != null) {
                     visibleField = messageOverPeriodLimitViewModel.isContentVisible;
                 } else {
                     visibleField = null;
                 }
-                z(0, visibleField);
-                boolean visible = ViewDataBinding.u(visibleField != null ? (Boolean) visibleField.b : null);
+                updateRegistration(0, visibleField);
+                boolean visible = ViewDataBinding.safeUnbox(visibleField != null ? (Boolean) visibleField.get() : null);
                 if (visibleDirty != 0) {
                     flags |= visible ? 64 : 32;
                 }
@@ -140,15 +140,15 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
             }
             // 26 is message, viewModel or full. With no view model the body text is bound to null.
             if ((flags & 26) != 0) {
-                androidx.databinding.k_2 messageField;
+                androidx.databinding.ObservableField messageField;
                 if (messageOverPeriodLimitViewModel != null) {
                     messageField = messageOverPeriodLimitViewModel.message;
                 } else {
                     messageField = null;
                 }
-                z(1, messageField);
+                updateRegistration(1, messageField);
                 if (messageField != null) {
-                    message = (String) messageField.b;
+                    message = (String) messageField.get();
                 } else {
                     message = null;
                 }
@@ -172,7 +172,7 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -182,18 +182,18 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         // Every mask in f includes 16, so this forces a full rebind.
         synchronized (this) {
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
-            androidx.databinding.k_2 observableValue = (androidx.databinding.k_2) obj;
+            androidx.databinding.ObservableField observableValue = (androidx.databinding.ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -204,7 +204,7 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
         } else if (localFieldId != 1) {
             return false;
         } else {
-            androidx.databinding.k_2 observableValue2 = (androidx.databinding.k_2) obj;
+            androidx.databinding.ObservableField observableValue2 = (androidx.databinding.ObservableField) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -216,7 +216,7 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
     }
 
     @Override
-    public final boolean x(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         if (2 == variableId) {
             setFragment((MessageOverPeriodLimitFragment) obj);
             return true;

@@ -56,7 +56,7 @@ public abstract class MonthPickerBinding extends ViewDataBinding {
                                  RadioButton monthButton7, RadioButton monthButton8, RadioButton monthButton9,
                                  RadioButton monthButton10, RadioButton monthButton11, RadioButton monthButton12,
                                  Button confirmButton, TextView titleText) {
-        super(27, root, bindingComponent);
+        super(bindingComponent, root, 27);
         this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.yearText = yearText;

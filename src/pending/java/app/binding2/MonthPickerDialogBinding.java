@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom.MonthPickerDialog;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom.MonthPickerViewModel;
@@ -248,7 +248,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
         if ((flags & 0x37ffffffL) != 0L) {
             long sepDirty = flags & 0x30000001L;
             if (sepDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledSep;
                 } else {
@@ -258,7 +258,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 // left from an earlier view model, so its later changes no longer mark this
                 // binding dirty.
                 updateLiveDataRegistration(0, liveData);
-                sepEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                sepEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (sepDirty != 0L) {
                     // Bits 30 and up are set only on this local copy. They never reach dirtyFlags,
                     // so they cannot trigger a later rebind.
@@ -271,9 +271,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 // Enabled months take text_color_main and disabled ones color_title. Every enabled
                 // month below follows the same rule.
                 if (sepEnabled) {
-                    sepColor = ViewDataBinding.i(R.color.text_color_main, button);
+                    sepColor = ViewDataBinding.getColorFromResource(button, R.color.text_color_main);
                 } else {
-                    sepColor = ViewDataBinding.i(R.color.color_title, button);
+                    sepColor = ViewDataBinding.getColorFromResource(button, R.color.color_title);
                 }
             } else {
                 // These defaults are never applied. Each view update below checks the same mask
@@ -282,7 +282,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 sepEnabled = false;
             }
             if ((flags & 0x30000002L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedJul;
                 } else {
@@ -291,58 +291,58 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 // Checked and enabled states of one month use separate slots, here 1 and 6 for
                 // July. Either one can change and rebind without touching the other.
                 updateLiveDataRegistration(1, liveData);
-                julChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                julChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 julChecked = false;
             }
             long novDirty = flags & 0x30000004L;
             if (novDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledNov;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(2, liveData);
-                novEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                novEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (novDirty != 0L) {
                     flags |= novEnabled ? 144115188075855872L : 72057594037927936L;
                 }
-                novColor = ViewDataBinding.i(novEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton10);
+                novColor = ViewDataBinding.getColorFromResource(monthButton10, novEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 novColor = 0;
                 novEnabled = false;
             }
             long janDirty = flags & 0x30000008L;
             if (janDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledJan;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(3, liveData);
-                janEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                janEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (janDirty != 0L) {
                     flags |= janEnabled ? 8796093022208L : 4398046511104L;
                 }
-                janColor = ViewDataBinding.i(janEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton5);
+                janColor = ViewDataBinding.getColorFromResource(monthButton5, janEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 janEnabled = false;
                 janColor = 0;
             }
             long nextDirty = flags & 0x30000010L;
             if (nextDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.canGoNext;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(4, liveData);
-                boolean canGoNext = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean canGoNext = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (nextDirty != 0L) {
                     flags |= canGoNext ? 549755813888L : 274877906944L;
                 }
@@ -358,216 +358,216 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long augDirty = flags & 0x30000020L;
             if (augDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledAug;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(5, liveData);
-                augEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                augEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (augDirty != 0L) {
                     flags |= augEnabled ? 36028797018963968L : 18014398509481984L;
                 }
-                augColor = ViewDataBinding.i(augEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton2);
+                augColor = ViewDataBinding.getColorFromResource(monthButton2, augEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 augEnabled = false;
                 augColor = 0;
             }
             long julDirty = flags & 0x30000040L;
             if (julDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledJul;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(6, liveData);
-                julEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                julEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (julDirty != 0L) {
                     flags |= julEnabled ? 137438953472L : 68719476736L;
                 }
-                julColor = ViewDataBinding.i(julEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton6);
+                julColor = ViewDataBinding.getColorFromResource(monthButton6, julEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 julEnabled = false;
                 julColor = 0;
             }
             if ((flags & 0x30000080L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedJan;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(7, liveData);
-                janChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                janChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 janChecked = false;
             }
             if ((flags & 0x30000100L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedNov;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(8, liveData);
-                novChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                novChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 novChecked = false;
             }
             if ((flags & 0x30000200L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedMay;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(9, liveData);
-                mayChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                mayChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 mayChecked = false;
             }
             if ((flags & 0x30000400L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedFeb;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(10, liveData);
-                febChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                febChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 febChecked = false;
             }
             if ((flags & 0x30000800L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedSep;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(11, liveData);
-                sepChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                sepChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 sepChecked = false;
             }
             long febDirty = flags & 0x30001000L;
             if (febDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledFeb;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(12, liveData);
-                febEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                febEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (febDirty != 0L) {
                     flags |= febEnabled ? 2199023255552L : 1099511627776L;
                 }
-                febColor = ViewDataBinding.i(febEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton4);
+                febColor = ViewDataBinding.getColorFromResource(monthButton4, febEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 febEnabled = false;
                 febColor = 0;
             }
             if ((flags & 0x30002000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedOct;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(13, liveData);
-                octChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                octChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 octChecked = false;
             }
             if ((flags & 0x30004000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedAug;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(14, liveData);
-                augChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                augChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 augChecked = false;
             }
             if ((flags & 0x30008000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedMar;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(15, liveData);
-                marChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                marChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 marChecked = false;
             }
             long octDirty = flags & 0x30010000L;
             if (octDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledOct;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(16, liveData);
-                octEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                octEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (octDirty != 0L) {
                     flags |= octEnabled ? 35184372088832L : 17592186044416L;
                 }
-                octColor = ViewDataBinding.i(octEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton11);
+                octColor = ViewDataBinding.getColorFromResource(monthButton11, octEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 octEnabled = false;
                 octColor = 0;
             }
             long aprDirty = flags & 0x30020000L;
             if (aprDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledApr;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(17, liveData);
-                aprEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                aprEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (aprDirty != 0L) {
                     flags |= aprEnabled ? 140737488355328L : 70368744177664L;
                 }
-                aprColor = ViewDataBinding.i(aprEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton1);
+                aprColor = ViewDataBinding.getColorFromResource(monthButton1, aprEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 aprEnabled = false;
                 aprColor = 0;
             }
             long decDirty = flags & 0x30040000L;
             if (decDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledDec;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(18, liveData);
-                decEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                decEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (decDirty != 0L) {
                     flags |= decEnabled ? 2147483648L : 1073741824L;
                 }
-                decColor = ViewDataBinding.i(decEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton3);
+                decColor = ViewDataBinding.getColorFromResource(monthButton3, decEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 decEnabled = false;
                 decColor = 0;
             }
             if ((flags & 0x30080000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.yearLabel;
                 } else {
@@ -577,7 +577,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 // The label is passed on as read. It is null when there is no view model or the
                 // LiveData holds no value.
                 if (liveData != null) {
-                    yearLabel = liveData.d();
+                    yearLabel = liveData.getValue();
                 } else {
                     yearLabel = null;
                 }
@@ -585,95 +585,95 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 yearLabel = null;
             }
             if ((flags & 0x30100000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedJun;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(20, liveData);
-                junChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                junChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 junChecked = false;
             }
             long junDirty = flags & 0x30200000L;
             if (junDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledJun;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(21, liveData);
-                junEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                junEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (junDirty != 0L) {
                     flags |= junEnabled ? 8589934592L : 4294967296L;
                 }
-                junColor = ViewDataBinding.i(junEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton7);
+                junColor = ViewDataBinding.getColorFromResource(monthButton7, junEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 junEnabled = false;
                 junColor = 0;
             }
             long mayDirty = flags & 0x30400000L;
             if (mayDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledMay;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(22, liveData);
-                mayEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                mayEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (mayDirty != 0L) {
                     flags |= mayEnabled ? 2251799813685248L : 1125899906842624L;
                 }
-                mayColor = ViewDataBinding.i(mayEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton9);
+                mayColor = ViewDataBinding.getColorFromResource(monthButton9, mayEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 mayEnabled = false;
                 mayColor = 0;
             }
             if ((flags & 0x30800000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedDec;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(23, liveData);
-                decChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                decChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 decChecked = false;
             }
             long marDirty = flags & 0x31000000L;
             if (marDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledMar;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(24, liveData);
-                marEnabled = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                marEnabled = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (marDirty != 0L) {
                     flags |= marEnabled ? 562949953421312L : 281474976710656L;
                 }
-                marColor = ViewDataBinding.i(marEnabled ? R.color.text_color_main
-                        : R.color.color_title, monthButton8);
+                marColor = ViewDataBinding.getColorFromResource(monthButton8, marEnabled ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 marEnabled = false;
                 marColor = 0;
             }
             if ((flags & 0x32000000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedApr;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(25, liveData);
-                aprChecked = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                aprChecked = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
                 aprChecked = false;
             }
@@ -681,14 +681,14 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             // variables and the full refresh.
             long previousDirty = flags & 0x34000000L;
             if (previousDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.canGoPrevious;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(26, liveData);
-                boolean canGoPrevious = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean canGoPrevious = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (previousDirty != 0L) {
                     flags |= canGoPrevious ? 34359738368L : 17179869184L;
                 }
@@ -780,91 +780,91 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
         if ((flags & 0x32000000L) != 0L) {
             // Checked state goes through CheckedBindingAdapter, while enabled state and text
             // colour are set on the button directly.
-            CheckedBindingAdapter.setChecked(monthButton1, aprChecked);
+            BindingAdapters.setChecked(monthButton1, aprChecked);
         }
         if ((flags & 0x30020000L) != 0L) {
             monthButton1.setEnabled(aprEnabled);
             monthButton1.setTextColor(aprColor);
         }
         if ((flags & 0x30004000L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton2, augChecked);
+            BindingAdapters.setChecked(monthButton2, augChecked);
         }
         if ((flags & 0x30000020L) != 0L) {
             monthButton2.setEnabled(augEnabled);
             monthButton2.setTextColor(augColor);
         }
         if ((flags & 0x30800000L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton3, decChecked);
+            BindingAdapters.setChecked(monthButton3, decChecked);
         }
         if ((flags & 0x30040000L) != 0L) {
             monthButton3.setEnabled(decEnabled);
             monthButton3.setTextColor(decColor);
         }
         if ((flags & 0x30000400L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton4, febChecked);
+            BindingAdapters.setChecked(monthButton4, febChecked);
         }
         if ((flags & 0x30001000L) != 0L) {
             monthButton4.setEnabled(febEnabled);
             monthButton4.setTextColor(febColor);
         }
         if ((flags & 0x30000080L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton5, janChecked);
+            BindingAdapters.setChecked(monthButton5, janChecked);
         }
         if ((flags & 0x30000008L) != 0L) {
             monthButton5.setEnabled(janEnabled);
             monthButton5.setTextColor(janColor);
         }
         if ((flags & 0x30000002L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton6, julChecked);
+            BindingAdapters.setChecked(monthButton6, julChecked);
         }
         if ((flags & 0x30000040L) != 0L) {
             monthButton6.setEnabled(julEnabled);
             monthButton6.setTextColor(julColor);
         }
         if ((flags & 0x30100000L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton7, junChecked);
+            BindingAdapters.setChecked(monthButton7, junChecked);
         }
         if ((flags & 0x30200000L) != 0L) {
             monthButton7.setEnabled(junEnabled);
             monthButton7.setTextColor(junColor);
         }
         if ((flags & 0x30008000L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton8, marChecked);
+            BindingAdapters.setChecked(monthButton8, marChecked);
         }
         if ((flags & 0x31000000L) != 0L) {
             monthButton8.setEnabled(marEnabled);
             monthButton8.setTextColor(marColor);
         }
         if ((flags & 0x30000200L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton9, mayChecked);
+            BindingAdapters.setChecked(monthButton9, mayChecked);
         }
         if ((flags & 0x30400000L) != 0L) {
             monthButton9.setEnabled(mayEnabled);
             monthButton9.setTextColor(mayColor);
         }
         if ((flags & 0x30000100L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton10, novChecked);
+            BindingAdapters.setChecked(monthButton10, novChecked);
         }
         if ((flags & 0x30000004L) != 0L) {
             monthButton10.setEnabled(novEnabled);
             monthButton10.setTextColor(novColor);
         }
         if ((flags & 0x30002000L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton11, octChecked);
+            BindingAdapters.setChecked(monthButton11, octChecked);
         }
         if ((flags & 0x30010000L) != 0L) {
             monthButton11.setEnabled(octEnabled);
             monthButton11.setTextColor(octColor);
         }
         if ((flags & 0x30000800L) != 0L) {
-            CheckedBindingAdapter.setChecked(monthButton12, sepChecked);
+            BindingAdapters.setChecked(monthButton12, sepChecked);
         }
         if ((flags & 0x30000001L) != 0L) {
             monthButton12.setEnabled(sepEnabled);
             monthButton12.setTextColor(sepColor);
         }
         if ((flags & 0x30080000L) != 0L) {
-            TextBindingAdapter.setText(titleText, yearLabel);
+            BindingAdapters.setText(titleText, yearLabel);
         }
     }
 
@@ -893,7 +893,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
      * Marks the binding dirty when one of the observed view model values changes.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         // localFieldId is the slot passed to updateLiveDataRegistration, and its bit has the same
         // number. Only fieldId 0 counts as a change. Any other field id, or an unknown slot,

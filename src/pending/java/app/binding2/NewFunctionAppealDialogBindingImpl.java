@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.auth.ViewHandlerHolder;
-import app.debounce.ClickDebouncer;
+import handler.ViewHandlerHolder;
+import debounce.ClickDebouncer;
 import app.download.NewFunctionAppealDialog;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -169,7 +169,7 @@ public final class NewFunctionAppealDialogBindingImpl extends ButtonPanelBinding
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This layout registers no observable fields, so no change notification ever marks it
         // dirty.
         return false;

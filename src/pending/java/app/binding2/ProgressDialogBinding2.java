@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.download.ProgressDialog;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -35,7 +35,10 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
     }
 
     public ProgressDialogBinding2(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private ProgressDialogBinding2(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (TextView) mapBindings[1]);
         // invalidateAll below overwrites this, leaving only the full-rebind bit 8 set.
         this.dirtyFlags = -1L;
@@ -66,12 +69,12 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
         long j2 = j & 13;
         String value = null;
         if (j2 != 0) {
-            s_2<String> message = progressDialogViewModel != null ? progressDialogViewModel.message : null;
+            MutableLiveData<String> message = progressDialogViewModel != null ? progressDialogViewModel.message : null;
             // This registers on every pass, so slot 0 follows whichever message source the current
             // view model holds, or none when the view model is null.
             updateLiveDataRegistration(0, message);
             if (message != null) {
-                value = message.d();
+                value = message.getValue();
             }
         }
         // A null view model or message still writes null to messageText rather than skipping the
@@ -100,11 +103,11 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
-        s_2 liveData = (s_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         // Only slot 0 with field id 0 marks the message dirty. Anything else is reported as not
         // handled.
         if (i2 == 0) {

@@ -79,7 +79,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
                     subtitle = item.date;
                 }
 
-                boolean isFirst = androidx.window.layout.b_2.n(index == 0);
+                boolean isFirst = ViewDataBinding.safeUnbox(index == 0);
                 if ((flags & 12L) != 0L) {
                     flags |= isFirst ? 32L : 16L;
                 }
@@ -91,7 +91,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
             }
 
             if ((flags & 13L) != 0L) {
-                androidx.databinding.k_2 iconField = null;
+                androidx.databinding.ObservableField iconField = null;
                 if (item != null) {
                     // item.icon supplies the row background, not the drawable for iconImage.
                     iconField = item.icon;
@@ -100,19 +100,19 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
                 // onChangeItemIcon.
                 this.updateRegistration(0, iconField);
                 if (iconField != null) {
-                    backgroundDrawable = (Drawable) iconField.b;
+                    backgroundDrawable = (Drawable) iconField.get();
                 }
             }
 
             if ((flags & 14L) != 0L) {
-                androidx.databinding.k_2 isSelectedField = null;
+                androidx.databinding.ObservableField isSelectedField = null;
                 if (item != null) {
                     isSelectedField = item.selected;
                 }
                 this.updateRegistration(1, isSelectedField);
                 if (isSelectedField != null) {
                     // A null value counts as unselected, and a null field leaves it false as well.
-                    isSelected = ViewDataBinding.safeUnbox((Boolean) isSelectedField.b);
+                    isSelected = ViewDataBinding.safeUnbox((Boolean) isSelectedField.get());
                 }
             }
         }
@@ -128,7 +128,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
         }
 
         if ((flags & 14L) != 0L) {
-            e1.b_2.a(this.radioButton, isSelected);
+            e1.ViewDataBinding.safeUnbox(this.radioButton, isSelected);
         }
     }
 
@@ -149,18 +149,18 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int field, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int field) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemIcon((androidx.databinding.k_2) observable, field);
+                return onChangeItemIcon((androidx.databinding.ObservableField) observable, field);
             case 1:
-                return onChangeItemSelected((androidx.databinding.k_2) observable, field);
+                return onChangeItemSelected((androidx.databinding.ObservableField) observable, field);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeItemIcon(androidx.databinding.k_2 observable, int field) {
+    private boolean onChangeItemIcon(androidx.databinding.ObservableField observable, int field) {
         // Only property id 0 marks the row dirty.
         if (field != 0) {
             return false;
@@ -171,7 +171,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
         return true;
     }
 
-    private boolean onChangeItemSelected(androidx.databinding.k_2 observable, int field) {
+    private boolean onChangeItemSelected(androidx.databinding.ObservableField observable, int field) {
         if (field != 0) {
             return false;
         }

@@ -26,7 +26,7 @@ public abstract class RegainTransactionBinding extends ViewDataBinding {
      * two arguments still compiles, with imageWarn and imageIcon reversed.
      */
     public RegainTransactionBinding(Object obj, View view, ImageView imageView, AppCompatImageView appCompatImageView, Button button, RecyclerView recyclerView2, TextView textView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.imageWarn = imageView;
         this.imageIcon = appCompatImageView;
         this.buttonClose = button;

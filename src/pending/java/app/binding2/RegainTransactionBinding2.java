@@ -151,8 +151,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText,
                         false, null, 0L, dialogListener, 112);
                 fc.c_2 dispatcher = zb.l0_2.a;
-                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null,
-                        new RegainDialogCoroutine(dialog, fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegainDialogCoroutine(dialog, fragment, null));
             }
         }
     }
@@ -266,7 +265,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
         String viewModelErrorMessageGet;
         if ((dirtyFlags & 27L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelErrorMessage;
+                androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage;
                 if (viewModel != null) {
                     viewModelErrorMessage = viewModel.errorMessage;
                 } else {
@@ -275,7 +274,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 // Local id 0 must match case 0 in q, which sets bit 0x1.
                 updateLiveDataRegistration(0, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessageGet = viewModelErrorMessage.d();
+                    viewModelErrorMessageGet = viewModelErrorMessage.getValue();
                 } else {
                     viewModelErrorMessageGet = null;
                 }
@@ -283,7 +282,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 viewModelErrorMessageGet = null;
             }
             if ((dirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEnabled;
                 if (viewModel != null) {
                     viewModelIsEnabled = viewModel.isEnabled;
                 } else {
@@ -292,7 +291,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 // Local id 1 must match case 1 in q, which sets bit 0x2.
                 updateLiveDataRegistration(1, viewModelIsEnabled);
                 viewModelIsEnabledGet = ViewDataBinding.safeUnbox(
-                        viewModelIsEnabled != null ? viewModelIsEnabled.d() : null);
+                        viewModelIsEnabled != null ? viewModelIsEnabled.getValue() : null);
             }
         } else {
             viewModelErrorMessageGet = null;
@@ -333,19 +332,19 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelErrorMessage((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsEnabled((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
     }
 
-    public boolean onChangeViewModelErrorMessage(final androidx.lifecycle.s_2 ViewModelErrorMessage,
+    public boolean onChangeViewModelErrorMessage(final androidx.lifecycle.MutableLiveData ViewModelErrorMessage,
             final int fieldId) {
         // Only fieldId 0 marks the bit. Other field ids are ignored, here and in the next handler.
         switch (fieldId) {
@@ -359,7 +358,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
         return false;
     }
 
-    public boolean onChangeViewModelIsEnabled(final androidx.lifecycle.s_2 ViewModelIsEnabled, final int fieldId) {
+    public boolean onChangeViewModelIsEnabled(final androidx.lifecycle.MutableLiveData ViewModelIsEnabled, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -30,7 +30,7 @@ public abstract class SettingsItemBinding extends ViewDataBinding {
             Button actionButton,
             ConstraintLayout rootLayout
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.rootLayout = rootLayout;

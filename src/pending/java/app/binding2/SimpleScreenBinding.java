@@ -24,7 +24,7 @@ public abstract class SimpleScreenBinding extends ViewDataBinding {
    */
   public SimpleScreenBinding(View paramView, Button paramButton, TextView paramTextView, ConstraintLayout paramConstraintLayout, Object paramObject) {
     // 0 observable slots, so this binding registers no field observers.
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     this.titleText = paramTextView;
     this.rootLayout = paramConstraintLayout;
     this.actionButton = paramButton;

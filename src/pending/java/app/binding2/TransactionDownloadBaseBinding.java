@@ -23,7 +23,7 @@ public abstract class TransactionDownloadBaseBinding extends ViewDataBinding {
     public TransactionDownloadBaseBinding(Object obj, View view, Button button, TextView textView, TextView textView2) {
         // There are no observable slots, so the views change only when setViewModel or
         // invalidateAll requests a rebind.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.dialogButton = button;
         this.descriptionText = textView;
         this.percentText = textView2;

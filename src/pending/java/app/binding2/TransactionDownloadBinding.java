@@ -21,7 +21,7 @@ public final class TransactionDownloadBinding extends TransactionDownloadBaseBin
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no source change can mark this binding dirty.
         return false;
     }
@@ -41,7 +41,10 @@ public final class TransactionDownloadBinding extends TransactionDownloadBaseBin
     }
 
     public TransactionDownloadBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
+    }
+
+    private TransactionDownloadBinding(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (Button) mapBindings[1], (TextView) mapBindings[4], (TextView) mapBindings[8]);
         // invalidateAll below replaces this with bit 2 alone.
         this.dirtyFlags = -1L;

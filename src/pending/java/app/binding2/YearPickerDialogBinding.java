@@ -61,7 +61,7 @@ public abstract class YearPickerDialogBinding extends ViewDataBinding {
 	public final TextView tvTitle;
 
 	public YearPickerDialogBinding(final Object bindingComponent, final View root, final ImageView ivClose, final ImageView ivHelp, final TextView tvTitle, final ConstraintLayout pickerLayout, final Button btnConfirm, final RadioButton radioMonth1, final RadioButton radioMonth2, final RadioButton radioMonth3, final RadioButton radioMonth4, final RadioButton radioMonth5, final RadioButton radioMonth6, final TextView tvCancel) {
-		super(21, root, bindingComponent);
+		super(bindingComponent, root, 21);
 		this.ivClose = ivClose;
 		this.ivHelp = ivHelp;
 		this.tvTitle = tvTitle;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom.YearPickerDialog;
@@ -106,50 +106,50 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelYearLabel0((s_2) object, fieldId);
+                return onChangeViewModelYearLabel0((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelYearLabel4((s_2) object, fieldId);
+                return onChangeViewModelYearLabel4((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelNextVisible((s_2) object, fieldId);
+                return onChangeViewModelNextVisible((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelEnabledFlag3((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag3((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelSelectedFlag2((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag2((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelYearLabel3((s_2) object, fieldId);
+                return onChangeViewModelYearLabel3((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelEnabledFlag2((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag2((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelSelectedFlag1((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag1((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelSelectedFlag5((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag5((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelYearLabel2((s_2) object, fieldId);
+                return onChangeViewModelYearLabel2((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelYearRangeText((s_2) object, fieldId);
+                return onChangeViewModelYearRangeText((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeViewModelEnabledFlag1((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag1((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeViewModelSelectedFlag4((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag4((MutableLiveData) object, fieldId);
             case 13:
-                return onChangeViewModelEnabledFlag5((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag5((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeViewModelSelectedFlag0((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag0((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeViewModelYearLabel1((s_2) object, fieldId);
+                return onChangeViewModelYearLabel1((MutableLiveData) object, fieldId);
             case 16:
-                return onChangeViewModelYearLabel5((s_2) object, fieldId);
+                return onChangeViewModelYearLabel5((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeViewModelEnabledFlag0((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag0((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeViewModelSelectedFlag3((s_2) object, fieldId);
+                return onChangeViewModelSelectedFlag3((MutableLiveData) object, fieldId);
             case 19:
-                return onChangeViewModelEnabledFlag4((s_2) object, fieldId);
+                return onChangeViewModelEnabledFlag4((MutableLiveData) object, fieldId);
             case 20:
-                return onChangeViewModelPrevVisible((s_2) object, fieldId);
+                return onChangeViewModelPrevVisible((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -159,7 +159,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * Only fieldId 0 marks the field dirty. Any other fieldId returns false and leaves the flags
      * alone. The other twenty handlers below follow the same rule with their own bit.
      */
-    private boolean onChangeViewModelYearLabel0(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel0(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -169,7 +169,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel4(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel4(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -179,7 +179,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNextVisible(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelNextVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -189,7 +189,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag3(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag3(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag2(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag2(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -209,7 +209,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel3(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel3(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -219,7 +219,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag2(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag2(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -229,7 +229,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag1(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag1(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -239,7 +239,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag5(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag5(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -249,7 +249,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel2(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel2(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +259,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearRangeText(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearRangeText(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -269,7 +269,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag1(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag1(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -279,7 +279,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag4(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag4(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +289,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag5(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag5(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +299,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag0(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag0(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -309,7 +309,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel1(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel1(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -319,7 +319,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel5(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel5(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -329,7 +329,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag0(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag0(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,7 +339,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag3(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag3(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -349,7 +349,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag4(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag4(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -359,7 +359,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPrevVisible(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelPrevVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -506,7 +506,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             // 0xc00000 (view model or invalidateAll) is part of each field mask. A new view model
             // therefore rereads and re-registers all 21 fields, not just the changed one.
             if ((dirtyFlags & 0xc00001L) != 0L) {
-                s_2<String> yearLabel0Data;
+                MutableLiveData<String> yearLabel0Data;
                 if (yearPickerViewModel != null) {
                     yearLabel0Data = yearPickerViewModel.yearLabel0;
                 } else {
@@ -516,7 +516,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 // null labels and the null branches below.
                 updateLiveDataRegistration(0, yearLabel0Data);
                 if (yearLabel0Data != null) {
-                    yearLabel0 = yearLabel0Data.d();
+                    yearLabel0 = yearLabel0Data.getValue();
                 } else {
                     yearLabel0 = null;
                 }
@@ -524,7 +524,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel0 = null;
             }
             if ((dirtyFlags & 0xc00002L) != 0L) {
-                s_2<String> yearLabel4Data;
+                MutableLiveData<String> yearLabel4Data;
                 if (yearPickerViewModel != null) {
                     yearLabel4Data = yearPickerViewModel.yearLabel4;
                 } else {
@@ -532,7 +532,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 }
                 updateLiveDataRegistration(1, yearLabel4Data);
                 if (yearLabel4Data != null) {
-                    yearLabel4 = yearLabel4Data.d();
+                    yearLabel4 = yearLabel4Data.getValue();
                 } else {
                     yearLabel4 = null;
                 }
@@ -541,14 +541,14 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long nextVisibleDirty = dirtyFlags & 0xc00004L;
             if (nextVisibleDirty != 0L) {
-                s_2<Boolean> nextVisibleData;
+                MutableLiveData<Boolean> nextVisibleData;
                 if (yearPickerViewModel != null) {
                     nextVisibleData = yearPickerViewModel.nextVisible;
                 } else {
                     nextVisibleData = null;
                 }
                 updateLiveDataRegistration(2, nextVisibleData);
-                boolean nextVisible = androidx.window.layout.b_2.n(nextVisibleData != null ? nextVisibleData.d() : null);
+                boolean nextVisible = ViewDataBinding.safeUnbox(nextVisibleData != null ? nextVisibleData.getValue() : null);
                 if (nextVisibleDirty != 0L) {
                     dirtyFlags |= nextVisible ? 2147483648L : 1073741824L;
                 }
@@ -565,39 +565,39 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag3Dirty = dirtyFlags & 0xc00008L;
             if (enabledFlag3Dirty != 0L) {
-                s_2<Boolean> enabledFlag3Data;
+                MutableLiveData<Boolean> enabledFlag3Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag3Data = yearPickerViewModel.enabledFlag3;
                 } else {
                     enabledFlag3Data = null;
                 }
                 updateLiveDataRegistration(3, enabledFlag3Data);
-                enabledFlag3 = androidx.window.layout.b_2.n(enabledFlag3Data != null ? enabledFlag3Data.d() : null);
+                enabledFlag3 = ViewDataBinding.safeUnbox(enabledFlag3Data != null ? enabledFlag3Data.getValue() : null);
                 if (enabledFlag3Dirty != 0L) {
                     dirtyFlags |= enabledFlag3 ? 549755813888L : 274877906944L;
                 }
                 // Enabled years use text_color_main and disabled years use color_title. Index 3
                 // drives radioMonth4, because the field index is one less than the view number.
-                enabledColor3 = ViewDataBinding.i(enabledFlag3 ? R.color.text_color_main
-                        : R.color.color_title, this.radioMonth4);
+                enabledColor3 = ViewDataBinding.getColorFromResource(this.radioMonth4, enabledFlag3 ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 enabledColor3 = 0;
                 enabledFlag3 = false;
             }
             if ((dirtyFlags & 0xc00010L) != 0L) {
-                s_2<Boolean> selectedFlag2Data;
+                MutableLiveData<Boolean> selectedFlag2Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag2Data = yearPickerViewModel.selectedFlag2;
                 } else {
                     selectedFlag2Data = null;
                 }
                 updateLiveDataRegistration(4, selectedFlag2Data);
-                selectedFlag2 = androidx.window.layout.b_2.n(selectedFlag2Data != null ? selectedFlag2Data.d() : null);
+                selectedFlag2 = ViewDataBinding.safeUnbox(selectedFlag2Data != null ? selectedFlag2Data.getValue() : null);
             } else {
                 selectedFlag2 = false;
             }
             if ((dirtyFlags & 0xc00020L) != 0L) {
-                s_2<String> yearLabel3Data;
+                MutableLiveData<String> yearLabel3Data;
                 if (yearPickerViewModel != null) {
                     yearLabel3Data = yearPickerViewModel.yearLabel3;
                 } else {
@@ -605,7 +605,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 }
                 updateLiveDataRegistration(5, yearLabel3Data);
                 if (yearLabel3Data != null) {
-                    yearLabel3 = yearLabel3Data.d();
+                    yearLabel3 = yearLabel3Data.getValue();
                 } else {
                     yearLabel3 = null;
                 }
@@ -614,49 +614,49 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag2Dirty = dirtyFlags & 0xc00040L;
             if (enabledFlag2Dirty != 0L) {
-                s_2<Boolean> enabledFlag2Data;
+                MutableLiveData<Boolean> enabledFlag2Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag2Data = yearPickerViewModel.enabledFlag2;
                 } else {
                     enabledFlag2Data = null;
                 }
                 updateLiveDataRegistration(6, enabledFlag2Data);
-                enabledFlag2 = androidx.window.layout.b_2.n(enabledFlag2Data != null ? enabledFlag2Data.d() : null);
+                enabledFlag2 = ViewDataBinding.safeUnbox(enabledFlag2Data != null ? enabledFlag2Data.getValue() : null);
                 if (enabledFlag2Dirty != 0L) {
                     dirtyFlags |= enabledFlag2 ? 134217728L : 67108864L;
                 }
-                enabledColor2 = ViewDataBinding.i(enabledFlag2 ? R.color.text_color_main
-                        : R.color.color_title, this.radioMonth3);
+                enabledColor2 = ViewDataBinding.getColorFromResource(this.radioMonth3, enabledFlag2 ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 enabledFlag2 = false;
                 enabledColor2 = 0;
             }
             if ((dirtyFlags & 0xc00080L) != 0L) {
-                s_2<Boolean> selectedFlag1Data;
+                MutableLiveData<Boolean> selectedFlag1Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag1Data = yearPickerViewModel.selectedFlag1;
                 } else {
                     selectedFlag1Data = null;
                 }
                 updateLiveDataRegistration(7, selectedFlag1Data);
-                selectedFlag1 = androidx.window.layout.b_2.n(selectedFlag1Data != null ? selectedFlag1Data.d() : null);
+                selectedFlag1 = ViewDataBinding.safeUnbox(selectedFlag1Data != null ? selectedFlag1Data.getValue() : null);
             } else {
                 selectedFlag1 = false;
             }
             if ((dirtyFlags & 0xc00100L) != 0L) {
-                s_2<Boolean> selectedFlag5Data;
+                MutableLiveData<Boolean> selectedFlag5Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag5Data = yearPickerViewModel.selectedFlag5;
                 } else {
                     selectedFlag5Data = null;
                 }
                 updateLiveDataRegistration(8, selectedFlag5Data);
-                selectedFlag5 = androidx.window.layout.b_2.n(selectedFlag5Data != null ? selectedFlag5Data.d() : null);
+                selectedFlag5 = ViewDataBinding.safeUnbox(selectedFlag5Data != null ? selectedFlag5Data.getValue() : null);
             } else {
                 selectedFlag5 = false;
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
-                s_2<String> yearLabel2Data;
+                MutableLiveData<String> yearLabel2Data;
                 if (yearPickerViewModel != null) {
                     yearLabel2Data = yearPickerViewModel.yearLabel2;
                 } else {
@@ -664,7 +664,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 }
                 updateLiveDataRegistration(9, yearLabel2Data);
                 if (yearLabel2Data != null) {
-                    yearLabel2 = yearLabel2Data.d();
+                    yearLabel2 = yearLabel2Data.getValue();
                 } else {
                     yearLabel2 = null;
                 }
@@ -672,7 +672,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel2 = null;
             }
             if ((dirtyFlags & 0xc00400L) != 0L) {
-                s_2<String> yearRangeTextData;
+                MutableLiveData<String> yearRangeTextData;
                 if (yearPickerViewModel != null) {
                     yearRangeTextData = yearPickerViewModel.yearRangeText;
                 } else {
@@ -680,7 +680,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 }
                 updateLiveDataRegistration(10, yearRangeTextData);
                 if (yearRangeTextData != null) {
-                    yearRangeText = yearRangeTextData.d();
+                    yearRangeText = yearRangeTextData.getValue();
                 } else {
                     yearRangeText = null;
                 }
@@ -689,68 +689,68 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag1Dirty = dirtyFlags & 0xc00800L;
             if (enabledFlag1Dirty != 0L) {
-                s_2<Boolean> enabledFlag1Data;
+                MutableLiveData<Boolean> enabledFlag1Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag1Data = yearPickerViewModel.enabledFlag1;
                 } else {
                     enabledFlag1Data = null;
                 }
                 updateLiveDataRegistration(11, enabledFlag1Data);
-                enabledFlag1 = androidx.window.layout.b_2.n(enabledFlag1Data != null ? enabledFlag1Data.d() : null);
+                enabledFlag1 = ViewDataBinding.safeUnbox(enabledFlag1Data != null ? enabledFlag1Data.getValue() : null);
                 if (enabledFlag1Dirty != 0L) {
                     dirtyFlags |= enabledFlag1 ? 34359738368L : 17179869184L;
                 }
-                enabledColor1 = ViewDataBinding.i(enabledFlag1 ? R.color.text_color_main
-                        : R.color.color_title, this.radioMonth2);
+                enabledColor1 = ViewDataBinding.getColorFromResource(this.radioMonth2, enabledFlag1 ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 enabledFlag1 = false;
                 enabledColor1 = 0;
             }
             if ((dirtyFlags & 0xc01000L) != 0L) {
-                s_2<Boolean> selectedFlag4Data;
+                MutableLiveData<Boolean> selectedFlag4Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag4Data = yearPickerViewModel.selectedFlag4;
                 } else {
                     selectedFlag4Data = null;
                 }
                 updateLiveDataRegistration(12, selectedFlag4Data);
-                selectedFlag4 = androidx.window.layout.b_2.n(selectedFlag4Data != null ? selectedFlag4Data.d() : null);
+                selectedFlag4 = ViewDataBinding.safeUnbox(selectedFlag4Data != null ? selectedFlag4Data.getValue() : null);
             } else {
                 selectedFlag4 = false;
             }
             long enabledFlag5Dirty = dirtyFlags & 0xc02000L;
             if (enabledFlag5Dirty != 0L) {
-                s_2<Boolean> enabledFlag5Data;
+                MutableLiveData<Boolean> enabledFlag5Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag5Data = yearPickerViewModel.enabledFlag5;
                 } else {
                     enabledFlag5Data = null;
                 }
                 updateLiveDataRegistration(13, enabledFlag5Data);
-                enabledFlag5 = androidx.window.layout.b_2.n(enabledFlag5Data != null ? enabledFlag5Data.d() : null);
+                enabledFlag5 = ViewDataBinding.safeUnbox(enabledFlag5Data != null ? enabledFlag5Data.getValue() : null);
                 if (enabledFlag5Dirty != 0L) {
                     dirtyFlags |= enabledFlag5 ? 137438953472L : 68719476736L;
                 }
-                enabledColor5 = ViewDataBinding.i(enabledFlag5 ? R.color.text_color_main
-                        : R.color.color_title, this.radioMonth6);
+                enabledColor5 = ViewDataBinding.getColorFromResource(this.radioMonth6, enabledFlag5 ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 enabledFlag5 = false;
                 enabledColor5 = 0;
             }
             if ((dirtyFlags & 0xc04000L) != 0L) {
-                s_2<Boolean> selectedFlag0Data;
+                MutableLiveData<Boolean> selectedFlag0Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag0Data = yearPickerViewModel.selectedFlag0;
                 } else {
                     selectedFlag0Data = null;
                 }
                 updateLiveDataRegistration(14, selectedFlag0Data);
-                selectedFlag0 = androidx.window.layout.b_2.n(selectedFlag0Data != null ? selectedFlag0Data.d() : null);
+                selectedFlag0 = ViewDataBinding.safeUnbox(selectedFlag0Data != null ? selectedFlag0Data.getValue() : null);
             } else {
                 selectedFlag0 = false;
             }
             if ((dirtyFlags & 0xc08000L) != 0L) {
-                s_2<String> yearLabel1Data;
+                MutableLiveData<String> yearLabel1Data;
                 if (yearPickerViewModel != null) {
                     yearLabel1Data = yearPickerViewModel.yearLabel1;
                 } else {
@@ -758,7 +758,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 }
                 updateLiveDataRegistration(15, yearLabel1Data);
                 if (yearLabel1Data != null) {
-                    yearLabel1 = yearLabel1Data.d();
+                    yearLabel1 = yearLabel1Data.getValue();
                 } else {
                     yearLabel1 = null;
                 }
@@ -766,7 +766,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel1 = null;
             }
             if ((dirtyFlags & 0xc10000L) != 0L) {
-                s_2<String> yearLabel5Data;
+                MutableLiveData<String> yearLabel5Data;
                 if (yearPickerViewModel != null) {
                     yearLabel5Data = yearPickerViewModel.yearLabel5;
                 } else {
@@ -774,7 +774,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 }
                 updateLiveDataRegistration(16, yearLabel5Data);
                 if (yearLabel5Data != null) {
-                    yearLabel5 = yearLabel5Data.d();
+                    yearLabel5 = yearLabel5Data.getValue();
                 } else {
                     yearLabel5 = null;
                 }
@@ -783,64 +783,64 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag0Dirty = dirtyFlags & 0xc20000L;
             if (enabledFlag0Dirty != 0L) {
-                s_2<Boolean> enabledFlag0Data;
+                MutableLiveData<Boolean> enabledFlag0Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag0Data = yearPickerViewModel.enabledFlag0;
                 } else {
                     enabledFlag0Data = null;
                 }
                 updateLiveDataRegistration(17, enabledFlag0Data);
-                enabledFlag0 = androidx.window.layout.b_2.n(enabledFlag0Data != null ? enabledFlag0Data.d() : null);
+                enabledFlag0 = ViewDataBinding.safeUnbox(enabledFlag0Data != null ? enabledFlag0Data.getValue() : null);
                 if (enabledFlag0Dirty != 0L) {
                     dirtyFlags |= enabledFlag0 ? 33554432L : 16777216L;
                 }
-                enabledColor0 = ViewDataBinding.i(enabledFlag0 ? R.color.text_color_main
-                        : R.color.color_title, this.radioMonth1);
+                enabledColor0 = ViewDataBinding.getColorFromResource(this.radioMonth1, enabledFlag0 ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 enabledFlag0 = false;
                 enabledColor0 = 0;
             }
             if ((dirtyFlags & 0xc40000L) != 0L) {
-                s_2<Boolean> selectedFlag3Data;
+                MutableLiveData<Boolean> selectedFlag3Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag3Data = yearPickerViewModel.selectedFlag3;
                 } else {
                     selectedFlag3Data = null;
                 }
                 updateLiveDataRegistration(18, selectedFlag3Data);
-                selectedFlag3 = androidx.window.layout.b_2.n(selectedFlag3Data != null ? selectedFlag3Data.d() : null);
+                selectedFlag3 = ViewDataBinding.safeUnbox(selectedFlag3Data != null ? selectedFlag3Data.getValue() : null);
             } else {
                 selectedFlag3 = false;
             }
             long enabledFlag4Dirty = dirtyFlags & 0xc80000L;
             if (enabledFlag4Dirty != 0L) {
-                s_2<Boolean> enabledFlag4Data;
+                MutableLiveData<Boolean> enabledFlag4Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag4Data = yearPickerViewModel.enabledFlag4;
                 } else {
                     enabledFlag4Data = null;
                 }
                 updateLiveDataRegistration(19, enabledFlag4Data);
-                enabledFlag4 = androidx.window.layout.b_2.n(enabledFlag4Data != null ? enabledFlag4Data.d() : null);
+                enabledFlag4 = ViewDataBinding.safeUnbox(enabledFlag4Data != null ? enabledFlag4Data.getValue() : null);
                 if (enabledFlag4Dirty != 0L) {
                     dirtyFlags |= enabledFlag4 ? 8589934592L : 4294967296L;
                 }
-                enabledColor4 = ViewDataBinding.i(enabledFlag4 ? R.color.text_color_main
-                        : R.color.color_title, this.radioMonth5);
+                enabledColor4 = ViewDataBinding.getColorFromResource(this.radioMonth5, enabledFlag4 ? R.color.text_color_main
+                        : R.color.color_title);
             } else {
                 enabledFlag4 = false;
                 enabledColor4 = 0;
             }
             long prevVisibleDirty = dirtyFlags & 0xd00000L;
             if (prevVisibleDirty != 0L) {
-                s_2<Boolean> prevVisibleData;
+                MutableLiveData<Boolean> prevVisibleData;
                 if (yearPickerViewModel != null) {
                     prevVisibleData = yearPickerViewModel.prevVisible;
                 } else {
                     prevVisibleData = null;
                 }
                 updateLiveDataRegistration(20, prevVisibleData);
-                boolean prevVisible = androidx.window.layout.b_2.n(prevVisibleData != null ? prevVisibleData.d() : null);
+                boolean prevVisible = ViewDataBinding.safeUnbox(prevVisibleData != null ? prevVisibleData.getValue() : null);
                 if (prevVisibleDirty != 0L) {
                     dirtyFlags |= prevVisible ? 536870912L : 268435456L;
                 }
@@ -915,7 +915,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         if ((dirtyFlags & 0xc04000L) != 0L) {
             // radioMonthN takes its checked, enabled, color and label values from the view model
             // fields with index N-1.
-            e1.b_2.a(this.radioMonth1, selectedFlag0);
+            e1.ViewDataBinding.safeUnbox(this.radioMonth1, selectedFlag0);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
             this.radioMonth1.setEnabled(enabledFlag0);
@@ -925,7 +925,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             e1.e_2.b(this.radioMonth1, yearLabel0);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            e1.b_2.a(this.radioMonth2, selectedFlag1);
+            e1.ViewDataBinding.safeUnbox(this.radioMonth2, selectedFlag1);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
             this.radioMonth2.setEnabled(enabledFlag1);
@@ -935,7 +935,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             e1.e_2.b(this.radioMonth2, yearLabel1);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            e1.b_2.a(this.radioMonth3, selectedFlag2);
+            e1.ViewDataBinding.safeUnbox(this.radioMonth3, selectedFlag2);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
             this.radioMonth3.setEnabled(enabledFlag2);
@@ -945,7 +945,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             e1.e_2.b(this.radioMonth3, yearLabel2);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            e1.b_2.a(this.radioMonth4, selectedFlag3);
+            e1.ViewDataBinding.safeUnbox(this.radioMonth4, selectedFlag3);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
             this.radioMonth4.setEnabled(enabledFlag3);
@@ -955,7 +955,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             e1.e_2.b(this.radioMonth4, yearLabel3);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            e1.b_2.a(this.radioMonth5, selectedFlag4);
+            e1.ViewDataBinding.safeUnbox(this.radioMonth5, selectedFlag4);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
             this.radioMonth5.setEnabled(enabledFlag4);
@@ -965,7 +965,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             e1.e_2.b(this.radioMonth5, yearLabel4);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            e1.b_2.a(this.radioMonth6, selectedFlag5);
+            e1.ViewDataBinding.safeUnbox(this.radioMonth6, selectedFlag5);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
             this.radioMonth6.setEnabled(enabledFlag5);
@@ -1050,7 +1050,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             // The subtraction runs before the string join because evaluation goes left to right.
             // For example, an end of 114 gives "109 ~ 114" followed by the suffix. Putting a
             // string before the subtraction would change the text.
-            model.yearRangeText.k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
+            model.yearRangeText.setValue(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
             model.refreshYearLabels();
             model.refreshYearStates();
         }
@@ -1088,7 +1088,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             YearPickerViewModel model = current.getViewModel();
             // Moves forward by one page of six years.
             model.rangeEndYear += 6;
-            model.yearRangeText.k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
+            model.yearRangeText.setValue(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
             model.refreshYearLabels();
             model.refreshYearStates();
         }

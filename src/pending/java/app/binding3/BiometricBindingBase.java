@@ -26,7 +26,7 @@ public abstract class BiometricBindingBase extends ViewDataBinding {
                                 RadioButton biometricRadio, RadioButton passcodeRadio, TextView titleText, TextView descriptionText) {
         // The 2 matches the two observed field ids, 0 and 1, that BiometricDialogBinding.q()
         // handles.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.biometricRadio = biometricRadio;
         this.passcodeRadio = passcodeRadio;
         this.titleText = titleText;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.PinCodeDialog;
 import app.prefs.AppPreferences;
@@ -38,17 +38,17 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
      * This writes biometricRadio's checked state into biometricEnabled. It does nothing when the
      * view model or that field is null.
      */
-    public final androidx.databinding.i_2 fingerprintCheckListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener fingerprintCheckListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the checked state of the radio button back to the view model
             boolean isRadioEnabled = biometricRadio.isChecked();
 
             BiometricViewModel viewModel = biometricViewModel;
             if (viewModel != null) {
-                s_2<Boolean> biometricEnabled = viewModel.biometricEnabled;
+                MutableLiveData<Boolean> biometricEnabled = viewModel.biometricEnabled;
                 if (biometricEnabled != null) {
-                    biometricEnabled.k(isRadioEnabled);
+                    biometricEnabled.setValue(isRadioEnabled);
                 }
             }
 
@@ -59,23 +59,23 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
      * This writes passcodeRadio's checked state into biometricError, the same field f() reads to
      * set the passcode radio.
      */
-    public final androidx.databinding.i_2 passcodeCheckListener = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener passcodeCheckListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the checked state of the radio button back to the view model
             boolean isRadioEnabled = passcodeRadio.isChecked();
             BiometricViewModel viewModel = biometricViewModel;
             if (viewModel != null) {
-                s_2<Boolean> biometricError = viewModel.biometricError;
+                MutableLiveData<Boolean> biometricError = viewModel.biometricError;
                 if (biometricError != null) {
-                    biometricError.k(isRadioEnabled);
+                    biometricError.setValue(isRadioEnabled);
                 }
             }
         }
     };
 
     /**
-     * -1 marks every bit dirty until the constructor's n() call replaces it with 0x10.
+     * -1 marks every bit dirty until the constructor's invalidateAll() call replaces it with 0x10.
      */
     public long dirtyFlags = -1L;
 
@@ -85,7 +85,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     public BiometricDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // The array has 9 slots. Indices 0 to 5 are the two layouts, two radios and two texts, and
         // viewIdMap places the other views at 6 to 8.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 9, null, viewIdMap));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
     private BiometricDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -100,25 +100,25 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         this.buttonLayout = (ConstraintLayout) bindings[1];
         this.buttonLayout.setTag(null);
 
-        // n() comes last, once every view field is assigned, so the first f() pass finds them all.
+        // invalidateAll() comes last, once every view field is assigned, so the first f() pass finds them all.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
 
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, which drops pending bits. Nothing is lost, because
             // 0x10 is part of every mask tested in f().
             dirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,7 +128,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 2 is the dialog view model and id 4 is the biometric view model. Any other
         // id reports false.
@@ -148,8 +148,8 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -158,25 +158,25 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is biometricError and field 1 is biometricEnabled, matching the indices
-        // passed to y() in f().
+        // passed to updateLiveDataRegistration() in f().
         switch (localFieldId) {
             case 0:
-                return onChangeBiometricError((s_2<Boolean>) object, fieldId);
+                return onChangeBiometricError((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeBiometricEnabled((s_2<Boolean>) object, fieldId);
+                return onChangeBiometricEnabled((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeBiometricError(s_2<Boolean> data, int fieldId) {
+    private boolean onChangeBiometricError(MutableLiveData<Boolean> data, int fieldId) {
         // Only field id 0 marks the binding dirty. Other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -189,7 +189,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
     }
 
-    private boolean onChangeBiometricEnabled(s_2<Boolean> data, int fieldId) {
+    private boolean onChangeBiometricEnabled(MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -201,7 +201,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlagSet;
 
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
@@ -266,40 +266,40 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
             // Read the selected state of each radio button from the view model
             if ((dirtyFlagSet & 0x19L) != 0) {
-                s_2<Boolean> biometricError = null;
+                MutableLiveData<Boolean> biometricError = null;
                 if (biometricVm != null) {
                     biometricError = biometricVm.biometricError;
                 }
-                this.y(0, biometricError);
-                isFFlagEnabled = ViewDataBinding.u(biometricError != null ? biometricError.d() : null);
+                this.updateLiveDataRegistration(0, biometricError);
+                isFFlagEnabled = ViewDataBinding.safeUnbox(biometricError != null ? biometricError.getValue() : null);
             } else {
                 isFFlagEnabled = false;
             }
 
             // The mask is 0x1a = 0x10 | 0x8 | 0x2, which covers biometricEnabled changes.
             if ((dirtyFlagSet & 0x1aL) != 0) {
-                s_2<Boolean> biometricEnabled = null;
+                MutableLiveData<Boolean> biometricEnabled = null;
                 if (biometricVm != null) {
                     biometricEnabled = biometricVm.biometricEnabled;
                 }
-                y(1, biometricEnabled);
-                isFFlagEnabledData = ViewDataBinding.u(biometricEnabled != null ? biometricEnabled.d() : null);
+                updateLiveDataRegistration(1, biometricEnabled);
+                isFFlagEnabledData = ViewDataBinding.safeUnbox(biometricEnabled != null ? biometricEnabled.getValue() : null);
             }
         } else {
             isFFlagEnabled = false;
         }
 
         if ((dirtyFlagSet & 0x1aL) != 0) {
-            e1.b_2.a(this.biometricRadio, isFFlagEnabledData);
+            e1.ViewDataBinding.safeUnbox(this.biometricRadio, isFFlagEnabledData);
         }
         // The write-back listeners are attached only on a full rebind, and they are the same two
         // objects every time.
         if ((0x10L & dirtyFlagSet) != 0) {
-            e1.b_2.b(this.biometricRadio, fingerprintCheckListener);
-            e1.b_2.b(this.passcodeRadio, passcodeCheckListener);
+            e1.ViewDataBinding.safeUnbox(this.biometricRadio, fingerprintCheckListener);
+            e1.ViewDataBinding.safeUnbox(this.passcodeRadio, passcodeCheckListener);
         }
         if ((dirtyFlagSet & 0x19L) != 0) {
-            e1.b_2.a(this.passcodeRadio, isFFlagEnabled);
+            e1.ViewDataBinding.safeUnbox(this.passcodeRadio, isFFlagEnabled);
         }
         // titleText gets the cancel handler and descriptionText gets the confirm handler. The two
         // layouts get handlers that only check their target.
@@ -336,7 +336,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
                 throw null;
             }
 
-            Object biometricVmResult = biometricVm.biometricEnabled.d();
+            Object biometricVmResult = biometricVm.biometricEnabled.getValue();
             h9.h_2.c(biometricVmResult);
             // The cast unboxes the value, so a null here throws NullPointerException.
             boolean isFBit = (boolean) biometricVmResult;
@@ -359,7 +359,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
                     h9.h_2.l("biometricViewModel");
                     throw null;
                 }
-                Object obj = biometricVm1.biometricError.d();
+                Object obj = biometricVm1.biometricError.getValue();
                 h9.h_2.c(obj);
                 boolean error = (boolean) obj;
                 if (error) {

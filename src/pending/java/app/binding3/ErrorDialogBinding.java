@@ -30,7 +30,7 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
   public ErrorDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
     // The array has 6 slots: 0 is the root, 1 the content layout, 2 the message and 3 the title.
     // viewIdMap puts textView1 at 4 and textView2 at 5.
-    this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 6, null, viewIdMap));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private ErrorDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -42,19 +42,19 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
     this.contentLayout.setTag(null);
 
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,7 +64,7 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
   }
 
   @Override
-  public boolean x(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       setTextModel((LoginDialog) variable);
@@ -80,17 +80,17 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    e(2);
-    super.s();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public boolean q(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -16,7 +16,7 @@ public abstract class ErrorDialogBindingBase extends ViewDataBinding {
   public ErrorDialogBindingBase(Object _bindingComponent, View _root,
       TextView message, TextView title) {
     // There are 0 observed fields, so ErrorDialogBinding.q() returns false for every change.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.message = message;
     this.title = title;
   }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog.FingerprintDialog;
 import app.dialog2.BaseDialogFragment;
@@ -50,7 +50,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
     public FingerprintAuthBinding(View view, androidx.databinding.f_2 component) {
         // The array passed on must hold the views in the order the private constructor casts them,
         // indices 0 to 4.
-        this(component, view, ViewDataBinding.p(component, view, 6, null, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEWS_WITH_IDS));
     }
 
     private FingerprintAuthBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
@@ -65,11 +65,11 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         this.cancelButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets bit 16 so the first pass of f() binds every view.
-        n();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // The bits are copied and cleared in one locked step. A change that lands during the pass
         // sets fresh bits for the next pass instead of being wiped.
@@ -114,15 +114,15 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         if ((27 & flags) != 0) {
             long errorFlags = flags & 25;
             if (errorFlags != 0) {
-                s_2<Boolean> errorData;
+                MutableLiveData<Boolean> errorData;
                 if (fingerprintAuthViewModel != null) {
                     errorData = fingerprintAuthViewModel.fingerprintError;
                 } else {
                     errorData = null;
                 }
                 // Field id 0 here pairs with localFieldId 0 in q(), which raises bit 1.
-                y(0, errorData);
-                boolean safeUnbox = androidx.window.layout.b_2.n(errorData != null ? errorData.d() : null);
+                updateLiveDataRegistration(0, errorData);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(errorData != null ? errorData.getValue() : null);
                 if (errorFlags != 0) {
                     long stateFlags;
                     long textFlags;
@@ -137,7 +137,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
                     // the same result as before.
                     flags = stateFlags | textFlags;
                 }
-                color = ViewDataBinding.i(safeUnbox ? R.color.color_attention_negative : R.color.text_color_main, this.message);
+                color = ViewDataBinding.getColorFromResource(this.message, safeUnbox ? R.color.color_attention_negative : R.color.text_color_main);
                 // 2131231165 is the regular fingerprint icon
                 drawable = e.a_2.a(this.icon.getContext(), safeUnbox ? R.drawable.ic_fingerprint_error : 2131231165);
                 if (safeUnbox) {
@@ -150,16 +150,16 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
                 drawable = null;
             }
             if ((flags & 26) != 0) {
-                s_2<String> buttonTextData;
+                MutableLiveData<String> buttonTextData;
                 if (fingerprintAuthViewModel != null) {
                     buttonTextData = fingerprintAuthViewModel.buttonText;
                 } else {
                     buttonTextData = null;
                 }
                 // Field id 1 pairs with localFieldId 1 in q(), which raises bit 2.
-                y(1, buttonTextData);
+                updateLiveDataRegistration(1, buttonTextData);
                 if (buttonTextData != null) {
-                    buttonText = buttonTextData.d();
+                    buttonText = buttonTextData.getValue();
                 } else {
                     buttonText = null;
                 }
@@ -190,7 +190,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -200,13 +200,13 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 16 alone is enough, since every mask in f() (20,
             // 25, 26, 27) includes it.
             this.dirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     public static final class CancelClickListener implements View.OnClickListener {
@@ -250,7 +250,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only fieldId 0 counts as a change. Any other id returns false and leaves the bits
         // unchanged.
         if (localFieldId == 0) {
@@ -270,7 +270,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable ids 2 and 4 are the same ids the setters pass to e(). Any other id is refused
         // with false.
         if (2 == variableId) {
@@ -292,8 +292,8 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override // app.binding3.FingerprintAuthBindingBase
@@ -302,7 +302,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

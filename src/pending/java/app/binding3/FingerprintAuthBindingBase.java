@@ -25,7 +25,7 @@ public abstract class FingerprintAuthBindingBase extends ViewDataBinding {
       ImageView icon, TextView message) {
     // 2 is passed in the same position where BiometricBindingBase passes the count of its two
     // observed fields.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.icon = icon;
     this.message = message;
   }

@@ -44,7 +44,7 @@ public abstract class PatternBinding extends ViewDataBinding {
      * position: title, header, submit, footer, root, message, description.
      */
     public PatternBinding(Object obj, View view, TextView textView, ImageView imageView, Button button, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView2, TextView textView3) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.titleView = textView;
         this.headerImage = imageView;
         this.submitButton = button;

@@ -1,5 +1,7 @@
 package app.binding3;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -11,11 +13,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapter.TextBindingAdapter;
 
 import app.analytics.AnalyticsTracker;
 
@@ -39,7 +40,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PatternViewModel;
 
-import navigation.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 import app.balance.ActionHandler;
 
@@ -96,20 +97,20 @@ public final class PatternBinding2 extends PatternBinding {
                 analyticsTracker.logItemSelection("PatternFragment", "btn_cancel_pattern");
                 PatternViewModel patternViewModel = patternFragment.viewModel;
                 if (patternViewModel != null) {
-                    s_2<Boolean> liveData2 = patternViewModel.isFromSettings;
+                    MutableLiveData<Boolean> liveData2 = patternViewModel.isFromSettings;
                     boolean z = true;
                     // This compares with TRUE, so a null isFromSettings counts as not from
                     // settings.
-                    if (!h9.h_2.a(liveData2.d(), Boolean.TRUE)) {
+                    if (!h9.h_2.a(liveData2.getValue(), Boolean.TRUE)) {
                         PatternViewModel patternViewModel2 = patternFragment.viewModel;
                         if (patternViewModel2 != null) {
-                            Integer d = patternViewModel2.mode.d();
+                            Integer d = patternViewModel2.mode.getValue();
                             // Mode 3 skips the dialog check and drops through to the navigate-up
                             // below.
                             if (d == null || d.intValue() != 3) {
                                 PatternViewModel patternViewModel3 = patternFragment.viewModel;
                                 if (patternViewModel3 != null) {
-                                    Integer d2 = patternViewModel3.mode.d();
+                                    Integer d2 = patternViewModel3.mode.getValue();
                                     // z stays true only when mode holds exactly 1; a null mode
                                     // clears it.
                                     if (d2 == null || d2.intValue() != 1) {
@@ -204,11 +205,11 @@ public final class PatternBinding2 extends PatternBinding {
                 AccountInfoCache.instance.session.isPatternOkPressed = true;
                 PatternViewModel patternViewModel = patternFragment.viewModel;
                 if (patternViewModel != null) {
-                    Integer d = patternViewModel.mode.d();
+                    Integer d = patternViewModel.mode.getValue();
                     if (d == null || d.intValue() != 2) {
                         PatternViewModel patternViewModel3 = patternFragment.viewModel;
                         if (patternViewModel3 != null) {
-                            Object d2 = patternViewModel3.step.d();
+                            Object d2 = patternViewModel3.step.getValue();
                             h9.h_2.c(d2);
                             // step must hold a value here; a null fails instead of counting as
                             // zero. For example, step 1 becomes 2 below, and f() then shows
@@ -216,33 +217,33 @@ public final class PatternBinding2 extends PatternBinding {
                             if (((Number) d2).intValue() <= 1) {
                                 PatternViewModel patternViewModel4 = patternFragment.viewModel;
                                 if (patternViewModel4 != null) {
-                                    s_2<Integer> liveData2 = patternViewModel4.step;
-                                    Object d3 = liveData2.d();
+                                    MutableLiveData<Integer> liveData2 = patternViewModel4.step;
+                                    Object d3 = liveData2.getValue();
                                     h9.h_2.c(d3);
-                                    liveData2.k(Integer.valueOf(((Number) d3).intValue() + 1));
+                                    liveData2.setValue(Integer.valueOf(((Number) d3).intValue() + 1));
                                     PatternViewModel patternViewModel5 = patternFragment.viewModel;
                                     if (patternViewModel5 != null) {
                                         // The first entry is stored here, before the lock view
                                         // call on the next line and before the confirm step asks
                                         // for the pattern again.
-                                        patternViewModel5.firstPattern.k(patternFragment.getValuePattern());
+                                        patternViewModel5.firstPattern.setValue(patternFragment.getValuePattern());
                                         patternFragment.getPatternLockView().j();
                                         PatternViewModel patternViewModel6 = patternFragment.viewModel;
                                         if (patternViewModel6 != null) {
-                                            s_2<Boolean> liveData22 = patternViewModel6.isPatternEntered;
+                                            MutableLiveData<Boolean> liveData22 = patternViewModel6.isPatternEntered;
                                             Boolean bool = Boolean.FALSE;
-                                            liveData22.k(bool);
+                                            liveData22.setValue(bool);
                                             PatternViewModel patternViewModel7 = patternFragment.viewModel;
                                             if (patternViewModel7 != null) {
-                                                patternViewModel7.message.k(patternFragment.getString(R.string.dialog_pattern_register_confirm_message));
+                                                patternViewModel7.message.setValue(patternFragment.getString(R.string.dialog_pattern_register_confirm_message));
                                                 PatternViewModel patternViewModel8 = patternFragment.viewModel;
                                                 if (patternViewModel8 != null) {
-                                                    patternViewModel8.title.k(patternFragment.getString(R.string.dialog_pattern_register_title_confirm));
+                                                    patternViewModel8.title.setValue(patternFragment.getString(R.string.dialog_pattern_register_title_confirm));
                                                     PatternViewModel patternViewModel9 = patternFragment.viewModel;
                                                     if (patternViewModel9 != null) {
                                                         // OK stays disabled until the confirmation pattern
                                                         // is entered.
-                                                        patternViewModel9.isOkEnabled.k(bool);
+                                                        patternViewModel9.isOkEnabled.setValue(bool);
                                                     } else {
                                                         h9.h_2.l("viewModel");
                                                         throw null;
@@ -270,7 +271,7 @@ public final class PatternBinding2 extends PatternBinding {
                             } else {
                                 PatternViewModel patternViewModel10 = patternFragment.viewModel;
                                 if (patternViewModel10 != null) {
-                                    Object d4 = patternViewModel10.isFromSettings.d();
+                                    Object d4 = patternViewModel10.isFromSettings.getValue();
                                     h9.h_2.c(d4);
                                     // isFromSettings must hold a value once step is past 1.
                                     if (((Boolean) d4).booleanValue()) {
@@ -284,7 +285,7 @@ public final class PatternBinding2 extends PatternBinding {
                                             actionHandler.save(ApiEndpoint.LOGIN_PIN_CODE, "");
                                             PatternViewModel patternViewModel12 = patternFragment.viewModel;
                                             if (patternViewModel12 != null) {
-                                                Integer d6 = patternViewModel12.screenType.d();
+                                                Integer d6 = patternViewModel12.screenType.getValue();
                                                 // A screen type of exactly 2 navigates up without
                                                 // the success dialog. Any other value, including
                                                 // null, shows the dialog, whose listener navigates
@@ -297,7 +298,7 @@ public final class PatternBinding2 extends PatternBinding {
                                                     NavigateUpListener navigateUpListener = new NavigateUpListener(patternFragment);
                                                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(null, string, string1, null, false, null, 0L, navigateUpListener, 105);
                                                     FragmentManager childFragmentManager = patternFragment.getChildFragmentManager();
-                                                    androidx.activity.b_2.e(childFragmentManager, "getChildFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, childFragmentManager);
+                                                    androidx.activity.ViewDataBinding.safeUnbox(childFragmentManager, "getChildFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, childFragmentManager);
                                                     return;
                                                 }
                                                 ViewDataBinding viewDataBinding = patternFragment.binding;
@@ -403,22 +404,22 @@ public final class PatternBinding2 extends PatternBinding {
                         patternFragment.valuePattern = "";
                         PatternViewModel patternViewModel15 = patternFragment.viewModel;
                         if (patternViewModel15 != null) {
-                            patternViewModel15.step.k(1);
+                            patternViewModel15.step.setValue(1);
                             PatternViewModel patternViewModel16 = patternFragment.viewModel;
                             if (patternViewModel16 != null) {
-                                patternViewModel16.mode.k(1);
+                                patternViewModel16.mode.setValue(1);
                                 PatternViewModel patternViewModel17 = patternFragment.viewModel;
                                 if (patternViewModel17 != null) {
-                                    patternViewModel17.title.k(patternFragment.getString(R.string.dialog_pattern_register_title));
+                                    patternViewModel17.title.setValue(patternFragment.getString(R.string.dialog_pattern_register_title));
                                     PatternViewModel patternViewModel18 = patternFragment.viewModel;
                                     if (patternViewModel18 != null) {
-                                        patternViewModel18.message.k(patternFragment.getString(R.string.pattern_register_input_4));
+                                        patternViewModel18.message.setValue(patternFragment.getString(R.string.pattern_register_input_4));
                                         PatternViewModel patternViewModel19 = patternFragment.viewModel;
                                         if (patternViewModel19 != null) {
-                                            patternViewModel19.isPatternEntered.k(Boolean.FALSE);
+                                            patternViewModel19.isPatternEntered.setValue(Boolean.FALSE);
                                             PatternViewModel patternViewModel20 = patternFragment.viewModel;
                                             if (patternViewModel20 != null) {
-                                                patternViewModel20.isOkEnabled.k(Boolean.FALSE);
+                                                patternViewModel20.isOkEnabled.setValue(Boolean.FALSE);
                                             } else {
                                                 h9.h_2.l("viewModel");
                                                 throw null;
@@ -464,17 +465,17 @@ public final class PatternBinding2 extends PatternBinding {
         sparseIntArray.put(R.id.pattern, 8);
     }
 
-    public PatternBinding2(View view, f_2 dataBindingComponent) {
+    public PatternBinding2(View view, DataBindingComponent dataBindingComponent) {
         // 9 slots: seven bound views at indexes 0 to 6 plus the two id-only views.
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 9, null, VIEWS_WITH_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, VIEWS_WITH_IDS));
     }
 
     // Receives the views mapped once from the layout.
-    private PatternBinding2(View view, f_2 dataBindingComponent, Object[] bindings) {
+    private PatternBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         // The cast order must match the superclass constructor parameters; index 0 is the root
         // ConstraintLayout.
         super(dataBindingComponent, view, (TextView) bindings[4], (ImageView) bindings[1], (Button) bindings[5], (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[3]);
-        // All bits are set until n() below replaces them with the single full-rebind bit.
+        // All bits are set until invalidateAll() below replaces them with the single full-rebind bit.
         this.dirtyFlags = -1;
         // The view tags are cleared once the views are held in fields. The root instead gets this
         // binding under R.id.dataBinding, so the binding can be found from the view.
@@ -487,7 +488,7 @@ public final class PatternBinding2 extends PatternBinding {
         this.headerDescription.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks a full rebind so the first f() sets every view.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -496,8 +497,8 @@ public final class PatternBinding2 extends PatternBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -506,12 +507,12 @@ public final class PatternBinding2 extends PatternBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -568,9 +569,9 @@ public final class PatternBinding2 extends PatternBinding {
         if ((flags & 447) != 0) {
             long forgotPasswordFlags = flags & 385;
             if (forgotPasswordFlags != 0) {
-                s_2<Boolean> showForgotPassword = patternViewModel != null ? patternViewModel.showForgotPassword : null;
-                y(0, showForgotPassword);
-                boolean visible = androidx.window.layout.b_2.n(showForgotPassword != null ? showForgotPassword.d() : null);
+                MutableLiveData<Boolean> showForgotPassword = patternViewModel != null ? patternViewModel.showForgotPassword : null;
+                updateLiveDataRegistration(0, showForgotPassword);
+                boolean visible = ViewDataBinding.safeUnbox(showForgotPassword != null ? showForgotPassword.getValue() : null);
                 if (forgotPasswordFlags != 0) {
                     flags |= visible ? 4096 : 2048;
                 }
@@ -581,17 +582,17 @@ public final class PatternBinding2 extends PatternBinding {
                 forgotPasswordVisibility = 0;
             }
             if ((flags & 386) != 0) {
-                s_2<String> message = patternViewModel != null ? patternViewModel.message : null;
-                y(1, message);
-                descriptionText = message != null ? message.d() : null;
+                MutableLiveData<String> message = patternViewModel != null ? patternViewModel.message : null;
+                updateLiveDataRegistration(1, message);
+                descriptionText = message != null ? message.getValue() : null;
             } else {
                 descriptionText = null;
             }
             long buttonsFlags = flags & 388;
             if (buttonsFlags != 0) {
-                s_2<Boolean> showButtons = patternViewModel != null ? patternViewModel.showButtons : null;
-                y(2, showButtons);
-                boolean visible = androidx.window.layout.b_2.n(showButtons != null ? showButtons.d() : null);
+                MutableLiveData<Boolean> showButtons = patternViewModel != null ? patternViewModel.showButtons : null;
+                updateLiveDataRegistration(2, showButtons);
+                boolean visible = ViewDataBinding.safeUnbox(showButtons != null ? showButtons.getValue() : null);
                 if (buttonsFlags != 0) {
                     flags |= visible ? 16384 : 8192;
                 }
@@ -601,26 +602,26 @@ public final class PatternBinding2 extends PatternBinding {
                 buttonsVisibility = 0;
             }
             if ((flags & 392) != 0) {
-                s_2<String> title = patternViewModel != null ? patternViewModel.title : null;
-                y(3, title);
-                titleText = title != null ? title.d() : null;
+                MutableLiveData<String> title = patternViewModel != null ? patternViewModel.title : null;
+                updateLiveDataRegistration(3, title);
+                titleText = title != null ? title.getValue() : null;
             } else {
                 titleText = null;
             }
             if ((flags & 400) != 0) {
-                s_2<Boolean> isOkEnabled = patternViewModel != null ? patternViewModel.isOkEnabled : null;
-                y(4, isOkEnabled);
-                okEnabled = androidx.window.layout.b_2.n(isOkEnabled != null ? isOkEnabled.d() : null);
+                MutableLiveData<Boolean> isOkEnabled = patternViewModel != null ? patternViewModel.isOkEnabled : null;
+                updateLiveDataRegistration(4, isOkEnabled);
+                okEnabled = ViewDataBinding.safeUnbox(isOkEnabled != null ? isOkEnabled.getValue() : null);
             } else {
                 okEnabled = false;
             }
             long stepFlags = flags & 416;
             if (stepFlags != 0) {
-                s_2<Integer> step = patternViewModel != null ? patternViewModel.step : null;
-                y(5, step);
+                MutableLiveData<Integer> step = patternViewModel != null ? patternViewModel.step : null;
+                updateLiveDataRegistration(5, step);
                 // Above step 1 the button uses R.string.ok, otherwise R.string.button_next; step
                 // 2, for example, gives ok.
-                boolean confirmStep = androidx.window.layout.b_2.m(step != null ? step.d() : null) > 1;
+                boolean confirmStep = ViewDataBinding.safeUnbox(step != null ? step.getValue() : null) > 1;
                 if (stepFlags != 0) {
                     flags |= confirmStep ? 1024 : 512;
                 }
@@ -653,21 +654,21 @@ public final class PatternBinding2 extends PatternBinding {
             this.registerOkButton.setEnabled(okEnabled);
         }
         if ((flags & 416) != 0) {
-            TextBindingAdapter.setText(this.registerOkButton, okButtonText);
+            BindingAdapters.setText(this.registerOkButton, okButtonText);
         }
         if ((flags & 385) != 0) {
             this.bottomButtonLayout.setVisibility(forgotPasswordVisibility);
         }
         if ((flags & 392) != 0) {
-            TextBindingAdapter.setText(this.headerTitle, titleText);
+            BindingAdapters.setText(this.headerTitle, titleText);
         }
         if ((flags & 386) != 0) {
-            TextBindingAdapter.setText(this.headerDescription, descriptionText);
+            BindingAdapters.setText(this.headerDescription, descriptionText);
         }
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -678,16 +679,16 @@ public final class PatternBinding2 extends PatternBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         // This assigns rather than ORs. 0x100 is in every mask, so it covers any bits it replaces.
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId != 0) {
                 return false;
@@ -742,7 +743,7 @@ public final class PatternBinding2 extends PatternBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         if (2 == variableId) {
             setFragment((PatternFragment) obj);
             return true;

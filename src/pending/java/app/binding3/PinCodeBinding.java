@@ -44,7 +44,7 @@ public abstract class PinCodeBinding extends ViewDataBinding {
      * this sequence, because equal types would not catch a swap.
      */
     public PinCodeBinding(Object obj, View view, ImageView imageView, TextView textView, RelativeLayout relativeLayout, TextView textView2, TextView textView3, LinearLayout linearLayout, TextView textView4, TextView textView5, TextView textView6, ConstraintLayout constraintLayout, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.cancelButton = imageView;
         this.forgotPasswordButton = textView;
         this.keypadLayout = relativeLayout;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.FirebaseAnalyticsHelper;
 import app.bank.info.AccountInfoCache;
@@ -110,23 +110,23 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
      * slot or a fieldId other than 0 reports no change and leaves the dirty flags alone.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelTitle((s_2) object, fieldId);
+            return onChangeViewModelTitle((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelMessage((s_2) object, fieldId);
+            return onChangeViewModelMessage((MutableLiveData) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelForgotPasswordVisible((s_2) object, fieldId);
+            return onChangeViewModelForgotPasswordVisible((MutableLiveData) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeViewModelCancelVisible((s_2) object, fieldId);
+        return onChangeViewModelCancelVisible((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelTitle(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -136,7 +136,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         return true;
     }
 
-    private boolean onChangeViewModelMessage(s_2<String> liveData, int fieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,7 +146,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         return true;
     }
 
-    private boolean onChangeViewModelForgotPasswordVisible(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelForgotPasswordVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -156,7 +156,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         return true;
     }
 
-    private boolean onChangeViewModelCancelVisible(s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelCancelVisible(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -261,12 +261,12 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         if ((flags & 111) != 0) {
             long titleMask = flags & 97;
             if (titleMask != 0) {
-                s_2<String> titleLiveData = pinCodeViewModel != null ? pinCodeViewModel.title : null;
+                MutableLiveData<String> titleLiveData = pinCodeViewModel != null ? pinCodeViewModel.title : null;
                 // Registration slot 0 must match localFieldId 0 in q; slots 1 to 3 below follow
                 // the same rule for message, forgot-password and cancel.
                 updateLiveDataRegistration(0, titleLiveData);
                 if (titleLiveData != null) {
-                    titleValue = titleLiveData.d();
+                    titleValue = titleLiveData.getValue();
                 } else {
                     titleValue = null;
                 }
@@ -275,10 +275,10 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             }
             long messageMask = flags & 98;
             if (messageMask != 0) {
-                s_2<String> messageLiveData = pinCodeViewModel != null ? pinCodeViewModel.message : null;
+                MutableLiveData<String> messageLiveData = pinCodeViewModel != null ? pinCodeViewModel.message : null;
                 updateLiveDataRegistration(1, messageLiveData);
                 if (messageLiveData != null) {
-                    messageValue = messageLiveData.d();
+                    messageValue = messageLiveData.getValue();
                 } else {
                     messageValue = null;
                 }
@@ -287,9 +287,9 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             }
             long forgotPasswordMask = flags & 100;
             if (forgotPasswordMask != 0) {
-                s_2<Boolean> forgotPasswordLiveData = pinCodeViewModel != null ? pinCodeViewModel.forgotPasswordVisible : null;
+                MutableLiveData<Boolean> forgotPasswordLiveData = pinCodeViewModel != null ? pinCodeViewModel.forgotPasswordVisible : null;
                 updateLiveDataRegistration(2, forgotPasswordLiveData);
-                boolean forgotPasswordShown = androidx.window.layout.b_2.n(forgotPasswordLiveData != null ? forgotPasswordLiveData.d() : null);
+                boolean forgotPasswordShown = ViewDataBinding.safeUnbox(forgotPasswordLiveData != null ? forgotPasswordLiveData.getValue() : null);
                 if (forgotPasswordMask != 0) {
                     flags |= forgotPasswordShown ? 256 : 128;
                 }
@@ -305,9 +305,9 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             }
             long cancelMask = flags & 104;
             if (cancelMask != 0) {
-                s_2<Boolean> cancelLiveData = pinCodeViewModel != null ? pinCodeViewModel.cancelVisible : null;
+                MutableLiveData<Boolean> cancelLiveData = pinCodeViewModel != null ? pinCodeViewModel.cancelVisible : null;
                 updateLiveDataRegistration(3, cancelLiveData);
-                boolean cancelShown = androidx.window.layout.b_2.n(cancelLiveData != null ? cancelLiveData.d() : null);
+                boolean cancelShown = ViewDataBinding.safeUnbox(cancelLiveData != null ? cancelLiveData.getValue() : null);
                 if (cancelMask != 0) {
                     flags |= cancelShown ? 1024 : 512;
                 }
@@ -387,7 +387,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 throw null;
             }
             // Digits are only appended while fewer than four have been entered
-            if (viewModel.pinInput.d().length() < 4) {
+            if (viewModel.pinInput.getValue().length() < 4) {
                 int id = view.getId();
                 if (id == R.id.zero) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -395,80 +395,80 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "0");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "0");
                 } else if (id == R.id.one) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "1");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "1");
                 } else if (id == R.id.two) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "2");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "2");
                 } else if (id == R.id.three) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "3");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "3");
                 } else if (id == R.id.four) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "4");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "4");
                 } else if (id == R.id.five) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "5");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "5");
                 } else if (id == R.id.six) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "6");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "6");
                 } else if (id == R.id.seven) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "7");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "7");
                 } else if (id == R.id.eight) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "8");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "8");
                 } else if (id == R.id.nine) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
                     if (digitViewModel == null) {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    s_2<String> input = digitViewModel.pinInput;
-                    input.k(input.d() + "9");
+                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    input.setValue(input.getValue() + "9");
                 }
             }
             // This runs after the digit branch, so a digit key falls through both checks here
@@ -489,9 +489,9 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     throw null;
                 }
                 // Unless one of these flags is set, cancelling asks for confirmation in a dialog
-                if (!h9.h_2.a(cancelViewModel.isChanging.d(), Boolean.TRUE)
-                        && !h9.h_2.a(cancelViewModel.isRegistering.d(), Boolean.TRUE)
-                        && !h9.h_2.a(cancelViewModel.isResetting.d(), Boolean.TRUE)) {
+                if (!h9.h_2.a(cancelViewModel.isChanging.getValue(), Boolean.TRUE)
+                        && !h9.h_2.a(cancelViewModel.isRegistering.getValue(), Boolean.TRUE)
+                        && !h9.h_2.a(cancelViewModel.isResetting.getValue(), Boolean.TRUE)) {
                     // The dialog path returns at once, and the code after it runs only when one of
                     // the three flags is TRUE.
                     BaseDialogFragment dialog = new LoginDialog(new PinCodeDialogListener(pinCodeFragment));
@@ -511,51 +511,51 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     h9.h_2.l("viewModel");
                     throw null;
                 }
-                s_2<String> input = deleteViewModel.pinInput;
-                String currentValue = input.d();
+                MutableLiveData<String> input = deleteViewModel.pinInput;
+                String currentValue = input.getValue();
                 if (currentValue != null) {
                     notEmpty = currentValue.length() > 0;
                 }
                 h9.h_2.c(notEmpty);
                 if (notEmpty.booleanValue()) {
-                    String value = input.d();
+                    String value = input.getValue();
                     h9.h_2.c(value);
                     // Drops the last character, e.g. "123" becomes "12". An empty input is left
                     // unchanged.
                     String substring = value.substring(0, value.length() - 1);
                     h9.h_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    input.k(substring);
-                    String remaining = input.d();
+                    input.setValue(substring);
+                    String remaining = input.getValue();
                     h9.h_2.c(remaining);
                     // The message is updated only when the deletion leaves the input empty, e.g.
                     // "1" becomes "".
                     if (remaining.length() == 0) {
-                        Boolean confirming = deleteViewModel.isConfirming.d();
+                        Boolean confirming = deleteViewModel.isConfirming.getValue();
                         h9.h_2.c(confirming);
-                        s_2 message = deleteViewModel.message;
+                        MutableLiveData message = deleteViewModel.message;
                         // Once the input is cleared, the second message is shown while confirming or
                         // while changing before the second entry; otherwise the first one, if enabled
                         if (!confirming.booleanValue()) {
-                            Boolean changing = deleteViewModel.isChanging.d();
+                            Boolean changing = deleteViewModel.isChanging.getValue();
                             h9.h_2.c(changing);
                             boolean beforeSecondEntry = false;
                             if (changing.booleanValue()) {
-                                Boolean secondEntry = deleteViewModel.isSecondEntry.d();
+                                Boolean secondEntry = deleteViewModel.isSecondEntry.getValue();
                                 h9.h_2.c(secondEntry);
                                 beforeSecondEntry = !secondEntry.booleanValue();
                             }
                             if (!beforeSecondEntry) {
-                                Boolean showHint = deleteViewModel.showHintOnClear.d();
+                                Boolean showHint = deleteViewModel.showHintOnClear.getValue();
                                 h9.h_2.c(showHint);
                                 if (showHint.booleanValue()) {
-                                    message.k(deleteViewModel.messages.get(1));
+                                    message.setValue(deleteViewModel.messages.get(1));
                                 }
                                 // Returning here skips the second message even when the hint flag
                                 // is off, so the message is then left as it was.
                                 return;
                             }
                         }
-                        message.k(deleteViewModel.messages.get(2));
+                        message.setValue(deleteViewModel.messages.get(2));
                     }
                 }
             }
@@ -591,7 +591,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 }
                 // The entered digits are cleared only after that call, so a later return to this
                 // screen starts from an empty input.
-                viewModel.pinInput.k("");
+                viewModel.pinInput.setValue("");
                 return;
             }
             h9.h_2.l("firebaseAnalyticsHelper");

@@ -10,7 +10,7 @@ import app.ctr.setting.FromAccountAdapter
 import app.ctr.setting.HomeShowingAdapter
 import app.ctr.setting.RemitToAdapter
 import app.dialog2.LoadingDrawable
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.detail.BasisMoneySelectAdapter
 import app.detail.PeriodSelectAdapter
 import app.remit.handlers.AppStoreRedirectCallback
@@ -95,7 +95,7 @@ class ItemClickListener(
                         val viewModel = fragment.getMViewModel()
                         // selectedBank is read only after selectedIndex has been set to this
                         // position.
-                        viewModel.selectedIndex.k(position)
+                        viewModel.selectedIndex.setValue(position)
                         viewModel.searchBankName =
                             ((viewModel.selectedBank).bankName)
                         viewModel.searchKindCode =
@@ -150,7 +150,7 @@ class ItemClickListener(
                         val fragment = adapter2.mFragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("CTRToYuuchoBankFragment", "cell_choose_remittee_account_area_select")
-                        fragment.mViewModel.selectedIndex.k(position)
+                        fragment.mViewModel.selectedIndex.setValue(position)
                     }
                 }
             }
@@ -178,7 +178,7 @@ class ItemClickListener(
                         // The adapter's own selection is refreshed before the view model index is
                         // updated.
                         adapter2.refreshSelection(position)
-                        fragment.getMViewModel().selectedIndex.k(position)
+                        fragment.getMViewModel().selectedIndex.setValue(position)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class ItemClickListener(
                                 item.mOnCheckBoxSelectedListener.set(false)
                             }
                         }
-                        mFragment.depositPeriodViewModel.selectedIndex.k(position)
+                        mFragment.depositPeriodViewModel.selectedIndex.setValue(position)
                     }
                 }
             }
@@ -254,10 +254,10 @@ class ItemClickListener(
                             }
                         }
                         val viewModel = fragment.getMViewModel()
-                        viewModel.selectedIndex.k(position)
+                        viewModel.selectedIndex.setValue(position)
                         // answerFour is null when items is unset or the item has no extra. A
                         // position past the end of the list throws instead.
-                        viewModel.answerFour.k(viewModel.items.d()?.get(position)?.extra)
+                        viewModel.answerFour.setValue(viewModel.items.d()?.get(position)?.extra)
                     }
                 }
             }
@@ -306,7 +306,7 @@ class ItemClickListener(
                         val fragment = adapter2.fragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("RemitSelectFromHistoryListFragment", "cell_history_area_select")
-                        fragment.getViewModel().selectedIndex.k(position)
+                        fragment.getViewModel().selectedIndex.setValue(position)
                     }
                 }
             }
@@ -343,7 +343,7 @@ class ItemClickListener(
                         val fragment = adapter2.mFragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("RemitToBankSelectFragment", "cell_choose_other_bank_area_select")
-                        fragment.mViewModel.selectedIndex.k(position)
+                        fragment.mViewModel.selectedIndex.setValue(position)
                     }
                 }
             }
@@ -521,7 +521,7 @@ class ItemClickListener(
 
                         // The flag is set to true on any accepted tap, whether or not the chosen
                         // account is usable.
-                        fragment.getMViewModel().isAccountSelected.k(true)
+                        fragment.getMViewModel().isAccountSelected.setValue(true)
                         fragment.getMViewModel().selectedPosition = position
                     }
                 }
@@ -561,7 +561,7 @@ class ItemClickListener(
                             "CTRTelMailSelectFragment",
                             "cell_alternate_sign_area_select"
                         )
-                        fragment.requireViewModel().selectedIndex.k(position)
+                        fragment.requireViewModel().selectedIndex.setValue(position)
                     }
                 }
             }
@@ -645,7 +645,7 @@ class ItemClickListener(
                 // The flag is set only when the hidden list goes from empty to one item. Nothing
                 // here sets it back to false.
                 if (fragment.getHomeViewModel().noShowList.size == 1) {
-                    fragment.getHomeViewModel().hasNoShowItem.k(true)
+                    fragment.getHomeViewModel().hasNoShowItem.setValue(true)
                 }
             }
 

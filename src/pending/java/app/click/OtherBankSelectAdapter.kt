@@ -1,5 +1,7 @@
 package app.click
 
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +85,7 @@ class OtherBankSelectAdapter(
      * The !! and the cast throw if the lookup yields null or another binding type.
      */
     val binding: RadioItemBinding6 = run {
-      val bound: ViewDataBinding? = androidx.databinding.h_2.a(itemView)
+      val bound: ViewDataBinding? = DataBindingUtil.a(itemView)
       bound!! as RadioItemBinding6
     }
   }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -13,12 +15,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
 import app.setting.callback.ATMWithdrawalLimitConfirmCoroutine;
 import app.text.format.FormatUtils;
-import click.ClickDebouncer;
+import debounce.ClickDebouncer;
 import h9.h_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
@@ -53,9 +54,9 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
         public final void onChange() {
             String amount = BindingAdapters.getTextString(titleText);
             if (viewModel != null) {
-                androidx.lifecycle.s_2<String> payAccount = viewModel.errorMessage;
+                androidx.lifecycle.MutableLiveData<String> payAccount = viewModel.errorMessage;
                 if (payAccount != null) {
-                    payAccount.k(amount);
+                    payAccount.setValue(amount);
                 }
             }
         }
@@ -70,7 +71,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
         public final void onChange() {
             String limit = BindingAdapters.getTextString(amountInput);
             if (viewModel != null) {
-                androidx.databinding.k_2<String> payAccount = viewModel.noticeText;
+                androidx.databinding.ObservableField<String> payAccount = viewModel.noticeText;
                 if (payAccount != null) {
                     payAccount.f(limit);
                 }
@@ -180,13 +181,13 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
             // input the red stroke background, and a true unboxed value shows titleText. Null
             // gives the default background and GONE.
             if ((dirtyFlags & 97) != 0) {
-                androidx.lifecycle.s_2<Boolean> isLoading = null;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading = null;
                 if (viewModel != null) {
                     isLoading = viewModel.loading;
                 }
                 updateLiveDataRegistration(0, isLoading);
-                Boolean loadingValue = isLoading != null ? isLoading.d() : null;
-                boolean loadings = androidx.window.layout.b_2.n(loadingValue);
+                Boolean loadingValue = isLoading != null ? isLoading.getValue() : null;
+                boolean loadings = ViewDataBinding.safeUnbox(loadingValue);
                 boolean titleVisible2 = ViewDataBinding.safeUnbox(loadingValue);
                 // Bits 128 to 4096 only record branches; nothing later in this pass reads them.
                 if ((dirtyFlags & 97) != 0) {
@@ -207,17 +208,17 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                 titleVisible = titleVisible2 ? View.VISIBLE : View.GONE;
             }
             if ((98 & dirtyFlags) != 0) {
-                androidx.lifecycle.s_2<String> errorMessage = null;
+                androidx.lifecycle.MutableLiveData<String> errorMessage = null;
                 if (viewModel != null) {
                     errorMessage = viewModel.errorMessage;
                 }
                 updateLiveDataRegistration(1, errorMessage);
                 if (errorMessage != null) {
-                    errMsg = errorMessage.d();
+                    errMsg = errorMessage.getValue();
                 }
             }
             if ((100 & dirtyFlags) != 0) {
-                androidx.databinding.k_2<Boolean> isButtonEnabled = null;
+                androidx.databinding.ObservableField<Boolean> isButtonEnabled = null;
                 if (viewModel != null) {
                     isButtonEnabled = viewModel.isButtonEnabled;
                 }
@@ -226,7 +227,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                 updateRegistration(2, isButtonEnabled);
                 // The same flag enables the next button and shows the close icon; null counts as
                 // false for both.
-                boolean buttonEnabled2 = ViewDataBinding.safeUnbox(isButtonEnabled != null ? isButtonEnabled.b : null);
+                boolean buttonEnabled2 = ViewDataBinding.safeUnbox(isButtonEnabled != null ? isButtonEnabled.get() : null);
                 if ((dirtyFlags & 100) != 0) {
                     if (buttonEnabled2) {
                         dirtyFlags |= 4096;
@@ -239,12 +240,12 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
             }
             // 104 = 64 | 32 | 8.
             if ((dirtyFlags & 104) != 0) {
-                androidx.databinding.k_2<String> noticeTextState = null;
+                androidx.databinding.ObservableField<String> noticeTextState = null;
                 if (viewModel != null) {
                     noticeTextState = viewModel.noticeText;
                 }
                 updateRegistration(3, noticeTextState);
-                noticeText = noticeTextState != null ? noticeTextState.b : null;
+                noticeText = noticeTextState != null ? noticeTextState.get() : null;
             }
         }
         // Wiring as bound: the root layout runs onThrottledClick, the next button confirms, and
@@ -294,7 +295,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Slots 0 and 1 are LiveData and slots 2 and 3 observable fields. fieldId 0 is a
         // whole-value change; other ids are ignored.
         switch (localFieldId) {
@@ -401,14 +402,14 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                         long parseLongSafely = FormatUtils.parseLongSafely(str);
                         ATMWithdrawalLimitChangeViewModel atmWithdrawalLimitChangeViewModel2 = fragment1.viewModel;
                         if (atmWithdrawalLimitChangeViewModel2 != null) {
-                            String amount = atmWithdrawalLimitChangeViewModel2.currentLimitAmount.d();
+                            String amount = atmWithdrawalLimitChangeViewModel2.currentLimitAmount.getValue();
                             h_2.c(amount);
                             // Both sides are parsed and compared, and only a strictly lower new
                             // limit runs the confirm coroutine. Example: with a current limit of
                             // 200000, entering 150000 runs the coroutine, while 200000 or 250000
                             // goes to the auth-app screen.
                             if (parseLongSafely < FormatUtils.parseLongSafely(amount)) {
-                                androidx.activity.b0_2.A(CoroutineScopes.createScope(zb.l0_2.b), null, new ATMWithdrawalLimitConfirmCoroutine(fragment1, null), 3);
+                                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitConfirmCoroutine(fragment1, null));
                                 return;
                             }
                             NavigationHelper.PendingNavigator pendingNavigator = NavigationHelper.pendingNavigator;
@@ -420,7 +421,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                             ATMWithdrawalLimitChangeAuthAppParameter parameter = new ATMWithdrawalLimitChangeAuthAppParameter();
                             ATMWithdrawalLimitChangeViewModel viewModel2 = fragment1.viewModel;
                             if (viewModel2 != null) {
-                                String accountId = viewModel2.accountId.d();
+                                String accountId = viewModel2.accountId.getValue();
                                 h_2.c(accountId);
                                 parameter.accountId = accountId;
                                 viewModel2 = fragment1.viewModel;
@@ -430,7 +431,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                                     parameter.limitAmount = str2 != null ? FormatUtils.parseLongSafely(str2) : 0L;
                                     viewModel2 = fragment1.viewModel;
                                     if (viewModel2 != null) {
-                                        String num = viewModel2.resultMessage.d();
+                                        String num = viewModel2.resultMessage.getValue();
                                         h_2.c(num);
                                         parameter.resultMessage = num;
 

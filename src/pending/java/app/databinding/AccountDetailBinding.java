@@ -20,7 +20,7 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
          final Button button,
          final ImageView imageView
    ) {
-      super(3, view, component);
+      super(component, view, 3);
       this.button = button;      
       this.imageView = imageView;
    }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,9 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.setting.callback.AccountDetailDialogListener2;
 import compat.ColorResources;
@@ -125,10 +126,10 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     Drawable viewModelIconGetValue = null;
     String viewModelSubtitleGetValue = null;
     DeleteClickListener fragmentDeleteListener = null;
-    s_2<String> viewModelTitle = null;
+    MutableLiveData<String> viewModelTitle = null;
     BackClickListener fragmentBackListener = null;
-    s_2<Drawable> viewModelIcon = null;
-    s_2<String> viewModelSubtitle = null;
+    MutableLiveData<Drawable> viewModelIcon = null;
+    MutableLiveData<String> viewModelSubtitle = null;
 
     // 0x28 means the fragment changed or everything is invalid. With a null fragment both
     // listeners stay null, and the block at the end of this method clears the click handlers.
@@ -160,7 +161,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
 
         if (viewModelTitle != null) {
           // read viewModel.title.value
-          viewModelTitleGetValue = viewModelTitle.d();
+          viewModelTitleGetValue = viewModelTitle.getValue();
         }
       }
       if((dirtyFlags & 0x32L) != 0) {
@@ -170,7 +171,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
 
         if (viewModelIcon != null) {
           // read viewModel.icon.value
-          viewModelIconGetValue = viewModelIcon.d();
+          viewModelIconGetValue = viewModelIcon.getValue();
         }
       }
       if((dirtyFlags & 0x34L) != 0) {
@@ -180,7 +181,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
 
         if (viewModelSubtitle != null) {
           // read viewModel.subtitle.value
-          viewModelSubtitleGetValue = viewModelSubtitle.d();
+          viewModelSubtitleGetValue = viewModelSubtitle.getValue();
         }
       }
     }
@@ -228,18 +229,18 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
    * true only when a bit was set; unknown slots return false.
    */
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((s_2<String>) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelIcon((s_2<Drawable>) object, fieldId);
+        return onChangeViewModelIcon((MutableLiveData<Drawable>) object, fieldId);
       case 2 :
-        return onChangeViewModelSubtitle((s_2<String>) object, fieldId);
+        return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(s_2<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
     // Only field id 0 counts as a change; other ids leave the flags alone.
     if (fieldId == 0) {
       synchronized(this) {
@@ -249,7 +250,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIcon(s_2<Drawable> ViewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(MutableLiveData<Drawable> ViewModelIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -258,7 +259,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitle(s_2<String> ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

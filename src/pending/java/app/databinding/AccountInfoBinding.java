@@ -29,7 +29,7 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     public AccountInfoBinding(Object bindingComponent, View view, LinearLayout container, ImageView icon,TextView title,
                               RecyclerView recyclerView, RelativeLayout emptyLayout) {
         // title is stored as titleText and recyclerView as list; the other views keep their names.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.container = container;
         this.icon = icon;
         this.titleText = title;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
@@ -94,14 +95,14 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         root.setTag(R.id.dataBinding, this);
         // This must stay last in the constructor. It replaces the initial -1 with the full-rebind
         // bit, so the first f() binds every view.
-        n();
+        invalidateAll();
     }
     /**
      * Takes and clears the pending bits under the lock, so a change arriving during this pass sets
      * its bit again and is handled on the next one.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -148,14 +149,14 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel.errorMessage
-                    androidx.lifecycle.s_2<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
 
                 // Id 0 must match case 0 in q().
                 updateLiveDataRegistration(0, viewModelErrorMessage);
 
 
                     // read viewModel.errorMessage value
-                    errorMessageValue = viewModelErrorMessage != null ? viewModelErrorMessage.d() : null;
+                    errorMessageValue = viewModelErrorMessage != null ? viewModelErrorMessage.getValue() : null;
                 }
             // A null viewModel counts as not initialized, so the container is set to GONE.
             if ((dirtyFlags & 0x18L) != 0) {
@@ -179,13 +180,13 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.nickname
-                    androidx.lifecycle.s_2<String> viewModelNickname = viewModel != null ? viewModel.nickname : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelNickname = viewModel != null ? viewModel.nickname : null;
 
                 updateLiveDataRegistration(1, viewModelNickname);
 
 
                     // read viewModel.nickname value
-                    nicknameValue = viewModelNickname != null ? viewModelNickname.d() : null;
+                    nicknameValue = viewModelNickname != null ? viewModelNickname.getValue() : null;
                 }
         }
         // batch finished
@@ -256,7 +257,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
      * Returns true while any bit is pending, including bits set during the last f().
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -266,27 +267,27 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Dispatches on the id given to updateLiveDataRegistration. An unknown id reports no change.
      */
     @Override
-    public boolean q(int localFieldId, int arg1, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int arg1) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 1 :
-                return onChangeViewModelNickname((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelNickname((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.s_2<String> viewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage, int fieldId) {
         // Only field id 0 sets the bit and reports a change. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -298,7 +299,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNickname(androidx.lifecycle.s_2<String> viewModelNickname, int fieldId) {
+    private boolean onChangeViewModelNickname(androidx.lifecycle.MutableLiveData<String> viewModelNickname, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -335,8 +336,8 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AccountInfoViewModel ViewModel) {
@@ -346,8 +347,8 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.errorMessage

@@ -109,7 +109,7 @@ public abstract class AccountInfoManagementBinding extends ViewDataBinding {
     public AccountInfoManagementBinding(Object _bindingComponent, View _root, Button addButton, ImageView addIndicator, Button confirmButton, Button deleteButton, LinearLayout layoutContainer, Button cancelButton, RecyclerView accountList, ImageView iconLeft, ImageView iconRight, TextView titleText, TextView contractorInfoText, TextView fullNameLabel, TextView fullNameValue, TextView birthDayLabel, TextView birthDayValue, TextView accountManagementText, TextView accountAddText, TextView accountNameText, TextView accountNumberText, TextView balanceText, TextView balanceLabel, TextView typeText, TextView branchText, TextView dateText, TextView noteText, LinearLayout headerLayout) {
         // 22 is the local field count given to ViewDataBinding. Observed field ids in the
         // implementing class must stay below it.
-        super(22, _root, _bindingComponent);
+        super(_bindingComponent, _root, 22);
         this.addButton = addButton;
         this.addIndicator = addIndicator;
         this.confirmButton = confirmButton;

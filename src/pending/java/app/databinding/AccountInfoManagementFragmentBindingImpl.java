@@ -85,7 +85,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * Reports pending work when any dirty bit is still set and f() has not consumed it yet.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -96,11 +96,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * which is enough because bit 24 alone makes f() refresh every listener, text and visibility.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16777216L;
         }
-        s();
+        requestRebind();
     }
 
     // Index in the mapped bindings array of each view that has an id but no binding expression.
@@ -153,7 +153,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         TextView telNumberLabel = (TextView) bindings[44];
         TextView usageSituationLabel = (TextView) bindings[48];
         LinearLayout accountDeleteView = (LinearLayout) bindings[51];
-        // Overwritten by n() at the end of the constructor, which leaves only bit 24 set.
+        // Overwritten by invalidateAll() at the end of the constructor, which leaves only bit 24 set.
         this.mDirtyFlags = -1;
         // Clears the layout tags that mapBindings used to find each bound view, so they do not
         // remain on the views after mapping.
@@ -206,7 +206,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         view.setTag(R.id.dataBinding, this);
         // Requests the first full binding, so no view shows layout defaults once the first pass
         // has run.
-        n();
+        invalidateAll();
     }
 
     /**
@@ -237,8 +237,8 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         synchronized (this) {
             this.mDirtyFlags |= 4194304;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     /**
@@ -251,13 +251,13 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         synchronized (this) {
             this.mDirtyFlags |= 8388608;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     // Bits 0-21 mark the view model's LiveData fields, bit 22 the fragment, bit 23 the view model.
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The bits are read and cleared in one locked step. A change that arrives while this
@@ -375,7 +375,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         // setFragment skips all LiveData reads.
         if ((dirtyFlags & 0x1bfffffL) != 0L) {
             if ((dirtyFlags & 0x1800001L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.birthDayLabelText;
                 } else {
@@ -386,7 +386,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 // Passing null drops the observer for that id.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    birthDayLabelValue = liveData.d();
+                    birthDayLabelValue = liveData.getValue();
                 } else {
                     birthDayLabelValue = null;
                 }
@@ -395,14 +395,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long changeItemFlags = dirtyFlags & 0x1800002L;
             if (changeItemFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.changeItemVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(1, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (changeItemFlags != 0L) {
                     dirtyFlags |= visible ? 4294967296L : 2147483648L;
                 }
@@ -416,7 +416,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long typeFlags = dirtyFlags & 0x1800004L;
             if (typeFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.typeDetailVisible;
                 } else {
@@ -425,7 +425,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 updateLiveDataRegistration(2, liveData);
                 // safeUnbox turns a null Boolean into false, so a missing view model or an unset
                 // value counts as "type detail not shown".
-                boolean typeDetailShown = ViewDataBinding.safeUnbox(liveData != null ? liveData.d() : null);
+                boolean typeDetailShown = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (typeFlags != 0L) {
                     long updatedFlags;
                     long extraFlag;
@@ -457,14 +457,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long accountAddFlags = dirtyFlags & 0x1800008L;
             if (accountAddFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountAddVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(3, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (accountAddFlags != 0L) {
                     dirtyFlags |= visible ? 17592186044416L : 8796093022208L;
                 }
@@ -477,7 +477,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 accountAddVisibility = 0;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountNumberText;
                 } else {
@@ -485,7 +485,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(4, liveData);
                 if (liveData != null) {
-                    accountNumberValue = liveData.d();
+                    accountNumberValue = liveData.getValue();
                 } else {
                     accountNumberValue = null;
                 }
@@ -494,14 +494,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long confirmButtonFlags = dirtyFlags & 0x1800020L;
             if (confirmButtonFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.confirmButtonVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(5, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (confirmButtonFlags != 0L) {
                     dirtyFlags |= visible ? 1125899906842624L : 562949953421312L;
                 }
@@ -515,14 +515,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long headerFlags = dirtyFlags & 0x1800040L;
             if (headerFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.headerVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(6, liveData);
-                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (headerFlags != 0L) {
                     long updatedFlags;
                     long extraFlag;
@@ -552,7 +552,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 iconLeftVisibility = 0;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.dateText;
                 } else {
@@ -560,7 +560,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(7, liveData);
                 if (liveData != null) {
-                    dateValue = liveData.d();
+                    dateValue = liveData.getValue();
                 } else {
                     dateValue = null;
                 }
@@ -569,7 +569,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long cancelFlags = dirtyFlags & 0x1800100L;
             if (cancelFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cancelButtonVisible;
                 } else {
@@ -578,7 +578,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 updateLiveDataRegistration(8, liveData);
                 Boolean value;
                 if (liveData != null) {
-                    value = liveData.d();
+                    value = liveData.getValue();
                 } else {
                     value = null;
                 }
@@ -586,7 +586,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 // and the other call sets the cancel button's visibility. Both are written in the
                 // same block further down under mask 0x1800100.
                 boolean isTrue = ViewDataBinding.safeUnbox(value);
-                boolean visible = androidx.window.layout.b_2.n(value);
+                boolean visible = ViewDataBinding.safeUnbox(value);
                 if (cancelFlags != 0L) {
                     dirtyFlags |= isTrue ? 68719476736L : 34359738368L;
                 }
@@ -608,7 +608,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 balanceValue = null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.contractorInfoText;
                 } else {
@@ -616,7 +616,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
-                    contractorInfoValue = liveData.d();
+                    contractorInfoValue = liveData.getValue();
                 } else {
                     contractorInfoValue = null;
                 }
@@ -624,7 +624,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 contractorInfoValue = null;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.birthDayText;
                 } else {
@@ -632,7 +632,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
-                    birthDayValueText = liveData.d();
+                    birthDayValueText = liveData.getValue();
                 } else {
                     birthDayValueText = null;
                 }
@@ -640,7 +640,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 birthDayValueText = null;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.addressText;
                 } else {
@@ -648,7 +648,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(11, liveData);
                 if (liveData != null) {
-                    addressValue = liveData.d();
+                    addressValue = liveData.getValue();
                 } else {
                     addressValue = null;
                 }
@@ -657,14 +657,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long accountDeleteFlags = dirtyFlags & 0x1801000L;
             if (accountDeleteFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountDeleteVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(12, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (accountDeleteFlags != 0L) {
                     dirtyFlags |= visible ? 274877906944L : 137438953472L;
                 }
@@ -677,7 +677,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 accountDeleteVisibility = 0;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.fullNameLabelText;
                 } else {
@@ -685,7 +685,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(13, liveData);
                 if (liveData != null) {
-                    fullNameLabelValue = liveData.d();
+                    fullNameLabelValue = liveData.getValue();
                 } else {
                     fullNameLabelValue = null;
                 }
@@ -694,14 +694,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long accountManagementFlags = dirtyFlags & 0x1804000L;
             if (accountManagementFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountManagementVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(14, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (accountManagementFlags != 0L) {
                     dirtyFlags |= visible ? 4398046511104L : 2199023255552L;
                 }
@@ -714,7 +714,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 accountManagementVisibility = 0;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountNameText;
                 } else {
@@ -722,7 +722,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(15, liveData);
                 if (liveData != null) {
-                    accountNameValue = liveData.d();
+                    accountNameValue = liveData.getValue();
                 } else {
                     accountNameValue = null;
                 }
@@ -731,14 +731,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long deleteButtonFlags = dirtyFlags & 0x1810000L;
             if (deleteButtonFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.deleteButtonVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(16, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (deleteButtonFlags != 0L) {
                     dirtyFlags |= visible ? 268435456L : 134217728L;
                 }
@@ -751,7 +751,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 deleteButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountChangeText;
                 } else {
@@ -759,7 +759,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(17, liveData);
                 if (liveData != null) {
-                    accountChangeValue = liveData.d();
+                    accountChangeValue = liveData.getValue();
                 } else {
                     accountChangeValue = null;
                 }
@@ -768,14 +768,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long addressTelFlags = dirtyFlags & 0x1840000L;
             if (addressTelFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.addressTelVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(18, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (addressTelFlags != 0L) {
                     dirtyFlags |= visible ? 1073741824L : 536870912L;
                 }
@@ -789,14 +789,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long layoutContainerFlags = dirtyFlags & 0x1880000L;
             if (layoutContainerFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.layoutContainerVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(19, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (layoutContainerFlags != 0L) {
                     dirtyFlags |= visible ? 1099511627776L : 549755813888L;
                 }
@@ -810,14 +810,14 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long branchFlags = dirtyFlags & 0x1900000L;
             if (branchFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.branchVisible;
                 } else {
                     liveData = null;
                 }
                 updateLiveDataRegistration(20, liveData);
-                boolean visible = androidx.window.layout.b_2.n(liveData != null ? liveData.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if (branchFlags != 0L) {
                     dirtyFlags |= visible ? 18014398509481984L : 9007199254740992L;
                 }
@@ -830,7 +830,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 branchVisibility = 0;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.noteText;
                 } else {
@@ -838,7 +838,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 }
                 updateLiveDataRegistration(21, liveData);
                 if (liveData != null) {
-                    noteValue = liveData.d();
+                    noteValue = liveData.getValue();
                 } else {
                     noteValue = null;
                 }
@@ -981,11 +981,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * 0x20. A true result means a rebind is needed.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 // Only fieldId 0 marks the field dirty. Any other field id leaves the bits alone
                 // and returns false, so no rebind follows.
                 if (fieldId == 0) {
@@ -998,7 +998,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -1009,7 +1009,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -1020,7 +1020,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -1031,7 +1031,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -1042,7 +1042,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -1053,7 +1053,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -1064,7 +1064,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -1075,7 +1075,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100L;
@@ -1086,7 +1086,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -1097,7 +1097,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -1108,7 +1108,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x800L;
@@ -1119,7 +1119,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1000L;
@@ -1130,7 +1130,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2000L;
@@ -1141,7 +1141,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4000L;
@@ -1152,7 +1152,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 15: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8000L;
@@ -1163,7 +1163,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 16: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10000L;
@@ -1174,7 +1174,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 17: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20000L;
@@ -1185,7 +1185,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40000L;
@@ -1196,7 +1196,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80000L;
@@ -1207,7 +1207,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 20: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100000L;
@@ -1218,7 +1218,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 21: {
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200000L;
@@ -1348,8 +1348,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 fragment.getAnalyticsTracker().logEvent("AccountInfoManagementFragment", "img_address_tel_number_change_help_icon_click");
                 Object defaultDispatcher = CoroutineContextHolder.defaultDispatcher;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
-                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
-                        new HelpImageCoroutine(fragment, fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HelpImageCoroutine(fragment, fragment, null));
             }
         }
     }
@@ -1418,7 +1417,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 AccountInfoManagementViewModel currentViewModel = fragment.mViewModel;
                 // String.valueOf on a null value gives the four-character text "null", so an unset
                 // selection still produces a non-null string.
-                parameter.accountNumber = String.valueOf(currentViewModel.selectedAccountNumber.d());
+                parameter.accountNumber = String.valueOf(currentViewModel.selectedAccountNumber.getValue());
                 parameter.transitionSource = ScreenType.ACCOUNT_INFO_MANAGEMENT.getValue();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NaviParameter", parameter);
@@ -1500,7 +1499,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 // Unlike the action sheets above, this alert goes through the parent fragment
                 // manager, not the child one.
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                         parentFragmentManager);
             }
         }

@@ -43,7 +43,7 @@ public abstract class AccountItemBinding2 extends ViewDataBinding {
     public AccountItemBinding2(Object _bindingComponent, View _root, LinearLayout container, ImageView iconImage, RadioButton radioButton, TextView titleText, TextView subtitleText, AppCompatTextView amountText) {
         // 5 is the local field count given to ViewDataBinding. Observed field ids in the
         // implementing class must stay below it.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.container = container;
         this.iconImage = iconImage;
         this.radioButton = radioButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.RadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 
 import app.ctr.setting.SelectItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -87,18 +89,18 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is item.bg and 1 is item.checked. A change with field id 0 sets the
         // matching bit and returns true. Other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemBg((k_2) object, fieldId);
+                return onChangeItemBg((ObservableField) object, fieldId);
             case 1 :
-                return onChangeItemChecked((k_2) object, fieldId);
+                return onChangeItemChecked((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemBg(k_2 ItemBg, int fieldId) {
+    private boolean onChangeItemBg(ObservableField ItemBg, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -107,7 +109,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
         }
         return false;
     }
-    private boolean onChangeItemChecked(k_2 ItemChecked, int fieldId) {
+    private boolean onChangeItemChecked(ObservableField ItemChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -143,7 +145,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             }
             // 0xd is the bg bit 0x1, the item bit and full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
-                k_2 itemBg = null;
+                ObservableField itemBg = null;
                 if (item != null) {
                     itemBg = item.bg;
                 }
@@ -151,7 +153,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
                 // and the background is then cleared.
                 updateRegistration(0, itemBg);
                 if (itemBg != null) {
-                    itemBgGet = (Drawable) itemBg.b;
+                    itemBgGet = (Drawable) itemBg.get();
                 } else {
                     itemBgGet = null;
                 }
@@ -160,13 +162,13 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             }
             // 0xe is the checked bit 0x2, the item bit and full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
-                k_2 itemChecked = null;
+                ObservableField itemChecked = null;
                 if (item != null) {
                     itemChecked = item.checked;
                 }
                 updateRegistration(1, itemChecked);
                 // A null item or null value unboxes to false, so the radio button shows unchecked.
-                itemCheckedGet = safeUnbox(itemChecked != null ? (Boolean) itemChecked.b : null);
+                itemCheckedGet = safeUnbox(itemChecked != null ? (Boolean) itemChecked.get() : null);
             }
         } else {
             itemTitle = null;
@@ -177,7 +179,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             this.layout.setBackground(itemBgGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            e1.b_2.a(this.radioButton, itemCheckedGet);
+            e1.ViewDataBinding.safeUnbox(this.radioButton, itemCheckedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             e1.e_2.b(this.titleText, itemSubtitle);

@@ -30,7 +30,7 @@ public abstract class AccountOptionsBinding extends ViewDataBinding {
      * labelText comes last, after the three layouts in first, second, third order.
      */
     public AccountOptionsBinding(final Object bindingComponent, @NonNull final View root, @NonNull final LinearLayout firstLayout, @NonNull final LinearLayout secondLayout, @NonNull final LinearLayout thirdLayout, @NonNull final TextView labelText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,11 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
-import app.adapters.CompoundButtonAdapters;
 import app.ctr.setting.HeaderViewModel;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -86,7 +86,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
         // 0x20.
         if ((mDirtyFlags & 0x3FL) != 0x0L) {
             if ((mDirtyFlags & 0x31L) != 0x0L) {
-                s_2<String> hintTextData;
+                MutableLiveData<String> hintTextData;
                 if (item != null) {
                     hintTextData = item.hintText;
                 }
@@ -97,7 +97,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 // previous item's hint LiveData.
                 this.updateLiveDataRegistration(0, hintTextData);
                 if (hintTextData != null) {
-                    hintText = hintTextData.d();
+                    hintText = hintTextData.getValue();
                 }
                 else {
                     hintText = null;
@@ -107,7 +107,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 hintText = null;
             }
             if ((mDirtyFlags & 0x32L) != 0x0L) {
-                k_2 iconDrawableField;
+                ObservableField iconDrawableField;
                 if (item != null) {
                     iconDrawableField = item.iconDrawable;
                 }
@@ -116,7 +116,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 }
                 this.updateRegistration(1, iconDrawableField);
                 if (iconDrawableField != null) {
-                    iconDrawable = (Drawable)iconDrawableField.b;
+                    iconDrawable = (Drawable)iconDrawableField.get();
                 }
                 else {
                     iconDrawable = null;
@@ -126,7 +126,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 iconDrawable = null;
             }
             if ((mDirtyFlags & 0x34L) != 0x0L) {
-                k_2 selectedField;
+                ObservableField selectedField;
                 if (item != null) {
                     selectedField = item.selected;
                 }
@@ -136,13 +136,13 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 this.updateRegistration(2, selectedField);
                 // A null field or a null value unboxes to false, which leaves the radio button
                 // unchecked.
-                safeUnbox = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean)selectedField.b : null);
+                safeUnbox = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean)selectedField.get() : null);
             }
             else {
                 safeUnbox = false;
             }
             if ((mDirtyFlags & 0x38L) != 0x0L) {
-                s_2<String> subtitleTextData;
+                MutableLiveData<String> subtitleTextData;
                 if (item != null) {
                     subtitleTextData = item.subtitleText;
                 }
@@ -151,7 +151,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 }
                 this.updateLiveDataRegistration(3, subtitleTextData);
                 if (subtitleTextData != null) {
-                    subtitleText = subtitleTextData.d();
+                    subtitleText = subtitleTextData.getValue();
                 }
             }
         }
@@ -166,7 +166,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
             this.rowLayout.setBackground(iconDrawable);
         }
         if ((mDirtyFlags & 0x34L) != 0x0L) {
-            CompoundButtonAdapters.setChecked(this.radioButton, safeUnbox);
+            BindingAdapters.setChecked(this.radioButton, safeUnbox);
         }
         if ((mDirtyFlags & 0x31L) != 0x0L) {
             BindingAdapters.setText(this.titleText, hintText);
@@ -196,13 +196,13 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
     }
     
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 3: {
-                final s_2 subtitleTextData = (s_2)object;
+                final MutableLiveData subtitleTextData = (MutableLiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -212,7 +212,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 return false;
             }
             case 2: {
-                final k_2 selectedField = (k_2)object;
+                final ObservableField selectedField = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4L;
@@ -222,7 +222,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 return false;
             }
             case 1: {
-                final k_2 iconDrawableField = (k_2)object;
+                final ObservableField iconDrawableField = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 return false;
             }
             case 0: {
-                final s_2 hintTextData = (s_2)object;
+                final MutableLiveData hintTextData = (MutableLiveData)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;

@@ -34,7 +34,7 @@ public abstract class AccountSelectItemBinding extends ViewDataBinding {
         TextView labelText
     ) {
         // three observed local fields
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.layout = layout;
         this.iconView = iconView;
         this.titleText = titleText;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ctr.setting.AccountInfoItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -90,20 +90,20 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is subtitle, 1 is isSelected and 2 is title. Each sets its own dirty bit
         // on field id 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSubtitle((s_2) object, fieldId);
+                return onChangeItemSubtitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeItemIsSelected((k_2) object, fieldId);
+                return onChangeItemIsSelected((ObservableField) object, fieldId);
             case 2 :
-                return onChangeItemTitle((s_2) object, fieldId);
+                return onChangeItemTitle((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(s_2 ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(MutableLiveData ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -112,7 +112,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         }
         return false;
     }
-    private boolean onChangeItemIsSelected(k_2 ItemIsSelected, int fieldId) {
+    private boolean onChangeItemIsSelected(ObservableField ItemIsSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         }
         return false;
     }
-    private boolean onChangeItemTitle(s_2 ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(MutableLiveData ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -148,7 +148,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is the subtitle bit 0x1 plus the item bit 0x8 and full rebind 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
-                s_2<java.lang.String> itemSubtitle = null;
+                MutableLiveData<java.lang.String> itemSubtitle = null;
                 if (item != null) {
                     itemSubtitle = item.subtitle;
                 }
@@ -156,7 +156,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
                 // label is set to null.
                 updateLiveDataRegistration(0, itemSubtitle);
                 if (itemSubtitle != null) {
-                    itemSubtitleGet = itemSubtitle.d();
+                    itemSubtitleGet = itemSubtitle.getValue();
                 } else {
                     itemSubtitleGet = null;
                 }
@@ -166,13 +166,13 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
             // 0x1a is the isSelected bit 0x2 plus the item bit and full rebind.
             long isSelectedDirty = dirtyFlags & 0x1aL;
             if (isSelectedDirty != 0) {
-                k_2 itemIsSelected = null;
+                ObservableField itemIsSelected = null;
                 if (item != null) {
                     itemIsSelected = item.isSelected;
                 }
                 updateRegistration(1, itemIsSelected);
                 // A null item or null value counts as not selected.
-                boolean itemIsSelectedGet = safeUnbox(itemIsSelected != null ? (Boolean) itemIsSelected.b : null);
+                boolean itemIsSelectedGet = safeUnbox(itemIsSelected != null ? (Boolean) itemIsSelected.get() : null);
                 if (isSelectedDirty != 0) {
                     dirtyFlags |= itemIsSelectedGet ? 0x40L : 0x20L;
                 }
@@ -189,13 +189,13 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
             }
             // 0x1c is the title bit 0x4 plus the item bit and full rebind.
             if ((dirtyFlags & 0x1cL) != 0) {
-                s_2<java.lang.String> itemTitle = null;
+                MutableLiveData<java.lang.String> itemTitle = null;
                 if (item != null) {
                     itemTitle = item.title;
                 }
                 updateLiveDataRegistration(2, itemTitle);
                 if (itemTitle != null) {
-                    itemTitleGet = itemTitle.d();
+                    itemTitleGet = itemTitle.getValue();
                 } else {
                     itemTitleGet = null;
                 }

@@ -39,7 +39,7 @@ public abstract class AddAccountBinding extends ViewDataBinding {
      */
     public AddAccountBinding(Object obj, View view, PopupEditText psEditText, ImageView imageView, Button button, TextView textView, LinearLayout linearLayout, PopupEditText psEditText2, EditText editText) {
         // 5 sizes the observer slots for this layout's observable fields.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.nameEdit = psEditText;
         this.icon = imageView;
         this.submitButton = button;

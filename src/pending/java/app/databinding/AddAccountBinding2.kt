@@ -1,5 +1,7 @@
 package app.databinding
 
+import adapters.BindingAdapters
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.FlagType
-import app.bindingadapters.TextBindings
 import app.config.ApiConfig
 import app.ctr.setting.InputGuideDialogFragment
 import app.dialog2.BaseDialogFragment
@@ -49,7 +50,7 @@ class AddAccountBinding2 private constructor(
 
     val mkanaListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val oString: String? = TextBindings.getTextString(nameEdit)
+            val oString: String? = BindingAdapters.getTextString(nameEdit)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val branch = viewModel.branch
@@ -61,7 +62,7 @@ class AddAccountBinding2 private constructor(
     }
     val mkigouListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val oString: String? = TextBindings.getTextString(numberEdit)
+            val oString: String? = BindingAdapters.getTextString(numberEdit)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val name = viewModel.name
@@ -73,7 +74,7 @@ class AddAccountBinding2 private constructor(
     }
     val mbangouListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val oString: String? = TextBindings.getTextString(memoEdit)
+            val oString: String? = BindingAdapters.getTextString(memoEdit)
             val viewModel = mViewModel
             if (viewModel != null) {
                 val number = viewModel.number
@@ -194,12 +195,12 @@ class AddAccountBinding2 private constructor(
             }
         }
         if ((flags and 0xc8L) != 0L) {
-            TextBindings.setText(nameEdit, branchText)
+            BindingAdapters.setText(nameEdit, branchText)
         }
         if ((flags and 0x80L) != 0L) {
-            TextBindings.setTextWatcher(nameEdit, mkanaListener)
-            TextBindings.setTextWatcher(numberEdit, mkigouListener)
-            TextBindings.setTextWatcher(memoEdit, mbangouListener)
+            BindingAdapters.setTextWatcher(nameEdit, mkanaListener)
+            BindingAdapters.setTextWatcher(numberEdit, mkigouListener)
+            BindingAdapters.setTextWatcher(memoEdit, mbangouListener)
         }
         if (fragmentFlags != 0L) {
             icon.setOnClickListener(helpClickListener)
@@ -211,13 +212,13 @@ class AddAccountBinding2 private constructor(
             submitButton.isEnabled = isEnabled
         }
         if ((flags and 0xd0L) != 0L) {
-            TextBindings.setText(label, pinText)
+            BindingAdapters.setText(label, pinText)
         }
         if ((flags and 0xc2L) != 0L) {
-            TextBindings.setText(numberEdit, nameText)
+            BindingAdapters.setText(numberEdit, nameText)
         }
         if ((flags and 0xc4L) != 0L) {
-            TextBindings.setText(memoEdit, numberText)
+            BindingAdapters.setText(memoEdit, numberText)
         }
     }
 
@@ -234,7 +235,7 @@ class AddAccountBinding2 private constructor(
         requestRebind()
     }
 
-    public override fun q(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {

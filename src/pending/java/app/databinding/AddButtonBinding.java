@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.BindingAdapters;
 import app.ctr.setting.HomeSettingItem;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -49,9 +50,9 @@ public final class AddButtonBinding extends LinearPanelBinding {
                 final String text = BindingAdapters.getText(AddButtonBinding.this.labelText);
                 final HomeSettingItem panel = AddButtonBinding.this.panel;
                 if (panel != null) {
-                    final s_2<String> detail = panel.detail;
+                    final MutableLiveData<String> detail = panel.detail;
                     if (detail != null) {
-                        detail.k(text);
+                        detail.setValue(text);
                     }
                 }
             }
@@ -85,7 +86,7 @@ public final class AddButtonBinding extends LinearPanelBinding {
         // Any bit refreshes the text. With a null panel, slot 0's registration is cleared and the
         // label is set to null.
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            s_2<String> detailData;
+            MutableLiveData<String> detailData;
             if (panel != null) {
                 detailData = panel.detail;
             }
@@ -94,7 +95,7 @@ public final class AddButtonBinding extends LinearPanelBinding {
             }
             this.updateLiveDataRegistration(0, detailData);
             if (detailData != null) {
-                detail = detailData.d();
+                detail = detailData.getValue();
             }
         }
         if ((mDirtyFlags & 0x7L) != 0x0L) {
@@ -127,12 +128,12 @@ public final class AddButtonBinding extends LinearPanelBinding {
     }
     
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only slot 0, the detail LiveData, is registered. fieldId 0 means its value changed.
         if (localFieldId != 0) {
             return false;
         }
-        final s_2 detailData = (s_2)object;
+        final MutableLiveData detailData = (MutableLiveData)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
    public static final SparseIntArray idToIndexMap = new SparseIntArray();
    /**
     * Bits: 1 icon field changed, 2 checked field changed, 4 item set, 8 full rebind. All bits
-    * start set, and n() replaces them with 8.
+    * start set, and invalidateAll() replaces them with 8.
     */
    public long dirtyFlags = -1L;
 
@@ -25,18 +25,21 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
    }
 
    public AlternateLayoutBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
-      Object[] bindings = ViewDataBinding.p(bindingComponent, view, 5, null, idToIndexMap);
+       this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idToIndexMap));
+   }
+
+   private AlternateLayoutBindingImpl(View view, androidx.databinding.f_2 bindingComponent, final Object[] bindings) {
       super(bindingComponent, view, (ConstraintLayout) bindings[0], (RadioButton) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
       this.rootLayout.setTag(null);
       this.radioButton.setTag(null);
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long flags;
       // Read and cleared under the lock, so bits set during this pass are kept for the next one.
       synchronized (this) {
@@ -63,16 +66,16 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
          // 0xd is icon field, item or full rebind. A null item or null field sets the background
          // to null.
          if ((flags & 0xdL) != 0L) {
-            androidx.databinding.k_2 iconField;
+            androidx.databinding.ObservableField iconField;
             if (item != null) {
                iconField = item.icon;
             } else {
                iconField = null;
             }
 
-            this.z(0, iconField);
+            this.updateRegistration(0, iconField);
             if (iconField != null) {
-               icon = (Drawable) iconField.b;
+               icon = (Drawable) iconField.get();
             } else {
                icon = null;
             }
@@ -82,15 +85,15 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
 
          // 0xe is checked field, item or full rebind.
          if ((flags & 0xeL) != 0L) {
-            androidx.databinding.k_2 checkedField;
+            androidx.databinding.ObservableField checkedField;
             if (item != null) {
                checkedField = item.checked;
             } else {
                checkedField = null;
             }
 
-            this.z(1, checkedField);
-            checked = ViewDataBinding.u(checkedField != null ? (Boolean) checkedField.b : null);
+            this.updateRegistration(1, checkedField);
+            checked = ViewDataBinding.safeUnbox(checkedField != null ? (Boolean) checkedField.get() : null);
          }
       } else {
          title = null;
@@ -103,7 +106,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
       }
 
       if ((0xeL & flags) != 0L) {
-         e1.b_2.a(this.radioButton, checked);
+         e1.ViewDataBinding.safeUnbox(this.radioButton, checked);
       }
 
       if ((flags & 0xcL) != 0L) {
@@ -114,7 +117,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -124,16 +127,16 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 8L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -161,7 +164,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
    }
 
    @Override
-   public final boolean x(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Only variableId 3 is accepted, and its value is cast to DeleteSelectItem.
       if (3 == variableId) {
          this.setItem((DeleteSelectItem) value);
@@ -178,7 +181,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.e(3);
-      this.s();
+      this.notifyPropertyChanged(3);
+      this.requestRebind();
    }
 }

@@ -35,7 +35,7 @@ public abstract class AtmWithdrawalLimitChangeAuthAppBinding extends ViewDataBin
      */
     public AtmWithdrawalLimitChangeAuthAppBinding(Object obj, View view, Button button, ImageView imageView, ImageView imageView2, Button button2, LinearLayout linearLayout, LinearLayout linearLayout2) {
         // 0 observer slots: nothing in this layout is observed.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nextButton = button;
         this.iconA = imageView;
         this.iconB = imageView2;

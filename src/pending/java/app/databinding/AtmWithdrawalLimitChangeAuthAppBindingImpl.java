@@ -20,7 +20,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChan
 public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdrawalLimitChangeAuthAppBinding {
    public static final SparseIntArray idToIndexMap = new SparseIntArray();
    /**
-    * Bits: 1 fragment set, 4 full rebind. Nothing is observed, so only setFragment and n() ever
+    * Bits: 1 fragment set, 4 full rebind. Nothing is observed, so only setFragment and invalidateAll() ever
     * set bits.
     */
    public long dirtyFlags = -1L;
@@ -45,7 +45,10 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
    }
 
    public AtmWithdrawalLimitChangeAuthAppBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
-      Object[] bindings = ViewDataBinding.p(bindingComponent, view, 16, null, idToIndexMap);
+       this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, idToIndexMap));
+   }
+
+   private AtmWithdrawalLimitChangeAuthAppBindingImpl(View view, androidx.databinding.f_2 bindingComponent, final Object[] bindings) {
       super(bindingComponent, view, (Button) bindings[5], (ImageView) bindings[2], (ImageView) bindings[1], (Button) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[6]);
       this.nextButton.setTag(null);
       this.iconA.setTag(null);
@@ -54,11 +57,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
       this.layoutA.setTag(null);
       ((FrameLayout) bindings[0]).setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -132,7 +135,7 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -142,22 +145,22 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // No observed fields exist here, so a field change never marks this binding dirty.
       return false;
    }
 
    @Override
-   public final boolean x(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (2 == variableId) {
          this.setFragment((ATMWithdrawalLimitChangeAuthAppFragment) value);
          return true;
@@ -177,8 +180,8 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
          this.dirtyFlags |= 1L;
       }
 
-      this.e(2);
-      this.s();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
    }
 
    // This layout binds nothing from the view model.
@@ -254,13 +257,13 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                // The app-start coroutine launches only in the branch that compares errorMessage's
                // current value with AccountStatus.REGISTERED's code. The other branch shows the
                // unregistered error and leaves submitEnabled alone.
-               if (h9.h_2.a(viewModel.errorMessage.d(), AccountStatus.REGISTERED.getCode())) {
+               if (h9.h_2.a(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
                   viewModel = fragment.viewModel;
                   if (viewModel != null) {
                      // The FIDO path sets submitEnabled to true before launching, while the QR
                      // path sets it to false.
-                     viewModel.submitEnabled.k(Boolean.TRUE);
-                     androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new ATMWithdrawalLimitAppStartCoroutine(fragment, null), 3);
+                     viewModel.submitEnabled.setValue(Boolean.TRUE);
+                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitAppStartCoroutine(fragment, null));
                   } else {
                      h9.h_2.l("mViewModel");
                      throw null;
@@ -312,11 +315,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
             if (viewModel != null) {
                // Same rule as the FIDO path, but it sets submitEnabled to false and starts the QR
                // code coroutine.
-               if (h9.h_2.a(viewModel.errorMessage.d(), AccountStatus.REGISTERED.getCode())) {
+               if (h9.h_2.a(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
                   viewModel = fragment.viewModel;
                   if (viewModel != null) {
-                     viewModel.submitEnabled.k(Boolean.FALSE);
-                     androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new ATMWithdrawalLimitQRCodeCoroutine(fragment, null), 3);
+                     viewModel.submitEnabled.setValue(Boolean.FALSE);
+                     kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitQRCodeCoroutine(fragment, null));
                   } else {
                      h9.h_2.l("mViewModel");
                      throw null;

@@ -30,7 +30,7 @@ public abstract class AtmWithdrawalLimitChangeBinding extends ViewDataBinding {
     */
    public AtmWithdrawalLimitChangeBinding(Object bindingComponent, View root, ImageView backButton, Button descriptionIcon, ImageView closeIcon, TextView titleText, TextView descriptionText, PopupEditText amountInput) {
       // The 4 passed up is ViewDataBinding's observed-field count.
-      super(4, root, bindingComponent);
+      super(bindingComponent, root, 4);
       this.backButton = backButton;
       this.descriptionIcon = descriptionIcon;
       this.closeIcon = closeIcon;

@@ -30,7 +30,7 @@ public abstract class AtmWithdrawalLimitedAccountListBinding extends ViewDataBin
         RecyclerView accountList
     ) {
         // no observed local fields
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.layoutBody = layoutBody;
         this.accountList = accountList;

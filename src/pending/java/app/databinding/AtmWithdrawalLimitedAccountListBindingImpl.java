@@ -101,7 +101,7 @@ public final class AtmWithdrawalLimitedAccountListBindingImpl extends AtmWithdra
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,7 +16,7 @@ import app.ctr.setting.DeleteDialogFragment;
 import app.ctr.setting.DeleteDialogFragment2;
 import app.dialog2.BaseDialogFragment;
 import app.setting.callback.CtrAccountListListener;
-import click.ClickDebouncer;
+import debounce.ClickDebouncer;
 import h9.h_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment;
@@ -145,8 +145,8 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
         int toAccountIdVisible = 0;
         // 27 = 16 | 8 | 2 | 1: any change that touches a view-model value.
         if ((27 & dirtyFlags) != 0) {
-            androidx.lifecycle.s_2<Boolean> msglbl2 = null;
-            androidx.lifecycle.s_2<Boolean> toAccountListVisible = null;
+            androidx.lifecycle.MutableLiveData<Boolean> msglbl2 = null;
+            androidx.lifecycle.MutableLiveData<Boolean> toAccountListVisible = null;
             // 25 = 16 | 8 | 1. A null view model or null value leaves the button disabled, since
             // safeUnbox turns null into false.
             if ((dirtyFlags & 25) != 0) {
@@ -156,7 +156,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
                 // Slot 0 matches localFieldId 0 in q. Passing a different or null LiveData moves
                 // or drops the observer.
                 updateLiveDataRegistration(0, toAccountListVisible);
-                msglbl = ViewDataBinding.safeUnbox(toAccountListVisible != null ? toAccountListVisible.d() : null);
+                msglbl = ViewDataBinding.safeUnbox(toAccountListVisible != null ? toAccountListVisible.getValue() : null);
             }
             // 26 = 16 | 8 | 2. True shows the root layout; anything else hides it with GONE.
             if ((26 & dirtyFlags) != 0) {
@@ -164,7 +164,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
                     msglbl2 = viewModel.listAreaVisible;
                 }
                 updateLiveDataRegistration(1, msglbl2);
-                boolean toAccountIdVisible2 = androidx.window.layout.b_2.n(msglbl2 != null ? msglbl2.d() : null);
+                boolean toAccountIdVisible2 = ViewDataBinding.safeUnbox(msglbl2 != null ? msglbl2.getValue() : null);
                 // Bits 64 and 32 only record the branch taken; nothing later in this pass reads
                 // them.
                 if ((dirtyFlags & 26) != 0) {
@@ -210,7 +210,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Slots 0 and 1 are the two LiveData registrations, and fieldId 0 is a whole-value change.
         // Any other id is reported as unhandled and sets no bit.
         switch (localFieldId) {

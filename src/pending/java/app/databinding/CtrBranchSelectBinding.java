@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.CompoundButtonAdapters;
 import app.ctr.setting.CtrAccountItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -89,7 +89,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
             // 0x61 means a background change, an item change or a full invalidate. Example: if
             // only slot 0 fired, the flags are 0x01, so only the background is recomputed.
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.databinding.k_2 background;
+                androidx.databinding.ObservableField background;
                 if (item != null) {
                     background = item.background;
                 } else {
@@ -99,7 +99,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 // report to q with local id 0.
                 updateRegistration(0, background);
                 if (background != null) {
-                    itemBackgroundGet = (Drawable) background.b;
+                    itemBackgroundGet = (Drawable) background.get();
                 } else {
                     itemBackgroundGet = null;
                 }
@@ -107,7 +107,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemBackgroundGet = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.s_2<String> secondaryText;
+                androidx.lifecycle.MutableLiveData<String> secondaryText;
                 if (item != null) {
                     secondaryText = item.secondaryText;
                 } else {
@@ -115,7 +115,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 }
                 updateLiveDataRegistration(1, secondaryText);
                 if (secondaryText != null) {
-                    itemSecondaryTextGet = secondaryText.d();
+                    itemSecondaryTextGet = secondaryText.getValue();
                 } else {
                     itemSecondaryTextGet = null;
                 }
@@ -123,7 +123,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemSecondaryTextGet = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.s_2<String> amountText;
+                androidx.lifecycle.MutableLiveData<String> amountText;
                 if (item != null) {
                     amountText = item.amountText;
                 } else {
@@ -131,7 +131,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 }
                 updateLiveDataRegistration(2, amountText);
                 if (amountText != null) {
-                    itemAmountTextGet = amountText.d();
+                    itemAmountTextGet = amountText.getValue();
                 } else {
                     itemAmountTextGet = null;
                 }
@@ -139,7 +139,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemAmountTextGet = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.databinding.k_2 selected;
+                androidx.databinding.ObservableField selected;
                 if (item != null) {
                     selected = item.selected;
                 } else {
@@ -148,12 +148,12 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 updateRegistration(3, selected);
                 // A null item, a null observable or a null value all unbox to false, which leaves
                 // the radio button unchecked.
-                itemSelectedGet = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.b : null);
+                itemSelectedGet = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.get() : null);
             } else {
                 itemSelectedGet = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.s_2<String> tertiaryText;
+                androidx.lifecycle.MutableLiveData<String> tertiaryText;
                 if (item != null) {
                     tertiaryText = item.tertiaryText;
                 } else {
@@ -161,7 +161,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 }
                 updateLiveDataRegistration(4, tertiaryText);
                 if (tertiaryText != null) {
-                    itemTertiaryTextGet = tertiaryText.d();
+                    itemTertiaryTextGet = tertiaryText.getValue();
                 } else {
                     itemTertiaryTextGet = null;
                 }
@@ -181,7 +181,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
             itemLayout.setBackground(itemBackgroundGet);
         }
         if ((0x68L & dirtyFlags) != 0L) {
-            CompoundButtonAdapters.setChecked(radioButton, itemSelectedGet);
+            BindingAdapters.setChecked(radioButton, itemSelectedGet);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
             BindingAdapters.setText(amountView, itemAmountTextGet);
@@ -213,7 +213,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -222,7 +222,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 dirtyFlags |= 0x10L;
@@ -231,7 +231,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                         }
                         return changed;
                     }
-                    androidx.databinding.k_2 observable = (androidx.databinding.k_2) object;
+                    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             dirtyFlags |= 8L;
@@ -240,7 +240,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                     }
                     return changed;
                 }
-                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -249,7 +249,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 }
                 return changed;
             }
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -258,7 +258,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
             }
             return changed;
         }
-        androidx.databinding.k_2 observable = (androidx.databinding.k_2) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;

@@ -40,7 +40,7 @@ public abstract class CtrFromAccountListBinding extends ViewDataBinding {
         Object _bindingComponent
     ) {
         // one observed local field
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         this.arrowIcon = arrowIcon;
         this.confirmButton = confirmButton;

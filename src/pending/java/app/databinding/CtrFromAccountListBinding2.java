@@ -128,7 +128,7 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
         long viewModelDirty = dirtyFlags & 0xdL;
         boolean nextEnabled = false;
         if (viewModelDirty != 0L) {
-            androidx.lifecycle.s_2<Boolean> loading = cTRFromAccountListViewModel != null ? cTRFromAccountListViewModel.loading : null;
+            androidx.lifecycle.MutableLiveData<Boolean> loading = cTRFromAccountListViewModel != null ? cTRFromAccountListViewModel.loading : null;
             // Slot 0 must match the localFieldId checked in q. Registering again moves the
             // observer to the current view model's LiveData.
             updateLiveDataRegistration(0, loading);
@@ -167,15 +167,15 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the loading LiveData, is ever registered.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoading((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
         // A LiveData change arrives with field id 0. Any other id is not a change this binding
         // tracks.
         if (fieldId != 0) {

@@ -1,5 +1,7 @@
 package app.databinding
 
+import adapters.BindingAdapters
+
 import android.util.SparseIntArray
 import android.view.Gravity
 import android.view.View
@@ -11,9 +13,8 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
-import app.binding.BindingAdapters
 import app.dialog2.NavigationHelper
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.home.HomeTab
 import app.resources.ColorResources
 import app.setting.callback.CTRPersonalConfirmCodePublishListener
@@ -75,7 +76,7 @@ class CtrPersonalConfirmCodePublishBinding private constructor(
         }
         // The ids 2 and 4 sent here match the ids setVariable accepts.
         notifyPropertyChanged(2)
-        super.s()
+        super.requestRebind()
     }
 
     override fun setViewModel(viewModel: CTRPersonalConfirmCodePublishViewModel?) {
@@ -84,7 +85,7 @@ class CtrPersonalConfirmCodePublishBinding private constructor(
             dirtyFlags = dirtyFlags or 2
         }
         notifyPropertyChanged(4)
-        super.s()
+        super.requestRebind()
     }
 
     override fun executeBindings() {
@@ -166,10 +167,10 @@ class CtrPersonalConfirmCodePublishBinding private constructor(
             // This replaces the other bits rather than adding to them; 4 alone passes both masks.
             dirtyFlags = 4
         }
-        s()
+        requestRebind()
     }
 
-    override fun q(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -275,7 +276,7 @@ class CtrPersonalConfirmCodePublishBinding private constructor(
                     } else if ("2" == type) {
                         SharedUiState.stepIndex
                         b0_2.I()
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.getTabName())
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.getValue())
                     }
             }
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,13 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.dispatch2.CoroutineContextHolder;
 import app.setting.callback.CTRStopUseFinishHomeCoroutine;
@@ -27,7 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRStopUseFinishViewMo
 
 /**
  * Binds the stop-use finish screen. Dirty bits: 0x1 buttonText, 0x2 titleText, 0x4 messageText,
- * 0x8 fragment, 0x10 view model, 0x20 full rebind from n().
+ * 0x8 fragment, 0x10 view model, 0x20 full rebind from invalidateAll().
  */
 public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -52,7 +52,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          final View view,
          final DataBindingComponent bindingComponent
    ){
-      this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 12, null, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdMap));
    }
 
    private CtrStopUseFinishBinding(
@@ -77,11 +77,11 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       final LinearLayout rootLayout = (LinearLayout)temp[0];
       rootLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -118,33 +118,33 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       // 0x31 = 0x20 | 0x10 | 0x01.
       if ((dirtyFlags & 0x37L) != 0L) {
          if ((dirtyFlags & 0x31L) != 0L) {
-            s_2<String> buttonTextData = null;
+            MutableLiveData<String> buttonTextData = null;
             if (viewModel != null) {
                buttonTextData = viewModel.buttonText;
             }
-            y(0, buttonTextData);
+            updateLiveDataRegistration(0, buttonTextData);
             if (buttonTextData != null) {
-               buttonText = buttonTextData.d();
+               buttonText = buttonTextData.getValue();
             }
          }
          if ((dirtyFlags & 0x32L) != 0L) {
-            s_2<String> titleTextData = null;
+            MutableLiveData<String> titleTextData = null;
             if (viewModel != null) {
                titleTextData = viewModel.titleText;
             }
-            y(1, titleTextData);
+            updateLiveDataRegistration(1, titleTextData);
             if (titleTextData != null) {
-               titleText = titleTextData.d();
+               titleText = titleTextData.getValue();
             }
          }
          if ((dirtyFlags & 0x34L) != 0L) {
-            s_2<String> messageTextData = null;
+            MutableLiveData<String> messageTextData = null;
             if (viewModel != null) {
                messageTextData = viewModel.messageText;
             }
-            y(2, messageTextData);
+            updateLiveDataRegistration(2, messageTextData);
             if (messageTextData != null) {
-               messageText = messageTextData.d();
+               messageText = messageTextData.getValue();
             }
          }
       }
@@ -165,7 +165,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       }
    }
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -175,19 +175,19 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 32L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int i, int i2, Object object) {
+   public final boolean onFieldChange(int i, Object object, int i2) {
       boolean state = false;
       switch (i) {
       case 0:
-         s_2 buttonText = (s_2) object;
+         MutableLiveData buttonText = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          }
          return state;
       case 1:
-         s_2 titleText = (s_2) object;
+         MutableLiveData titleText = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x2L;
@@ -205,7 +205,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          }
          return state;
       case 2:
-         s_2 messageText = (s_2) object;
+         MutableLiveData messageText = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       }
    }
    @Override
-   public final boolean x(final int n, final Object o) {
+   public final boolean setVariable(final int n, final Object o) {
       // Variable id 2 is the fragment and id 4 the view model. Other ids return false.
       if (2 == n) {
          this.setFragment((CTRStopUseFinishFragment) o);
@@ -236,8 +236,8 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       synchronized (this) {
          this.dirtyFlags |= 0x8L;
       }
-      e(2);
-      s();
+      notifyPropertyChanged(2);
+      requestRebind();
    }
    @Override
    public final void setViewModel(final CTRStopUseFinishViewModel viewModel) {
@@ -245,8 +245,8 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       synchronized (this) {
          this.dirtyFlags |= 0x10L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
    }
 
    // Click listeners
@@ -273,8 +273,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             // started.
             tracker.logEvent("CTRStopUseFinishFragment", "btn_to_home_click");
             final CoroutineContextHolder defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            b0_2.A(CoroutineScopes.scopeOf(AppDispatchers.main), null,
-                  new CTRStopUseFinishHomeCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scopeOf(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CTRStopUseFinishHomeCoroutine(fragment, null));
          }
       }
    }

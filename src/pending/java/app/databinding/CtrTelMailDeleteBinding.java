@@ -26,7 +26,7 @@ public abstract class CtrTelMailDeleteBinding extends ViewDataBinding {
 
     public CtrTelMailDeleteBinding(Object Component, View view, ImageView backIcon, Button Button,RecyclerView RecyclerView) {
         // 1 matches the single observed slot, 0, that CtrTelMailDeleteBindingImpl registers.
-        super(1, view, Component);
+        super(Component, view, 1);
         this.backIcon = backIcon;
         this.deleteButton = Button;
         this.personalList=RecyclerView;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
@@ -151,7 +151,7 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
         long viewModelDirty = dirtyFlags & 0xdL;
         boolean flag = false;
         if (viewModelDirty != 0) {
-            s_2<Integer> viewModelDeletenum;
+            MutableLiveData<Integer> viewModelDeletenum;
             if (viewModel != null) {
                 // read viewModel.deleteNum
                 viewModelDeletenum = viewModel.deleteNum;
@@ -162,7 +162,7 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
             updateLiveDataRegistration(0, viewModelDeletenum);
 
             // read ((viewModel.deleteNum.value)) > (-1)
-            if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(viewModelDeletenum != null ? viewModelDeletenum.d() : nullValue)) > -1) {
+            if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(viewModelDeletenum != null ? viewModelDeletenum.getValue() : nullValue)) > -1) {
                 // A null view model or null value unboxes to 0 and also reaches this line. Only a
                 // negative deleteNum leaves the button disabled.
                 flag = true;
@@ -207,15 +207,15 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
      * Only slot 0 (deleteNum) is observed; other slots return false.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModeldeletenum((s_2<Integer>) object, fieldId);
+                return onChangeViewModeldeletenum((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModeldeletenum(s_2<Integer> ViewModeldeletenum, int fieldId) {
+    private boolean onChangeViewModeldeletenum(MutableLiveData<Integer> ViewModeldeletenum, int fieldId) {
         // Only field id 0 marks deleteNum dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -51,7 +51,7 @@ public abstract class CtrTelMailDeleteFinishBaseBinding extends ViewDataBinding 
     public CtrTelMailDeleteFinishBaseBinding(Object _bindingComponent, View _root, ImageView backButton, Button homeButton, ImageView successImage, TextView detailText, TextView titleText, TextView messageText, RecyclerView utilizationList, TextView secondaryText) {
         // 4 is the local field count given to ViewDataBinding. The subclass registers LiveData
         // under ids 0 to 3, so this count must grow with any new observed field.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.backButton = backButton;
         this.homeButton = homeButton;
         this.successImage = successImage;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import app.dispatch2.CoroutineContextHolder;
 import app.setting.callback.HomeClickCoroutine;
 import coroutines.CoroutineScopes;
@@ -82,14 +83,14 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         root.setTag(R.id.dataBinding, this);
         // This must stay last in the constructor. It replaces the initial -1 with the full-rebind
         // bit, so the first f() binds every view.
-        n();
+        invalidateAll();
     }
     /**
      * Takes and clears the pending bits under the lock, so a change arriving during this pass sets
      * its bit again and is handled on the next one.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -135,46 +136,46 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     // read viewModel.buttonText
-                    androidx.lifecycle.s_2<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
 
                 updateLiveDataRegistration(0, viewModelButtonText);
 
 
-                    buttonTextValue = viewModelButtonText != null ? viewModelButtonText.d() : null;
+                    buttonTextValue = viewModelButtonText != null ? viewModelButtonText.getValue() : null;
                 }
             // 0x62 is titleText (0x2), viewModel or full rebind. Id 1 must match case 1 in q().
             if ((dirtyFlags & 0x62L) != 0) {
 
                     // read viewModel.titleText
-                    androidx.lifecycle.s_2<String> viewModelTitleText = viewModel != null ? viewModel.titleText : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelTitleText = viewModel != null ? viewModel.titleText : null;
 
                 updateLiveDataRegistration(1, viewModelTitleText);
 
 
-                    titleTextValue = viewModelTitleText != null ? viewModelTitleText.d() : null;
+                    titleTextValue = viewModelTitleText != null ? viewModelTitleText.getValue() : null;
                 }
             // 0x64 is messageText (0x4), viewModel or full rebind. Id 2 must match case 2 in q().
             if ((dirtyFlags & 0x64L) != 0) {
 
                     // read viewModel.messageText
-                    androidx.lifecycle.s_2<String> viewModelMessageText = viewModel != null ? viewModel.messageText : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelMessageText = viewModel != null ? viewModel.messageText : null;
 
                 updateLiveDataRegistration(2, viewModelMessageText);
 
 
-                    messageTextValue = viewModelMessageText != null ? viewModelMessageText.d() : null;
+                    messageTextValue = viewModelMessageText != null ? viewModelMessageText.getValue() : null;
                 }
             // 0x68 is linkText (0x8), viewModel or full rebind. Id 3 is the highest id, and the
             // base class's local field count of 4 covers it.
             if ((dirtyFlags & 0x68L) != 0) {
 
                     // read viewModel.linkText
-                    androidx.lifecycle.s_2<String> viewModelLinkText = viewModel != null ? viewModel.linkText : null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelLinkText = viewModel != null ? viewModel.linkText : null;
 
                 updateLiveDataRegistration(3, viewModelLinkText);
 
 
-                    linkTextValue = viewModelLinkText != null ? viewModelLinkText.d() : null;
+                    linkTextValue = viewModelLinkText != null ? viewModelLinkText.getValue() : null;
                 }
         }
         // batch finished
@@ -224,7 +225,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
                 this.fragment.mFirebaseAnalyticsHelper.logEvent("CTRTelMailDeleteFinishFragment", "btn_to_home_click");
                 // read only for its class initialization
                 CoroutineContextHolder defaultContext = DispatcherProvider.defaultContext;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new HomeClickCoroutine(this.fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeClickCoroutine(this.fragment, null));
             }
         }
     }
@@ -244,7 +245,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
      * Returns true while any bit is pending, including bits set during the last f().
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -254,31 +255,31 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Dispatches on the id given to updateLiveDataRegistration. An unknown id reports no change.
      */
     @Override
-    public boolean q(int localFieldId, int arg1, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int arg1) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelButtonText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 1 :
-                return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 2 :
-                return onChangeViewModelMessageText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
             case 3 :
-                return onChangeViewModelLinkText((androidx.lifecycle.s_2<String>) obj, arg1);
+                return onChangeViewModelLinkText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(androidx.lifecycle.s_2<String> viewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<String> viewModelButtonText, int fieldId) {
         // Only field id 0 sets the bit and reports a change. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -290,7 +291,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<String> viewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> viewModelTitleText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -301,7 +302,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<String> viewModelMessageText, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<String> viewModelMessageText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -312,7 +313,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelLinkText(androidx.lifecycle.s_2<String> viewModelLinkText, int fieldId) {
+    private boolean onChangeViewModelLinkText(androidx.lifecycle.MutableLiveData<String> viewModelLinkText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -349,8 +350,8 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public void setViewModel(@Nullable CTRTelMailDeleteFinishViewModel ViewModel) {
@@ -360,8 +361,8 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.buttonText

@@ -45,7 +45,7 @@ public abstract class CtrTelMailRegistFinishBinding extends ViewDataBinding {
      */
     public CtrTelMailRegistFinishBinding(Object obj, View view, ImageView imageView, Button button, Button button2, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView, TextView textView4) {
         // 4 matches the four observed LiveData slots, 0 to 3, that the implementation registers.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.backImage = imageView;
         this.remitButton = button;
         this.homeButton = button2;

@@ -35,7 +35,7 @@ public abstract class CtrTelMailSelectBinding extends ViewDataBinding {
      */
     public CtrTelMailSelectBinding(Object obj, View view, Button button, View view2, TextView textView, TextView textView2, RecyclerView recyclerView) {
         // 2 sizes the observer slots for this layout.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.selectButton = button;
         this.divider = view2;
         this.titleText = textView;

@@ -25,7 +25,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    public NextClickListener clickListener;
    /**
     * Bits: 1 selectedIndex changed, 2 isLoading changed, 4 fragment set, 8 view model set, 16 full
-    * rebind. All bits start set, and the constructor's n() call replaces them with 16.
+    * rebind. All bits start set, and the constructor's invalidateAll() call replaces them with 16.
     */
    public long dirtyFlags = -1L;
    public final ConstraintLayout rootLayout;
@@ -42,17 +42,20 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    }
 
    public CtrTelMailSelectBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
-      Object[] bindings = ViewDataBinding.p(bindingComponent, view, 10, null, idToIndexMap);
+       this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, idToIndexMap));
+   }
+
+   private CtrTelMailSelectBindingImpl(View view, androidx.databinding.f_2 bindingComponent, final Object[] bindings) {
       super(bindingComponent, view, (Button) bindings[1], (View) bindings[5], (TextView) bindings[9], (TextView) bindings[8], (RecyclerView) bindings[6]);
       this.selectButton.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long flags;
       // Flags are read and cleared under the lock, so a bit set while f() runs stays set for the
       // next pass instead of being lost.
@@ -86,16 +89,16 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
       if ((flags & 0x1bL) != 0L) {
          long selectionFlags = flags & 0x19L;
          if (selectionFlags != 0L) {
-            androidx.lifecycle.s_2<Integer> selectedIndex;
+            androidx.lifecycle.MutableLiveData<Integer> selectedIndex;
             if (viewModel != null) {
                selectedIndex = viewModel.selectedIndex;
             } else {
                selectedIndex = null;
             }
 
-            this.y(0, selectedIndex);
+            this.updateLiveDataRegistration(0, selectedIndex);
             // The button is enabled once an entry has been selected.
-            hasSelection = ViewDataBinding.t(ViewDataBinding.t(selectedIndex != null ? selectedIndex.d() : null)) > -1;
+            hasSelection = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null)) > -1;
             if (selectionFlags != 0L) {
                // The 256/128 and 64/32 bits only record which branch ran; nothing below reads
                // them. Index 0 counts as a selection, while -1 leaves the button disabled.
@@ -105,15 +108,15 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
 
          long loadingFlags = flags & 0x1aL;
          if (loadingFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> isLoading;
+            androidx.lifecycle.MutableLiveData<Boolean> isLoading;
             if (viewModel != null) {
                isLoading = viewModel.isLoading;
             } else {
                isLoading = null;
             }
 
-            this.y(1, isLoading);
-            boolean loading = androidx.window.layout.b_2.n(isLoading != null ? isLoading.d() : null);
+            this.updateLiveDataRegistration(1, isLoading);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);
             if (loadingFlags != 0L) {
                flags |= loading ? 64L : 32L;
             }
@@ -143,7 +146,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -153,16 +156,16 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
 
-      this.s();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -190,7 +193,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    }
 
    @Override
-   public final boolean x(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (2 == variableId) {
          this.setFragment((CTRTelMailSelectFragment) value);
          return true;
@@ -210,8 +213,8 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
          this.dirtyFlags |= 4L;
       }
 
-      this.e(2);
-      this.s();
+      this.notifyPropertyChanged(2);
+      this.requestRebind();
    }
 
    @Override
@@ -223,8 +226,8 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
          this.dirtyFlags |= 8L;
       }
 
-      this.e(4);
-      this.s();
+      this.notifyPropertyChanged(4);
+      this.requestRebind();
    }
 
    /**
@@ -261,7 +264,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
             }
 
             analyticsHelper.logItemSelection("CTRTelMailSelectFragment", "btn_next_click");
-            androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new TelMailSelectNextCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TelMailSelectNextCoroutine(fragment, null));
          }
 
       }

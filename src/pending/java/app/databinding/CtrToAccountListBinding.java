@@ -36,7 +36,7 @@ public abstract class CtrToAccountListBinding extends ViewDataBinding {
     */
    public CtrToAccountListBinding(Object bindingComponent, View root, LinearLayout rootLayout, ImageView leftIcon, ImageView rightIcon, Button nextButton, View divider, ImageView arrowIcon, TextView titleText, TextView descriptionText, TextView tipsText, RecyclerView accountList) {
       // The 2 passed up is ViewDataBinding's observed-field count.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.rootLayout = rootLayout;
       this.leftIcon = leftIcon;
       this.rightIcon = rightIcon;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import common.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.ctr.setting.CtrStopUseDialogFragment;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -121,7 +121,7 @@ public final class CtrUsageStopDialogBinding extends DualButtonBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered here, so no notification ever marks this binding dirty.
         return false;
     }

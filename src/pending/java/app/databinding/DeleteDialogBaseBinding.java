@@ -17,7 +17,7 @@ public abstract class DeleteDialogBaseBinding extends ViewDataBinding {
     public final TextView secondaryText;
 
     public DeleteDialogBaseBinding(Object bindings, View root, TextView primaryText, TextView secondaryText) {
-        super(0, root, bindings);
+        super(bindings, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }

@@ -117,7 +117,7 @@ public final class DeleteDialogBinding2 extends DeleteDialogBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered here, so no notification marks this binding dirty.
         return false;
     }

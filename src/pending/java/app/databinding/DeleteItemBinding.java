@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.ctr.setting.HomeSettingItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**
  * Binds one HomeSettingItem's detail text in both directions. Dirty bits: 0x1 detail, 0x2 view
- * model, 0x4 full rebind from n().
+ * model, 0x4 full rebind from invalidateAll().
  */
 public final class DeleteItemBinding extends AccountOptionsBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -34,7 +35,7 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
          final View view,
          final DataBindingComponent bindingComponent
    ){
-      this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 6, null, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdMap));
    }
 
    private DeleteItemBinding(
@@ -51,11 +52,11 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
       this.rootLayout.setTag(null);
       this.labelText.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -68,27 +69,27 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
       String value = null;
 
       if (detailDirty != 0L) {
-         s_2<String> detail = null;
+         MutableLiveData<String> detail = null;
          if (viewModel != null) {
             detail = viewModel.detail;
          }
-         y(0, detail);
+         updateLiveDataRegistration(0, detail);
          if (detail != null) {
-            value = detail.d();
+            value = detail.getValue();
          }
       }
       if (detailDirty != 0L) {
          BindingAdapters.setText(this.labelText, value);
       }
       // The watcher is attached only on a full rebind, not when the view model is swapped, so it
-      // is registered once per n() rather than once per item.
+      // is registered once per invalidateAll() rather than once per item.
       if ((dirtyFlags & 4L) != 0L) {
          BindingAdapters.setTextWatcher(this.labelText, this.textInverseListener);
       }
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -98,18 +99,18 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(final int i, final int i2, final Object object) {
+   public final boolean onFieldChange(final int i, final Object object, final int i2) {
       // Only slot 0, the detail field, is tracked. Other changes return false.
       if (i == 0) {
-         final s_2 detail = (s_2) object;
+         final MutableLiveData detail = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x1L;
@@ -121,7 +122,7 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
    }
 
    @Override
-   public final boolean x(final int n, final Object o) {
+   public final boolean setVariable(final int n, final Object o) {
       if (4 == n) {
          this.setViewModel((HomeSettingItem) o);
          return true;
@@ -135,24 +136,24 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
       synchronized (this) {
          this.dirtyFlags |= 0x2L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
    }
 
    // Inverse listeners
-   class TextInverseListener implements androidx.databinding.i_2 {
+   class TextInverseListener implements androidx.databinding.InverseBindingListener {
       /**
        * Writes edited text back into the view model's detail field. It reads the view model
        * current at edit time and drops the edit when that view model or its detail is null.
        */
       @Override
-      public final void a() {
+      public final void onChange() {
          final String textValue = BindingAdapters.getTextString(labelText);
          final HomeSettingItem itemViewModel = viewModel;
          if (itemViewModel != null) {
-            final s_2<String> detail = itemViewModel.detail;
+            final MutableLiveData<String> detail = itemViewModel.detail;
             if (detail != null) {
-               detail.k(textValue);
+               detail.setValue(textValue);
             }
          }
       }

@@ -18,7 +18,7 @@ public abstract class DualButtonBindingBase extends ViewDataBinding {
             Button publishButton, Button nextButton) {
         // Zero local observable fields, so no LiveData or observable registrations are held by
         // this base class.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.publishButton = publishButton;
         this.nextButton = nextButton;
     }

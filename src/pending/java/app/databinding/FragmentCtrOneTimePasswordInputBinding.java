@@ -9,13 +9,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import app.dialog2.BaseDialogFragment;
@@ -58,7 +56,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                b0_2.A(a0_2.a(l0_2.b), null, new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment, null));
             }
         }
     }
@@ -128,7 +126,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
 
     // Marks the observed LiveData at local field index i as changed
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The index matches the one given to updateLiveDataRegistration: 0 inputError, 1
         // iconVisible, 2 nextEnabled, 3 publishEnabled. Only i2 == 0 sets a bit.
         if (i == 0) {
@@ -265,9 +263,9 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
         // and 104 each pick one LiveData bit together with 32 | 64.
         if ((j & 111) != 0) {
             if ((j & 97) != 0) {
-                s_2<Boolean> liveData2 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.inputError : null;
+                MutableLiveData<Boolean> liveData2 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.inputError : null;
                 updateLiveDataRegistration(0, liveData2);
-                z = b_2.n(liveData2 != null ? liveData2.d() : null);
+                z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if ((j & 97) != 0) {
                     j = z ? j | 256 | 1024 : j | 128 | 512;
                 }
@@ -282,9 +280,9 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 z = false;
             }
             if ((j & 98) != 0) {
-                s_2<Boolean> liveData22 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.iconVisible : null;
+                MutableLiveData<Boolean> liveData22 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.iconVisible : null;
                 updateLiveDataRegistration(1, liveData22);
-                boolean isTrue = b_2.n(liveData22 != null ? liveData22.d() : null);
+                boolean isTrue = ViewDataBinding.safeUnbox(liveData22 != null ? liveData22.getValue() : null);
                 if ((j & 98) != 0) {
                     j |= isTrue ? 4096 : 2048;
                 }
@@ -294,20 +292,20 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 }
             }
             if ((j & 100) != 0) {
-                s_2<Boolean> liveData23 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.nextEnabled : null;
+                MutableLiveData<Boolean> liveData23 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.nextEnabled : null;
                 updateLiveDataRegistration(2, liveData23);
-                z2 = b_2.n(liveData23 != null ? liveData23.d() : null);
+                z2 = ViewDataBinding.safeUnbox(liveData23 != null ? liveData23.getValue() : null);
             } else {
                 z2 = false;
             }
             if ((j & 104) != 0) {
-                s_2<Boolean> liveData24 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.publishEnabled : null;
+                MutableLiveData<Boolean> liveData24 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.publishEnabled : null;
                 updateLiveDataRegistration(3, liveData24);
-                Boolean d = liveData24 != null ? liveData24.d() : null;
+                Boolean d = liveData24 != null ? liveData24.getValue() : null;
                 // z is reused here for publishEnabled. It is only read at the secondButton
                 // setters, which run under the same 104 mask, so it always holds publishEnabled
                 // there.
-                z = b_2.n(d);
+                z = ViewDataBinding.safeUnbox(d);
                 // safeUnbox turns a null value into false.
                 boolean u = ViewDataBinding.safeUnbox(d);
                 if ((j & 104) != 0) {
@@ -325,7 +323,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 str = string;
                 // The text color follows u: text_color_main2 when publishEnabled is true, white
                 // otherwise.
-                i3 = u ? ViewDataBinding.i(R.color.text_color_main2, this.secondButton) : ViewDataBinding.i(R.color.white, this.secondButton);
+                i3 = u ? ViewDataBinding.getColorFromResource(this.secondButton, R.color.text_color_main2) : ViewDataBinding.getColorFromResource(this.secondButton, R.color.white);
             } else {
                 drawable = null;
                 str = null;

@@ -36,7 +36,7 @@ public abstract class HomeSettingBinding extends ViewDataBinding {
         RecyclerView addToHomeList
     ) {
         // one observed local field
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconView = iconView;
         this.addToHomeLayout = addToHomeLayout;
         this.inDisplayList = inDisplayList;

@@ -1,12 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -110,16 +112,16 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the view model's showPassbookEmptyNotice. Any other local id reports no
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowPassbookEmptyNotice((s_2) object, fieldId);
+                return onChangeViewModelShowPassbookEmptyNotice((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowPassbookEmptyNotice(s_2 ViewModelShowPassbookEmptyNotice, int fieldId) {
+    private boolean onChangeViewModelShowPassbookEmptyNotice(MutableLiveData ViewModelShowPassbookEmptyNotice, int fieldId) {
         // Only field id 0 counts as a change. It sets 0x1 so the visibility is recomputed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,14 +168,14 @@ public final class HomeSettingBindingImpl extends HomeSettingBinding {
         long noticeDirty = dirtyFlags & 0xdL;
         int viewModelShowPassbookEmptyNoticeViewInt8 = 0;
         if (noticeDirty != 0) {
-            s_2<Boolean> viewModelShowPassbookEmptyNotice = null;
+            MutableLiveData<Boolean> viewModelShowPassbookEmptyNotice = null;
             if (viewModel != null) {
                 viewModelShowPassbookEmptyNotice = viewModel.showPassbookEmptyNotice;
             }
             // Runs even when there is no model, so slot 0 always tracks the current model's value
             // rather than a replaced one.
             updateLiveDataRegistration(0, viewModelShowPassbookEmptyNotice);
-            boolean viewModelShowPassbookEmptyNoticeInt8 = androidx.window.layout.b_2.n(viewModelShowPassbookEmptyNotice != null ? viewModelShowPassbookEmptyNotice.d() : null);
+            boolean viewModelShowPassbookEmptyNoticeInt8 = ViewDataBinding.safeUnbox(viewModelShowPassbookEmptyNotice != null ? viewModelShowPassbookEmptyNotice.getValue() : null);
             if (noticeDirty != 0) {
                 dirtyFlags |= viewModelShowPassbookEmptyNoticeInt8 ? 0x20L : 0x10L;
             }

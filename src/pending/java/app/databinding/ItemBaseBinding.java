@@ -13,7 +13,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public ItemBaseBinding(Object obj, View view, TextView textView) {
         // With 0 observable slots, a subclass cannot register any observer.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelView = textView;
     }
 

@@ -21,7 +21,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     public InputGuideDialogFragment item;
     
     public ItemImageBinding(final Object bindingComponent, @NonNull final View view, @NonNull final ImageView icon) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.icon = icon;
     }
     

@@ -20,7 +20,7 @@ public abstract class LinearPanelBinding extends ViewDataBinding {
 
     public LinearPanelBinding(Object bindings, View root, LinearLayout topPanel, LinearLayout bottomPanel,
             TextView labelText) {
-        super(1, root, bindings);
+        super(bindings, root, 1);
         this.topPanel = topPanel;
         this.bottomPanel = bottomPanel;
         this.labelText = labelText;

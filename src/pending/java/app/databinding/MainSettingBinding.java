@@ -21,7 +21,7 @@ public abstract class MainSettingBinding extends ViewDataBinding {
         ImageView iconView
     ) {
         // no observed local fields
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
     }
 

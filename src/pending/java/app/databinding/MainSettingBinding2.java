@@ -132,7 +132,7 @@ public final class MainSettingBinding2 extends MainSettingBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable is registered, so no field change can request a rebind.
         return false;
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.slidemenu.binding.ItemBindingBase;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.MainSettingItem;
@@ -63,14 +64,14 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             // 0xd means an enabled change, an item change or a full invalidate.
             long enabledChanged = dirtyFlags & 0xdL;
             if (enabledChanged != 0L) {
-                androidx.lifecycle.s_2<Boolean> enabled;
+                androidx.lifecycle.MutableLiveData<Boolean> enabled;
                 if (item != null) {
                     enabled = item.enabled;
                 } else {
                     enabled = null;
                 }
                 updateLiveDataRegistration(0, enabled);
-                boolean isEnabled = androidx.window.layout.b_2.n(enabled != null ? enabled.d() : null);
+                boolean isEnabled = ViewDataBinding.safeUnbox(enabled != null ? enabled.getValue() : null);
                 if (enabledChanged != 0L) {
                     // Marks the outcome in the local copy only; this.dirtyFlags is left unchanged.
                     dirtyFlags |= isEnabled ? 32L : 16L;
@@ -93,7 +94,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
                 itemClickListener = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.s_2<String> title;
+                androidx.lifecycle.MutableLiveData<String> title;
                 if (item != null) {
                     title = item.title;
                 } else {
@@ -101,7 +102,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
                 }
                 updateLiveDataRegistration(1, title);
                 if (title != null) {
-                    itemTitleGet = title.d();
+                    itemTitleGet = title.getValue();
                 }
             }
         } else {
@@ -139,13 +140,13 @@ public final class MainSettingItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -154,7 +155,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             }
             return changed;
         }
-        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
+        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -192,7 +193,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
         @Override
         public final void onClick(View view) {
             MainSettingItem item = value;
-            item.itemClicked.k(Boolean.TRUE);
+            item.itemClicked.setValue(Boolean.TRUE);
         }
     }
 }

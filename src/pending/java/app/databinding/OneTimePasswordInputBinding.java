@@ -27,7 +27,7 @@ public abstract class OneTimePasswordInputBinding extends ViewDataBinding {
     public OneTimePasswordInputBinding(Object obj, View view, Button button, Button button2, ImageView imageView, TextView textView, EditText editText) {
         // 4 is the count of observable slots a subclass may register. Registration ids must stay
         // below it.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.firstButton = button;
         this.secondButton = button2;
         this.imageView = imageView;

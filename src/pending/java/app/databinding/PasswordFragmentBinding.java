@@ -34,7 +34,7 @@ public abstract class PasswordFragmentBinding extends ViewDataBinding {
      */
     public PasswordFragmentBinding(Object obj, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, Switch switch1, Switch switch2, Switch switch3, Switch switch4) {
         // 8 is the observable slot count available to a subclass.
-        super(8, view, obj);
+        super(obj, view, 8);
         this.backImage = imageView;
         this.helpImage = imageView2;
         this.headerLayout = constraintLayout;

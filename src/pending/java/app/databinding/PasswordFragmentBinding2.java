@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.Objects;
 
-import adapters.BindingAdapters;
 import adapters.CompoundButtonAdapter;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.PasswordViewModel;
@@ -159,7 +160,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
 
     // Bits 0x1-0x80 follow the view model's live data fields; only a change of the whole value (id 0) counts.
     @Override
-    public final boolean q(final int i, final int n, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int n) {
         // Slot i matches updateLiveDataRegistration(i, ...) in executeBindings and sets bit 1 <<
         // i; for example, slot 5 (patternEnabled) sets 0x20.
         switch (i) {
@@ -325,11 +326,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             // example, 0x601 is pincodeEnabled's 0x1 plus 0x200 and 0x400.
             final long n = dirtyFlags & 0x601L;
             if (n != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.pincodeEnabled : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.pincodeEnabled : null;
                 // Registration happens even when data is null, so live data from a previous view
                 // model stops notifying this binding.
                 updateLiveDataRegistration(0, data);
-                pincodeEnabled = androidx.window.layout.b_2.n((data != null) ? data.d() : null);
+                pincodeEnabled = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n != 0x0L) {
                     dirtyFlags |= pincodeEnabled ? 1048576L : 524288L;
                 }
@@ -338,40 +339,40 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             }
             final long n4 = dirtyFlags & 0x602L;
             if (n4 != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.firstOptionVisible : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.firstOptionVisible : null;
                 updateLiveDataRegistration(1, data);
-                final boolean visible = androidx.window.layout.b_2.n((data != null) ? data.d() : null);
+                final boolean visible = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n4 != 0x0L) {
                     dirtyFlags |= visible ? 262144L : 131072L;
                 }
                 headerVisibility = visible ? 0 : 8;
             }
             if ((dirtyFlags & 0x604L) != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.firstOptionChecked : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.firstOptionChecked : null;
                 updateLiveDataRegistration(2, data);
                 // safeUnbox turns a null value into false.
-                firstChecked = ViewDataBinding.safeUnbox((data != null) ? data.d() : null);
+                firstChecked = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
             }
             final long n6 = dirtyFlags & 0x608L;
             if (n6 != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.secondOptionVisible : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.secondOptionVisible : null;
                 updateLiveDataRegistration(3, data);
-                final boolean visible = androidx.window.layout.b_2.n((data != null) ? data.d() : null);
+                final boolean visible = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n6 != 0x0L) {
                     dirtyFlags |= visible ? 0x1000L : 0x800L;
                 }
                 firstVisibility = visible ? 0 : 8;
             }
             if ((dirtyFlags & 0x610L) != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.secondOptionChecked : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.secondOptionChecked : null;
                 updateLiveDataRegistration(4, data);
-                secondChecked = ViewDataBinding.safeUnbox((data != null) ? data.d() : null);
+                secondChecked = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
             }
             final long n9 = dirtyFlags & 0x620L;
             if (n9 != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.patternEnabled : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.patternEnabled : null;
                 updateLiveDataRegistration(5, data);
-                patternEnabled = androidx.window.layout.b_2.n((data != null) ? data.d() : null);
+                patternEnabled = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n9 != 0x0L) {
                     dirtyFlags |= patternEnabled ? 0x10000L : 0x8000L;
                 }
@@ -379,13 +380,13 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             }
             final long n12 = dirtyFlags & 0x640L;
             if (n12 != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.secondOptionAvailable : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.secondOptionAvailable : null;
                 updateLiveDataRegistration(6, data);
-                final Boolean value = (data != null) ? data.d() : null;
+                final Boolean value = (data != null) ? data.getValue() : null;
                 // The same value drives two outputs: safeUnbox picks the status text, with null
                 // becoming false, and the other conversion decides whether the switch is visible.
                 final boolean unboxed = ViewDataBinding.safeUnbox(value);
-                final boolean available = androidx.window.layout.b_2.n(value);
+                final boolean available = ViewDataBinding.safeUnbox(value);
                 if (n12 != 0x0L) {
                     dirtyFlags |= unboxed ? 0x1000000L : 0x800000L;
                 }
@@ -398,10 +399,10 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             }
             final long n14 = dirtyFlags & 0x680L;
             if (n14 != 0x0L) {
-                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.firstOptionAvailable : null;
+                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.firstOptionAvailable : null;
                 updateLiveDataRegistration(7, data);
-                final Boolean value = (data != null) ? data.d() : null;
-                final boolean available = androidx.window.layout.b_2.n(value);
+                final Boolean value = (data != null) ? data.getValue() : null;
+                final boolean available = ViewDataBinding.safeUnbox(value);
                 final boolean unboxed = ViewDataBinding.safeUnbox(value);
                 if (n14 != 0x0L) {
                     dirtyFlags |= available ? 0x400000L : 2097152L;
@@ -504,15 +505,15 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
         @Override
         public final void onClick(final View view) {
             final PasswordFragment fragment = this.fragment;
-            final androidx.lifecycle.s_2<Boolean> checked = fragment.getViewModel().secondOptionChecked;
-            final Boolean value = fragment.getViewModel().secondOptionChecked.d();
+            final androidx.lifecycle.MutableLiveData<Boolean> checked = fragment.getViewModel().secondOptionChecked;
+            final Boolean value = fragment.getViewModel().secondOptionChecked.getValue();
             // This throws NullPointerException when secondOptionChecked holds no value, and
             // nothing is written in that case.
             Objects.requireNonNull(value);
-            checked.k(!value);
+            checked.setValue(!value);
             // Both options cannot be on at once
-            if (Objects.equals(fragment.getViewModel().secondOptionChecked.d(), Boolean.TRUE)) {
-                fragment.getViewModel().firstOptionChecked.k(Boolean.FALSE);
+            if (Objects.equals(fragment.getViewModel().secondOptionChecked.getValue(), Boolean.TRUE)) {
+                fragment.getViewModel().firstOptionChecked.setValue(Boolean.FALSE);
             }
         }
     }
@@ -523,15 +524,15 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
         @Override
         public final void onClick(final View view) {
             final PasswordFragment fragment = this.fragment;
-            final androidx.lifecycle.s_2<Boolean> checked = fragment.getViewModel().firstOptionChecked;
-            final Boolean value = fragment.getViewModel().firstOptionChecked.d();
+            final androidx.lifecycle.MutableLiveData<Boolean> checked = fragment.getViewModel().firstOptionChecked;
+            final Boolean value = fragment.getViewModel().firstOptionChecked.getValue();
             // This throws NullPointerException when firstOptionChecked holds no value, and nothing
             // is written in that case.
             Objects.requireNonNull(value);
-            checked.k(!value);
+            checked.setValue(!value);
             // Both options cannot be on at once
-            if (Objects.equals(fragment.getViewModel().firstOptionChecked.d(), Boolean.TRUE)) {
-                fragment.getViewModel().secondOptionChecked.k(Boolean.FALSE);
+            if (Objects.equals(fragment.getViewModel().firstOptionChecked.getValue(), Boolean.TRUE)) {
+                fragment.getViewModel().secondOptionChecked.setValue(Boolean.FALSE);
             }
         }
     }

@@ -22,7 +22,7 @@ public abstract class PersonalConfirmCodePublishBinding extends ViewDataBinding 
 
     public PersonalConfirmCodePublishBinding(Object bindings, View root, Button firstButton, Button secondButton,
             TextView messageText) {
-        super(0, root, bindings);
+        super(bindings, root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.messageText = messageText;

@@ -23,7 +23,7 @@ public abstract class RadioItemBaseBinding extends ViewDataBinding {
      */
     public RadioItemBaseBinding(View view, LinearLayout linearLayout, RadioButton radioButton, TextView textView, TextView textView2, TextView textView3, Object obj) {
         // 5 is the observable slot count.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.container = linearLayout;
         this.radioButton = radioButton;
         this.titleView = textView;

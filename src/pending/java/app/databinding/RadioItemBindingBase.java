@@ -36,7 +36,7 @@ public abstract class RadioItemBindingBase extends ViewDataBinding {
      * binds each text to the wrong view.
      */
     public RadioItemBindingBase(final Object bindingComponent, @NonNull final View root, @NonNull final RadioButton radio, @NonNull final LinearLayout container, @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final TextView detailText, @NonNull final TextView valueText) {
-        super(6, root, bindingComponent);
+        super(bindingComponent, root, 6);
         this.radio = radio;
         this.container = container;
         this.titleText = titleText;

@@ -22,7 +22,7 @@ public abstract class RadioRowBindingBase extends ViewDataBinding {
 
     public RadioRowBindingBase(Object bindings, View root, LinearLayout rowLayout, RadioButton radioButton,
             TextView titleText, AppCompatTextView subtitleText) {
-        super(4, root, bindings);
+        super(bindings, root, 4);
         this.rowLayout = rowLayout;
         this.radioButton = radioButton;
         this.titleText = titleText;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -108,7 +108,7 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
     RemitFromAccountListViewModel viewModel = this.viewModel;
     NextClickHandler nextClickHandler = null;
     BackClickHandler backClickHandler = null;
-    s_2<Boolean> viewModelNextEnabled = null;
+    MutableLiveData<Boolean> viewModelNextEnabled = null;
     CloseClickHandler closeClickHandler = null;
     boolean viewModelNextEnabledAndroidxDatabindingViewDataBindingSafeUnboxViewModelNextEnabled = false;
 
@@ -148,7 +148,7 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
       updateLiveDataRegistration(0, viewModelNextEnabled);
       // safeUnbox turns a missing value into false, so the button stays disabled until a true
       // value arrives.
-      viewModelNextEnabledAndroidxDatabindingViewDataBindingSafeUnboxViewModelNextEnabled = ViewDataBinding.safeUnbox(viewModelNextEnabled != null ? viewModelNextEnabled.d() : null);
+      viewModelNextEnabledAndroidxDatabindingViewDataBindingSafeUnboxViewModelNextEnabled = ViewDataBinding.safeUnbox(viewModelNextEnabled != null ? viewModelNextEnabled.getValue() : null);
     }
     if ((dirtyFlags & 0xaL) != 0) {
       this.backIcon.setOnClickListener(closeClickHandler);
@@ -182,13 +182,13 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeViewModelNextEnabled((s_2<Boolean>) object, fieldId);
+        return onChangeViewModelNextEnabled((MutableLiveData<Boolean>) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeViewModelNextEnabled(s_2<Boolean> ViewModelNextEnabled, int fieldId) {
+  private boolean onChangeViewModelNextEnabled(MutableLiveData<Boolean> ViewModelNextEnabled, int fieldId) {
     // Field id 0 means the whole value changed; any other id is ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -236,10 +236,10 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
         RemitFromAccountListParameter parameter = new RemitFromAccountListParameter();
         // accountList must hold a value and selectedIndex must be in range. Otherwise this throws
         // before any navigation happens.
-        Object accountList = fragment.getViewModel().accountList.d();
+        Object accountList = fragment.getViewModel().accountList.getValue();
         Intrinsics.checkNotNull(accountList);
         // The title text of the selected entry becomes the account id.
-        String accountId = (String) ((HeaderViewModel) ((List) accountList).get(fragment.getViewModel().selectedIndex)).titleText.d();
+        String accountId = (String) ((HeaderViewModel) ((List) accountList).get(fragment.getViewModel().selectedIndex)).titleText.getValue();
         Intrinsics.checkNotNull(accountId);
         parameter.accountId = accountId;
         parameter.isSelected = true;

@@ -27,7 +27,7 @@ public abstract class RemitParentBinding extends ViewDataBinding {
     public RemitParentBinding(Object bindings, View root, ImageView leftIcon, LinearLayout firstPanel,
             LinearLayout secondPanel, ImageView rightIcon, ConstraintLayout firstContainer,
             ConstraintLayout secondContainer, TextView messageText) {
-        super(0, root, bindings);
+        super(bindings, root, 0);
         this.leftIcon = leftIcon;
         this.firstPanel = firstPanel;
         this.secondPanel = secondPanel;

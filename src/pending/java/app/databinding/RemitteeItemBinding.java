@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import adapters.CompoundButtonAdapter;
 import app.ctr.setting.CtrAccountItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -68,15 +69,15 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
     public final void executeBindings() {
         long dirtyFlags;
         CtrAccountItem item;
-        androidx.databinding.k_2 obj;
+        androidx.databinding.ObservableField obj;
         Drawable b;
         boolean z;
         String s2;
-        androidx.lifecycle.s_2<String> subtitleData;
+        androidx.lifecycle.MutableLiveData<String> subtitleData;
         String s3;
-        androidx.lifecycle.s_2<String> valueData;
+        androidx.lifecycle.MutableLiveData<String> valueData;
         String selectedName;
-        androidx.lifecycle.s_2<String> titleData;
+        androidx.lifecycle.MutableLiveData<String> titleData;
         synchronized (this) {
             // Copying and clearing under the lock means changes made during the pass set new bits
             // and trigger another pass.
@@ -94,7 +95,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
                 // listener of the previous item.
                 updateRegistration(0, obj);
                 if (obj != null) {
-                    b = (Drawable)obj.b;
+                    b = (Drawable)obj.get();
                 } else {
                     b = (Drawable)null;
                 }
@@ -105,7 +106,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
                 subtitleData = ((item != null) ? item.subtitle : null);
                 updateLiveDataRegistration(1, subtitleData);
                 if (subtitleData != null) {
-                    s2 = subtitleData.d();
+                    s2 = subtitleData.getValue();
                 } else {
                     s2 = (String)null;
                 }
@@ -116,7 +117,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
                 valueData = ((item != null) ? item.value : null);
                 updateLiveDataRegistration(2, valueData);
                 if (valueData != null) {
-                    s3 = valueData.d();
+                    s3 = valueData.getValue();
                 } else {
                     s3 = (String)null;
                 }
@@ -127,7 +128,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
                 titleData = ((item != null) ? item.title : null);
                 updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
-                    selectedName = titleData.d();
+                    selectedName = titleData.getValue();
                 } else {
                     selectedName = (String)null;
                 }
@@ -137,7 +138,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
             if ((dirtyFlags & 0x70L) != 0x0L) {
                 obj = ((item != null) ? item.selected : null);
                 updateRegistration(4, obj);
-                z = ViewDataBinding.safeUnbox((obj != null) ? (Boolean)obj.b : null);
+                z = ViewDataBinding.safeUnbox((obj != null) ? (Boolean)obj.get() : null);
             } else {
                 z = false;
             }
@@ -191,7 +192,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
 
     // Bits 0x1-0x10 follow the item's observable fields; only a change of the whole value (id 0) counts.
     @Override
-    public final boolean q(final int i, final int n, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int n) {
         // Slot i matches the registration index in executeBindings and sets bit 1 << i; for
         // example, slot 3 (title) sets 0x8.
         switch (i) {

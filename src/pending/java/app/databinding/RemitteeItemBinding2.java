@@ -24,7 +24,7 @@ public abstract class RemitteeItemBinding2 extends ViewDataBinding {
          final TextView detailText,
          final Object o
    ) {
-      super(5, view, o);
+      super(o, view, 5);
 
       this.radioButton = radio;
       this.layout = container;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,22 +11,20 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
 import app.ctr.setting.RemitToItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**
  * Binds one RemitToItem to a radio row. Dirty bits: 0x1 tempNote, 0x2 branchName, 0x4 background,
- * 0x8 accountNumber, 0x10 checked, 0x20 note, 0x40 view model replaced, 0x80 full rebind from n().
+ * 0x8 accountNumber, 0x10 checked, 0x20 note, 0x40 view model replaced, 0x80 full rebind from invalidateAll().
  */
 public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
    /**
-    * Starts with every bit set. The constructor then narrows it to 0x80 through n().
+    * Starts with every bit set. The constructor then narrows it to 0x80 through invalidateAll().
     */
    public long dirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          final DataBindingComponent bindingComponent
    ){
       // The private constructor reads array slots 0 to 7, so the array has 8 entries.
-      this(bindingComponent, view, ViewDataBinding.p(bindingComponent, view, 8, null, viewIdMap));
+      this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdMap));
    }
 
    private RemitteeItemBindingImpl(
@@ -58,11 +58,11 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
       final LinearLayout rootLayout = (LinearLayout)temp[0];
       rootLayout.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      this.n();
+      this.invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirtyFlags;
       // Take and clear the bits under the lock. A change that arrives while the views are being
       // written then sets fresh bits for the next pass instead of being lost.
@@ -85,64 +85,64 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          // 0x01, so tempNote is reread when it changes, when the view model is swapped, or on a
          // full rebind.
          if ((dirtyFlags & 0xc1L) != 0L) {
-            s_2<String> tempNoteData = null;
+            MutableLiveData<String> tempNoteData = null;
             if (viewModel != null) {
                tempNoteData = viewModel.tempNote;
             }
             // Slot 0 here must match case 0 in q(). Slots 0 to 5 follow the same order as bits 0x1
             // to 0x20.
-            y(0, tempNoteData);
-            tempNote = tempNoteData != null ? tempNoteData.d() : null;
+            updateLiveDataRegistration(0, tempNoteData);
+            tempNote = tempNoteData != null ? tempNoteData.getValue() : null;
          } else {
             tempNote = null;
          }
          if ((dirtyFlags & 0xc2L) != 0L) {
-            s_2<String> branchNameData = null;
+            MutableLiveData<String> branchNameData = null;
             if (viewModel != null) {
                branchNameData = viewModel.branchName;
             }
-            y(1, branchNameData);
-            branchName = branchNameData != null ? branchNameData.d() : null;
+            updateLiveDataRegistration(1, branchNameData);
+            branchName = branchNameData != null ? branchNameData.getValue() : null;
          } else {
             branchName = null;
          }
          if ((dirtyFlags & 0xc4L) != 0L) {
-            k_2 backgroundField = null;
+            ObservableField backgroundField = null;
             if (viewModel != null) {
                backgroundField = viewModel.background;
             }
-            z(2, backgroundField);
-            background = backgroundField != null ? (Drawable) backgroundField.b : null;
+            updateRegistration(2, backgroundField);
+            background = backgroundField != null ? (Drawable) backgroundField.get() : null;
          } else {
             background = null;
          }
          if ((dirtyFlags & 0xc8L) != 0L) {
-            s_2<String> accountNumberData = null;
+            MutableLiveData<String> accountNumberData = null;
             if (viewModel != null) {
                accountNumberData = viewModel.accountNumber;
             }
-            y(3, accountNumberData);
-            accountNumber = accountNumberData != null ? accountNumberData.d() : null;
+            updateLiveDataRegistration(3, accountNumberData);
+            accountNumber = accountNumberData != null ? accountNumberData.getValue() : null;
          } else {
             accountNumber = null;
          }
          if ((dirtyFlags & 0xd0L) != 0L) {
-            k_2 checkedField = null;
+            ObservableField checkedField = null;
             if (viewModel != null) {
                checkedField = viewModel.checked;
             }
-            z(4, checkedField);
-            checkedValue = ViewDataBinding.u(checkedField != null ? (Boolean) checkedField.b : null);
+            updateRegistration(4, checkedField);
+            checkedValue = ViewDataBinding.safeUnbox(checkedField != null ? (Boolean) checkedField.get() : null);
          } else {
             checkedValue = false;
          }
          if ((dirtyFlags & 0xe0L) != 0L) {
-            s_2<String> noteData = null;
+            MutableLiveData<String> noteData = null;
             if (viewModel != null) {
                noteData = viewModel.note;
             }
-            y(5, noteData);
-            note = noteData != null ? noteData.d() : null;
+            updateLiveDataRegistration(5, noteData);
+            note = noteData != null ? noteData.getValue() : null;
          } else {
             note = null;
          }
@@ -157,7 +157,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
       // Each view is written only under the same mask used to read its value above. The null or
       // false placeholders for clean fields therefore never reach a view.
       if ((dirtyFlags & 0xd0L) != 0L) {
-         CheckedBindingAdapter.setChecked(this.radio, checkedValue);
+         BindingAdapters.setChecked(this.radio, checkedValue);
       }
       if ((dirtyFlags & 0xc4L) != 0L) {
          this.container.setBackground(background);
@@ -176,7 +176,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
       }
    }
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -186,20 +186,20 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Replaces any pending bits with the full-rebind bit 0x80.
          this.dirtyFlags = 128L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int i, int i2, Object object) {
+   public final boolean onFieldChange(int i, Object object, int i2) {
       boolean state = false;
       switch (i) {
       case 0:
-         s_2 tempNote = (s_2) object;
+         MutableLiveData tempNote = (MutableLiveData) object;
          // Only a change with i2 of 0 marks the field dirty. Any other value is reported as
          // unhandled.
          if (i2 == 0) {
@@ -210,7 +210,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 1:
-         s_2 branchName = (s_2) object;
+         MutableLiveData branchName = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 2:
-         k_2 bg = (k_2) object;
+         ObservableField bg = (ObservableField) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x4L;
@@ -228,7 +228,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 3:
-         s_2 accountNumber = (s_2) object;
+         MutableLiveData accountNumber = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x8L;
@@ -237,7 +237,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 4:
-         k_2 checked = (k_2) object;
+         ObservableField checked = (ObservableField) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x10L;
@@ -246,7 +246,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 5:
-         s_2 note = (s_2) object;
+         MutableLiveData note = (MutableLiveData) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x20L;
@@ -259,7 +259,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
       }
    }
    @Override
-   public final boolean x(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Only variable id 4, the view model, is accepted. Any other id returns false.
       if (4 == variableId) {
          this.setViewModel((RemitToItem) value);
@@ -273,7 +273,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
       synchronized (this){
          this.dirtyFlags |= 0x40L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
    }
 }

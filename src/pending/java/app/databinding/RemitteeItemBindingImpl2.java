@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,10 +11,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import adapters.CheckedAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.ctr.setting.RemitToItem;
@@ -88,11 +89,11 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         String itemNicknameGetValue = null;
         boolean itemCheckedGet = false;
         String itemBankCodeGetValue = null;
-        s_2<String> itemTempNote = null;
-        k_2 itemBackground = null;
-        s_2<String> itemNickname = null;
-        k_2 itemChecked = null;
-        s_2<String> itemBankCode = null;
+        MutableLiveData<String> itemTempNote = null;
+        ObservableField itemBackground = null;
+        MutableLiveData<String> itemNickname = null;
+        ObservableField itemChecked = null;
+        MutableLiveData<String> itemBankCode = null;
 
         // 0x7f covers all seven bits. Each block checks its own bit plus 0x20 and 0x40; for
         // example, tempNote uses 0x61 = 0x1 | 0x20 | 0x40.
@@ -112,7 +113,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (itemTempNote != null) {
                         // read item.tempNote.value
-                        itemTempNoteGetValue = itemTempNote.d();
+                        itemTempNoteGetValue = itemTempNote.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -125,7 +126,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
 
                     if (itemBackground != null) {
-                        itemBackgroundGet = (Drawable) itemBackground.b;
+                        itemBackgroundGet = (Drawable) itemBackground.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -139,7 +140,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (itemNickname != null) {
                         // read item.nickname.value
-                        itemNicknameGetValue = itemNickname.d();
+                        itemNicknameGetValue = itemNickname.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -153,7 +154,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     // A null item, field or value unboxes to false, which leaves the radio button
                     // unchecked.
-                    itemCheckedGet = ViewDataBinding.safeUnbox(itemChecked != null ? (Boolean) itemChecked.b : null);
+                    itemCheckedGet = ViewDataBinding.safeUnbox(itemChecked != null ? (Boolean) itemChecked.get() : null);
             }
             if ((dirtyFlags & 0x70L) != 0) {
 
@@ -166,7 +167,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (itemBankCode != null) {
                         // read item.bankCode.value
-                        itemBankCodeGetValue = itemBankCode.d();
+                        itemBankCodeGetValue = itemBankCode.getValue();
                     }
             }
         }
@@ -213,32 +214,32 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
      * false.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
         {
-            return onChangeItemTempNote((s_2<String>) object, fieldId);
+            return onChangeItemTempNote((MutableLiveData<String>) object, fieldId);
         }
         case 1 :
         {
-            return onChangeItemBackground((k_2) object, fieldId);
+            return onChangeItemBackground((ObservableField) object, fieldId);
         }
         case 2 :
         {
-            return onChangeItemNickname((s_2<String>) object, fieldId);
+            return onChangeItemNickname((MutableLiveData<String>) object, fieldId);
         }
         case 3 :
         {
-            return onChangeItemChecked((k_2) object, fieldId);
+            return onChangeItemChecked((ObservableField) object, fieldId);
         }
         case 4 :
         {
-            return onChangeItemBankCode((s_2<String>) object, fieldId);
+            return onChangeItemBankCode((MutableLiveData<String>) object, fieldId);
         }
         }
         return false;
     }
-    private boolean onChangeItemTempNote(s_2<String> ItemTempNote, int fieldId) {
+    private boolean onChangeItemTempNote(MutableLiveData<String> ItemTempNote, int fieldId) {
         // Only field id 0 marks the field dirty; the other handlers below follow the same rule.
         if (fieldId == 0) {
             synchronized(this) {
@@ -248,7 +249,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeItemBackground(k_2 ItemBackground, int fieldId) {
+    private boolean onChangeItemBackground(ObservableField ItemBackground, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -257,7 +258,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeItemNickname(s_2<String> ItemNickname, int fieldId) {
+    private boolean onChangeItemNickname(MutableLiveData<String> ItemNickname, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -266,7 +267,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeItemChecked(k_2 ItemChecked, int fieldId) {
+    private boolean onChangeItemChecked(ObservableField ItemChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -275,7 +276,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
         }
         return false;
     }
-    private boolean onChangeItemBankCode(s_2<String> ItemBankCode, int fieldId) {
+    private boolean onChangeItemBankCode(MutableLiveData<String> ItemBankCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

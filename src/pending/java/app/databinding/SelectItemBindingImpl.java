@@ -99,12 +99,12 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             // 97 = 64 | 32 | 1, so balance is re-read on full invalidation, a model swap, or a
             // balance change.
             if ((dirtyFlags & 97L) != 0) {
-                androidx.lifecycle.s_2<String> liveData = fromAccountItem != null ? fromAccountItem.balance : null;
+                androidx.lifecycle.MutableLiveData<String> liveData = fromAccountItem != null ? fromAccountItem.balance : null;
                 // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 1. Registration
                 // slots and dirty bits must stay in step.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    str4 = liveData.d();
+                    str4 = liveData.getValue();
                 } else {
                     str4 = null;
                 }
@@ -112,9 +112,9 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 str4 = null;
             }
             if ((dirtyFlags & 98L) != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.enabled : null;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.enabled : null;
                 updateLiveDataRegistration(1, liveData2);
-                Boolean bool = liveData2 != null ? liveData2.d() : null;
+                Boolean bool = liveData2 != null ? liveData2.getValue() : null;
                 // A null or unset LiveData value unboxes to false.
                 boolean l = ViewDataBinding.safeUnbox(bool);
                 if ((dirtyFlags & 98L) != 0) {
@@ -135,10 +135,10 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 i = 0;
             }
             if ((dirtyFlags & 100L) != 0) {
-                androidx.databinding.k_2 observable = fromAccountItem != null ? fromAccountItem.selected : null;
+                androidx.databinding.ObservableField observable = fromAccountItem != null ? fromAccountItem.selected : null;
                 updateRegistration(2, observable);
                 if (observable != null) {
-                    z = ViewDataBinding.safeUnbox((Boolean) observable.b);
+                    z = ViewDataBinding.safeUnbox((Boolean) observable.get());
                 } else {
                     z = false;
                 }
@@ -146,10 +146,10 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 z = false;
             }
             if ((dirtyFlags & 104L) != 0) {
-                androidx.databinding.k_2 observable2 = fromAccountItem != null ? fromAccountItem.background : null;
+                androidx.databinding.ObservableField observable2 = fromAccountItem != null ? fromAccountItem.background : null;
                 updateRegistration(3, observable2);
                 if (observable2 != null) {
-                    background = (Drawable) observable2.b;
+                    background = (Drawable) observable2.get();
                 } else {
                     background = null;
                 }
@@ -180,10 +180,10 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 drawable = null;
             }
             if ((dirtyFlags & 112L) != 0) {
-                androidx.lifecycle.s_2<String> liveData3 = fromAccountItem != null ? fromAccountItem.number : null;
+                androidx.lifecycle.MutableLiveData<String> liveData3 = fromAccountItem != null ? fromAccountItem.number : null;
                 updateLiveDataRegistration(4, liveData3);
                 if (liveData3 != null) {
-                    str2 = liveData3.d();
+                    str2 = liveData3.getValue();
                 }
             }
         } else {
@@ -210,7 +210,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             this.boundImage.setImageDrawable(drawable);
         }
         if ((dirtyFlags & 100L) != 0) {
-            e1.b_2.a(this.selectRadio, z);
+            e1.ViewDataBinding.safeUnbox(this.selectRadio, z);
         }
         if ((dirtyFlags & 97L) != 0) {
             BindingAdapters.setText(this.subtitle, str4);
@@ -249,7 +249,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             if (i != 1) {
                 if (i != 2) {
                     if (i == 3) {
-                        androidx.databinding.k_2 observable = (androidx.databinding.k_2) model;
+                        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) model;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 8L;
@@ -257,7 +257,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                             return true;
                         }
                     } else if (i == 4) {
-                        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
+                        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 16L;
@@ -267,7 +267,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                     }
                     return false;
                 }
-                androidx.databinding.k_2 observable2 = (androidx.databinding.k_2) model;
+                androidx.databinding.ObservableField observable2 = (androidx.databinding.ObservableField) model;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -276,7 +276,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 }
                 return false;
             }
-            androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
+            androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -285,7 +285,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             }
             return false;
         }
-        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
+        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

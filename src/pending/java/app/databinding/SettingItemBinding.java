@@ -33,7 +33,7 @@ public abstract class SettingItemBinding extends ViewDataBinding {
         TextView subtitleText
     ) {
         // four observed local fields
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.layout = layout;
         this.radioButton = radioButton;
         this.titleText = titleText;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,8 +12,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.BindingAdapters;
-import app.bindingadapters.CompoundButtonAdapters;
 import app.ctr.setting.CtrAccountItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -64,29 +64,29 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         // 0x3f covers every bit. Each mask below is one field bit plus 0x10 and 0x20.
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.databinding.k_2 background = ctrAccountItem != null ? ctrAccountItem.background : null;
+                androidx.databinding.ObservableField background = ctrAccountItem != null ? ctrAccountItem.background : null;
                 // Registration slots 0 to 3 must match the localFieldId branches in q.
                 updateRegistration(0, background);
-                backgroundValue = background != null ? (Drawable) background.b : null;
+                backgroundValue = background != null ? (Drawable) background.get() : null;
             } else {
                 backgroundValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.s_2<String> amountText = ctrAccountItem != null ? ctrAccountItem.amountText : null;
+                androidx.lifecycle.MutableLiveData<String> amountText = ctrAccountItem != null ? ctrAccountItem.amountText : null;
                 updateLiveDataRegistration(1, amountText);
                 amountTextValue = amountText != null ? amountText.getValue() : null;
             } else {
                 amountTextValue = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                androidx.databinding.k_2 selected = ctrAccountItem != null ? ctrAccountItem.selected : null;
+                androidx.databinding.ObservableField selected = ctrAccountItem != null ? ctrAccountItem.selected : null;
                 updateRegistration(2, selected);
-                selectedValue = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.b : null);
+                selectedValue = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.get() : null);
             } else {
                 selectedValue = false;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                androidx.lifecycle.s_2<String> primaryText = ctrAccountItem != null ? ctrAccountItem.primaryText : null;
+                androidx.lifecycle.MutableLiveData<String> primaryText = ctrAccountItem != null ? ctrAccountItem.primaryText : null;
                 updateLiveDataRegistration(3, primaryText);
                 if (primaryText != null) {
                     primaryTextValue = primaryText.getValue();
@@ -105,7 +105,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         }
         if ((0x34L & dirtyFlags) != 0L) {
             // A null selected value unboxes to false, which leaves the radio button unchecked.
-            CompoundButtonAdapters.setChecked(this.radioBtn, selectedValue);
+            BindingAdapters.setChecked(this.radioBtn, selectedValue);
         }
         if ((0x32L & dirtyFlags) != 0L) {
             // titleView shows amountText, and valueView shows primaryText.
@@ -136,23 +136,23 @@ public final class SettingItemBinding2 extends SettingItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeItemBackground((androidx.databinding.k_2) object, fieldId);
+            return onChangeItemBackground((androidx.databinding.ObservableField) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeItemAmountText((androidx.lifecycle.s_2<String>) object, fieldId);
+            return onChangeItemAmountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeItemSelected((androidx.databinding.k_2) object, fieldId);
+            return onChangeItemSelected((androidx.databinding.ObservableField) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeItemPrimaryText((androidx.lifecycle.s_2<String>) object, fieldId);
+        return onChangeItemPrimaryText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
 
-    private boolean onChangeItemBackground(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeItemBackground(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -162,7 +162,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         return true;
     }
 
-    private boolean onChangeItemAmountText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeItemAmountText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -172,7 +172,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         return true;
     }
 
-    private boolean onChangeItemSelected(androidx.databinding.k_2 observable, int fieldId) {
+    private boolean onChangeItemSelected(androidx.databinding.ObservableField observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +182,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         return true;
     }
 
-    private boolean onChangeItemPrimaryText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
+    private boolean onChangeItemPrimaryText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

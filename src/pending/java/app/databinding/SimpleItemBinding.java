@@ -29,7 +29,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
         TextView subtitleText
     ) {
         // two observed local fields
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.layout = layout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

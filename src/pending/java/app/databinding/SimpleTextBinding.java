@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.ctr.setting.SelectItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -17,7 +18,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 public final class SimpleTextBinding extends TextItemBaseBinding  {
 
     /**
-     * Starts with every bit set; n() in the constructor then replaces it with the full-rebind bit
+     * Starts with every bit set; invalidateAll() in the constructor then replaces it with the full-rebind bit
      * 0x2.
      */
     public long mDirtyFlags = -1L;
@@ -34,7 +35,7 @@ public final class SimpleTextBinding extends TextItemBaseBinding  {
         this.subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     /**
@@ -42,7 +43,7 @@ public final class SimpleTextBinding extends TextItemBaseBinding  {
      * bit again and is handled on the next one.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +62,7 @@ public final class SimpleTextBinding extends TextItemBaseBinding  {
 
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +73,11 @@ public final class SimpleTextBinding extends TextItemBaseBinding  {
 
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
 
@@ -84,7 +85,7 @@ public final class SimpleTextBinding extends TextItemBaseBinding  {
      * No LiveData is observed here, so no field change marks this binding dirty.
      */
     @Override
-    public boolean q(int localFieldId, int arg1, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int arg1) {
         return false;
     }
 
@@ -107,7 +108,7 @@ public final class SimpleTextBinding extends TextItemBaseBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

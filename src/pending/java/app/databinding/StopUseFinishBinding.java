@@ -40,7 +40,7 @@ public abstract class StopUseFinishBinding extends ViewDataBinding {
      * differs from field declaration order, so callers must follow the parameter list.
      */
     public StopUseFinishBinding(final Object bindingComponent, @NonNull final View root, @NonNull final ImageView image, @NonNull final Button confirmButton, @NonNull final ImageView statusIcon, @NonNull final TextView titleText, @NonNull final TextView messageText, @NonNull final TextView footerText) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.image = image;
         this.confirmButton = confirmButton;
         this.statusIcon = statusIcon;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.ctr.setting.RegistFinishItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -86,7 +87,7 @@ public final class SummaryItemBinding2 extends AlternateLayoutBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Nothing observable is registered, so changes inside an item show only after setItem is
         // called again.
         return false;

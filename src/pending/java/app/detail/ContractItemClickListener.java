@@ -10,7 +10,7 @@ import bankinfo.MortgageInfo;
 import app.bank.info.RunningInfo;
 import checks.NullChecks;
 import debounce.ClickDebouncer;
-import app.dialog2.PendingNavigator;
+import app.dialog2.NavigationHelper.PendingNavigator;
 import app.remit.ui.RemitHistoryListAdapter;
 import app.remit.ui.RemitHistoryPaymentAdapter;
 import app.screen.state.DetailState;

@@ -3,7 +3,7 @@ package app.detail
 import android.graphics.drawable.Drawable
 import androidx.activity.a0_2
 import androidx.databinding.ObservableField
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.custom.MortgageGetTermDepositsRatesStageItem
 
 /**
@@ -11,11 +11,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.custom.MortgageGetTermDeposi
  * something sets it.
  */
 class TermDepositRateViewModel {
-    val label = s_2<String>()
-    val value = s_2<String>()
-    val subtitle = s_2<String>()
-    val note = s_2<String>()
-    val stageItems = s_2<List<MortgageGetTermDepositsRatesStageItem>>().apply { a0_2.i(this) }
+    val label = MutableLiveData<String>()
+    val value = MutableLiveData<String>()
+    val subtitle = MutableLiveData<String>()
+    val note = MutableLiveData<String>()
+    val stageItems = MutableLiveData<List<MortgageGetTermDepositsRatesStageItem>>().apply { a0_2.i(this) }
     val background = ObservableField<Drawable>()
     val selected = ObservableField<Boolean>().apply { set(false) }
 }

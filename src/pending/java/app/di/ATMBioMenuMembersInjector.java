@@ -19,11 +19,11 @@ public final class ATMBioMenuMembersInjector implements AndroidInjector {
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((ATMBioMenuFragment) instance).viewModelFactory =
+    ((ATMBioMenuFragment) instance).mViewModelFactory =
         new ViewModelFactory(
             module.viewModelProviders()
         );
-    ((ATMBioMenuFragment) instance).componentViewModelFactory =
+    ((ATMBioMenuFragment) instance).mComponentViewModelFactory =
         module.viewModelFactory();
     ((ATMBioMenuFragment) instance).firebaseAnalyticsHelper =
         component.appPreferences.get();

@@ -5,10 +5,10 @@ import java.util.Objects;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFinishFragment;
 
 public final class ATMBioTransactionEndFinishInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public ATMBioTransactionEndFinishInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public ATMBioTransactionEndFinishInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -5,10 +5,10 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFinishFragment;
 
 public final class ATMBioTransactionEndFinishMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public ATMBioTransactionEndFinishMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public ATMBioTransactionEndFinishMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }
@@ -20,8 +20,8 @@ public final class ATMBioTransactionEndFinishMembersInjector implements AndroidI
      */
     @Override
     public final void inject(Object aTMBioTransactionEndFinishFragment) {
-        ((ATMBioTransactionEndFinishFragment) aTMBioTransactionEndFinishFragment).viewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
+        ((ATMBioTransactionEndFinishFragment) aTMBioTransactionEndFinishFragment).mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         ((ATMBioTransactionEndFinishFragment) aTMBioTransactionEndFinishFragment).firebaseAnalyticsHelper = this.component.appPreferences.get();
-        ((ATMBioTransactionEndFinishFragment) aTMBioTransactionEndFinishFragment).componentViewModelFactory = this.module.viewModelFactory();
+        ((ATMBioTransactionEndFinishFragment) aTMBioTransactionEndFinishFragment).mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFragment;
-import viewmodel5.ViewModelFactory;
+import app.viewmodel5.ViewModelFactory;
 
 /**
  * Members injector for {@link ATMBioTransactionEndFragment}.
@@ -22,7 +22,7 @@ public final class ATMBioTransactionEndFragmentInjector implements AndroidInject
      */
     @Override
     public void inject(ATMBioTransactionEndFragment instance) {
-        instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
         instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -20,8 +20,8 @@ public final class ATMBioTransactionStartFinishFragmentInjector implements Andro
     @Override
     public final void inject(ATMBioTransactionStartFinishFragment fragment) {
         // This is the app.viewmodel5 ViewModelFactory, built per call over viewModelProviders().
-        fragment.viewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
+        fragment.mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         fragment.firebaseAnalyticsHelper = this.component.appPreferences.get();
-        fragment.componentViewModelFactory = this.module.viewModelFactory();
+        fragment.mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

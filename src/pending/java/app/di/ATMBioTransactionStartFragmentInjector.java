@@ -24,8 +24,8 @@ public final class ATMBioTransactionStartFragmentInjector implements AndroidInje
   @Override
   public void inject(ATMBioTransactionStartFragment instance) {
     // Rebuilt on each inject over the activity component's viewModelProviders().
-    instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
+    instance.mViewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-    instance.fidoViewModelFactory = activityComponent.viewModelFactory();
+    instance.mFidoViewModelFactory = activityComponent.viewModelFactory();
   }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment;
  * Sets three fields on an ATMBioUseApplyFinishFragment.
  */
 public final class ATMBioUseApplyFinishFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public ATMBioUseApplyFinishFragmentInjector(ApplicationComponent appComponent,
+    public ATMBioUseApplyFinishFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
@@ -22,9 +22,9 @@ public final class ATMBioUseApplyFinishFragmentInjector implements AndroidInject
         ATMBioUseApplyFinishFragment aTMBioUseApplyFinishFragment = (ATMBioUseApplyFinishFragment) injected;
         // viewModelFactory is a new cylazo ViewModelFactory over viewModelProviders(),
         // distinct from the componentViewModelFactory set below.
-        aTMBioUseApplyFinishFragment.viewModelFactory = new ViewModelFactory(fragmentComponent.viewModelProviders());
+        aTMBioUseApplyFinishFragment.mViewModelFactory = new ViewModelFactory(fragmentComponent.viewModelProviders());
         // appPreferences comes from the application component.
-        aTMBioUseApplyFinishFragment.appPreferences = appComponent.appPreferences.get();
-        aTMBioUseApplyFinishFragment.componentViewModelFactory = fragmentComponent.viewModelFactory();
+        aTMBioUseApplyFinishFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        aTMBioUseApplyFinishFragment.mComponentViewModelFactory = fragmentComponent.viewModelFactory();
     }
 }

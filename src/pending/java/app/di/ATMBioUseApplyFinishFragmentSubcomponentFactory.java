@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment;
  * Factory for ATMBioUseApplyFinishFragmentInjector.
  */
 public final class ATMBioUseApplyFinishFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public ATMBioUseApplyFinishFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public ATMBioUseApplyFinishFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

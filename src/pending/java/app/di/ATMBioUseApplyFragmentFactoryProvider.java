@@ -3,7 +3,7 @@ package app.di;
 /**
  * get returns a fresh ATMBioUseApplyFragmentSubcomponentFactory on each call, typed as Object.
  */
-public final class ATMBioUseApplyFragmentFactoryProvider implements c4.a_2<Object> {
+public final class ATMBioUseApplyFragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public ATMBioUseApplyFragmentFactoryProvider(AppComponent activityComponent) {

@@ -28,11 +28,11 @@ public final class ATMBioUseApplyFragmentMembersInjector implements AndroidInjec
   private void injectViewModelFactory(ATMBioUseApplyFragment instance) {
     // This factory is built fresh per inject. fidoViewModelFactory, by contrast, takes whatever
     // holder.viewModelFactory() returns.
-    instance.viewModelFactory = new ViewModelFactory(holder.viewModelProviders());
+    instance.mViewModelFactory = new ViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectFidoViewModelFactory(ATMBioUseApplyFragment instance) {
-    instance.fidoViewModelFactory = holder.viewModelFactory();
+    instance.mFidoViewModelFactory = holder.viewModelFactory();
   }
 
   private void injectFirebaseAnalyticsHelper(ATMBioUseApplyFragment instance) {

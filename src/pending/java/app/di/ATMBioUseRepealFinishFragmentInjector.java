@@ -21,7 +21,7 @@ public final class ATMBioUseRepealFinishFragmentInjector implements AndroidInjec
         ATMBioUseRepealFinishFragment fragment = (ATMBioUseRepealFinishFragment) target;
         // Every injection wraps holder's view model providers in a new ViewModelFactory, so
         // fragments never share one.
-        fragment.viewModelFactory = new ViewModelFactory(holder.viewModelProviders());
-        fragment.appPreferences = component.appPreferences.get();
+        fragment.mViewModelFactory = new ViewModelFactory(holder.viewModelProviders());
+        fragment.firebaseAnalyticsHelper = component.appPreferences.get();
     }
 }

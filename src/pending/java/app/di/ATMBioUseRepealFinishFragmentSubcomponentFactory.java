@@ -18,8 +18,8 @@ public final class ATMBioUseRepealFinishFragmentSubcomponentFactory implements A
   public AndroidInjector<ATMBioUseRepealFinishFragment> create(
       ATMBioUseRepealFinishFragment seedInstance) {
     // A null seed throws NullPointerException. Otherwise the seed is only checked, and a new
-    // RemitLimitInfo injector is built from both components.
+    // ATMBioUseRepealFinishFragmentInjector injector is built from both components.
     Objects.requireNonNull(seedInstance);
-    return new RemitLimitInfo(component, holder);
+    return new ATMBioUseRepealFinishFragmentInjector(component, holder);
   }
 }

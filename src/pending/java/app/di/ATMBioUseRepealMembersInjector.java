@@ -25,8 +25,8 @@ public final class ATMBioUseRepealMembersInjector implements AndroidInjector {
         // Wrong target types throw ClassCastException here.
         ATMBioUseRepealFragment fragment = (ATMBioUseRepealFragment) target;
         // A new factory is created per call over the scoped providers.
-        fragment.viewModelFactory = new CylaZoViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mViewModelFactory = new CylaZoViewModelFactory(scopeComponent.viewModelProviders());
         fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mFidoViewModelFactory = scopeComponent.viewModelFactory();
     }
 }

@@ -18,6 +18,6 @@ public final class ATMTransactionAuthAppFragmentInjectorFactory implements Andro
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((ATMTransactionAuthAppFragment) target).getClass();
-		return new ATMTransactionAuthAppFragmentInjector(appComponent);
+		return new ATMTransactionAuthAppMembersInjector(appComponent);
 	}
 }

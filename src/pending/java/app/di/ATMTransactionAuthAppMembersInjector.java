@@ -16,6 +16,6 @@ public final class ATMTransactionAuthAppMembersInjector implements AndroidInject
 
     @Override
     public final void inject(Object obj) {
-        ((ATMTransactionAuthAppFragment) obj).appPreferences = this.appComponent.appPreferences.get();
+        ((ATMTransactionAuthAppFragment) obj).mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
     }
 }

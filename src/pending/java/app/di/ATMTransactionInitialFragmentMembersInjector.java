@@ -16,6 +16,6 @@ public final class ATMTransactionInitialFragmentMembersInjector implements Andro
 
     @Override
     public final void inject(ATMTransactionInitialFragment instance) {
-        instance.fireBaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ATMTransactionInitialInjectorFactoryProvider implements c4.a_2<Object> {
+public final class ATMTransactionInitialInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public ATMTransactionInitialInjectorFactoryProvider(AppComponent screenComponent) {

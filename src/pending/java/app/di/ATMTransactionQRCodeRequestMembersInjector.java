@@ -19,11 +19,11 @@ public final class ATMTransactionQRCodeRequestMembersInjector implements Android
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((ATMTransactionQRCodeRequestFragment) instance).viewModelFactory =
+    ((ATMTransactionQRCodeRequestFragment) instance).mViewModelFactory =
         new RemitViewModelFactory(
             module.viewModelProviders()
         );
-    ((ATMTransactionQRCodeRequestFragment) instance).fireBaseAnalyticsHelper =
+    ((ATMTransactionQRCodeRequestFragment) instance).mFireBaseAnalyticsHelper =
         component.appPreferences.get();
   }
 }

@@ -9,10 +9,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthA
  * analytics helper.
  */
 public final class ATMWithdrawalLimitChangeAuthAppInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public ATMWithdrawalLimitChangeAuthAppInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public ATMWithdrawalLimitChangeAuthAppInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

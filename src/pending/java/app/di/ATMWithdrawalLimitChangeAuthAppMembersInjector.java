@@ -5,10 +5,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthA
 import setting.AddAccountPresenterFactory;
 
 public final class ATMWithdrawalLimitChangeAuthAppMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public ATMWithdrawalLimitChangeAuthAppMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public ATMWithdrawalLimitChangeAuthAppMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }
@@ -22,7 +22,7 @@ public final class ATMWithdrawalLimitChangeAuthAppMembersInjector implements And
     @Override
     public final void inject(Object aTMWithdrawalLimitChangeAuthAppFragment) {
         ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
-        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).componentViewModelFactory = this.module.viewModelFactory();
-        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).analyticsHelper = this.component.appPreferences.get();
+        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).mComponentViewModelFactory = this.module.viewModelFactory();
+        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Returns a new ATMWithdrawalLimitChangeFragmentSubcomponentFactory on every get, typed as Object.
  */
-public final class ATMWithdrawalLimitChangeFragmentFactoryProvider implements c4.a_2<Object> {
+public final class ATMWithdrawalLimitChangeFragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public ATMWithdrawalLimitChangeFragmentFactoryProvider(AppComponent activityComponent) {

@@ -23,6 +23,6 @@ public final class ATMWithdrawalLimitChangeFragmentInjector implements AndroidIn
     @Override
     public void inject(ATMWithdrawalLimitChangeFragment instance) {
         instance.viewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
-        instance.analyticsHelper = appComponent.appPreferences.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -4,7 +4,7 @@ package app.di;
  * Returns a new ATMWithdrawalLimitedAccountListFragmentSubcomponentFactory on each get, built from
  * appComponent and self.
  */
-public final class ATMWithdrawalLimitedAccountListFragmentFactoryProvider implements c4.a_2<Object> {
+public final class ATMWithdrawalLimitedAccountListFragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public ATMWithdrawalLimitedAccountListFragmentFactoryProvider(AppComponent activityComponent) {

@@ -21,7 +21,7 @@ public final class ATMWithdrawalLimitedAccountListFragmentInjector implements An
     public final void inject(ATMWithdrawalLimitedAccountListFragment fragment) {
         // A new AddAccountPresenterFactory is built over viewModelProviders() per call.
         // CTROneTimePasswordInputFragment uses the same type.
-        fragment.mAddAccountPresenterFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        fragment.viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
         fragment.mComponentViewModelFactory = this.module.viewModelFactory();
         fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment;
  * Sets three fields on an AccountDetailFragment.
  */
 public final class AccountDetailFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public AccountDetailFragmentInjector(ApplicationComponent appComponent, AppComponent fragmentComponent) {
+    public AccountDetailFragmentInjector(AppComponent2 appComponent, AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
     }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment;
  * Factory for AccountDetailFragmentInjector, holding both components for it.
  */
 public final class AccountDetailFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public AccountDetailFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public AccountDetailFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -15,6 +15,6 @@ public final class AccountInfoFragmentSubcomponentFactoryProvider implements Sup
 
     @Override
     public final Object get() {
-        return new AccountInfoFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new AccountInfoFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

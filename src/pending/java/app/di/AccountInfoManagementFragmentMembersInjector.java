@@ -38,7 +38,7 @@ public final class AccountInfoManagementFragmentMembersInjector implements Andro
   }
 
   private void injectPrefManager(AccountInfoManagementFragment instance) {
-    instance.prefManager = this.component.accountProvider.get();
+    instance.appPreferences = this.component.accountProvider.get();
   }
 
   private void injectFirebaseAnalyticsHelper(AccountInfoManagementFragment instance) {

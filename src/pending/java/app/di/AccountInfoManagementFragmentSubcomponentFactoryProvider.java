@@ -15,6 +15,6 @@ public final class AccountInfoManagementFragmentSubcomponentFactoryProvider impl
 
     @Override
     public final Object get() {
-        return new AccountInfoManagementFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new AccountInfoManagementFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -18,6 +18,6 @@ public final class AccountReplyWebViewMembersInjector implements AndroidInjector
     public final void inject(Object target) {
         // A target of another type throws ClassCastException here.
         AccountReplyWebViewFragment fragment = (AccountReplyWebViewFragment) target;
-        fragment.analyticsHelper = appComponent.appPreferences.get();
+        fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -15,6 +15,6 @@ public final class ActivityComponentSubcomponentFactoryProvider implements Suppl
 
     @Override
     public final Object get() {
-        return new ActivityComponentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new ActivityComponentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -5,12 +5,12 @@ import dagger.android.AndroidInjector;
 import java.util.Objects;
 
 public final class ActivityInjectorFactory implements AndroidInjector.Factory {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
     /**
-     * The AppComponent argument is dropped. The injector uses only the activity component.
+     * The AppComponent2 argument is dropped. The injector uses only the activity component.
      */
-    public ActivityInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public ActivityInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.module = provider;
     }
 

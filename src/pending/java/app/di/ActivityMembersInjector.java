@@ -5,10 +5,10 @@ import app.viewmodel.factory2.MapViewModelFactory;
 import dagger.android.AndroidInjector;
 
 public final class ActivityMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public ActivityMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public ActivityMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -20,6 +20,6 @@ public final class AddAccountFragmentInjectorFactory implements AndroidInjector.
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((AddAccountFragment) target).getClass();
-		return new AddAccountFragmentInjector(appComponent, screenComponent);
+		return new AddAccountMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -15,6 +15,6 @@ public final class AddAccountFragmentInjectorFactoryProvider implements Supplier
 
     @Override
     public final Object get() {
-        return new AddAccountFragmentInjectorFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new AddAccountFragmentInjectorFactory(appComponent.appComponent, appComponent.self);
     }
 }

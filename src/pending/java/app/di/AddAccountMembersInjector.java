@@ -20,7 +20,7 @@ public final class AddAccountMembersInjector implements AndroidInjector<Object> 
     @Override
     public final void inject(Object obj) {
         AddAccountFragment instance = (AddAccountFragment) obj;
-        instance.addAccountPresenterFactory = new AddAccountPresenterFactory(activityModule.viewModelProviders());
-        instance.appPreferences = appComponent.appPreferences.get();
+        instance.viewModelFactory = new AddAccountPresenterFactory(activityModule.viewModelProviders());
+        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -22,7 +22,7 @@ public final class AddressAuthentication2FragmentMembersInjector implements Andr
     @Override
     public final void inject(AddressAuthentication2Fragment instance) {
         // Taken from appComponent1.viewModelFactory() rather than built here.
-        instance.fidoViewModelFactory = appComponent1.viewModelFactory();
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mFidoViewModelFactory = appComponent1.viewModelFactory();
+        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -19,7 +19,7 @@ public final class AddressAuthenticationFragmentMembersInjector implements Andro
     public final void inject(Object instance) {
         final AddressAuthenticationFragment target = (AddressAuthenticationFragment) instance;
         // A null instance gets through the cast and then fails with an NPE on this assignment.
-        target.fidoViewModelFactory = this.module.viewModelFactory();
+        target.mFidoViewModelFactory = this.module.viewModelFactory();
         target.firebaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

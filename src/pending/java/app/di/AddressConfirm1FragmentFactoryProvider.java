@@ -4,7 +4,7 @@ package app.di;
  * get returns a new AddressConfirm1FragmentSubcomponentFactory on each call; callers receive it as
  * Object.
  */
-public final class AddressConfirm1FragmentFactoryProvider implements c4.a_2<Object> {
+public final class AddressConfirm1FragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public AddressConfirm1FragmentFactoryProvider(AppComponent activityComponent) {

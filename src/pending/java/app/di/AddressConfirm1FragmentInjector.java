@@ -18,7 +18,7 @@ public final class AddressConfirm1FragmentInjector implements AndroidInjector<Ad
      */
     @Override
     public void inject(AddressConfirm1Fragment instance) {
-        instance.fidoViewModelFactory = activityComponent.viewModelFactory();
-        instance.analyticsHelper = appComponent.appPreferences.get();
+        instance.mFidoViewModelFactory = activityComponent.viewModelFactory();
+        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment;
  * Injects an AddressSearchFragment.
  */
 public final class AddressSearchFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public AddressSearchFragmentInjector(ApplicationComponent appComponent,
+    public AddressSearchFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

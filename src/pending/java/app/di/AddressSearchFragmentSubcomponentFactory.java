@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment;
  * Builds AddressSearchFragmentInjector objects.
  */
 public final class AddressSearchFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public AddressSearchFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public AddressSearchFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

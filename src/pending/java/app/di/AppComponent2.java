@@ -3,40 +3,35 @@ package app.di;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.moshi.Moshi;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 
 import java.util.Collections;
 import java.util.Map;
 
-import app.account.AccountPreferences;
 import app.analytics.AnalyticsTracker;
-import app.branch.BranchSearchRepository;
-import app.config.AppConfig;
-import app.factory2.ConnectivityHelper;
+import app.dialog2.RsaEncryptor;
+import app.error.ErrorUtil;
+import app.factory2.ApiClient;
 import app.factory2.MoshiProvider;
 import app.factory2.RepositoryProvider;
-import app.factory2.SwitchingProvider;
-import app.factory2.TransferRouteRepository;
 import app.inject.InstanceProvider;
 import app.inject.SingletonProvider;
 import app.mediator.SecondaryViewModelFactory;
 import app.mediator.ViewModelFactory;
-import app.network.NetworkClient;
-import app.notification.NotificationRepository;
-import app.payment.PaymentRepository;
-import app.session.SessionManager;
+import app.module.AppModule;
+import app.prefs.AppPreferences;
+import app.realm.RealmManager;
 import app.util.functional.Supplier;
-import app.viewmodel.factory2.PaymentRepositoryFactory;
 import app.viewmodel3.ContextIndexedProvider;
 import app.viewmodel5.IndexedProvider;
 import jp.pellazo.jp_bank.dc.bankingapp.ApplicationWrapper;
 import jp.pellazo.jp_bank.dc.bankingapp.ChromeTabActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity;
-import jp.pellazo.jp_bank.dc.bankingapp.ReceiveAppLinkActivity;
-import jp.pellazo.jp_bank.dc.bankingapp.SchemeBootActivity;
-import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.CouponActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoInappMessageViewActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
 import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoMessageViewActivity;
@@ -48,43 +43,38 @@ import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.PopinfoSettings;
  */
 public final class AppComponent2 implements AndroidInjector {
     public final AppComponent2 self = this;
+    public final AppComponent2 appComponent2 = this;
     public ViewModelFactory useCaseModule;
-    public MainActivityInjectorProvider mainActivityInjector;
-    public ReceiveAppLinkActivityInjectorProvider receiveAppLinkActivityInjector;
-    public MyPopinfoInappMessageViewActivityInjectorProvider myPopinfoInappMessageViewActivityInjector;
-    public MyPopinfoMessageViewActivityInjectorProvider myPopinfoMessageViewActivityInjector;
-    public MyPopinfoListActivityInjectorProvider myPopinfoListActivityInjector;
-    public DataSourceProvider couponActivityInjector;
-    public PopinfoSettingsInjectorProvider popinfoSettingsInjector;
-    public SchemeBootActivityInjectorProvider schemeBootActivityInjector;
-    public ChromeTabActivityInjectorProvider chromeTabActivityInjector;
+    public AppLevelInjectorFactoryProvider mainActivityInjector;
+    public MyPopinfoInappMessageViewActivityFactoryProvider myPopinfoInappMessageViewActivityInjector;
+    public MyPopinfoMessageViewActivitySubcomponentFactoryProvider myPopinfoMessageViewActivityInjector;
+    public MyPopinfoListActivitySubcomponentFactoryProvider myPopinfoListActivityInjector;
+    public PopinfoSettingsFactoryProvider popinfoSettingsInjector;
+    public ChromeTabActivitySubcomponentFactoryProvider chromeTabActivityInjector;
     public Supplier<Context> context;
     public Supplier<FirebaseAnalytics> firebaseAnalytics;
     public Supplier<AnalyticsTracker> appPreferences;
-    public Supplier<SessionManager> sessionManager;
-    public Supplier<ConnectivityHelper> connectivityHelper;
-    public Supplier<TransferRouteRepository> transferRouteProvider;
-    public Supplier<BranchSearchRepository> branchSearchProvider;
-    public Supplier<PaymentRepository> paymentProvider;
-    public Supplier<AccountPreferences> accountProvider;
-    public Supplier<NotificationRepository> notificationProvider;
-    public Supplier<NetworkClient> networkProvider;
+    public Supplier<Moshi> sessionManager;
+    public Supplier<Object> connectivityHelper;
+    public Supplier<ApiClient> transferRouteProvider;
+    public Supplier<Object> branchSearchProvider;
+    public Supplier<RealmManager> paymentProvider;
+    public Supplier<AppPreferences> accountProvider;
+    public Supplier<RsaEncryptor> notificationProvider;
+    public Supplier<ErrorUtil> networkProvider;
     public SecondaryViewModelFactory repositoryModule;
 
     /**
      * The activity injector providers only keep a reference to this object, so they can be created
      * before any Supplier field is set.
      */
-    public AppComponent2(final AppConfig appConfig, final ApplicationWrapper instance) {
-        this.mainActivityInjector = new MainActivityInjectorProvider(this);
-        this.receiveAppLinkActivityInjector = new ReceiveAppLinkActivityInjectorProvider(this);
-        this.myPopinfoInappMessageViewActivityInjector = new MyPopinfoInappMessageViewActivityInjectorProvider(this);
-        this.myPopinfoMessageViewActivityInjector = new MyPopinfoMessageViewActivityInjectorProvider(this);
-        this.myPopinfoListActivityInjector = new MyPopinfoListActivityInjectorProvider(this);
-        this.couponActivityInjector = new DataSourceProvider(this);
-        this.popinfoSettingsInjector = new PopinfoSettingsInjectorProvider(this);
-        this.schemeBootActivityInjector = new SchemeBootActivityInjectorProvider(this);
-        this.chromeTabActivityInjector = new ChromeTabActivityInjectorProvider(this);
+    public AppComponent2(final AppModule appConfig, final ApplicationWrapper instance) {
+        this.mainActivityInjector = new AppLevelInjectorFactoryProvider(this);
+        this.myPopinfoInappMessageViewActivityInjector = new MyPopinfoInappMessageViewActivityFactoryProvider(this);
+        this.myPopinfoMessageViewActivityInjector = new MyPopinfoMessageViewActivitySubcomponentFactoryProvider(this);
+        this.myPopinfoListActivityInjector = new MyPopinfoListActivitySubcomponentFactoryProvider(this);
+        this.popinfoSettingsInjector = new PopinfoSettingsFactoryProvider(this);
+        this.chromeTabActivityInjector = new ChromeTabActivitySubcomponentFactoryProvider(this);
         // A null application stops construction here, before any Supplier is built. appConfig is
         // not checked.
         if (instance == null) {
@@ -93,17 +83,17 @@ public final class AppComponent2 implements AndroidInjector {
         // The Suppliers are created in dependency order. Each one wraps fields assigned above it,
         // so moving a line up would pass a still-null field to its constructor.
         final InstanceProvider applicationProvider = new InstanceProvider<>(instance);
-        this.context = SingletonProvider.of(new SwitchingProvider(applicationProvider, 7));
+        this.context = SingletonProvider.of(new app.factory2.ViewModelFactory(applicationProvider, 7));
         this.firebaseAnalytics = SingletonProvider.of(new IndexedProvider(this.context, 5));
-        this.appPreferences = SingletonProvider.of(new SwitchingProvider(this.firebaseAnalytics, 8));
+        this.appPreferences = SingletonProvider.of(new app.factory2.ViewModelFactory(this.firebaseAnalytics, 8));
         this.sessionManager = SingletonProvider.of(MoshiProvider.InstanceHolder.INSTANCE);
-        this.connectivityHelper = SingletonProvider.of(new SwitchingProvider(this.context, 0));
+        this.connectivityHelper = SingletonProvider.of(new app.factory2.ViewModelFactory(this.context, 0));
         // Needs sessionManager, connectivityHelper and appPreferences, so it must stay after all
         // three.
         this.transferRouteProvider = SingletonProvider.of(new RepositoryProvider(this.sessionManager, this.connectivityHelper, this.appPreferences));
         this.branchSearchProvider = SingletonProvider.of(new RepositoryProvider(appConfig, this.context, this.appPreferences));
         // Depends on branchSearchProvider, which is built on the line above.
-        this.paymentProvider = SingletonProvider.of(new PaymentRepositoryFactory(appConfig, this.branchSearchProvider));
+        this.paymentProvider = SingletonProvider.of(new app.viewmodel.factory2.ViewModelFactory(appConfig, this.branchSearchProvider));
         this.accountProvider = SingletonProvider.of(new ContextIndexedProvider(this.context, 9));
         this.notificationProvider = SingletonProvider.of(new ContextIndexedProvider(this.context, 8));
         this.networkProvider = SingletonProvider.of(new ContextIndexedProvider(this.context, 1));
@@ -114,27 +104,24 @@ public final class AppComponent2 implements AndroidInjector {
     }
 
     /**
-     * Builds a new dispatcher on every call. Only the nine activity classes registered below can
+     * Builds a new dispatcher on every call. Only the six activity classes registered below can
      * be injected through it.
      */
     public final DispatchingAndroidInjector<Object> activityInjector() {
         // Activity classes mapped to the providers of their injector factories.
-        Map map = androidx.activity.b0_2.C(9);
+        Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(6);
         map.put(MainActivity.class, this.mainActivityInjector);
-        map.put(ReceiveAppLinkActivity.class, this.receiveAppLinkActivityInjector);
         map.put(MyPopinfoInappMessageViewActivity.class, this.myPopinfoInappMessageViewActivityInjector);
         map.put(MyPopinfoMessageViewActivity.class, this.myPopinfoMessageViewActivityInjector);
         map.put(MyPopinfoListActivity.class, this.myPopinfoListActivityInjector);
-        map.put(CouponActivity.class, this.couponActivityInjector);
         map.put(PopinfoSettings.class, this.popinfoSettingsInjector);
-        map.put(SchemeBootActivity.class, this.schemeBootActivityInjector);
         map.put(ChromeTabActivity.class, this.chromeTabActivityInjector);
         // The map is wrapped read-only so it can't be changed through the local reference after
         // the dispatcher receives it.
         Map classKeyedInjectors = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No string-keyed injectors are registered, so only the class keys above are used.
         Map stringKeyedInjectors = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(classKeyedInjectors, stringKeyedInjectors);
+        return DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, stringKeyedInjectors);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di;
 import app.util.functional.Supplier;
 
 /**
- * Returns a new AppLevelInjectorFactory on every get(). Nothing is cached.
+ * Returns a new MainActivityInjectorFactory on every get(). Nothing is cached.
  */
 public final class AppLevelInjectorFactoryProvider implements Supplier<Object> {
 
@@ -16,6 +16,6 @@ public final class AppLevelInjectorFactoryProvider implements Supplier<Object> {
 
     @Override
     public final Object get() {
-        return new AppLevelInjectorFactory(appComponent.appComponent2);
+        return new MainActivityInjectorFactory(appComponent.appComponent2);
     }
 }

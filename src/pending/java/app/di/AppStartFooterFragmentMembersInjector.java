@@ -25,7 +25,7 @@ public final class AppStartFooterFragmentMembersInjector implements AndroidInjec
   private void injectViewModelFactory(AppStartFooterFragment instance) {
     // viewModelFactory here is holder.viewModelFactory() itself, with no wrapper over view model
     // providers.
-    instance.viewModelFactory = holder.viewModelFactory();
+    instance.mComponentViewModelFactory = holder.viewModelFactory();
   }
 
   private void injectFidoQrViewModel(AppStartFooterFragment instance) {

@@ -20,13 +20,13 @@ public final class AssetManagementTopMembersInjector implements AndroidInjector 
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((AssetManagementTopFragment) instance).viewModelFactory =
+    ((AssetManagementTopFragment) instance).mViewModelFactory =
         new MapViewModelFactory(
             module.viewModelProviders()
         );
-    ((AssetManagementTopFragment) instance).appPreferences =
+    ((AssetManagementTopFragment) instance).mFirebaseAnalyticsHelper =
         component.appPreferences.get();
-    ((AssetManagementTopFragment) instance).componentViewModelFactory =
+    ((AssetManagementTopFragment) instance).mComponentViewModelFactory =
         module.viewModelFactory();
   }
 }

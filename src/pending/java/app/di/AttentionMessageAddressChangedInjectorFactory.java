@@ -5,12 +5,12 @@ import java.util.Objects;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageAddressChangedFragment;
 
 public final class AttentionMessageAddressChangedInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
     /**
      * The provider argument is not stored. Only the app component reaches the injector.
      */
-    public AttentionMessageAddressChangedInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public AttentionMessageAddressChangedInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
     }
 

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageAddressChangedFragment;
 
 public final class AttentionMessageAddressChangedMembersInjector implements AndroidInjector {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public AttentionMessageAddressChangedMembersInjector(AppComponent appComponent) {
+    public AttentionMessageAddressChangedMembersInjector(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 
@@ -16,6 +16,6 @@ public final class AttentionMessageAddressChangedMembersInjector implements Andr
      */
     @Override
     public final void inject(Object attentionMessageAddressChangedFragment) {
-        ((AttentionMessageAddressChangedFragment) attentionMessageAddressChangedFragment).analyticsHelper = this.component.appPreferences.get();
+        ((AttentionMessageAddressChangedFragment) attentionMessageAddressChangedFragment).firebaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -4,7 +4,7 @@ package app.di;
  * Each get returns a new AttentionMessageBaseFragmentSubcomponentFactory from appComponent and
  * self.
  */
-public final class AttentionMessageBaseFragmentFactoryProvider implements c4.a_2<Object> {
+public final class AttentionMessageBaseFragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public AttentionMessageBaseFragmentFactoryProvider(AppComponent activityComponent) {

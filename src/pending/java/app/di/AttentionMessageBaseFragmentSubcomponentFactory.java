@@ -2,7 +2,7 @@ package app.di;
 
 import java.util.Objects;
 
-import app.binding.StepProgressBinding;
+import app.inject.GraphHolder;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageBaseFragment;
 
@@ -17,6 +17,6 @@ public final class AttentionMessageBaseFragmentSubcomponentFactory implements An
     @Override
     public AndroidInjector<AttentionMessageBaseFragment> create(AttentionMessageBaseFragment instance) {
         Objects.requireNonNull(instance);
-        return new StepProgressBinding();
+        return new GraphHolder();
     }
 }

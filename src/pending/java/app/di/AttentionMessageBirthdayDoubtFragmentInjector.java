@@ -16,6 +16,6 @@ public final class AttentionMessageBirthdayDoubtFragmentInjector implements Andr
 
     @Override
     public final void inject(AttentionMessageBirthdayDoubtFragment attentionMessageBirthdayDoubtFragment) {
-        attentionMessageBirthdayDoubtFragment.analyticsHelper = this.component.appPreferences.get();
+        attentionMessageBirthdayDoubtFragment.firebaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -24,8 +24,8 @@ public final class AttentionMessageN31FragmentInjector implements AndroidInjecto
   @Override
   public void inject(AttentionMessageN31Fragment instance) {
     // Built anew on each inject over the activity component's viewModelProviders().
-    instance.viewModelFactory = new MapViewModelFactory(activityComponent.viewModelProviders());
-    instance.componentViewModelFactory = activityComponent.viewModelFactory();
+    instance.mViewModelFactory = new MapViewModelFactory(activityComponent.viewModelProviders());
+    instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
     instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN33Fragment;
  * Factory for AttentionMessageN33FragmentMembersInjector.
  */
 public final class AttentionMessageN33FragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public AttentionMessageN33FragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public AttentionMessageN33FragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

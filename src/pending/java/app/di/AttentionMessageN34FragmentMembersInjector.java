@@ -25,13 +25,13 @@ public final class AttentionMessageN34FragmentMembersInjector implements Android
   }
 
   private void injectComponentViewModelFactory(AttentionMessageN34Fragment instance) {
-    instance.componentViewModelFactory = holder.viewModelFactory();
+    instance.mComponentViewModelFactory = holder.viewModelFactory();
   }
 
   private void injectViewModelFactory(AttentionMessageN34Fragment instance) {
     // Wraps holder.viewModelProviders() in a new MapViewModelFactory on every inject.
     // componentViewModelFactory instead takes holder.viewModelFactory() directly.
-    instance.viewModelFactory = new MapViewModelFactory(holder.viewModelProviders());
+    instance.mViewModelFactory = new MapViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectFirebaseAnalyticsHelper(AttentionMessageN34Fragment instance) {

@@ -20,9 +20,9 @@ public final class AttentionMessageN35FragmentInjector implements AndroidInjecto
     @Override
     public final void inject(Object target) {
         AttentionMessageN35Fragment fragment = (AttentionMessageN35Fragment) target;
-        fragment.componentViewModelFactory = holder.viewModelFactory();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
         // A separate instance is created for every injection.
-        fragment.viewModelFactory = new MapViewModelFactory(holder.viewModelProviders());
+        fragment.mViewModelFactory = new MapViewModelFactory(holder.viewModelProviders());
         fragment.firebaseAnalyticsHelper = component.appPreferences.get();
     }
 }

@@ -24,9 +24,9 @@ public final class AttentionMessageN36MembersInjector implements AndroidInjector
     public final void inject(Object target) {
         // A wrong target type throws ClassCastException here.
         AttentionMessageN36Fragment fragment = (AttentionMessageN36Fragment) target;
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
         // A new MapViewModelFactory is created on each inject call.
-        fragment.viewModelFactory = new MapViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mViewModelFactory = new MapViewModelFactory(scopeComponent.viewModelProviders());
         fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

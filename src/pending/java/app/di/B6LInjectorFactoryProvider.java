@@ -12,6 +12,6 @@ public final class B6LInjectorFactoryProvider implements Supplier<Object> {
   @Override
   public Object get() {
     // Returns a new factory on each call, typed as Object.
-    return new B6LInjectorFactory(holder.appComponent, holder.self);
+    return new ExpenseFragmentSubcomponentFactory(holder.appComponent, holder.self);
   }
 }

@@ -20,8 +20,8 @@ public final class BalanceGraphMembersInjector implements AndroidInjector<Object
     @Override
     public final void inject(Object obj) {
         BalanceGraphFragment instance = (BalanceGraphFragment) obj;
-        instance.mapViewModelFactory = new MapViewModelFactory(this.activityModule.viewModelProviders());
-        instance.appPreferences = this.appComponent.appPreferences.get();
-        instance.viewModelFactory = this.activityModule.viewModelFactory();
+        instance.viewModelFactory = new MapViewModelFactory(this.activityModule.viewModelProviders());
+        instance.fireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = this.activityModule.viewModelFactory();
     }
 }

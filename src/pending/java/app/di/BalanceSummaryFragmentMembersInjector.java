@@ -25,7 +25,7 @@ public final class BalanceSummaryFragmentMembersInjector implements AndroidInjec
         // A new MapViewModelFactory is built per inject call, wrapping appComponent1's view model
         // providers.
         instance.viewModelFactory = new MapViewModelFactory(appComponent1.viewModelProviders());
-        instance.analyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
         instance.componentViewModelFactory = appComponent1.viewModelFactory();
     }
 }

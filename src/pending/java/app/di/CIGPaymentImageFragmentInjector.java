@@ -23,8 +23,8 @@ public final class CIGPaymentImageFragmentInjector implements AndroidInjector<CI
 
   @Override
   public void inject(CIGPaymentImageFragment instance) {
-    instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+    instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
     // The field is spelled fireBaseAnalyticsHelper here, matching this fragment's own field name.
-    instance.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
+    instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

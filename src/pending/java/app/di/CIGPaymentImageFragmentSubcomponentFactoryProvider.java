@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CIGPaymentImageFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class CIGPaymentImageFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public CIGPaymentImageFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment;
  * Injects a CTRAmountInputFragment with two view-model factories and an analytics helper.
  */
 public final class CTRAmountInputFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public CTRAmountInputFragmentInjector(ApplicationComponent appComponent,
+    public CTRAmountInputFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment;
  * Factory for CTRAmountInputFragmentInjector.
  */
 public final class CTRAmountInputFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public CTRAmountInputFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public CTRAmountInputFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

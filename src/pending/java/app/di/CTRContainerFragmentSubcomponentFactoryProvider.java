@@ -15,6 +15,6 @@ public final class CTRContainerFragmentSubcomponentFactoryProvider implements Su
 
     @Override
     public final Object get() {
-        return new CTRContainerFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new CTRContainerFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -20,15 +20,15 @@ public final class CTRDetailConfirmFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object target) {
         CTRDetailConfirmFragment fragment = (CTRDetailConfirmFragment) target;
-        fragment.fidoViewModelFactory = holder.viewModelFactory();
-        fragment.fireBaseAnalyticsHelper = component.appPreferences.get();
+        fragment.mFidoViewModelFactory = holder.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
         // null check on the view model providers
-        h9.h_2.f(holder.viewModelProviders(), "creators");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder.viewModelProviders(), "creators");
         // If the check call above throws, this field and the two after it stay unassigned, though
         // the first two are already set.
-        fragment.prefManager = component.accountProvider.get();
+        fragment.mPrefManager = component.accountProvider.get();
         // Built with new on every injection, so each fragment gets its own instance.
-        fragment.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
-        fragment.componentViewModelFactory = holder.viewModelFactory();
+        fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
     }
 }

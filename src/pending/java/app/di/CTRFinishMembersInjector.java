@@ -21,9 +21,9 @@ public final class CTRFinishMembersInjector implements AndroidInjector {
         // Casting throws ClassCastException for any other target.
         CTRFinishFragment fragment = (CTRFinishFragment) target;
         // A new KotoraViewModelFactory wraps the scoped providers on every inject call.
-        fragment.viewModelFactory = new KotoraViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mViewModelFactory = new KotoraViewModelFactory(scopeComponent.viewModelProviders());
         // Comes straight from the scoped component, not from the Kotora factory above.
-        fragment.componentFactory = scopeComponent.viewModelFactory();
-        fragment.analyticsHelper = appComponent.appPreferences.get();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

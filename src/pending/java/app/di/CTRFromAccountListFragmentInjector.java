@@ -22,8 +22,8 @@ public final class CTRFromAccountListFragmentInjector implements AndroidInjector
         CTRFromAccountListFragment instance = (CTRFromAccountListFragment) target;
         // A new AddAccountPresenterFactory per injection, wrapping the screen component's
         // view-model providers.
-        instance.viewModelFactory = new AddAccountPresenterFactory(screenComponent.viewModelProviders());
-        instance.componentViewModelFactory = screenComponent.viewModelFactory();
-        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mViewModelFactory = new AddAccountPresenterFactory(screenComponent.viewModelProviders());
+        instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
+        instance.mFirebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

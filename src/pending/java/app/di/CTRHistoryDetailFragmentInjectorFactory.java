@@ -20,6 +20,6 @@ public final class CTRHistoryDetailFragmentInjectorFactory implements AndroidInj
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((CTRHistoryDetailFragment) target).getClass();
-		return new CTRHistoryDetailFragmentInjector(appComponent, screenComponent);
+		return new CTRHistoryDetailMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -20,7 +20,7 @@ public final class CTRHistoryDetailMembersInjector implements AndroidInjector<Ob
     @Override
     public final void inject(Object obj) {
         CTRHistoryDetailFragment instance = (CTRHistoryDetailFragment) obj;
-        instance.kotoraViewModelFactory = new KotoraViewModelFactory(this.activityModule.viewModelProviders());
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.mViewModelFactory = new KotoraViewModelFactory(this.activityModule.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
     }
 }

@@ -22,9 +22,9 @@ public final class CTRHistoryListFragmentMembersInjector implements AndroidInjec
 
     @Override
     public final void inject(CTRHistoryListFragment instance) {
-        instance.viewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
+        instance.mViewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
         // Fetched from appComponent1 on each inject call.
-        instance.componentViewModelFactory = appComponent1.viewModelFactory();
-        instance.analyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mComponentViewModelFactory = appComponent1.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -21,8 +21,8 @@ public final class CTRInputAccountIdFragmentMembersInjector implements AndroidIn
         final CTRInputAccountIdFragment target = (CTRInputAccountIdFragment) instance;
         // A null instance gets through the cast and then fails with an NPE here. Each call builds
         // a new KotoraViewModelFactory.
-        target.viewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
-        target.firebaseAnalyticsHelper = this.component.appPreferences.get();
-        target.componentViewModelFactory = this.module.viewModelFactory();
+        target.mViewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
+        target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
+        target.mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

@@ -20,13 +20,13 @@ public final class CTRInputBranchCodeMembersInjector implements AndroidInjector 
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((CTRInputBranchCodeFragment) instance).viewModelFactory =
+    ((CTRInputBranchCodeFragment) instance).mViewModelFactory =
         new KotoraViewModelFactory(
             module.viewModelProviders()
         );
-    ((CTRInputBranchCodeFragment) instance).analyticsHelper =
+    ((CTRInputBranchCodeFragment) instance).mFireBaseAnalyticsHelper =
         component.appPreferences.get();
-    ((CTRInputBranchCodeFragment) instance).componentViewModelFactory =
+    ((CTRInputBranchCodeFragment) instance).mComponentViewModelFactory =
         module.viewModelFactory();
   }
 }

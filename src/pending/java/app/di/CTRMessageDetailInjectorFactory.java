@@ -5,12 +5,12 @@ import java.util.Objects;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRMessageDetailFragment;
 
 public final class CTRMessageDetailInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
     /**
-     * Only the app component is kept. The ActivityComponent argument goes unused.
+     * Only the app component is kept. The AppComponent argument goes unused.
      */
-    public CTRMessageDetailInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public CTRMessageDetailInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
     }
 

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRMessageDetailFragment;
 
 public final class CTRMessageDetailMembersInjector implements AndroidInjector {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public CTRMessageDetailMembersInjector(AppComponent appComponent) {
+    public CTRMessageDetailMembersInjector(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 
@@ -16,6 +16,6 @@ public final class CTRMessageDetailMembersInjector implements AndroidInjector {
      */
     @Override
     public final void inject(Object cTRMessageDetailFragment) {
-        ((CTRMessageDetailFragment) cTRMessageDetailFragment).analyticsHelper = this.component.appPreferences.get();
+        ((CTRMessageDetailFragment) cTRMessageDetailFragment).mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class CTRMessageListFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public CTRMessageListFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public CTRMessageListFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -20,7 +20,7 @@ public final class CTROneTimePasswordInputFragmentInjector implements AndroidInj
     public final void inject(CTROneTimePasswordInputFragment fragment) {
         // Builds a fresh AddAccountPresenterFactory over viewModelProviders() on each call, the
         // same type the ATM withdrawal list uses.
-        fragment.addAccountPresenterFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
-        fragment.firebaseAnalyticsHelper = this.component.appPreferences.get();
+        fragment.mViewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -24,7 +24,7 @@ public final class CTROneTimePasswordPublishFragmentInjector implements AndroidI
   @Override
   public void inject(CTROneTimePasswordPublishFragment instance) {
     // A new factory over the activity component's viewModelProviders() on each inject call.
-    instance.viewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
-    instance.analyticsHelper = appComponent.appPreferences.get();
+    instance.mViewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
+    instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

@@ -7,9 +7,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchFragme
  * Injector needing only the application component.
  */
 public final class CTROtherBankBranchSearchFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
 
-    public CTROtherBankBranchSearchFragmentInjector(ApplicationComponent appComponent) {
+    public CTROtherBankBranchSearchFragmentInjector(AppComponent2 appComponent) {
         this.appComponent = appComponent;
     }
 
@@ -17,6 +17,6 @@ public final class CTROtherBankBranchSearchFragmentInjector implements AndroidIn
     public final void inject(Object injected) {
         CTROtherBankBranchSearchFragment cTROtherBankBranchSearchFragment = (CTROtherBankBranchSearchFragment) injected;
         // analyticsHelper is the only field set, taken from appComponent.appPreferences.
-        cTROtherBankBranchSearchFragment.analyticsHelper = appComponent.appPreferences.get();
+        cTROtherBankBranchSearchFragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

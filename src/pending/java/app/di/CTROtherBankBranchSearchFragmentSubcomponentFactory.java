@@ -8,9 +8,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchFragme
  * Keeps only appComponent; the injector it creates takes nothing from the fragment component.
  */
 public final class CTROtherBankBranchSearchFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
 
-    public CTROtherBankBranchSearchFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public CTROtherBankBranchSearchFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CTROtherBankBranchSearchResultFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class CTROtherBankBranchSearchResultFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public CTROtherBankBranchSearchResultFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

@@ -20,14 +20,14 @@ public final class CTROtherBankDetailConfirmFragmentInjector implements AndroidI
     @Override
     public final void inject(Object target) {
         CTROtherBankDetailConfirmFragment fragment = (CTROtherBankDetailConfirmFragment) target;
-        fragment.fidoViewModelFactory = holder.viewModelFactory();
-        fragment.fireBaseAnalyticsHelper = component.appPreferences.get();
+        fragment.mFidoViewModelFactory = holder.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
         // null check on the view model providers
-        h9.h_2.f(holder.viewModelProviders(), "creators");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder.viewModelProviders(), "creators");
         // The remaining three fields are assigned only if the check call above returns normally.
-        fragment.prefManager = component.accountProvider.get();
+        fragment.mPrefManager = component.accountProvider.get();
         // A fresh instance per injection; never reused between fragments.
-        fragment.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
-        fragment.componentViewModelFactory = holder.viewModelFactory();
+        fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
     }
 }

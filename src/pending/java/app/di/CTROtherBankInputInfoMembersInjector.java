@@ -24,9 +24,9 @@ public final class CTROtherBankInputInfoMembersInjector implements AndroidInject
     public final void inject(Object target) {
         CTROtherBankInputInfoFragment fragment = (CTROtherBankInputInfoFragment) target;
         // A new KotoraViewModelFactory is built per inject call over the scoped providers.
-        fragment.viewModelFactory = new KotoraViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mViewModelFactory = new KotoraViewModelFactory(scopeComponent.viewModelProviders());
         // The analytics field takes whatever appComponent.appPreferences supplies.
-        fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
     }
 }

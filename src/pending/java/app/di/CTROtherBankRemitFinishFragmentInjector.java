@@ -22,8 +22,8 @@ public final class CTROtherBankRemitFinishFragmentInjector implements AndroidInj
         CTROtherBankRemitFinishFragment instance = (CTROtherBankRemitFinishFragment) target;
         // Built anew on each injection, so no two fragments share a KotoraViewModelFactory
         // instance.
-        instance.viewModelFactory = new KotoraViewModelFactory(screenComponent.viewModelProviders());
-        instance.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
-        instance.componentViewModelFactory = screenComponent.viewModelFactory();
+        instance.mViewModelFactory = new KotoraViewModelFactory(screenComponent.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
     }
 }

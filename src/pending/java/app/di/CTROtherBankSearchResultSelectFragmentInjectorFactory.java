@@ -20,6 +20,6 @@ public final class CTROtherBankSearchResultSelectFragmentInjectorFactory impleme
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((CTROtherBankSearchResultSelectFragment) target).getClass();
-		return new CTROtherBankSearchResultSelectFragmentInjector(appComponent, screenComponent);
+		return new CTROtherBankSearchResultSelectMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CTROtherBankSearchResultSelectFragmentInjectorFactoryProvider implements c4.a_2<Object> {
+public final class CTROtherBankSearchResultSelectFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public CTROtherBankSearchResultSelectFragmentInjectorFactoryProvider(AppComponent screenComponent) {

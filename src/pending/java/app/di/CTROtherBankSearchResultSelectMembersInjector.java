@@ -21,7 +21,7 @@ public final class CTROtherBankSearchResultSelectMembersInjector implements Andr
     @Override
     public final void inject(Object obj) {
         CTROtherBankSearchResultSelectFragment instance = (CTROtherBankSearchResultSelectFragment) obj;
-        instance.kotoraViewModelFactory = new KotoraViewModelFactory(this.activityModule.viewModelProviders());
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.viewModelFactory = new KotoraViewModelFactory(this.activityModule.viewModelProviders());
+        instance.analyticsHelper = this.appComponent.appPreferences.get();
     }
 }

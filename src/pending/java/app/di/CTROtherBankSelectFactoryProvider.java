@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each get creates a new CTROtherBankSelectInjectorFactory from appComponent and self.
  */
-public final class CTROtherBankSelectFactoryProvider implements c4.a_2<Object> {
+public final class CTROtherBankSelectFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public CTROtherBankSelectFactoryProvider(AppComponent activityComponent) {

@@ -17,6 +17,6 @@ public final class CTROtherBankSelectFragmentMembersInjector implements AndroidI
 
     @Override
     public final void inject(CTROtherBankSelectFragment instance) {
-        instance.analyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.analyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -21,7 +21,7 @@ public final class CTROtherBankTransferFragmentMembersInjector implements Androi
         final CTROtherBankTransferFragment target = (CTROtherBankTransferFragment) instance;
         // A null instance fails with an NPE on this first assignment. Each call builds a new
         // KotoraViewModelFactory.
-        target.viewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
-        target.analyticsHelper = this.component.appPreferences.get();
+        target.mViewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
+        target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -9,10 +9,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFr
  * component's viewModelProviders().
  */
 public final class CTRPersonalConfirmCodeInputInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public CTRPersonalConfirmCodeInputInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public CTRPersonalConfirmCodeInputInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -5,10 +5,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFr
 import setting.AddAccountPresenterFactory;
 
 public final class CTRPersonalConfirmCodeInputMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public CTRPersonalConfirmCodeInputMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public CTRPersonalConfirmCodeInputMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }
@@ -20,7 +20,7 @@ public final class CTRPersonalConfirmCodeInputMembersInjector implements Android
      */
     @Override
     public final void inject(Object cTRPersonalConfirmCodeInputFragment) {
-        ((CTRPersonalConfirmCodeInputFragment) cTRPersonalConfirmCodeInputFragment).viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
-        ((CTRPersonalConfirmCodeInputFragment) cTRPersonalConfirmCodeInputFragment).analyticsHelper = this.component.appPreferences.get();
+        ((CTRPersonalConfirmCodeInputFragment) cTRPersonalConfirmCodeInputFragment).mViewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        ((CTRPersonalConfirmCodeInputFragment) cTRPersonalConfirmCodeInputFragment).mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

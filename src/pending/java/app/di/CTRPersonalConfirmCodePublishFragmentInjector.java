@@ -19,7 +19,7 @@ public final class CTRPersonalConfirmCodePublishFragmentInjector implements Andr
      */
     @Override
     public void inject(CTRPersonalConfirmCodePublishFragment instance) {
-        instance.analyticsHelper = appComponent.appPreferences.get();
-        instance.viewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mViewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
     }
 }

@@ -15,6 +15,6 @@ public final class CTRRemitHistoryListFragmentInjector implements AndroidInjecto
 
     @Override
     public final void inject(CTRRemitHistoryListFragment fragment) {
-        fragment.fireBaseAnalyticsHelper = this.component.appPreferences.get();
+        fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class CTRRemitHistoryListFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public CTRRemitHistoryListFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public CTRRemitHistoryListFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -21,9 +21,9 @@ public final class CTRRemitParentFragmentInjector implements AndroidInjector<CTR
 
   @Override
   public void inject(CTRRemitParentFragment instance) {
-    h9.h_2.f(activityComponent.viewModelProviders(), "creators");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityComponent.viewModelProviders(), "creators");
     // getClass() throws NullPointerException for a null instance before the field is assigned.
     instance.getClass();
-    instance.analyticsHelper = appComponent.appPreferences.get();
+    instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromHistoryFragment;
  * Injects a CTRSelectFromHistoryFragment.
  */
 public final class CTRSelectFromHistoryFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public CTRSelectFromHistoryFragmentInjector(ApplicationComponent appComponent,
+    public CTRSelectFromHistoryFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
@@ -21,8 +21,8 @@ public final class CTRSelectFromHistoryFragmentInjector implements AndroidInject
     public final void inject(Object injected) {
         CTRSelectFromHistoryFragment cTRSelectFromHistoryFragment = (CTRSelectFromHistoryFragment) injected;
         // firebaseAnalyticsHelper is supplied by appComponent.appPreferences.
-        cTRSelectFromHistoryFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        cTRSelectFromHistoryFragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
         // A new KotoraViewModelFactory is built around viewModelProviders() on each inject() call.
-        cTRSelectFromHistoryFragment.viewModelFactory = new KotoraViewModelFactory(fragmentComponent.viewModelProviders());
+        cTRSelectFromHistoryFragment.mViewModelFactory = new KotoraViewModelFactory(fragmentComponent.viewModelProviders());
     }
 }

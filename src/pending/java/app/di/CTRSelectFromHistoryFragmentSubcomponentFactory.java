@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromHistoryFragment;
  * Factory creating CTRSelectFromHistoryFragmentInjector with both components.
  */
 public final class CTRSelectFromHistoryFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public CTRSelectFromHistoryFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public CTRSelectFromHistoryFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

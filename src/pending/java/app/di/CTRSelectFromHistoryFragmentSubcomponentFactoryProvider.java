@@ -15,6 +15,6 @@ public final class CTRSelectFromHistoryFragmentSubcomponentFactoryProvider imple
 
     @Override
     public final Object get() {
-        return new CTRSelectFromHistoryFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new CTRSelectFromHistoryFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

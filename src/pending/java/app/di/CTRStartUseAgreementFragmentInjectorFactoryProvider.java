@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class CTRStartUseAgreementFragmentInjectorFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public CTRStartUseAgreementFragmentInjectorFactoryProvider(ActivityComponent provider) {
+    public CTRStartUseAgreementFragmentInjectorFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -23,9 +23,9 @@ public final class CTRStartUseAgreementMembersInjector implements AndroidInjecto
     public final void inject(Object target) {
         // A non-matching target throws ClassCastException before any field is written.
         CTRStartUseAgreementFragment fragment = (CTRStartUseAgreementFragment) target;
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
         // Built anew on each call, around the scoped view-model providers.
-        fragment.viewModelFactory = new KotoraViewModelFactory(scopeComponent.viewModelProviders());
-        fragment.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        fragment.mViewModelFactory = new KotoraViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -20,10 +20,10 @@ public final class CTRStartUseFinishFragmentInjector implements AndroidInjector 
     @Override
     public final void inject(Object target) {
         CTRStartUseFinishFragment instance = (CTRStartUseFinishFragment) target;
-        instance.componentViewModelFactory = screenComponent.viewModelFactory();
-        instance.homeViewModelFactory = new MapViewModelFactory(screenComponent.viewModelProviders());
+        instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
+        instance.mHomeViewModelFactory = new MapViewModelFactory(screenComponent.viewModelProviders());
         // Read through appComponent's appPreferences provider at injection time, not when the
         // injector is built.
-        instance.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

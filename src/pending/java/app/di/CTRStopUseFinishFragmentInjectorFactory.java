@@ -20,6 +20,6 @@ public final class CTRStopUseFinishFragmentInjectorFactory implements AndroidInj
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((CTRStopUseFinishFragment) target).getClass();
-		return new CTRStopUseFinishFragmentInjector(appComponent, screenComponent);
+		return new CTRStopUseFinishMembersInjector(appComponent, screenComponent);
 	}
 }

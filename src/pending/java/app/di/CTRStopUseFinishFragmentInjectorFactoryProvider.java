@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class CTRStopUseFinishFragmentInjectorFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public CTRStopUseFinishFragmentInjectorFactoryProvider(ActivityComponent provider) {
+    public CTRStopUseFinishFragmentInjectorFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -21,7 +21,7 @@ public final class CTRStopUseFinishMembersInjector implements AndroidInjector<Ob
         CTRStopUseFinishFragment instance = (CTRStopUseFinishFragment) obj;
         // Takes viewModelFactory() directly; unlike the Kotora injectors, no new factory is built
         // here.
-        instance.viewModelFactory = this.activityModule.viewModelFactory();
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = this.activityModule.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
     }
 }

@@ -24,7 +24,7 @@ public final class CTRTelMailDeleteFinishFragmentMembersInjector implements Andr
         appComponent1.viewModelProviders();
         // A null fragment throws NullPointerException here, so neither field is assigned.
         Objects.requireNonNull(instance);
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
-        instance.componentViewModelFactory = appComponent1.viewModelFactory();
+        instance.mFirebaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = appComponent1.viewModelFactory();
     }
 }

@@ -20,8 +20,8 @@ public final class CTRTelMailDeleteSelectFragmentMembersInjector implements Andr
     public final void inject(Object instance) {
         final CTRTelMailDeleteSelectFragment target = (CTRTelMailDeleteSelectFragment) instance;
         // A null instance gets through the cast and then fails with an NPE here.
-        target.firebaseAnalyticsHelper = this.component.appPreferences.get();
+        target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
         // Each call builds a new AddAccountPresenterFactory over the module's providers.
-        target.viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        target.mViewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
     }
 }

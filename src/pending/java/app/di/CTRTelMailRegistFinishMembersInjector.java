@@ -24,7 +24,7 @@ public final class CTRTelMailRegistFinishMembersInjector implements AndroidInjec
         new AddAccountPresenterFactory(
             module.viewModelProviders()
         );
-    ((CTRTelMailRegistFinishFragment) instance).firebaseAnalyticsHelper =
+    ((CTRTelMailRegistFinishFragment) instance).mFirebaseAnalyticsHelper =
         component.appPreferences.get();
   }
 }

@@ -9,10 +9,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment
  * and its helpers from the app component.
  */
 public final class CTRTelMailRemitConfirmInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public CTRTelMailRemitConfirmInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public CTRTelMailRemitConfirmInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

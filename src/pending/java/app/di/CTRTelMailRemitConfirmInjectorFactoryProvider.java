@@ -15,6 +15,6 @@ public final class CTRTelMailRemitConfirmInjectorFactoryProvider implements Supp
 
     @Override
     public final Object get() {
-        return new CTRTelMailRemitConfirmInjectorFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new CTRTelMailRemitConfirmInjectorFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -5,10 +5,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuid
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment;
 
 public final class CTRTelMailRemitConfirmMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public CTRTelMailRemitConfirmMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public CTRTelMailRemitConfirmMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }
@@ -20,10 +20,10 @@ public final class CTRTelMailRemitConfirmMembersInjector implements AndroidInjec
      */
     @Override
     public final void inject(Object cTRTelMailRemitConfirmFragment) {
-        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).fidoViewModelFactory = this.module.viewModelFactory();
-        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).fireBaseAnalyticsHelper = this.component.appPreferences.get();
-        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).prefManager = this.component.accountProvider.get();
-        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
-        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).componentViewModelFactory = this.module.viewModelFactory();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).mFidoViewModelFactory = this.module.viewModelFactory();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).mFireBaseAnalyticsHelper = this.component.appPreferences.get();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).mPrefManager = this.component.accountProvider.get();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).mHandlingResultConfirmationGuidanceProcessComponentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        ((CTRTelMailRemitConfirmFragment) cTRTelMailRemitConfirmFragment).mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

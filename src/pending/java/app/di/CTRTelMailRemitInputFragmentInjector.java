@@ -19,8 +19,8 @@ public final class CTRTelMailRemitInputFragmentInjector implements AndroidInject
     @Override
     public final void inject(CTRTelMailRemitInputFragment fragment) {
         // KotoraViewModelFactory is built anew on each call over viewModelProviders().
-        fragment.viewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
-        fragment.analyticsHelper = this.component.appPreferences.get();
-        fragment.componentViewModelFactory = this.module.viewModelFactory();
+        fragment.mViewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
+        fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
+        fragment.mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class CTRTelMailRemitInputFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class CTRTelMailRemitInputFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public CTRTelMailRemitInputFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment;
  * Sets three fields on a CTRToAccountListFragment.
  */
 public final class CTRToAccountListFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public CTRToAccountListFragmentInjector(ApplicationComponent appComponent,
+    public CTRToAccountListFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
@@ -22,9 +22,9 @@ public final class CTRToAccountListFragmentInjector implements AndroidInjector {
         CTRToAccountListFragment cTRToAccountListFragment = (CTRToAccountListFragment) injected;
         // viewModelFactory wraps viewModelProviders() in a new AddAccountPresenterFactory;
         // componentViewModelFactory is viewModelFactory() unwrapped.
-        cTRToAccountListFragment.viewModelFactory = new AddAccountPresenterFactory(fragmentComponent.viewModelProviders());
-        cTRToAccountListFragment.componentViewModelFactory = fragmentComponent.viewModelFactory();
+        cTRToAccountListFragment.mViewModelFactory = new AddAccountPresenterFactory(fragmentComponent.viewModelProviders());
+        cTRToAccountListFragment.mComponentViewModelFactory = fragmentComponent.viewModelFactory();
         // firebaseAnalyticsHelper comes from appComponent.appPreferences.
-        cTRToAccountListFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        cTRToAccountListFragment.mFirebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment;
  * Produces CTRToAccountListFragmentInjector instances sharing this factory's two components.
  */
 public final class CTRToAccountListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public CTRToAccountListFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public CTRToAccountListFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

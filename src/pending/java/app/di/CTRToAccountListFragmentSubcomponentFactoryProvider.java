@@ -3,7 +3,7 @@ package app.di;
 import app.util.functional.Supplier;
 
 /**
- * Each get() creates a new factory from appComponent.appComponent2 and appComponent.appComponent.
+ * Each get() creates a new factory from appComponent.appComponent and appComponent.self.
  */
 public final class CTRToAccountListFragmentSubcomponentFactoryProvider implements Supplier<Object> {
 
@@ -15,6 +15,6 @@ public final class CTRToAccountListFragmentSubcomponentFactoryProvider implement
 
     @Override
     public final Object get() {
-        return new CTRToAccountListFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new CTRToAccountListFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

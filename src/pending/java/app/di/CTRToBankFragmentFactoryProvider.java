@@ -11,6 +11,6 @@ public final class CTRToBankFragmentFactoryProvider implements Supplier<Object> 
 
     @Override
     public final Object get() {
-        return new CTRToBankFragmentSubcomponentFactory(this.module.appComponent, this.module.self);
+        return new CTRToYuuchoBankFragmentSubcomponentFactory(this.module.appComponent, this.module.self);
     }
 }

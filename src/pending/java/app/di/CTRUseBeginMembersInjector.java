@@ -25,8 +25,8 @@ public final class CTRUseBeginMembersInjector implements AndroidInjector {
         // Any other target type throws ClassCastException here.
         CTRUseBeginFragment fragment = (CTRUseBeginFragment) target;
         fragment.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
         // A new factory instance on every inject call.
-        fragment.homeViewModelFactory = new MapViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mHomeViewModelFactory = new MapViewModelFactory(scopeComponent.viewModelProviders());
     }
 }

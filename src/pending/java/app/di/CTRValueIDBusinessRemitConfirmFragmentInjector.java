@@ -20,10 +20,10 @@ public final class CTRValueIDBusinessRemitConfirmFragmentInjector implements And
     @Override
     public final void inject(Object target) {
         CTRValueIDBusinessRemitConfirmFragment instance = (CTRValueIDBusinessRemitConfirmFragment) target;
-        instance.viewModelFactory = screenComponent.viewModelFactory();
-        instance.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
-        h9.h_2.f(screenComponent.viewModelProviders(), "creators");
-        instance.accountProvider = appComponent.accountProvider.get();
+        instance.componentViewModelFactory = screenComponent.viewModelFactory();
+        instance.analyticsTracker = appComponent.appPreferences.get();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenComponent.viewModelProviders(), "creators");
+        instance.prefManager = appComponent.accountProvider.get();
         // A fresh instance per injection, constructed without arguments and not obtained through
         // either view-model factory.
         instance.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();

@@ -20,6 +20,6 @@ public final class CTRValueIDBusinessRemitFinishFragmentInjectorFactory implemen
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((CTRValueIDBusinessRemitFinishFragment) target).getClass();
-		return new CTRValueIDBusinessRemitFinishFragmentInjector(appComponent, screenComponent);
+		return new CTRValueIDBusinessRemitFinishMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -20,9 +20,9 @@ public final class CTRValueIDBusinessRemitFinishMembersInjector implements Andro
     @Override
     public final void inject(Object obj) {
         CTRValueIDBusinessRemitFinishFragment instance = (CTRValueIDBusinessRemitFinishFragment) obj;
-        instance.kotoraViewModelFactory = new KotoraViewModelFactory(this.activityModule.viewModelProviders());
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.mViewModelFactory = new KotoraViewModelFactory(this.activityModule.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
         // Assigned last, so a throwing appPreferences get() leaves this field unset.
-        instance.viewModelFactory = this.activityModule.viewModelFactory();
+        instance.mComponentViewModelFactory = this.activityModule.viewModelFactory();
     }
 }

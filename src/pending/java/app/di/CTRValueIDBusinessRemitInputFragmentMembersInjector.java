@@ -24,8 +24,8 @@ public final class CTRValueIDBusinessRemitInputFragmentMembersInjector implement
     public final void inject(CTRValueIDBusinessRemitInputFragment instance) {
         // A new KotoraViewModelFactory is built per inject call around appComponent1's view model
         // providers.
-        instance.viewModelFactory = new KotoraViewModelFactory(appComponent1.viewModelProviders());
-        instance.fireBaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
-        instance.componentViewModelFactory = appComponent1.viewModelFactory();
+        instance.mViewModelFactory = new KotoraViewModelFactory(appComponent1.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = appComponent1.viewModelFactory();
     }
 }

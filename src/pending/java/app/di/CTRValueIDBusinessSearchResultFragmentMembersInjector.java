@@ -21,7 +21,7 @@ public final class CTRValueIDBusinessSearchResultFragmentMembersInjector impleme
         final CTRValueIDBusinessSearchResultFragment target = (CTRValueIDBusinessSearchResultFragment) instance;
         // A null instance gets through the cast and then fails with an NPE here. Each call builds
         // a new KotoraViewModelFactory.
-        target.viewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
-        target.firebaseAnalyticsHelper = this.component.appPreferences.get();
+        target.mViewModelFactory = new KotoraViewModelFactory(this.module.viewModelProviders());
+        target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -19,11 +19,11 @@ public final class CTRValueIDBusinessSelectMembersInjector implements AndroidInj
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((CTRValueIDBusinessSelectFragment) instance).viewModelFactory =
+    ((CTRValueIDBusinessSelectFragment) instance).mViewModelFactory =
         new KotoraViewModelFactory(
             module.viewModelProviders()
         );
-    ((CTRValueIDBusinessSelectFragment) instance).appPreferences =
+    ((CTRValueIDBusinessSelectFragment) instance).mFireBaseAnalyticsHelper =
         component.appPreferences.get();
   }
 }

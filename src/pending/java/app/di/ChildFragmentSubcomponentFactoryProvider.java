@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ChildFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class ChildFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public ChildFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {
@@ -10,6 +10,6 @@ public final class ChildFragmentSubcomponentFactoryProvider implements c4.a_2<Ob
     @Override
     public final Object get() {
         // Returns a new factory each time from appComponent and self, with no caching.
-        return new ChildFragmentSubcomponentFactory(this.screenComponent.appComponent, this.screenComponent.self);
+        return new AppStartFooterFragmentSubcomponentFactory(this.screenComponent.appComponent, this.screenComponent.self);
     }
 }

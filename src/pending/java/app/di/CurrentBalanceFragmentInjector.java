@@ -25,8 +25,8 @@ public final class CurrentBalanceFragmentInjector implements AndroidInjector<Cur
   public void inject(CurrentBalanceFragment instance) {
     // A new MapViewModelFactory is made on every inject call.
     instance.viewModelFactory = new MapViewModelFactory(activityComponent.viewModelProviders());
-    instance.accountProvider = appComponent.accountProvider.get();
-    instance.appPreferences = appComponent.appPreferences.get();
+    instance.prefManager = appComponent.accountProvider.get();
+    instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     instance.componentViewModelFactory = activityComponent.viewModelFactory();
   }
 }

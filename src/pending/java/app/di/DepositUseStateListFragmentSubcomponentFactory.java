@@ -6,12 +6,12 @@ import mortgage.callbacks.DepositUseStateListFragment;
 
 /**
  * Stores only the fragment component, named dependencies, which is all
- * DepositUseStateListFragmentInjector takes.
+ * DepositUseStateListFragmentMembersInjector takes.
  */
 public final class DepositUseStateListFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent dependencies;
 
-    public DepositUseStateListFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public DepositUseStateListFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent dependencies) {
         this.dependencies = dependencies;
     }
@@ -22,6 +22,6 @@ public final class DepositUseStateListFragmentSubcomponentFactory implements And
     @Override
     public final AndroidInjector create(Object injected) {
         Objects.requireNonNull((DepositUseStateListFragment) injected);
-        return new DepositUseStateListFragmentInjector(dependencies);
+        return new DepositUseStateListFragmentMembersInjector(dependencies);
     }
 }

@@ -15,6 +15,6 @@ public final class DortaRiaFinishFragmentSubcomponentFactoryProvider implements 
 
     @Override
     public final Object get() {
-        return new DortaRiaFinishFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new DortaRiaFinishFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class DortaRiaFlowFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public DortaRiaFlowFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public DortaRiaFlowFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import androidx.activity.b0_2;
+import app.inject.GraphHolder;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFragment;
 
@@ -12,11 +12,11 @@ public final class DortaRiaFragmentInjectorFactory implements AndroidInjector.Fa
     }
 
     /**
-     * Null and type are still checked before a new b0_2 is returned.
+     * Null and type are still checked before a new GraphHolder is returned.
      */
     @Override
     public final AndroidInjector create(Object target) {
         ((DortaRiaFragment) target).getClass();
-        return new b0_2();
+        return new GraphHolder();
     }
 }

@@ -15,6 +15,6 @@ public final class DortaRiaFragmentInjectorFactoryProvider implements Supplier<O
 
     @Override
     public final Object get() {
-        return new DortaRiaFragmentInjectorFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new DortaRiaFragmentInjectorFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -23,6 +23,6 @@ public final class DortaRiaGuideMembersInjector implements AndroidInjector {
         // Throws ClassCastException if the target is not a DortaRiaGuideFragment.
         DortaRiaGuideFragment fragment = (DortaRiaGuideFragment) target;
         fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
     }
 }

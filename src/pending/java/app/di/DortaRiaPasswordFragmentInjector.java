@@ -18,10 +18,10 @@ public final class DortaRiaPasswordFragmentInjector implements AndroidInjector {
         DortaRiaPasswordFragment instance = (DortaRiaPasswordFragment) target;
         // This MapViewModelFactory is app.viewmodel.factory's, not the factory2 class imported by
         // other injectors.
-        instance.viewModelFactory = new MapViewModelFactory(screenComponent.viewModelProviders());
+        instance.mViewModelFactory = new MapViewModelFactory(screenComponent.viewModelProviders());
         instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
         // componentViewModelFactory is screenComponent's own factory, a different object from the
         // one wrapped above.
-        instance.componentViewModelFactory = screenComponent.viewModelFactory();
+        instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
     }
 }

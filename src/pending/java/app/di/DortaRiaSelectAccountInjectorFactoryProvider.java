@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class DortaRiaSelectAccountInjectorFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public DortaRiaSelectAccountInjectorFactoryProvider(ActivityComponent provider) {
+    public DortaRiaSelectAccountInjectorFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

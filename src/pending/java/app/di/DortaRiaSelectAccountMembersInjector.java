@@ -19,7 +19,7 @@ public final class DortaRiaSelectAccountMembersInjector implements AndroidInject
     @Override
     public final void inject(Object obj) {
         DortaRiaSelectAccountFragment instance = (DortaRiaSelectAccountFragment) obj;
-        instance.viewModelFactory = this.activityModule.viewModelFactory();
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = this.activityModule.viewModelFactory();
+        instance.firebaseAnalyticsHelper = this.appComponent.appPreferences.get();
     }
 }

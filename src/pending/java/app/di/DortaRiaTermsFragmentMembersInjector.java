@@ -21,7 +21,7 @@ public final class DortaRiaTermsFragmentMembersInjector implements AndroidInject
         final DortaRiaTermsFragment target = (DortaRiaTermsFragment) instance;
         // A null instance gets through the cast and then fails with an NPE on this first
         // assignment.
-        target.analyticsTracker = this.component.appPreferences.get();
+        target.firebaseAnalyticsHelper = this.component.appPreferences.get();
         // Every call builds a new MapViewModelFactory over the module's view model providers.
         target.viewModelFactory = new MapViewModelFactory(this.module.viewModelProviders());
         target.componentViewModelFactory = this.module.viewModelFactory();

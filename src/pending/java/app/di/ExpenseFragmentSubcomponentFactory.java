@@ -11,7 +11,7 @@ import java.util.Objects;
 public final class ExpenseFragmentSubcomponentFactory implements AndroidInjector.Factory {
     public final AppComponent fragmentComponent;
 
-    public ExpenseFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public ExpenseFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.fragmentComponent = fragmentComponent;
     }

@@ -20,7 +20,7 @@ public final class FELNonResidentDeclaration2FragmentInjector implements Android
     public final void inject(Object target) {
         // A wrong target type throws here, before any field is assigned.
         FELNonResidentDeclaration2Fragment fragment = (FELNonResidentDeclaration2Fragment) target;
-        fragment.viewModelFactory = holder.viewModelFactory();
-        fragment.appPreferences = component.appPreferences.get();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
     }
 }

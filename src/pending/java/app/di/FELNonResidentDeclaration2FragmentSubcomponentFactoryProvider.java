@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class FELNonResidentDeclaration2FragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public FELNonResidentDeclaration2FragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public FELNonResidentDeclaration2FragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

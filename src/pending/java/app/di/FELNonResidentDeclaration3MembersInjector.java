@@ -23,7 +23,7 @@ public final class FELNonResidentDeclaration3MembersInjector implements AndroidI
     public final void inject(Object target) {
         // Throws ClassCastException if the target is another type.
         FELNonResidentDeclaration3Fragment fragment = (FELNonResidentDeclaration3Fragment) target;
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
-        fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -20,7 +20,7 @@ public final class FELNonResidentDeclarationConfirmFragmentInjector implements A
     public final void inject(Object target) {
         // A non-matching target fails here with ClassCastException.
         FELNonResidentDeclarationConfirmFragment instance = (FELNonResidentDeclarationConfirmFragment) target;
-        instance.viewModelFactory = screenComponent.viewModelFactory();
-        instance.analyticsHelper = appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

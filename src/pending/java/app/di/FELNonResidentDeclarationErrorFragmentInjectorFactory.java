@@ -20,6 +20,6 @@ public final class FELNonResidentDeclarationErrorFragmentInjectorFactory impleme
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((FELNonResidentDeclarationErrorFragment) target).getClass();
-		return new FELNonResidentDeclarationErrorFragmentInjector(appComponent, screenComponent);
+		return new FELNonResidentDeclarationErrorMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -1,6 +1,5 @@
 package app.di;
 
-import app.runtime.NullChecks;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationErrorFragment;
 
@@ -18,12 +17,12 @@ public final class FELNonResidentDeclarationErrorMembersInjector implements Andr
         FELNonResidentDeclarationErrorFragment instance = (FELNonResidentDeclarationErrorFragment) obj;
         // Requires viewModelProviders() to be non-null, and checks this before any field is
         // assigned; the checked result itself is not stored.
-        NullChecks.checkNotNull(this.activityModule.viewModelProviders(), "creators");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.activityModule.viewModelProviders(), "creators");
         // throws on null
         instance.getClass();
         // The fragment receives viewModelFactory(), not a factory built from the providers checked
         // above.
-        instance.viewModelFactory = this.activityModule.viewModelFactory();
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = this.activityModule.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
     }
 }

@@ -16,6 +16,6 @@ public final class FidoAuthenticationInstallFragmentMembersInjector implements A
 
     @Override
     public final void inject(FidoAuthenticationInstallFragment instance) {
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

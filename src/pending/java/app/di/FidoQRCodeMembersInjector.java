@@ -22,11 +22,11 @@ public final class FidoQRCodeMembersInjector implements AndroidInjector {
   public void inject(Object instance) {
     ((FidoQRCodeFragment) instance).firebaseAnalyticsHelper =
         component.appPreferences.get();
-    ((FidoQRCodeFragment) instance).prefManager =
+    ((FidoQRCodeFragment) instance).mPrefManager =
         component.accountProvider.get();
-    ((FidoQRCodeFragment) instance).handlingResultViewModel =
+    ((FidoQRCodeFragment) instance).mHandlingResultConfirmationGuidanceProcessComponentViewModel =
         new HandlingResultConfirmationGuidanceProcessComponentViewModel();
-    ((FidoQRCodeFragment) instance).componentViewModelFactory =
+    ((FidoQRCodeFragment) instance).mComponentViewModelFactory =
         module.viewModelFactory();
   }
 }

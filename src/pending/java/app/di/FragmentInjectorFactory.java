@@ -5,12 +5,12 @@ import dagger.android.AndroidInjector;
 import java.util.Objects;
 
 public final class FragmentInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
     /**
-     * The ActivityComponent argument is ignored. This injector needs only the app component.
+     * The AppComponent argument is ignored. This injector needs only the app component.
      */
-    public FragmentInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public FragmentInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
     }
 

@@ -4,9 +4,9 @@ import address.auth.ui.AddressChangeHelpDialogFragment;
 import dagger.android.AndroidInjector;
 
 public final class FragmentMembersInjector implements AndroidInjector {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public FragmentMembersInjector(AppComponent appComponent) {
+    public FragmentMembersInjector(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 

@@ -2,10 +2,14 @@ package app.di;
 
 import app.util.functional.Supplier;
 
+/**
+ * Each get makes a new FragmentSubcomponentFactory from the activity component's appComponent and
+ * self.
+ */
 public final class FragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public FragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public FragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment;
  * Keeps both components for the HomeSettingFragment injector.
  */
 public final class HomeSettingInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public HomeSettingInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public HomeSettingInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

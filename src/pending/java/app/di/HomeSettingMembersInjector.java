@@ -5,10 +5,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment;
 import setting.AddAccountPresenterFactory;
 
 public final class HomeSettingMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public HomeSettingMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public HomeSettingMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

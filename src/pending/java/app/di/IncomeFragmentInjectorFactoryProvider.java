@@ -1,6 +1,6 @@
 package app.di;
 
-public final class IncomeFragmentInjectorFactoryProvider implements c4.a_2<Object> {
+public final class IncomeFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public IncomeFragmentInjectorFactoryProvider(AppComponent screenComponent) {

@@ -15,6 +15,6 @@ public final class InjectableSubcomponentFactoryProvider implements Supplier<Obj
 
     @Override
     public final Object get() {
-        return new InjectableSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new InjectableSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -16,6 +16,6 @@ public final class InvestmentValueDirectFragmentInjector implements AndroidInjec
 
     @Override
     public final void inject(InvestmentValueDirectFragment investmentValueDirectFragment) {
-        investmentValueDirectFragment.analyticsHelper = this.component.appPreferences.get();
+        investmentValueDirectFragment.firebaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

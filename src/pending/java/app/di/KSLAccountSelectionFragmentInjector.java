@@ -23,9 +23,9 @@ public final class KSLAccountSelectionFragmentInjector implements AndroidInjecto
 
   @Override
   public void inject(KSLAccountSelectionFragment instance) {
-    instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-    instance.componentViewModelFactory = activityComponent.viewModelFactory();
+    instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+    instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
     // A new RemitViewModelFactory over viewModelProviders() on each inject call.
-    instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+    instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
   }
 }

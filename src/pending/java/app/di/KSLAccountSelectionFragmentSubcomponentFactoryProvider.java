@@ -15,6 +15,6 @@ public final class KSLAccountSelectionFragmentSubcomponentFactoryProvider implem
 
     @Override
     public final Object get() {
-        return new KSLAccountSelectionFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new KSLAccountSelectionFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPAgencyNoInputFragment;
  * Injects an MPPAgencyNoInputFragment.
  */
 public final class MPPAgencyNoInputFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public MPPAgencyNoInputFragmentInjector(ApplicationComponent appComponent,
+    public MPPAgencyNoInputFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPAgencyNoInputFragment;
  * Factory for MPPAgencyNoInputFragmentInjector.
  */
 public final class MPPAgencyNoInputFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public MPPAgencyNoInputFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public MPPAgencyNoInputFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

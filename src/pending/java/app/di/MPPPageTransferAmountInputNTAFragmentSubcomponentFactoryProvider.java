@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class MPPPageTransferAmountInputNTAFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public MPPPageTransferAmountInputNTAFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public MPPPageTransferAmountInputNTAFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class MPPPageTransferInputGovmentFragmentInjectorFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public MPPPageTransferInputGovmentFragmentInjectorFactoryProvider(ActivityComponent provider) {
+    public MPPPageTransferInputGovmentFragmentInjectorFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -24,8 +24,8 @@ public final class MPPPageTransferInputGovmentMembersInjector implements Android
     public final void inject(Object target) {
         // A target of the wrong type fails this cast with ClassCastException.
         MPPPageTransferInputGovmentFragment fragment = (MPPPageTransferInputGovmentFragment) target;
-        fragment.analyticsHelper = appComponent.appPreferences.get();
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
         // Each inject call wraps the scoped providers in a new RemitViewModelFactory.
-        fragment.viewModelFactory = new RemitViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mViewModelFactory = new RemitViewModelFactory(scopeComponent.viewModelProviders());
     }
 }

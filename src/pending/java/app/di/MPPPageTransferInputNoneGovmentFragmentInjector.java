@@ -21,7 +21,7 @@ public final class MPPPageTransferInputNoneGovmentFragmentInjector implements An
     public final void inject(Object target) {
         // A wrong target type throws ClassCastException here, before any field is written.
         MPPPageTransferInputNoneGovmentFragment instance = (MPPPageTransferInputNoneGovmentFragment) target;
-        instance.analyticsHelper = appComponent.appPreferences.get();
-        instance.viewModelFactory = new RemitViewModelFactory(screenComponent.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mViewModelFactory = new RemitViewModelFactory(screenComponent.viewModelProviders());
     }
 }

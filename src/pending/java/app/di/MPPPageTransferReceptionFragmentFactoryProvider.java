@@ -4,7 +4,7 @@ package app.di;
  * Each get call yields a new MPPPageTransferReceptionFragmentInjectorFactory from the activity
  * component's appComponent and self.
  */
-public final class MPPPageTransferReceptionFragmentFactoryProvider implements c4.a_2<Object> {
+public final class MPPPageTransferReceptionFragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public MPPPageTransferReceptionFragmentFactoryProvider(AppComponent activityComponent) {

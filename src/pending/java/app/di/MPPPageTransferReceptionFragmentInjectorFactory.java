@@ -19,6 +19,6 @@ public final class MPPPageTransferReceptionFragmentInjectorFactory implements An
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((MPPPageTransferReceptionFragment) target).getClass();
-		return new MPPPageTransferReceptionFragmentInjector(appComponent, screenComponent);
+		return new MPPPageTransferReceptionMembersInjector(appComponent, screenComponent);
 	}
 }

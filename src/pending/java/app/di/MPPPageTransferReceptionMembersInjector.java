@@ -20,8 +20,8 @@ public final class MPPPageTransferReceptionMembersInjector implements AndroidInj
     @Override
     public final void inject(Object obj) {
         MPPPageTransferReceptionFragment instance = (MPPPageTransferReceptionFragment) obj;
-        instance.appPreferences = this.appComponent.appPreferences.get();
-        instance.remitViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
-        instance.viewModelFactory = this.activityModule.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
+        instance.mViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
+        instance.mComponentViewModelFactory = this.activityModule.viewModelFactory();
     }
 }

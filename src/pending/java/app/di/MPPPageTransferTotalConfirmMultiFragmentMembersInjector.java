@@ -16,6 +16,6 @@ public final class MPPPageTransferTotalConfirmMultiFragmentMembersInjector imple
 
     @Override
     public final void inject(MPPPageTransferTotalConfirmMultiFragment instance) {
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

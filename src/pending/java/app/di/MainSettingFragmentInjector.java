@@ -23,6 +23,6 @@ public final class MainSettingFragmentInjector implements AndroidInjector<MainSe
   public void inject(MainSettingFragment instance) {
     // Read through the provider at each inject call, not when the injector is built.
     instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-    instance.componentViewModelFactory = activityComponent.viewModelFactory();
+    instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
   }
 }

@@ -7,10 +7,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageCloseToPeriodLimitFragmen
  * Fills the fields of a MessageCloseToPeriodLimitFragment.
  */
 public final class MessageCloseToPeriodLimitFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public MessageCloseToPeriodLimitFragmentInjector(ApplicationComponent appComponent,
+    public MessageCloseToPeriodLimitFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
@@ -23,7 +23,7 @@ public final class MessageCloseToPeriodLimitFragmentInjector implements AndroidI
     @Override
     public final void inject(Object injected) {
         MessageCloseToPeriodLimitFragment messageCloseToPeriodLimitFragment = (MessageCloseToPeriodLimitFragment) injected;
-        messageCloseToPeriodLimitFragment.componentViewModelFactory = fragmentComponent.viewModelFactory();
+        messageCloseToPeriodLimitFragment.mComponentViewModelFactory = fragmentComponent.viewModelFactory();
         // firebaseAnalyticsHelper comes from the application-wide appPreferences provider.
         messageCloseToPeriodLimitFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }

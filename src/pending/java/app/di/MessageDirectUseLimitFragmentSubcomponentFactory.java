@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.MessageDirectUseLimitFragment;
  * Factory for MessageDirectUseLimitFragmentMembersInjector.
  */
 public final class MessageDirectUseLimitFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public MessageDirectUseLimitFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public MessageDirectUseLimitFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

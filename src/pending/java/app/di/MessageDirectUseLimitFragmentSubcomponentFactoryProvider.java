@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MessageDirectUseLimitFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class MessageDirectUseLimitFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public MessageDirectUseLimitFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

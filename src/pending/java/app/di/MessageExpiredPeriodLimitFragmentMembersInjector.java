@@ -24,7 +24,7 @@ public final class MessageExpiredPeriodLimitFragmentMembersInjector implements A
   }
 
   private void injectComponentViewModelFactory(MessageExpiredPeriodLimitFragment instance) {
-    instance.componentViewModelFactory = holder.viewModelFactory();
+    instance.mComponentViewModelFactory = holder.viewModelFactory();
   }
 
   private void injectFirebaseAnalyticsHelper(MessageExpiredPeriodLimitFragment instance) {

@@ -15,6 +15,6 @@ public final class MessageExpiredPeriodLimitFragmentSubcomponentFactoryProvider 
 
     @Override
     public final Object get() {
-        return new MessageExpiredPeriodLimitFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new MessageExpiredPeriodLimitFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -20,9 +20,9 @@ public final class MessageForceJumpFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object target) {
         MessageForceJumpFragment fragment = (MessageForceJumpFragment) target;
-        fragment.componentViewModelFactory = holder.viewModelFactory();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
         // Built anew for each injected fragment.
-        fragment.viewModelFactory = new MapViewModelFactory(holder.viewModelProviders());
+        fragment.mViewModelFactory = new MapViewModelFactory(holder.viewModelProviders());
         fragment.firebaseAnalyticsHelper = component.appPreferences.get();
     }
 }

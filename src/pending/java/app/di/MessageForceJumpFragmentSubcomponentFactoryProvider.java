@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MessageForceJumpFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class MessageForceJumpFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public MessageForceJumpFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

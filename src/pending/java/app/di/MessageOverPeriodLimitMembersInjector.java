@@ -23,7 +23,7 @@ public final class MessageOverPeriodLimitMembersInjector implements AndroidInjec
     public final void inject(Object target) {
         // Throws ClassCastException if the target is another type.
         MessageOverPeriodLimitFragment fragment = (MessageOverPeriodLimitFragment) target;
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
         fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -14,12 +14,12 @@ public final class ModalInjectorFactory implements AndroidInjector.Factory {
 
 	/**
 	 * Accepts any AccountFragmentBase, subclasses included, and returns an
-	 * AccountFragmentBaseInjector; other types fail the cast.
+	 * ProcessingFragmentMembersInjector; other types fail the cast.
 	 */
 	@Override
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((AccountFragmentBase) target).getClass();
-		return new AccountFragmentBaseInjector(appComponent, screenComponent);
+		return new ProcessingFragmentMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MonthPickerDialogSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class MonthPickerDialogSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public MonthPickerDialogSubcomponentFactoryProvider(AppComponent screenComponent) {

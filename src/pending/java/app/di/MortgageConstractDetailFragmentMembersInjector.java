@@ -16,6 +16,6 @@ public final class MortgageConstractDetailFragmentMembersInjector implements And
 
     @Override
     public final void inject(MortgageConstractDetailFragment instance) {
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -21,10 +21,10 @@ public final class MortgageDepositAmountInputFragmentMembersInjector implements 
         final MortgageDepositAmountInputFragment target = (MortgageDepositAmountInputFragment) instance;
         // A null instance gets through the cast and then fails with an NPE on this first
         // assignment.
-        target.analyticsHelper = this.component.appPreferences.get();
+        target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
         // Each call builds a new MortgageViewModelFactory, so factories are never shared between
         // fragments.
-        target.viewModelFactory = new MortgageViewModelFactory(this.module.viewModelProviders());
-        target.componentViewModelFactory = this.module.viewModelFactory();
+        target.mViewModelFactory = new MortgageViewModelFactory(this.module.viewModelProviders());
+        target.mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

@@ -26,9 +26,9 @@ public final class MortgageDepositConfirmMembersInjector implements AndroidInjec
         new ViewModelFactory(
             module.viewModelProviders()
         );
-    ((MortgageDepositConfirmFragment) instance).fireBaseAnalyticsHelper =
+    ((MortgageDepositConfirmFragment) instance).analyticsTracker =
         component.appPreferences.get();
-    ((MortgageDepositConfirmFragment) instance).prefManager =
+    ((MortgageDepositConfirmFragment) instance).appPreferences =
         component.accountProvider.get();
     ((MortgageDepositConfirmFragment) instance).handlingResultConfirmationGuidanceProcessComponentViewModel =
         new HandlingResultConfirmationGuidanceProcessComponentViewModel();

@@ -24,8 +24,8 @@ public final class MortgageDepositListFragmentInjector implements AndroidInjecto
   @Override
   public void inject(MortgageDepositListFragment instance) {
     // A new factory over activityComponent.viewModelProviders() is made on every inject call.
-    instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
-    instance.componentViewModelFactory = activityComponent.viewModelFactory();
-    instance.analyticsHelper = appComponent.appPreferences.get();
+    instance.mViewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
+    instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
+    instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositPeriodSelectF
  * Injects view-model and analytics dependencies into a MortgageDepositPeriodSelectFragment.
  */
 public final class MortgageDepositPeriodSelectFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public MortgageDepositPeriodSelectFragmentInjector(ApplicationComponent appComponent,
+    public MortgageDepositPeriodSelectFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class MortgageDepositPeriodSelectFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public MortgageDepositPeriodSelectFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public MortgageDepositPeriodSelectFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

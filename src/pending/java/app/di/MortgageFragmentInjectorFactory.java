@@ -18,6 +18,6 @@ public final class MortgageFragmentInjectorFactory implements AndroidInjector.Fa
     public final AndroidInjector create(Object target) {
         // rejects a null instance
         ((MortgageBasisMoneySelectDialogFragment) target).getClass();
-        return new MortgageBasisMoneySelectDialogFragmentInjector(appComponent);
+        return new MortgageMembersInjector(appComponent);
     }
 }

@@ -31,7 +31,7 @@ public final class MortgageImportantItemConfirmFragmentMembersInjector implement
   }
 
   private void injectAppPreferences(MortgageImportantItemConfirmFragment instance) {
-    instance.appPreferences = this.component.appPreferences.get();
+    instance.firebaseAnalyticsHelper = this.component.appPreferences.get();
   }
 
   private void injectViewModelFactory(MortgageImportantItemConfirmFragment instance) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MortgageMaturityHandlingChangeFinishFragmentInjectorFactoryProvider implements c4.a_2<Object> {
+public final class MortgageMaturityHandlingChangeFinishFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public MortgageMaturityHandlingChangeFinishFragmentInjectorFactoryProvider(AppComponent screenComponent) {

@@ -18,8 +18,8 @@ public final class MortgageMaturityHandlingSelectFragmentInjector implements And
         MortgageMaturityHandlingSelectFragment instance = (MortgageMaturityHandlingSelectFragment) target;
         // Uses app.viewmodel2's ViewModelFactory, built anew per injection over the screen's
         // view-model providers.
-        instance.viewModelFactory = new ViewModelFactory(screenComponent.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(screenComponent.viewModelProviders());
         // Pulled from appPreferences each time inject runs, not once per injector.
-        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -16,6 +16,6 @@ public final class MortgageMembersInjector implements AndroidInjector<Object> {
      */
     @Override
     public final void inject(Object obj) {
-        ((MortgageBasisMoneySelectDialogFragment) obj).appPreferences = this.appComponent.appPreferences.get();
+        ((MortgageBasisMoneySelectDialogFragment) obj).analyticsHelper = this.appComponent.appPreferences.get();
     }
 }

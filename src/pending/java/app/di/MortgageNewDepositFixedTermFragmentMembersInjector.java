@@ -23,7 +23,7 @@ public final class MortgageNewDepositFixedTermFragmentMembersInjector implements
     @Override
     public final void inject(MortgageNewDepositFixedTermFragment instance) {
         // Uses the generic ViewModelFactory, built anew per call from appComponent1's providers.
-        instance.viewModelFactory = new ViewModelFactory(appComponent1.viewModelProviders());
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mViewModelFactory = new ViewModelFactory(appComponent1.viewModelProviders());
+        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -21,8 +21,8 @@ public final class MortgageNewDepositFragmentMembersInjector implements AndroidI
         final MortgageNewDepositFragment target = (MortgageNewDepositFragment) instance;
         // A null instance gets through the cast and then fails with an NPE here. Each call builds
         // a new MortgageViewModelFactory.
-        target.viewModelFactory = new MortgageViewModelFactory(this.module.viewModelProviders());
-        target.firebaseAnalyticsHelper = this.component.appPreferences.get();
-        target.componentViewModelFactory = this.module.viewModelFactory();
+        target.mViewModelFactory = new MortgageViewModelFactory(this.module.viewModelProviders());
+        target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
+        target.mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

@@ -22,17 +22,17 @@ public final class MortgagePaybackConfirmMembersInjector implements AndroidInjec
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((MortgagePaybackConfirmFragment) instance).viewModelFactory =
+    ((MortgagePaybackConfirmFragment) instance).mViewModelFactory =
         new ViewModelFactory(
             module.viewModelProviders()
         );
-    ((MortgagePaybackConfirmFragment) instance).fireBaseAnalyticsHelper =
+    ((MortgagePaybackConfirmFragment) instance).mFireBaseAnalyticsHelper =
         component.appPreferences.get();
-    ((MortgagePaybackConfirmFragment) instance).prefManager =
+    ((MortgagePaybackConfirmFragment) instance).mPrefManager =
         component.accountProvider.get();
-    ((MortgagePaybackConfirmFragment) instance).handlingResultConfirmationGuidanceProcessComponentViewModel =
+    ((MortgagePaybackConfirmFragment) instance).mHandlingResultConfirmationGuidanceProcessComponentViewModel =
         new HandlingResultConfirmationGuidanceProcessComponentViewModel();
-    ((MortgagePaybackConfirmFragment) instance).componentViewModelFactory =
+    ((MortgagePaybackConfirmFragment) instance).mComponentViewModelFactory =
         module.viewModelFactory();
   }
 }

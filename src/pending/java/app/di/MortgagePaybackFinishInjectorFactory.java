@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragmen
  * Keeps both components for the MortgagePaybackFinishFragment injector.
  */
 public final class MortgagePaybackFinishInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public MortgagePaybackFinishInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public MortgagePaybackFinishInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -7,9 +7,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoListActivity;
  * Activity injector; it needs only the application component, not a fragment-level one.
  */
 public final class MyPopinfoListActivityInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
 
-    public MyPopinfoListActivityInjector(ApplicationComponent appComponent) {
+    public MyPopinfoListActivityInjector(AppComponent2 appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MyPopinfoListActivitySubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class MyPopinfoListActivitySubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent2 appComponent;
 
     public MyPopinfoListActivitySubcomponentFactoryProvider(AppComponent2 appComponent) {

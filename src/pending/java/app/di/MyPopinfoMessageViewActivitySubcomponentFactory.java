@@ -8,9 +8,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.notification.ui.MyPopinfoMessageViewActi
  * Activity-level factory: it needs only the application component.
  */
 public final class MyPopinfoMessageViewActivitySubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
 
-    public MyPopinfoMessageViewActivitySubcomponentFactory(ApplicationComponent appComponent) {
+    public MyPopinfoMessageViewActivitySubcomponentFactory(AppComponent2 appComponent) {
         this.appComponent = appComponent;
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MyPopinfoMessageViewActivitySubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class MyPopinfoMessageViewActivitySubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent2 appComponent;
 
     public MyPopinfoMessageViewActivitySubcomponentFactoryProvider(AppComponent2 appComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class NestedFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class NestedFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public NestedFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {
@@ -10,6 +10,6 @@ public final class NestedFragmentSubcomponentFactoryProvider implements c4.a_2<O
     @Override
     public final Object get() {
         // A new factory each call, given screenComponent's appComponent and self.
-        return new NestedFragmentSubcomponentFactory(this.screenComponent.appComponent, this.screenComponent.self);
+        return new DepositUseStateListFragmentSubcomponentFactory(this.screenComponent.appComponent, this.screenComponent.self);
     }
 }

@@ -20,6 +20,6 @@ public final class NewDepositFixedAmountListFragmentInjectorFactory implements A
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((NewDepositFixedAmountListFragment) target).getClass();
-		return new NewDepositFixedAmountListFragmentInjector(appComponent, screenComponent);
+		return new NewDepositFixedAmountListMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -20,7 +20,7 @@ public final class NewDepositFixedAmountListMembersInjector implements AndroidIn
     @Override
     public final void inject(Object obj) {
         NewDepositFixedAmountListFragment instance = (NewDepositFixedAmountListFragment) obj;
-        instance.viewModelFactory = new ViewModelFactory(this.activityModule.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(this.activityModule.viewModelProviders());
         instance.appPreferences = this.appComponent.appPreferences.get();
     }
 }

@@ -5,12 +5,12 @@ import java.util.Objects;
 import mortgage.callbacks.MortgageDepositContractListFragment;
 
 public final class ObjectInjectorFactory implements AndroidInjector.Factory {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
     /**
-     * The AppComponent argument is dropped. Only the activity component is kept.
+     * The AppComponent2 argument is dropped. Only the activity component is kept.
      */
-    public ObjectInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public ObjectInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.module = provider;
     }
 

@@ -19,11 +19,11 @@ public final class OtherBankTransferMembersInjector implements AndroidInjector {
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((OtherBankTransferFragment) instance).viewModelFactory =
+    ((OtherBankTransferFragment) instance).mViewModelFactory =
         new RemitViewModelFactory(
             module.viewModelProviders()
         );
-    ((OtherBankTransferFragment) instance).fireBaseAnalyticsHelper =
+    ((OtherBankTransferFragment) instance).mFireBaseAnalyticsHelper =
         component.appPreferences.get();
   }
 }

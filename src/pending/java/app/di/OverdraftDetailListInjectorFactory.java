@@ -9,10 +9,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment
  * activity component.
  */
 public final class OverdraftDetailListInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public OverdraftDetailListInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public OverdraftDetailListInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

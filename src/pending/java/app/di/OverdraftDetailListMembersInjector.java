@@ -5,10 +5,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment
 import overdraft.OverdraftViewModelFactory;
 
 public final class OverdraftDetailListMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public OverdraftDetailListMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public OverdraftDetailListMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }
@@ -20,7 +20,7 @@ public final class OverdraftDetailListMembersInjector implements AndroidInjector
      */
     @Override
     public final void inject(Object overdraftDetailListFragment) {
-        ((OverdraftDetailListFragment) overdraftDetailListFragment).viewModelFactory = new OverdraftViewModelFactory(this.module.viewModelProviders());
+        ((OverdraftDetailListFragment) overdraftDetailListFragment).mViewModelFactory = new OverdraftViewModelFactory(this.module.viewModelProviders());
         ((OverdraftDetailListFragment) overdraftDetailListFragment).firebaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

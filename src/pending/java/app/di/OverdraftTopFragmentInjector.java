@@ -20,8 +20,8 @@ public final class OverdraftTopFragmentInjector implements AndroidInjector<Overd
     public final void inject(OverdraftTopFragment overdraftTopFragment) {
         // A new OverdraftViewModelFactory is built per call, wrapping viewModelProviders().
         // componentViewModelFactory below comes from the module directly.
-        overdraftTopFragment.viewModelFactory = new OverdraftViewModelFactory(this.module.viewModelProviders());
-        overdraftTopFragment.componentViewModelFactory = this.module.viewModelFactory();
-        overdraftTopFragment.analyticsHelper = this.component.appPreferences.get();
+        overdraftTopFragment.mViewModelFactory = new OverdraftViewModelFactory(this.module.viewModelProviders());
+        overdraftTopFragment.mComponentViewModelFactory = this.module.viewModelFactory();
+        overdraftTopFragment.firebaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment;
  * Injects a PatternFragment from both components.
  */
 public final class PatternFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public PatternFragmentInjector(ApplicationComponent appComponent,
+    public PatternFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment;
  * Factory for PatternFragmentInjector.
  */
 public final class PatternFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public PatternFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public PatternFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class PatternFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class PatternFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public PatternFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

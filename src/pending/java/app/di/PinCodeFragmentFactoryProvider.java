@@ -4,7 +4,7 @@ package app.di;
  * get builds a new PinCodeFragmentSubcomponentFactory each time, from the activity component's
  * fields.
  */
-public final class PinCodeFragmentFactoryProvider implements c4.a_2<Object> {
+public final class PinCodeFragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public PinCodeFragmentFactoryProvider(AppComponent activityComponent) {

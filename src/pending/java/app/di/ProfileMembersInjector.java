@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import mortgage.callbacks.MortgageDepositContractListFragment;
-import viewmodel2.ViewModelFactory;
+import app.viewmodel2.ViewModelFactory;
 
 /**
  * Injects MortgageDepositContractListFragment from the activity component alone. No
@@ -19,6 +19,6 @@ public final class ProfileMembersInjector implements AndroidInjector<MortgageDep
     public void inject(MortgageDepositContractListFragment instance) {
         // Each call builds a fresh ViewModelFactory, so fragments injected separately never share
         // one.
-        instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     }
 }

@@ -20,7 +20,7 @@ public final class PublicMoneyQRImportantsConfirmFragmentInjector implements And
     @Override
     public final void inject(Object target) {
         PublicMoneyQRImportantsConfirmFragment fragment = (PublicMoneyQRImportantsConfirmFragment) target;
-        fragment.componentViewModelFactory = holder.viewModelFactory();
-        fragment.fireBaseAnalyticsHelper = component.appPreferences.get();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
     }
 }

@@ -23,12 +23,12 @@ public final class PublicMoneyQRPaymentConfirmMembersInjector implements Android
     @Override
     public final void inject(Object target) {
         PublicMoneyQRPaymentConfirmFragment fragment = (PublicMoneyQRPaymentConfirmFragment) target;
-        fragment.analyticsHelper = appComponent.appPreferences.get();
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
         // A new RemitViewModelFactory is built per call over the scoped providers.
-        fragment.viewModelFactory = new RemitViewModelFactory(scopeComponent.viewModelProviders());
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mViewModelFactory = new RemitViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
         // Comes from its own viewModelFactory() call, separate from the one used for
         // componentViewModelFactory.
-        fragment.fidoViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mFidoViewModelFactory = scopeComponent.viewModelFactory();
     }
 }

@@ -19,7 +19,7 @@ public final class PublicMoneyQRPaymentFinishFragmentInjector implements Android
     @Override
     public final void inject(Object target) {
         PublicMoneyQRPaymentFinishFragment instance = (PublicMoneyQRPaymentFinishFragment) target;
-        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-        instance.componentViewModelFactory = screenComponent.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
     }
 }

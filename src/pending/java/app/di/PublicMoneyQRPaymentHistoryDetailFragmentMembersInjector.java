@@ -22,12 +22,12 @@ public final class PublicMoneyQRPaymentHistoryDetailFragmentMembersInjector impl
 
     @Override
     public final void inject(PublicMoneyQRPaymentHistoryDetailFragment instance) {
-        instance.fireBaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
         // A fresh RemitViewModelFactory is built on every inject call around appComponent1's view
         // model providers.
-        instance.viewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
-        instance.fidoViewModelFactory = appComponent1.viewModelFactory();
+        instance.mViewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
+        instance.mFidoViewModelFactory = appComponent1.viewModelFactory();
         // This has the same source as fidoViewModelFactory but is fetched by a separate call.
-        instance.componentViewModelFactory = appComponent1.viewModelFactory();
+        instance.mComponentViewModelFactory = appComponent1.viewModelFactory();
     }
 }

@@ -15,7 +15,7 @@ public final class PublicMoneyQRUseGuideMembersInjector implements AndroidInject
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((PublicMoneyQRUseGuideFragment) instance).fireBaseAnalyticsHelper =
+    ((PublicMoneyQRUseGuideFragment) instance).mFireBaseAnalyticsHelper =
         component.appPreferences.get();
   }
 }

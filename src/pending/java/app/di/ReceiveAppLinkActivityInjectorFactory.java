@@ -5,12 +5,12 @@ import java.util.Objects;
 import jp.pellazo.jp_bank.dc.bankingapp.ReceiveAppLinkActivity;
 
 /**
- * Only the app component is needed here. No ActivityComponent is taken.
+ * Only the app component is needed here. No AppComponent is taken.
  */
 public final class ReceiveAppLinkActivityInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public ReceiveAppLinkActivityInjectorFactory(AppComponent appComponent) {
+    public ReceiveAppLinkActivityInjectorFactory(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.ReceiveAppLinkActivity;
 
 public final class ReceiveAppLinkActivityMembersInjector implements AndroidInjector {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public ReceiveAppLinkActivityMembersInjector(AppComponent appComponent) {
+    public ReceiveAppLinkActivityMembersInjector(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 

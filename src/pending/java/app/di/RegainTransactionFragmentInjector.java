@@ -19,8 +19,8 @@ public final class RegainTransactionFragmentInjector implements AndroidInjector<
      */
     @Override
     public void inject(RegainTransactionFragment instance) {
-        instance.viewModelFactory = new MapViewModelFactory(activityComponent.viewModelProviders());
-        instance.componentViewModelFactory = activityComponent.viewModelFactory();
-        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mViewModelFactory = new MapViewModelFactory(activityComponent.viewModelProviders());
+        instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
+        instance.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class RegainTransactionFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public RegainTransactionFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public RegainTransactionFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

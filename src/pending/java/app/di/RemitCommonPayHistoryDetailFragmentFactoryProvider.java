@@ -4,7 +4,7 @@ package app.di;
  * Each get builds a new RemitCommonPayHistoryDetailFragmentSubcomponentFactory from appComponent
  * and self.
  */
-public final class RemitCommonPayHistoryDetailFragmentFactoryProvider implements c4.a_2<Object> {
+public final class RemitCommonPayHistoryDetailFragmentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public RemitCommonPayHistoryDetailFragmentFactoryProvider(AppComponent activityComponent) {

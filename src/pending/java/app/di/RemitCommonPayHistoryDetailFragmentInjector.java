@@ -23,9 +23,9 @@ public final class RemitCommonPayHistoryDetailFragmentInjector implements Androi
 
   @Override
   public void inject(RemitCommonPayHistoryDetailFragment instance) {
-    instance.analyticsHelper = appComponent.appPreferences.get();
+    instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     // A new RemitViewModelFactory is made on each inject, over the activity component's
     // viewModelProviders().
-    instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+    instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
   }
 }

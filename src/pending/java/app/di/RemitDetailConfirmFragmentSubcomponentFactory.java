@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailConfirmFragment;
  * Factory for RemitDetailConfirmFragmentMembersInjector.
  */
 public final class RemitDetailConfirmFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public RemitDetailConfirmFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public RemitDetailConfirmFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

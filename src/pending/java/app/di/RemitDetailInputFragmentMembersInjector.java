@@ -27,14 +27,14 @@ public final class RemitDetailInputFragmentMembersInjector implements AndroidInj
 
   private void injectViewModelFactory(RemitDetailInputFragment instance) {
     // A new RemitViewModelFactory is created per inject call.
-    instance.viewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
+    instance.mViewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectAnalyticsHelper(RemitDetailInputFragment instance) {
-    instance.analyticsHelper = this.component.appPreferences.get();
+    instance.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
   }
 
   private void injectComponentViewModelFactory(RemitDetailInputFragment instance) {
-    instance.componentViewModelFactory = holder.viewModelFactory();
+    instance.mComponentViewModelFactory = holder.viewModelFactory();
   }
 }

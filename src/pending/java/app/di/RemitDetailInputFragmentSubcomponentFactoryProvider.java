@@ -15,6 +15,6 @@ public final class RemitDetailInputFragmentSubcomponentFactoryProvider implement
 
     @Override
     public final Object get() {
-        return new RemitDetailInputFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new RemitDetailInputFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -21,8 +21,8 @@ public final class RemitDetailOtherBankInputFragmentInjector implements AndroidI
     public final void inject(Object target) {
         RemitDetailOtherBankInputFragment fragment = (RemitDetailOtherBankInputFragment) target;
         // A new factory is made on every injection.
-        fragment.viewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
-        fragment.firebaseAnalyticsHelper = component.appPreferences.get();
-        fragment.componentViewModelFactory = holder.viewModelFactory();
+        fragment.mViewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
+        fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
     }
 }

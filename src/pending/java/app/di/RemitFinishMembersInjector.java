@@ -25,8 +25,8 @@ public final class RemitFinishMembersInjector implements AndroidInjector {
         // Throws ClassCastException here for a target of another type.
         RemitFinishFragment fragment = (RemitFinishFragment) target;
         // Built on every inject call around the scoped providers.
-        fragment.viewModelFactory = new RemitViewModelFactory(scopeComponent.viewModelProviders());
-        fragment.analyticsHelper = appComponent.appPreferences.get();
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mViewModelFactory = new RemitViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
     }
 }

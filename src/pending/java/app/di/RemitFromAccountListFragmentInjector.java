@@ -22,8 +22,8 @@ public final class RemitFromAccountListFragmentInjector implements AndroidInject
         RemitFromAccountListFragment instance = (RemitFromAccountListFragment) target;
         // Built fresh per injection over screenComponent.viewModelProviders(), so fragments never
         // share this factory.
-        instance.viewModelFactory = new AddAccountPresenterFactory(screenComponent.viewModelProviders());
-        instance.componentViewModelFactory = screenComponent.viewModelFactory();
+        instance.mViewModelFactory = new AddAccountPresenterFactory(screenComponent.viewModelProviders());
+        instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
         instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

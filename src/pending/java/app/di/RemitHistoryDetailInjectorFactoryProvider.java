@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class RemitHistoryDetailInjectorFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public RemitHistoryDetailInjectorFactoryProvider(ActivityComponent provider) {
+    public RemitHistoryDetailInjectorFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -20,7 +20,7 @@ public final class RemitHistoryDetailMembersInjector implements AndroidInjector<
     @Override
     public final void inject(Object obj) {
         RemitHistoryDetailFragment instance = (RemitHistoryDetailFragment) obj;
-        instance.remitViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.mViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
     }
 }

@@ -23,7 +23,7 @@ public final class RemitHistoryListFragmentMembersInjector implements AndroidInj
     public final void inject(RemitHistoryListFragment instance) {
         // A fresh RemitViewModelFactory is built on every call around appComponent1's view model
         // providers.
-        instance.viewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
-        instance.analyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mViewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

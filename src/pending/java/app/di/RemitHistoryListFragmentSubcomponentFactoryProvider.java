@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class RemitHistoryListFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public RemitHistoryListFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public RemitHistoryListFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

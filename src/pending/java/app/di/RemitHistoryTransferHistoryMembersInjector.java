@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListTransferHistoryFragment;
 
 public final class RemitHistoryTransferHistoryMembersInjector implements AndroidInjector {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public RemitHistoryTransferHistoryMembersInjector(AppComponent appComponent) {
+    public RemitHistoryTransferHistoryMembersInjector(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 

@@ -20,6 +20,6 @@ public final class RemitImagePayHistoryDetailFragmentInjector implements Android
     @Override
     public void inject(RemitImagePayHistoryDetailFragment instance) {
         // The provider is queried on each injection rather than once here.
-        instance.appPreferences = appComponent.appPreferences.get();
+        instance.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

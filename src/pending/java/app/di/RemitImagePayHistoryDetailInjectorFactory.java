@@ -5,12 +5,12 @@ import java.util.Objects;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitImagePayHistoryDetailFragment;
 
 public final class RemitImagePayHistoryDetailInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
     /**
-     * The ActivityComponent argument is not kept. Only the app component is passed on.
+     * The AppComponent argument is not kept. Only the app component is passed on.
      */
-    public RemitImagePayHistoryDetailInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public RemitImagePayHistoryDetailInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
     }
 

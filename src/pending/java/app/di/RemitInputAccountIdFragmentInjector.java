@@ -21,8 +21,8 @@ public final class RemitInputAccountIdFragmentInjector implements AndroidInjecto
     public final void inject(RemitInputAccountIdFragment remitInputAccountIdFragment) {
         // RemitViewModelFactory is built anew per call over viewModelProviders(). This is separate
         // from componentViewModelFactory, which comes straight from the module.
-        remitInputAccountIdFragment.viewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
-        remitInputAccountIdFragment.analyticsHelper = this.component.appPreferences.get();
-        remitInputAccountIdFragment.componentViewModelFactory = this.module.viewModelFactory();
+        remitInputAccountIdFragment.mViewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
+        remitInputAccountIdFragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
+        remitInputAccountIdFragment.mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

@@ -25,8 +25,8 @@ public final class RemitInputBranchCodeFragmentInjector implements AndroidInject
   public void inject(RemitInputBranchCodeFragment instance) {
     // Each inject builds its own RemitViewModelFactory over
     // activityComponent.viewModelProviders().
-    instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
-    instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-    instance.componentViewModelFactory = activityComponent.viewModelFactory();
+    instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+    instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+    instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
   }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromHistoryListFragm
  * Injects a RemitSelectFromHistoryListFragment from both components.
  */
 public final class RemitSelectFromHistoryListFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public RemitSelectFromHistoryListFragmentInjector(ApplicationComponent appComponent,
+    public RemitSelectFromHistoryListFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
@@ -22,8 +22,8 @@ public final class RemitSelectFromHistoryListFragmentInjector implements Android
         RemitSelectFromHistoryListFragment remitSelectFromHistoryListFragment = (RemitSelectFromHistoryListFragment) injected;
         // RemitViewModelFactory is rebuilt on every inject() from the fragment component's
         // viewModelProviders().
-        remitSelectFromHistoryListFragment.viewModelFactory = new RemitViewModelFactory(fragmentComponent.viewModelProviders());
+        remitSelectFromHistoryListFragment.mViewModelFactory = new RemitViewModelFactory(fragmentComponent.viewModelProviders());
         // fireBaseAnalyticsHelper is supplied by appComponent.appPreferences.
-        remitSelectFromHistoryListFragment.fireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        remitSelectFromHistoryListFragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

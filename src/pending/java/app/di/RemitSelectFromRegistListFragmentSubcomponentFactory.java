@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromRegistListFragme
  * Creates RemitSelectFromRegistListFragmentMembersInjector instances.
  */
 public final class RemitSelectFromRegistListFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public RemitSelectFromRegistListFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public RemitSelectFromRegistListFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -28,22 +28,22 @@ public final class RemitSendParentFragmentMembersInjector implements AndroidInje
   }
 
   private void injectFireBaseAnalyticsHelper(RemitSendParentFragment instance) {
-    instance.fireBaseAnalyticsHelper = this.component.appPreferences.get();
+    instance.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
   }
 
   private void injectPrefManager(RemitSendParentFragment instance) {
     // prefManager comes from component.accountProvider, not from appPreferences like the analytics
     // field.
-    instance.prefManager = this.component.accountProvider.get();
+    instance.mPrefManager = this.component.accountProvider.get();
   }
 
   private void injectHandlingResultViewModel(RemitSendParentFragment instance) {
     // A new view model is created per inject call, so each fragment instance gets its own and none
     // is shared.
-    instance.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+    instance.mHandlingResultConfirmationGuidanceProcessComponentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
   }
 
   private void injectComponentViewModelFactory(RemitSendParentFragment instance) {
-    instance.componentViewModelFactory = holder.viewModelFactory();
+    instance.mComponentViewModelFactory = holder.viewModelFactory();
   }
 }

@@ -22,14 +22,14 @@ public final class RemitToBankConfirmMembersInjector implements AndroidInjector 
     @Override
     public final void inject(Object target) {
         RemitToBankConfirmFragment fragment = (RemitToBankConfirmFragment) target;
-        fragment.componentViewModelFactory = scopeComponent.viewModelFactory();
-        fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-        fragment.accountProvider = appComponent.accountProvider.get();
+        fragment.mComponentViewModelFactory = scopeComponent.viewModelFactory();
+        fragment.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
+        fragment.mPrefManager = appComponent.accountProvider.get();
         // Created directly, not through either factory, so every inject call gives the fragment a
         // new instance.
-        fragment.componentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
         // A separate viewModelFactory() call from the one used for componentViewModelFactory
         // above.
-        fragment.componentFactory = scopeComponent.viewModelFactory();
+        fragment.mFidoViewModelFactory = scopeComponent.viewModelFactory();
     }
 }

@@ -17,6 +17,6 @@ public final class RemitToBankFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object target) {
         RemitToBankFragment instance = (RemitToBankFragment) target;
-        instance.analyticsHelper = appComponent.appPreferences.get();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

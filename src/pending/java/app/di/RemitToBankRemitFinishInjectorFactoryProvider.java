@@ -4,7 +4,7 @@ package app.di;
  * Each get builds a new RemitToBankRemitFinishInjectorFactory from the activity component's
  * appComponent and self.
  */
-public final class RemitToBankRemitFinishInjectorFactoryProvider implements c4.a_2<Object> {
+public final class RemitToBankRemitFinishInjectorFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public RemitToBankRemitFinishInjectorFactoryProvider(AppComponent activityComponent) {

@@ -20,8 +20,8 @@ public final class RemitToBankRemitFinishMembersInjector implements AndroidInjec
     @Override
     public final void inject(Object obj) {
         RemitToBankRemitFinishFragment instance = (RemitToBankRemitFinishFragment) obj;
-        instance.remitViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
-        instance.appPreferences = this.appComponent.appPreferences.get();
-        instance.viewModelFactory = this.activityModule.viewModelFactory();
+        instance.mViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
+        instance.mComponentViewModelFactory = this.activityModule.viewModelFactory();
     }
 }

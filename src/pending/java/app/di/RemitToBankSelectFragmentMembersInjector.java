@@ -23,7 +23,7 @@ public final class RemitToBankSelectFragmentMembersInjector implements AndroidIn
     @Override
     public final void inject(RemitToBankSelectFragment instance) {
         // A new RemitViewModelFactory is built per inject call from appComponent1's providers.
-        instance.viewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
-        instance.analyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mViewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

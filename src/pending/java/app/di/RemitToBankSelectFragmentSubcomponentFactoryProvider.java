@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class RemitToBankSelectFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public RemitToBankSelectFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public RemitToBankSelectFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

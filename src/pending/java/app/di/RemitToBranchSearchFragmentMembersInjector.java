@@ -17,6 +17,6 @@ public final class RemitToBranchSearchFragmentMembersInjector implements Android
     public final void inject(Object instance) {
         final RemitToBranchSearchFragment target = (RemitToBranchSearchFragment) instance;
         // A null instance fails with an NPE. A wrong type fails on the cast.
-        target.analyticsHelper = this.component.appPreferences.get();
+        target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class RemitToBranchSearchFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public RemitToBranchSearchFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public RemitToBranchSearchFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -5,10 +5,10 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBranchSearchResultFragment;
 
 public final class RemitToBranchSearchResultMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public RemitToBranchSearchResultMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public RemitToBranchSearchResultMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }
@@ -19,7 +19,7 @@ public final class RemitToBranchSearchResultMembersInjector implements AndroidIn
      */
     @Override
     public final void inject(Object remitToBranchSearchResultFragment) {
-        ((RemitToBranchSearchResultFragment) remitToBranchSearchResultFragment).viewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
-        ((RemitToBranchSearchResultFragment) remitToBranchSearchResultFragment).analyticsHelper = this.component.appPreferences.get();
+        ((RemitToBranchSearchResultFragment) remitToBranchSearchResultFragment).mViewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
+        ((RemitToBranchSearchResultFragment) remitToBranchSearchResultFragment).mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -21,8 +21,8 @@ public final class RemitToDesignationAmountFragmentInjector implements AndroidIn
     public void inject(RemitToDesignationAmountFragment instance) {
         // viewModelFactory and componentViewModelFactory are distinct fields with different
         // sources and must not be swapped.
-        instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+        instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
         instance.analyticsHelper = appComponent.appPreferences.get();
-        instance.componentViewModelFactory = activityComponent.viewModelFactory();
+        instance.mComponentViewModelFactory = activityComponent.viewModelFactory();
     }
 }

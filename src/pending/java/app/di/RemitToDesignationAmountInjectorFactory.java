@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragmen
  * Keeps both components for the RemitToDesignationAmountFragment injector.
  */
 public final class RemitToDesignationAmountInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public RemitToDesignationAmountInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public RemitToDesignationAmountInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

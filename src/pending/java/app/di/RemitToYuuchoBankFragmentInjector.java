@@ -16,6 +16,6 @@ public final class RemitToYuuchoBankFragmentInjector implements AndroidInjector<
 
     @Override
     public final void inject(RemitToYuuchoBankFragment remitToYuuchoBankFragment) {
-        remitToYuuchoBankFragment.analyticsHelper = this.component.appPreferences.get();
+        remitToYuuchoBankFragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class RemitToYuuchoBankFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public RemitToYuuchoBankFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public RemitToYuuchoBankFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -9,10 +9,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment;
  * fragment component.
  */
 public final class RemitTopMainFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public RemitTopMainFragmentInjector(ApplicationComponent appComponent, AppComponent fragmentComponent) {
+    public RemitTopMainFragmentInjector(AppComponent2 appComponent, AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
     }
@@ -20,11 +20,11 @@ public final class RemitTopMainFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object injected) {
         RemitTopMainFragment remitTopMainFragment = (RemitTopMainFragment) injected;
-        remitTopMainFragment.accountProvider = appComponent.accountProvider.get();
-        remitTopMainFragment.appPreferences = appComponent.appPreferences.get();
+        remitTopMainFragment.appPreferences = appComponent.accountProvider.get();
+        remitTopMainFragment.mFirebaseAnalyticsHelper = appComponent.appPreferences.get();
         // viewModelFactory wraps viewModelProviders() in a new RemitViewModelFactory, while
         // componentViewModelFactory reuses viewModelFactory() directly.
-        remitTopMainFragment.viewModelFactory = new RemitViewModelFactory(fragmentComponent.viewModelProviders());
-        remitTopMainFragment.componentViewModelFactory = fragmentComponent.viewModelFactory();
+        remitTopMainFragment.mViewModelFactory = new RemitViewModelFactory(fragmentComponent.viewModelProviders());
+        remitTopMainFragment.mComponentViewModelFactory = fragmentComponent.viewModelFactory();
     }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnAmountInputFragment;
  * Factory for ReturnAmountInputFragmentMembersInjector.
  */
 public final class ReturnAmountInputFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public ReturnAmountInputFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public ReturnAmountInputFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

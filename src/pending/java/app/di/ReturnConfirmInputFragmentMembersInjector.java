@@ -31,7 +31,7 @@ public final class ReturnConfirmInputFragmentMembersInjector implements AndroidI
 
   private void injectViewModelFactory(ReturnConfirmInputFragment instance) {
     // A new OverdraftViewModelFactory is created per inject call.
-    instance.viewModelFactory = new OverdraftViewModelFactory(holder.viewModelProviders());
+    instance.mViewModelFactory = new OverdraftViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectFirebaseAnalyticsHelper(ReturnConfirmInputFragment instance) {
@@ -39,16 +39,16 @@ public final class ReturnConfirmInputFragmentMembersInjector implements AndroidI
   }
 
   private void injectPrefManager(ReturnConfirmInputFragment instance) {
-    instance.prefManager = this.component.accountProvider.get();
+    instance.mPrefManager = this.component.accountProvider.get();
   }
 
   private void injectHandlingResultViewModel(ReturnConfirmInputFragment instance) {
     // Each injection builds its own handling-result view model, and a repeated inject call
     // replaces the previous instance.
-    instance.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+    instance.guidanceViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
   }
 
   private void injectComponentViewModelFactory(ReturnConfirmInputFragment instance) {
-    instance.componentViewModelFactory = holder.viewModelFactory();
+    instance.mComponentViewModelFactory = holder.viewModelFactory();
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ReturnConfirmInputFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class ReturnConfirmInputFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public ReturnConfirmInputFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

@@ -21,8 +21,8 @@ public final class ReturnFinishViewFragmentInjector implements AndroidInjector {
     public final void inject(Object target) {
         ReturnFinishViewFragment fragment = (ReturnFinishViewFragment) target;
         // One new instance per injection.
-        fragment.viewModelFactory = new OverdraftViewModelFactory(holder.viewModelProviders());
-        fragment.componentViewModelFactory = holder.viewModelFactory();
+        fragment.mViewModelFactory = new OverdraftViewModelFactory(holder.viewModelProviders());
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
         fragment.firebaseAnalyticsHelper = component.appPreferences.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ReturnFinishViewFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class ReturnFinishViewFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public ReturnFinishViewFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

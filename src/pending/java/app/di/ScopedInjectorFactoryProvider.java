@@ -10,10 +10,10 @@ public final class ScopedInjectorFactoryProvider implements Supplier<Object> {
     }
 
     /**
-     * Each call returns a new ScopedInjectorFactory over the scoped component.
+     * Each call returns a new AtmTransactionQrFragmentSubcomponentFactory over the scoped component.
      */
     @Override
     public final Object get() {
-        return new ScopedInjectorFactory(scopeComponent.appComponent, scopeComponent.self);
+        return new AtmTransactionQrFragmentSubcomponentFactory(scopeComponent.appComponent, scopeComponent.self);
     }
 }

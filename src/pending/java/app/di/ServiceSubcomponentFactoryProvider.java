@@ -3,7 +3,7 @@ package app.di;
 /**
  * Builds a new ServiceSubcomponentFactory on each get, from appComponent and self.
  */
-public final class ServiceSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class ServiceSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public ServiceSubcomponentFactoryProvider(AppComponent activityComponent) {

@@ -15,6 +15,6 @@ public final class SettingFragmentInjectorFactory implements AndroidInjector.Fac
     public final AndroidInjector<Object> create(Object instance) {
         // throws on null
         ((SettingFragment) instance).getClass();
-        return new androidx.core.view.h1_2();
+        return new app.inject.GraphHolder();
     }
 }

@@ -23,8 +23,8 @@ public final class SplashFragmentMembersInjector implements AndroidInjector<Spla
         // A new SplashViewModelFactory is built per call, wrapping appComponent1's view model
         // providers.
         instance.viewModelFactory = new SplashViewModelFactory(appComponent1.viewModelProviders());
-        instance.appConfig = appComponent.transferRouteProviderProvider.get();
+        instance.appConfig = appComponent.transferRouteProvider.get();
         instance.prefManager = appComponent.accountProvider.get();
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

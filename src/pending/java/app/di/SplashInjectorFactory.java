@@ -17,7 +17,7 @@ public final class SplashInjectorFactory implements AndroidInjector.Factory<Obje
      * not depend on which fragment was passed.
      */
     @Override
-    public final AndroidInjector<Object> create(Object instance) {
+    public final AndroidInjector create(Object instance) {
         // throws on null
         ((SplashFragment) instance).getClass();
         return new SplashFragmentMembersInjector(this.appComponent, this.activityModule);

@@ -21,6 +21,6 @@ public final class TPIPaymentAccountNoChangeFragmentMembersInjector implements A
         final TPIPaymentAccountNoChangeFragment target = (TPIPaymentAccountNoChangeFragment) instance;
         // A null instance gets through the cast and fails with an NPE on this first assignment.
         target.firebaseAnalyticsHelper = this.component.appPreferences.get();
-        target.viewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
+        target.mViewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
     }
 }

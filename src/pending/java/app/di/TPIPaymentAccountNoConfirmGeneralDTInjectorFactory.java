@@ -5,13 +5,13 @@ import java.util.Objects;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmGeneralDTFragment;
 
 public final class TPIPaymentAccountNoConfirmGeneralDTInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
     /**
-     * The ActivityComponent argument is accepted but not kept. The injector needs only the app
+     * The AppComponent argument is accepted but not kept. The injector needs only the app
      * component.
      */
-    public TPIPaymentAccountNoConfirmGeneralDTInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public TPIPaymentAccountNoConfirmGeneralDTInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
     }
 

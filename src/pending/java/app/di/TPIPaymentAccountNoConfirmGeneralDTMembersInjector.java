@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmGeneralDTFragment;
 
 public final class TPIPaymentAccountNoConfirmGeneralDTMembersInjector implements AndroidInjector {
-    public final AppComponent component;
+    public final AppComponent2 component;
 
-    public TPIPaymentAccountNoConfirmGeneralDTMembersInjector(AppComponent appComponent) {
+    public TPIPaymentAccountNoConfirmGeneralDTMembersInjector(AppComponent2 appComponent) {
         this.component = appComponent;
     }
 

@@ -22,7 +22,7 @@ public final class TPIPaymentAmountChangeFragmentInjector implements AndroidInje
      */
     @Override
     public void inject(TPIPaymentAmountChangeFragment instance) {
-        instance.analyticsHelper = appComponent.appPreferences.get();
-        instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+        instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
+        instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
     }
 }

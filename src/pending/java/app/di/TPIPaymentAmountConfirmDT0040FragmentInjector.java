@@ -15,6 +15,6 @@ public final class TPIPaymentAmountConfirmDT0040FragmentInjector implements Andr
 
     @Override
     public final void inject(TPIPaymentAmountConfirmDT0040Fragment fragment) {
-        fragment.analyticsHelper = this.component.appPreferences.get();
+        fragment.firebaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

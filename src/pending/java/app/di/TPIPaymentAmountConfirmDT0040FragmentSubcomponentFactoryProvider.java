@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TPIPaymentAmountConfirmDT0040FragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class TPIPaymentAmountConfirmDT0040FragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public TPIPaymentAmountConfirmDT0040FragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

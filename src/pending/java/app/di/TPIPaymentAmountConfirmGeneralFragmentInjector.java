@@ -24,7 +24,7 @@ public final class TPIPaymentAmountConfirmGeneralFragmentInjector implements And
   @Override
   public void inject(TPIPaymentAmountConfirmGeneralFragment instance) {
     // Each inject builds its own RemitViewModelFactory over viewModelProviders().
-    instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+    instance.mViewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
     instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

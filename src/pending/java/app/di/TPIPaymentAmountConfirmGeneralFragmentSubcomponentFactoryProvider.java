@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TPIPaymentAmountConfirmGeneralFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class TPIPaymentAmountConfirmGeneralFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public TPIPaymentAmountConfirmGeneralFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

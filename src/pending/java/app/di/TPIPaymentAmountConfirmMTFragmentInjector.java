@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmMTFragme
  * Injects a TPIPaymentAmountConfirmMTFragment.
  */
 public final class TPIPaymentAmountConfirmMTFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public TPIPaymentAmountConfirmMTFragmentInjector(ApplicationComponent appComponent,
+    public TPIPaymentAmountConfirmMTFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
@@ -24,6 +24,6 @@ public final class TPIPaymentAmountConfirmMTFragmentInjector implements AndroidI
         tPIPaymentAmountConfirmMTFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
         // A new RemitViewModelFactory wraps the fragment component's viewModelProviders() on each
         // inject() call.
-        tPIPaymentAmountConfirmMTFragment.viewModelFactory = new RemitViewModelFactory(fragmentComponent.viewModelProviders());
+        tPIPaymentAmountConfirmMTFragment.mViewModelFactory = new RemitViewModelFactory(fragmentComponent.viewModelProviders());
     }
 }

@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmMTFragme
  * Creates TPIPaymentAmountConfirmMTFragmentInjector instances bound to both components.
  */
 public final class TPIPaymentAmountConfirmMTFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public TPIPaymentAmountConfirmMTFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public TPIPaymentAmountConfirmMTFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

@@ -3,8 +3,8 @@ package app.di;
 import app.util.functional.Supplier;
 
 /**
- * Builds a new factory on every get() from appComponent.appComponent2 and
- * appComponent.appComponent.
+ * Builds a new factory on every get() from appComponent.appComponent and
+ * appComponent.self.
  */
 public final class TPIPaymentAmountConfirmMTFragmentSubcomponentFactoryProvider implements Supplier<Object> {
 
@@ -16,6 +16,6 @@ public final class TPIPaymentAmountConfirmMTFragmentSubcomponentFactoryProvider 
 
     @Override
     public final Object get() {
-        return new TPIPaymentAmountConfirmMTFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new TPIPaymentAmountConfirmMTFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -27,14 +27,14 @@ public final class TPIPaymentReceptionFragmentMembersInjector implements Android
   }
 
   private void injectViewModelFactory(TPIPaymentReceptionFragment instance) {
-    instance.viewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
+    instance.mViewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectFirebaseAnalyticsHelper(TPIPaymentReceptionFragment instance) {
-    instance.firebaseAnalyticsHelper = this.component.appPreferences.get();
+    instance.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
   }
 
   private void injectComponentViewModelFactory(TPIPaymentReceptionFragment instance) {
-    instance.componentViewModelFactory = holder.viewModelFactory();
+    instance.mComponentViewModelFactory = holder.viewModelFactory();
   }
 }

@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class TPIPaymentReceptionFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public TPIPaymentReceptionFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public TPIPaymentReceptionFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

@@ -21,11 +21,11 @@ public final class TPIPaymentScanConfirmFragmentInjector implements AndroidInjec
     public final void inject(Object target) {
         TPIPaymentScanConfirmFragment fragment = (TPIPaymentScanConfirmFragment) target;
         // A new RemitViewModelFactory is built on each injection.
-        fragment.viewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
-        fragment.secondaryAnalyticsHelper = component.appPreferences.get();
-        fragment.componentViewModelFactory = holder.viewModelFactory();
+        fragment.mViewModelFactory = new RemitViewModelFactory(holder.viewModelProviders());
+        fragment.mAnalyticsHelper = component.appPreferences.get();
+        fragment.mComponentViewModelFactory = holder.viewModelFactory();
         // This is a second, separate get() call; whether it returns the same instance as above
         // depends on the provider.
-        fragment.analyticsHelper = component.appPreferences.get();
+        fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
     }
 }

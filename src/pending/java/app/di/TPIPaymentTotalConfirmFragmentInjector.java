@@ -21,12 +21,12 @@ public final class TPIPaymentTotalConfirmFragmentInjector implements AndroidInje
     @Override
     public final void inject(Object target) {
         TPIPaymentTotalConfirmFragment instance = (TPIPaymentTotalConfirmFragment) target;
-        instance.fidoViewModelFactory = screenComponent.viewModelFactory();
-        instance.viewModelFactory = new RemitViewModelFactory(screenComponent.viewModelProviders());
+        instance.mFidoViewModelFactory = screenComponent.viewModelFactory();
+        instance.mViewModelFactory = new RemitViewModelFactory(screenComponent.viewModelProviders());
         instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
-        instance.prefManager = this.appComponent.accountProvider.get();
+        instance.mPrefManager = this.appComponent.accountProvider.get();
         // Constructed directly, not through a factory, so each fragment gets its own instance on
         // every injection.
-        instance.handlingResultViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
+        instance.mHandlingResultConfirmationGuidanceProcessComponentViewModel = new HandlingResultConfirmationGuidanceProcessComponentViewModel();
     }
 }

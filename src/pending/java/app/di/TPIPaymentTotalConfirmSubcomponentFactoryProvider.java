@@ -15,6 +15,6 @@ public final class TPIPaymentTotalConfirmSubcomponentFactoryProvider implements 
 
     @Override
     public final Object get() {
-        return new TPIPaymentTotalConfirmSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new TPIPaymentTotalConfirmSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -20,6 +20,6 @@ public final class TPPPaperlessTransferFromChangeFragmentInjectorFactory impleme
 	public final AndroidInjector create(Object target) {
 		// rejects a null instance
 		((TPPPaperlessTransferFromChangeFragment) target).getClass();
-		return new TPPPaperlessTransferFromChangeFragmentInjector(appComponent, screenComponent);
+		return new TPPPaperlessTransferFromChangeMembersInjector(appComponent, screenComponent);
 	}
 }

@@ -21,8 +21,8 @@ public final class TPPPaperlessTransferFromChangeMembersInjector implements Andr
         instance.getClass();
         // A new RemitViewModelFactory is built on every inject call, so injected fragments never
         // share one instance.
-        instance.remitViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
+        instance.mViewModelFactory = new RemitViewModelFactory(this.activityModule.viewModelProviders());
         // Set after the factory: if this get() throws, remitViewModelFactory is already assigned.
-        instance.appPreferences = this.appComponent.appPreferences.get();
+        instance.mFireBaseAnalyticsHelper = this.appComponent.appPreferences.get();
     }
 }

@@ -28,6 +28,6 @@ public final class TPPPaperlessTransferFromFragmentMembersInjector implements An
         // A new RemitViewModelFactory is built on each inject call around appComponent1's
         // providers.
         instance.viewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
-        instance.analyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.analyticsHelper = appComponent.appPreferences.get();
     }
 }

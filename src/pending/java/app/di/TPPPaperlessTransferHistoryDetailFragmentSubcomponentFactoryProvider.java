@@ -3,9 +3,9 @@ package app.di;
 import app.util.functional.Supplier;
 
 public final class TPPPaperlessTransferHistoryDetailFragmentSubcomponentFactoryProvider implements Supplier<Object> {
-    public final ActivityComponent module;
+    public final AppComponent module;
 
-    public TPPPaperlessTransferHistoryDetailFragmentSubcomponentFactoryProvider(ActivityComponent provider) {
+    public TPPPaperlessTransferHistoryDetailFragmentSubcomponentFactoryProvider(AppComponent provider) {
         this.module = provider;
     }
 

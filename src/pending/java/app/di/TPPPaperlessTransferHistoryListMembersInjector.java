@@ -20,11 +20,11 @@ public final class TPPPaperlessTransferHistoryListMembersInjector implements And
    */
   @java.lang.Override
   public void inject(Object instance) {
-    ((TPPPaperlessTransferHistoryListFragment) instance).viewModelFactory =
+    ((TPPPaperlessTransferHistoryListFragment) instance).mViewModelFactory =
         new RemitViewModelFactory(
             module.viewModelProviders()
         );
-    ((TPPPaperlessTransferHistoryListFragment) instance).analyticsHelper =
+    ((TPPPaperlessTransferHistoryListFragment) instance).mFireBaseAnalyticsHelper =
         component.appPreferences.get();
   }
 }

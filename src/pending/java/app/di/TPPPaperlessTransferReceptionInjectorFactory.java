@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFr
  * Keeps both components, because the injector it builds reads from each of them.
  */
 public final class TPPPaperlessTransferReceptionInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public TPPPaperlessTransferReceptionInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public TPPPaperlessTransferReceptionInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -5,10 +5,10 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFragment;
 
 public final class TPPPaperlessTransferReceptionMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public TPPPaperlessTransferReceptionMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public TPPPaperlessTransferReceptionMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

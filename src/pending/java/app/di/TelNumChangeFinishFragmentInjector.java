@@ -22,7 +22,7 @@ public final class TelNumChangeFinishFragmentInjector implements AndroidInjector
 
   @Override
   public void inject(TelNumChangeFinishFragment instance) {
-    instance.fidoViewModelFactory = activityComponent.viewModelFactory();
+    instance.mFidoViewModelFactory = activityComponent.viewModelFactory();
     // Resolved through the provider at inject time.
     instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
   }

@@ -7,10 +7,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumConfirmFragment;
  * Injects a TelNumConfirmFragment.
  */
 public final class TelNumConfirmFragmentInjector implements AndroidInjector {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public TelNumConfirmFragmentInjector(ApplicationComponent appComponent,
+    public TelNumConfirmFragmentInjector(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;
@@ -21,7 +21,7 @@ public final class TelNumConfirmFragmentInjector implements AndroidInjector {
         TelNumConfirmFragment telNumConfirmFragment = (TelNumConfirmFragment) injected;
         // fidoViewModelFactory is the fragment component's viewModelFactory(), assigned without
         // wrapping.
-        telNumConfirmFragment.fidoViewModelFactory = fragmentComponent.viewModelFactory();
+        telNumConfirmFragment.mFidoViewModelFactory = fragmentComponent.viewModelFactory();
         // firebaseAnalyticsHelper comes from appComponent.appPreferences.
         telNumConfirmFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }

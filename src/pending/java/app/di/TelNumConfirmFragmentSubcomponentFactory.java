@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumConfirmFragment;
  * Factory producing TelNumConfirmFragmentInjector.
  */
 public final class TelNumConfirmFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public final ApplicationComponent appComponent;
+    public final AppComponent2 appComponent;
     public final AppComponent fragmentComponent;
 
-    public TelNumConfirmFragmentSubcomponentFactory(ApplicationComponent appComponent,
+    public TelNumConfirmFragmentSubcomponentFactory(AppComponent2 appComponent,
         AppComponent fragmentComponent) {
         this.appComponent = appComponent;
         this.fragmentComponent = fragmentComponent;

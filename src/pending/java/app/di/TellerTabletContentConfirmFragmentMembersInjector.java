@@ -24,7 +24,7 @@ public final class TellerTabletContentConfirmFragmentMembersInjector implements 
   private void injectViewModelFactory(TellerTabletContentConfirmFragment instance) {
     // Builds a new RegisterViewModelFactory over holder.viewModelProviders() on every inject. This
     // fragment does not receive holder.viewModelFactory().
-    instance.viewModelFactory = new RegisterViewModelFactory(holder.viewModelProviders());
+    instance.mViewModelFactory = new RegisterViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectFirebaseAnalyticsHelper(TellerTabletContentConfirmFragment instance) {

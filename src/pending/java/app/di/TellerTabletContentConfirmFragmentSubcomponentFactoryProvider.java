@@ -1,6 +1,6 @@
 package app.di;
 
-public final class TellerTabletContentConfirmFragmentSubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class TellerTabletContentConfirmFragmentSubcomponentFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent screenComponent;
 
     public TellerTabletContentConfirmFragmentSubcomponentFactoryProvider(AppComponent screenComponent) {

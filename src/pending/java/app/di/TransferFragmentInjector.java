@@ -26,6 +26,6 @@ public final class TransferFragmentInjector implements AndroidInjector<RemitTopF
     instance.analyticsHelper = appComponent.appPreferences.get();
     // A new factory is created on every inject call.
     instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
-    instance.componentViewModelFactory = activityComponent.viewModelFactory();
+    instance.accountComponentViewModelFactory = activityComponent.viewModelFactory();
   }
 }

@@ -22,10 +22,10 @@ public final class UGEPaymentConfirmFragmentMembersInjector implements AndroidIn
 
     @Override
     public final void inject(UGEPaymentConfirmFragment instance) {
-        instance.componentViewModelFactory = appComponent1.viewModelFactory();
-        instance.firebaseAnalyticsHelper = appComponent.appPreferencesProvider.get();
+        instance.mComponentViewModelFactory = appComponent1.viewModelFactory();
+        instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
         // A new RemitViewModelFactory is built per call, wrapping appComponent1's view model
         // providers.
-        instance.viewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
+        instance.mViewModelFactory = new RemitViewModelFactory(appComponent1.viewModelProviders());
     }
 }

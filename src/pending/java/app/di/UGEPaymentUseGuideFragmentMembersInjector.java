@@ -22,6 +22,6 @@ public final class UGEPaymentUseGuideFragmentMembersInjector implements AndroidI
         // A null instance gets through the cast and fails with an NPE here. Each call also builds
         // a new RemitViewModelFactory.
         target.firebaseAnalyticsHelper = this.component.appPreferences.get();
-        target.viewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
+        target.mViewModelFactory = new RemitViewModelFactory(this.module.viewModelProviders());
     }
 }

@@ -15,6 +15,6 @@ public final class UGEPaymentUseGuideFragmentSubcomponentFactoryProvider impleme
 
     @Override
     public final Object get() {
-        return new UGEPaymentUseGuideFragmentSubcomponentFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new UGEPaymentUseGuideFragmentSubcomponentFactory(appComponent.appComponent, appComponent.self);
     }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
 /**
- * get creates a new V2SubcomponentFactory from the activity component's appComponent and self.
+ * get creates a new TPIPaymentAccountNoConfirmDT0040FragmentSubcomponentFactory from the activity component's appComponent and self.
  */
-public final class V2SubcomponentFactoryProvider implements c4.a_2<Object> {
+public final class V2SubcomponentFactoryProvider implements javax.inject.Provider<Object> {
   public final AppComponent activityComponent;
 
   public V2SubcomponentFactoryProvider(AppComponent activityComponent) {
@@ -12,6 +12,6 @@ public final class V2SubcomponentFactoryProvider implements c4.a_2<Object> {
 
   @Override
   public Object get() {
-    return new V2SubcomponentFactory(activityComponent.appComponent, activityComponent.self);
+    return new TPIPaymentAccountNoConfirmDT0040FragmentSubcomponentFactory(activityComponent.appComponent, activityComponent.self);
   }
 }

@@ -8,10 +8,10 @@ import java.util.Objects;
  * Builds the injector for CertificationFooterFragment from both components.
  */
 public final class ViewInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public ViewInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public ViewInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -5,10 +5,10 @@ import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 
 public final class ViewMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public ViewMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public ViewMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

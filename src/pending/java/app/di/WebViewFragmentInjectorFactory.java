@@ -8,10 +8,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
  * Keeps both components, because the WebViewFragment injector reads from each of them.
  */
 public final class WebViewFragmentInjectorFactory implements AndroidInjector.Factory {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public WebViewFragmentInjectorFactory(AppComponent appComponent, ActivityComponent provider) {
+    public WebViewFragmentInjectorFactory(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -15,6 +15,6 @@ public final class WebViewFragmentInjectorFactoryProvider implements Supplier<Ob
 
     @Override
     public final Object get() {
-        return new WebViewFragmentInjectorFactory(appComponent.appComponent2, appComponent.appComponent);
+        return new WebViewFragmentInjectorFactory(appComponent.appComponent, appComponent.self);
     }
 }

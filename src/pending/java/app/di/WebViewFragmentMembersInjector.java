@@ -5,10 +5,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
 import webview.WebViewViewModelFactory;
 
 public final class WebViewFragmentMembersInjector implements AndroidInjector {
-    public final AppComponent component;
-    public final ActivityComponent module;
+    public final AppComponent2 component;
+    public final AppComponent module;
 
-    public WebViewFragmentMembersInjector(AppComponent appComponent, ActivityComponent provider) {
+    public WebViewFragmentMembersInjector(AppComponent2 appComponent, AppComponent provider) {
         this.component = appComponent;
         this.module = provider;
     }

@@ -74,7 +74,7 @@ class FingerprintDialog constructor() :
 				fingerprintAuthManager,
 				viewModel, this
 			)
-		DialogBackKeyHelper.setBackButtonDisable(this, BackKeyListener(), dialog)
+		DialogBackKeyHelper.attach(this, BackKeyListener(), dialog)
 		return dialog
 	}
 

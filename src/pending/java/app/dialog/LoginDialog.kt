@@ -44,7 +44,7 @@ class LoginDialog(
 			WindowManager.LayoutParams.MATCH_PARENT!!,
 			WindowManager.LayoutParams.MATCH_PARENT!!
 		)
-		DialogBackKeyHelper.setBackButtonDisable(this, BackKeyListener(), dialog)
+		DialogBackKeyHelper.attach(this, BackKeyListener(), dialog)
 		return dialog
 	}
 

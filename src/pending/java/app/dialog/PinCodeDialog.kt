@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.binding3.BiometricBindingBase
@@ -37,7 +37,7 @@ private val listener: PinCodeCancelListener?) : BaseDialogFragment() {
 	 * [onCreate] will be called after this.
 	 */
 	override fun onAttach(context: Context) {
-		z_2.C(this)
+		AndroidSupportInjection.inject(this)
 		super.onAttach(context)
 	}
 
@@ -72,7 +72,7 @@ private val listener: PinCodeCancelListener?) : BaseDialogFragment() {
 			WindowManager.LayoutParams.MATCH_PARENT!!,
 			WindowManager.LayoutParams.MATCH_PARENT!!
 		)
-		DialogBackKeyHelper.setBackButtonDisable(this, BackKeyListener(), dialog)
+		DialogBackKeyHelper.attach(this, BackKeyListener(), dialog)
 		return dialog
 	}
 

@@ -38,9 +38,9 @@ open class BaseDialogFragment: DialogFragment() {
         // Releases the show guard so the next show() can run, and puts the session timer back to
         // its default timeout.
         inProgress.set(false)
-        ViewHandlerHolder.viewHandler.hide()
-        val sessionTimer = AccountInfoCache.instance.sessionTimer
-        sessionTimer.timeout = sessionTimer.defaultTimeout
+        ViewHandlerHolder.viewHandler.hideProgress()
+        val sessionTimer = AccountInfoCache.instance.tracker
+        sessionTimer.currentTime = sessionTimer.previousTime
         onDismissing()
         super.dismiss()
     }
@@ -50,7 +50,7 @@ open class BaseDialogFragment: DialogFragment() {
     }
 
     override fun onResume() {
-        AccountInfoCache.instance.sessionTimer.update(getDelayMillis(), true)
+        AccountInfoCache.instance.tracker.updateTime(getDelayMillis(), true)
         super.onResume()
     }
 
@@ -115,21 +115,21 @@ open class BaseDialogFragment: DialogFragment() {
             // Exceptions thrown inside the coroutine reach the inner catch, not this outer one.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(1)
-                ViewHandlerHolder.viewHandler.show()
+                ViewHandlerHolder.viewHandler.showProgress()
                 try
                 {
                     super.show(manager, tag)
                 }
                 catch (e:Exception) {
                     CrashLogger.recordException(e)
-                    ViewHandlerHolder.viewHandler.hide()
+                    ViewHandlerHolder.viewHandler.hideProgress()
                     inProgress.set(false)
                 }
 
             }
         } catch (e: Exception) {
             CrashLogger.recordException(e)
-            ViewHandlerHolder.viewHandler.hide()
+            ViewHandlerHolder.viewHandler.hideProgress()
             inProgress.set(false)
         }
     }
@@ -145,7 +145,7 @@ open class BaseDialogFragment: DialogFragment() {
         try {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(1)
-                ViewHandlerHolder.viewHandler.show()
+                ViewHandlerHolder.viewHandler.showProgress()
                 super.showNow(manager, tag)
             }
         } catch (e: Exception) {

@@ -20,8 +20,6 @@ abstract class BaseFragment : Fragment(),
         const val NO_FLAG = 0
     }
 
-    var viewStateHolder: ViewStateHolder? = null
-
     override fun onToggled(toggled: Boolean) {
         // When not loading, any toggle enters. While loading, true enters and false hides.
         if (!createViewModel().isLoading) {
@@ -71,11 +69,11 @@ abstract class BaseFragment : Fragment(),
         viewModelList.add(viewModel)
         viewModelList.addAll(viewModels)
         for (vm in viewModelList) {
-            // errorState true hides the shared view handler, and loadingState true moves to the
-            // main page.
+            // An error hides the shared view handler's progress, and loadingState true moves to
+            // the main page.
             vm.errorState.observe(viewLifecycleOwner) {
-                if (it) {
-                    ViewHandlerHolder.viewHandler.hide()
+                if (it != null) {
+                    ViewHandlerHolder.viewHandler.hideProgress()
                 }
             }
             vm.loadingState.observe(viewLifecycleOwner) {
@@ -102,12 +100,12 @@ abstract class BaseFragment : Fragment(),
     }
 
     override fun onResume() {
-        AccountInfoCache.instance.sessionTimer.update(getDelayMillis(), false)
+        AccountInfoCache.instance.tracker.updateTime(getDelayMillis(), false)
 
         try {
             // A failure while running pending navigation is logged and logs the user out instead
             // of propagating.
-            NavigationHelper.executePending()
+            NavigationHelper.PendingNavigator.executePending()
         } catch (ex: Exception) {
             CrashLogger.recordException(ex)
             ViewHandlerHolder.authInfoUpdateHandler.logout()
@@ -133,7 +131,7 @@ abstract class BaseFragment : Fragment(),
             return
         }
 
-        BaseFragment2.clickEvents.k(true)
+        BaseFragment2.clickEvents.setValue(true)
     }
 
     fun isAppInForeground(): Boolean {

@@ -3,7 +3,7 @@ package app.dialog2
 import android.view.View
 import androidx.core.view.h1_2
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import debounce.ClickDebouncer
 
@@ -11,7 +11,7 @@ abstract class BaseFragment2 : Fragment() {
 
     companion object {
         @JvmField
-        val clickEvents = s_2<Boolean>()
+        val clickEvents = MutableLiveData<Boolean>()
     }
 
     open val timeout: Long
@@ -22,7 +22,7 @@ abstract class BaseFragment2 : Fragment() {
      * superclass resume runs; subclasses override timeout to change it.
      */
     override fun onResume() {
-        AccountInfoCache.instance.tracker.start(timeout, false)
+        AccountInfoCache.instance.tracker.updateTime(timeout, false)
         super.onResume()
     }
 
@@ -39,7 +39,7 @@ abstract class BaseFragment2 : Fragment() {
             false
         }
         if (!allowed) return
-        clickEvents.k(true)
+        clickEvents.setValue(true)
     }
 
     /**

@@ -3,11 +3,11 @@ package app.dialog2
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.KeyEvent
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 
 object DialogBackKeyHelper {
     @JvmStatic
-    fun n_2.setBackKeyListener(callback: Callback, dialog: Dialog) {
+    fun attach(fragment: DialogFragment, callback: Callback, dialog: Dialog) {
         // Back key-up calls onComplete and returns false, so default handling continues. Every
         // other key event, back key-down included, returns true and is consumed.
         dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {

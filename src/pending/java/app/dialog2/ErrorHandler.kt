@@ -1,7 +1,7 @@
 package app.dialog2
 
 import androidx.fragment.app.FragmentManager
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.AppState
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
@@ -27,7 +27,7 @@ open class ErrorHandler(val fragmentManager: FragmentManager) {
         @JvmStatic
         fun clearError(viewModel: BaseViewModel?) {
             if (viewModel != null) {
-                viewModel.errorState.k(ErrorDetailInfo(0))
+                viewModel.errorState.setValue(ErrorDetailInfo(0))
             }
         }
     }
@@ -59,9 +59,7 @@ open class ErrorHandler(val fragmentManager: FragmentManager) {
                 titleText,
                 messageText,
                 "OK",
-                null,
-                null,
-                object : MessageDialogFragment.ActionListener {
+                listener = object : MessageDialogFragment.Listener {
                     override fun onConfirm() {
                         clearError(viewModel)
                     }
@@ -84,8 +82,8 @@ open class ErrorHandler(val fragmentManager: FragmentManager) {
             // Same flow as MSG, plus a cancel button whose path matches the MSG cancel.
             val dialog = MessageDialogFragment(
                 titleText, messageText,
-                "OK", "キャンセル", null,
-                object : MessageDialogFragment.ActionListener {
+                "OK", "キャンセル",
+                listener = object : MessageDialogFragment.Listener {
                     override fun onConfirm() {
                         if (shouldDismissOnCancel(errorInfo)) {
                             clearError(viewModel)

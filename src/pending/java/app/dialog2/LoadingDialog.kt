@@ -6,7 +6,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.realm.model.AdapterStrings
 import jp.pellazo.jp_bank.bankbookapp.R
-import w4.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class LoadingDialog(context: Context)
     : Dialog(context, R.style.style_loading_dialog) {

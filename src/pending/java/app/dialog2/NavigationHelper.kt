@@ -12,12 +12,13 @@ import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Ref
 
 class NavigationHelper(private val fragment: Fragment,
-                       private val navController: NavController) {
+                       val navController: NavController) {
 
     /**
      * Holds at most one deferred navigation, and a newer deferral overwrites the older one.
      */
     object PendingNavigator {
+        @JvmStatic
         fun executePending() {
             // enterAnim is the mode: 0 means none, 1 means action only, 2 means action with
             // arguments. exitAnim holds the action id.
@@ -36,6 +37,7 @@ class NavigationHelper(private val fragment: Fragment,
             }
         }
 
+        @JvmStatic
         fun forFragment(fragment: Fragment): NavigationHelper {
             return NavigationHelper(fragment, fragment.findNavController())
         }
@@ -147,6 +149,11 @@ class NavigationHelper(private val fragment: Fragment,
 
     companion object {
         private val pendingArgs = PendingFragment()
+
+        @JvmStatic fun forFragment(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
+        @JvmStatic fun from(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
+        @JvmStatic fun of(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
+        @JvmStatic fun findNavController(fragment: Fragment): NavController = fragment.findNavController()
         /**
          * Walks up from fragment, checking each fragment and its parent's primary navigation
          * fragment. It never returns null and throws when no NavHostFragment is found.

@@ -3,34 +3,35 @@ package app.dialog2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import java.util.List;
 
 /**
  * Passes the pop-back result to the first fragment once the back stack changes, then removes the
  * registered listener.
  */
-public final class ResultBackStackListener implements FragmentManager.l_2 {
+public final class ResultBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final FragmentManager fragmentManager;
     public final NavPopBackResult result;
-    public final j9.d_2 backStackListenerDelegate;
+    public final Ref.ObjectRef<FragmentManager.OnBackStackChangedListener> backStackListenerDelegate;
 
 
-    public ResultBackStackListener(FragmentManager fragmentManager, NavPopBackResult result, j9.a_2 backStackListenerDelegate) {
+    public ResultBackStackListener(FragmentManager fragmentManager, NavPopBackResult result, Ref.ObjectRef<FragmentManager.OnBackStackChangedListener> backStackListenerDelegate) {
         this.fragmentManager = fragmentManager;
         this.result = result;
         this.backStackListenerDelegate = backStackListenerDelegate;
     }
 
-    @Override // androidx.fragment.app.FragmentManager.l_2
-    public final void a() {
+    @Override
+    public final void onBackStackChanged() {
         NavPopBackResult navPopBackResult = this.result;
-        h9.h_2.f(navPopBackResult, "$result");
+        Intrinsics.checkNotNullParameter(navPopBackResult, "$result");
 
-        j9.c_2 delegate = this.backStackListenerDelegate;
-        h9.h_2.f(delegate, "$backStackListener$delegate");
+        Ref.ObjectRef<FragmentManager.OnBackStackChangedListener> delegate = this.backStackListenerDelegate;
+        Intrinsics.checkNotNullParameter(delegate, "$backStackListener$delegate");
         FragmentManager fragmentManager = this.fragmentManager;
-        List<Fragment> fragments = fragmentManager != null ? fragmentManager.H() : null;
+        List<Fragment> fragments = fragmentManager != null ? fragmentManager.getFragments() : null;
 
         // Only the first fragment is offered the result. get(0) throws IndexOutOfBoundsException
         // if the list is empty.
@@ -44,14 +45,8 @@ public final class ResultBackStackListener implements FragmentManager.l_2 {
         }
 
         if (fragmentManager != null) {
-            // The listener to remove comes from the delegate under delegatedProperties[0];
-            // FragmentBackStackListener uses index 1. With no FragmentManager, nothing is removed.
-            FragmentManager.l_2 listener = (FragmentManager.l_2) delegate.a(null, NavigationHelper2.delegatedProperties[0]);
-
-            ArrayList<FragmentManager.l_2> listeners = fragmentManager.m;
-            if (listeners != null) {
-                listeners.remove(listener);
-            }
+            // With no FragmentManager, nothing is removed.
+            fragmentManager.removeOnBackStackChangedListener(delegate.element);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.fragment.app.FragmentManager
 import app.analytics.CrashLogger
-import app.viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import coroutine.continuation.AuthInfoUpdateListener
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.toDrawable
 import androidx.databinding.DataBindingUtil
@@ -108,7 +108,7 @@ class AccountSelectionDialog(
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -2,7 +2,6 @@ package app.download;
 
 import android.animation.ValueAnimator;
 
-import androidx.activity.b0_2;
 
 import ec.o_2;
 
@@ -29,6 +28,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(valueAnimator, "valueAnim");
-        b0_2.A(a0_2.a(o_2.a), null, new PieChartFrameUpdate(this.owner, valueAnimator, this.repeat, this.tag, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(a0_2.a(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PieChartFrameUpdate(this.owner, valueAnimator, this.repeat, this.tag, null));
     }
 }

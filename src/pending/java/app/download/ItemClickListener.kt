@@ -25,7 +25,7 @@ import app.remit.ui.RemitToBankAdapter
 import app.remit.ui.RemitToYuuchoBankAdapter
 import app.remit.ui.ResidentDeclarationWrapAdapter
 import app.remit.ui.TransferHistoryAdapter
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.text.format.ApiEndpoint
 import debounce.ClickDebouncer
 
@@ -78,14 +78,14 @@ class ItemClickListener(
                     val iconSelect = item.selected
                     if (i == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!, R.color.list_select_background_alpha
                             )
                         )
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!, R.color.bg_app
                             )
                         )
@@ -123,14 +123,14 @@ class ItemClickListener(
                     val iconSelect = branch.visible
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.list_select_background_alpha
                             )
                         )
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.bg_app
                             )
                         )
@@ -162,14 +162,14 @@ class ItemClickListener(
                     val iconSelect = transfer.visible
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.list_select_background_alpha
                             )
                         )
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.bg_app
                             )
                         )
@@ -259,14 +259,14 @@ class ItemClickListener(
                     val iconSelect = item.selected
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.list_select_background_alpha
                             )
                         )
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.bg_app
                             )
                         )
@@ -291,14 +291,14 @@ class ItemClickListener(
                     val iconSelect = item.enabled
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.list_select_background_alpha
                             )
                         )
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(), R.color.bg_app
                             )
                         )
@@ -338,7 +338,7 @@ class ItemClickListener(
                     val iconSelect = item.checked
                     if (i == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 fragment.context!!,
                                 R.color.list_select_background_alpha
                             )
@@ -346,7 +346,7 @@ class ItemClickListener(
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 fragment.context!!, R.color.bg_app
                             )
                         )
@@ -375,7 +375,7 @@ class ItemClickListener(
                     val iconSelect = item.selected
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!,
                                 R.color.list_select_background_alpha
                             )
@@ -385,7 +385,7 @@ class ItemClickListener(
                         // Unselected rows in this list use list_default_background, while kinds 0,
                         // 1, 2, 5 and 6 use bg_app.
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!,
                                 R.color.list_default_background
                             )
@@ -433,7 +433,7 @@ class ItemClickListener(
                     val iconSelect = item.visible
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!,
                                 R.color.list_select_background_alpha
                             )
@@ -441,7 +441,7 @@ class ItemClickListener(
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!, R.color.bg_app
                             )
                         )
@@ -478,7 +478,7 @@ class ItemClickListener(
                     val iconSelect = item.visible
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!,
                                 R.color.list_select_background_alpha
                             )
@@ -486,7 +486,7 @@ class ItemClickListener(
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!,
                                 R.color.list_default_background
                             )
@@ -515,7 +515,7 @@ class ItemClickListener(
                     val iconSelect = item.selected
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!,
                                 R.color.list_select_background_alpha
                             )
@@ -523,7 +523,7 @@ class ItemClickListener(
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!,
                                 R.color.list_default_background
                             )
@@ -583,7 +583,7 @@ class ItemClickListener(
                     val iconSelect = item.checked
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(),
                                 R.color.list_select_background_alpha
                             )
@@ -591,7 +591,7 @@ class ItemClickListener(
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.requireContext(),
                                 R.color.list_default_background
                             )
@@ -708,14 +708,14 @@ class ItemClickListener(
                     val iconSelect = item.selected
                     if (index == position) {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!, R.color.list_select_background_alpha
                             )
                         )
                         iconSelect.set(true)
                     } else {
                         iconDrawable.drawer.animateToColor(
-                            ColorResources.ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 adapter.fragment.context!!, R.color.bg_app
                             )
                         )

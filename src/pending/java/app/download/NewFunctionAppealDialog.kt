@@ -13,7 +13,7 @@ import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
 import app.analytics.AnalyticsTracker
-import app.bank.info.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 
 class NewFunctionAppealDialog(private val analytics: AnalyticsTracker) : BaseDialogFragment() {

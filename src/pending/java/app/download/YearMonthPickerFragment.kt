@@ -130,7 +130,7 @@ class YearMonthPickerFragment(
         )
 
         isCancelable = true
-        DialogBackKeyHelper.registerBackKey(
+        DialogBackKeyHelper.attach(
             this,
             object : Callback {
                 override fun onComplete() {

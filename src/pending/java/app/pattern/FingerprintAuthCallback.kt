@@ -1,7 +1,8 @@
 package app.pattern
 
+import kotlinx.coroutines.launch
+
 import android.hardware.biometrics.BiometricPrompt
-import androidx.activity.b0_2
 import app.bank.info.AccountInfoCache
 import app.text.format.AppState
 import app.text.format.AppStatus
@@ -28,11 +29,11 @@ class FingerprintAuthCallback(
         super.onAuthenticationSucceeded(result)
         // Sets the same session flags as a pattern match in PatternInputListener, before
         // navigation to the balance screen is requested.
-        b0_2.A(fragment, null, {
+        fragment.launch(block = {
             AccountInfoCache.instance.session.authenticated = true
             AppState.isNetworkAvailable = true
             AppState.appStatus = AppStatus.AUTHENTICATED
             ViewNavigation.findController(fragment.rootNav).navigate(R.id.currentBalanceFragment, null, null)
-        }, 3)
+        })
     }
 }

@@ -35,7 +35,7 @@ import model.UserRecord
 /**
  * realmDB操作管理クラス
  */
-class RealmManager(private val realmStore: Realm) {
+class RealmManager(val realmStore: Realm) {
     /**
      * Adding the same dispatcher twice leaves one context element, so this is just
      * Dispatchers.Main. searchTransaction therefore runs its query on the main dispatcher.

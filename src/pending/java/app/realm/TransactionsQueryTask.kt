@@ -16,19 +16,19 @@ class TransactionsQueryTask(private val manager: RealmManager, private val accou
         return try {
             val realm = manager.realmStore
             // The account id is bound as $0 rather than spliced into the query text.
-            val results = (z3.a_2.a_3.a(realm.query(TransactionRealmModel::class, "accountId == $0", accountId), "transactionDate") as RealmQuery<TransactionRealmModel>).find()
+            val results = (realm.query(TransactionRealmModel::class, "accountId == $0", accountId).sort("transactionDate") as RealmQuery<TransactionRealmModel>).find()
             ArrayList<Transaction>().apply {
                 results.forEach {
-                    add(Transaction(it.amount,
-                            it.numberOfUnits,
-                            it.transactionBalance,
-                            it.accountId,
-                            it.transactionDate,
-                            it.valueDate,
-                            it.transactionType,
-                            it.tekiyou,
-                            it.correspondence,
-                            it.transactionId))
+                    add(Transaction(amount = it.amount,
+                            numberOfUnits = it.numberOfUnits,
+                            transactionBalance = it.transactionBalance,
+                            accountId = it.accountId,
+                            transactionDate = it.transactionDate,
+                            valueDate = it.valueDate,
+                            transactionType = it.transactionType,
+                            tekiyou = it.tekiyou,
+                            correspondence = it.correspondence,
+                            transactionId = it.transactionId))
                 }
             }
         } catch (e : IllegalArgumentException) {

@@ -1,7 +1,7 @@
 package app.transaction
 
 import android.widget.TextView
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.account.model.AccountItem2
 import app.account.model.ItemType
@@ -21,36 +21,36 @@ class TransactionItemViewModel(
     var lineCount = 0
     var ellipsisCount = 0
     var position = 0
-     val typeCode: s_2<Int> = s_2()
-     val title: s_2<String> = s_2()
-     val maxLines: s_2<Int> = s_2()
-     val description: s_2<String> = s_2()
-     val amount: s_2<String> = s_2()
-    val balance: s_2<String> = s_2()
-     val visible: s_2<Boolean> = s_2()
+     val typeCode: MutableLiveData<Int> = MutableLiveData()
+     val title: MutableLiveData<String> = MutableLiveData()
+     val maxLines: MutableLiveData<Int> = MutableLiveData()
+     val description: MutableLiveData<String> = MutableLiveData()
+     val amount: MutableLiveData<String> = MutableLiveData()
+    val balance: MutableLiveData<String> = MutableLiveData()
+     val visible: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        this.maxLines.k(2)
-        this.visible.k(true)
-        this.title.k(item.title)
-        this.description.k(item.description)
+        this.maxLines.setValue(2)
+        this.visible.setValue(true)
+        this.title.setValue(item.title)
+        this.description.setValue(item.description)
         val itemType = item.type
         val int = item.amount
         // Expense amounts are negated before signed formatting so they show as outgoing. Other
         // types use the unsigned space-separated format.
         if (itemType == ItemType.EXPENSE) {
-            amount.k(FormatUtils.formatSignedYen(-int))
+            amount.setValue(FormatUtils.formatSignedYen(-int))
         } else {
-            amount.k(FormatUtils.formatYenWithSpaceSeparator(int))
+            amount.setValue(FormatUtils.formatYenWithSpaceSeparator(int))
         }
-        balance.k(FormatUtils.formatSignedYen(item.balance))
-        typeCode.k(itemType.code)
+        balance.setValue(FormatUtils.formatSignedYen(item.balance))
+        typeCode.setValue(itemType.code)
         // This must stay after the assignments above. It overwrites them so UNKNOWN rows get type
         // code 0 and blank amount and balance.
         if (itemType == ItemType.UNKNOWN) {
-            typeCode.k(0)
-            balance.k("")
-            amount.k("")
+            typeCode.setValue(0)
+            balance.setValue("")
+            amount.setValue("")
         }
     }
 

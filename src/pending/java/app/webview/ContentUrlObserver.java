@@ -41,7 +41,7 @@ public final class ContentUrlObserver implements Observer {
                 // regardless.
                 boolean needClick = it2.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.k(it2.contents);
+                    fragment.getViewModel().htmlContents.setValue(it2.contents);
                 }
                 return;
             }

@@ -1,8 +1,8 @@
 package mortgage.callbacks
 
 import app.bank.info.AccountInfoCache
-import app.constants.HomeTab
-import app.handler.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import app.state2.SharedUiState
 import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
@@ -39,6 +39,6 @@ class JumpAssetManagementCoroutine(
 
 //            前画面遷移
         ViewHandlerHolder.authInfoUpdateHandler
-            .saveToken(HomeTab.RETURN_PREVIOUS_TAB.code())
+            .saveToken(HomeTab.RETURN_PREVIOUS_TAB.value)
     }
 }

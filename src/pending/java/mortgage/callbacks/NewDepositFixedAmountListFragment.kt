@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -79,7 +79,7 @@ class NewDepositFixedAmountListFragment : BaseFragment() {
   }
 
   override fun onAttach(context: Context) {
-    z_2.C(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

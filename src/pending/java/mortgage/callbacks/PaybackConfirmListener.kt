@@ -1,6 +1,7 @@
 package mortgage.callbacks
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
+
 import constants.ExecutionStatus
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragment
 import ui.UtilDialogFragment
@@ -20,8 +21,8 @@ class PaybackConfirmListener(
     // request fails.
     fragment.prefManager.save(ExecutionStatus.Executed.value)
 
-    b0_2.A(a0_2.a(l0_2.b), null, {
+    a0_2.a(l0_2.b).launch(block = {
       fragment.mViewModel.postTermDepositsPayBack(ownerFragment)
-    }, 3)
+    })
   }
 }

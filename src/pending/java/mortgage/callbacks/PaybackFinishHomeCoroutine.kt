@@ -1,8 +1,8 @@
 package mortgage.callbacks
 
-import auth.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
-import constants.HomeTab
+import app.home.HomeTab
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment
 import app.state2.SharedUiState
 import app.text.format.AuthInfoUpdateMode

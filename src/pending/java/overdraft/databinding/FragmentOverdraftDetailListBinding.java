@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.i_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import click.ClickGuard;
 import app.dialog2.BaseDialogFragment;
@@ -24,8 +24,8 @@ import e1.b_2;
 import e1.e_2;
 import h9.h_2;
 import overdraft.task.ChangeYearCoroutine;
-import viewhandler.ViewHandler;
-import viewhandler.ViewHandlerHolder;
+import handler.ViewHandler;
+import handler.ViewHandlerHolder;
 
 import java.util.List;
 
@@ -56,27 +56,27 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     // Writes the switch state back to the view model (two-way binding)
     public final i_2 switchCheckedListener = new i_2() {
         @Override
-        public final void a() {
+        public final void onChange() {
             OverdraftDetailFragmentBinding binding = FragmentOverdraftDetailListBinding.this;
             boolean isChecked = binding.transactionSwitch.isChecked();
             OverdraftDetailListViewModel viewModel = binding.viewModel;
             // If the view model or its hasTransactions field is null, the new switch state is
             // dropped.
             if ((viewModel != null ? 1 : 0) != 0) {
-                s_2<Boolean> liveData2 = viewModel.hasTransactions;
+                MutableLiveData<Boolean> liveData2 = viewModel.hasTransactions;
                 if ((liveData2 == null ? 0 : 1) != 0) {
-                    liveData2.k(isChecked);
+                    liveData2.setValue(isChecked);
                 }
             }
         }
     };
     /**
-     * It starts at -1, so l() reports pending work even before the constructor reaches n().
+     * It starts at -1, so l() reports pending work even before the constructor reaches invalidateAll().
      */
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -87,21 +87,21 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
      * view and attaches the switch write-back listener.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     /**
      * Turns a change in an observed field into its dirty bit. localFieldId is the slot passed to
-     * y() or z() in f(): 0 selected year, 1 sort label, 2 previous-year visibility, 3 next-year
+     * updateLiveDataRegistration() or updateRegistration() in f(): 0 selected year, 1 sort label, 2 previous-year visibility, 3 next-year
      * visibility, 4 switch state. Only fieldId 0 sets a bit. Any other fieldId returns false and
      * marks nothing.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -158,8 +158,8 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        this.e(2);
-        this.s();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     /**
@@ -172,8 +172,8 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        this.e(4);
-        this.s();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     /**
@@ -181,7 +181,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public final boolean x(int n2, Object object) {
+    public final boolean setVariable(int n2, Object object) {
         if (2 == n2) {
             this.setFragment((OverdraftDetailListFragment)object);
         } else if (4 == n2) {
@@ -193,7 +193,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared in one locked step. A change flagged while f() runs goes into
         // the fresh dirtyFlags and is handled on the next pass rather than lost.
@@ -254,7 +254,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         // become null.
         if ((0xDFL & flags) != 0L) {
             if ((flags & 0xC1L) != 0x0L) {
-                s_2<String> selectedYear;
+                MutableLiveData<String> selectedYear;
                 if (viewModel != null) {
                     selectedYear = viewModel.selectedYear;
                 }
@@ -263,56 +263,56 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 }
                 // Slot numbers here must match the cases in q(), or a change would set the wrong
                 // dirty bit.
-                this.y(0, selectedYear);
+                this.updateLiveDataRegistration(0, selectedYear);
                 if (selectedYear != null) {
-                    year = selectedYear.d();
+                    year = selectedYear.getValue();
                 }
             }
             if ((flags & 0xC2L) != 0x0L) {
-                k_2 sortLabelField;
+                ObservableField sortLabelField;
                 if (viewModel != null) {
                     sortLabelField = viewModel.sortLabel;
                 }
                 else {
                     sortLabelField = null;
                 }
-                this.z(1, sortLabelField);
+                this.updateRegistration(1, sortLabelField);
                 if (sortLabelField != null) {
-                    sortLabel = (String)sortLabelField.b;
+                    sortLabel = (String)sortLabelField.get();
                 }
             }
             if ((flags & 0xC4L) != 0x0L) {
-                k_2 previousYearVisibilityField;
+                ObservableField previousYearVisibilityField;
                 if (viewModel != null) {
                     previousYearVisibilityField = viewModel.previousYearVisibility;
                 }
                 else {
                     previousYearVisibilityField = null;
                 }
-                this.z(2, previousYearVisibilityField);
-                previousYearVisibility = ViewDataBinding.t(previousYearVisibilityField != null ? (Integer)previousYearVisibilityField.b : null);
+                this.updateRegistration(2, previousYearVisibilityField);
+                previousYearVisibility = ViewDataBinding.safeUnbox(previousYearVisibilityField != null ? (Integer)previousYearVisibilityField.get() : null);
             }
             if ((flags & 0xC8L) != 0x0L) {
-                k_2 nextYearVisibilityField;
+                ObservableField nextYearVisibilityField;
                 if (viewModel != null) {
                     nextYearVisibilityField = viewModel.nextYearVisibility;
                 }
                 else {
                     nextYearVisibilityField = null;
                 }
-                this.z(3, nextYearVisibilityField);
-                nextYearVisibility = ViewDataBinding.t(nextYearVisibilityField != null ? (Integer)nextYearVisibilityField.b : null);
+                this.updateRegistration(3, nextYearVisibilityField);
+                nextYearVisibility = ViewDataBinding.safeUnbox(nextYearVisibilityField != null ? (Integer)nextYearVisibilityField.get() : null);
             }
             if ((flags & 0xD0L) != 0x0L) {
-                s_2<Boolean> hasTransactions;
+                MutableLiveData<Boolean> hasTransactions;
                 if (viewModel != null) {
                     hasTransactions = viewModel.hasTransactions;
                 }
                 else {
                     hasTransactions = null;
                 }
-                this.y(4, hasTransactions);
-                switchChecked = ViewDataBinding.u(hasTransactions != null ? hasTransactions.d() : null);
+                this.updateLiveDataRegistration(4, hasTransactions);
+                switchChecked = ViewDataBinding.safeUnbox(hasTransactions != null ? hasTransactions.getValue() : null);
             }
         }
         if (fragmentDirty != 0L) {
@@ -331,13 +331,13 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             this.previousYearLayout.setVisibility(previousYearVisibility);
         }
         if ((flags & 0xD0L) != 0x0L) {
-            b_2.a(this.transactionSwitch, switchChecked);
+            ViewDataBinding.safeUnbox(this.transactionSwitch, switchChecked);
         }
         // The write-back listener is attached only on a full rebind, not on each model change. It
         // reads binding.viewModel at click time, so replacing the view model needs no
         // reattachment.
         if ((flags & 0x80L) != 0x0L) {
-            b_2.b(this.transactionSwitch, this.switchCheckedListener);
+            ViewDataBinding.safeUnbox(this.transactionSwitch, this.switchCheckedListener);
         }
         if ((flags & 0xC1L) != 0x0L) {
             e_2.b(this.yearText, year);
@@ -375,7 +375,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                     // isYearChanging is true only while the call below runs and is cleared as soon
                     // as it returns.
                     fragment.isYearChanging = true;
-                    b0_2.A(fragment, null, new ChangeYearCoroutine(fragment, true, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeYearCoroutine(fragment, true, null));
                     fragment.isYearChanging = false;
                 }
             }
@@ -401,7 +401,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 fragment.getAnalytics().logEvent("OverdraftDetailListFragment", "btn_previous_year_click");
                 if (fragment.isYearChangeEnabled) {
                     fragment.isYearChanging = true;
-                    b0_2.A(fragment, null, new ChangeYearCoroutine(fragment, false, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeYearCoroutine(fragment, false, null));
                     fragment.isYearChanging = false;
                 }
             }
@@ -451,7 +451,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 }
                 // sortPosition must hold a Number. Its int value is what goes in as "position";
                 // any other type throws ClassCastException.
-                Object position = viewModel.sortPosition.d();
+                Object position = viewModel.sortPosition.getValue();
                 h_2.c(position);
                 bundle.putInt("position", ((Number) position).intValue());
                 dialog.setArguments(bundle);
@@ -490,13 +490,13 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                     h_2.l("mViewModel");
                     throw null;
                 }
-                List<String> years = viewModel.yearList.d();
+                List<String> years = viewModel.yearList.getValue();
                 OverdraftDetailListViewModel viewModel2 = fragment.mViewModel;
                 if (viewModel2 == null) {
                     h_2.l("mViewModel");
                     throw null;
                 }
-                Object selectedYear = viewModel2.selectedYear.d();
+                Object selectedYear = viewModel2.selectedYear.getValue();
                 h_2.c(selectedYear);
                 // The selected year must be a decimal integer string. Anything else, including
                 // surrounding spaces, throws NumberFormatException before the dialog is created.
@@ -524,11 +524,11 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
      * The bindings array has 17 slots. Slots 0–7 are the views passed to the parent; slots 8–16
      * come from viewIndexMap and are not kept as fields.
      */
-    public FragmentOverdraftDetailListBinding(final View view, final f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 17, null, viewIndexMap));
+    public FragmentOverdraftDetailListBinding(final View view, final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewIndexMap));
     }
 
-    private FragmentOverdraftDetailListBinding(final View view, final f_2 dataBindingComponent, final Object[] bindings) {
+    private FragmentOverdraftDetailListBinding(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         super(dataBindingComponent, view, (RelativeLayout)bindings[4], (RelativeLayout)bindings[1], (LinearLayout)bindings[2], (ImageView)bindings[7], (Switch)bindings[5], (TextView)bindings[3], (TextView)bindings[6]);
         this.nextYearLayout.setTag(null);
         this.previousYearLayout.setTag(null);
@@ -538,9 +538,9 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         this.yearText.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.sortText.setTag(null);
-        // The binding is stored on the root view under R.id.dataBinding. n() runs last, so the
+        // The binding is stored on the root view under R.id.dataBinding. invalidateAll() runs last, so the
         // first f() covers every view.
         view.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 }

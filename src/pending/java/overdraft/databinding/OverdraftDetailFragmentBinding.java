@@ -39,7 +39,7 @@ public abstract class OverdraftDetailFragmentBinding extends ViewDataBinding {
      * compiles but binds the wrong views to topLayout/bottomLayout or titleText/valueText.
      */
     public OverdraftDetailFragmentBinding(Object obj, View view, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, LinearLayout linearLayout, ImageView imageView, Switch switchR, TextView textView, TextView textView2) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.topLayout = relativeLayout;
         this.bottomLayout = relativeLayout2;
         this.amountLayout = linearLayout;

@@ -29,7 +29,7 @@ public abstract class OverdraftDetailItemBinding extends ViewDataBinding {
                                       final TextView noteText, final ConstraintLayout rootLayout) {
         // 3 matches the observed-field slots 0–2 used by the subclass for visibleTopLine, isPlus
         // and visibleBottomLine.
-        super(3, view, o);
+        super(o, view, 3);
         this.backgroundView = backgroundView;
         this.amountLayout = amountLayout;
         this.titleText = titleText;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import e.a_2;
 import e1.e_2;
@@ -25,7 +25,7 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
     public long dirtyFlags = -1;
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -35,15 +35,15 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
      * Sets only 0x10. Every mask in f() includes it, so the next f() refreshes the whole row.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -79,14 +79,14 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
      * marks 0x8, which re-reads everything.
      */
     @Override
-    public final boolean x(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         if (4 == n) {
             this.item = (OverdraftDetailListItem) o;
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            this.e(4);
-            this.s();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             return false;
         }
@@ -94,7 +94,7 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long n;
         synchronized (this) {
             n = this.dirtyFlags;
@@ -121,14 +121,14 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
                 subtitle = item.subtitle;
             }
             if ((n & 0x19L) != 0x0L) {
-                k_2 observableField;
+                ObservableField observableField;
                 if (item != null) {
                     observableField = item.visibleTopLine;
                 } else {
                     observableField = null;
                 }
-                this.z(0, observableField);
-                final boolean visible = ViewDataBinding.u(observableField != null ? (Boolean) observableField.b : null);
+                this.updateRegistration(0, observableField);
+                final boolean visible = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
                 n |= visible ? 0x100L : 0x80L;
                 // 4 is View.INVISIBLE, so a hidden title keeps its space. The amount block below
                 // uses 8, View.GONE, and collapses instead.
@@ -139,28 +139,28 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
                 }
             }
             if ((n & 0x1AL) != 0x0L) {
-                k_2 observableField2;
+                ObservableField observableField2;
                 if (item != null) {
                     observableField2 = item.isPlus;
                 } else {
                     observableField2 = null;
                 }
-                this.z(1, observableField2);
-                final boolean plus = ViewDataBinding.u(observableField2 != null ? (Boolean) observableField2.b : null);
+                this.updateRegistration(1, observableField2);
+                final boolean plus = ViewDataBinding.safeUnbox(observableField2 != null ? (Boolean) observableField2.get() : null);
                 n |= plus ? 0x400L : 0x200L;
                 // The drawable is loaded again from the background view's context on every isPlus
                 // change: the deposit line when true, the withdrawal line otherwise.
                 background = a_2.a(this.backgroundView.getContext(), plus ? R.drawable.bg_deposit_line : R.drawable.bg_withdrawal_line);
             }
             if ((n & 0x1CL) != 0x0L) {
-                k_2 observableField3;
+                ObservableField observableField3;
                 if (item != null) {
                     observableField3 = item.visibleBottomLine;
                 } else {
                     observableField3 = null;
                 }
-                this.z(2, observableField3);
-                final boolean visible = ViewDataBinding.u(observableField3 != null ? (Boolean) observableField3.b : null);
+                this.updateRegistration(2, observableField3);
+                final boolean visible = ViewDataBinding.safeUnbox(observableField3 != null ? (Boolean) observableField3.get() : null);
                 n |= visible ? 0x40L : 0x20L;
                 if (visible) {
                     amountVisibility = 0;
@@ -195,15 +195,15 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
         OverdraftDetailItemBindingImpl.viewIndexMap.put(R.id.lbl_interest_etc_text, 10);
     }
 
-    public OverdraftDetailItemBindingImpl(final View view, final f_2 dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 11, null, viewIndexMap));
+    public OverdraftDetailItemBindingImpl(final View view, final DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, viewIndexMap));
     }
 
     /**
      * The bindings array has 11 slots. Slots 8–10 come from viewIndexMap and are not kept as
-     * fields. n() runs last, so the first f() binds every view.
+     * fields. invalidateAll() runs last, so the first f() binds every view.
      */
-    private OverdraftDetailItemBindingImpl(final View view, final f_2 dataBindingComponent, final Object[] bindings) {
+    private OverdraftDetailItemBindingImpl(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         super(dataBindingComponent, view, (View) bindings[1], (ConstraintLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0]);
         this.backgroundView.setTag(null);
         this.amountLayout.setTag(null);
@@ -214,6 +214,6 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
         this.noteText.setTag(null);
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 }

@@ -25,7 +25,7 @@ public abstract class OverdraftDetailListBinding extends ViewDataBinding {
    */
   public OverdraftDetailListBinding(Object _bindingComponent, View _root, TextView emptyText,
       RecyclerView recyclerView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.emptyText = emptyText;
     this.recyclerView = recyclerView;
   }

@@ -30,7 +30,7 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
    */
   public long dirtyFlags;
   public OverdraftDetailListBindingImpl(View view, DataBindingComponent component) {
-    this(view, component, ViewDataBinding.p(component, view, 3, null, sViewsWithIds));
+    this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
   }
 
   private OverdraftDetailListBindingImpl(View view, DataBindingComponent component, Object[] objArr) {
@@ -41,7 +41,7 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
     this.emptyText.setTag((Object) null);
     ((ConstraintLayout) objArr[0]).setTag((Object) null);
     view.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -50,12 +50,12 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
     synchronized (this) {
       this.dirtyFlags |= 2L;
     }
-    e(4);
-    s();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long j;
     synchronized (this) {
       j = this.dirtyFlags;
@@ -67,8 +67,8 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
     if ((j & 7) != 0) {
 
       ObservableField<Boolean> observableField = overdraftDetailListViewModel != null ? overdraftDetailListViewModel.isEmpty : null;
-      z(0, observableField);
-      boolean booleanValue = ViewDataBinding.u(observableField != null ? (Boolean) observableField.b : null);
+      updateRegistration(0, observableField);
+      boolean booleanValue = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
       if ((j & 7) != 0) {
         if (booleanValue) {
           j |= 16L;
@@ -87,21 +87,21 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
     }
   }
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0;
     }
   }
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns only the full-rebind bit, which mask 7 includes.
       this.dirtyFlags = 4L;
     }
-    s();
+    requestRebind();
   }
   @Override
-  public final boolean q(int i, int i2, Object obj) {
+  public final boolean onFieldChange(int i, Object obj, int i2) {
     // Only field id 0 (isEmpty) with change id 0 marks the binding dirty; everything else returns
     // false.
     if (i != 0) {
@@ -118,7 +118,7 @@ public final class OverdraftDetailListBindingImpl extends OverdraftDetailListBin
   }
 
   @Override
-  public final boolean x(int i, Object obj) {
+  public final boolean setVariable(int i, Object obj) {
     if (4 == i) {
       setViewModel((OverdraftDetailListViewModel) obj);
       return true;

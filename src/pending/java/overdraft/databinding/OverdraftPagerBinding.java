@@ -31,7 +31,7 @@ public abstract class OverdraftPagerBinding extends ViewDataBinding {
     public OverdraftPagerBinding(Object component, View root, Button btnPayBackNow,
                                  ImageView btnCloseOverlay, TextView lblTitle, TextView lblBorrowingBalance, TextView lblUpdateDate,
                                  TextView lblWarning, PopupEditText edtAmount, LinearLayout layoutBalance) {
-        super(9, root, component);
+        super(component, root, 9);
 
         this.btnPayBackNow = btnPayBackNow;
         this.btnCloseOverlay = btnCloseOverlay;

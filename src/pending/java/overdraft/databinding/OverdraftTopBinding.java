@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +18,7 @@ import coroutines.CoroutineScopes;
 import coroutines.Dispatchers;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
-import dialog.NavigationHelper;
+import app.dialog2.NavigationHelper;
 import app.dispatch2.CoroutineContextHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.data.OverdraftTopParameter;
@@ -27,7 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftTopViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.ListViewForScrollView;
 import navigation.NavController;
-import state.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 
 /**
  * Binds the overdraft top screen and attaches the fragment's four click handlers. Dirty bit 1
@@ -92,7 +91,7 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
                 (TextView) bindings[28], (TextView) bindings[21],
                 (TextView) bindings[17], (TextView) bindings[27], (LinearLayout) bindings[13],
                 (ListViewForScrollView) bindings[14]);
-        // Every bit is pending until n() below replaces this with 4.
+        // Every bit is pending until invalidateAll() below replaces this with 4.
         this.mDirtyFlags = -1L;
 
         // The layout tags have done their job once the views are mapped, so they are cleared.
@@ -104,7 +103,7 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
         constraintLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -116,15 +115,15 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
             this.mDirtyFlags |= 1L;
         }
         // variable id 2 is the fragment
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
     public final void setViewModel() {}
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes and clears the pending bits at once. A change made while binding sets fresh bits
         // for the next pass.
@@ -134,7 +133,7 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
         }
 
         OverdraftTopFragment fragment = this.mFragment;
-        // Example: after n() the flags are 4 and 4 & 5 = 4, so the listeners are bound. A lone bit
+        // Example: after invalidateAll() the flags are 4 and 4 & 5 = 4, so the listeners are bound. A lone bit
         // 2 gives 2 & 5 = 0 and nothing runs.
         long flags = dirtyFlags & 5L;
         NaviClickListener naviListener;
@@ -183,7 +182,7 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Reports whether any rebind is still pending.
         synchronized (this) {
             return this.mDirtyFlags != 0;
@@ -191,22 +190,22 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so earlier pending bits collapse to the full-rebind bit.
             this.mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only ids 2 and 4 are known. Any other id returns false.
         boolean variableSet = true;
         if (2 == variableId) {
@@ -293,8 +292,7 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
             // reading the field initializes the dispatchers before the scope is built
             CoroutineContextHolder dispatcherHolder = Dispatchers.a;
             // Starts the repay flow in a new scope instead of running it on the click thread.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
-                    new RepayNowCoroutine(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepayNowCoroutine(fragment, null));
         }
     }
 }

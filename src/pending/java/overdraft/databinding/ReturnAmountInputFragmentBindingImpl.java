@@ -40,15 +40,15 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
      */
     public ReturnAmountClickListener mFragmentOnClickAndroidViewViewOnClickListener;
     // Writes the text typed into amountInput back to pagerViewModel.repaymentAmountText
-    public final androidx.databinding.i_2 amountinputandroidTextAttrChanged = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener amountinputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String newValue = e1.e_2.a(amountInput);
             OverdraftPagerViewModel pagerViewModel = mPagerViewModel;
             // If there is no view model or no repaymentAmountText, the typed text stays in the
             // view and is not stored anywhere.
             if (pagerViewModel != null) {
-                androidx.databinding.k_2<String> pagerViewModelRepaymentAmountText = pagerViewModel.repaymentAmountText;
+                androidx.databinding.ObservableField<String> pagerViewModelRepaymentAmountText = pagerViewModel.repaymentAmountText;
                 if (pagerViewModelRepaymentAmountText != null) {
                     pagerViewModelRepaymentAmountText.f(newValue);
                 }
@@ -56,7 +56,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to n() replaces this with 0x800 before any
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x800 before any
      * pass runs.
      */
     public long mDirtyFlags = -1L;
@@ -92,7 +92,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
     public ReturnAmountInputFragmentBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
         // 17 is the total slot count: the bound views in slots 0–7 plus the ids in slots 8–16
         // listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private ReturnAmountInputFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         // the view.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass binds every view and attaches the text watcher.
-        n();
+        invalidateAll();
     }
 
     // Nested Classes
@@ -151,8 +151,8 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -163,12 +163,12 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock. A change that arrives during this pass
@@ -208,16 +208,16 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
             // masks differ only in their low bit.
             long visibilityFlags = dirtyFlags & 0xc01L;
             if (visibilityFlags != 0L) {
-                androidx.databinding.k_2 visibility;
+                androidx.databinding.ObservableField visibility;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.visibility
                     visibility = pagerViewModel.visibility;
                 } else {
                     visibility = null;
                 }
-                z(0, visibility);
+                updateRegistration(0, visibility);
                 boolean visibilityIsZero;
-                if (ViewDataBinding.t(visibility != null ? (Integer) visibility.b : null) == 0) {
+                if (ViewDataBinding.safeUnbox(visibility != null ? (Integer) visibility.get() : null) == 0) {
                     visibilityIsZero = true;
                 } else {
                     visibilityIsZero = false;
@@ -231,29 +231,29 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 amountInputEnabled = false;
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
-                androidx.databinding.k_2 isRepaymentEnabled;
+                androidx.databinding.ObservableField isRepaymentEnabled;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.isRepaymentEnabled
                     isRepaymentEnabled = pagerViewModel.isRepaymentEnabled;
                 } else {
                     isRepaymentEnabled = null;
                 }
-                z(1, isRepaymentEnabled);
-                isRepaymentEnabledGet = ViewDataBinding.u(isRepaymentEnabled != null ? (Boolean) isRepaymentEnabled.b : null);
+                updateRegistration(1, isRepaymentEnabled);
+                isRepaymentEnabledGet = ViewDataBinding.safeUnbox(isRepaymentEnabled != null ? (Boolean) isRepaymentEnabled.get() : null);
             } else {
                 isRepaymentEnabledGet = false;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                androidx.databinding.k_2 pagerViewModelBalanceText;
+                androidx.databinding.ObservableField pagerViewModelBalanceText;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.balanceText
                     pagerViewModelBalanceText = pagerViewModel.balanceText;
                 } else {
                     pagerViewModelBalanceText = null;
                 }
-                z(2, pagerViewModelBalanceText);
+                updateRegistration(2, pagerViewModelBalanceText);
                 if (pagerViewModelBalanceText != null) {
-                    balanceTextValue = (String) pagerViewModelBalanceText.b;
+                    balanceTextValue = (String) pagerViewModelBalanceText.get();
                 } else {
                     balanceTextValue = null;
                 }
@@ -261,16 +261,16 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 balanceTextValue = null;
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
-                androidx.databinding.k_2 interestText;
+                androidx.databinding.ObservableField interestText;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.interestText
                     interestText = pagerViewModel.interestText;
                 } else {
                     interestText = null;
                 }
-                z(3, interestText);
+                updateRegistration(3, interestText);
                 if (interestText != null) {
-                    interestTextValue = (String) interestText.b;
+                    interestTextValue = (String) interestText.get();
                 } else {
                     interestTextValue = null;
                 }
@@ -278,16 +278,16 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 interestTextValue = null;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                androidx.databinding.k_2 limitText;
+                androidx.databinding.ObservableField limitText;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.limitText
                     limitText = pagerViewModel.limitText;
                 } else {
                     limitText = null;
                 }
-                z(4, limitText);
+                updateRegistration(4, limitText);
                 if (limitText != null) {
-                    limitTextValue = (String) limitText.b;
+                    limitTextValue = (String) limitText.get();
                 } else {
                     limitTextValue = null;
                 }
@@ -295,16 +295,16 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 limitTextValue = null;
             }
             if ((dirtyFlags & 0xc20L) != 0L) {
-                androidx.databinding.k_2 paybackAmountText;
+                androidx.databinding.ObservableField paybackAmountText;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.paybackAmountText
                     paybackAmountText = pagerViewModel.paybackAmountText;
                 } else {
                     paybackAmountText = null;
                 }
-                z(5, paybackAmountText);
+                updateRegistration(5, paybackAmountText);
                 if (paybackAmountText != null) {
-                    paybackAmountTextValue = (String) paybackAmountText.b;
+                    paybackAmountTextValue = (String) paybackAmountText.get();
                 } else {
                     paybackAmountTextValue = null;
                 }
@@ -313,15 +313,15 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
             }
             long buttonEnabledFlags = dirtyFlags & 0xc40L;
             if (buttonEnabledFlags != 0L) {
-                androidx.databinding.k_2 isButtonEnabled;
+                androidx.databinding.ObservableField isButtonEnabled;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.isButtonEnabled
                     isButtonEnabled = pagerViewModel.isButtonEnabled;
                 } else {
                     isButtonEnabled = null;
                 }
-                z(6, isButtonEnabled);
-                boolean isButtonEnabledGet = ViewDataBinding.u(isButtonEnabled != null ? (Boolean) isButtonEnabled.b : null);
+                updateRegistration(6, isButtonEnabled);
+                boolean isButtonEnabledGet = ViewDataBinding.safeUnbox(isButtonEnabled != null ? (Boolean) isButtonEnabled.get() : null);
                 if (buttonEnabledFlags != 0L) {
                     if (isButtonEnabledGet) {
                         dirtyFlags |= 0x2000L;
@@ -333,7 +333,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 }
                 // If isButtonEnabled is true, updateDateLabel gets the warning colour at
                 // font_size_12. Otherwise it gets text_dark_gray at font_size_10.
-                updateDateTextColor = ViewDataBinding.i(isButtonEnabledGet ? R.color.warning : R.color.text_dark_gray, updateDateLabel);
+                updateDateTextColor = ViewDataBinding.getColorFromResource(updateDateLabel, isButtonEnabledGet ? R.color.warning : R.color.text_dark_gray);
                 Resources resources;
                 int textSizeRes;
                 if (isButtonEnabledGet) {
@@ -350,30 +350,30 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
                 updateDateTextColor = 0;
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
-                androidx.databinding.k_2 errorVisibility;
+                androidx.databinding.ObservableField errorVisibility;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.errorVisibility
                     errorVisibility = pagerViewModel.errorVisibility;
                 } else {
                     errorVisibility = null;
                 }
-                z(7, errorVisibility);
-                errorVisibilityValue = ViewDataBinding.t(errorVisibility != null ? (Integer) errorVisibility.b : null);
+                updateRegistration(7, errorVisibility);
+                errorVisibilityValue = ViewDataBinding.safeUnbox(errorVisibility != null ? (Integer) errorVisibility.get() : null);
             } else {
                 errorVisibilityValue = 0;
             }
             // 0xd00 = invalidate-all 0x800 + view model 0x400 + repaymentAmountText 0x100.
             if ((dirtyFlags & 0xd00L) != 0L) {
-                androidx.databinding.k_2 repaymentAmountText;
+                androidx.databinding.ObservableField repaymentAmountText;
                 if (pagerViewModel != null) {
                     // read pagerViewModel.repaymentAmountText
                     repaymentAmountText = pagerViewModel.repaymentAmountText;
                 } else {
                     repaymentAmountText = null;
                 }
-                z(8, repaymentAmountText);
+                updateRegistration(8, repaymentAmountText);
                 if (repaymentAmountText != null) {
-                    repaymentAmountTextValue = (String) repaymentAmountText.b;
+                    repaymentAmountTextValue = (String) repaymentAmountText.get();
                 } else {
                     repaymentAmountTextValue = null;
                 }
@@ -440,7 +440,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -450,17 +450,17 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so other pending bits are dropped. That is harmless because
             // every mask in f() includes 0x800.
             mDirtyFlags = 0x800L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((ReturnAmountInputFragment) variable);
@@ -475,32 +475,32 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the flag index of the observed field, from 0 for visibility to 8 for
         // repaymentAmountText. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangePagerViewModelVisibility((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelVisibility((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangePagerViewModelIsRepaymentEnabled((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelIsRepaymentEnabled((androidx.databinding.ObservableField) object, fieldId);
             case 2 :
-                return onChangePagerViewModelBalanceText((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelBalanceText((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangePagerViewModelInterestText((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelInterestText((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangePagerViewModelLimitText((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelLimitText((androidx.databinding.ObservableField) object, fieldId);
             case 5 :
-                return onChangePagerViewModelPaybackAmountText((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelPaybackAmountText((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
-                return onChangePagerViewModelIsButtonEnabled((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelIsButtonEnabled((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangePagerViewModelErrorVisibility((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelErrorVisibility((androidx.databinding.ObservableField) object, fieldId);
             case 8 :
-                return onChangePagerViewModelRepaymentAmountText((androidx.databinding.k_2) object, fieldId);
+                return onChangePagerViewModelRepaymentAmountText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePagerViewModelVisibility(androidx.databinding.k_2 PagerViewModelVisibility, int fieldId) {
+    private boolean onChangePagerViewModelVisibility(androidx.databinding.ObservableField PagerViewModelVisibility, int fieldId) {
         // Only fieldId 0 marks the field dirty; other field ids report no change. The handlers
         // below follow the same rule, each with its own bit.
         if (fieldId == 0) {
@@ -511,7 +511,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelIsRepaymentEnabled(androidx.databinding.k_2 PagerViewModelIsRepaymentEnabled, int fieldId) {
+    private boolean onChangePagerViewModelIsRepaymentEnabled(androidx.databinding.ObservableField PagerViewModelIsRepaymentEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -520,7 +520,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelBalanceText(androidx.databinding.k_2 PagerViewModelBalanceText, int fieldId) {
+    private boolean onChangePagerViewModelBalanceText(androidx.databinding.ObservableField PagerViewModelBalanceText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -529,7 +529,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelInterestText(androidx.databinding.k_2 PagerViewModelInterestText, int fieldId) {
+    private boolean onChangePagerViewModelInterestText(androidx.databinding.ObservableField PagerViewModelInterestText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -538,7 +538,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelLimitText(androidx.databinding.k_2 PagerViewModelLimitText, int fieldId) {
+    private boolean onChangePagerViewModelLimitText(androidx.databinding.ObservableField PagerViewModelLimitText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -547,7 +547,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelPaybackAmountText(androidx.databinding.k_2 PagerViewModelPaybackAmountText, int fieldId) {
+    private boolean onChangePagerViewModelPaybackAmountText(androidx.databinding.ObservableField PagerViewModelPaybackAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -556,7 +556,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelIsButtonEnabled(androidx.databinding.k_2 PagerViewModelIsButtonEnabled, int fieldId) {
+    private boolean onChangePagerViewModelIsButtonEnabled(androidx.databinding.ObservableField PagerViewModelIsButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -565,7 +565,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelErrorVisibility(androidx.databinding.k_2 PagerViewModelErrorVisibility, int fieldId) {
+    private boolean onChangePagerViewModelErrorVisibility(androidx.databinding.ObservableField PagerViewModelErrorVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -574,7 +574,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         }
         return false;
     }
-    private boolean onChangePagerViewModelRepaymentAmountText(androidx.databinding.k_2 PagerViewModelRepaymentAmountText, int fieldId) {
+    private boolean onChangePagerViewModelRepaymentAmountText(androidx.databinding.ObservableField PagerViewModelRepaymentAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;

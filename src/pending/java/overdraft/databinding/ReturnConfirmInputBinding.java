@@ -27,7 +27,7 @@ public abstract class ReturnConfirmInputBinding extends ViewDataBinding {
             TextView lblBorrowingBalanceEtc, TextView lblPayBackAmount, TextView lblPaymentAccountId) {
         // 1 matches the single observed field slot, id 0 for dueDateText, that
         // ReturnConfirmInputBindingImpl uses.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.confirmButton = confirmButton;
         this.iconImage = iconImage;
         this.lblBorrowingBalanceEtc = lblBorrowingBalanceEtc;

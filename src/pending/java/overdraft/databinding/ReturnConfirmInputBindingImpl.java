@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
@@ -60,7 +59,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
     public ReturnConfirmInputBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
         // 12 slots in total: bound views in slots 0–2 and the ids in slots 3–11 from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ReturnConfirmInputBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
@@ -72,7 +71,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
         root.setTag(R.id.dataBinding, this);
         // Leaves only the invalidate-all bit set. Both masks in f() include 0x8, so the first pass
         // binds every view.
-        n();
+        invalidateAll();
     }
 
     // Nested Classes
@@ -105,7 +104,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
                     // The amount is read back from the label text, which f() fills from
                     // viewModel.dueDateText, and is normalized before it goes to the coroutine.
                     String amount = FormatUtils.normalizeAmount(fragment.getBinding().lblPayBackAmount.getText().toString());
-                    b0_2.A(a0_2.a(l0_2.b), null, new ReturnConfirmInputCoroutine(fragment, amount, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReturnConfirmInputCoroutine(fragment, amount, null));
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
@@ -124,8 +123,8 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -134,12 +133,12 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -166,16 +165,16 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
         // sets the label text to null.
         long dueDateTextFlags = dirtyFlags & 0xdL;
         if (dueDateTextFlags != 0L) {
-            androidx.databinding.k_2 viewModelDueDateText1;
+            androidx.databinding.ObservableField viewModelDueDateText1;
             if (viewModel != null) {
                 // read viewModel.dueDateText
                 viewModelDueDateText1 = viewModel.dueDateText;
             } else {
                 viewModelDueDateText1 = null;
             }
-            z(0, viewModelDueDateText1);
+            updateRegistration(0, viewModelDueDateText1);
             if (viewModelDueDateText1 != null) {
-                viewModelDueDateText = (String) viewModelDueDateText1.b;
+                viewModelDueDateText = (String) viewModelDueDateText1.get();
             }
         }
         // batch finished
@@ -188,7 +187,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -198,15 +197,15 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((ReturnConfirmInputFragment) variable);
@@ -221,14 +220,14 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDueDateText((androidx.databinding.k_2) object, fieldId);
+                return onChangeViewModelDueDateText((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDueDateText(androidx.databinding.k_2 ViewModelDueDateText, int fieldId) {
+    private boolean onChangeViewModelDueDateText(androidx.databinding.ObservableField ViewModelDueDateText, int fieldId) {
         // Only fieldId 0 marks dueDateText dirty; other field ids report no change.
         if (fieldId == 0) {
             synchronized(this) {

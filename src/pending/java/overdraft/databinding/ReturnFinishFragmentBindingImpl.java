@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -55,7 +54,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
     }
 
     public ReturnFinishFragmentBindingImpl(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.p(component, view, 17, null, viewIds));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 17, null, viewIds));
     }
 
     private ReturnFinishFragmentBindingImpl(View view, DataBindingComponent component, Object[] objArr) {
@@ -75,7 +74,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
         this.processNumberText.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -84,8 +83,8 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -94,12 +93,12 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             // The bits are taken and cleared under the lock. A change that arrives during this
@@ -136,37 +135,37 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
             // null view model the text stays null.
             if ((j & 193) != 0) {
                 ObservableField<String> observableField = overdraftPagerViewModel != null ? overdraftPagerViewModel.processNumber : null;
-                z(0, observableField);
+                updateRegistration(0, observableField);
                 if (observableField != null) {
-                    processNumber = (String) observableField.b;
+                    processNumber = (String) observableField.get();
                 }
             }
             if ((j & 194) != 0) {
                 ObservableField<String> observableField2 = overdraftPagerViewModel != null ? overdraftPagerViewModel.payBackAmount : null;
-                z(1, observableField2);
+                updateRegistration(1, observableField2);
                 if (observableField2 != null) {
-                    payBackAmount = (String) observableField2.b;
+                    payBackAmount = (String) observableField2.get();
                 }
             }
             if ((j & 196) != 0) {
                 ObservableField<String> observableField3 = overdraftPagerViewModel != null ? overdraftPagerViewModel.borrowingBalance : null;
-                z(2, observableField3);
+                updateRegistration(2, observableField3);
                 if (observableField3 != null) {
-                    borrowingBalance = (String) observableField3.b;
+                    borrowingBalance = (String) observableField3.get();
                 }
             }
             if ((j & 200) != 0) {
                 ObservableField<String> observableField4 = overdraftPagerViewModel != null ? overdraftPagerViewModel.processDatetime : null;
-                z(3, observableField4);
+                updateRegistration(3, observableField4);
                 if (observableField4 != null) {
-                    processDatetime = (String) observableField4.b;
+                    processDatetime = (String) observableField4.get();
                 }
             }
             if ((j & 208) != 0) {
                 ObservableField<String> observableField5 = overdraftPagerViewModel != null ? overdraftPagerViewModel.returnAmount : null;
-                z(4, observableField5);
+                updateRegistration(4, observableField5);
                 if (observableField5 != null) {
-                    returnAmount = (String) observableField5.b;
+                    returnAmount = (String) observableField5.get();
                 }
             }
             if ((j & 196) != 0) {
@@ -193,24 +192,24 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, leaving only the full-rebind bit, which every mask in
             // f() includes.
             this.dirtyFlags = 128L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i11, int i12, Object obj) {
+    public final boolean onFieldChange(int i11, Object obj, int i12) {
         // Field ids 0–4 map to bits 1, 2, 4, 8 and 16 in the order they are registered in f().
         // Only change id 0 marks a field dirty; anything else returns false.
         if (i11 != 0) {
@@ -267,7 +266,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
     }
 
     @Override
-    public final boolean x(int i11, Object obj) {
+    public final boolean setVariable(int i11, Object obj) {
         // Variable ids 2 and 4 match those used in setFragment and setViewModel. Any other id is
         // not handled and returns false.
         if (2 == i11) {
@@ -303,7 +302,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
                 AnalyticsTracker analyticsTracker = fragment.firebaseAnalyticsHelper;
                 analyticsTracker.logEvent("ReturnFinishFragment", "btn_ok_click");
                 c_2 defaultDispatcher = l0_2.a;
-                b0_2.A(a0_2.a(o_2.a), null, new ReturnFinishCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(a0_2.a(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReturnFinishCoroutine(fragment, null));
             }
         }
     }

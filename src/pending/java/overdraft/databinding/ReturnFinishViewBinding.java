@@ -33,7 +33,7 @@ public abstract class ReturnFinishViewBinding extends ViewDataBinding {
             TextView lblReturnFinishViewInfoText) {
         // 5 is the number of observed field slots, so an implementation must keep its field ids
         // within 0–4.
-        super(5, _root, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.confirmButton = confirmButton;
         this.iconImage = iconImage;
         this.lblPlainLoanFinishViewAutoshrinkTextView2 = lblPlainLoanFinishViewAutoshrinkTextView2;

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -251,7 +251,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         if ((dirtyFlags & 0x37fL) != 0L) {
             long enabledDirty = dirtyFlags & 0x301L;
             if (enabledDirty != 0L) {
-                s_2<ArrayList<Boolean>> enabledData;
+                MutableLiveData<ArrayList<Boolean>> enabledData;
                 if (viewModel != null) {
                     enabledData = viewModel.overdraftEnabled;
                 } else {
@@ -263,7 +263,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 updateLiveDataRegistration(0, enabledData);
                 ArrayList<Boolean> enabledList;
                 if (enabledData != null) {
-                    enabledList = enabledData.d();
+                    enabledList = enabledData.getValue();
                 } else {
                     enabledList = null;
                 }
@@ -276,12 +276,12 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 // Index 0 to 5 maps to yearButton1 to yearButton6. A null list, or a null element
                 // after safeUnbox, leaves that button disabled.
                 if (enabledList != null) {
-                    enabledValue5 = (Boolean) ViewDataBinding.j(4, enabledList);
-                    enabledValue2 = (Boolean) ViewDataBinding.j(1, enabledList);
-                    enabledValue3 = (Boolean) ViewDataBinding.j(2, enabledList);
-                    enabledValue1 = (Boolean) ViewDataBinding.j(0, enabledList);
-                    enabledValue6 = (Boolean) ViewDataBinding.j(5, enabledList);
-                    enabledValue4 = (Boolean) ViewDataBinding.j(3, enabledList);
+                    enabledValue5 = (Boolean) ViewDataBinding.getFromList(enabledList, 4);
+                    enabledValue2 = (Boolean) ViewDataBinding.getFromList(enabledList, 1);
+                    enabledValue3 = (Boolean) ViewDataBinding.getFromList(enabledList, 2);
+                    enabledValue1 = (Boolean) ViewDataBinding.getFromList(enabledList, 0);
+                    enabledValue6 = (Boolean) ViewDataBinding.getFromList(enabledList, 5);
+                    enabledValue4 = (Boolean) ViewDataBinding.getFromList(enabledList, 3);
                 } else {
                     enabledValue4 = null;
                     enabledValue5 = null;
@@ -317,16 +317,16 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 // enabled years use the main text color, disabled ones the title color
                 RadioButton button5 = yearButton5;
                 if (enabled5) {
-                    color5 = ViewDataBinding.i(R.color.text_color_main, button5);
+                    color5 = ViewDataBinding.getColorFromResource(button5, R.color.text_color_main);
                 } else {
-                    color5 = ViewDataBinding.i(R.color.color_title, button5);
+                    color5 = ViewDataBinding.getColorFromResource(button5, R.color.color_title);
                 }
                 RadioButton button2 = yearButton2;
-                color2 = enabled2 ? ViewDataBinding.i(R.color.text_color_main, button2)
-                        : ViewDataBinding.i(R.color.color_title, button2);
+                color2 = enabled2 ? ViewDataBinding.getColorFromResource(button2, R.color.text_color_main)
+                        : ViewDataBinding.getColorFromResource(button2, R.color.color_title);
                 RadioButton button3 = yearButton3;
-                color3 = enabled3 ? ViewDataBinding.i(R.color.text_color_main, button3)
-                        : ViewDataBinding.i(R.color.color_title, button3);
+                color3 = enabled3 ? ViewDataBinding.getColorFromResource(button3, R.color.text_color_main)
+                        : ViewDataBinding.getColorFromResource(button3, R.color.color_title);
                 RadioButton button1;
                 int colorRes1;
                 if (enabled1) {
@@ -336,15 +336,15 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                     button1 = yearButton1;
                     colorRes1 = R.color.color_title;
                 }
-                color1 = ViewDataBinding.i(colorRes1, button1);
+                color1 = ViewDataBinding.getColorFromResource(button1, colorRes1);
                 RadioButton button6 = yearButton6;
                 if (enabled6) {
-                    color6 = ViewDataBinding.i(R.color.text_color_main, button6);
+                    color6 = ViewDataBinding.getColorFromResource(button6, R.color.text_color_main);
                 } else {
-                    color6 = ViewDataBinding.i(R.color.color_title, button6);
+                    color6 = ViewDataBinding.getColorFromResource(button6, R.color.color_title);
                 }
-                color4 = enabled4 ? ViewDataBinding.i(R.color.text_color_main, yearButton4)
-                        : ViewDataBinding.i(R.color.color_title, yearButton4);
+                color4 = enabled4 ? ViewDataBinding.getColorFromResource(yearButton4, R.color.text_color_main)
+                        : ViewDataBinding.getColorFromResource(yearButton4, R.color.color_title);
             } else {
                 color6 = 0;
                 color4 = 0;
@@ -360,7 +360,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 color5 = 0;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                s_2<ArrayList<String>> yearOptionsData;
+                MutableLiveData<ArrayList<String>> yearOptionsData;
                 if (viewModel != null) {
                     yearOptionsData = viewModel.yearOptions;
                 } else {
@@ -369,12 +369,12 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 updateLiveDataRegistration(1, yearOptionsData);
                 ArrayList<String> yearOptionsList;
                 if (yearOptionsData != null) {
-                    yearOptionsList = yearOptionsData.d();
+                    yearOptionsList = yearOptionsData.getValue();
                 } else {
                     yearOptionsList = null;
                 }
                 if (yearOptionsList != null) {
-                    yearText1 = (String) ViewDataBinding.j(0, yearOptionsList);
+                    yearText1 = (String) ViewDataBinding.getFromList(yearOptionsList, 0);
                 } else {
                     yearText1 = null;
                 }
@@ -383,14 +383,14 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             }
             long previousDirty = dirtyFlags & 0x304L;
             if (previousDirty != 0L) {
-                k_2 loadingField;
+                ObservableField loadingField;
                 if (viewModel != null) {
                     loadingField = viewModel.loading;
                 } else {
                     loadingField = null;
                 }
-                z(2, loadingField);
-                boolean showPrevious = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.b : null);
+                updateRegistration(2, loadingField);
+                boolean showPrevious = ViewDataBinding.safeUnbox(loadingField != null ? (Boolean) loadingField.get() : null);
                 if (previousDirty != 0L) {
                     dirtyFlags |= showPrevious ? 2048L : 1024L;
                 }
@@ -401,7 +401,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 previousButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                s_2<String> rangeLabelData;
+                MutableLiveData<String> rangeLabelData;
                 if (viewModel != null) {
                     rangeLabelData = viewModel.yearRangeLabel;
                 } else {
@@ -409,7 +409,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
                 updateLiveDataRegistration(3, rangeLabelData);
                 if (rangeLabelData != null) {
-                    rangeLabelText = rangeLabelData.d();
+                    rangeLabelText = rangeLabelData.getValue();
                 } else {
                     rangeLabelText = null;
                 }
@@ -418,14 +418,14 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             }
             long nextDirty = dirtyFlags & 0x310L;
             if (nextDirty != 0L) {
-                k_2 errorField;
+                ObservableField errorField;
                 if (viewModel != null) {
                     errorField = viewModel.error;
                 } else {
                     errorField = null;
                 }
-                z(4, errorField);
-                boolean showNext = ViewDataBinding.safeUnbox(errorField != null ? (Boolean) errorField.b : null);
+                updateRegistration(4, errorField);
+                boolean showNext = ViewDataBinding.safeUnbox(errorField != null ? (Boolean) errorField.get() : null);
                 if (nextDirty != 0L) {
                     dirtyFlags |= showNext ? 524288L : 262144L;
                 }
@@ -436,7 +436,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 nextButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                s_2<ArrayList<Boolean>> selectedData;
+                MutableLiveData<ArrayList<Boolean>> selectedData;
                 if (viewModel != null) {
                     selectedData = viewModel.yearSelected;
                 } else {
@@ -445,7 +445,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 updateLiveDataRegistration(5, selectedData);
                 ArrayList<Boolean> selectedList;
                 if (selectedData != null) {
-                    selectedList = selectedData.d();
+                    selectedList = selectedData.getValue();
                 } else {
                     selectedList = null;
                 }
@@ -456,12 +456,12 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 Boolean checkedValue5;
                 Boolean checkedValue6;
                 if (selectedList != null) {
-                    checkedValue6 = (Boolean) ViewDataBinding.j(5, selectedList);
-                    checkedValue3 = (Boolean) ViewDataBinding.j(2, selectedList);
-                    checkedValue5 = (Boolean) ViewDataBinding.j(4, selectedList);
-                    checkedValue2 = (Boolean) ViewDataBinding.j(1, selectedList);
-                    checkedValue4 = (Boolean) ViewDataBinding.j(3, selectedList);
-                    checkedValue1 = (Boolean) ViewDataBinding.j(0, selectedList);
+                    checkedValue6 = (Boolean) ViewDataBinding.getFromList(selectedList, 5);
+                    checkedValue3 = (Boolean) ViewDataBinding.getFromList(selectedList, 2);
+                    checkedValue5 = (Boolean) ViewDataBinding.getFromList(selectedList, 4);
+                    checkedValue2 = (Boolean) ViewDataBinding.getFromList(selectedList, 1);
+                    checkedValue4 = (Boolean) ViewDataBinding.getFromList(selectedList, 3);
+                    checkedValue1 = (Boolean) ViewDataBinding.getFromList(selectedList, 0);
                 } else {
                     checkedValue1 = null;
                     checkedValue6 = null;
@@ -486,7 +486,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             }
             readYearTexts: {
                 if ((dirtyFlags & 0x340L) != 0L) {
-                    s_2<ArrayList<String>> yearTextsData;
+                    MutableLiveData<ArrayList<String>> yearTextsData;
                     if (viewModel != null) {
                         yearTextsData = viewModel.yearOptions;
                     } else {
@@ -497,16 +497,16 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                     updateLiveDataRegistration(6, yearTextsData);
                     ArrayList<String> yearTextsList;
                     if (yearTextsData != null) {
-                        yearTextsList = yearTextsData.d();
+                        yearTextsList = yearTextsData.getValue();
                     } else {
                         yearTextsList = null;
                     }
                     if (yearTextsList != null) {
-                        yearText2 = (String) ViewDataBinding.j(1, yearTextsList);
-                        yearText4 = (String) ViewDataBinding.j(3, yearTextsList);
-                        yearText6 = (String) ViewDataBinding.j(5, yearTextsList);
-                        yearText3 = (String) ViewDataBinding.j(2, yearTextsList);
-                        yearText5 = (String) ViewDataBinding.j(4, yearTextsList);
+                        yearText2 = (String) ViewDataBinding.getFromList(yearTextsList, 1);
+                        yearText4 = (String) ViewDataBinding.getFromList(yearTextsList, 3);
+                        yearText6 = (String) ViewDataBinding.getFromList(yearTextsList, 5);
+                        yearText3 = (String) ViewDataBinding.getFromList(yearTextsList, 2);
+                        yearText5 = (String) ViewDataBinding.getFromList(yearTextsList, 4);
                         // The break skips the null defaults below. A clean bit or a null list
                         // falls through to them.
                         break readYearTexts;
@@ -607,14 +607,14 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
 
     // marks the binding dirty for the observable in the given slot; field id 0 means the whole value changed
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case sets bit 1 << localFieldId, so slot 5 sets 0x20. An unknown slot or a non-zero
         // field id returns false, and no rebind is scheduled.
         boolean changed = true;
         switch (localFieldId) {
             case 0:
                 {
-                    s_2 liveData = (s_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -626,7 +626,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 1:
                 {
-                    s_2 liveData = (s_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -638,7 +638,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 2:
                 {
-                    k_2 observableField = (k_2) object;
+                    ObservableField observableField = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 4L;
@@ -650,7 +650,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 3:
                 {
-                    s_2 liveData = (s_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -662,7 +662,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 4:
                 {
-                    k_2 observableField = (k_2) object;
+                    ObservableField observableField = (ObservableField) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x10L;
@@ -674,7 +674,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 5:
                 {
-                    s_2 liveData = (s_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -686,7 +686,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 6:
                 {
-                    s_2 liveData = (s_2) object;
+                    MutableLiveData liveData = (MutableLiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
@@ -721,14 +721,14 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             if (clickBlocked == 0) {
                 fragment.getLogger().logEvent("OverdraftSelectYearDialogFragment", "btn_next_interval_click");
                 SelectYearOverdraftViewModel viewModel = fragment.mViewModel;
-                int intervalYear = ((Number) viewModel.intervalYear.d()).intValue();
+                int intervalYear = ((Number) viewModel.intervalYear.getValue()).intValue();
                 // only move forward while a full page of six years remains
                 if (viewModel.currentYear - intervalYear >= 6) {
-                    s_2<Integer> intervalYearData = fragment.mViewModel.intervalYear;
-                    intervalYearData.k(((Number) intervalYearData.d()).intValue() + 6);
+                    MutableLiveData<Integer> intervalYearData = fragment.mViewModel.intervalYear;
+                    intervalYearData.setValue(((Number) intervalYearData.getValue()).intValue() + 6);
                     SelectYearOverdraftViewModel updatedViewModel = fragment.mViewModel;
-                    int selectedYear = ((Number) updatedViewModel.selectedYear.d()).intValue();
-                    int newIntervalYear = ((Number) fragment.mViewModel.intervalYear.d()).intValue();
+                    int selectedYear = ((Number) updatedViewModel.selectedYear.getValue()).intValue();
+                    int newIntervalYear = ((Number) fragment.mViewModel.intervalYear.getValue()).intValue();
                     updatedViewModel.updateYears(selectedYear, newIntervalYear);
                 }
                 // onIntervalChanged runs even when the page did not move.
@@ -762,20 +762,20 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 // them. A non-Button view would throw ClassCastException.
                 TextView yearButton = (Button) view;
                 String yearText = yearButton.getText().toString();
-                int size = ((ArrayList<?>) fragment.mViewModel.yearOptions.d()).size();
+                int size = ((ArrayList<?>) fragment.mViewModel.yearOptions.getValue()).size();
                 // Every index whose option equals the tapped text is logged with a 1-based name,
                 // for example index 2 gives btn_year3_click. Duplicate options log more than once.
                 for (int index = 0; index < size; index++) {
-                    ArrayList<?> yearOptions = (ArrayList<?>) fragment.mViewModel.yearOptions.d();
+                    ArrayList<?> yearOptions = (ArrayList<?>) fragment.mViewModel.yearOptions.getValue();
                     if (Objects.equals(yearOptions.get(index), yearText)) {
                         fragment.getLogger().logEvent("OverdraftSelectYearDialogFragment", "btn_year" + (index + 1) + "_click");
                     }
                 }
                 // The suffix character is stripped before parsing. Any other non-digit text on the
                 // button makes parseInt throw NumberFormatException.
-                fragment.mViewModel.selectedYear.k(Integer.parseInt(yearButton.getText().toString().replace("\u5e74", "")));
+                fragment.mViewModel.selectedYear.setValue(Integer.parseInt(yearButton.getText().toString().replace("\u5e74", "")));
                 SelectYearOverdraftViewModel viewModel = fragment.mViewModel;
-                int selectedYear = ((Number) viewModel.selectedYear.d()).intValue();
+                int selectedYear = ((Number) viewModel.selectedYear.getValue()).intValue();
                 int currentYear = viewModel.currentYear;
                 // show the six-year page that contains the selected year
                 viewModel.updateYears(selectedYear, currentYear - (currentYear - selectedYear) / 6 * 6);
@@ -816,13 +816,13 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             }
             if (clickBlocked == 0) {
                 fragment.getLogger().logEvent("OverdraftSelectYearDialogFragment", "btn_previous_interval_click");
-                s_2<Integer> intervalYearData = fragment.mViewModel.intervalYear;
+                MutableLiveData<Integer> intervalYearData = fragment.mViewModel.intervalYear;
                 // This steps back one six-year page without any check, then rebuilds the year list
                 // around the unchanged selected year.
-                intervalYearData.k(((Number) intervalYearData.d()).intValue() - 6);
+                intervalYearData.setValue(((Number) intervalYearData.getValue()).intValue() - 6);
                 SelectYearOverdraftViewModel viewModel = fragment.mViewModel;
-                int selectedYear = ((Number) viewModel.selectedYear.d()).intValue();
-                int newIntervalYear = ((Number) fragment.mViewModel.intervalYear.d()).intValue();
+                int selectedYear = ((Number) viewModel.selectedYear.getValue()).intValue();
+                int newIntervalYear = ((Number) fragment.mViewModel.intervalYear.getValue()).intValue();
                 viewModel.updateYears(selectedYear, newIntervalYear);
                 fragment.onIntervalChanged();
             }
@@ -843,7 +843,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             }
             if (clickBlocked == 0) {
                 fragment.getLogger().logEvent("OverdraftSelectYearDialogFragment", "btn_ok_click");
-                int selectedYear = ((Number) fragment.mViewModel.selectedYear.d()).intValue();
+                int selectedYear = ((Number) fragment.mViewModel.selectedYear.getValue()).intValue();
                 // The callback runs before dismiss. If onYearSelected throws, the dialog stays
                 // open.
                 fragment.yearSelectListener.onYearSelected(selectedYear);

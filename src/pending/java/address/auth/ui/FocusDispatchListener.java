@@ -5,10 +5,9 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.activity.b0_2;
 import androidx.databinding.k_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.dialog2.BaseFragment;
 import app.cylazo.binding.AbstractATMReduceMaxAmountBinding;
@@ -94,7 +93,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 h_2.f(addressInputFragment, "this$0");
                 // Started on gain and on loss alike; the handler receives hasFocus along with the
                 // fragment.
-                b0_2.A(a0_2.a(l0_2.b), null, new ZipCodeDelayJob(null), 3).S(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
+                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZipCodeDelayJob(null)).S(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
                 return;
             case 1:
                 TelNumInputFragment telNumInputFragment = (TelNumInputFragment) this.target;
@@ -107,7 +106,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 if (hasFocus || telNumInputFragment.getBinding().telNumInput.getText().length() <= 0) {
                     result = false;
                 }
-                telNumInputViewModel.finished.k(result);
+                telNumInputViewModel.finished.setValue(result);
                 return;
             case 2:
                 ATMReduceMaxAmountFragment aTMReduceMaxAmountFragment = (ATMReduceMaxAmountFragment) this.target;
@@ -159,19 +158,19 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel2.isAmountValid.k(Boolean.FALSE);
+                            reduceViewModel2.isAmountValid.setValue(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel3 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel3.isOverLimit.k(Boolean.TRUE);
+                            reduceViewModel3.isOverLimit.setValue(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel4 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel4.isErrorVisible.k(Boolean.TRUE);
+                            reduceViewModel4.isErrorVisible.setValue(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel5 == null) {
                                 h_2.l("mViewModel");
@@ -179,32 +178,32 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             }
                             // The warning is hidden on every loss-of-focus path; only the valid,
                             // over-limit and error flags differ between paths.
-                            reduceViewModel5.isWarningVisible.k(Boolean.FALSE);
+                            reduceViewModel5.isWarningVisible.setValue(Boolean.FALSE);
                         } else {
                             ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel2 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel2.isAmountValid.k(Boolean.TRUE);
+                            reduceViewModel2.isAmountValid.setValue(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel3 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel3.isOverLimit.k(Boolean.FALSE);
+                            reduceViewModel3.isOverLimit.setValue(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel4 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel4.isErrorVisible.k(Boolean.FALSE);
+                            reduceViewModel4.isErrorVisible.setValue(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel5 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel5.isWarningVisible.k(Boolean.FALSE);
+                            reduceViewModel5.isWarningVisible.setValue(Boolean.FALSE);
                         }
                     } else {
                         // Empty input is not valid, but neither the error nor the over-limit state
@@ -214,25 +213,25 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel.isAmountValid.k(Boolean.FALSE);
+                        reduceViewModel.isAmountValid.setValue(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.viewModel;
                         if (reduceViewModel2 == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel2.isOverLimit.k(Boolean.FALSE);
+                        reduceViewModel2.isOverLimit.setValue(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.viewModel;
                         if (reduceViewModel3 == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel3.isErrorVisible.k(Boolean.FALSE);
+                        reduceViewModel3.isErrorVisible.setValue(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.viewModel;
                         if (reduceViewModel4 == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel4.isWarningVisible.k(Boolean.FALSE);
+                        reduceViewModel4.isWarningVisible.setValue(Boolean.FALSE);
                     }
                     // Called after all four flags are set, so it sees this pass's values.
                     aTMReduceMaxAmountFragment.isFormValid();
@@ -316,15 +315,15 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 result = false;
                             }
                             if (result) {
-                                cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.FALSE);
-                                cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.FALSE);
                             } else {
-                                cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.TRUE);
-                                cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.TRUE);
+                                cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.FALSE);
                             }
                         } else {
-                            cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.FALSE);
-                            cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.TRUE);
+                            cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.FALSE);
+                            cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.TRUE);
                         }
                         // Stored on every loss of focus, including empty and rejected text.
                         cTROtherBankSelectFragment.getViewModel().inputText = bankNameText;
@@ -381,19 +380,19 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 String password = editText2.getText().toString();
                                 h_2.f(password, "text");
                                 int length = password.length();
-                                s_2<String> passwordCheckResult = confirmViewModel.passwordCheckResult;
+                                MutableLiveData<String> passwordCheckResult = confirmViewModel.passwordCheckResult;
                                 // "2" = invalid, "1" = valid, "0" = empty
                                 if (length < confirmViewModel.minLength || confirmViewModel.maxLength < password.length()) {
-                                    passwordCheckResult.k("2");
+                                    passwordCheckResult.setValue("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else if (!confirmViewModel.alphanumericPattern.matcher(password).find()) {
-                                    passwordCheckResult.k("2");
+                                    passwordCheckResult.setValue("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else if (!confirmViewModel.strongPasswordPattern.matcher(password).find()) {
-                                    passwordCheckResult.k("2");
+                                    passwordCheckResult.setValue("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else {
-                                    passwordCheckResult.k("1");
+                                    passwordCheckResult.setValue("1");
                                     confirmViewModel.setConfirmErrorVisible(false);
                                     // Submit state is recomputed only on success; a failure leaves
                                     // it as it was.
@@ -411,7 +410,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             }
                             // Empty confirm field gives code "0" and leaves the confirm error
                             // visibility unchanged.
-                            emptyViewModel.passwordCheckResult.k("0");
+                            emptyViewModel.passwordCheckResult.setValue("0");
                         }
                     } else {
                         h_2.l("mConfirmPasswordEdt");
@@ -424,7 +423,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 int accountInputConstant = MPPPageTransferAccountInputNTAFragment.DEFAULT_INDEX;
                 h_2.f(mPPPageTransferAccountInputNTAFragment, "this$0");
                 if (!hasFocus) {
-                    s_2<Boolean> accountHasInput = mPPPageTransferAccountInputNTAFragment.getViewModel().hasInput;
+                    MutableLiveData<Boolean> accountHasInput = mPPPageTransferAccountInputNTAFragment.getViewModel().hasInput;
                     CharSequence charSequence = mPPPageTransferAccountInputNTAFragment.getViewModel().inputText.d();
                     // A null inputText counts as empty, so hasInput becomes false.
                     if (charSequence != null && charSequence.length() != 0) {
@@ -432,7 +431,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     }
                     // Set before updateButtonState, so the button state uses the new value. Case
                     // 11 repeats this logic for its own view model.
-                    accountHasInput.k(!result);
+                    accountHasInput.setValue(!result);
                     mPPPageTransferAccountInputNTAFragment.getViewModel().updateButtonState();
                     return;
                 }
@@ -449,12 +448,12 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 int govmentConstant = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
                 h_2.f(mPPPageTransferInputGovmentFragment, "this$0");
                 if (!hasFocus) {
-                    s_2<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
+                    MutableLiveData<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
                     CharSequence charSequence2 = mPPPageTransferInputGovmentFragment.getViewModel().inputText.d();
                     if (charSequence2 != null && charSequence2.length() != 0) {
                         result = false;
                     }
-                    govmentHasInput.k(!result);
+                    govmentHasInput.setValue(!result);
                     mPPPageTransferInputGovmentFragment.getViewModel().updateButtonState();
                     return;
                 }
@@ -501,7 +500,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TPIPaymentAccountNoConfirmDT0040ViewModel tPIPaymentAccountNoConfirmDT0040ViewModel = tPIPaymentAccountNoConfirmDT0040Fragment.mViewModel;
                     if (tPIPaymentAccountNoConfirmDT0040ViewModel != null) {
-                        tPIPaymentAccountNoConfirmDT0040ViewModel.errorVisible.k(Boolean.TRUE);
+                        tPIPaymentAccountNoConfirmDT0040ViewModel.errorVisible.setValue(Boolean.TRUE);
                         return;
                     }
                     h_2.l("mViewModel");
@@ -516,7 +515,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TPIPaymentAccountNoConfirmGeneralDTViewModel tPIPaymentAccountNoConfirmGeneralDTViewModel = tPIPaymentAccountNoConfirmGeneralDTFragment.viewModel;
                     if (tPIPaymentAccountNoConfirmGeneralDTViewModel != null) {
-                        tPIPaymentAccountNoConfirmGeneralDTViewModel.paymentVisible.k(Boolean.TRUE);
+                        tPIPaymentAccountNoConfirmGeneralDTViewModel.paymentVisible.setValue(Boolean.TRUE);
                         return;
                     }
                     h_2.l("mViewModel");
@@ -538,12 +537,12 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 result = false;
                             }
                             // hasMemo is true only for a non-empty memo.
-                            tPIPaymentExtraDataConfirmDT0040ViewModel.hasMemo.k(result);
+                            tPIPaymentExtraDataConfirmDT0040ViewModel.hasMemo.setValue(result);
                             TPIPaymentExtraDataConfirmDT0040ViewModel tPIPaymentExtraDataConfirmDT0040ViewModel2 = tPIPaymentExtraDataConfirmDT0040Fragment.viewModel;
                             if (tPIPaymentExtraDataConfirmDT0040ViewModel2 != null) {
                                 // The button is disabled on every loss of focus, whatever the memo
                                 // holds.
-                                tPIPaymentExtraDataConfirmDT0040ViewModel2.isButtonEnabled.k(Boolean.FALSE);
+                                tPIPaymentExtraDataConfirmDT0040ViewModel2.isButtonEnabled.setValue(Boolean.FALSE);
                                 return;
                             }
                             h_2.l("mViewModel");
@@ -564,7 +563,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     // Only the third flag is recomputed here, from editText4. The first and second
                     // are read from the view model as they stand and must already hold a Boolean
                     // for booleanValue().
-                    s_2<Boolean> thirdInputValid = tPPPaperlessTransferFromFragment.getViewModel().thirdInputValid;
+                    MutableLiveData<Boolean> thirdInputValid = tPPPaperlessTransferFromFragment.getViewModel().thirdInputValid;
                     TPPPaperlessTransferFromBinding tPPPaperlessTransferFromBinding = tPPPaperlessTransferFromFragment.binding;
                     if (tPPPaperlessTransferFromBinding != null) {
                         if (AdapterStrings.textLength(tPPPaperlessTransferFromBinding.editText4) <= 0) {
@@ -572,7 +571,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         }
                         // Set before it is read back below, so updateSubmitEnabled receives the
                         // new third value.
-                        thirdInputValid.k(result);
+                        thirdInputValid.setValue(result);
                         Object firstValue = tPPPaperlessTransferFromFragment.getViewModel().firstInputValid.d();
                         h_2.c(firstValue);
                         boolean booleanValue = ((Boolean) firstValue).booleanValue();
@@ -639,10 +638,10 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     // Both null and "" count as empty. Next is disabled, the error is hidden and
                     // the amount is left unformatted.
                     boolean isEmpty = amountText == null || amountText.length() == 0;
-                    s_2<Boolean> isErrorVisible = atmWithdrawalLimitChangeViewModel2.isErrorVisible;
+                    MutableLiveData<Boolean> isErrorVisible = atmWithdrawalLimitChangeViewModel2.isErrorVisible;
                     if (isEmpty) {
                         isNextEnabled.f(Boolean.FALSE);
-                        isErrorVisible.k(Boolean.FALSE);
+                        isErrorVisible.setValue(Boolean.FALSE);
                         return;
                     }
                     Object currentLimit = atmWithdrawalLimitChangeViewModel2.currentLimit.d();
@@ -650,17 +649,17 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     // The raw amount text is compared with currentLimit before any reformatting,
                     // so a match depends on both holding the same string form.
                     boolean sameAsCurrent = h_2.a(amountText, currentLimit);
-                    s_2<String> errorMessage = atmWithdrawalLimitChangeViewModel2.errorMessage;
+                    MutableLiveData<String> errorMessage = atmWithdrawalLimitChangeViewModel2.errorMessage;
                     if (sameAsCurrent) {
-                        errorMessage.k(context.getString(R.string.atm_withdrawal_limit_change_warning_text));
-                        isErrorVisible.k(Boolean.TRUE);
+                        errorMessage.setValue(context.getString(R.string.atm_withdrawal_limit_change_warning_text));
+                        isErrorVisible.setValue(Boolean.TRUE);
                         isNextEnabled.f(Boolean.FALSE);
                     } else if (FormatUtils.parseLongSafely(amountText) > 100000L) {
-                        errorMessage.k(context.getString(R.string.atm_withdrawal_limit_change_error_text));
-                        isErrorVisible.k(Boolean.TRUE);
+                        errorMessage.setValue(context.getString(R.string.atm_withdrawal_limit_change_error_text));
+                        isErrorVisible.setValue(Boolean.TRUE);
                         isNextEnabled.f(Boolean.FALSE);
                     } else {
-                        isErrorVisible.k(Boolean.FALSE);
+                        isErrorVisible.setValue(Boolean.FALSE);
                         isNextEnabled.f(Boolean.TRUE);
                     }
                     // Reformatting runs after validation on every non-empty loss of focus,

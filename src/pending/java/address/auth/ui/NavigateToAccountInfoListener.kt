@@ -1,7 +1,7 @@
 package address.auth.ui
 
 import androidx.navigation.fragment.NavHostFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthentication2Fragment
 import ui.UtilDialogFragment.DialogListener

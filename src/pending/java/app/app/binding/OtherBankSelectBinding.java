@@ -12,9 +12,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.layout.b_2;
 
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
@@ -67,7 +66,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         this.invalidateAll();
     }
     // 绑定布尔 LiveData 变化
-    private boolean onChangeViewModelIsEmpty(s_2<Boolean> viewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(MutableLiveData<Boolean> viewModelIsEmpty, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -79,7 +78,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
     }
 
     // 绑定Integer选中索引 LiveData 变化
-    private boolean onChangeViewModelSelectedIndex(s_2<Integer> viewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(MutableLiveData<Integer> viewModelSelectedIndex, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -91,7 +90,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
     }
 
     // 绑定布尔 LiveData 变化
-    private boolean onChangeViewModelisLoading(s_2<Boolean> viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelisLoading(MutableLiveData<Boolean> viewModelIsLoading, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -121,13 +120,13 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
 
     // 绑定源数据变化时置脏位
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the updateLiveDataRegistration calls in executeBindings: 0 for
         // isEmpty, 1 for selectedIndex, 2 for isLoading.
         switch (localFieldId) {
-            case 0x00: return this.onChangeViewModelIsEmpty((s_2<Boolean>) object, fieldId);
-            case 0x02: return this.onChangeViewModelisLoading((s_2<Boolean>) object, fieldId);
-            case 0x01: return this.onChangeViewModelSelectedIndex((s_2<Integer>) object, fieldId);
+            case 0x00: return this.onChangeViewModelIsEmpty((MutableLiveData<Boolean>) object, fieldId);
+            case 0x02: return this.onChangeViewModelisLoading((MutableLiveData<Boolean>) object, fieldId);
+            case 0x01: return this.onChangeViewModelSelectedIndex((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -179,14 +178,14 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             // A selectedIndex change (bit 2) also lands here, so isEmpty is re-read and the index
             // is evaluated again.
             if ((l & 51L) != 0L) {
-                s_2<Boolean> viewModelIsEmpty = null;
+                MutableLiveData<Boolean> viewModelIsEmpty = null;
                 if (viewModel != null) {
                     viewModelIsEmpty = viewModel.isEmpty;
                 }
                 this.updateLiveDataRegistration(0, viewModelIsEmpty);
-                Boolean isEmptyValue = ((viewModelIsEmpty != null) ? viewModelIsEmpty.d() : null);
+                Boolean isEmptyValue = ((viewModelIsEmpty != null) ? viewModelIsEmpty.getValue() : null);
                 if ((l & 49L) != 0L) {
-                    boolean isEmpty = b_2.n(isEmptyValue);
+                    boolean isEmpty = ViewDataBinding.safeUnbox(isEmptyValue);
                     l |= isEmpty ? 2048L : 1024L;
                     if (!isEmpty) {
                         // INVISIBLE keeps the icon's space in the layout, unlike GONE.
@@ -211,13 +210,13 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             }
 
             if ((l & 52L) != 0L) {
-                s_2<Boolean> viewModelIsLoading = null;
+                MutableLiveData<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 }
 
                 updateLiveDataRegistration(2, viewModelIsLoading);
-                boolean visibility4 = b_2.n((viewModelIsLoading != null) ? viewModelIsLoading.d() : null);
+                boolean visibility4 = ViewDataBinding.safeUnbox((viewModelIsLoading != null) ? viewModelIsLoading.getValue() : null);
 
                 l |= visibility4 ? (512L | 8192L) : (256L | 4096L);
 
@@ -250,13 +249,13 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         // safeUnbox turns a null index into 0. The button is enabled only for an index other than
         // -1.
         if ((l & 128L) != 0L) {
-            s_2<Integer> viewModelSelectedIndex = null;
+            MutableLiveData<Integer> viewModelSelectedIndex = null;
             if (viewModel != null) {
                 viewModelSelectedIndex = viewModel.selectedIndex;
             }
 
             this.updateLiveDataRegistration(1, viewModelSelectedIndex);
-            int selectedIndex = ViewDataBinding.safeUnbox((viewModelSelectedIndex != null) ? viewModelSelectedIndex.d() : null);
+            int selectedIndex = ViewDataBinding.safeUnbox((viewModelSelectedIndex != null) ? viewModelSelectedIndex.getValue() : null);
             enabled = selectedIndex != -1;
         }
 

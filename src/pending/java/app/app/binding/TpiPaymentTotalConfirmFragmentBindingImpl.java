@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -13,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
@@ -461,7 +462,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             // (0x1801) passes, while 0x1802, 0x1804 and the other masks fail. Only that one text
             // is re-read and set.
             if ((dirtyFlags & 0x1801L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelFeeAmountExistText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelFeeAmountExistText = null;
                 if (viewModel != null) {
                     // read viewModel.feeAmountExistText
                     viewModelFeeAmountExistText = viewModel.feeAmountExistText;
@@ -470,7 +471,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 // this binding.
                 updateLiveDataRegistration(0, viewModelFeeAmountExistText);
                 if (viewModelFeeAmountExistText != null) {
-                    viewModelFeeAmountExistTextValue = viewModelFeeAmountExistText.d();
+                    viewModelFeeAmountExistTextValue = viewModelFeeAmountExistText.getValue();
                 } else {
                     viewModelFeeAmountExistTextValue = null;
                 }
@@ -478,14 +479,14 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelFeeAmountExistTextValue = null;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelPayeeBranchText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPayeeBranchText = null;
                 if (viewModel != null) {
                     // read viewModel.payeeBranchText
                     viewModelPayeeBranchText = viewModel.payeeBranchText;
                 }
                 updateLiveDataRegistration(1, viewModelPayeeBranchText);
                 if (viewModelPayeeBranchText != null) {
-                    viewModelPayeeBranchTextValue = viewModelPayeeBranchText.d();
+                    viewModelPayeeBranchTextValue = viewModelPayeeBranchText.getValue();
                 } else {
                     viewModelPayeeBranchTextValue = null;
                 }
@@ -493,14 +494,14 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelPayeeBranchTextValue = null;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelPayeeAccountText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPayeeAccountText = null;
                 if (viewModel != null) {
                     // read viewModel.payeeAccountText
                     viewModelPayeeAccountText = viewModel.payeeAccountText;
                 }
                 updateLiveDataRegistration(2, viewModelPayeeAccountText);
                 if (viewModelPayeeAccountText != null) {
-                    viewModelPayeeAccountTextValue = viewModelPayeeAccountText.d();
+                    viewModelPayeeAccountTextValue = viewModelPayeeAccountText.getValue();
                 } else {
                     viewModelPayeeAccountTextValue = null;
                 }
@@ -508,14 +509,14 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelPayeeAccountTextValue = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelTitle = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
                 updateLiveDataRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleValue = viewModelTitle.d();
+                    viewModelTitleValue = viewModelTitle.getValue();
                 } else {
                     viewModelTitleValue = null;
                 }
@@ -524,13 +525,13 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             }
             long isNotMtFormFlags = dirtyFlags & 0x1810L;
             if (isNotMtFormFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsNotMtForm = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNotMtForm = null;
                 if (viewModel != null) {
                     // read viewModel.isNotMtForm
                     viewModelIsNotMtForm = viewModel.isNotMtForm;
                 }
                 updateLiveDataRegistration(4, viewModelIsNotMtForm);
-                boolean isNotMtFormValue = androidx.window.layout.b_2.n(viewModelIsNotMtForm != null ? viewModelIsNotMtForm.d() : null);
+                boolean isNotMtFormValue = ViewDataBinding.safeUnbox(viewModelIsNotMtForm != null ? viewModelIsNotMtForm.getValue() : null);
                 if (isNotMtFormFlags != 0L) {
                     dirtyFlags |= isNotMtFormValue ? 0x10000L : 0x8000L;
                 }
@@ -540,7 +541,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             }
             long errorStatusFlags = dirtyFlags & 0x1820L;
             if (errorStatusFlags != 0L) {
-                androidx.lifecycle.s_2<Integer> viewModelErrorStatus = null;
+                androidx.lifecycle.MutableLiveData<Integer> viewModelErrorStatus = null;
                 if (viewModel != null) {
                     // read viewModel.errorStatus
                     viewModelErrorStatus = viewModel.errorStatus;
@@ -548,7 +549,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 updateLiveDataRegistration(5, viewModelErrorStatus);
                 // safeUnbox turns a null Integer into 0, so a missing error status is treated as
                 // no error. Any non-zero status picks the other drawable.
-                boolean noError = ViewDataBinding.safeUnbox(viewModelErrorStatus != null ? viewModelErrorStatus.d() : null) == 0;
+                boolean noError = ViewDataBinding.safeUnbox(viewModelErrorStatus != null ? viewModelErrorStatus.getValue() : null) == 0;
                 if (errorStatusFlags != 0L) {
                     dirtyFlags |= noError ? 0x40000L : 0x20000L;
                 }
@@ -559,13 +560,13 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             }
             long isFeeExemptFlags = dirtyFlags & 0x1840L;
             if (isFeeExemptFlags != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelIsFeeExempt = null;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsFeeExempt = null;
                 if (viewModel != null) {
                     // read viewModel.isFeeExempt
                     viewModelIsFeeExempt = viewModel.isFeeExempt;
                 }
                 updateLiveDataRegistration(6, viewModelIsFeeExempt);
-                boolean isFeeExemptValue = androidx.window.layout.b_2.n(viewModelIsFeeExempt != null ? viewModelIsFeeExempt.d() : null);
+                boolean isFeeExemptValue = ViewDataBinding.safeUnbox(viewModelIsFeeExempt != null ? viewModelIsFeeExempt.getValue() : null);
                 if (isFeeExemptFlags != 0L) {
                     dirtyFlags |= isFeeExemptValue ? 0x4000L : 0x2000L;
                 }
@@ -574,14 +575,14 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 isFeeExemptViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelPayeeNameText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelPayeeNameText = null;
                 if (viewModel != null) {
                     // read viewModel.payeeNameText
                     viewModelPayeeNameText = viewModel.payeeNameText;
                 }
                 updateLiveDataRegistration(7, viewModelPayeeNameText);
                 if (viewModelPayeeNameText != null) {
-                    viewModelPayeeNameTextValue = viewModelPayeeNameText.d();
+                    viewModelPayeeNameTextValue = viewModelPayeeNameText.getValue();
                 } else {
                     viewModelPayeeNameTextValue = null;
                 }
@@ -589,14 +590,14 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelPayeeNameTextValue = null;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelAmountText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelAmountText = null;
                 if (viewModel != null) {
                     // read viewModel.amountText
                     viewModelAmountText = viewModel.amountText;
                 }
                 updateLiveDataRegistration(8, viewModelAmountText);
                 if (viewModelAmountText != null) {
-                    viewModelAmountTextValue = viewModelAmountText.d();
+                    viewModelAmountTextValue = viewModelAmountText.getValue();
                 } else {
                     viewModelAmountTextValue = null;
                 }
@@ -604,14 +605,14 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelAmountTextValue = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                androidx.lifecycle.s_2<String> viewModelLimitText = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelLimitText = null;
                 if (viewModel != null) {
                     // read viewModel.limitText
                     viewModelLimitText = viewModel.limitText;
                 }
                 updateLiveDataRegistration(9, viewModelLimitText);
                 if (viewModelLimitText != null) {
-                    viewModelLimitTextValue = viewModelLimitText.d();
+                    viewModelLimitTextValue = viewModelLimitText.getValue();
                 } else {
                     viewModelLimitTextValue = null;
                 }

@@ -1,5 +1,7 @@
 package app.atm.listener
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,7 +43,7 @@ class AppStartFooterFragment : BaseFragment() {
     return listOf(mFidoAuthComponentViewModel, mAccountComponentViewModel)
   }
   override fun onAttach(context: Context) {
-    androidx.activity.z_2.C(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
   override fun onCreateView(

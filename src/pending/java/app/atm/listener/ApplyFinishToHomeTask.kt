@@ -2,7 +2,7 @@ package app.atm.listener
 
 import app.bank.info.AccountInfoCache
 import app.text.format.AuthInfoUpdateMode
-import constant.HomeTab
+import app.home.HomeTab
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment
 

@@ -1,6 +1,6 @@
 package app.atm.listener
 
-import app.callback.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFragment
 
 class ApplyFragmentBackCallback : BackPressCallback

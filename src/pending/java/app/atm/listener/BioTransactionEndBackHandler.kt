@@ -1,6 +1,6 @@
 package app.atm.listener
 
-import app.handler.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFragment
 
 class BioTransactionEndBackHandler(private val fragment: ATMBioTransactionEndFragment) : BackPressCallback {

@@ -5,7 +5,7 @@ import a9.SuspendLambda
 import app.bank.info.AccountInfoCache
 import app.constant.AccountStatus
 import app.constant.AtmServiceType
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.data.FidoStartNoTransactionParameter
 import y8.Continuation

@@ -4,8 +4,8 @@ import a9.DebugMetadata
 import a9.SuspendLambda
 import app.bank.info.AccountInfoCache
 import app.text.format.AuthInfoUpdateMode
-import app.constant.HomeTab
-import app.handler.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFinishFragment
 import y8.Continuation
 import z8.CoroutineSingletons

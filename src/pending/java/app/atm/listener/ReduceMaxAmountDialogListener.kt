@@ -1,5 +1,7 @@
 package app.atm.listener
 
+import kotlinx.coroutines.launch
+
 import a9.DebugMetadata
 import a9.SuspendLambda
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment
@@ -19,7 +21,7 @@ class ReduceMaxAmountDialogListener(private val fragment: ATMReduceMaxAmountFrag
 
   override fun onDialogAgreed() {
     // Each agreement builds a fresh AgreedLambda, so agreeing twice submits twice.
-    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, AgreedLambda(fragment, null), 3)
+    zb.a0_2.a(zb.l0_2.b).launch(block = AgreedLambda(fragment, null))
   }
 
   // Submits the reduced maximum amount through the fragment's view model.

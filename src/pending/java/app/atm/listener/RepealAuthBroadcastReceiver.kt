@@ -3,7 +3,7 @@ package app.atm.listener
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.callback.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

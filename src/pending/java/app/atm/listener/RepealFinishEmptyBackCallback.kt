@@ -1,6 +1,6 @@
 package app.atm.listener
 
-import app.callback.BackPressCallback
+import handler.BackPressCallback
 
 class RepealFinishEmptyBackCallback : BackPressCallback
 {

@@ -1,8 +1,8 @@
 package app.atm.listener
 
 import app.bank.info.AccountInfoCache
-import app.bank.query.HomeTab
-import app.callback.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import app.text.format.AuthInfoUpdateMode
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFinishFragment
 
@@ -22,6 +22,6 @@ class RepealFinishHomeCoroutine
         val info = AccountInfoCache.getInstance().session
         // Flags home for update before saving the current-balance tab token.
         info.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
-        ViewHandlerHolder.getInstance().authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.tabId )
+        ViewHandlerHolder.getInstance().authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value )
     }
 }

@@ -1,6 +1,5 @@
 package app.bank.api
 
-import androidx.fragment.app.a_2
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
@@ -12,13 +11,13 @@ class GetAccountsAPI(
     suspend fun execute(
         request: GetAccountsRequest
     ): ApiResponse {
-        val result = a_2.f(null)
+        val result = ApiResponse()
         // Unlike plainService() in the calls that take no request, service() here receives the
         // request's headers and form fields. Errors end up on the returned result.
         return try {
-            val response = apiClient.service().getAccounts(
+            val response = apiClient.bankingApi().getAccounts(
                 headers = request.headers,
-                formData = request.formFields
+                fields = request.formFields
             )
             handleApiResponse(javaClass.simpleName, result, response)
             result

@@ -9,7 +9,7 @@ class GetCTRReceiptHistoryAPI(private val apiClient: ApiClient) : StepProgressBi
     suspend fun execute(request: GetCtrReceiptHistoryRequest): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.defaultService().getCtrReceiptHistory(
+            val response = apiClient.bankingApi().getCtrReceiptHistory(
                 request.headers,
                 request.formFields
             )

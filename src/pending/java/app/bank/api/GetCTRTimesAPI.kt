@@ -1,6 +1,5 @@
 package app.bank.api
 
-import androidx.fragment.app.a_2
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
@@ -12,9 +11,9 @@ class GetCTRTimesAPI(
     suspend fun execute(): ApiResponse {
         // The same result object is handed to both handlers, so callers get it back whether the
         // call succeeds or fails.
-        val result = a_2.f(null)
+        val result = ApiResponse()
         return try {
-            val response = apiClient.plainService().getCtrTimes()
+            val response = apiClient.bankingApi().getCtrTimes()
             handleApiResponse(javaClass.simpleName, result, response)
             result
         } catch (e: Throwable) {

@@ -1,6 +1,5 @@
 package app.bank.api
 
-import androidx.fragment.app.a_2
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
@@ -14,9 +13,9 @@ class GetContentConfirmMatterAPI(
      * service().
      */
     suspend fun execute(): ApiResponse {
-        val result = a_2.f(null)
+        val result = ApiResponse()
         return try {
-            val response = apiClient.plainService().getContentConfirmMatter()
+            val response = apiClient.bankingApi().getContentConfirmMatter()
             handleApiResponse(javaClass.simpleName, result, response)
             result
         } catch (e: Throwable) {

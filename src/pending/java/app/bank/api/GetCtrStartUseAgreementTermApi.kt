@@ -15,7 +15,7 @@ class GetCtrStartUseAgreementTermApi(
     suspend fun execute(): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.ctrService().getCtrStartUseAgreementTerm()
+                apiClient.bankingApi().getCtrStartUseAgreementTerm()
             } catch (e: Throwable) {
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
                 return apiResponse

@@ -15,7 +15,7 @@ class GetOrdinaryInPaymentTransactionsImageApi(
     suspend fun execute(request: GetOrdinaryInPaymentTransactionsImageRequest): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.service().getOrdinaryInPaymentTransactionsImage(
+                apiClient.bankingApi().getOrdinaryInPaymentTransactionsImage(
                     request.headers,
                     request.formFields
                 )

@@ -15,7 +15,7 @@ class GetRemitChargeConfirmApi(
     suspend operator fun invoke(): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val response = apiClient.apiService().getRemitChargeConfirm()
+            val response = apiClient.bankingApi().getRemitChargeConfirm()
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

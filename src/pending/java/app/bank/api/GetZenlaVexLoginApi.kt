@@ -15,7 +15,7 @@ class GetZenlaVexLoginApi(
     suspend fun execute(request: GetZenlaVexLoginRequest): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.service().getZenlaVexLogin(
+                apiClient.bankingApi().getZenlaVexLogin(
                     request.headers,
                     request.formFields
                 )

@@ -11,7 +11,7 @@ class PostAtmTransactionChangeUpperAmountAPI(
     suspend fun execute(request: PostAtmTransactionChangeUpperAmountRequest): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val cmtResponse = apiClient.apiService().postAtmTransactionChangeUpperAmount(
+            val cmtResponse = apiClient.bankingApi().postAtmTransactionChangeUpperAmount(
                 request.headers,
                 request.formFields
             )

@@ -1,6 +1,5 @@
 package app.bank.api
 
-import androidx.fragment.app.a_2
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
@@ -12,13 +11,13 @@ class PostCTRAccountsCheckAliasesAPI(
     suspend fun execute(
         request: PostCtrAccountsCheckAliasesRequest
     ): ApiResponse {
-        val result = a_2.f(null)
+        val result = ApiResponse()
         // A Throwable thrown by the call or by handleApiResponse is caught here, recorded on the
         // same result through handleApiFailure, and returned instead of propagating.
         return try {
-            val response = apiClient.service().postCtrAccountsCheckAliases(
+            val response = apiClient.bankingApi().postCtrAccountsCheckAliases(
                 headers = request.headers,
-                formData = request.formFields
+                fields = request.formFields
             )
             handleApiResponse(javaClass.simpleName, result, response)
             result

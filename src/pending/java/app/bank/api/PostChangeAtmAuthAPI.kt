@@ -14,7 +14,7 @@ class PostChangeAtmAuthAPI(
         // catching.
         val apiResponse = ApiResponse()
         try {
-            val cmtResponse = apiClient.apiService().postChangeAtmAuth(
+            val cmtResponse = apiClient.bankingApi().postChangeAtmAuth(
                 request.headers,
                 request.formFields
             )

@@ -1,6 +1,5 @@
 package app.bank.api
 
-import androidx.fragment.app.a_2
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
@@ -14,11 +13,11 @@ class PostChangeAtmMaximumAmountAPI(
     ): ApiResponse {
         // The result is created before the call so that success and failure both fill and return
         // this one object, keyed by the class name.
-        val result = a_2.f(null)
+        val result = ApiResponse()
         return try {
-            val response = apiClient.service().postChangeAtmMaximumAmount(
+            val response = apiClient.bankingApi().postChangeAtmMaximumAmount(
                 headers = request.headers,
-                formData = request.formFields
+                fields = request.formFields
             )
             handleApiResponse(javaClass.simpleName, result, response)
             result

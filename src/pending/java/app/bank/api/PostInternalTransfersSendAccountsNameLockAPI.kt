@@ -13,7 +13,7 @@ class PostInternalTransfersSendAccountsNameLockAPI(
         // paths.
         val apiResponse = ApiResponse()
         try {
-            val cmtResponse = apiClient.apiService().postInternalTransfersSendAccountsNameLock(
+            val cmtResponse = apiClient.bankingApi().postInternalTransfersSendAccountsNameLock(
                 request.headers,
                 request.formFields
             )

@@ -1,6 +1,5 @@
 package app.bank.api
 
-import androidx.fragment.app.a_2
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
@@ -14,11 +13,11 @@ class PostInternalTransfersWriteIbSendAccountsAPI(
     ): ApiResponse {
         // Headers and form fields come from the request as given. Any Throwable, including one
         // thrown by handleApiResponse, ends in handleApiFailure and still returns this result.
-        val result = a_2.f(null)
+        val result = ApiResponse()
         return try {
-            val response = apiClient.service().postInternalTransfersWriteIbSendAccounts(
+            val response = apiClient.bankingApi().postInternalTransfersWriteIbSendAccounts(
                 headers = request.headers,
-                formData = request.formFields
+                fields = request.formFields
             )
             handleApiResponse(javaClass.simpleName, result, response)
             result

@@ -14,7 +14,7 @@ class PostOrdinaryInPaymentSubmitApi(private val apiClient: ApiClient) : StepPro
         val result = ApiResponse()
 
         try {
-            val bankingApi = apiClient.bankingService()
+            val bankingApi = apiClient.bankingApi()
 
             val response = bankingApi.postOrdinaryInPaymentSubmitPayment(
                 request.headers,

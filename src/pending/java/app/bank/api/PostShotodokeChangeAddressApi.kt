@@ -15,7 +15,7 @@ class PostShotodokeChangeAddressApi(
     suspend fun execute(request: PostShotodokeChangeAddressRequest): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.service().postChangeAddress(
+                apiClient.bankingApi().postChangeAddress(
                     request.headers,
                     request.formFields
                 )

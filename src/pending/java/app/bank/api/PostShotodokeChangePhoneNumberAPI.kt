@@ -1,6 +1,5 @@
 package app.bank.api
 
-import androidx.fragment.app.a_2
 import app.api.request2.ApiResponse
 import app.binding.StepProgressBinding
 import app.factory2.ApiClient
@@ -12,13 +11,13 @@ class PostShotodokeChangePhoneNumberAPI(
     suspend fun execute(
         request: PostShotodokeChangePhoneNumberRequest
     ): ApiResponse {
-        val result = a_2.f(null)
+        val result = ApiResponse()
         return try {
             // The request's headers and form fields are passed through unchanged. Failures are not
             // rethrown; they are reported on the result, which is returned either way.
-            val response = apiClient.service().postChangePhoneNumber(
+            val response = apiClient.bankingApi().postChangePhoneNumber(
                 headers = request.headers,
-                formData = request.formFields
+                fields = request.formFields
             )
             handleApiResponse(javaClass.simpleName, result, response)
             result

@@ -15,7 +15,7 @@ class PublicMoneyQrConfirmationsItemsApi(
     suspend operator fun invoke(): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val response = apiClient.apiService().getPublicMoneyQrConfirmationItems()
+            val response = apiClient.bankingApi().getPublicMoneyQrConfirmationItems()
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

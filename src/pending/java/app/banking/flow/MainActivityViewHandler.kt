@@ -7,7 +7,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.account.model.AccountCache
 import app.banking.flow.handler.HandlerRegistry
-import app.common.auth.ViewHandler
+import handler.ViewHandler
 import app.util.SessionState
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.ChromeTabActivity

@@ -3,7 +3,7 @@ package app.banking.main
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.bank.info.AccountInfoCache
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 
 internal class DrawerStateListener(

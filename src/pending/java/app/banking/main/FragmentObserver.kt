@@ -1,5 +1,7 @@
 package app.banking.main
 
+import kotlinx.coroutines.launch
+
 import aboutapp.OnClickTermCoroutine
 import app.bank.info.AccountInfoCache
 import app.bank.info.BankTransferDraft
@@ -9,19 +11,18 @@ import app.popinfo.databinding.ActivityListBinding
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.activity.b0_2
 import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.l_2
 import atmtransaction.ATMTransactionQRCodeFragment
-import authhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import balance.BalanceItem
 import app.home.callbacks.BalanceDetailFragment
 import app.home.callbacks.ExpenseFragment
 import certification.CertificationFooterFragment
 import collection.AccountList
 import app.dialog2.BaseWebViewFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import ec.o_2
 import fidostatus.ExecutionStatus
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -159,7 +160,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     handler.onResult(parameter)
                     // A fresh ApiResponse goes to fidoResponse only after onResult has been called
                     // with this response.
-                    fragment.fidoAuthViewModel.fidoResponse.k(ApiResponse())
+                    fragment.fidoAuthViewModel.fidoResponse.setValue(ApiResponse())
                 }
             }
             6 -> {
@@ -219,7 +220,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     return
                 }
 
-                fragment.viewModel.fundsLoginSuccess.k(false)
+                fragment.viewModel.fundsLoginSuccess.setValue(false)
                 val parameter = InvestmentValueDirectParameter()
                 val response = fragment.viewModel.fundsLoginResult.d()
                 // When fundsLoginResult is null, navigation still happens, with the parameter
@@ -273,7 +274,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // value must be non-null whenever it differs.
                 if (fragment.viewModel.headerText != accountName) {
                     fragment.viewModel.headerText = accountName!!
-                    b0_2.r(fragment).k(R.id.action_balanceGraphFragment_replace, Bundle(), null)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).k(R.id.action_balanceGraphFragment_replace, Bundle(), null)
                 }
             }
             9 -> {
@@ -282,9 +283,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 fragment.rows = fragment.createRows(accounts)
                 // showEmpty follows the list being empty. The non-empty block below sets it to
                 // false again.
-                fragment.listViewModel.showEmpty.k(accounts.isEmpty())
+                fragment.listViewModel.showEmpty.setValue(accounts.isEmpty())
                 if (accounts.isNotEmpty()) {
-                    fragment.listViewModel.showEmpty.k(false)
+                    fragment.listViewModel.showEmpty.setValue(false)
                     // accounts and pendingCallback are replaced only for a non-empty list. After
                     // an empty list, the filters below still work on the previous non-empty data.
                     fragment.accounts = accounts
@@ -352,7 +353,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             11 -> {
                 val fragment = target as AboutAppListFragment
                 val contentHtml = value as ContentHtml?
-                b0_2.A(a0_2.a(o_2.a), null, OnClickTermCoroutine(null), 3)
+                a0_2.a(o_2.a).launch(block = OnClickTermCoroutine(null))
                 // contentHtml must be non-null. Empty contents skip the web view.
                 if (contentHtml!!.contents.isNotEmpty()) {
                     fragment.showWebViewFragment(
@@ -386,16 +387,16 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // passed on and shown. The order of the add calls is the order the rows
                     // appear.
                     if (cache.session.mortgageTransitionOriginalFlag == "2") {
-                        fragment.viewModel.unusedMessage.k(
+                        fragment.viewModel.unusedMessage.setValue(
                             fragment.getString(R.string.mortgage_deposit_amount_message)
                         )
                         val productItem = DepositConfirmItem()
-                        productItem.title.k(fragment.getString(R.string.product))
-                        productItem.message.k(cache.session.mortgageDepositInfo.productName)
+                        productItem.title.setValue(fragment.getString(R.string.product))
+                        productItem.message.setValue(cache.session.mortgageDepositInfo.productName)
                         depositList.add(productItem)
                         val depositAmountItem = DepositConfirmItem()
-                        depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
-                        depositAmountItem.message.k(
+                        depositAmountItem.title.setValue(fragment.getString(R.string.deposit_amount))
+                        depositAmountItem.message.setValue(
                             i_2.Z(
                                 FormatUtils.formatYenWithSpace(
                                     java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
@@ -404,19 +405,19 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         )
                         depositList.add(depositAmountItem)
                         val interestRateItem = DepositConfirmItem()
-                        interestRateItem.title.k(fragment.getString(R.string.interest_rate))
+                        interestRateItem.title.setValue(fragment.getString(R.string.interest_rate))
                         val code = otherDepositInfo.rateNote
                         // Without a rateNote, only the rate and "%" are passed. Otherwise the
                         // note, wrapped by wrapInFullWidthParens, is passed as a third part.
                         if (code == null || code.length == 0) {
-                            interestRateItem.message.k(
+                            interestRateItem.message.setValue(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%"
                                 )
                             )
                         } else {
-                            interestRateItem.message.k(
+                            interestRateItem.message.setValue(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%",
@@ -426,12 +427,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                         depositList.add(interestRateItem)
                         val fullTimeItem = DepositConfirmItem()
-                        fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
-                        fullTimeItem.message.k(otherDepositInfo.maturityHandling)
+                        fullTimeItem.title.setValue(fragment.getString(R.string.full_time_management))
+                        fullTimeItem.message.setValue(otherDepositInfo.maturityHandling)
                         depositList.add(fullTimeItem)
                         val depositDateItem = DepositConfirmItem()
-                        depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
-                        depositDateItem.message.k(
+                        depositDateItem.title.setValue(fragment.getString(R.string.lbl_deposit_date))
+                        depositDateItem.message.setValue(
                             DateUtils.formatParsedDate(
                                 fragment.viewModel.depositDate.d(),
                                 "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
@@ -439,8 +440,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         )
                         depositList.add(depositDateItem)
                         val refundAccountItem = DepositConfirmItem()
-                        refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
-                        refundAccountItem.message.k(
+                        refundAccountItem.title.setValue(fragment.getString(R.string.start_refund_account))
+                        refundAccountItem.message.setValue(
                             JapaneseTextUtil.concat(
                                 fragment.getString(R.string.mortgage_lbl_total),
                                 FormatUtils.formatDashedCode(cache.session.accountNumber)
@@ -448,15 +449,15 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         )
                         depositList.add(refundAccountItem)
                         val taxTypeItem = DepositConfirmItem()
-                        taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
-                        taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
+                        taxTypeItem.title.setValue(fragment.getString(R.string.key_tax_type))
+                        taxTypeItem.message.setValue(fragment.viewModel.greetingMethod.d() )
                         depositList.add(taxTypeItem)
                         val autoPayItem = DepositConfirmItem()
-                        autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                        autoPayItem.message.k(fragment.viewModel.autoPayment.d())
+                        autoPayItem.title.setValue(fragment.getString(R.string.key_auto_pay))
+                        autoPayItem.message.setValue(fragment.viewModel.autoPayment.d())
                         depositList.add(autoPayItem)
                     } else if (cache.session.mortgageTransitionOriginalFlag == "3") {
-                        fragment.viewModel.unusedMessage.k(
+                        fragment.viewModel.unusedMessage.setValue(
                             fragment.getString(R.string.mortgage_deposit_term_message)
                         )
                         // In the "3" variant, the interim interest row sits between maturity
@@ -465,12 +466,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // rate.
                         if (otherDepositInfo.interimInterestHandling == null || otherDepositInfo.interimInterestHandling!!.length == 0) {
                             val productItem = DepositConfirmItem()
-                            productItem.title.k(fragment.getString(R.string.product))
-                            productItem.message.k(cache.session.mortgageDepositInfo.productName)
+                            productItem.title.setValue(fragment.getString(R.string.product))
+                            productItem.message.setValue(cache.session.mortgageDepositInfo.productName)
                             depositList.add(productItem)
                             val depositAmountItem = DepositConfirmItem()
-                            depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
-                            depositAmountItem.message.k(
+                            depositAmountItem.title.setValue(fragment.getString(R.string.deposit_amount))
+                            depositAmountItem.message.setValue(
                                 i_2.Z(
                                     FormatUtils.formatYenWithSpace(
                                         java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
@@ -479,8 +480,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()
-                            interestRateItem.title.k(fragment.getString(R.string.interest_rate))
-                            interestRateItem.message.k(
+                            interestRateItem.title.setValue(fragment.getString(R.string.interest_rate))
+                            interestRateItem.message.setValue(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%"
@@ -488,12 +489,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(interestRateItem)
                             val fullTimeItem = DepositConfirmItem()
-                            fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
-                            fullTimeItem.message.k(otherDepositInfo.maturityHandling)
+                            fullTimeItem.title.setValue(fragment.getString(R.string.full_time_management))
+                            fullTimeItem.message.setValue(otherDepositInfo.maturityHandling)
                             depositList.add(fullTimeItem)
                             val depositDateItem = DepositConfirmItem()
-                            depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
-                            depositDateItem.message.k(
+                            depositDateItem.title.setValue(fragment.getString(R.string.lbl_deposit_date))
+                            depositDateItem.message.setValue(
                                 DateUtils.formatParsedDate(
                                     fragment.viewModel.depositDate.d(),
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
@@ -501,8 +502,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositDateItem)
                             val refundAccountItem = DepositConfirmItem()
-                            refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
-                            refundAccountItem.message.k(
+                            refundAccountItem.title.setValue(fragment.getString(R.string.start_refund_account))
+                            refundAccountItem.message.setValue(
                                 JapaneseTextUtil.concat(
                                     fragment.getString(R.string.mortgage_lbl_total),
                                     FormatUtils.formatDashedCode(cache.session.accountNumber)
@@ -510,21 +511,21 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(refundAccountItem)
                             val taxTypeItem = DepositConfirmItem()
-                            taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
-                            taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
+                            taxTypeItem.title.setValue(fragment.getString(R.string.key_tax_type))
+                            taxTypeItem.message.setValue(fragment.viewModel.greetingMethod.d() )
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
-                            autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.k(fragment.viewModel.autoPayment.d())
+                            autoPayItem.title.setValue(fragment.getString(R.string.key_auto_pay))
+                            autoPayItem.message.setValue(fragment.viewModel.autoPayment.d())
                             depositList.add(autoPayItem)
                         } else {
                             val productItem = DepositConfirmItem()
-                            productItem.title.k(fragment.getString(R.string.product))
-                            productItem.message.k(cache.session.mortgageDepositInfo.productName)
+                            productItem.title.setValue(fragment.getString(R.string.product))
+                            productItem.message.setValue(cache.session.mortgageDepositInfo.productName)
                             depositList.add(productItem)
                             val depositAmountItem = DepositConfirmItem()
-                            depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
-                            depositAmountItem.message.k(
+                            depositAmountItem.title.setValue(fragment.getString(R.string.deposit_amount))
+                            depositAmountItem.message.setValue(
                                 i_2.Z(
                                     FormatUtils.formatYenWithSpace(
                                         java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
@@ -533,8 +534,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()
-                            interestRateItem.title.k(fragment.getString(R.string.interest_rate))
-                            interestRateItem.message.k(
+                            interestRateItem.title.setValue(fragment.getString(R.string.interest_rate))
+                            interestRateItem.message.setValue(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%"
@@ -542,16 +543,16 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(interestRateItem)
                             val fullTimeItem = DepositConfirmItem()
-                            fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
-                            fullTimeItem.message.k(otherDepositInfo.maturityHandling)
+                            fullTimeItem.title.setValue(fragment.getString(R.string.full_time_management))
+                            fullTimeItem.message.setValue(otherDepositInfo.maturityHandling)
                             depositList.add(fullTimeItem)
                             val interimInterestItem = DepositConfirmItem()
-                            interimInterestItem.title.k(fragment.getString(R.string.key_handling_of_interim_interest))
-                            interimInterestItem.message.k(otherDepositInfo.interimInterestHandling)
+                            interimInterestItem.title.setValue(fragment.getString(R.string.key_handling_of_interim_interest))
+                            interimInterestItem.message.setValue(otherDepositInfo.interimInterestHandling)
                             depositList.add(interimInterestItem)
                             val depositDateItem = DepositConfirmItem()
-                            depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
-                            depositDateItem.message.k(
+                            depositDateItem.title.setValue(fragment.getString(R.string.lbl_deposit_date))
+                            depositDateItem.message.setValue(
                                 DateUtils.formatParsedDate(
                                     fragment.viewModel.depositDate.d(),
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
@@ -559,8 +560,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositDateItem)
                             val refundAccountItem = DepositConfirmItem()
-                            refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
-                            refundAccountItem.message.k(
+                            refundAccountItem.title.setValue(fragment.getString(R.string.start_refund_account))
+                            refundAccountItem.message.setValue(
                                 JapaneseTextUtil.concat(
                                     fragment.getString(R.string.mortgage_lbl_total),
                                     FormatUtils.formatDashedCode(cache.session.accountNumber)
@@ -568,20 +569,20 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(refundAccountItem)
                             val taxTypeItem = DepositConfirmItem()
-                            taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
-                            taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
+                            taxTypeItem.title.setValue(fragment.getString(R.string.key_tax_type))
+                            taxTypeItem.message.setValue(fragment.viewModel.greetingMethod.d() )
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
-                            autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.k(fragment.viewModel.autoPayment.d())
+                            autoPayItem.title.setValue(fragment.getString(R.string.key_auto_pay))
+                            autoPayItem.message.setValue(fragment.viewModel.autoPayment.d())
                             depositList.add(autoPayItem)
                         }
                     }
-                    fragment.viewModel.depositList.k(depositList)
+                    fragment.viewModel.depositList.setValue(depositList)
                     fragment.binding.mTitleText.text = fragment.viewModel.unusedMessage.d()
                     fragment.viewModel.loading.f(true)
                     e_2.g(fragment.recyclerView)
-                    fragment.viewModel.contentsLoaded.k(false)
+                    fragment.viewModel.contentsLoaded.setValue(false)
                 }
             }
             14 -> {
@@ -609,7 +610,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 if (((item1.label.d() == tmpData.handlingAtMaturity) &&
                                             (item1.subtitle.d() == tmpData.handlingOfInterimInterest))
                                 ) {
-                                    fragment.viewModel.selectedIndex.k(i)
+                                    fragment.viewModel.selectedIndex.setValue(i)
                                     fragment.selectedItem = item1
                                     adapter.updateSelection(i)
                                     break
@@ -667,7 +668,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     e_2.g(fragment.detailRecyclerView)
                     // initialized is set both before and after the recycler view calls.
                     fragment.viewModel.initialized = true
-                    fragment.viewModel.loaded.k(false)
+                    fragment.viewModel.loaded.setValue(false)
                 }
             }
             18 -> {
@@ -714,9 +715,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // characters. So "1234" and "123456" stay false and "12345" is true. Submit state
                 // is refreshed only in the five-character case, while confirm state is refreshed
                 // every time.
-                viewModel.isChecked.k(false)
+                viewModel.isChecked.setValue(false)
                 if (routeCode.length == 5) {
-                    viewModel.isChecked.k(true)
+                    viewModel.isChecked.setValue(true)
                     viewModel.updateSubmitState()
                 }
                 viewModel.updateConfirmState()
@@ -757,7 +758,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         NavigationHelper.from(fragment)
                             .navigateWithArgs(R.id.action_atmTransactionQRCodeFragment_to_atmTransactionQRCodeRequestFragment, bundle)
                     }
-                    fragment.viewModel.fidoResult.k(null)
+                    fragment.viewModel.fidoResult.setValue(null)
                 }
             }
             23 -> {
@@ -784,7 +785,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.subtitleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    b0_2.A(a0_2.a(l0_2.b), null, FELNonResidentDeclaration2Fragment.ContentLoader(fragment, null), 3)
+                    a0_2.a(l0_2.b).launch(block = FELNonResidentDeclaration2Fragment.ContentLoader(fragment, null))
                 }
             }
             25 -> {
@@ -793,7 +794,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.messageText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    b0_2.A(a0_2.a(l0_2.b), null, FELNonResidentDeclaration3Fragment.ContentLoader(fragment, null), 3)
+                    a0_2.a(l0_2.b).launch(block = FELNonResidentDeclaration3Fragment.ContentLoader(fragment, null))
                 }
             }
             26 -> {
@@ -816,7 +817,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     )
                     // chargeConfirm gets a freshly constructed parameter only after the dialog has
                     // been shown.
-                    fragment.viewModel.chargeConfirm.k(RemitChargeConfirmParameter())
+                    fragment.viewModel.chargeConfirm.setValue(RemitChargeConfirmParameter())
                 }
 
             }
@@ -826,10 +827,10 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (cleared) {
                     // A true value clears all three error flags and marks the input valid in one
                     // step.
-                    fragment.viewModel.agencyNoErrorVisible.k(false)
-                    fragment.viewModel.customerNoErrorVisible.k(false)
-                    fragment.viewModel.confirmNoErrorVisible.k(false)
-                    fragment.viewModel.inputValid.k(true)
+                    fragment.viewModel.agencyNoErrorVisible.setValue(false)
+                    fragment.viewModel.customerNoErrorVisible.setValue(false)
+                    fragment.viewModel.confirmNoErrorVisible.setValue(false)
+                    fragment.viewModel.inputValid.setValue(true)
                 }
             }
             28 -> {
@@ -851,7 +852,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             .navigate(R.id.action_mppPageTransferInputNoneGovmentFragment_to_mppPageTransferTotalConfirmMultiFragment)
                     }
 
-                    fragment.viewModel.nextRequested.k(false)
+                    fragment.viewModel.nextRequested.setValue(false)
                 }
             }
             else -> {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.findNavController
-import app.callbacks.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import jp.pellazo.jp_bank.dc.bankingapp.component.InitialDepositViewModel

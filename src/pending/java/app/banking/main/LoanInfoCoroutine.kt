@@ -8,7 +8,7 @@ import app.dialog2.ErrorHandler
 import app.home.AccountQueryType
 import app.text.format.AppState
 import app.text.format.LoadingState
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.data.OverdraftTopParameter

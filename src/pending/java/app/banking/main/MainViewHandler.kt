@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import app.bank.info.AccountInfoCache
-import app.callbacks.ViewHandler
-import app.callbacks.ViewHandlerHolder
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import app.text.format.AppState
 import app.ui.menu.ProgressDotsDialog
 import jp.pellazo.jp_bank.dc.bankingapp.ChromeTabActivity

@@ -1,9 +1,10 @@
 package app.banking.main
 
+import kotlinx.coroutines.launch
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.b0_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.e0_2
 import app.analytics.CrashLogger
@@ -16,7 +17,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.LoadingState
 import app.ui.menu.ProgressDotsDialog
-import app.view.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import debounce.AppDispatchers
 import debounce.ClickDebouncer
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -147,14 +148,14 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                             )
                                 .show(owner.supportFragmentManager, UtilDialogFragment::class.java.getSimpleName())
                         } else {
-                            b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, MenuClickCoroutine(owner,owner,null), 3)
+                            CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = MenuClickCoroutine(owner,owner,null))
                         }
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_invest_select")
                     }
                     8 -> { // 住宅ローン
                         Popinfo.trackEvent(owner,"sidemenu.mortgage.click",null)
 
-                        b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, InitialDepositCoroutine(navOptionsBuilder,owner,owner,null), 3)
+                        CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = InitialDepositCoroutine(navOptionsBuilder,owner,owner,null))
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_mortgage_select")
                     }
                     9 -> { // 貸越サービス
@@ -206,7 +207,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                                 .show(owner.supportFragmentManager, ProgressDotsDialog::class.java.getSimpleName())
 
                             // The coroutine gets the chosen account id and the vertical builder.
-                            b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, LoanInfoCoroutine(owner,accountId,builder,owner,null), 3)
+                            CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = LoanInfoCoroutine(owner,accountId,builder,owner,null))
                         }
                     }
                     10 -> { // 通帳レス口座
@@ -347,10 +348,10 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                     // visible and all others are hidden.
                     if (accountViewModel.balanceIndex != model.balanceIndex) {
                         if (b2) {
-                            accountViewModel.balanceVisible.k(false)
+                            accountViewModel.balanceVisible.setValue(false)
                         }
                     } else if (b2) {
-                        accountViewModel.balanceVisible.k(true)
+                        accountViewModel.balanceVisible.setValue(true)
                     }
                 }
                 // A full refresh redraws every row, because any row's visibility may have changed.

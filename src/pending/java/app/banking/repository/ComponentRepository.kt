@@ -77,7 +77,7 @@ import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.applyErrorDetail
 import app.factory2.ApiClient
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.model.DlManagementEntry
 import app.realm.BalanceAccountsUpdater
 import app.realm.BalanceFlagUpdate

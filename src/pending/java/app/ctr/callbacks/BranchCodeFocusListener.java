@@ -2,7 +2,6 @@ package app.ctr.callbacks;
 
 import android.view.View;
 
-import androidx.activity.b0_2;
 
 import coroutines.CoroutineDispatchers;
 import coroutines.CoroutineScopes;
@@ -34,7 +33,7 @@ public final class BranchCodeFocusListener implements View.OnFocusChangeListener
                 int Short = CTRInputBranchCodeFragment.DEFAULT_VALUE;
                 // hasFocus is captured now, so the handler sees the focus state at this event, not
                 // at completion.
-                b0_2.A(CoroutineScopes.createScope(CoroutineDispatchers.dispatcher), null, new BranchCodeDelayJob(null), 3).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(CoroutineDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BranchCodeDelayJob(null)).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
                 break;
         }
     }

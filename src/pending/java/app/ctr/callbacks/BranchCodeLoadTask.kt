@@ -3,7 +3,7 @@ package app.ctr.callbacks
 import androidx.activity.k_2
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.FormatUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,15 +26,15 @@ class BranchCodeLoadTask(
             AccountInfoCache.instance.session.selectedRemitteeAccountInfo.accountId
         ).colorIndex
 
-        host.viewModel.selectedIndex.k(colorIndex)
+        host.viewModel.selectedIndex.setValue(colorIndex)
 
         val vm = host.viewModel
-        vm.status.k("")
+        vm.status.setValue("")
 
         val info = AccountInfoCache.instance.session.selectedRemitteeAccountInfo
         // This is the remaining amount, maximum minus accumulated: 100000 - 30000 shows 70000.
         // toLong() throws on non-numeric text.
-        vm.remitteeName.k(
+        vm.remitteeName.setValue(
             FormatUtils.formatYenWithSpace(
                 info.remitteeMaximumAmount.toLong()
                     - info.remitteeAccumulationAmount.toLong()
@@ -52,7 +52,7 @@ class BranchCodeLoadTask(
             Locale.JAPAN
         ).parse(fixed)
 
-        vm.branchName.k(
+        vm.branchName.setValue(
             if (parsed != null) {
                 SimpleDateFormat(
                     "yyyy.MM.dd HH:mm",
@@ -63,21 +63,21 @@ class BranchCodeLoadTask(
             }
         )
 
-        vm.accountNumber.k(
+        vm.accountNumber.setValue(
             FormatUtils.formatDashedCode(info.accountId)
         )
 
-        vm.accountType.k(
+        vm.accountType.setValue(
             FormatUtils.formatSignedYen(info.currentBalance.toLong())
         )
 
-        vm.bankCode.k(info.remitteePossibleTimes)
+        vm.bankCode.setValue(info.remitteePossibleTimes)
 
-        vm.nameValid.k(false)
-        vm.dialogVisible.k(false)
-        vm.lockRequired.k(false)
-        vm.progressVisible.k(true)
-        vm.confirmEnabled.k(false)
+        vm.nameValid.setValue(false)
+        vm.dialogVisible.setValue(false)
+        vm.lockRequired.setValue(false)
+        vm.progressVisible.setValue(true)
+        vm.confirmEnabled.setValue(false)
 
         // Posted 200 ms later, after all view model values above are set.
         host.binding.run {

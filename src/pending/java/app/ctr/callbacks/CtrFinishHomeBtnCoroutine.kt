@@ -3,8 +3,8 @@ package app.ctr.callbacks
 import app.bank.info.AccountInfoCache
 import app.bank.info.BankTransferDraft
 import app.bank.info.PaymentInfo
-import app.handler.ViewHandlerHolder
-import app.screen.HomeTab
+import handler.ViewHandlerHolder
+import app.home.HomeTab
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment
@@ -30,5 +30,5 @@ internal suspend fun ctrFinishHomeBtnCoroutine(fragment: CTRFinishFragment) {
         ctrOtherBankRemitteeAccountInfo = BankTransferDraft()
         ctrRemitteeAccountInfo = PaymentInfo()
     }
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 }

@@ -2,7 +2,7 @@ package app.ctr.callbacks
 
 import android.os.Bundle
 import app.bank.info.AccountInfoCache
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryDetailFragment
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRToAccountListParameter

@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import android.os.Bundle
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.util.HashUtil

@@ -3,7 +3,7 @@ package app.ctr.callbacks
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.ctr.callbacks
 
-import callback.BackPressCallback
+import handler.BackPressCallback
 
 /**
  * Empty implementation of [BackPressCallback].

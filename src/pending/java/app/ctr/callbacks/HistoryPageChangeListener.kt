@@ -15,10 +15,10 @@ class HistoryPageChangeListener(private val fragment: CTRHistoryListFragment) :
         val isFirstPage = position == 0
         if (isFirstPage) {
             fragment.mTabRemittee.setChecked(true)
-            fragment.viewModel.visible.k(true)
+            fragment.viewModel.visible.setValue(true)
         } else if (!isFirstPage) {
             fragment.mTabMessage.setChecked(true)
-            fragment.viewModel.visible.k(false)
+            fragment.viewModel.visible.setValue(false)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import app.bank.info.AccountInfoCache
-import app.enums.HomeTab
+import app.home.HomeTab
 import app.text.format.ServiceGateway
 import app.state2.SharedUiState
 import app.text.format.ApiEndpoint
@@ -54,5 +54,5 @@ suspend fun NotLoginLogicCoroutine(fragment: CTRStartUseFinishFragment) {
     }
     val stepIndex = SharedUiState.stepIndex
     androidx.activity.b0_2.I()
-    ServiceGateway.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.code())
+    ServiceGateway.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.value)
 }

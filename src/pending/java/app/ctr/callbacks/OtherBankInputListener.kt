@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import app.remit.ui.DestinationTypeSheet
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankInputInfoFragment
 
 class OtherBankInputListener(private val fragment: CTROtherBankInputInfoFragment) : DestinationTypeSheet.Listener {

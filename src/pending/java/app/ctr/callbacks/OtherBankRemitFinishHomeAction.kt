@@ -3,7 +3,7 @@ package app.ctr.callbacks
 import app.bank.info.AccountInfoCache
 import app.bank.info.BankTransferDraft
 import app.bank.info.SelectedRemitteeAccountInfo
-import home.HomeTab
+import app.home.HomeTab
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankRemitFinishFragment
 import handler.ViewHandlerHolder
 
@@ -20,7 +20,7 @@ suspend fun runOtherBankRemitFinishHomeAction(fragment: CTROtherBankRemitFinishF
 
             AccountInfoCache.session.ctrOtherBankRemitteeAccountInfo = BankTransferDraft()
             AccountInfoCache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
-            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
+            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.ctr.callbacks
 import app.bank.info.AccountInfoCache
 import app.bank.info.RemittanceState
 import app.bank.info.SelectedRemitteeAccountInfo
-import app.common.HomeTab
-import app.view.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitFinishFragment
 
 /**
@@ -24,5 +24,5 @@ suspend fun telMailRemitFinishHomeCoroutine(fragment: CTRTelMailRemitFinishFragm
     AccountInfoCache.instance.session.telMailRemitteeAccountInfo = RemittanceState()
     AccountInfoCache.instance.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
     // return to the current-balance tab via the auth handler
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 }

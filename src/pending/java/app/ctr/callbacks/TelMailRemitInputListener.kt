@@ -3,7 +3,7 @@ package app.ctr.callbacks
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
 import app.text.format.FormatUtils
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -1,10 +1,10 @@
 package app.ctr.callbacks
 
-import app.account.HomeTab
+import app.home.HomeTab
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.popinfo.databinding.ActivityListBinding
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitFinishFragment
 
 /**
@@ -24,5 +24,5 @@ internal suspend fun CTRValueIDBusinessRemitFinishFragment.ValueIdRemitFinishHom
     AccountInfoCache.instance.session.listBinding = ActivityListBinding()
     AccountInfoCache.instance.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
     // This runs after both selections are reset.
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 }

@@ -3,7 +3,7 @@ package app.ctr.setting
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.k_2
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
@@ -69,19 +69,19 @@ class CtrAccountListAdapter(
 
     inner class ValueIdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: RemitteeBranchSelectItemBinding =
-            h_2.a(itemView)!! as RemitteeBranchSelectItemBinding
+            DataBindingUtil.bind(itemView)!! as RemitteeBranchSelectItemBinding
     }
 
     inner class AlternateSignViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: SettingItemBinding = h_2.a(itemView)!! as SettingItemBinding
+        val binding: SettingItemBinding = DataBindingUtil.bind(itemView)!! as SettingItemBinding
     }
 
     inner class OuterBankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: RemitteeBranchItemBinding = h_2.a(itemView)!! as RemitteeBranchItemBinding
+        val binding: RemitteeBranchItemBinding = DataBindingUtil.bind(itemView)!! as RemitteeBranchItemBinding
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: RadioItemBaseBinding = h_2.a(itemView)!! as RadioItemBaseBinding
+        val binding: RadioItemBaseBinding = DataBindingUtil.bind(itemView)!! as RadioItemBaseBinding
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,5 +1,7 @@
 package app.ctr.setting
 
+import androidx.databinding.DataBindingUtil
+
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -39,7 +41,7 @@ class DeleteDialogFragment2(
         logger.logItemSelection("g", "self_init")
 
         val dialog = Dialog(activity!!, R.style.DialogFullScreen).apply {
-            mBinding = androidx.databinding.h_2.c(
+            mBinding = DataBindingUtil.c(
                 LayoutInflater.from(this@DeleteDialogFragment2.context),
                 R.layout.ctr_dialog_delete,
                 null,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.databinding.AccountItemBinding2
@@ -75,7 +75,7 @@ class FromAccountAdapter(
             binding?.radioButton?.isChecked = position == fragment.selectionState().selectedIndex
         // This is the inverse of the guide-colour rule. For example, a row with status USED and
         // any type other than NOT is enabled.
-        dataSet[position].enabled.k(!(dataSet[position].accountType.d() == ProcessStatus.NOT.value || dataSet[position].status.d() != UsageStatus.USED.value))
+        dataSet[position].enabled.setValue(!(dataSet[position].accountType.d() == ProcessStatus.NOT.value || dataSet[position].status.d() != UsageStatus.USED.value))
             if( dataSet[position].enabled.d()!!)
                 radioButton.setBackgroundResource(R.drawable.list_radio_background)
             else
@@ -95,6 +95,6 @@ class FromAccountAdapter(
     inner class FromAccountItemViewHolder(
         itemView: View
     ) : RecyclerView.c0_2(itemView) {
-        val binding: AccountItemBinding2? = h_2.a(itemView)
+        val binding: AccountItemBinding2? = DataBindingUtil.bind(itemView)
     }
 }

@@ -2,24 +2,24 @@ package app.ctr.setting
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.k_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * One source account row. enabled is recomputed by FromAccountAdapter on every bind, and position
  * defaults to 0.
  */
 class FromAccountItem {
-    val name = s_2<String>()
-    val number = s_2<String>()
-    val balance = s_2<String>()
+    val name = MutableLiveData<String>()
+    val number = MutableLiveData<String>()
+    val balance = MutableLiveData<String>()
     val background = k_2<Drawable>()
     val selected = k_2<Boolean>().apply {
         f(false)
     }
-    val accountType = s_2<String>()
-    val status = s_2<String>()
+    val accountType = MutableLiveData<String>()
+    val status = MutableLiveData<String>()
     var position = 0
-    val enabled = s_2<Boolean>().apply {
+    val enabled = MutableLiveData<Boolean>().apply {
         k(false)
     }
 

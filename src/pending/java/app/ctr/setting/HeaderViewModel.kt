@@ -1,7 +1,7 @@
 package app.ctr.setting
 
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Header state for data binding. The text and icon holders start with no value and selected starts
@@ -9,9 +9,9 @@ import androidx.lifecycle.s_2
  */
 class HeaderViewModel {
 
-    val titleText = s_2<String>()
-    val subtitleText = s_2<String>()
-    val hintText = s_2<String>()
+    val titleText = MutableLiveData<String>()
+    val subtitleText = MutableLiveData<String>()
+    val hintText = MutableLiveData<String>()
     val iconDrawable = androidx.databinding.k_2<Drawable>()
     val selected = androidx.databinding.k_2<Boolean>().apply {
         f(false)
@@ -19,8 +19,8 @@ class HeaderViewModel {
 
     init {
         // Live data created here is never referenced afterwards
-        s_2<String>()
-        s_2<String>()
-        s_2<Boolean>().k(false)
+        MutableLiveData<String>()
+        MutableLiveData<String>()
+        MutableLiveData<Boolean>().setValue(false)
     }
 }

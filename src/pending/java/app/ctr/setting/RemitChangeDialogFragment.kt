@@ -1,5 +1,7 @@
 package app.ctr.setting
 
+import androidx.databinding.DataBindingUtil
+
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -39,7 +41,7 @@ class RemitChangeDialogFragment(
         // requireActivity throws IllegalStateException when the fragment is not attached instead
         // of returning null.
         val dialog = Dialog(requireActivity(), R.style.DialogFullScreen).apply {
-            mBinding = androidx.databinding.h_2.c(
+            mBinding = DataBindingUtil.c(
                 LayoutInflater.from(this@RemitChangeDialogFragment.context),
                 R.layout.bottom_sheet_ctr_remit_change,
                 null,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import address.list.CellClickListener
@@ -75,10 +75,10 @@ class RemitToAdapter(
             // so it is used once. The subtitle stays hidden on this bind and shows from the next
             // bind.
             if(item.note.d().isNullOrBlank()){
-                item.note.k(
+                item.note.setValue(
                     item.tempNote.d()?:""
                 )
-                item.tempNote.k("")
+                item.tempNote.setValue("")
                 holder.binding.subtitleText.setVisibility(View.GONE)
             } else {
                 holder.binding.subtitleText.setVisibility(View.VISIBLE)
@@ -104,13 +104,13 @@ class RemitToAdapter(
     inner class RemitToItemViewHolder(
         itemView: View
     ) : RecyclerView.c0_2(itemView) {
-        val binding: RadioItemBindingBase = h_2.a(itemView)
+        val binding: RadioItemBindingBase = DataBindingUtil.bind(itemView)
     }
 
     inner class RemitToOuterBankViewHolder(
         itemView: View
     ) : RecyclerView.c0_2(itemView) {
-        val binding: RemitteeItemBinding2 = h_2.a(itemView)
+        val binding: RemitteeItemBinding2 = DataBindingUtil.bind(itemView)
     }
 
     /**

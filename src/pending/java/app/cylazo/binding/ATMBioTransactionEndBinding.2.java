@@ -1,5 +1,7 @@
 package app.cylazo.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import app.atm.listener.DialogAgreeListener;
@@ -150,12 +151,12 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
         // Mask 13 is bits 1, 4 and 8: the message changed, the view model was replaced, or a full
         // rebind was requested.
         if ((flags & 13) != 0) {
-            s_2<String> liveData = viewModel != null ? viewModel.message : null;
+            MutableLiveData<String> liveData = viewModel != null ? viewModel.message : null;
             // Slot 0 must match the slot handled in q. A null view model registers null, and
             // message stays null.
             updateLiveDataRegistration(0, liveData);
             if (liveData != null) {
-                messageValue = liveData.d();
+                messageValue = liveData.getValue();
             }
             message = messageValue;
         }
@@ -186,11 +187,11 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        s_2 liveData = (s_2) obj;
+        MutableLiveData liveData = (MutableLiveData) obj;
         if (fieldId != 0) {
             return false;
         }
@@ -261,7 +262,7 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
             // fragment.
             UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 0L, agreeListener, 112);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
+            androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
         }
     }
 

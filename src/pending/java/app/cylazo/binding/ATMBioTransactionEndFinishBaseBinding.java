@@ -29,7 +29,7 @@ public abstract class ATMBioTransactionEndFinishBaseBinding extends ViewDataBind
 
     public ATMBioTransactionEndFinishBaseBinding(Object obj, View view, ImageView imageView, Button button, Button button2, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
         // 3 matches the three LiveData slots, 0 to 2, handled in the subclass's q.
-        super(3, view, obj);
+        super(obj, view, 3);
         this.backImage = imageView;
         this.toAuthMenuButton = button;
         this.toHomeButton = button2;

@@ -1,5 +1,7 @@
 package app.cylazo.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,12 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
@@ -178,35 +178,35 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
         if ((flags & 55) != 0) {
             // Mask 49 is bits 1, 16 and 32: title changed, view model replaced, or full rebind.
             if ((flags & 49) != 0) {
-                s_2<String> liveTitle = viewModel != null ? viewModel.title : null;
+                MutableLiveData<String> liveTitle = viewModel != null ? viewModel.title : null;
 
                 // Slots 0, 1 and 2 must stay aligned with the cases in q.
                 updateLiveDataRegistration(0, liveTitle);
 
                 if (liveTitle != null) {
-                    titleData = liveTitle.d();
+                    titleData = liveTitle.getValue();
                 }
             }
 
             // Mask 50 is bits 2, 16 and 32.
             if ((flags & 50) != 0) {
-                s_2<String> liveSuccess = viewModel != null ? viewModel.successMessage : null;
+                MutableLiveData<String> liveSuccess = viewModel != null ? viewModel.successMessage : null;
 
                 updateLiveDataRegistration(1, liveSuccess);
 
                 if (liveSuccess != null) {
-                    successData = liveSuccess.d();
+                    successData = liveSuccess.getValue();
                 }
             }
 
             // Mask 52 is bits 4, 16 and 32.
             if ((flags & 52) != 0) {
-                s_2<String> liveDescription = viewModel != null ? viewModel.description : null;
+                MutableLiveData<String> liveDescription = viewModel != null ? viewModel.description : null;
 
                 updateLiveDataRegistration(2, liveDescription);
 
                 if (liveDescription != null) {
-                    descriptionData = liveDescription.d();
+                    descriptionData = liveDescription.getValue();
                 }
             }
         }
@@ -250,12 +250,12 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
-        s_2 live;
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        MutableLiveData live;
 
         switch (localFieldId) {
             case 0:
-                live = (s_2) object;
+                live = (MutableLiveData) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -267,7 +267,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                 return true;
             case 1:
-                live = (s_2) object;
+                live = (MutableLiveData) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -279,7 +279,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                 return true;
             case 2:
-                live = (s_2) object;
+                live = (MutableLiveData) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -344,7 +344,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToMenuContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToMenuContinuation(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishToMenuContinuation(fragment, null));
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 
@@ -376,7 +376,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToHomeContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToHomeContinuation(fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishToHomeContinuation(fragment, null));
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 

@@ -21,7 +21,7 @@ public abstract class ATMBioTransactionStartBaseBinding extends ViewDataBinding 
 
     public  ATMBioTransactionStartBaseBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // 2 is the number of observed LiveData slots a subclass may register.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.backImage = imageView;
         this.systemInfoLayout = linearLayout;
         this.titleText = textView;

@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AppStoreComponentViewModel;
 /**
  * Binding for the ATM biometric transaction start screen. The bits in dirtyFlags are: 0x1 isStart
  * changed, 0x2 message changed, 0x4 fragment set, 0x8 view model set, and 0x10 full rebind
- * requested by n().
+ * requested by invalidateAll().
  */
 public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionStartBaseBinding {
    /**
@@ -49,7 +49,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
 
    public ATMBioTransactionStartBindingImpl(View view, DataBindingComponent component) {
       // 15 is the number of view slots. It must exceed the highest index used, which is 14.
-      this(view, component, ViewDataBinding.p(component, view, 15, null, VIEWS_WITH_IDS));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 15, null, VIEWS_WITH_IDS));
    }
 
    private ATMBioTransactionStartBindingImpl(View view, DataBindingComponent component, Object[] views) {
@@ -74,11 +74,11 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
       lblTitle.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Sets the full-rebind bit so the first f() fills every view.
-      n();
+      invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = dirtyFlags;
@@ -126,7 +126,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
       if ((0x1bL & dirty) != 0L) {
          long startDirty = dirty & 0x19L;
          if (startDirty != 0L) {
-            androidx.lifecycle.s_2<Boolean> isStart;
+            androidx.lifecycle.MutableLiveData<Boolean> isStart;
             if (model != null) {
                isStart = model.isStart;
             } else {
@@ -134,8 +134,8 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
             }
             // Id 0 here is the localFieldId that q() maps to bit 0x1, which is part of this
             // block's mask 0x19.
-            y(0, isStart);
-            boolean start = androidx.window.layout.b_2.n(isStart != null ? isStart.d() : null);
+            updateLiveDataRegistration(0, isStart);
+            boolean start = ViewDataBinding.safeUnbox(isStart != null ? isStart.getValue() : null);
             if (startDirty != 0L) {
                long flags;
                long extraFlag;
@@ -184,15 +184,15 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
          // 0x1a means message, view model or full rebind. message stays null when there is no view
          // model or no live data.
          if ((dirty & 0x1aL) != 0L) {
-            androidx.lifecycle.s_2<String> messageData;
+            androidx.lifecycle.MutableLiveData<String> messageData;
             if (model != null) {
                messageData = model.message;
             } else {
                messageData = null;
             }
-            y(1, messageData);
+            updateLiveDataRegistration(1, messageData);
             if (messageData != null) {
-               message = messageData.d();
+               message = messageData.getValue();
             } else {
                message = null;
             }
@@ -225,7 +225,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -235,21 +235,21 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 16L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             return false;
          }
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
          if (fieldId == 0) {
             synchronized (this) {
                dirtyFlags |= 2L;
@@ -258,7 +258,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
          }
          return changed;
       }
-      androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -274,8 +274,8 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
       synchronized (this) {
          dirtyFlags |= 4L;
       }
-      e(2);
-      s();
+      notifyPropertyChanged(2);
+      requestRebind();
    }
 
    @Override
@@ -284,12 +284,12 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
       synchronized (this) {
          dirtyFlags |= 8L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
    }
 
    @Override
-   public final boolean x(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (2 == variableId) {
          setFragment((ATMBioTransactionStartFragment) value);
       } else {

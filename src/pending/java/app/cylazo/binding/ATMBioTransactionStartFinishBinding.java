@@ -31,7 +31,7 @@ public abstract class ATMBioTransactionStartFinishBinding extends ViewDataBindin
    public ATMBioTransactionStartFinishBinding(Object component, View view, ImageView imgIcon, Button btnToHome, Button btnToTransactionEnd, ImageView imgSuccess, TextView lblSecondMessage, TextView lblFirstMessage, TextView lblFinishText, RecyclerView listTransactionStartItem, TextView lblTitle) {
       // 3 matches the local field ids 0 to 2 that the implementation observes: firstMessage,
       // isStart and secondMessage.
-      super(3, view, component);
+      super(component, view, 3);
       this.imgIcon = imgIcon;
       this.btnToHome = btnToHome;
       this.btnToTransactionEnd = btnToTransactionEnd;

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -27,7 +26,7 @@ import zb.l0_2;
 
 /**
  * The bits in dirtyFlags are: 0x1 firstMessage, 0x2 isStart, 0x4 secondMessage, 0x8 fragment, 0x10
- * view model, and 0x20 full rebind from n().
+ * view model, and 0x20 full rebind from invalidateAll().
  */
 public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransactionStartFinishBinding {
    /**
@@ -51,7 +50,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
 
    public ATMBioTransactionStartFinishBindingImpl(View view, DataBindingComponent component) {
       // 13 must exceed the highest slot index used, which is 12.
-      this(view, component, ViewDataBinding.p(component, view, 13, null, VIEWS_WITH_IDS));
+      this(view, component, ViewDataBinding.mapBindings(component, view, 13, null, VIEWS_WITH_IDS));
    }
 
    private ATMBioTransactionStartFinishBindingImpl(View view, DataBindingComponent component, Object[] views) {
@@ -71,11 +70,11 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
       lblTitle.setTag(null);
       view.setTag(R.id.dataBinding, this);
       // Sets the full-rebind bit 0x20 so the first f() fills every view.
-      n();
+      invalidateAll();
    }
 
    @Override
-   public final void f() {
+   public final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = dirtyFlags;
@@ -119,7 +118,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
       // 0x37 covers the three live data bits, the view model and full rebind.
       if ((0x37L & dirty) != 0L) {
          if ((dirty & 0x31L) != 0L) {
-            androidx.lifecycle.s_2<String> firstMessageData;
+            androidx.lifecycle.MutableLiveData<String> firstMessageData;
             if (model != null) {
                firstMessageData = model.firstMessage;
             } else {
@@ -127,9 +126,9 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             }
             // Local field 0 here is the one q() turns into bit 0x1. isStart uses 1 (0x2) and
             // secondMessage uses 2 (0x4).
-            y(0, firstMessageData);
+            updateLiveDataRegistration(0, firstMessageData);
             if (firstMessageData != null) {
-               firstMessage = firstMessageData.d();
+               firstMessage = firstMessageData.getValue();
             } else {
                firstMessage = null;
             }
@@ -138,14 +137,14 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
          }
          long startDirty = dirty & 0x32L;
          if (startDirty != 0L) {
-            androidx.lifecycle.s_2<Boolean> isStart;
+            androidx.lifecycle.MutableLiveData<Boolean> isStart;
             if (model != null) {
                isStart = model.isStart;
             } else {
                isStart = null;
             }
-            y(1, isStart);
-            boolean start = androidx.window.layout.b_2.n(isStart != null ? isStart.d() : null);
+            updateLiveDataRegistration(1, isStart);
+            boolean start = ViewDataBinding.safeUnbox(isStart != null ? isStart.getValue() : null);
             if (startDirty != 0L) {
                long flags;
                long extraFlag;
@@ -178,15 +177,15 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             title = null;
          }
          if ((dirty & 0x34L) != 0L) {
-            androidx.lifecycle.s_2<String> secondMessageData;
+            androidx.lifecycle.MutableLiveData<String> secondMessageData;
             if (model != null) {
                secondMessageData = model.secondMessage;
             } else {
                secondMessageData = null;
             }
-            y(2, secondMessageData);
+            updateLiveDataRegistration(2, secondMessageData);
             if (secondMessageData != null) {
-               secondMessage = secondMessageData.d();
+               secondMessage = secondMessageData.getValue();
             } else {
                secondMessage = null;
             }
@@ -219,7 +218,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
    }
 
    @Override
-   public final boolean l() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -229,22 +228,22 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
    }
 
    @Override
-   public final void n() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 32L;
       }
-      s();
+      requestRebind();
    }
 
    @Override
-   public final boolean q(int localFieldId, int fieldId, Object value) {
+   public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
                return false;
             }
-            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
+            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
             if (fieldId == 0) {
                synchronized (this) {
                   dirtyFlags |= 4L;
@@ -253,7 +252,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             }
             return changed;
          }
-         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
+         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
          if (fieldId == 0) {
             synchronized (this) {
                dirtyFlags |= 2L;
@@ -262,7 +261,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
          }
          return changed;
       }
-      androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -278,8 +277,8 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
       synchronized (this) {
          dirtyFlags |= 8L;
       }
-      e(2);
-      s();
+      notifyPropertyChanged(2);
+      requestRebind();
    }
 
    @Override
@@ -288,12 +287,12 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
       synchronized (this) {
          dirtyFlags |= 0x10L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
    }
 
    @Override
-   public final boolean x(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (2 == variableId) {
          setFragment((ATMBioTransactionStartFinishFragment) value);
       } else {
@@ -337,7 +336,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             fc.c_2 dispatcher = l0_2.a;
             // The task is launched only after the analytics event is logged, and a dropped tap
             // starts no task.
-            b0_2.A(a0_2.a(ec.o_2.a), null, new StartFinishToHomeTask(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartFinishToHomeTask(fragment, null));
          }
       }
    }
@@ -363,7 +362,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             fc.c_2 dispatcher = l0_2.a;
             // Same order as the home button: log the event, then launch
             // StartFinishToTransactionEndTask with this fragment.
-            b0_2.A(a0_2.a(ec.o_2.a), null, new StartFinishToTransactionEndTask(fragment, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartFinishToTransactionEndTask(fragment, null));
          }
       }
    }

@@ -22,7 +22,7 @@ public abstract class ATMBioUseApplyBinding extends ViewDataBinding {
    public final TextView lblText;
 
    public ATMBioUseApplyBinding(Object component, View view, ImageView imgIcon, LinearLayout layoutContent, TextView lblText) {
-      super(1, view, component);
+      super(component, view, 1);
       this.imgIcon = imgIcon;
       this.layoutContent = layoutContent;
       this.lblText = lblText;

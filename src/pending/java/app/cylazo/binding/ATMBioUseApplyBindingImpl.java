@@ -1,11 +1,12 @@
 package app.cylazo.binding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapters.BindingAdapters;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFragment;
@@ -153,7 +154,7 @@ public final class ATMBioUseApplyBindingImpl extends ATMBioUseApplyBinding  {
         java.lang.String viewModelImageContentDescription = null;
         ATMBioUseApplyViewModel viewModel = mViewModel;
         BackClickListener viewModelBackAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelImageContentDescription1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelImageContentDescription1 = null;
         ATMBioUseApplyBindingImpl.FragmentClickListener fragmentOnThrottledClickAndroidViewViewOnClickListener = null;
         InstallClickListener viewModelInstallAndroidViewViewOnClickListener = null;
 
@@ -205,7 +206,7 @@ public final class ATMBioUseApplyBindingImpl extends ATMBioUseApplyBinding  {
 
                 // If viewModel or its LiveData is null, messageText receives null.
                 if (viewModelImageContentDescription1 != null) {
-                    viewModelImageContentDescription = viewModelImageContentDescription1.d();
+                    viewModelImageContentDescription = viewModelImageContentDescription1.getValue();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

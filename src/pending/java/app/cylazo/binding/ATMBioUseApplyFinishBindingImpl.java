@@ -1,11 +1,11 @@
 package app.cylazo.binding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 
-import androidx.activity.b0_2;
 import androidx.databinding.DataBindingComponent;
 
-import app.adapters.BindingAdapters;
 import app.atm.listener.ApplyFinishMenuCoroutine;
 import app.atm.listener.ApplyFinishToHomeTask;
 import app.coroutines.CoroutineScopes;
@@ -158,10 +158,10 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
         java.lang.String viewModelTextPrimaryText = null;
         ATMBioUseApplyFinishViewModel viewModel = mViewModel;
         AtmMenuClickListener viewModelResumonAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelTextPrimaryText1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextPrimaryText1 = null;
         java.lang.String viewModelTextSecondaryText = null;
         HomeClickListener viewModelGoToAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelTextSecondaryText1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextSecondaryText1 = null;
         ATMBioUseApplyFinishBindingImpl.FragmentClickListener fragmentOnThrottledClickAndroidViewViewOnClickListener = null;
 
         // 0x14 is fragment (0x4) or full invalidation (0x10).
@@ -212,7 +212,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
 
 
                         if (viewModelTextPrimaryText1 != null) {
-                            viewModelTextPrimaryText = viewModelTextPrimaryText1.d();
+                            viewModelTextPrimaryText = viewModelTextPrimaryText1.getValue();
                         }
                 }
                 // 0x1a is the secondary LiveData, viewModel or full invalidation.
@@ -226,7 +226,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
 
 
                         if (viewModelTextSecondaryText1 != null) {
-                            viewModelTextSecondaryText = viewModelTextSecondaryText1.d();
+                            viewModelTextSecondaryText = viewModelTextSecondaryText1.getValue();
                         }
                 }
         }
@@ -265,7 +265,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
                 fragment.firebaseAnalyticsHelper.logEvent("ATMBioUseApplyFinishFragment", "btn_to_atm_biometric_authentication_menu_click");
                 // A new scope is requested on every accepted click, and the menu navigation runs
                 // in ApplyFinishMenuCoroutine.
-                b0_2.A(CoroutineScopes.createScope(AppDispatchers.dispatcher), null, new ApplyFinishMenuCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyFinishMenuCoroutine(fragment, null));
             }
         }
     }
@@ -294,7 +294,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
             if (!throttled) {
                 fragment.firebaseAnalyticsHelper.logEvent("ATMBioUseApplyFinishFragment", "btn_to_home_click");
                 // The analytics event is already logged before the home task is launched.
-                b0_2.A(CoroutineScopes.createScope(AppDispatchers.dispatcher), null, new ApplyFinishToHomeTask(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyFinishToHomeTask(fragment, null));
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.cylazo.binding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentActivity;
 
-import app.adapters.BindingAdapters;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFragment;
@@ -145,7 +146,7 @@ public final class ATMBioUseRepealBindingImpl extends ATMBioUseRepealBinding  {
         ATMBioUseRepealViewModel viewModel = mViewModel;
         BackClickListener viewModelBackAndroidViewViewOnClickListener = null;
         java.lang.String viewModelImageContentDescription = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelImageContentDescription1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelImageContentDescription1 = null;
         ATMBioUseRepealBindingImpl.FragmentClickListener fragmentOnThrottledClickAndroidViewViewOnClickListener = null;
         InstallClickListener viewModelInstallAndroidViewViewOnClickListener = null;
 
@@ -196,7 +197,7 @@ public final class ATMBioUseRepealBindingImpl extends ATMBioUseRepealBinding  {
 
                 // A null viewModel or LiveData leaves messageText set to null.
                 if (viewModelImageContentDescription1 != null) {
-                    viewModelImageContentDescription = viewModelImageContentDescription1.d();
+                    viewModelImageContentDescription = viewModelImageContentDescription1.getValue();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

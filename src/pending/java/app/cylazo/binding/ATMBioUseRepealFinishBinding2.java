@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -35,7 +34,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     public FragmentClickListener mFragmentOnBackButtonAndroidViewViewOnClickListener;
     /**
      * Dirty bits are 0x1 title, 0x2 description, 0x4 account id, 0x8 fragment, 0x10 view model,
-     * and 0x20 set by n(). Starting at -1 leaves every bit pending.
+     * and 0x20 set by invalidateAll(). Starting at -1 leaves every bit pending.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,7 +50,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     }
 
     public ATMBioUseRepealFinishBinding2(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     /**
@@ -76,37 +75,37 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         // Stores this binding on the root view under R.id.dataBinding, after the child tags are
         // cleared.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is part of every mask used in f(), so this one bit refreshes all texts and
             // listeners.
             mDirtyFlags = 0x20L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelTitle((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelDescription((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelAccountId((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelAccountId((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -115,7 +114,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     /**
      * Only fieldId 0 sets the bit. Any other id is left unhandled and returns false.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +124,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         return true;
     }
 
-    private boolean onChangeViewModelDescription(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +134,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         return true;
     }
 
-    private boolean onChangeViewModelAccountId(androidx.lifecycle.s_2 object, int fieldId) {
+    private boolean onChangeViewModelAccountId(androidx.lifecycle.MutableLiveData object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -153,8 +152,8 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -163,12 +162,12 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A bit set while this pass runs survives for the next
         // pass instead of being lost.
@@ -208,34 +207,34 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         // A title change alone (0x1) matches only 0x31.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.s_2<String> viewModelTitleData = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelTitleData = null;
                 // Without a view model the slot gets null and the title string stays null.
                 if (viewModel != null) {
                     viewModelTitleData = viewModel.title;
                 }
-                y(0, viewModelTitleData);
+                updateLiveDataRegistration(0, viewModelTitleData);
                 if (viewModelTitleData != null) {
-                    viewModelTitle = viewModelTitleData.d();
+                    viewModelTitle = viewModelTitleData.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.s_2<String> viewModelDescriptionData = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelDescriptionData = null;
                 if (viewModel != null) {
                     viewModelDescriptionData = viewModel.description;
                 }
-                y(1, viewModelDescriptionData);
+                updateLiveDataRegistration(1, viewModelDescriptionData);
                 if (viewModelDescriptionData != null) {
-                    viewModelDescription = viewModelDescriptionData.d();
+                    viewModelDescription = viewModelDescriptionData.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.s_2<String> viewModelAccountIdData = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelAccountIdData = null;
                 if (viewModel != null) {
                     viewModelAccountIdData = viewModel.accountId;
                 }
-                y(2, viewModelAccountIdData);
+                updateLiveDataRegistration(2, viewModelAccountIdData);
                 if (viewModelAccountIdData != null) {
-                    viewModelAccountId = viewModelAccountIdData.d();
+                    viewModelAccountId = viewModelAccountIdData.getValue();
                 }
             }
         }
@@ -255,7 +254,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 2 is the fragment and id 4 the view model, and any other id returns false. A value of
         // the wrong type throws ClassCastException.
@@ -309,7 +308,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
                 fc.c_2 defaultDispatcher = l0_2.a;
                 // This runs only after the event is logged, and RepealFinishHomeCoroutine receives
                 // the fragment.
-                b0_2.A(a0_2.a(ec.o_2.a), null, new RepealFinishHomeCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepealFinishHomeCoroutine(fragment, null));
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.cylazo.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -20,7 +22,6 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
-import adapters.BindingAdapters;
 import app.atm.listener.ReduceMaxAmountDialogListener;
 import app.text.format.FormatUtils;
 import auth.AuthMethod;
@@ -251,59 +252,59 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index passed to updateLiveDataRegistration in executeBindings: 0 for
         // limitRowVisible up to 20 for currencyLabelVisible. Both sides must stay in step when a
         // field is added or reordered. A true result marks the binding for a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLimitRowVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelLimitRowVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelSubmitEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelSubmitEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelMaximumLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelMaximumLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeViewModelWarningVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelWarningVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeViewModelConfirmHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeViewModelConfirmRowHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelConfirmRowHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeViewModelTitleText2((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelTitleText2((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8:
-                return onChangeViewModelFourthImageVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelFourthImageVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeViewModelAmountLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 10:
-                return onChangeViewModelSecondImageVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelSecondImageVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 11:
-                return onChangeViewModelAmountRowVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountRowVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 12:
-                return onChangeViewModelLimitTextValue((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelLimitTextValue((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 13:
-                return onChangeViewModelNoticeVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelNoticeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 14:
-                return onChangeViewModelLimitHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelLimitHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 15:
-                return onChangeViewModelAmountHighlight((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelAmountHighlight((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 16:
-                return onChangeViewModelThirdImageVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelThirdImageVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 17:
-                return onChangeViewModelDescriptionVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelDescriptionVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 18:
-                return onChangeViewModelMinimumLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelMinimumLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 19:
-                return onChangeViewModelWarningText((androidx.lifecycle.s_2<String>) object, fieldId);
+                return onChangeViewModelWarningText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 20:
-                return onChangeViewModelCurrencyLabelVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
+                return onChangeViewModelCurrencyLabelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
     private boolean onChangeViewModelLimitRowVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelLimitRowVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelLimitRowVisible, int fieldId) {
         // Only fieldId 0 sets the field's bit (0x1 here); any other id is ignored and returns
         // false. Every onChange handler below follows this pattern with its own bit.
         if (fieldId == 0) {
@@ -316,7 +317,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelSubmitEnabled(
-            androidx.lifecycle.s_2<Boolean> ViewModelSubmitEnabled, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelSubmitEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -327,7 +328,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelMaximumLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelMaximumLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelMaximumLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -338,7 +339,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelWarningVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelWarningVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelWarningVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -349,7 +350,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelConfirmHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelConfirmHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelConfirmHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -360,7 +361,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelConfirmRowHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelConfirmRowHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelConfirmRowHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -371,7 +372,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelTitleText(
-            androidx.lifecycle.s_2<String> ViewModelTitleText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -382,7 +383,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelTitleText2(
-            androidx.lifecycle.s_2<String> ViewModelTitleText2, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelTitleText2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -393,7 +394,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelFourthImageVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelFourthImageVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelFourthImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -404,7 +405,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelAmountLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelAmountLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -415,7 +416,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelSecondImageVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelSecondImageVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelSecondImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -426,7 +427,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelAmountRowVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelAmountRowVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountRowVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -437,7 +438,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelLimitTextValue(
-            androidx.lifecycle.s_2<String> ViewModelLimitTextValue, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelLimitTextValue, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -448,7 +449,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelNoticeVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelNoticeVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelNoticeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -459,7 +460,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelLimitHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelLimitHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelLimitHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -470,7 +471,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelAmountHighlight(
-            androidx.lifecycle.s_2<Boolean> ViewModelAmountHighlight, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountHighlight, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -481,7 +482,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelThirdImageVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelThirdImageVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelThirdImageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -492,7 +493,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelDescriptionVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelDescriptionVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelDescriptionVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -503,7 +504,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelMinimumLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelMinimumLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelMinimumLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -514,7 +515,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelWarningText(
-            androidx.lifecycle.s_2<String> ViewModelWarningText, int fieldId) {
+            androidx.lifecycle.MutableLiveData<String> ViewModelWarningText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -525,7 +526,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
     }
 
     private boolean onChangeViewModelCurrencyLabelVisible(
-            androidx.lifecycle.s_2<Boolean> ViewModelCurrencyLabelVisible, int fieldId) {
+            androidx.lifecycle.MutableLiveData<Boolean> ViewModelCurrencyLabelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -610,7 +611,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long limitRowDirty = dirtyFlags & 0xc00001L;
             if (limitRowDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> limitRowVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> limitRowVisible = null;
                 if (viewModel != null) {
                     // read viewModel.limitRowVisible
                     limitRowVisible = viewModel.limitRowVisible;
@@ -618,7 +619,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                 // Registers, or replaces, the observer in slot 0, so later changes reach q with
                 // localFieldId 0.
                 updateLiveDataRegistration(0, limitRowVisible);
-                boolean visible = androidx.window.layout.b_2.n(limitRowVisible != null ? limitRowVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(limitRowVisible != null ? limitRowVisible.getValue() : null);
                 if (limitRowDirty != 0) {
                     if (visible) {
                         dirtyFlags |= 536870912L | 144115188075855872L;
@@ -629,29 +630,28 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                 // One flag drives three views: limitRow and secondPanel visibility, and
                 // warningRow's background color (guide color when shown, white when hidden).
                 limitRowVisibility = visible ? View.VISIBLE : View.GONE;
-                warningRowColor = ViewDataBinding.i(
-                        visible ? R.color.bg_guide_color : R.color.pure_white, warningRow);
+                warningRowColor = ViewDataBinding.getColorFromResource(warningRow, visible ? R.color.bg_guide_color : R.color.pure_white);
             }
 
             if ((dirtyFlags & 0xc00002L) != 0) {
-                androidx.lifecycle.s_2<Boolean> submitEnabledData = null;
+                androidx.lifecycle.MutableLiveData<Boolean> submitEnabledData = null;
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
                     submitEnabledData = viewModel.submitEnabled;
                 }
                 updateLiveDataRegistration(1, submitEnabledData);
-                submitEnabled = androidx.window.layout.b_2.n(submitEnabledData != null ? submitEnabledData.d() : null);
+                submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? submitEnabledData.getValue() : null);
             }
 
             long maximumLabelDirty = dirtyFlags & 0xc00004L;
             if (maximumLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> maximumLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> maximumLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.maximumLabelVisible
                     maximumLabelVisible = viewModel.maximumLabelVisible;
                 }
                 updateLiveDataRegistration(2, maximumLabelVisible);
-                boolean visible = androidx.window.layout.b_2.n(maximumLabelVisible != null ? maximumLabelVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(maximumLabelVisible != null ? maximumLabelVisible.getValue() : null);
                 if (maximumLabelDirty != 0) {
                     dirtyFlags |= visible ? 36028797018963968L : 18014398509481984L;
                 }
@@ -662,13 +662,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long warningDirty = dirtyFlags & 0xc00008L;
             if (warningDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> warningVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> warningVisible = null;
                 if (viewModel != null) {
                     // read viewModel.warningVisible
                     warningVisible = viewModel.warningVisible;
                 }
                 updateLiveDataRegistration(3, warningVisible);
-                boolean visible = androidx.window.layout.b_2.n(warningVisible != null ? warningVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(warningVisible != null ? warningVisible.getValue() : null);
                 if (warningDirty != 0) {
                     dirtyFlags |= visible ? 33554432L : 16777216L;
                 }
@@ -678,13 +678,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long confirmHighlightDirty = dirtyFlags & 0xc00010L;
             if (confirmHighlightDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> confirmHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.confirmHighlight
                     confirmHighlight = viewModel.confirmHighlight;
                 }
                 updateLiveDataRegistration(4, confirmHighlight);
-                boolean highlighted = androidx.window.layout.b_2.n(confirmHighlight != null ? confirmHighlight.d() : null);
+                boolean highlighted = ViewDataBinding.safeUnbox(confirmHighlight != null ? confirmHighlight.getValue() : null);
                 if (confirmHighlightDirty != 0) {
                     dirtyFlags |= highlighted ? 549755813888L : 274877906944L;
                 }
@@ -696,13 +696,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long confirmRowDirty = dirtyFlags & 0xc00020L;
             if (confirmRowDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> confirmRowHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmRowHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.confirmRowHighlight
                     confirmRowHighlight = viewModel.confirmRowHighlight;
                 }
                 updateLiveDataRegistration(5, confirmRowHighlight);
-                boolean highlighted = androidx.window.layout.b_2.n(confirmRowHighlight != null ? confirmRowHighlight.d() : null);
+                boolean highlighted = ViewDataBinding.safeUnbox(confirmRowHighlight != null ? confirmRowHighlight.getValue() : null);
                 if (confirmRowDirty != 0) {
                     dirtyFlags |= highlighted ? 562949953421312L : 281474976710656L;
                 }
@@ -711,7 +711,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc00040L) != 0) {
-                androidx.lifecycle.s_2<String> titleText = null;
+                androidx.lifecycle.MutableLiveData<String> titleText = null;
                 if (viewModel != null) {
                     // read viewModel.titleText
                     titleText = viewModel.titleText;
@@ -721,31 +721,31 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                 // what BindingAdapters.setText receives. The other text fields follow the same
                 // rule.
                 if (titleText != null) {
-                    titleString = titleText.d();
+                    titleString = titleText.getValue();
                 }
             }
 
             if ((dirtyFlags & 0xc00080L) != 0) {
-                androidx.lifecycle.s_2<String> titleText2Data = null;
+                androidx.lifecycle.MutableLiveData<String> titleText2Data = null;
                 if (viewModel != null) {
                     // read viewModel.titleText2
                     titleText2Data = viewModel.titleText2;
                 }
                 updateLiveDataRegistration(7, titleText2Data);
                 if (titleText2Data != null) {
-                    titleString2 = titleText2Data.d();
+                    titleString2 = titleText2Data.getValue();
                 }
             }
 
             long fourthImageDirty = dirtyFlags & 0xc00100L;
             if (fourthImageDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> fourthImageVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> fourthImageVisible = null;
                 if (viewModel != null) {
                     // read viewModel.fourthImageVisible
                     fourthImageVisible = viewModel.fourthImageVisible;
                 }
                 updateLiveDataRegistration(8, fourthImageVisible);
-                boolean visible = androidx.window.layout.b_2.n(fourthImageVisible != null ? fourthImageVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(fourthImageVisible != null ? fourthImageVisible.getValue() : null);
                 if (fourthImageDirty != 0) {
                     dirtyFlags |= visible ? 2251799813685248L : 1125899906842624L;
                 }
@@ -754,13 +754,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long amountLabelDirty = dirtyFlags & 0xc00200L;
             if (amountLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> amountLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.amountLabelVisible
                     amountLabelVisible = viewModel.amountLabelVisible;
                 }
                 updateLiveDataRegistration(9, amountLabelVisible);
-                boolean visible = androidx.window.layout.b_2.n(amountLabelVisible != null ? amountLabelVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(amountLabelVisible != null ? amountLabelVisible.getValue() : null);
                 if (amountLabelDirty != 0) {
                     dirtyFlags |= visible ? 9007199254740992L : 4503599627370496L;
                 }
@@ -769,13 +769,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long secondImageDirty = dirtyFlags & 0xc00400L;
             if (secondImageDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> secondImageVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> secondImageVisible = null;
                 if (viewModel != null) {
                     // read viewModel.secondImageVisible
                     secondImageVisible = viewModel.secondImageVisible;
                 }
                 updateLiveDataRegistration(10, secondImageVisible);
-                boolean visible = androidx.window.layout.b_2.n(secondImageVisible != null ? secondImageVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(secondImageVisible != null ? secondImageVisible.getValue() : null);
                 if (secondImageDirty != 0) {
                     dirtyFlags |= visible ? 2147483648L : 1073741824L;
                 }
@@ -784,13 +784,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long amountRowDirty = dirtyFlags & 0xc00800L;
             if (amountRowDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> amountRowVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountRowVisible = null;
                 if (viewModel != null) {
                     // read viewModel.amountRowVisible
                     amountRowVisible = viewModel.amountRowVisible;
                 }
                 updateLiveDataRegistration(11, amountRowVisible);
-                boolean visible = androidx.window.layout.b_2.n(amountRowVisible != null ? amountRowVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(amountRowVisible != null ? amountRowVisible.getValue() : null);
                 if (amountRowDirty != 0) {
                     dirtyFlags |= visible ? 34359738368L : 17179869184L;
                 }
@@ -798,26 +798,26 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc01000L) != 0) {
-                androidx.lifecycle.s_2<String> limitTextValue = null;
+                androidx.lifecycle.MutableLiveData<String> limitTextValue = null;
                 if (viewModel != null) {
                     // read viewModel.limitTextValue
                     limitTextValue = viewModel.limitTextValue;
                 }
                 updateLiveDataRegistration(12, limitTextValue);
                 if (limitTextValue != null) {
-                    limitString = limitTextValue.d();
+                    limitString = limitTextValue.getValue();
                 }
             }
 
             long noticeDirty = dirtyFlags & 0xc02000L;
             if (noticeDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> noticeVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> noticeVisible = null;
                 if (viewModel != null) {
                     // read viewModel.noticeVisible
                     noticeVisible = viewModel.noticeVisible;
                 }
                 updateLiveDataRegistration(13, noticeVisible);
-                boolean visible = androidx.window.layout.b_2.n(noticeVisible != null ? noticeVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(noticeVisible != null ? noticeVisible.getValue() : null);
                 if (noticeDirty != 0) {
                     dirtyFlags |= visible ? 8589934592L : 4294967296L;
                 }
@@ -826,13 +826,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long limitHighlightDirty = dirtyFlags & 0xc04000L;
             if (limitHighlightDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> limitHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> limitHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.limitHighlight
                     limitHighlight = viewModel.limitHighlight;
                 }
                 updateLiveDataRegistration(14, limitHighlight);
-                boolean highlighted = androidx.window.layout.b_2.n(limitHighlight != null ? limitHighlight.d() : null);
+                boolean highlighted = ViewDataBinding.safeUnbox(limitHighlight != null ? limitHighlight.getValue() : null);
                 if (limitHighlightDirty != 0) {
                     dirtyFlags |= highlighted ? 2199023255552L : 1099511627776L;
                 }
@@ -842,13 +842,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long amountHighlightDirty = dirtyFlags & 0xc08000L;
             if (amountHighlightDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> amountHighlight = null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountHighlight = null;
                 if (viewModel != null) {
                     // read viewModel.amountHighlight
                     amountHighlight = viewModel.amountHighlight;
                 }
                 updateLiveDataRegistration(15, amountHighlight);
-                boolean highlighted = androidx.window.layout.b_2.n(amountHighlight != null ? amountHighlight.d() : null);
+                boolean highlighted = ViewDataBinding.safeUnbox(amountHighlight != null ? amountHighlight.getValue() : null);
                 if (amountHighlightDirty != 0) {
                     dirtyFlags |= highlighted ? 35184372088832L : 17592186044416L;
                 }
@@ -858,13 +858,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long thirdImageDirty = dirtyFlags & 0xc10000L;
             if (thirdImageDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> thirdImageVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> thirdImageVisible = null;
                 if (viewModel != null) {
                     // read viewModel.thirdImageVisible
                     thirdImageVisible = viewModel.thirdImageVisible;
                 }
                 updateLiveDataRegistration(16, thirdImageVisible);
-                boolean visible = androidx.window.layout.b_2.n(thirdImageVisible != null ? thirdImageVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(thirdImageVisible != null ? thirdImageVisible.getValue() : null);
                 if (thirdImageDirty != 0) {
                     dirtyFlags |= visible ? 140737488355328L : 70368744177664L;
                 }
@@ -873,13 +873,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long descriptionDirty = dirtyFlags & 0xc20000L;
             if (descriptionDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> descriptionVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> descriptionVisible = null;
                 if (viewModel != null) {
                     // read viewModel.descriptionVisible
                     descriptionVisible = viewModel.descriptionVisible;
                 }
                 updateLiveDataRegistration(17, descriptionVisible);
-                boolean visible = androidx.window.layout.b_2.n(descriptionVisible != null ? descriptionVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(descriptionVisible != null ? descriptionVisible.getValue() : null);
                 if (descriptionDirty != 0) {
                     dirtyFlags |= visible ? 137438953472L : 68719476736L;
                 }
@@ -888,13 +888,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
 
             long minimumLabelDirty = dirtyFlags & 0xc40000L;
             if (minimumLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> minimumLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> minimumLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.minimumLabelVisible
                     minimumLabelVisible = viewModel.minimumLabelVisible;
                 }
                 updateLiveDataRegistration(18, minimumLabelVisible);
-                boolean visible = androidx.window.layout.b_2.n(minimumLabelVisible != null ? minimumLabelVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(minimumLabelVisible != null ? minimumLabelVisible.getValue() : null);
                 if (minimumLabelDirty != 0) {
                     dirtyFlags |= visible ? 8796093022208L : 4398046511104L;
                 }
@@ -902,14 +902,14 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             }
 
             if ((dirtyFlags & 0xc80000L) != 0) {
-                androidx.lifecycle.s_2<String> warningTextData = null;
+                androidx.lifecycle.MutableLiveData<String> warningTextData = null;
                 if (viewModel != null) {
                     // read viewModel.warningText
                     warningTextData = viewModel.warningText;
                 }
                 updateLiveDataRegistration(19, warningTextData);
                 if (warningTextData != null) {
-                    warningString = warningTextData.d();
+                    warningString = warningTextData.getValue();
                 }
             }
 
@@ -917,13 +917,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
             // masks.
             long currencyLabelDirty = dirtyFlags & 0xd00000L;
             if (currencyLabelDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> currencyLabelVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> currencyLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.currencyLabelVisible
                     currencyLabelVisible = viewModel.currencyLabelVisible;
                 }
                 updateLiveDataRegistration(20, currencyLabelVisible);
-                boolean visible = androidx.window.layout.b_2.n(currencyLabelVisible != null ? currencyLabelVisible.d() : null);
+                boolean visible = ViewDataBinding.safeUnbox(currencyLabelVisible != null ? currencyLabelVisible.getValue() : null);
                 if (currencyLabelDirty != 0) {
                     dirtyFlags |= visible ? 134217728L : 67108864L;
                 }
@@ -1075,7 +1075,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                             // by 10000; for example, an entry of 5 becomes 50000. A null current
                             // value is replaced by an empty string before parsing.
                             long amount = AmountInputUtils.getAmount(fragment.mBinding.mAmountIn) * 10000;
-                            String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                            String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                             if (amount >= FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                 valid = true;
                             } else {
@@ -1086,10 +1086,10 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                     } else {
                         // With biometric unchecked, this check only applies when the current auth
                         // method is IC_BIOMETRIC; any other method passes.
-                        if (!Objects.equals(fragment.mViewModel.authMethod.d(), AuthMethod.IC_BIOMETRIC.getCode())) {
+                        if (!Objects.equals(fragment.mViewModel.authMethod.getValue(), AuthMethod.IC_BIOMETRIC.getCode())) {
                             valid = true;
                         } else if (fragment.mBinding.chkAfterChangeIcTip.isChecked()) {
-                            String currentAmount = fragment.mViewModel.currentAmountValue.d();
+                            String currentAmount = fragment.mViewModel.currentAmountValue.getValue();
                             long current = FormatUtils.parseAmount(currentAmount == null ? "" : currentAmount);
                             if (current >= AmountInputUtils.getAmount(fragment.mBinding.mLimitIn) * 10000) {
                                 valid = true;
@@ -1098,9 +1098,9 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                 valid = false;
                             }
                         } else {
-                            String currentAmount = fragment.mViewModel.currentAmountValue.d();
+                            String currentAmount = fragment.mViewModel.currentAmountValue.getValue();
                             long current = FormatUtils.parseAmount(currentAmount == null ? "" : currentAmount);
-                            String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                            String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                             if (current >= FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                 valid = true;
                             } else {
@@ -1123,24 +1123,24 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                             }
                         } else {
                             long limit = AmountInputUtils.getAmount(fragment.mBinding.mLimitIn) * 10000;
-                            String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                            String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                             if (limit < FormatUtils.parseAmount(currentConfirm == null ? "" : currentConfirm)) {
                                 fragment.showError("2");
                                 valid = false;
                             }
                         }
-                    } else if (!Objects.equals(fragment.mViewModel.authMethod.d(), AuthMethod.MS_PASSWORD.getCode())) {
+                    } else if (!Objects.equals(fragment.mViewModel.authMethod.getValue(), AuthMethod.MS_PASSWORD.getCode())) {
                         if (fragment.mBinding.chkAfterChangeMagneticStripe.isChecked()) {
-                            String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                            String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                             long current = FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit);
                             if (current < AmountInputUtils.getAmount(fragment.mBinding.mConfirmIn) * 10000) {
                                 fragment.showError("3");
                                 valid = false;
                             }
                         } else {
-                            String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                            String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                             long current = FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit);
-                            String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                            String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                             if (current < FormatUtils.parseAmount(currentConfirm == null ? "" : currentConfirm)) {
                                 fragment.showError("5");
                                 fragment.showError("6");
@@ -1150,7 +1150,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                     }
                     // The dialog opens only when valid and changed are both true.
                     if (valid) {
-                        String authMethod = fragment.mViewModel.authMethod.d();
+                        String authMethod = fragment.mViewModel.authMethod.getValue();
                         // false when the entered amounts equal the current ones
                         boolean changed;
                         // Every exit from this labelled block assigns changed. Each break sets it
@@ -1162,13 +1162,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                             // entry equals its current value. Limit is checked first, then
                             // confirm, each multiplied by 10000 before comparison.
                             if (Objects.equals(authMethod, AuthMethod.IC_PASSWORD.getCode())) {
-                                if (fragment.mViewModel.thirdImageVisible.d()
-                                        && fragment.mViewModel.fourthImageVisible.d()) {
+                                if (fragment.mViewModel.thirdImageVisible.getValue()
+                                        && fragment.mViewModel.fourthImageVisible.getValue()) {
                                     long limit = AmountInputUtils.getAmount(fragment.mBinding.mLimitIn) * 10000;
-                                    String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                                    String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                                     if (limit == FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                         long confirm = FormatUtils.parseAmount(fragment.mBinding.mConfirmIn.getText().toString()) * 10000;
-                                        String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                                        String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                                         if (confirm == FormatUtils.parseAmount(currentConfirm == null ? "" : currentConfirm)) {
                                             fragment.showError("8");
                                             fragment.showError("9");
@@ -1177,10 +1177,10 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                         }
                                     }
                                 }
-                                if (fragment.mViewModel.thirdImageVisible.d()
+                                if (fragment.mViewModel.thirdImageVisible.getValue()
                                         && !fragment.mBinding.chkAfterChangeMagneticStripe.isChecked()) {
                                     long limit = AmountInputUtils.getAmount(fragment.mBinding.mLimitIn) * 10000;
-                                    String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                                    String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                                     if (limit == FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                         fragment.showError("8");
                                         changed = false;
@@ -1193,12 +1193,12 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                     changed = true;
                                     break decision;
                                 }
-                                if (!fragment.mViewModel.fourthImageVisible.d()) {
+                                if (!fragment.mViewModel.fourthImageVisible.getValue()) {
                                     changed = true;
                                     break decision;
                                 }
                                 long confirm = AmountInputUtils.getAmount(fragment.mBinding.mConfirmIn) * 10000;
-                                String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                                String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                                 // Last test for this method: a confirm value different from the
                                 // current one means changed. Otherwise code "9" is shown and
                                 // changed ends up false.
@@ -1208,17 +1208,17 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                 }
                                 fragment.showError("9");
                             } else if (Objects.equals(authMethod, AuthMethod.IC_BIOMETRIC.getCode())) {
-                                if (fragment.mViewModel.secondImageVisible.d()
-                                        && fragment.mViewModel.thirdImageVisible.d()
-                                        && fragment.mViewModel.fourthImageVisible.d()) {
+                                if (fragment.mViewModel.secondImageVisible.getValue()
+                                        && fragment.mViewModel.thirdImageVisible.getValue()
+                                        && fragment.mViewModel.fourthImageVisible.getValue()) {
                                     long amount = AmountInputUtils.getAmount(fragment.mBinding.mAmountIn) * 10000;
-                                    String currentAmount = fragment.mViewModel.currentAmountValue.d();
+                                    String currentAmount = fragment.mViewModel.currentAmountValue.getValue();
                                     if (amount == FormatUtils.parseAmount(currentAmount == null ? "" : currentAmount)) {
                                         long limit = FormatUtils.parseAmount(fragment.mBinding.mLimitIn.getText().toString()) * 10000;
-                                        String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                                        String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                                         if (limit == FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                             long confirm = FormatUtils.parseAmount(fragment.mBinding.mConfirmIn.getText().toString()) * 10000;
-                                            String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                                            String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                                             if (confirm == FormatUtils.parseAmount(currentConfirm == null ? "" : currentConfirm)) {
                                                 fragment.showError("7");
                                                 fragment.showError("8");
@@ -1229,14 +1229,14 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                         }
                                     }
                                 }
-                                if (fragment.mViewModel.secondImageVisible.d()
-                                        && fragment.mViewModel.thirdImageVisible.d()
+                                if (fragment.mViewModel.secondImageVisible.getValue()
+                                        && fragment.mViewModel.thirdImageVisible.getValue()
                                         && !fragment.mBinding.chkAfterChangeMagneticStripe.isChecked()) {
                                     long amount = AmountInputUtils.getAmount(fragment.mBinding.mAmountIn) * 10000;
-                                    String currentAmount = fragment.mViewModel.currentAmountValue.d();
+                                    String currentAmount = fragment.mViewModel.currentAmountValue.getValue();
                                     if (amount == FormatUtils.parseAmount(currentAmount == null ? "" : currentAmount)) {
                                         long limit = FormatUtils.parseAmount(fragment.mBinding.mLimitIn.getText().toString()) * 10000;
-                                        String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                                        String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                                         if (limit == FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                             fragment.showError("7");
                                             fragment.showError("8");
@@ -1245,14 +1245,14 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                         }
                                     }
                                 }
-                                if (fragment.mViewModel.secondImageVisible.d()
+                                if (fragment.mViewModel.secondImageVisible.getValue()
                                         && !fragment.mBinding.chkAfterChangeIcTip.isChecked()
-                                        && fragment.mViewModel.fourthImageVisible.d()) {
+                                        && fragment.mViewModel.fourthImageVisible.getValue()) {
                                     long amount = AmountInputUtils.getAmount(fragment.mBinding.mAmountIn) * 10000;
-                                    String currentAmount = fragment.mViewModel.currentAmountValue.d();
+                                    String currentAmount = fragment.mViewModel.currentAmountValue.getValue();
                                     if (amount == FormatUtils.parseAmount(currentAmount == null ? "" : currentAmount)) {
                                         long confirm = FormatUtils.parseAmount(fragment.mBinding.mConfirmIn.getText().toString()) * 10000;
-                                        String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                                        String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                                         if (confirm == FormatUtils.parseAmount(currentConfirm == null ? "" : currentConfirm)) {
                                             fragment.showError("7");
                                             fragment.showError("9");
@@ -1261,11 +1261,11 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                         }
                                     }
                                 }
-                                if (fragment.mViewModel.secondImageVisible.d()
+                                if (fragment.mViewModel.secondImageVisible.getValue()
                                         && !fragment.mBinding.chkAfterChangeIcTip.isChecked()
                                         && !fragment.mBinding.chkAfterChangeMagneticStripe.isChecked()) {
                                     long amount = AmountInputUtils.getAmount(fragment.mBinding.mAmountIn) * 10000;
-                                    String currentAmount = fragment.mViewModel.currentAmountValue.d();
+                                    String currentAmount = fragment.mViewModel.currentAmountValue.getValue();
                                     if (amount == FormatUtils.parseAmount(currentAmount == null ? "" : currentAmount)) {
                                         fragment.showError("7");
                                         changed = false;
@@ -1275,13 +1275,13 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                 // With biometric unchecked, the amount entry is left out and only
                                 // limit and confirm are compared.
                                 if (!fragment.mBinding.chkAfterChangeBiometricAuthentication.isChecked()
-                                        && fragment.mViewModel.thirdImageVisible.d()
-                                        && fragment.mViewModel.fourthImageVisible.d()) {
+                                        && fragment.mViewModel.thirdImageVisible.getValue()
+                                        && fragment.mViewModel.fourthImageVisible.getValue()) {
                                     long limit = AmountInputUtils.getAmount(fragment.mBinding.mLimitIn) * 10000;
-                                    String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                                    String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                                     if (limit == FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                         long confirm = FormatUtils.parseAmount(fragment.mBinding.mConfirmIn.getText().toString()) * 10000;
-                                        String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                                        String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                                         if (confirm == FormatUtils.parseAmount(currentConfirm == null ? "" : currentConfirm)) {
                                             fragment.showError("8");
                                             fragment.showError("9");
@@ -1291,10 +1291,10 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                     }
                                 }
                                 if (!fragment.mBinding.chkAfterChangeBiometricAuthentication.isChecked()
-                                        && fragment.mViewModel.thirdImageVisible.d()
+                                        && fragment.mViewModel.thirdImageVisible.getValue()
                                         && !fragment.mBinding.chkAfterChangeMagneticStripe.isChecked()) {
                                     long limit = AmountInputUtils.getAmount(fragment.mBinding.mLimitIn) * 10000;
-                                    String currentLimit = fragment.mViewModel.currentLimitValue.d();
+                                    String currentLimit = fragment.mViewModel.currentLimitValue.getValue();
                                     if (limit == FormatUtils.parseAmount(currentLimit == null ? "" : currentLimit)) {
                                         fragment.showError("8");
                                         changed = false;
@@ -1311,12 +1311,12 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                                     changed = true;
                                     break decision;
                                 }
-                                if (!fragment.mViewModel.fourthImageVisible.d()) {
+                                if (!fragment.mViewModel.fourthImageVisible.getValue()) {
                                     changed = true;
                                     break decision;
                                 }
                                 long confirm = AmountInputUtils.getAmount(fragment.mBinding.mConfirmIn) * 10000;
-                                String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                                String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                                 if (confirm != FormatUtils.parseAmount(currentConfirm != null ? currentConfirm : fallback)) {
                                     changed = true;
                                     break decision;
@@ -1325,7 +1325,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                             } else {
                                 // Any other auth method compares only the confirm entry.
                                 long confirm = AmountInputUtils.getAmount(fragment.mBinding.mConfirmIn) * 10000;
-                                String currentConfirm = fragment.mViewModel.currentConfirmValue.d();
+                                String currentConfirm = fragment.mViewModel.currentConfirmValue.getValue();
                                 if (confirm != FormatUtils.parseAmount(currentConfirm != null ? currentConfirm : fallback)) {
                                     changed = true;
                                     break decision;
@@ -1345,7 +1345,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                             UtilDialogFragment dialog = new UtilDialogFragment(title, message, yesText, noText, false, null, 0L, dialogListener, 96);
                             Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                            androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                     parentFragmentManager);
                         }
                     }

@@ -60,7 +60,7 @@ public abstract class AbstractATMReduceMaxAmountBinding extends ViewDataBinding 
      * still compiles but binds the wrong view. Nulls are stored as passed.
      */
     public AbstractATMReduceMaxAmountBinding(Object _bindingComponent, View _root, ImageView headerImage, Button submitButton, CheckBox firstCheckBox, CheckBox secondCheckBox, CheckBox thirdCheckBox, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, AppCompatTextView titleText, TextView amountLabel, TextView currencyLabel, TextView minimumLabel, TextView maximumLabel, TextView noticeText, TextView descriptionText, ScrollView scrollContainer, PopupEditText amountInput, PopupEditText limitInput, PopupEditText confirmInput, LinearLayout firstPanel, LinearLayout secondPanel, LinearLayout thirdPanel) {
-        super(21, _root, _bindingComponent);
+        super(_bindingComponent, _root, 21);
         this.headerImage = headerImage;
         this.submitButton = submitButton;
         this.firstCheckBox = firstCheckBox;

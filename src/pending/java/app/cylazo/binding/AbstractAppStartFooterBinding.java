@@ -26,7 +26,7 @@ public abstract class AbstractAppStartFooterBinding extends ViewDataBinding {
     public abstract void resetState();
 
     public AbstractAppStartFooterBinding(Object _bindingComponent, View _root, Button confirmButton, ConstraintLayout rootLayout) {
-        super(0,_root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.confirmButton = confirmButton;
         this.rootLayout = rootLayout;
     }

@@ -12,12 +12,12 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 
 public final class AccountLabelBinding extends AbstractAccountLabelBinding {
     /**
-     * Dirty bits are 0x1 mAccountInfo and 0x2 set by n(). The mask 0x3 in f() matches either.
+     * Dirty bits are 0x1 mAccountInfo and 0x2 set by invalidateAll(). The mask 0x3 in f() matches either.
      */
     public long mDirtyFlags = -1L;
 
     public AccountLabelBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     /**
@@ -34,31 +34,31 @@ public final class AccountLabelBinding extends AbstractAccountLabelBinding {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A row set during this pass stays dirty for the next.
         synchronized (this) {
@@ -84,7 +84,7 @@ public final class AccountLabelBinding extends AbstractAccountLabelBinding {
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 4 is accepted, and a non-TableRow value throws ClassCastException.
         if (4 == variableId) {
@@ -103,8 +103,8 @@ public final class AccountLabelBinding extends AbstractAccountLabelBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
 }

@@ -3,7 +3,6 @@ package app.cylazo.binding;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -27,12 +26,12 @@ import zb.l0_2;
 public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
     public AppStartFooterClickListener appStartFooterClickListener;
     /**
-     * Dirty bits are 0x1 fragment and 0x4 set by n(). Starting at -1 leaves every bit pending.
+     * Dirty bits are 0x1 fragment and 0x4 set by invalidateAll(). Starting at -1 leaves every bit pending.
      */
     public long mDirtyFlags = -1L;
 
     public AppStartFooterBinding(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private AppStartFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,26 +42,26 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
         this.confirmButton.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // With no observed fields, no change is ever handled here.
         return false;
     }
@@ -75,12 +74,12 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during this pass are kept for the next
         // one.
@@ -109,7 +108,7 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
     }
 
     @Override
-    public boolean x(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (2 == variableId) {
             setFragment((AppStartFooterFragment) variable);
@@ -167,7 +166,7 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
                 GetAccountsResponse response = accountViewModel.getAccounts(accountId);
                 // FidoAuthContinuation receives the accounts response for the selected account and
                 // the fragment.
-                b0_2.A(a0_2.a(l0_2.b), null, new FidoAuthContinuation(response, fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FidoAuthContinuation(response, fragment, null));
             }
         }
     }

@@ -48,7 +48,7 @@ public abstract class AtmBioMenuBinding extends ViewDataBinding {
     public AtmBioMenuBinding(Object obj, View view, ImageView imageView, Button button, Button button2, Button button3, Button button4, Button button5, Button button6, RecyclerView recyclerView, LinearLayout linearLayout, View view2) {
         // The 4 is the count of observed fields and matches the LiveData registration slots 0 to 3
         // used by the subclass.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.iconImage = imageView;
         this.finishButton = button;
         this.postponeButton = button2;

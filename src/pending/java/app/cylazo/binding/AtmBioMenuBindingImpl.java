@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -268,14 +268,14 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
             if ((dirtyFlags & 97) != 0) {
                 // A null view model gives a null LiveData here. That drops the observer in slot 0
                 // and leaves the value null.
-                androidx.lifecycle.s_2<Boolean> visibleApplyLive = viewModel != null ? viewModel.applyVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleApplyLive = viewModel != null ? viewModel.applyVisible : null;
 
                 updateLiveDataRegistration(0, visibleApplyLive);
 
                 Boolean visible = visibleApplyLive != null ? visibleApplyLive.getValue() : null;
                 // safeUnbox turns a null value into false.
                 boolean isApplied = ViewDataBinding.safeUnbox(visible);
-                boolean visibleValue = androidx.window.layout.b_2.n(visible);
+                boolean visibleValue = ViewDataBinding.safeUnbox(visible);
 
                 if ((dirtyFlags & 97) != 0) {
                     dirtyFlags |= visibleValue ? 16384 : 8192;
@@ -285,7 +285,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
                 // one LiveData.
                 isApplied = !isApplied;
                 visibleApply = visibleValue;
-                visibleRepeal = androidx.window.layout.b_2.n(isApplied);
+                visibleRepeal = ViewDataBinding.safeUnbox(isApplied);
 
                 if ((dirtyFlags & 97) != 0) {
                     dirtyFlags |= visibleRepeal ? 1024 : 512;
@@ -294,12 +294,12 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
 
             // 98 = 2|32|64, covering the start LiveData in slot 1.
             if ((dirtyFlags & 98) != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleStartLive = viewModel != null ? viewModel.startVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStartLive = viewModel != null ? viewModel.startVisible : null;
 
                 updateLiveDataRegistration(1, visibleStartLive);
 
                 Boolean visible = visibleStartLive != null ? visibleStartLive.getValue() : null;
-                visibleStart = androidx.window.layout.b_2.n(visible);
+                visibleStart = ViewDataBinding.safeUnbox(visible);
 
                 if ((dirtyFlags & 98) != 0) {
                     dirtyFlags |= visibleStart ? 4096 : 2048;
@@ -308,12 +308,12 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
 
             // 100 = 4|32|64, covering the status LiveData in slot 2.
             if ((dirtyFlags & 100) != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleStatusLive = viewModel != null ? viewModel.statusVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStatusLive = viewModel != null ? viewModel.statusVisible : null;
 
                 updateLiveDataRegistration(2, visibleStatusLive);
 
                 Boolean visible = visibleStatusLive != null ? visibleStatusLive.getValue() : null;
-                visibleStatus = androidx.window.layout.b_2.n(visible);
+                visibleStatus = ViewDataBinding.safeUnbox(visible);
 
                 if ((dirtyFlags & 100) != 0) {
                     dirtyFlags |= visibleStatus ? 65536 : 32768;
@@ -322,12 +322,12 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
 
             // 104 = 8|32|64, covering the transaction-finish LiveData in slot 3.
             if ((dirtyFlags & 104) != 0) {
-                androidx.lifecycle.s_2<Boolean> visibleTransactionFinishLive = viewModel != null ? viewModel.transactionFinishVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleTransactionFinishLive = viewModel != null ? viewModel.transactionFinishVisible : null;
 
                 updateLiveDataRegistration(3, visibleTransactionFinishLive);
 
                 Boolean visible = visibleTransactionFinishLive != null ? visibleTransactionFinishLive.getValue() : null;
-                visibleTransactionFinish = androidx.window.layout.b_2.n(visible);
+                visibleTransactionFinish = ViewDataBinding.safeUnbox(visible);
 
                 if ((dirtyFlags & 104) != 0) {
                     dirtyFlags |= visibleTransactionFinish ? 256 : 128;
@@ -399,10 +399,10 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         switch (index) {
             case 0:
-                androidx.lifecycle.s_2<Boolean> visibleApply = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleApply = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -411,7 +411,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
                     return true;
                 }
             case 1:
-                androidx.lifecycle.s_2<Boolean> visibleStart = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStart = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -420,7 +420,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
                     return true;
                 }
             case 2:
-                androidx.lifecycle.s_2<Boolean> visibleStatus = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleStatus = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -429,7 +429,7 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
                     return true;
                 }
             case 3:
-                androidx.lifecycle.s_2<Boolean> visibleTransactionFinish = (androidx.lifecycle.s_2<Boolean>) object;
+                androidx.lifecycle.MutableLiveData<Boolean> visibleTransactionFinish = (androidx.lifecycle.MutableLiveData<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }

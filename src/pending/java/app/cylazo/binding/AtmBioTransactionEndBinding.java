@@ -29,7 +29,7 @@ public abstract class AtmBioTransactionEndBinding extends ViewDataBinding {
     public AtmBioTransactionEndBinding(Object obj, View view, ImageView imageView, Button button, TextView textView) {
         // The 1 is the count of observed fields, so the subclass has a single LiveData
         // registration slot, index 0.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.iconImage = imageView;
         this.closeButton = button;
         this.messageText = textView;

@@ -44,7 +44,7 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
      */
     public WalkThroughBinding(Object obj, View view, ImageView backButton, ImageView skipButton, ImageButton nextButton, Button okButton, ImageButton previousButton, ImageButton lastPageButton, TextView messageText, ImageView dot1, ImageView dot1Overlay, ImageView dot2, ImageView dot2Overlay, ImageView dot3, ImageView dot3Overlay, ImageView dot4, ImageView dot4Overlay, ConstraintLayout rootLayout) {
         // The 0 and the component object are passed through unchanged to ViewDataBinding.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backButton = backButton;
         this.skipButton = skipButton;
         this.nextButton = nextButton;

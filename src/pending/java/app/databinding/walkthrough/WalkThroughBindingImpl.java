@@ -11,7 +11,6 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -74,30 +73,13 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
     public WalkThroughBindingImpl(final View view, final DataBindingComponent bindingComponent) {
         // 20 slots cover indices 0 to 19. A new view needs both this count and VIEW_IDS updated,
         // or it is missing or out of bounds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 20, null, VIEW_IDS);
-        final ImageView imageView1 = (ImageView) bindings[5];
-        final ImageView imageView2 = (ImageView) bindings[6];
-        final ImageButton imageButton1 = (ImageButton) bindings[3];
-        final Button button = (Button) bindings[4];
-        final ImageButton imageButton2 = (ImageButton) bindings[2];
-        final ImageButton imageButton3 = (ImageButton) bindings[1];
-        final TextView textView = (TextView) bindings[18];
-        final ViewPager2 viewPager2 = (ViewPager2) bindings[9];
-        final ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[19];
-        final ImageView imageView3 = (ImageView) bindings[10];
-        final ImageView imageView4 = (ImageView) bindings[11];
-        final ImageView imageView5 = (ImageView) bindings[12];
-        final ImageView imageView6 = (ImageView) bindings[13];
-        final ImageView imageView7 = (ImageView) bindings[14];
-        final ImageView imageView8 = (ImageView) bindings[15];
-        final ImageView imageView9 = (ImageView) bindings[16];
-        final ImageView imageView10 = (ImageView) bindings[17];
-        final PlayerView playerView = (PlayerView) bindings[7];
-        final ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[0];
-        final FrameLayout frameLayout = (FrameLayout) bindings[8];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, VIEW_IDS));
+    }
+
+    private WalkThroughBindingImpl(final View view, final DataBindingComponent bindingComponent, final Object[] bindings) {
         // Slot order here is back 5, skip 6, next 3, ok 4, previous 2, last page 1 and root 0. It
         // must follow the super constructor's parameter order.
-        super(bindingComponent, view, imageView1, imageView2, imageButton1, button, imageButton2, imageButton3, textView, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, constraintLayout2);
+        super(bindingComponent, view, (ImageView) bindings[5], (ImageView) bindings[6], (ImageButton) bindings[3], (Button) bindings[4], (ImageButton) bindings[2], (ImageButton) bindings[1], (TextView) bindings[18], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ConstraintLayout) bindings[0]);
         // Clears the layout tags that mapBindings used to locate these views.
         this.backButton.setTag(null);
         this.skipButton.setTag(null);
@@ -226,7 +208,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
 
     // 관찰 대상 필드가 없으므로 항상 false
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so a change notification never triggers a rebind.
         return false;
     }
@@ -336,7 +318,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
                             NullChecks.checkExpressionNotNull(create, "create(...)");
                             alphaAnimation.setInterpolator(create);
                             HideContent4AnimationCoroutine hideContent = new HideContent4AnimationCoroutine(fragment, alphaAnimation, null);
-                            b0_2.A(fragment.coroutineScope, null, hideContent, 3);
+                            kotlinx.coroutines.BuildersKt.launch(fragment.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideContent);
                             VideoPlayerController exoPlayerHelper = fragment.exoPlayerHelper;
 
                             if (exoPlayerHelper != null) {

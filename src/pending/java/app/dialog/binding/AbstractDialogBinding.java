@@ -37,7 +37,7 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
         TextView titleText
     ) {
         // 9 matches the observable field ids 0–8 that DialogBindingImpl.q turns into dirty bits.
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
 
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;

@@ -38,18 +38,18 @@ public final class AccountDeletedDialogBinding extends AbstractDialogViewBinding
 
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,20 +59,20 @@ public final class AccountDeletedDialogBinding extends AbstractDialogViewBinding
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldCount, Object localFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int localFieldCount) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object localFieldObj) {
+    public boolean setVariable(int variableId, Object localFieldObj) {
         // Accepts any variable id and ignores the value.
         return true;
     }

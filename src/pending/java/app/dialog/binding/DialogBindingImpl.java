@@ -1,13 +1,16 @@
 package app.dialog.binding;
 
+import adapters.BindingAdapters;
+
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.viewmodel.DialogUtilViewModel;
@@ -36,7 +39,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
 
     public DialogBindingImpl(View root, DataBindingComponent component) {
         // 6 is the length of the bindings array; the constructor reads indices 0–5.
-        this(component, root, p(component, root, 6, null, null));
+        this(component, root, mapBindings(component, root, 6, null, null));
     }
 
     private DialogBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -66,7 +69,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
         root.setTag(R.id.dataBinding, this);
 
         // Requests the first full rebind by setting bit 0x800.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -78,8 +81,8 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             dirtyFlags |= 0x200L;
         }
         // 2 is the variable id that x routes to setDialog; setViewModel uses 4.
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -88,8 +91,8 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /**
@@ -97,7 +100,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
      * were set. Bits set during the update wait for the next pass.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long j = 0L;
 
         synchronized (this) {
@@ -160,7 +163,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             // Each section masks 0xC00 (view model or full rebind) with its own field bit, here
             // 0x1 for field 0.
             if ((j & 0xC01L) != 0) {
-                s_2<String> negativeLabel1 = null;
+                MutableLiveData<String> negativeLabel1 = null;
                 // With a null view model the local keeps its null or zero start value, and that
                 // value is still written to the view below.
                 if (viewModel != null) {
@@ -169,20 +172,20 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
 
                 // The id passed to y is the same id that q turns into a dirty bit; here 0 becomes
                 // 0x1.
-                y(0, negativeLabel1);
+                updateLiveDataRegistration(0, negativeLabel1);
                 if (negativeLabel1 != null) {
-                    negativeLabel = negativeLabel1.d();
+                    negativeLabel = negativeLabel1.getValue();
                 }
             }
 
             if ((j & 0xC02L) != 0) {
-                s_2<Boolean> cancelable1 = null;
+                MutableLiveData<Boolean> cancelable1 = null;
                 if (viewModel != null) {
                     cancelable1 = viewModel.cancelable;
                 }
 
-                y(1, cancelable1);
-                boolean cancelable = androidx.window.layout.b_2.n(cancelable1 != null ? cancelable1.d() : null);
+                updateLiveDataRegistration(1, cancelable1);
+                boolean cancelable = ViewDataBinding.safeUnbox(cancelable1 != null ? cancelable1.getValue() : null);
                 if ((j & 0xC02L) != 0) {
                     if (cancelable) {
                         j |= 0x8000L;
@@ -199,26 +202,26 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC04L) != 0) {
-                s_2<String> positiveLabel1 = null;
+                MutableLiveData<String> positiveLabel1 = null;
                 if (viewModel != null) {
                     positiveLabel1 = viewModel.positiveLabel;
                 }
 
-                y(2, positiveLabel1);
+                updateLiveDataRegistration(2, positiveLabel1);
 
                 if (positiveLabel1 != null) {
-                    positiveLabel = positiveLabel1.d();
+                    positiveLabel = positiveLabel1.getValue();
                 }
             }
 
             if ((j & 0xC08L) != 0) {
-                s_2<Boolean> visible1 = null;
+                MutableLiveData<Boolean> visible1 = null;
                 if (viewModel != null) {
                     visible1 = viewModel.visible;
                 }
 
-                y(3, visible1);
-                boolean visible = androidx.window.layout.b_2.n(visible1 != null ? visible1.d() : null);
+                updateLiveDataRegistration(3, visible1);
+                boolean visible = ViewDataBinding.safeUnbox(visible1 != null ? visible1.getValue() : null);
                 if ((j & 0xC08L) != 0) {
                     if (visible) {
                         j |= 0x2000L;
@@ -235,37 +238,37 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC10L) != 0) {
-                s_2<String> title1 = null;
+                MutableLiveData<String> title1 = null;
                 if (viewModel != null) {
                     title1 = viewModel.title;
                 }
 
-                y(4, title1);
+                updateLiveDataRegistration(4, title1);
                 if (title1 != null) {
-                    title = title1.d();
+                    title = title1.getValue();
                 }
             }
 
             if ((j & 0xC20L) != 0) {
-                s_2<String> message1 = null;
+                MutableLiveData<String> message1 = null;
                 if (viewModel != null) {
                     message1 = viewModel.message;
                 }
 
-                y(5, message1);
+                updateLiveDataRegistration(5, message1);
                 if (message1 != null) {
-                    message = message1.d();
+                    message = message1.getValue();
                 }
             }
 
             if ((j & 0xC40L) != 0) {
-                s_2<Boolean> dismissOnTouchOutside1 = null;
+                MutableLiveData<Boolean> dismissOnTouchOutside1 = null;
                 if (viewModel != null) {
                     dismissOnTouchOutside1 = viewModel.dismissOnTouchOutside;
                 }
 
-                y(6, dismissOnTouchOutside1);
-                boolean dismissOnTouchOutside = androidx.window.layout.b_2.n(dismissOnTouchOutside1 != null ? dismissOnTouchOutside1.d() : null);
+                updateLiveDataRegistration(6, dismissOnTouchOutside1);
+                boolean dismissOnTouchOutside = ViewDataBinding.safeUnbox(dismissOnTouchOutside1 != null ? dismissOnTouchOutside1.getValue() : null);
                 if ((j & 0xC40L) != 0) {
                     if (dismissOnTouchOutside) {
                         j |= 0x20000L;
@@ -282,24 +285,24 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC80L) != 0) {
-                s_2<Integer> messageResId1 = null;
+                MutableLiveData<Integer> messageResId1 = null;
                 if (viewModel != null) {
                     messageResId1 = viewModel.messageResId;
                 }
 
-                y(7, messageResId1);
-                messageResourceId = androidx.window.layout.b_2.m(messageResId1 != null ? messageResId1.d() : null);
+                updateLiveDataRegistration(7, messageResId1);
+                messageResourceId = ViewDataBinding.safeUnbox(messageResId1 != null ? messageResId1.getValue() : null);
             }
 
             // 0xD00 is 0x800 | 0x400 | 0x100, the bit for field 8.
             if ((j & 0xD00L) != 0) {
-                s_2<Integer> titleResId1 = null;
+                MutableLiveData<Integer> titleResId1 = null;
                 if (viewModel != null) {
                     titleResId1 = viewModel.titleResId;
                 }
 
-                y(8, titleResId1);
-                titleResourceId = androidx.window.layout.b_2.m(titleResId1 != null ? titleResId1.d() : null);
+                updateLiveDataRegistration(8, titleResId1);
+                titleResourceId = ViewDataBinding.safeUnbox(titleResId1 != null ? titleResId1.getValue() : null);
             }
         }
 
@@ -355,7 +358,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
      * Reports whether any dirty bit is still pending.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -365,13 +368,13 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2048 is 0x800, the full-rebind bit. Overwriting any pending bits loses nothing
             // because every section's mask includes 0x800.
             dirtyFlags = 2048L;
         }
-        s();
+        requestRebind();
 
     }
 
@@ -380,7 +383,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
      * 0 is recorded; any other count or id returns false.
      */
     @Override
-    public boolean q(int localFieldId, int localFieldCount, Object localFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int localFieldCount) {
         boolean result = true;
         switch (localFieldId) {
 
@@ -485,7 +488,7 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
      * of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean x(int variableId, Object localFieldObj) {
+    public boolean setVariable(int variableId, Object localFieldObj) {
         boolean result;
         if (2 == variableId) {
             setDialog((UtilDialogFragment) localFieldObj);

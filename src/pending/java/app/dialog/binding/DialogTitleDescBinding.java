@@ -34,7 +34,7 @@ public final class DialogTitleDescBinding extends AbstractDialogViewBinding {
         super(bindingComponent, root);
 
         // 4 is the array length, giving indices 0–3.
-        Object[] data = p(bindingComponent, root, 4, null, sViewsWithIds);
+        Object[] data = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         TextView btnOk;
         btnOk = (TextView) data[0x3];
         TextView tvDescription;
@@ -48,21 +48,21 @@ public final class DialogTitleDescBinding extends AbstractDialogViewBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     /**
      * There is nothing to update, so executing the bindings only clears the pending flag.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,20 +72,20 @@ public final class DialogTitleDescBinding extends AbstractDialogViewBinding {
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, int localFieldCount, Object localFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int localFieldCount) {
         return false;
     }
 
     @Override
-    public boolean x(int variableId, Object localFieldObj) {
+    public boolean setVariable(int variableId, Object localFieldObj) {
         // Accepts any variable id and ignores the value.
         return true;
     }

@@ -28,7 +28,7 @@ public abstract class DortaRiaAccountListItemBinding extends ViewDataBinding {
      * the radio button before the texts. Callers must pass the views in this order.
      */
     public DortaRiaAccountListItemBinding(View root, ImageView iconImage, LinearLayout rootLayout, RadioButton radioButton, TextView titleText, TextView subtitleText, TextView balanceText, TextView dateText, Object dataBindingComponent) {
-        super(7, root, dataBindingComponent);
+        super(dataBindingComponent, root, 7);
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.radioButton = radioButton;

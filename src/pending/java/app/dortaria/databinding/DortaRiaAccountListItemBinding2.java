@@ -1,5 +1,7 @@
 package app.dortaria.databinding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -12,8 +14,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapter.BindingAdapters;
-import app.binding.adapter.ViewBindingAdapter;
 import app.util.DrawableLoader;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -48,11 +48,11 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
         // Stores the binding on its root view so it can be looked up from that view.
         view.setTag(R.id.dataBinding, this);
         // Requests a full first bind.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -83,7 +83,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                 // listener to the new field; a null field leaves the slot unregistered.
                 updateRegistration(0, optionTextField);
                 if (optionTextField != null) {
-                    optionText = (String) optionTextField.b;
+                    optionText = (String) optionTextField.get();
                 } else {
                     optionText = null;
                 }
@@ -99,7 +99,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                 }
                 updateRegistration(1, subtitleTextField);
                 if (subtitleTextField != null) {
-                    subtitleText = (String) subtitleTextField.b;
+                    subtitleText = (String) subtitleTextField.get();
                 } else {
                     subtitleText = null;
                 }
@@ -115,7 +115,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                 }
                 updateRegistration(2, backgroundField);
                 if (backgroundField != null) {
-                    itemBackground = (Drawable) backgroundField.b;
+                    itemBackground = (Drawable) backgroundField.get();
                 } else {
                     itemBackground = null;
                 }
@@ -132,8 +132,8 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                 }
                 updateRegistration(3, iconTypeField);
                 // A missing item or icon type unboxes to 0, the same as an explicit 0.
-                boolean useFirstIcon = androidx.window.layout.b_2.n(
-                        ViewDataBinding.safeUnbox(iconTypeField != null ? (Integer) iconTypeField.b : null) == 0);
+                boolean useFirstIcon = ViewDataBinding.safeUnbox(
+                        ViewDataBinding.safeUnbox(iconTypeField != null ? (Integer) iconTypeField.get() : null) == 0);
                 if (iconDirty != 0L) {
                     dirtyFlags |= useFirstIcon ? 1024L : 512L;
                 }
@@ -151,8 +151,8 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                     valueVisibleField = null;
                 }
                 updateRegistration(4, valueVisibleField);
-                boolean showValue = androidx.window.layout.b_2.n(
-                        valueVisibleField != null ? (Boolean) valueVisibleField.b : null);
+                boolean showValue = ViewDataBinding.safeUnbox(
+                        valueVisibleField != null ? (Boolean) valueVisibleField.get() : null);
                 if (valueDirty != 0L) {
                     long flags;
                     long extraFlags;
@@ -192,7 +192,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                 }
                 updateRegistration(5, checkedField);
                 // A missing item or value unboxes to false, leaving the radio unchecked.
-                checked = ViewDataBinding.safeUnbox(checkedField != null ? (Boolean) checkedField.b : null);
+                checked = ViewDataBinding.safeUnbox(checkedField != null ? (Boolean) checkedField.get() : null);
             } else {
                 checked = false;
             }
@@ -206,7 +206,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
                 updateRegistration(6, titleTextField);
                 if (titleTextField != null) {
                     // titleText keeps its initial null when there is no field.
-                    titleText = (String) titleTextField.b;
+                    titleText = (String) titleTextField.get();
                 }
             }
         } else {
@@ -244,7 +244,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
             this.radioButton.setBackground(radioBackground);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            ViewBindingAdapter.setChecked(this.radioButton, checked);
+            BindingAdapters.setChecked(this.radioButton, checked);
         }
     }
 
@@ -315,20 +315,20 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
             this.mDirtyFlags |= 128;
         }
         notifyPropertyChanged(4);
-        s();
+        requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, since 0x100 alone already matches every group.
             this.mDirtyFlags = 256;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // True while any change is waiting to be bound.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -340,7 +340,7 @@ public final class DortaRiaAccountListItemBinding2 extends DortaRiaAccountListIt
     }
 
     @Override
-    public final boolean q(int index, int field, Object r) {
+    public final boolean onFieldChange(int index, Object r, int field) {
         // The second argument goes in as onChangeField's third; slots outside 0 to 6 are ignored.
         switch (index) {
             case 0:

@@ -28,7 +28,7 @@ public abstract class DortaRiaFinishBinding extends ViewDataBinding {
 	public DortaRiaFinishBinding(final Object bindingComponent, final View root, final Button closeButton, final LinearLayout directLinkLayout, final ImageView finishIcon, final TextView processText, final TextView dateText, final TextView codeText) {
 		// 6 matches the six field ids, 0 to 5, that the implementation's q and f use for the view
 		// model's observable fields.
-		super(6, root, bindingComponent);
+		super(bindingComponent, root, 6);
 		this.closeButton = closeButton;
 		this.directLinkLayout = directLinkLayout;
 		this.finishIcon = finishIcon;

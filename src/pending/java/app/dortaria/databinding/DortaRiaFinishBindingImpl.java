@@ -1,5 +1,7 @@
 package app.dortaria.databinding;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -13,9 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.window.layout.b_2;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
 import app.analytics.CrashLogger;
 import config.AppConfig;
@@ -28,13 +28,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 /**
  * Dirty bits: 0x1 to 0x20 are issueDate, accountNumber, isSuccess, amount, processingNumber and
  * message (field ids 0 to 5), 0x40 the fragment, 0x80 the view model, 0x100 a full rebind from
- * n(), and 0x200/0x400 a per-pass isSuccess result.
+ * invalidateAll(), and 0x200/0x400 a per-pass isSuccess result.
  */
 public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 	public static final SparseIntArray viewIdMap;
 	public CloseClickListener closeListener;
 	/**
-	 * -1 marks every bit dirty until the constructor's n() replaces it with 0x100.
+	 * -1 marks every bit dirty until the constructor's invalidateAll() replaces it with 0x100.
 	 */
 	public long dirtyFlags = -1L;
 	public DirectLinkClickListener directLinkListener;
@@ -58,7 +58,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 
 	public DortaRiaFinishBindingImpl(final View root, final DataBindingComponent component) {
 		// 19 is one past 18, the highest index used by viewIdMap.
-		this(root, component, ViewDataBinding.p(component, root, 19, null, DortaRiaFinishBindingImpl.viewIdMap));
+		this(root, component, ViewDataBinding.mapBindings(component, root, 19, null, DortaRiaFinishBindingImpl.viewIdMap));
 	}
 
 	private DortaRiaFinishBindingImpl(final View root, final DataBindingComponent component, final Object[] views) {
@@ -90,7 +90,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 		root.setTag(R.id.dataBinding, this);
 
 		// The full-rebind bit is set only after every view field has been assigned.
-		n();
+		invalidateAll();
 	}
 
 	@Override
@@ -101,8 +101,8 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 			// listeners.
 			this.dirtyFlags |= 0x40L;
 		}
-		this.e(2);
-		this.s();
+		this.notifyPropertyChanged(2);
+		this.requestRebind();
 	}
 
 	@Override
@@ -113,12 +113,12 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 			// rewrites all six fields.
 			this.dirtyFlags |= 0x80L;
 		}
-		this.e(4);
-		this.s();
+		this.notifyPropertyChanged(4);
+		this.requestRebind();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// The flags are copied and cleared under one lock, so a change made during this pass sets
 		// a fresh bit for the next pass instead of being wiped.
@@ -174,12 +174,12 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 					date = viewModel.issueDate;
 				}
 
-				this.z(0, date);
+				this.updateRegistration(0, date);
 
 				if (date != null) {
 					// label stays null when there is no view model or field, and null is still
 					// passed to the format.
-					label = (String)date.b;
+					label = (String)date.get();
 				}
 
 				string = this.numberText.getResources().getString(R.string.bank_processing_number_format, new Object[] { label });
@@ -187,9 +187,9 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 
 			if ((dirtyFlags & 0x182L) != 0x0L) {
 				final ObservableField<String> accountNumber = viewModel != null ? viewModel.accountNumber : null;
-				this.z(1, accountNumber);
+				this.updateRegistration(1, accountNumber);
 				if (accountNumber != null) {
-					accountNumberValue = (String)accountNumber.b;
+					accountNumberValue = (String)accountNumber.get();
 				}
 			}
 
@@ -198,13 +198,13 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 				if (viewModel != null) {
 					isSuccess = viewModel.isSuccess;
 				}
-				this.z(2, isSuccess);
+				this.updateRegistration(2, isSuccess);
 				Boolean successValue = null;
 				if (isSuccess != null) {
-					successValue = (Boolean)isSuccess.b;
+					successValue = (Boolean)isSuccess.get();
 				}
 
-				final boolean n = b_2.n(successValue);
+				final boolean n = ViewDataBinding.safeUnbox(successValue);
 				long n5;
 				if (n) {
 					n5 = 1024L;
@@ -230,9 +230,9 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 
 			if ((dirtyFlags & 0x188L) != 0x0L) {
 				final ObservableField<String> amount = viewModel != null ? viewModel.amount : null;
-				this.z(3, amount);
+				this.updateRegistration(3, amount);
 				if (amount != null) {
-					amountValue = (String)amount.b;
+					amountValue = (String)amount.get();
 				}
 
 				final String[] args = new String[1];
@@ -244,9 +244,9 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 
 			if ((dirtyFlags & 0x190L) != 0x0L) {
 				final ObservableField<String> processingNumber = viewModel != null ? viewModel.processingNumber : null;
-				this.z(4, processingNumber);
+				this.updateRegistration(4, processingNumber);
 				if (processingNumber != null) {
-					processingNumberValue = (String)processingNumber.b;
+					processingNumberValue = (String)processingNumber.get();
 				}
 			}
 
@@ -255,9 +255,9 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 				if (viewModel != null) {
 					message = viewModel.message;
 				}
-				this.z(5, message);
+				this.updateRegistration(5, message);
 				if (message != null) {
-					messageValue = (String)message.b;
+					messageValue = (String)message.get();
 				}
 			}
 		}
@@ -294,23 +294,23 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void n() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x100 alone is enough, because every mask tested in f() includes it.
 			this.dirtyFlags = 256L;
 		}
-		this.s();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean q(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int n, final Object o, final int n2) {
 		boolean b = false;
 		// n is the field id (0 to 5), and only n2 == 0 marks a change; e.g. id 3 sets 0x8 for
 		// amount. Any other n2 or id returns false and marks nothing.
@@ -391,7 +391,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 	}
 
 	@Override
-	public final boolean x(final int n, final Object o) {
+	public final boolean setVariable(final int n, final Object o) {
 		// Variable ids 2 and 4 match the ids passed to e() in the setters; any other id returns
 		// false.
 		if (2 == n) {
@@ -429,7 +429,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 				final AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
 				tracker.logEvent("DortaRiaFinishFragment", "btn_close_click");
 				final DortaRiaFlowViewModel containerViewModel = target.mContainerViewModel;
-				containerViewModel.closeRequested.k(Boolean.TRUE);
+				containerViewModel.closeRequested.setValue(Boolean.TRUE);
 			}
 		}
 	}

@@ -21,7 +21,7 @@ public abstract class DortaRiaFlowBinding extends ViewDataBinding {
 	public final TextView titleText;
 
 	public DortaRiaFlowBinding(final Object bindingComponent, final View root, final ImageView icon1, final ImageView icon2, final TextView titleText, final LinearLayout layout) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.icon1 = icon1;
 		this.icon2 = icon2;
 		this.titleText = titleText;

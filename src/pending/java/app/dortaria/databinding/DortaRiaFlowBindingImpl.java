@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.activity.z_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -19,7 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 import layouts.IconLayoutBinding;
 
 /**
- * Dirty bits: 0x1 is the fragment and 0x4 is a full rebind from n(); f() acts on either one
+ * Dirty bits: 0x1 is the fragment and 0x4 is a full rebind from invalidateAll(); f() acts on either one
  * through the 0x5 mask.
  */
 public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
@@ -36,7 +35,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 
 	public DortaRiaFlowBindingImpl(final View root, final DataBindingComponent component) {
 		// 7 slots cover indices 0 to 6, and indices 4 to 6 come from viewIdMap.
-		this(root, component, ViewDataBinding.p(component, root, 7, null, DortaRiaFlowBindingImpl.viewIdMap));
+		this(root, component, ViewDataBinding.mapBindings(component, root, 7, null, DortaRiaFlowBindingImpl.viewIdMap));
 	}
 
 	private DortaRiaFlowBindingImpl(final View root, final DataBindingComponent component, final Object[] views) {
@@ -54,31 +53,31 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 			if (progress != null) {
 				final View progressRoot = (View) progress;
 				int missingId = R.id.icon_1;
-				if ((LinearLayout) b0_2.q(R.id.icon_1, progressRoot) != null) {
+				if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_1) != null) {
 					missingId = R.id.icon_1_b;
-					if ((ImageView) b0_2.q(R.id.icon_1_b, progressRoot) != null) {
+					if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_1_b) != null) {
 						missingId = R.id.icon_2;
-						if ((LinearLayout) b0_2.q(R.id.icon_2, progressRoot) != null) {
+						if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_2) != null) {
 							missingId = R.id.icon_2_b;
-							if ((ImageView) b0_2.q(R.id.icon_2_b, progressRoot) != null) {
+							if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_2_b) != null) {
 								missingId = R.id.layout_icon_1;
-								final View iconLayout1 = b0_2.q(R.id.layout_icon_1, progressRoot);
+								final View iconLayout1 = androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.layout_icon_1);
 								if (iconLayout1 != null) {
 									IconLayoutBinding.bind(iconLayout1);
 									missingId = R.id.layout_icon_2;
-									final View iconLayout2 = b0_2.q(R.id.layout_icon_2, progressRoot);
+									final View iconLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.layout_icon_2);
 									if (iconLayout2 != null) {
 										z_2.j(iconLayout2);
 										missingId = R.id.parent_layout;
-										if ((ConstraintLayout) b0_2.q(R.id.parent_layout, progressRoot) != null) {
+										if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.parent_layout) != null) {
 											missingId = R.id.progress_1;
-											if ((ProgressBar) b0_2.q(R.id.progress_1, progressRoot) != null) {
+											if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.progress_1) != null) {
 												missingId = R.id.progress_line_1;
-												if ((LinearLayout) b0_2.q(R.id.progress_line_1, progressRoot) != null) {
+												if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.progress_line_1) != null) {
 													missingId = R.id.text_1;
-													if ((TextView) b0_2.q(R.id.text_1, progressRoot) != null) {
+													if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.text_1) != null) {
 														missingId = R.id.text_2;
-														if ((TextView) b0_2.q(R.id.text_2, progressRoot) != null) {
+														if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.text_2) != null) {
 															final LinearLayout progressLayout = (LinearLayout) progressRoot;
 															break checkProgress;
 														}
@@ -105,7 +104,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 		((LinearLayout)views[0]).setTag(null);
 
 		root.setTag(R.id.dataBinding, this);
-		this.n();
+		this.invalidateAll();
 	}
 
 	@Override
@@ -115,8 +114,8 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 			// 0x1 falls in the 0x5 mask, so the next f() rewires both icons.
 			this.dirtyFlags |= 0x1L;
 		}
-		this.e(2);
-		this.s();
+		this.notifyPropertyChanged(2);
+		this.requestRebind();
 	}
 
 	@Override
@@ -124,7 +123,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = this.dirtyFlags;
@@ -165,28 +164,28 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 	}
 
 	@Override
-	public final boolean l() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void n() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x4 alone is enough, because it is in the 0x5 mask that f() tests.
 			this.dirtyFlags = 0x4L;
 		}
-		this.s();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean q(final int n, final int n2, final Object o) {
+	public final boolean onFieldChange(final int n, final Object o, final int n2) {
 		return false;
 	}
 
 	@Override
-	public final boolean x(final int n, final Object o) {
+	public final boolean setVariable(final int n, final Object o) {
 		// Id 4 returns true but nothing is stored or marked dirty; the cast still fails for a
 		// value of the wrong type.
 		if (2 == n) {

@@ -31,7 +31,7 @@ public abstract class DortaRiaPasswordBinding extends ViewDataBinding {
 	 * the two password inputs, so callers must pass them in this order.
 	 */
 	public DortaRiaPasswordBinding(final Object bindingComponent, final View root, final Button submitButton, final ImageView iconView, final TextView titleText, final TextView noticeText, final TextView issueDateText, final PopupEditText passwordInput, final PopupEditText confirmPasswordInput) {
-		super(7, root, bindingComponent);
+		super(bindingComponent, root, 7);
 		this.submitButton = submitButton;
 		this.iconView = iconView;
 		this.titleText = titleText;

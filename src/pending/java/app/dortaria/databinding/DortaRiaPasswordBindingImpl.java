@@ -21,7 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaPasswordViewM
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import app.dortaria.touch.PasswordFragmentListener;
 import ui.UtilDialogFragment;
-import util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 /**
  * Binding for the password screen. dirtyFlags bits 1 to 64 mark the seven view-model fields (q
@@ -33,7 +33,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
     public static final SparseIntArray viewIdIndexes;
     public ConfirmPasswordClickListener clickListener;
     /**
-     * The constructor's call to n() overwrites this with 512.
+     * The constructor's call to invalidateAll() overwrites this with 512.
      */
     public long dirtyFlags = -1L;
 
@@ -89,7 +89,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, passwordFragmentListener, 112);
                     Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, utilDialogFragment,
+                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, utilDialogFragment,
                             parentFragmentManager);
                 } else if (!passwordsMatch) {
                     DortaRiaPasswordViewModel viewModel = fragment.viewModel;
@@ -181,7 +181,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
     public DortaRiaPasswordBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // 21 slots: the root, five bound views and the fifteen ids in viewIdIndexes (slots 6 to
         // 20).
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 21, null, viewIdIndexes));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 21, null, viewIdIndexes));
     }
 
     private DortaRiaPasswordBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
@@ -198,7 +198,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass sets every view.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -207,8 +207,8 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -217,12 +217,12 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(final int i, final int i2, Object obj) {
+    public final boolean onFieldChange(final int i, Object obj, final int i2) {
         switch (i) {
             case 0:
                 if (i2 != 0) {
@@ -286,7 +286,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         if (2 == i) {
             setFragment((DortaRiaPasswordFragment) obj);
         } else {
@@ -300,15 +300,15 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
 
     @Override
     // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512L;
         }
-        s();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long j;
         ConfirmPasswordClickListener confirmPasswordClickListener;
         String str;
@@ -345,8 +345,8 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
             if ((j & 769) != 0) {
                 ObservableField accountId = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.accountId : null;
                 // This index is the one q maps to the field's bit (0 to 1 here, up to 6 to 64).
-                z(0, accountId);
-                str = accountId != null ? (String) accountId.b : null;
+                updateRegistration(0, accountId);
+                str = accountId != null ? (String) accountId.get() : null;
             } else {
                 str = null;
             }
@@ -355,8 +355,8 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
             i = 8;
             if (j2 != 0) {
                 ObservableField isConfirmErrorVisible = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.isConfirmErrorVisible : null;
-                z(1, isConfirmErrorVisible);
-                boolean m = androidx.window.layout.b_2.n(isConfirmErrorVisible != null ? (Boolean) isConfirmErrorVisible.b : null);
+                updateRegistration(1, isConfirmErrorVisible);
+                boolean m = ViewDataBinding.safeUnbox(isConfirmErrorVisible != null ? (Boolean) isConfirmErrorVisible.get() : null);
                 if (j2 != 0) {
                     j |= m ? 32768L : 16384L;
                 }
@@ -373,8 +373,8 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
             long j3 = j & 772;
             if (j3 != 0) {
                 ObservableField loginTimes = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.loginTimes : null;
-                z(2, loginTimes);
-                boolean m2 = androidx.window.layout.b_2.n(ViewDataBinding.t(loginTimes != null ? (Integer) loginTimes.b : null) == 0);
+                updateRegistration(2, loginTimes);
+                boolean m2 = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(loginTimes != null ? (Integer) loginTimes.get() : null) == 0);
                 if (j3 != 0) {
                     j |= m2 ? 8192L : 4096L;
                 }
@@ -386,8 +386,8 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
             long j4 = j & 776;
             if (j4 != 0) {
                 ObservableField isPasswordErrorVisible = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.isPasswordErrorVisible : null;
-                z(3, isPasswordErrorVisible);
-                boolean m3 = androidx.window.layout.b_2.n(isPasswordErrorVisible != null ? (Boolean) isPasswordErrorVisible.b : null);
+                updateRegistration(3, isPasswordErrorVisible);
+                boolean m3 = ViewDataBinding.safeUnbox(isPasswordErrorVisible != null ? (Boolean) isPasswordErrorVisible.get() : null);
                 if (j4 != 0) {
                     j |= m3 ? 2048L : 1024L;
                 }
@@ -400,22 +400,22 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
             }
             if ((j & 784) != 0) {
                 ObservableField passwordErrorMessage = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.passwordErrorMessage : null;
-                z(4, passwordErrorMessage);
-                str2 = passwordErrorMessage != null ? (String) passwordErrorMessage.b : null;
+                updateRegistration(4, passwordErrorMessage);
+                str2 = passwordErrorMessage != null ? (String) passwordErrorMessage.get() : null;
             } else {
                 str2 = null;
             }
             if ((j & 800) != 0) {
                 ObservableField isSubmitEnabled = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.isSubmitEnabled : null;
-                z(5, isSubmitEnabled);
-                z = ViewDataBinding.u(isSubmitEnabled != null ? (Boolean) isSubmitEnabled.b : null);
+                updateRegistration(5, isSubmitEnabled);
+                z = ViewDataBinding.safeUnbox(isSubmitEnabled != null ? (Boolean) isSubmitEnabled.get() : null);
             } else {
                 z = false;
             }
             if ((j & 832) != 0) {
                 ObservableField confirmErrorMessage = dortaRiaPasswordViewModel != null ? dortaRiaPasswordViewModel.confirmErrorMessage : null;
-                z(6, confirmErrorMessage);
-                str3 = confirmErrorMessage != null ? (String) confirmErrorMessage.b : null;
+                updateRegistration(6, confirmErrorMessage);
+                str3 = confirmErrorMessage != null ? (String) confirmErrorMessage.get() : null;
             } else {
                 str3 = null;
             }
@@ -460,7 +460,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -24,7 +24,7 @@ public abstract class DortaRiaSelectAccountBinding extends ViewDataBinding {
     public DortaRiaSelectAccountBinding(Object dataBindingComponent, View root, ImageView nextButton, ImageView backButton, Button changeButton, RecyclerView accountList) {
         // 1 is the number of observed fields, matching the single index 0 handled by the
         // implementation's q.
-        super(1, root, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.nextButton = nextButton;
         this.backButton = backButton;
         this.changeButton = changeButton;

@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.data.DortaRiaSelectAccountParam
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaSelectAccountFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaSelectAccountViewModel;
 
-import util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 /**
  * dirtyFlags bits: 1 is isChangeButtonEnabled (field index 0), 2 the fragment, 4 the view model
@@ -89,7 +89,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                 // accounts and selectedPosition must both be set, and the position must lie inside
                 // the list. An out-of-range position throws IndexOutOfBoundsException from
                 // List.get.
-                List<GetAccountsResponse> accounts = viewModel.accounts.d();
+                List<GetAccountsResponse> accounts = viewModel.accounts.getValue();
                 String accountId;
                 if (accounts != null) {
                     DortaRiaSelectAccountViewModel viewModel2 = fragment.viewModel;
@@ -97,7 +97,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                         h9.h_2.l("mViewModel");
                         throw null;
                     }
-                    Object position = viewModel2.selectedPosition.d();
+                    Object position = viewModel2.selectedPosition.getValue();
                     h9.h_2.c(position);
                     GetAccountsResponse response = accounts.get(((Number) position).intValue());
                     if (response != null) {
@@ -117,14 +117,14 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                     h9.h_2.l("mViewModel");
                     throw null;
                 }
-                List<GetAccountsResponse> accounts2 = viewModel3.accounts.d();
+                List<GetAccountsResponse> accounts2 = viewModel3.accounts.getValue();
                 if (accounts2 != null) {
                     DortaRiaSelectAccountViewModel viewModel4 = fragment.viewModel;
                     if (viewModel4 == null) {
                         h9.h_2.l("mViewModel");
                         throw null;
                     }
-                    Object position = viewModel4.selectedPosition.d();
+                    Object position = viewModel4.selectedPosition.getValue();
                     h9.h_2.c(position);
                     GetAccountsResponse response = accounts2.get(((Number) position).intValue());
                     if (response != null) {
@@ -156,7 +156,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
     public DortaRiaSelectAccountBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // 8 slots: the root, three buttons and the four ids above. The account list is taken from
         // slot 6.
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 8, null, viewIdIndexes));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdIndexes));
     }
 
     private DortaRiaSelectAccountBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] mapBindings) {
@@ -167,11 +167,11 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
         this.changeButton.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only field index 0 with i2 == 0 is handled. It sets bit 1.
         if (i != 0 || i2 != 0) {
             return false;
@@ -183,7 +183,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 2 is the fragment and 4 the view model, the same ids as in the password
         // binding.
         if (2 == i) {
@@ -199,17 +199,17 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
 
     @Override
     // androidx.databinding.ViewDataBinding
-    public final void n() {
+    public final void invalidateAll() {
         // 8 is in both masks f() tests, so every view refreshes.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
     // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         long j;
         PassbookLessChangeClickListener passbookLessChangeClickListener;
         NextClickListener nextClickListener;
@@ -258,8 +258,8 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
         long j3 = j & 13;
         if (j3 != 0) {
             ObservableField isChangeButtonEnabled = dortaRiaSelectAccountViewModel != null ? dortaRiaSelectAccountViewModel.isChangeButtonEnabled : null;
-            z(0, isChangeButtonEnabled);
-            z2 = ViewDataBinding.u(isChangeButtonEnabled != null ? (Boolean) isChangeButtonEnabled.b : null);
+            updateRegistration(0, isChangeButtonEnabled);
+            z2 = ViewDataBinding.safeUnbox(isChangeButtonEnabled != null ? (Boolean) isChangeButtonEnabled.get() : null);
         }
         if (j2 != 0) {
             this.nextButton.setOnClickListener(nextClickListener);
@@ -272,7 +272,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -287,8 +287,8 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -297,7 +297,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

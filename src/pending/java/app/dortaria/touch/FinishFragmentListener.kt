@@ -1,13 +1,14 @@
 package app.dortaria.touch
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
+
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.constants.AccountQueryType
-import app.constants.HomeTab
+import app.home.HomeTab
 import app.constants.ScreenOrigin
 import app.dialog2.NavigationHelper
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.DateFormatPattern
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -29,7 +30,7 @@ class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogF
     override fun onDialogAgreed() {
         // The Main dispatcher is needed because LiveData values are set directly below, and that
         // only works on the main thread.
-        b0_2.A(CoroutineScope(Dispatchers.Main), null, {
+        CoroutineScope(Dispatchers.Main).launch(block = {
             fragment.mViewModel.showLoading()
             // Wait out the remaining time between the stored time and now before reloading
             val timeInterval: Long = DateUtils.remainingDelay(fragment.currentTime.toLong(), DateUtils.currentDateText(DateFormatPattern.EXACT_TIME).toLong())
@@ -55,12 +56,12 @@ class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogF
                 if (fragment.mConfirmParameter.type == ScreenOrigin.ACCOUNT_INFO_MANAGEMENT.code()) {
                     NavigationHelper.from(navFragment.parentFragment!!).popBackStack(R.id.accountInfoManagementFragment, true)
                 } else {
-                    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
+                    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                 }
             } else {
                 // A failed response must carry a payload, or this throws.
                 fragment.errorHandler().handleError(fragment.mViewModel, response.requirePayload!!)
             }
-        }, 3)
+        })
     }
 }

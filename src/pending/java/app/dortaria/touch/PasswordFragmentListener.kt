@@ -1,6 +1,7 @@
 package app.dortaria.touch
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
+
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaPasswordFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +14,8 @@ class PasswordFragmentListener(val fragment: DortaRiaPasswordFragment) : UtilDia
     override fun onDialogAgreed() {
         // Runs on the IO dispatcher. The password is read from the field when the dialog is
         // agreed. confirmParameter must already hold a value.
-        b0_2.A(CoroutineScope(Dispatchers.IO), null, {
+        CoroutineScope(Dispatchers.IO).launch(block = {
             fragment.mViewModel.requestDortaRia(fragment.mViewModel.confirmParameter.value!!.accountId, fragment.mPasswordEdt.text.toString())
-        }, 3)
+        })
     }
 }

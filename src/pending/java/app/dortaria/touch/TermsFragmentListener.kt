@@ -1,6 +1,7 @@
 package app.dortaria.touch
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
+
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaTermsFragment
 import kotlinx.coroutines.CoroutineScope
@@ -19,9 +20,9 @@ class TermsFragmentListener(val fragment: DortaRiaTermsFragment) : UtilDialogFra
     override fun onDialogAgreed() {
         // The account type is read when the dialog is agreed, and the request runs on the IO
         // dispatcher.
-        b0_2.A(CoroutineScope(Dispatchers.IO), null, {
+        CoroutineScope(Dispatchers.IO).launch(block = {
             val accountType = fragment.mSelectAccountParameter.accountType
             fragment.mViewModel.requestDortaRia(accountType)
-        }, 3)
+        })
     }
 }

@@ -24,7 +24,7 @@ public abstract class FidoAuthenticationInstallBindingBase extends ViewDataBindi
 
     public FidoAuthenticationInstallBindingBase(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, Button installButton) {
         // 0 matches the implementation, whose q never reports a field change.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.installButton = installButton;

@@ -54,7 +54,7 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
 
     public FidoAuthenticationInstallBindingImpl(View view, DataBindingComponent _bindingComponent) {
         // 10 is the size of the bindings array, one slot for each index 0 through 9.
-        this(view, _bindingComponent, ViewDataBinding.p(_bindingComponent, view, 10, null, viewIndexMap));
+        this(view, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, view, 10, null, viewIndexMap));
     }
 
     private FidoAuthenticationInstallBindingImpl(View view, DataBindingComponent _bindingComponent, Object[] bindings) {
@@ -75,34 +75,34 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // n replaces the initial -1 with flag 4, which f treats as a full rebind.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 means a full rebind and bit 1 means the fragment changed. f acts when either
             // is set (mask 5 = 4 | 1).
             this.pendingFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so no field change ever asks for a rebind.
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 2 is the fragment and 4 is the view model. Any other id is refused with
         // false.
         if (2 == variableId) {
@@ -124,8 +124,8 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
             this.pendingFlags |= 1;
         }
         // e receives id 2, the same id that x accepts for the fragment.
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         InfoClickListener infoClickListener2;
         BackClickListener backClickListener;
@@ -252,7 +252,7 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
                     UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, null, false, null, 0L, listener, 120);
                     Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                             parentFragmentManager);
                 }
             }

@@ -33,7 +33,7 @@ public abstract class FidoQRCodeBindingBase extends ViewDataBinding {
     public FidoQRCodeBindingBase(Object _bindingComponent, View _root, Button firstButton, Button secondButton, ImageView firstImage, ImageView secondImage, LinearLayout buttonLayout) {
         // 2 matches the two fields the implementation observes: loading (id 0) and qrCodeContent
         // (id 1).
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.firstImage = firstImage;

@@ -1,5 +1,7 @@
 package app.fido.databinding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,9 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 
 import certification.NoOpCallback;
 import certification.QrCodeDialogListener;
@@ -73,7 +74,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
 
     public FidoQRCodeBindingImpl(View view, DataBindingComponent _bindingComponent) {
         // 16 is the size of the bindings array, one slot for each index 0 through 15.
-        this(view, _bindingComponent, ViewDataBinding.p(_bindingComponent, view, 16, null, viewIndexMap));
+        this(view, _bindingComponent, ViewDataBinding.mapBindings(_bindingComponent, view, 16, null, viewIndexMap));
     }
 
     private FidoQRCodeBindingImpl(View view, DataBindingComponent _bindingComponent, Object[] bindings) {
@@ -105,14 +106,14 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
         view.setTag(R.id.dataBinding, this);
         // n replaces the initial -1 with flag 16. Every mask in f includes 16, so the first pass
         // binds everything.
-        n();
+        invalidateAll();
     }
 
     /**
      * Sets bit 1 for a loading change. Only fieldId 0 is handled; any other id leaves the flags
      * alone and returns false.
      */
-    private boolean onChangeViewModelLoading(s_2<Boolean> data, int index) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> data, int index) {
         if (index != 0) {
             return false;
         }
@@ -125,7 +126,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
     /**
      * Same rule as for loading, using bit 2 for qrCodeContent.
      */
-    private boolean onChangeViewModelQrCodeContent(s_2<String> data, int index) {
+    private boolean onChangeViewModelQrCodeContent(MutableLiveData<String> data, int index) {
         if (index != 0) {
             return false;
         }
@@ -136,37 +137,37 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag bits are 1 loading, 2 qrCodeContent, 4 fragment, 8 view model and 16
             // everything. The masks in f combine them, for example 25 = 16 | 8 | 1.
             this.pendingFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is loading and 1 is qrCodeContent. These are the same indices that f
         // passes to y.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelQrCodeContent((s_2) obj, fieldId);
+            return onChangeViewModelQrCodeContent((MutableLiveData) obj, fieldId);
         }
-        return onChangeViewModelLoading((s_2) obj, fieldId);
+        return onChangeViewModelLoading((MutableLiveData) obj, fieldId);
     }
 
     @Override
-    public final boolean x(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Variable id 2 is the fragment and 4 is the view model. Other ids return false.
         if (2 == variableId) {
             setFragment((FidoQRCodeFragment) value);
@@ -187,8 +188,8 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
         }
         // e gets the fragment's id 2 here, and setViewModel passes 4. These match the ids that x
         // accepts.
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -197,12 +198,12 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
         synchronized (this) {
             this.pendingFlags |= 8;
         }
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String toUInt8;
         InstallClickListener installClickListener;
@@ -285,9 +286,9 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             // when there is no view model.
             long dirtyFlags4 = dirtyFlags & 25;
             if (dirtyFlags4 != 0) {
-                s_2<Boolean> loadingData = localViewModel != null ? localViewModel.loading : null;
-                y(0, loadingData);
-                boolean loading = ViewDataBinding.u(loadingData != null ? loadingData.d() : null);
+                MutableLiveData<Boolean> loadingData = localViewModel != null ? localViewModel.loading : null;
+                updateLiveDataRegistration(0, loadingData);
+                boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
                 if (dirtyFlags4 != 0) {
                     dirtyFlags |= loading ? 64 : 32;
                 }
@@ -299,10 +300,10 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             }
             // 26 = 16 | 8 | 2, meaning a new view model or a qrCodeContent change.
             if ((dirtyFlags & 26) != 0) {
-                s_2<String> liveData2 = localViewModel != null ? localViewModel.qrCodeContent : null;
-                y(1, liveData2);
+                MutableLiveData<String> liveData2 = localViewModel != null ? localViewModel.qrCodeContent : null;
+                updateLiveDataRegistration(1, liveData2);
                 // With no view model or no value, null is passed to setText for secondButton.
-                toUInt8 = liveData2 != null ? liveData2.d() : null;
+                toUInt8 = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 toUInt8 = null;
             }
@@ -451,7 +452,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, null, false, null, 0L, callback, 120);
                         Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                        androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                 parentFragmentManager);
                     }
                 } else {
@@ -506,12 +507,12 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 0L, listener, 112);
                         Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                        androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                 parentFragmentManager);
                     } else {
                         // Other auth types skip the dialog and pass TRUE to cancelClicked straight
                         // away.
-                        fragment.getQRCodeViewModel().cancelClicked.k(Boolean.TRUE);
+                        fragment.getQRCodeViewModel().cancelClicked.setValue(Boolean.TRUE);
                     }
                 } else {
                     // Same guidance path as finish and install once the status is no longer

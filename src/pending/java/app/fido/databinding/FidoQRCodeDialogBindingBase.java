@@ -23,7 +23,7 @@ public abstract class FidoQRCodeDialogBindingBase extends ViewDataBinding {
     public CertificationFooterFragment model;
 
     public FidoQRCodeDialogBindingBase(Object _bindingComponent, View _root, Button firstButton, Button secondButton, ConstraintLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.container = container;

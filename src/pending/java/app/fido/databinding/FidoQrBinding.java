@@ -45,7 +45,7 @@ public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
     public FidoQrBinding(View root, DataBindingComponent component) {
         // The count 9 has to cover every index the constructor reads: 0 to 2 for the base views
         // and 3 to 8 from idToIndex.
-        this(component, root, ViewDataBinding.p(component, root, 9, null, idToIndex));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, idToIndex));
     }
 
     private FidoQrBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty once construction is done, so the listeners get wired on the
         // first pass.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any bit left set counts as pending, including the initial -1.
             if (this.dirtyFlags != 0) {
@@ -81,23 +81,23 @@ public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns the flags rather than OR-ing them. Bit 4 alone still passes the mask 5 test
             // in f().
             this.dirtyFlags = 4;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int localFieldId2, Object localFieldId3) {
+    public final boolean onFieldChange(int localFieldId, Object localFieldId3, int localFieldId2) {
         // No observable fields are bound, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable ids 2 and 4 are accepted. Any other id returns false.
         if (2 == variableId) {
             setModel((CertificationFooterFragment) variable);
@@ -117,12 +117,12 @@ public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
             // Bit 1 makes the next f() pass point both listeners at the new fragment.
             this.dirtyFlags |= 1;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags2;
         FidoAuthClickListener ModelFidoAuthClickJavaLangObjectNullCastAppFidoViewFidoCertificationClick;
         QrCodeClickListener ModelQrCodeClickJavaLangObjectNullCastAppFidoViewFidoCertificationClick;

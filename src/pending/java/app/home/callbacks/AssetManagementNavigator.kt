@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.os.Bundle
 import app.dialog2.NavigationHelper
 import app.view.AssetManagementNavListener
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment

@@ -1,5 +1,7 @@
 package app.home.callbacks
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +41,7 @@ class BalanceDetailFragment : BaseFragment2() {
         get() = 10
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

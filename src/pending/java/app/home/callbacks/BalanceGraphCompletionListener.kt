@@ -1,9 +1,9 @@
 package app.home.callbacks
 
 import app.download.TransactionDownloadProgressFragment
-import app.graph.GraphHolder
+import debounce.GraphHolder
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class BalanceGraphCompletionListener(
     val fragment: BalanceGraphFragment

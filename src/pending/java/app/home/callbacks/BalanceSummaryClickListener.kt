@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.dialog2.NavigationHelper
 import app.dialog2.SynchronizedThreadSafe
 import app.handler.AssetManagementNavListener
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.navigation.RouteBuilder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

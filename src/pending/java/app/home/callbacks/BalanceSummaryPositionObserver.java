@@ -3,7 +3,7 @@ package app.home.callbacks;
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
-import common.ClickDebouncer;
+import debounce.ClickDebouncer;
 import runtime.Intrinsics;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
 

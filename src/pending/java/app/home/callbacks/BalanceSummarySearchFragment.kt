@@ -1,5 +1,7 @@
 package app.home.callbacks
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.animation.Animator
 import android.content.Context
 import android.os.Bundle
@@ -20,7 +22,7 @@ import app.analytics.AnalyticsTracker
 import app.binding2.BalanceSummarySearchBinding
 import app.dialog2.BaseFragment2
 import app.download.SearchListAdapter
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.transaction.TransactionItemViewModel
 import app.viewmodel.factory2.MapViewModelFactory
 import com.wang.avi.AVLoadingIndicatorView
@@ -101,7 +103,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             // Suspends briefly so the close animation started above gets going before the steps
             // below run.
             delay(1)
-            parentViewModel.isReady.k(true)
+            parentViewModel.isReady.setValue(true)
             hideKeyboard()
             awaitAnimationEnd(anim)
             // Search state is reset only after the reveal has finished, so the content stays
@@ -110,12 +112,12 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             (parentFragment as BalanceSummaryFragment).setAppBarDraggable(true)
             // Sets isReady back to true only if it reads false once the animation is over.
             if (parentViewModel.isReady.d() == false)
-                parentViewModel.isReady.k(true)
+                parentViewModel.isReady.setValue(true)
         }
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -223,7 +225,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             rightMargin = 0
         }
         searchIcon.layoutParams = lp
-        viewModel.isSearching.k(true)
+        viewModel.isSearching.setValue(true)
         anim.duration = 500
         // A missing argument gives null and takes the reset path. Only an explicit true plays the
         // reveal.
@@ -235,7 +237,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             launch {
                 awaitAnimationEnd(anim)
                 suspendCoroutine<Unit> { continuation ->
-                    parentViewModel.isReady.k(false)
+                    parentViewModel.isReady.setValue(false)
                     continuation.resume(Unit)
                 }
                 // The keyboard is shown only if focus was granted; findFocus returns the focused
@@ -253,8 +255,8 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
     }
 
      fun resetSearchState() {
-        viewModel.isEnabled.k(false)
-        viewModel.isSearching.k(true)
+        viewModel.isEnabled.setValue(false)
+        viewModel.isSearching.setValue(true)
         balanceSummaryFragment.childFragmentManager.P(null)
         ViewHandlerHolder.viewHandler.reset()
         isSearchClicked = false

@@ -3,7 +3,6 @@ package app.home.callbacks;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import androidx.activity.b0_2;
 import androidx.lifecycle.Observer;
 
 import app.binding2.BalanceSummaryFragmentBinding2;
@@ -42,14 +41,14 @@ public final class BalanceSummarySortObserver implements Observer {
                 // label.
                 if (num == null || num.intValue() != 0) {
                     if (num == null || num.intValue() != 1) {
-                        balanceSummaryFragment.getViewModel().sortLabel.k("");
+                        balanceSummaryFragment.getViewModel().sortLabel.setValue("");
                         break;
                     } else {
-                        balanceSummaryFragment.getViewModel().sortLabel.k(balanceSummaryFragment.getString(R.string.oldest));
+                        balanceSummaryFragment.getViewModel().sortLabel.setValue(balanceSummaryFragment.getString(R.string.oldest));
                         break;
                     }
                 } else {
-                    balanceSummaryFragment.getViewModel().sortLabel.k(balanceSummaryFragment.getString(R.string.newest));
+                    balanceSummaryFragment.getViewModel().sortLabel.setValue(balanceSummaryFragment.getString(R.string.newest));
                     break;
                 }
             }
@@ -107,7 +106,7 @@ public final class BalanceSummarySortObserver implements Observer {
                     // A null value differs from a non-null defaultText and then throws here.
                     Intrinsics.checkNotNull(str);
                     viewModel.defaultText = str;
-                    b0_2.r(balanceSummaryFragment).m(Directions.create(null, null, 15));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(balanceSummaryFragment).m(Directions.create(null, null, 15));
                     break;
                 }
                 break;

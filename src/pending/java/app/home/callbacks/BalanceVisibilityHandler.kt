@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import android.os.Bundle
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment

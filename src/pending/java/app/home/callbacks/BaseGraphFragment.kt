@@ -1,6 +1,5 @@
 package app.home.callbacks
 
-import android.graphics.DashPathEffect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +13,20 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.CrashLogger
 import app.dialog2.BaseFragment2
-import app.dialog2.getAnalyticsHelper
+import app.dialog2.ErrorMessageResolver
 import app.download.YAxisLabelRenderer
-import app.home.data.BalanceEntry
+import app.balance.model.BalanceEntry
+import app.util.IntPair
 import app.viewmodel.factory2.MapViewModelFactory
 import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.model.GradientColor
+import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting.data.BarEntry
 import debounce.ClickDebouncer
 import debounce.GraphHolder
@@ -35,8 +43,8 @@ import kotlinx.coroutines.launch
 
 abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
 
-    lateinit var mView: View
-    lateinit var mBarChart: CustomBarChart
+    lateinit var rootView: View
+    lateinit var barChart: CustomBarChart
     lateinit var parentViewModel: BalanceGraphViewModel
     lateinit var yLayout: View
     lateinit var viewTooltip: LinearLayout
@@ -51,14 +59,14 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
     var slideAnimationDuration = 0
     var yAxisSlideDuration = 0
 
-    lateinit var mGradientColor: p2.a_2
+    lateinit var mGradientColor: IntPair
 
     /**
      * Launched blocks run on the main dispatcher, which the chart and view updates inside them
      * require.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override val timeout: Long
         get() = 10L
@@ -77,7 +85,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
                 startMonth,
                 endMonth
         ).orEmpty()
-        GraphHolder.graphScreenHandler.setTerm(string)
+        GraphHolder.graphScreenHandler.onMessageChanged(string)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -90,7 +98,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
 
         // The marker is given the dummy frame that resetChart empties.
         customMarkerView = GraphMarkerView(
-                context!!, ClickDebouncer.graphYear,
+                context!!, R.layout.layout_graph_tooltip,
                 parentFragment!!.view!!.findViewById(R.id.layout_graph_dummy)
         )
 
@@ -105,7 +113,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
 
         parentViewModel = ViewModelProviders.of(parentFragment!!, viewModelFactory)
                 .get(BalanceGraphViewModel::class.java)
-        // mBarChart and mView are lateinit and are used and returned here. A subclass must assign
+        // barChart and rootView are lateinit and are used and returned here. A subclass must assign
         // both before calling this method.
         resetChart()
 
@@ -119,42 +127,42 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
             }
         }
 
-        mBarChart.apply {
+        barChart.apply {
             setGridBackgroundColor(0)
             setNoDataText(null)
-            description.a = false
-            k0 = true
-            post(h2.a_2(this))
+            description.isEnabled = false
+            setFitBars(true)
+            post { invalidate() }
             axisLeft.apply {
-                a = true
-                r = true
-                E = true
-                G = s2.i_2.c(1.01f)
-                F = ContextCompat.getColor(this@BaseGraphFragment.context!!, R.color.color_graph_zero_line)
-                q = false
-                p = true
-                g = ContextCompat.getColor(this@BaseGraphFragment.context!!, R.color.color_graph_grid_color)
+                isEnabled = true
+                setDrawLabels(true)
+                setDrawZeroLine(true)
+                zeroLineWidth = 1.01f
+                zeroLineColor = ContextCompat.getColor(this@BaseGraphFragment.context!!, R.color.color_graph_zero_line)
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                gridColor = ContextCompat.getColor(this@BaseGraphFragment.context!!, R.color.color_graph_grid_color)
             }
-            axisRight.a = false
+            axisRight.isEnabled = false
             xAxis.apply {
-                q = false
+                setDrawAxisLine(false)
             }
             setDoubleTapToZoomEnabled(false)
-            legend.a = false
+            legend.isEnabled = false
         }
 
         mGradientColor = createGradientColor()
 
         // These stay hidden until showBars makes the average and y axis visible again.
-        GraphHolder.graphScreenHandler.setInfoVisible(false)
-        GraphHolder.graphScreenHandler.setAverageVisible(false)
-        GraphHolder.graphScreenHandler.setYAxisVisible(false)
-        return mView
+        GraphHolder.graphScreenHandler.setEnabled(false)
+        GraphHolder.graphScreenHandler.setVisible(false)
+        GraphHolder.graphScreenHandler.setLoading(false)
+        return rootView
     }
 
     abstract fun getTextColor(): Int
 
-    abstract fun createGradientColor(): p2.a_2
+    abstract fun createGradientColor(): IntPair
 
     abstract fun fadeOutBars(isThisYear: Boolean)
 
@@ -163,19 +171,19 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
         if (frame.childCount > 0)
             frame.removeAllViews()
 
-        mBarChart.j(null, false)
+        barChart.highlightValue(null, false)
     }
 
     fun hideGraph(timeNowYear: Int, isThisYear: Boolean) {
         // Turned off before the fade so the hide sequence runs without the bar animation.
         animationEnabled = false
-        with(mBarChart) {
-            axisLeft.p = false
-            j(null, false)
+        with(barChart) {
+            axisLeft.setDrawGridLines(false)
+            highlightValue(null, false)
         }
 
         // BalanceGraphFragment2 never animates the average layout, here or in showBars.
-        if (this !is BalanceGraphFragment2) {
+        if (this !is IncomeFragment) {
             layoutAverage.animation = AlphaAnimation(1.0f, 0.0f).apply {
                 duration = slideAnimationDuration.toLong()
             }
@@ -192,91 +200,99 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
         // The summed amount is compared with lastEventTime. A mismatch is logged once, labelled by
         // whichever flag is set. Both flags are then cleared, so later calls skip the check until
         // one is set again.
-        if (getAnalyticsHelper().isTracking || getAnalyticsHelper().isEnabled) {
-            val totalBalance = listData.sumOf { it.amount }
-            if (totalBalance != getAnalyticsHelper().lastEventTime) {
+        if (ErrorMessageResolver.firebaseAnalyticsHelper.isTracking || ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled) {
+            val totalBalance = listData.sumOf { it.balance }
+            if (totalBalance != ErrorMessageResolver.firebaseAnalyticsHelper.lastEventTime) {
                 val message = when {
-                    getAnalyticsHelper().isTracking -> "入金"
-                    getAnalyticsHelper().isEnabled -> "出金"
+                    ErrorMessageResolver.firebaseAnalyticsHelper.isTracking -> "入金"
+                    ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled -> "出金"
                     else -> ""
                 }
-                getAnalyticsHelper().logItemSelection(
+                ErrorMessageResolver.firebaseAnalyticsHelper.logItemSelection(
                     "C007_FirebaseHelper_checkGraphAmount()",
-                    "グラフデータと明細DBデータは差分あり。入出金：$message, 選択年度：${getAnalyticsHelper().currentScreen}"
+                    "グラフデータと明細DBデータは差分あり。入出金：$message, 選択年度：${ErrorMessageResolver.firebaseAnalyticsHelper.currentScreen}"
                 )
             }
 
-            getAnalyticsHelper().isTracking = false
-            getAnalyticsHelper().isEnabled = false
+            ErrorMessageResolver.firebaseAnalyticsHelper.isTracking = false
+            ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled = false
         }
 
         // An empty list never enters this loop, so it falls through to buildBarData. That call
         // needs at least one entry, because maxByOrNull returns null there and the !! throws.
         listData.forEach {
-            if (it.amount == 0L)
+            if (it.balance == 0L)
                 ++largestCount
 
             // The count reaches listData.size only on the last element and only if every amount is
             // zero. The no-data path then runs once and returns before any bars are built.
             if (largestCount == listData.size) {
-                if (this is BalanceGraphFragment2) {
+                if (this is IncomeFragment) {
                     parentViewModel.noDataMessage
-                            .k(this.getString(R.string.graph_no_data_balance))
+                            .setValue(this.getString(R.string.graph_no_data_balance))
                 } else {
-                    parentViewModel.noDataMessage.k(this.getString(R.string.graph_no_data))
+                    parentViewModel.noDataMessage.setValue(this.getString(R.string.graph_no_data))
                 }
                 parentViewModel.initialized = true
-                mBarChart.setTouchEnabled(true)
-                mBarChart.setEmptyMode(true)
+                barChart.setTouchEnabled(true)
+                barChart.emptyMode = true
 
                 // The no-data work is launched on the main context, and the method then exits,
                 // leaving the chart in empty mode.
-                launch(block = ShowNoDataCoroutine(this@BaseGraphFragment))
+                launch { ShowBarEmptyCoroutine(this@BaseGraphFragment).run() }
                 return
             }
         }
 
         // Clears the no-data state that an earlier all-zero call may have set.
         parentViewModel.initialized = false
-        mBarChart.setEmptyMode(false)
-        mBarChart.setTouchEnabled(true)
+        barChart.emptyMode = false
+        barChart.setTouchEnabled(true)
 
         launch {
-            mBarChart.apply {
-                onChartGestureListener = ChartGestureListener(this@BaseGraphFragment)
+            barChart.apply {
+                onChartGestureListener = GraphSwipeGestureListener(this@BaseGraphFragment)
                 data = buildBarData(this@BaseGraphFragment, listData, false)
                 setRendererLeftYAxis(
                         YAxisLabelRenderer(
                                 this.viewPortHandler,
                                 this.axisLeft,
-                                this.c(i2.i_2.a_2.LEFT),
+                                this.getTransformer(YAxis.AxisDependency.LEFT),
                                 yLayout as RelativeLayout, false,
                         )
                 )
                 (customMarkerView as MarkerView).setChartView(this@apply)
                 this.marker = customMarkerView
-                j(null, false)
+                highlightValue(null, false)
                 viewTooltip.visibility = View.GONE
                 // The delayed action waits exactly as long as the y animation.
-                postOnAnimationDelayed(androidx.activity.o_2(this@BaseGraphFragment, 11),
-                        barYAnimationDuration.toLong())
-                l()
+                postOnAnimationDelayed({
+                    // When animation is off, the chart is reset instead of being re-selected, and
+                    // the handler is not notified.
+                    if (animationEnabled) {
+                        highlightValue(parentViewModel.getSelectedMonthIndex().toFloat(), 0, false)
+                        GraphHolder.graphScreenHandler.onStepChanged(parentViewModel.getSelectedMonthIndex())
+                    } else {
+                        resetChart()
+                    }
+                }, barYAnimationDuration.toLong())
+                notifyDataSetChanged()
                 invalidate()
                 // The x animation lasts eleven times the per-bar duration.
-                w.animateX(
+                animateX(
                         barXAnimationDuration * 11,
-                        AnimationEndListener()
+                        LinearEasing()
                 )
-                w.animateY(barYAnimationDuration, AnimationEndListener2())
+                animateY(barYAnimationDuration, BezierEasing())
 
-                if (this@BaseGraphFragment !is BalanceGraphFragment2) {
-                    GraphHolder.graphScreenHandler.setAverageVisible(true)
+                if (this@BaseGraphFragment !is IncomeFragment) {
+                    GraphHolder.graphScreenHandler.setVisible(true)
                     layoutAverage.animation = AlphaAnimation(0.0f, 1.0f).apply {
                         duration = slideAnimationDuration.toLong()
                     }
                 }
 
-                GraphHolder.graphScreenHandler.setYAxisVisible(true)
+                GraphHolder.graphScreenHandler.setLoading(true)
                 yLayout.animation = AlphaAnimation(0.0f, 1.0f).apply {
                     duration = yAxisSlideDuration.toLong()
                 }
@@ -287,8 +303,8 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
     fun highlightBar(selectIndex: Int) {
         // Clearing the dummy frame first drops any marker left from an earlier selection.
         resetChart()
-        mBarChart.j(l2.d_2(selectIndex), false)
-        GraphHolder.graphScreenHandler.onBarSelected(selectIndex)
+        barChart.highlightValue(selectIndex.toFloat(), 0, false)
+        GraphHolder.graphScreenHandler.onStepChanged(selectIndex)
     }
 
     companion object {
@@ -297,15 +313,15 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
 
         // Builds the bar data for the monthly entries and sets up both axes and the average text.
         @JvmStatic
-        fun buildBarData(fragment: BaseGraphFragment, listData: List<BalanceEntry>, isNoData: Boolean): j2.a_2 {
+        fun buildBarData(fragment: BaseGraphFragment, listData: List<BalanceEntry>, isNoData: Boolean): BarData {
             val entries = ArrayList<BarEntry>()
             val labels = ArrayList<String>()
             val amounts = ArrayList<Long>()
-            val total = listData.map { it.amount }.sum()
-            val max = listData.maxByOrNull { it.amount }!!.amount.toFloat()
-            val min = listData.minByOrNull { it.amount }!!.amount.toFloat()
+            val total = listData.map { it.balance }.sum()
+            val max = listData.maxByOrNull { it.balance }!!.balance.toFloat()
+            val min = listData.minByOrNull { it.balance }!!.balance.toFloat()
             for (entry in listData) {
-                val amount = entry.amount
+                val amount = entry.balance
                 // Month 1 sits at x = 0, so bar positions match label indices.
                 entries.add(BarEntry(entry.month.toFloat() - 1, amount.toFloat()))
                 labels.add("${entry.month}月")
@@ -320,18 +336,18 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
                 // The start value holds the year in the first four characters and the month in the next two.
                 val startYear = fragment.parentViewModel.startYearMonth.substring(0, 4).toInt()
                 val startMonth = fragment.parentViewModel.startYearMonth.substring(4, 6).toInt()
-                val currentYear = fragment.parentViewModel.currentYear
-                var monthCount = fragment.parentViewModel.currentMonth
+                val currentYear = fragment.parentViewModel.startYear
+                var monthCount = fragment.parentViewModel.startMonth
                 // monthCount becomes the number of months the term covers. For example, start
                 // month 4 with current month 9 in the same year gives the term 4–9 and 9 - 4 + 1 =
                 // 6 months.
                 if (startYear == currentYear) {
                     fragment.setTermText(startMonth, monthCount)
                     monthCount = monthCount - startMonth + 1
-                } else if (fragment.parentViewModel.selectedYear.d() == startYear) {
+                } else if (fragment.parentViewModel.year.value == startYear) {
                     fragment.setTermText(startMonth, 12)
                     monthCount = 12 - startMonth + 1
-                } else if (fragment.parentViewModel.selectedYear.d() == currentYear) {
+                } else if (fragment.parentViewModel.year.value == currentYear) {
                     fragment.setTermText(1, monthCount)
                 } else {
                     fragment.setTermText(1, 12)
@@ -341,9 +357,9 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
                 // For example, 1000000 over 6 months gives 166,666.
                 val average = String.format(Locale.getDefault(), "%,d", total / monthCount)
                 try {
-                    GraphHolder.graphScreenHandler.setAverage(fragment.getString(R.string.price_unit) + average)
+                    GraphHolder.graphScreenHandler.onTitleChanged(fragment.getString(R.string.price_unit) + average)
                 } catch (e: Exception) {
-                    CrashLogger.record(e)
+                    CrashLogger.recordException(e)
                 }
             }
             // This runs after the branch above, so a no-data chart always shows the full year
@@ -352,94 +368,76 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
                 fragment.setTermText(1, 12)
             }
 
-            val xAxis = fragment.mBarChart.xAxis
-            xAxis.r = true
-            xAxis.E = 2
-            xAxis.p = false
-            xAxis.f = k2.d_2(labels)
+            val xAxis = fragment.barChart.xAxis
+            xAxis.setDrawLabels(true)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawGridLines(false)
+            xAxis.valueFormatter = IndexAxisValueFormatter(labels)
             // Label count is kept between 2 and 25.
             var labelCount = labels.size
             if (labelCount > 25) {
                 labelCount = 25
             }
-            xAxis.n = if (labelCount < 2) 2 else labelCount
-            xAxis.o = false
+            xAxis.setLabelCount(if (labelCount < 2) 2 else labelCount, false)
 
-            val axisLeft = fragment.mBarChart.axisLeft
-            axisLeft.s = DashPathEffect(floatArrayOf(3.0f, 5.0f), 0.0f)
-            axisLeft.n = 5
-            axisLeft.o = false
+            val axisLeft = fragment.barChart.axisLeft
+            axisLeft.enableGridDashedLine(3.0f, 5.0f, 0.0f)
+            axisLeft.setLabelCount(5, false)
             // The axis is sized from the larger magnitude, with the top at 1.5 times it. For
             // example, max 80000 and min -20000 give a top of 120000. The bottom is then -80000,
             // for a range of 200000.
             val axisMax = if (max > Math.abs(min)) max else Math.abs(min)
             val top = axisMax * 1.5f
-            axisLeft.y = true
-            axisLeft.z = top
-            axisLeft.B = Math.abs(top - axisLeft.A)
+            axisLeft.axisMaximum = top
             // With no negative bars the axis starts at zero. Otherwise the bottom mirrors the
             // largest magnitude.
             if (min >= 0.0f) {
-                axisLeft.x = true
-                axisLeft.A = 0.0f
-                axisLeft.B = Math.abs(axisLeft.z - 0.0f)
+                axisLeft.axisMinimum = 0.0f
             } else {
                 val bottom = -axisMax
-                axisLeft.x = true
-                axisLeft.A = bottom
-                axisLeft.B = Math.abs(axisLeft.z - bottom)
+                axisLeft.axisMinimum = bottom
             }
             // Labels switch to the man unit as soon as any amount reaches 100000 in either
             // direction.
             if (!(max >= 100000.0f) && !(min <= -100000.0f)) {
-                fragment.parentViewModel.unitLabel.k(fragment.yenString)
-                axisLeft.f = YenValueFormatter()
+                fragment.parentViewModel.unitLabel.setValue(fragment.yenString)
+                axisLeft.valueFormatter = ChartValueFormatter()
             } else {
-                fragment.parentViewModel.unitLabel.k(fragment.manString)
-                axisLeft.f = ManValueFormatter()
+                fragment.parentViewModel.unitLabel.setValue(fragment.manString)
+                axisLeft.valueFormatter = AxisLabelFormatter()
             }
 
-            val dataSet = j2.b_2(entries)
+            val dataSet = BarDataSet(entries, null)
             if (isNoData) {
                 val color = fragment.secondaryColor
-                if (dataSet.a == null) {
-                    dataSet.a = ArrayList()
-                }
-                dataSet.a.clear()
-                dataSet.a.add(color)
-                dataSet.y = 0
+                dataSet.setColor(color)
+                dataSet.highLightAlpha = 0
                 // This gives a top of 2.5 times max, replacing the 1.5 times top set earlier.
                 val noDataTop = 1.5f * max + max
-                axisLeft.y = true
-                axisLeft.z = noDataTop
-                axisLeft.B = Math.abs(noDataTop - axisLeft.A)
+                axisLeft.axisMaximum = noDataTop
             } else {
                 val gradientColor = fragment.mGradientColor
-                val gradientColors = ArrayList<p2.a_2>()
+                val gradientColors = ArrayList<GradientColor>()
                 for (index in 0 until entries.size) {
                     // Negative bars get their own gradient.
-                    if (entries[index].a < 0.0f) {
+                    if (entries[index].y < 0.0f) {
                         val startColor = ContextCompat.getColor(fragment.context!!, R.color.clear_light_green2)
                         val endColor = ContextCompat.getColor(fragment.context!!, R.color.light_green2)
-                        gradientColors.add(p2.a_2(startColor, endColor))
+                        gradientColors.add(GradientColor(startColor, endColor))
                     } else {
-                        gradientColors.add(gradientColor)
+                        gradientColors.add(GradientColor(gradientColor.first, gradientColor.second))
                     }
                 }
-                dataSet.b = gradientColors
+                dataSet.setGradientColors(gradientColors)
                 val color = fragment.secondaryColor
-                if (dataSet.a == null) {
-                    dataSet.a = ArrayList()
-                }
-                dataSet.a.clear()
-                dataSet.a.add(color)
-                dataSet.y = 20
+                dataSet.setColor(color)
+                dataSet.highLightAlpha = 20
             }
-            dataSet.k = false
-            val dataSets = ArrayList<j2.b_2>()
+            dataSet.setDrawValues(false)
+            val dataSets = ArrayList<IBarDataSet>()
             dataSets.add(dataSet)
-            val barData = j2.a_2(dataSets)
-            barData.j = 0.6f
+            val barData = BarData(dataSets)
+            barData.barWidth = 0.6f
             return barData
         }
 

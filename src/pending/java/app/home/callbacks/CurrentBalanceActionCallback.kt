@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import app.download.AccountSelectionDialog
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment

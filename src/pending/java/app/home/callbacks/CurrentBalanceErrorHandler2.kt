@@ -5,7 +5,7 @@ import app.bank.info.AccountInfoCache
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import app.registry.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment

@@ -5,7 +5,7 @@ import app.bank.info.AccountInfoCache
 import app.text.format.ProgressListener
 import jp.pellazo.jp_bank.dc.bankingapp.home.handler.HomeViewHandler
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.handler.AssetManagementNavListener
 import jp.pellazo.jp_bank.dc.bankingapp.home.handler.HomeViewHandler
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 
 /**
  * 残高画面上の各種ボタン押下に応じたイベント/画面遷移を担う。

@@ -1,14 +1,14 @@
 package app.home.callbacks
 
-import listener.ChartListener
+import app.ui.callbacks.ProgressListener
 
-internal class ExpenseChartListener(private val fragment: ExpenseFragment) : ChartListener {
+internal class ExpenseChartListener(private val fragment: ExpenseFragment) : ProgressListener {
     override fun onStart(i: Int) {
 
         with(fragment) {
             // Chart start is skipped on empty data; graphData itself must be non-null.
             if (viewModel.graphData.value!!.isNotEmpty())
-                onChartStart(i)
+                highlightBar(i)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.home.callbacks
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,15 +11,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.util.IntPair
-import graph.GraphHolder
+import debounce.GraphHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom.CustomBarChart
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.ExpenseViewModel
 import app.analytics.CrashLogger
-import model.ChartType
+import chart.ChartType
 
-class ExpenseFragment : BaseChartFragment() {
+class ExpenseFragment : BaseGraphFragment() {
 
     override fun getTextColor(): Int =
         ContextCompat.getColor(context!!, R.color.color_expense_average)
@@ -28,7 +30,7 @@ class ExpenseFragment : BaseChartFragment() {
     )
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -36,13 +38,13 @@ class ExpenseFragment : BaseChartFragment() {
         // Inflates the income layout and chart id; rootView and barChart are set before
         // super.onCreateView is called.
         rootView = inflater.inflate(R.layout.fragment_income, container, false)
-        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)
+        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)!!
         super.onCreateView(inflater, container, savedInstanceState)
         // Scoped to the parent fragment, so sibling fragments under it share one ExpenseViewModel;
         // an unset year gives "null".
         viewModel = ViewModelProviders.of(parentFragment!!, viewModelFactory)
             .get(ExpenseViewModel::class.java)
-            .apply { defaultValue = parentViewModel.year.value.toString() }
+            .apply { year = parentViewModel.year.value.toString() }
         // A bad argument while loading is logged and swallowed, so the view is still returned.
         try {
             viewModel.loadExpenseGraph()
@@ -52,11 +54,11 @@ class ExpenseFragment : BaseChartFragment() {
         }
 
         viewModel.graphData.observe(viewLifecycleOwner) { data ->
-            updateGraph(data)
+            showBars(data)
         }
         // Overwrites the holder's single listener, so the fragment created last receives chart
         // callbacks.
-        GraphHolder.chartListener = ExpenseChartListener(this)
+        GraphHolder.graphViewHandler = ExpenseChartListener(this)
         return rootView
     }
 

@@ -3,7 +3,7 @@ package app.home.callbacks
 import android.os.Bundle
 import androidx.activity.b0_2
 import app.ui.callbacks.ViewStateListener
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import debounce.GraphHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
@@ -27,7 +27,7 @@ class GraphCallbacks(private val fragment: BalanceGraphFragment) : ViewStateList
     override fun onReset() {
         ViewHandlerHolder.isActive = false
         b0_2.J()
-        val navController = b0_2.r(fragment)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
         // The index is zero-based: index 0 is sent as month "1".
         val month = (fragment.viewModel.selectedIndex + 1).toString()
         val year = fragment.viewModel.year.value.toString()

@@ -2,11 +2,11 @@ package app.home.callbacks
 
 import android.view.MotionEvent
 
-import app.chart.touch.ChartTouchListener
+import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 
-import graph.GraphHolder
-import graph.GraphPageState
+import debounce.ClickDebouncer
+import debounce.GraphHolder
 
 /**
  * Swipe gesture listener for the graph
@@ -49,20 +49,20 @@ class GraphSwipeGestureListener(private val barGraph: BaseGraphFragment) : OnCha
         // Only an UP that follows a recorded DOWN counts as a swipe.
         if (me.action == MotionEvent.ACTION_UP && lastEvent != null) {
             val diffX = lastEvent!!.x - me.x
-            var currentIndex: Int = GraphPageState.currentIndex
+            var currentIndex: Int = ClickDebouncer.graphYear
             // The highlight is cleared on every UP, even when no page change follows.
-            this.barGraph.parentViewModel.highlightValue(null, false)
+            this.barGraph.barChart.highlightValue(null, false)
             // diffX is down-x minus up-x. For example, 300→200 gives 100, which is over 50 and
             // moves to the next page.
             if (diffX > 50.0f) {
-                if (currentIndex + 1 <= GraphPageState.maxIndex) {
-                    GraphHolder.graphScreenHandler.showNextPage(currentIndex + 1)
+                if (currentIndex + 1 <= ClickDebouncer.maxYear) {
+                    GraphHolder.graphScreenHandler.onProgressChanged(currentIndex + 1)
                 }
             } else if (diffX < -50.0f) {
                 // The pre-decrement makes currentIndex the target page, which is shown only if it
                 // stays at or above minIndex.
-                if (--currentIndex >= GraphPageState.minIndex) {
-                    GraphHolder.graphScreenHandler.showPreviousPage(currentIndex)
+                if (--currentIndex >= ClickDebouncer.minYear) {
+                    GraphHolder.graphScreenHandler.onColorChanged(currentIndex)
                 }
             }
             // Cleared so that the next swipe needs a fresh DOWN.

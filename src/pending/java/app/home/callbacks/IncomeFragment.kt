@@ -5,13 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.CrashLogger
-import app.banking.main.ScreenObserver
-import app.chart.ChartType
-import app.color.ColorResources
+import chart.ChartType
+import androidx.core.content.ContextCompat
 import app.util.IntPair
 import debounce.GraphHolder
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -27,17 +26,17 @@ class IncomeFragment : BaseGraphFragment() {
     /**
      * The !! throws if the fragment is not attached to a context.
      */
-    override fun getTextColor(): Int = ColorResources.Impl.getColor(context!!, R.color.light_green)
+    override fun getTextColor(): Int = ContextCompat.getColor(context!!, R.color.light_green)
 
     override fun createGradientColor(): IntPair {
         return IntPair(
-            ColorResources.Impl.getColor(context!!, R.color.light_green),
-            ColorResources.Impl.getColor(context!!, R.color.clear_light_green))
+            ContextCompat.getColor(context!!, R.color.light_green),
+            ContextCompat.getColor(context!!, R.color.clear_light_green))
     }
 
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; keep this order.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -48,7 +47,7 @@ class IncomeFragment : BaseGraphFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         // The layout and chart must be set before the base onCreateView runs.
         rootView = inflater.inflate(R.layout.fragment_income, parent, false)
-        barChart = rootView.findViewById(R.id.bar_chart_income)
+        barChart = rootView.findViewById(R.id.bar_chart_income)!!
         super.onCreateView(inflater, parent, bundle)
         // Scoped to the parent fragment, so sibling fragments under the same parent share this
         // ViewModel. The !! throws if the fragment is not nested.
@@ -62,7 +61,7 @@ class IncomeFragment : BaseGraphFragment() {
             CrashLogger.recordException(e)
             e.printStackTrace()
         }
-        viewModel.graphData.observe(getViewLifecycleOwner(), ScreenObserver(this, 6))
+        viewModel.graphData.observe(getViewLifecycleOwner()) { data -> showBars(data) }
         // This is a single global handler, so the most recently created view replaces earlier
         // ones.
         GraphHolder.graphViewHandler = IncomeBarHandler(this)

@@ -5,15 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import chart.ChartType
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import debounce.GraphHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import app.analytics.CrashLogger
-import app.banking.main.ScreenObserver
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom.CustomBarChart
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.IncomeViewModel
@@ -28,16 +27,16 @@ class IncomeFragment2 : BaseGraphFragment(){
     lateinit var viewModel: IncomeViewModel
 
     override fun getTextColor(): Int {
-        return ColorResources.ColorCompat.getColor(context!!, R.color.color_income_average)
+        return ContextCompat.getColor(context!!, R.color.color_income_average)
     }
 
     override fun createGradientColor() = IntPair(
-        ColorResources.ColorCompat.getColor(context!!, R.color.light_blue),
-        ColorResources.ColorCompat.getColor(context!!, R.color.clear_light_blue)
+        ContextCompat.getColor(context!!, R.color.light_blue),
+        ContextCompat.getColor(context!!, R.color.clear_light_blue)
     )
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -47,14 +46,14 @@ class IncomeFragment2 : BaseGraphFragment(){
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_income, container, false)
-        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)
+        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)!!
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Scoped to the parent fragment, so fragments under the same parent share one
         // IncomeViewModel. parentFragment must not be null.
         viewModel = ViewModelProviders.of(parentFragment!!, viewModelFactory).get(IncomeViewModel::class.java)
         // Copied once at view creation. A null selected year becomes the string "null".
-        viewModel.year = parentViewModel.selectedYear.value.toString()
+        viewModel.year = parentViewModel.year.value.toString()
         // An IllegalArgumentException from loading is recorded and printed, and view creation
         // still continues.
         try {
@@ -63,15 +62,10 @@ class IncomeFragment2 : BaseGraphFragment(){
             CrashLogger.recordException(e)
             e.printStackTrace()
         }
-        viewModel.graphData.observe(viewLifecycleOwner,
-            ScreenObserver(
-                this,
-                9
-            )
-        )
-        // GraphHolder.listener holds one listener, so creating this view replaces any listener set
+        viewModel.graphData.observe(viewLifecycleOwner) { data -> showBars(data) }
+        // GraphHolder.graphViewHandler holds one listener, so creating this view replaces any listener set
         // before.
-        GraphHolder.listener = IncomeChartListener(
+        GraphHolder.graphViewHandler = IncomeChartListener(
             this
         )
 

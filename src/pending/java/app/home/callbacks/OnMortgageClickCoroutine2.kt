@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositData
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
 import app.dialog2.NavigationHelper
-import app.dialog2.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class OnMortgageClickCoroutine2(
     private val fragment: AssetManagementTopFragment

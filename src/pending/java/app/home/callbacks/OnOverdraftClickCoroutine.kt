@@ -6,7 +6,7 @@ import app.dialog2.ErrorHandler
 import app.dialog2.LoadingDialog
 import app.dialog2.NavigationHelper
 import app.account.AccountQueryType
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.data.OverdraftTopParameter

@@ -4,7 +4,7 @@ import androidx.core.view.h1_2
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.download.TransactionDownloadProgressFragment
-import app.registry.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment

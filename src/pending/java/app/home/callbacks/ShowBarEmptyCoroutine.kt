@@ -3,11 +3,11 @@ package app.home.callbacks
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import chart.YAxis
+import com.github.mikephil.charting.components.YAxis
 import debounce.GraphHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import app.download.YAxisLabelRenderer
-import app.chart.BalanceEntry
+import app.balance.model.BalanceEntry
 
 /**
  * Fills the bar chart with twelve fixed monthly sample entries and shows the no-data tooltip over
@@ -103,7 +103,7 @@ class ShowBarEmptyCoroutine(private val owner: BaseGraphFragment) {
                 90000
             )
         )
-        val barData = owner.buildBarData(dataList, true)
+        val barData = BaseGraphFragment.buildBarData(owner, dataList, true)
         owner.barChart.data = barData
 
         // Always true here because twelve entries were just added, so this block always runs.
@@ -120,13 +120,13 @@ class ShowBarEmptyCoroutine(private val owner: BaseGraphFragment) {
                 axisLeft
             )
 
-            owner.barChart.l()
+            owner.barChart.notifyDataSetChanged()
             // Redraws after the renderer swap so the new axis labels appear.
             owner.barChart.invalidate()
 
             // Throws if the parent fragment or its view is gone, so this must run while the view
             // exists.
-            owner.parentFragment!!.view!!.findViewById<LinearLayout>(R.id.layout_tooltip_nodata).visibility =
+            owner.parentFragment!!.view!!.findViewById<LinearLayout>(R.id.layout_tooltip_nodata)!!.visibility =
                 View.VISIBLE
             // IncomeFragment leaves the screen handler's visibility unchanged; every other graph
             // fragment makes it visible.

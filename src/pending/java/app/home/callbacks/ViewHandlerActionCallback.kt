@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import app.download.AccountSelectionDialog
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 /**
  * Both dismiss and hide events only hide the shared view handler.

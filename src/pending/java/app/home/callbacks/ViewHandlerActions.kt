@@ -1,7 +1,7 @@
 package app.home.callbacks
 
 import app.download.AccountSelectionDialog
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 /**
  * Dismissing and hiding both reset the shared view handler the same way.

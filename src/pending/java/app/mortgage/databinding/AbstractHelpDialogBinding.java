@@ -27,7 +27,7 @@ public abstract class AbstractHelpDialogBinding extends ViewDataBinding {
             TextView titleView
     ) {
         // 0, because this layout observes no fields.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.iconView = iconView;
         this.okButton = okButton;
         this.titleView = titleView;

@@ -40,7 +40,7 @@ public abstract class AbstractMaturityHandlingSelectBinding extends ViewDataBind
     ) {
         // 3 matches the local field ids 0 to 2 that the subclass dispatches in q: handlingEnabled,
         // tradingsEnabled and selectedIndex.
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.arrowIcon = arrowIcon;
         this.backIcon = backIcon;
         this.nextButton = nextButton;

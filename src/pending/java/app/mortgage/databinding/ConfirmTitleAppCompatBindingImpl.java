@@ -1,10 +1,11 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 
 import app.detail.MaturityDetailItem;
 import app.slidemenu.binding.SlideMenuItemBaseBinding;
-import app.bindingadapters.BindingAdapters;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 

@@ -162,23 +162,23 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             // Mask 49 is 1+16+32. Slot 0 here is the slot that q marks with bit 1. A null view
             // model yields a null title.
             if ((j10 & 49) != 0) {
-                androidx.lifecycle.s_2<String> liveData = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.titleText : null;
+                androidx.lifecycle.MutableLiveData<String> liveData = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.titleText : null;
                 updateLiveDataRegistration(0, liveData);
-                str = liveData != null ? liveData.d() : null;
+                str = liveData != null ? liveData.getValue() : null;
             } else {
                 str = null;
             }
             if ((j10 & 50) != 0) {
-                androidx.lifecycle.s_2<String> liveData2 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.doneMessage : null;
+                androidx.lifecycle.MutableLiveData<String> liveData2 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.doneMessage : null;
                 updateLiveDataRegistration(1, liveData2);
-                str3 = liveData2 != null ? liveData2.d() : null;
+                str3 = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 str3 = null;
             }
             if ((j10 & 52) != 0) {
-                androidx.lifecycle.s_2<String> liveData3 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.backButtonText : null;
+                androidx.lifecycle.MutableLiveData<String> liveData3 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.backButtonText : null;
                 updateLiveDataRegistration(2, liveData3);
-                str2 = liveData3 != null ? liveData3.d() : null;
+                str2 = liveData3 != null ? liveData3.getValue() : null;
             } else {
                 str2 = null;
             }
@@ -224,12 +224,12 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         // i is the slot passed to updateLiveDataRegistration: 0 is title, 1 is message, 2 is back
         // text. Only i10 == 0 marks a bit. Any other value returns false and leaves the flags
         // unchanged.
         if (i == 0) {
-            androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -239,7 +239,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
+            androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -251,7 +251,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
         if (i != 2) {
             return false;
         }
-        androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
+        androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
         if (i10 != 0) {
             return false;
         }
@@ -300,7 +300,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             if (!throttled) {
                 // The event is logged only for accepted clicks, before BackClickCoroutine starts.
                 fragment.mFireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_back_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new BackClickCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickCoroutine(fragment, null));
             }
         }
     }
@@ -326,7 +326,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
                 // The event name "btn_deposit_finished_click" pairs with DepositFinishedCoroutine.
                 // Throttled clicks log nothing.
                 fragment.mFireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_deposit_finished_click");
-                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new DepositFinishedCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositFinishedCoroutine(fragment, null));
             }
         }
     }

@@ -29,7 +29,7 @@ public abstract class DepositItemBaseBinding extends ViewDataBinding {
             TextView subtitleText,
             TextView valueText) {
         // 5 matches the registration slots 0–4 used in DepositItemBinding.
-        super(5, view, obj);
+        super(obj, view, 5);
         this.rootLayout = rootLayout;
         this.productName = productName;
         this.interestRate = interestRate;

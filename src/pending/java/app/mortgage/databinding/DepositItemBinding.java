@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.detail.ContractInfoItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -83,12 +83,12 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         // 127 covers all seven bits. When none is set, nothing is read or written.
         if ((j & 127) != 0) {
             if ((j & 97) != 0) {
-                s_2<String> formatPriceData = viewModel != null ? viewModel.formatPrice : null;
+                MutableLiveData<String> formatPriceData = viewModel != null ? viewModel.formatPrice : null;
                 // Registering again each pass moves the observer to the current view model's data.
                 // A null view model drops it.
                 updateLiveDataRegistration(0, formatPriceData);
                 if (formatPriceData != null) {
-                    formatPrice = formatPriceData.d();
+                    formatPrice = formatPriceData.getValue();
                 } else {
                     formatPrice = null;
                 }
@@ -96,10 +96,10 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 formatPrice = null;
             }
             if ((j & 98) != 0) {
-                s_2<String> depositData = viewModel != null ? viewModel.deposit : null;
+                MutableLiveData<String> depositData = viewModel != null ? viewModel.deposit : null;
                 updateLiveDataRegistration(1, depositData);
                 if (depositData != null) {
-                    deposit = depositData.d();
+                    deposit = depositData.getValue();
                 } else {
                     deposit = null;
                 }
@@ -107,10 +107,10 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 deposit = null;
             }
             if ((j & 100) != 0) {
-                s_2<String> interestRateData = viewModel != null ? viewModel.interestRate : null;
+                MutableLiveData<String> interestRateData = viewModel != null ? viewModel.interestRate : null;
                 updateLiveDataRegistration(2, interestRateData);
                 if (interestRateData != null) {
-                    interestRate = interestRateData.d();
+                    interestRate = interestRateData.getValue();
                 } else {
                     interestRate = null;
                 }
@@ -118,10 +118,10 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 interestRate = null;
             }
             if ((j & 104) != 0) {
-                s_2<String> monthData = viewModel != null ? viewModel.month : null;
+                MutableLiveData<String> monthData = viewModel != null ? viewModel.month : null;
                 updateLiveDataRegistration(3, monthData);
                 if (monthData != null) {
-                    month = monthData.d();
+                    month = monthData.getValue();
                 } else {
                     month = null;
                 }
@@ -129,10 +129,10 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 month = null;
             }
             if ((j & 112) != 0) {
-                s_2<String> formatInterestRateData = viewModel != null ? viewModel.formatInterestRate : null;
+                MutableLiveData<String> formatInterestRateData = viewModel != null ? viewModel.formatInterestRate : null;
                 updateLiveDataRegistration(4, formatInterestRateData);
                 if (formatInterestRateData != null) {
-                    formatInterestRate = formatInterestRateData.d();
+                    formatInterestRate = formatInterestRateData.getValue();
                 }
             }
         } else {
@@ -178,20 +178,20 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Case numbers are the registration slots used in executeBindings. Each sets its matching
         // dirty bit: 0→1, 1→2, 2→4, 3→8, 4→16.
         switch (i) {
             case 0:
-                return onChangeViewModelFormatPrice((s_2) obj, i2);
+                return onChangeViewModelFormatPrice((MutableLiveData) obj, i2);
             case 1:
-                return onChangeViewModelDeposit((s_2) obj, i2);
+                return onChangeViewModelDeposit((MutableLiveData) obj, i2);
             case 2:
-                return onChangeViewModelInterestRate((s_2) obj, i2);
+                return onChangeViewModelInterestRate((MutableLiveData) obj, i2);
             case 3:
-                return onChangeViewModelMonth((s_2) obj, i2);
+                return onChangeViewModelMonth((MutableLiveData) obj, i2);
             case 4:
-                return onChangeViewModelFormatInterestRate((s_2) obj, i2);
+                return onChangeViewModelFormatInterestRate((MutableLiveData) obj, i2);
             default:
                 return false;
         }
@@ -213,7 +213,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelFormatPrice(s_2<String> formatPriceData, int i) {
+    private boolean onChangeViewModelFormatPrice(MutableLiveData<String> formatPriceData, int i) {
         // Only field id 0 counts as a change; any other id leaves the flags untouched.
         if (i != 0) {
             return false;
@@ -224,7 +224,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelDeposit(s_2<String> depositData, int i) {
+    private boolean onChangeViewModelDeposit(MutableLiveData<String> depositData, int i) {
         if (i != 0) {
             return false;
         }
@@ -234,7 +234,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelInterestRate(s_2<String> interestRateData, int i) {
+    private boolean onChangeViewModelInterestRate(MutableLiveData<String> interestRateData, int i) {
         if (i != 0) {
             return false;
         }
@@ -244,7 +244,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelMonth(s_2<String> monthData, int i) {
+    private boolean onChangeViewModelMonth(MutableLiveData<String> monthData, int i) {
         if (i != 0) {
             return false;
         }
@@ -254,7 +254,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelFormatInterestRate(s_2<String> formatInterestRateData, int i) {
+    private boolean onChangeViewModelFormatInterestRate(MutableLiveData<String> formatInterestRateData, int i) {
         if (i != 0) {
             return false;
         }

@@ -59,7 +59,7 @@ public abstract class DepositListBinding extends ViewDataBinding {
                               RecyclerView depositList, LinearLayout footerLayout) {
         // The 2 sizes the observer slots, so every local field id an implementation registers must
         // be 0 or 1.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.depositLayout = depositLayout;
         this.loadingFrame = loadingFrame;
         this.errorFrame = errorFrame;

@@ -46,7 +46,7 @@ public abstract class DepositListBinding2 extends ViewDataBinding {
     public final ViewPager2 pager;
 
     public DepositListBinding2(Object obj, View view, ImageView imageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, ImageView imageView2, TextView textView, RadioButton radioButton, RadioButton radioButton2, ViewPager2 viewPager2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.menuIcon = imageView;
         this.headerIcon = appCompatImageView;
         this.prevButton = linearLayout;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -161,11 +161,11 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
         if ((j & 13) != 0) {
             // Registering again each pass follows the current view model's selectedPeriod. Passing
             // null drops the previous registration.
-            s_2<Integer> selectedPeriod = viewModel != null ? viewModel.selectedPeriod : null;
+            MutableLiveData<Integer> selectedPeriod = viewModel != null ? viewModel.selectedPeriod : null;
             updateLiveDataRegistration(0, selectedPeriod);
             // The button is enabled for an index of 0 or more, and -1 means nothing is selected. A
             // null selectedPeriod or null value unboxes to 0 and so enables the button.
-            if (safeUnbox(selectedPeriod != null ? selectedPeriod.d() : null) > -1) {
+            if (safeUnbox(selectedPeriod != null ? selectedPeriod.getValue() : null) > -1) {
                 enabled = true;
             } else {
                 enabled = false;
@@ -206,12 +206,12 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 (selectedPeriod) is registered, so any other slot reports no change.
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelSelectedPeriod((s_2) obj, i2);
+        return onChangeViewModelSelectedPeriod((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -276,11 +276,11 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
                 // The selected index must lie within items, or get throws; the button is enabled
                 // only while selectedPeriod is above -1. The subtitle and note of that item are
                 // stored on the shared session deposit info before navigating.
-                Object savingsTypePart = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).subtitle.d();
+                Object savingsTypePart = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).subtitle.getValue();
                 h9.h_2.c(savingsTypePart);
                 mortgageDepositInfo.inputSavingsTypePart = (String) savingsTypePart;
                 MortgageDepositInfo mortgageDepositInfo2 = accountInfoCache.session.depositInfo;
-                Object savingsTypeName = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).note.d();
+                Object savingsTypeName = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).note.getValue();
                 h9.h_2.c(savingsTypeName);
                 mortgageDepositInfo2.savingsTypeName = (String) savingsTypeName;
                 MortgageDepositListParameter mortgageDepositListParameter = new MortgageDepositListParameter();
@@ -296,7 +296,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
     /**
      * Field id 0 means the whole value changed. Bit 1 then reruns the enabled check.
      */
-    private boolean onChangeViewModelSelectedPeriod(s_2<Integer> selectedPeriod, int i) {
+    private boolean onChangeViewModelSelectedPeriod(MutableLiveData<Integer> selectedPeriod, int i) {
         if (i != 0) {
             return false;
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -67,12 +67,12 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
     rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
     // 9 is the highest index in sViewsWithIds, 8, plus one.
-    return ViewDataBinding.p(bindingComponent, view, 9, null,
+    return ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
 
         sViewsWithIds);
   }
@@ -83,8 +83,8 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
-    e(2);
-    s();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
@@ -93,12 +93,12 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
-    e(4);
-    s();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -113,7 +113,7 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
     boolean constGreaterThanIntegerValueFalse = false;
     ConfirmClickListener presenterOnConfirmButtonClickAndroidViewViewOnClickListener = null;
     NoOpClickListener presenterOnNoOpClickAndroidViewViewOnClickListener = null;
-    s_2<Integer> viewModelSelectedMoney = null;
+    MutableLiveData<Integer> viewModelSelectedMoney = null;
 
     // 0xa = 0x8 | 0x2, so the listeners are rebuilt only on a new presenter or a full rebind. View
     // model changes leave them in place.
@@ -150,14 +150,14 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
         // read viewModel.selectedMoney
         viewModelSelectedMoney = viewModel.selectedMoney;
       }
-      y(0, viewModelSelectedMoney);
+      updateLiveDataRegistration(0, viewModelSelectedMoney);
 
       if (viewModelSelectedMoney != null) {
         // read viewModel.selectedMoney.value
-        viewModelSelectedMoneyValue = viewModelSelectedMoney.d();
+        viewModelSelectedMoneyValue = viewModelSelectedMoney.getValue();
       }
 
-      viewModelSelectedMoneyTInt = ViewDataBinding.t(
+      viewModelSelectedMoneyTInt = ViewDataBinding.safeUnbox(
           viewModelSelectedMoneyValue);
 
       // -1 disables confirm, and 0 or any higher value enables it.
@@ -187,7 +187,7 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -197,24 +197,24 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, selectedMoney, is observed.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelSelectedMoney((s_2<Integer>) object, fieldId);
+        return onChangeViewModelSelectedMoney((MutableLiveData<Integer>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelSelectedMoney(s_2<Integer> ViewModelSelectedMoney,
+  private boolean onChangeViewModelSelectedMoney(MutableLiveData<Integer> ViewModelSelectedMoney,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -226,7 +226,7 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Id 2 is the presenter and id 4 is the view model. Any other id is reported as not set.
     if (2 == variableId) {

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.detail.MaturityHandlingSelectItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -40,12 +40,12 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     this.radioButton.setTag(null);
     this.labelText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
     // Three slots: root, radio button and label. Every view is bound, so no id map is passed.
-    return ViewDataBinding.p(bindingComponent, view, 3, null,
+    return ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
 
         null);
   }
@@ -56,12 +56,12 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     synchronized (this) {
       mDirtyFlags |= 8L;
     }
-    e(3);
-    s();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -70,12 +70,12 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
 
     final MaturityHandlingSelectItem viewModel = this.viewModel;
     boolean viewModelSelectedIsSelectedBoolean1 = false;
-    k_2 viewModelBackgroundDrawable = null;
+    ObservableField viewModelBackgroundDrawable = null;
     Drawable viewModelBackgroundDrawableValue = null;
     Boolean viewModelSelectedIsSelectedBoolean2Value = null;
     CharSequence viewModelValueStringValue = null;
-    s_2<String> viewModelValueString = null;
-    k_2 viewModelSelected = null;
+    MutableLiveData<String> viewModelValueString = null;
+    ObservableField viewModelSelected = null;
 
     // 0x1f is the union of all five bits.
     if ((dirtyFlags & 0x1fL) != 0) {
@@ -86,11 +86,11 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
           // read viewModel.value
           viewModelValueString = viewModel.value;
         }
-        y(0, viewModelValueString);
+        updateLiveDataRegistration(0, viewModelValueString);
 
         if (viewModelValueString != null) {
           // read viewModel.value.value
-          viewModelValueStringValue = viewModelValueString.d();
+          viewModelValueStringValue = viewModelValueString.getValue();
         }
       }
       if ((dirtyFlags & 0x1aL) != 0) {
@@ -101,11 +101,11 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
         }
         // Slot numbers 0, 1 and 2 here must match the cases in q(), or a change notification would
         // set the wrong bit.
-        z(1, viewModelBackgroundDrawable);
+        updateRegistration(1, viewModelBackgroundDrawable);
 
         if (viewModelBackgroundDrawable != null) {
           // read viewModel.background's drawable
-          viewModelBackgroundDrawableValue = (Drawable) viewModelBackgroundDrawable.b;
+          viewModelBackgroundDrawableValue = (Drawable) viewModelBackgroundDrawable.get();
         }
       }
       if ((dirtyFlags & 0x1cL) != 0) {
@@ -114,14 +114,14 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
           // read viewModel.selected
           viewModelSelected = viewModel.selected;
         }
-        z(2, viewModelSelected);
+        updateRegistration(2, viewModelSelected);
 
         if (viewModelSelected != null) {
           // read viewModel.selected.value
-          viewModelSelectedIsSelectedBoolean2Value = (Boolean) viewModelSelected.b;
+          viewModelSelectedIsSelectedBoolean2Value = (Boolean) viewModelSelected.get();
         }
 
-        viewModelSelectedIsSelectedBoolean1 = ViewDataBinding.u(
+        viewModelSelectedIsSelectedBoolean1 = ViewDataBinding.safeUnbox(
             viewModelSelectedIsSelectedBoolean2Value);
       }
     }
@@ -133,7 +133,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      e1.b_2.a(radioButton, viewModelSelectedIsSelectedBoolean1);
+      e1.ViewDataBinding.safeUnbox(radioButton, viewModelSelectedIsSelectedBoolean1);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
@@ -142,7 +142,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -152,30 +152,30 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // 0x10 is part of every mask, so one pass after n() writes all three views.
+      // 0x10 is part of every mask, so one pass after invalidateAll() writes all three views.
       mDirtyFlags = 0x10L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local ids 0, 1 and 2 are value, background and selected. Only fieldId 0 marks a bit; any
     // other field id is ignored.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelValue((s_2<String>) object, fieldId);
+        return onChangeViewModelValue((MutableLiveData<String>) object, fieldId);
       case 1:
-        return onChangeViewModelBackground((k_2) object, fieldId);
+        return onChangeViewModelBackground((ObservableField) object, fieldId);
       case 2:
-        return onChangeViewModelSelected((k_2) object, fieldId);
+        return onChangeViewModelSelected((ObservableField) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelValue(s_2<String> ViewModelValue, int fieldId) {
+  private boolean onChangeViewModelValue(MutableLiveData<String> ViewModelValue, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     return false;
   }
 
-  private boolean onChangeViewModelBackground(k_2 ViewModelBackground,
+  private boolean onChangeViewModelBackground(ObservableField ViewModelBackground,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -196,7 +196,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     return false;
   }
 
-  private boolean onChangeViewModelSelected(k_2 ViewModelSelected, int fieldId) {
+  private boolean onChangeViewModelSelected(ObservableField ViewModelSelected, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 3 is taken.
     if (3 == variableId) {

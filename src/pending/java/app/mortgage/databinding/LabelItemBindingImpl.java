@@ -79,7 +79,7 @@ public final class LabelItemBindingImpl extends SlideMenuItemBaseBinding {
      * Nothing here is observed, so only setVariable and invalidateAll mark bits.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         return false;
     }
 

@@ -22,7 +22,7 @@ public abstract class LabelPairBinding extends ViewDataBinding {
 
   public LabelPairBinding(Object obj, View view, ConstraintLayout constraintLayout,
       TextView textView, TextView textView2) {
-    super(2, view, obj);
+    super(obj, view, 2);
     this.rootLayout = constraintLayout;
     this.firstLabel = textView;
     this.secondLabel = textView2;

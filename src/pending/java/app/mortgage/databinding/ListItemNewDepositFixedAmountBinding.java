@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.detail.TermDepositRateViewModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -34,17 +34,17 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
     this.firstLabel.setTag(null);
     this.secondLabel.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
-    return ViewDataBinding.p(bindingComponent, view, 3, null,
+    return ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
 
         null);
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -54,8 +54,8 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
     final TermDepositRateViewModel viewModel = this.viewModel;
     CharSequence viewModelLabelStringValue = null;
     CharSequence viewModelValueStringValue = null;
-    s_2<String> viewModelLabelString = null;
-    s_2<String> viewModelValueString = null;
+    MutableLiveData<String> viewModelLabelString = null;
+    MutableLiveData<String> viewModelValueString = null;
 
     if ((dirtyFlags & 0xfL) != 0) {
 
@@ -66,11 +66,11 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
           viewModelLabelString = viewModel.label;
         }
         // Slot 0 is the label and slot 1 is the value. These must match the cases in q().
-        y(0, viewModelLabelString);
+        updateLiveDataRegistration(0, viewModelLabelString);
 
         if (viewModelLabelString != null) {
           // read viewModel.label.value
-          viewModelLabelStringValue = viewModelLabelString.d();
+          viewModelLabelStringValue = viewModelLabelString.getValue();
         }
       }
       if ((dirtyFlags & 0xeL) != 0) {
@@ -79,11 +79,11 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
           // read viewModel.value
           viewModelValueString = viewModel.value;
         }
-        y(1, viewModelValueString);
+        updateLiveDataRegistration(1, viewModelValueString);
 
         if (viewModelValueString != null) {
           // read viewModel.value.value
-          viewModelValueStringValue = viewModelValueString.d();
+          viewModelValueStringValue = viewModelValueString.getValue();
         }
       }
     }
@@ -100,7 +100,7 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -110,26 +110,26 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x8 is in both masks, so the first pass fills both labels.
       mDirtyFlags = 0x8L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelLabel((s_2<String>) object, fieldId);
+        return onChangeViewModelLabel((MutableLiveData<String>) object, fieldId);
       case 1:
-        return onChangeViewModelValue((s_2<String>) object, fieldId);
+        return onChangeViewModelValue((MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelLabel(s_2<String> ViewModelLabel, int fieldId) {
+  private boolean onChangeViewModelLabel(MutableLiveData<String> ViewModelLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -139,7 +139,7 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
     return false;
   }
 
-  private boolean onChangeViewModelValue(s_2<String> ViewModelValue, int fieldId) {
+  private boolean onChangeViewModelValue(MutableLiveData<String> ViewModelValue, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 4 only. The view model is assigned here directly because the base declares no
     // setter.
@@ -159,8 +159,8 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
       synchronized (this) {
         mDirtyFlags |= 4L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
     } else {
       variableSet = false;
     }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
@@ -66,7 +66,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
 
     public MaturityHandlingSelectBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // 14 slots: 0 to 6 for bound views and 7 to 13 from mViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 14, null, mViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, mViewsWithIds));
     }
 
     private MaturityHandlingSelectBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -89,11 +89,11 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
         this.rootLayout = (ConstraintLayout) bindings[3];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a change that arrives while f runs sets
         // new bits for the next pass instead of being lost.
@@ -112,13 +112,13 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
         MaturityHandlingSelectBinding.OnClickListenerImpl2 aMortgageManufileFragmentOnHelpIconClickAndroidViewViewOnClickListener = null;
         MaturityHandlingSelectBinding.OnClickListenerImpl3 aMortgageManufileFragmentOnIbNextTap1AndroidViewViewOnClickListener = null;
 
-        k_2 viewModelHandlingEnabled = null;
+        ObservableField viewModelHandlingEnabled = null;
         boolean viewModelHandlingEnabledGet = false;
 
-        s_2<Integer> viewModelSelectedIndex = null;
+        MutableLiveData<Integer> viewModelSelectedIndex = null;
         Integer viewModelSelectedIndexLiveDataToIntegerAsdoubleMinus1 = null;
 
-        k_2 viewModelTradingsEnabled = null;
+        ObservableField viewModelTradingsEnabled = null;
         boolean viewModelTradingsEnabledGet = false;
 
         // The listeners are rebuilt only when the fragment changes or on a full rebind. With a
@@ -157,9 +157,9 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                 }
                 // Id 0 matches case 0 in q, which routes changes of this observable to the 0b1
                 // bit.
-                z(0, viewModelHandlingEnabled);
+                updateRegistration(0, viewModelHandlingEnabled);
 
-                viewModelHandlingEnabledGet = ViewDataBinding.u(viewModelHandlingEnabled != null ? (Boolean) viewModelHandlingEnabled.b : null);
+                viewModelHandlingEnabledGet = ViewDataBinding.safeUnbox(viewModelHandlingEnabled != null ? (Boolean) viewModelHandlingEnabled.get() : null);
                 if ((dirtyFlags & 0b110001) != 0) {
                     if (viewModelHandlingEnabledGet) {
                         dirtyFlags |= 0b1000000000L;
@@ -179,9 +179,9 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                     viewModelTradingsEnabled = viewModel.tradingsEnabled;
                 }
                 // Id 1 matches case 1 in q, which sets the 0b10 bit.
-                z(1, viewModelTradingsEnabled);
+                updateRegistration(1, viewModelTradingsEnabled);
 
-                viewModelTradingsEnabledGet = ViewDataBinding.u(viewModelTradingsEnabled != null ? (Boolean) viewModelTradingsEnabled.b : null);
+                viewModelTradingsEnabledGet = ViewDataBinding.safeUnbox(viewModelTradingsEnabled != null ? (Boolean) viewModelTradingsEnabled.get() : null);
                 if ((dirtyFlags & 0b110010) != 0) {
                     if (viewModelTradingsEnabledGet) {
                         dirtyFlags |= 0b10000000L;
@@ -199,14 +199,14 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                     viewModelSelectedIndex = viewModel.selectedIndex;
                 }
                 // Id 2 matches case 2 in q, which sets the 0b100 bit.
-                y(2, viewModelSelectedIndex);
+                updateLiveDataRegistration(2, viewModelSelectedIndex);
 
                 if (viewModelSelectedIndex != null) {
-                    viewModelSelectedIndexLiveDataToIntegerAsdoubleMinus1 = viewModelSelectedIndex.d();
+                    viewModelSelectedIndexLiveDataToIntegerAsdoubleMinus1 = viewModelSelectedIndex.getValue();
                 }
 
                 // the next button is enabled only while an item is selected
-                viewModelSelectedIndexLiveDataToIntIntegerMinus12048 = ViewDataBinding.t(ViewDataBinding.t(viewModelSelectedIndexLiveDataToIntegerAsdoubleMinus1)) > -1;
+                viewModelSelectedIndexLiveDataToIntIntegerMinus12048 = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(viewModelSelectedIndexLiveDataToIntegerAsdoubleMinus1)) > -1;
                 if ((dirtyFlags & 0b110100) != 0) {
                     if (viewModelSelectedIndexLiveDataToIntIntegerMinus12048) {
                         dirtyFlags |= 0b100000000000L;
@@ -240,23 +240,23 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0b100000 is part of every mask in f, so this forces every branch to run.
             dirtyFlags = 0b100000L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only ids 2 and 4 are accepted. Any other id returns false.
         if (2 == variableId) {
@@ -276,8 +276,8 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
             // The fragment bit 0b1000 triggers only the listener branch in f.
             dirtyFlags |= 0b1000L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setViewModel(MortgageMaturityHandlingSelectViewModel viewModel) {
@@ -287,26 +287,26 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
             // The view model bit 0b10000 triggers every view model branch in f.
             dirtyFlags |= 0b10000L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHandlingEnabled((k_2) object, fieldId);
+                return onChangeViewModelHandlingEnabled((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelTradingsEnabled((k_2) object, fieldId);
+                return onChangeViewModelTradingsEnabled((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedIndex((s_2) object, fieldId);
+                return onChangeViewModelSelectedIndex((MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 sets the 0b1 bit. Other ids leave the flags unchanged and return false.
      */
-    private boolean onChangeViewModelHandlingEnabled(k_2 ViewModelHandlingEnabled, int fieldId) {
+    private boolean onChangeViewModelHandlingEnabled(ObservableField ViewModelHandlingEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -320,7 +320,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
     /**
      * Same rule as above, for the 0b10 bit.
      */
-    private boolean onChangeViewModelTradingsEnabled(k_2 ViewModelTradingsEnabled, int fieldId) {
+    private boolean onChangeViewModelTradingsEnabled(ObservableField ViewModelTradingsEnabled, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -334,7 +334,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
     /**
      * Same rule, for the 0b100 bit.
      */
-    private boolean onChangeViewModelSelectedIndex(s_2 ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(MutableLiveData ViewModelSelectedIndex, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -409,23 +409,23 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                 // info and leads to the change confirmation screen. Otherwise it leads to the
                 // deposit confirmation screen with extraCode and depositTarget.
                 if (Objects.equals(cache.current.changeFlag, "1")) {
-                    if (Objects.equals(fragment.mHandlingItem.code.d(), cache.current.maturityInfo.code)
-                            && Objects.equals(fragment.mHandlingItem.detailCode.d(), cache.current.maturityInfo.detailCode)) {
+                    if (Objects.equals(fragment.mHandlingItem.code.getValue(), cache.current.maturityInfo.code)
+                            && Objects.equals(fragment.mHandlingItem.detailCode.getValue(), cache.current.maturityInfo.detailCode)) {
                         // the selection equals the current maturity handling: show a notice instead of moving on
                         String title = fragment.getString(R.string.dialog_title_maturity_handling_select);
                         String message = fragment.getString(R.string.msg_tfd_02_04_info_001);
                         String okText = fragment.getString(R.string.button_text_ok);
                         MaturityDialogListener listener = new MaturityDialogListener();
                         DialogParams params = new DialogParams(title, message, okText, null, false, null, 10L, listener, 56);
-                        androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ShowDialogBlock(fragment, params, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowDialogBlock(fragment, params, null));
                     } else {
                         MortgageMaturityHandlingSelectParameter parameter = new MortgageMaturityHandlingSelectParameter();
                         // Each requireNonNull throws NullPointerException before navigation if the
                         // selected item lacks that value. The label is checked but not copied.
-                        parameter.code = (String) Objects.requireNonNull(fragment.mHandlingItem.code.d());
-                        Objects.requireNonNull(fragment.mHandlingItem.label.d());
-                        parameter.detailCode = (String) Objects.requireNonNull(fragment.mHandlingItem.detailCode.d());
-                        parameter.detailLabel = (String) Objects.requireNonNull(fragment.mHandlingItem.detailLabel.d());
+                        parameter.code = (String) Objects.requireNonNull(fragment.mHandlingItem.code.getValue());
+                        Objects.requireNonNull(fragment.mHandlingItem.label.getValue());
+                        parameter.detailCode = (String) Objects.requireNonNull(fragment.mHandlingItem.detailCode.getValue());
+                        parameter.detailLabel = (String) Objects.requireNonNull(fragment.mHandlingItem.detailLabel.getValue());
                         // String.valueOf turns a null value into the string "null" rather than
                         // failing.
                         parameter.changeTarget = String.valueOf(fragment.getViewModel().changeTarget.b);
@@ -438,11 +438,11 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                     }
                 } else {
                     MortgageMaturityHandlingSelectParameter parameter = new MortgageMaturityHandlingSelectParameter();
-                    parameter.extraCode = (String) Objects.requireNonNull(fragment.mHandlingItem.extraCode.d());
-                    parameter.code = (String) Objects.requireNonNull(fragment.mHandlingItem.code.d());
-                    Objects.requireNonNull(fragment.mHandlingItem.label.d());
-                    parameter.detailCode = (String) Objects.requireNonNull(fragment.mHandlingItem.detailCode.d());
-                    parameter.detailLabel = (String) Objects.requireNonNull(fragment.mHandlingItem.detailLabel.d());
+                    parameter.extraCode = (String) Objects.requireNonNull(fragment.mHandlingItem.extraCode.getValue());
+                    parameter.code = (String) Objects.requireNonNull(fragment.mHandlingItem.code.getValue());
+                    Objects.requireNonNull(fragment.mHandlingItem.label.getValue());
+                    parameter.detailCode = (String) Objects.requireNonNull(fragment.mHandlingItem.detailCode.getValue());
+                    parameter.detailLabel = (String) Objects.requireNonNull(fragment.mHandlingItem.detailLabel.getValue());
                     parameter.depositTarget = fragment.getViewModel().depositTarget.b;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("NaviParameter", parameter);
@@ -452,7 +452,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                 }
                 // Runs on every accepted tap, whichever branch was taken, including when the
                 // notice dialog is shown.
-                fragment.getViewModel().inProgress.k(Boolean.FALSE);
+                fragment.getViewModel().inProgress.setValue(Boolean.FALSE);
             }
         }
     }

@@ -32,7 +32,7 @@ public abstract class MortgageBasisMoneySelectBinding extends ViewDataBinding {
 
   public MortgageBasisMoneySelectBinding(View view, Button button, TextView textView,
       ConstraintLayout constraintLayout, RecyclerView recyclerView, Object obj) {
-    super(1, view, obj);
+    super(obj, view, 1);
     this.titleText = textView;
     this.confirmButton = button;
     this.contentLayout = constraintLayout;

@@ -26,7 +26,7 @@ public abstract class MortgageConstractDetailBaseBinding extends ViewDataBinding
     public MortgageConstractDetailBaseBinding(Object _bindingComponent, View _root
             , ImageView leftImage, ImageView rightImage, Button firstButton, Button secondButton, TextView titleText
             , AppCompatTextView amountText, RecyclerView itemList) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.firstButton = firstButton;

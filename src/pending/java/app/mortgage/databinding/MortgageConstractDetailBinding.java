@@ -108,7 +108,7 @@ public final class MortgageConstractDetailBinding extends MortgageConstractDetai
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public abstract class MortgageDepositAmountInputBaseBinding extends ViewDataBind
             , ImageView closeImage, TextView titleText, TextView amountLabel, TextView hintText
             , TextView unitText, AppCompatTextView balanceText, TextView noteText
             , PopupEditText amountInput) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.confirmButton = confirmButton;

@@ -196,11 +196,11 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
         }
         java.lang.String viewModelAmountTextGetValue = null;
         boolean viewModelIsLoading14GetValue = false;
-        androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsLoading14 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading14 = null;
         MortgageDepositAmountInputFragment fragment = mFragment;
         java.lang.String viewModelErrorTextGetValue = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelAmountText = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelErrorText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorText = null;
         MortgageDepositAmountInputViewModel viewModel = mViewModel;
         BackClickListener backClickListener;
         DepositAmountClickListener depositAmountClickListener;
@@ -250,7 +250,7 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
 
                     if (viewModelAmountText != null) {
                         // read the current value of viewModel.amountText
-                        viewModelAmountTextGetValue = viewModelAmountText.d();
+                        viewModelAmountTextGetValue = viewModelAmountText.getValue();
                     }
             }
             // 0x32 is isLoading14, view model or rebind-all.
@@ -265,7 +265,7 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
 
                     // read the current value of viewModel.isLoading14, false when missing
                     viewModelIsLoading14GetValue = ViewDataBinding.safeUnbox(
-                            viewModelIsLoading14 != null ? viewModelIsLoading14.d() : null);
+                            viewModelIsLoading14 != null ? viewModelIsLoading14.getValue() : null);
             }
             // 0x34 is errorText, view model or rebind-all.
             if ((dirtyFlags & 0x34L) != 0) {
@@ -279,7 +279,7 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
 
                     if (viewModelErrorText != null) {
                         // read the current value of viewModel.errorText
-                        viewModelErrorTextGetValue = viewModelErrorText.d();
+                        viewModelErrorTextGetValue = viewModelErrorText.getValue();
                     }
             }
         }

@@ -34,7 +34,7 @@ public abstract class MortgageDepositConfirmBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , Object _bindingComponent
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         // Views are assigned only here and are final.
         this.mCancelButton = cancelButton;
         this.mCloseButton = closeButton;

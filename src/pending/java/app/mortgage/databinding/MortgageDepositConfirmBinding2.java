@@ -7,21 +7,20 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auth.AuthInfoUpdateHandler;
+import app.text.format.ServiceGateway;
 
 import coroutines.CoroutineScopes;
 import coroutines.DispatcherHolder;
 
 import enums.ExecutionStatus;
-import enums.HomeTab;
+import app.home.HomeTab;
 
 import handler.ViewHandlerHolder;
 
@@ -35,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mortgage.callbacks.MortgageDepositFinishedCollector;
 
-import util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 /**
  * Binding for the deposit confirmation screen. It wires the back, close, cancel and confirm taps
@@ -163,13 +162,13 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
         // Mask 13 covers the observable (1), the view model (4) and a full rebind (8). A null view
         // model or value reads as false and hides mboundView3.
         if ((dirtyFlags & 13) != 0) {
-            k_2 isContentVisible = null;
+            ObservableField isContentVisible = null;
             if (viewModel != null) {
                 isContentVisible = viewModel.isContentVisible;
             }
             updateRegistration(0, isContentVisible);
             boolean contentVisible = ViewDataBinding.safeUnbox(
-                    isContentVisible != null ? (Boolean) isContentVisible.b : null);
+                    isContentVisible != null ? (Boolean) isContentVisible.get() : null);
             if ((dirtyFlags & 13) != 0) {
                 dirtyFlags |= contentVisible ? 32L : 16L;
             }
@@ -207,10 +206,10 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
      * Only local slot 0 with field id 0 marks bit 1. Any other change returns false.
      */
     @Override
-    public final boolean q(int index, int id, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int id) {
         switch (index) {
             case 0:
-                k_2 isContentVisible = (k_2) obj;
+                ObservableField isContentVisible = (ObservableField) obj;
                 if (id != 0) {
                     return false;
                 }
@@ -282,7 +281,7 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
             if (!isDoubleClick) {
                 fragment.getFirebaseAnalyticsHelper().logEvent("MortgageDepositConfirmFragment", "btn_cancel_click");
                 if (fragment.getExecutionStatus().getStatus() == ExecutionStatus.Not_Executed.getValue()) {
-                    AuthInfoUpdateHandler authInfoUpdateHandler = ViewHandlerHolder.authInfoUpdateHandler;
+                    ServiceGateway authInfoUpdateHandler = ViewHandlerHolder.authInfoUpdateHandler;
                     if (authInfoUpdateHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("authInfoUpdateHandler");
                         throw null;
@@ -337,8 +336,7 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
                     // confirm or cancel then takes the guidance branch and does not start the
                     // deposit again.
                     fragment.getExecutionStatus().setStatus(ExecutionStatus.Executed.getValue());
-                    b0_2.A(CoroutineScopes.createScope(DispatcherHolder.dispatcher), null,
-                            new MortgageDepositFinishedCollector(fragment, fragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(DispatcherHolder.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MortgageDepositFinishedCollector(fragment, fragment, null));
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;

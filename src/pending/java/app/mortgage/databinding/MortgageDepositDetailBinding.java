@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.detail.ContractDetailItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.slidemenu.binding.SlideMenuItemBaseBinding;
@@ -22,7 +23,10 @@ public final class MortgageDepositDetailBinding extends SlideMenuItemBaseBinding
     public long dirtyFlags = -1;
 
     public MortgageDepositDetailBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private MortgageDepositDetailBinding(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (LinearLayout)mapBindings[0], (TextView)mapBindings[2], (TextView)mapBindings[1]);
         ((LinearLayout)this.setting_list_container).setTag(null);
         ((TextView)this.setting_list_text).setTag(null);
@@ -79,7 +83,7 @@ public final class MortgageDepositDetailBinding extends SlideMenuItemBaseBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only setVariable or invalidateAll can schedule a rebind.
         return false;
     }

@@ -36,7 +36,7 @@ public abstract class MortgageDepositFinishedBinding extends ViewDataBinding
      */
     public MortgageDepositFinishedBinding(Object component, View view, Button button, ImageView imageView, Button button2, ImageView imageView2, TextView textView, TextView textView2, RecyclerView recyclerView)
     {
-        super(3, view, component);
+        super(component, view, 3);
         this.backButton = button;
         this.statusIcon = imageView;
         this.closeButton = button2;

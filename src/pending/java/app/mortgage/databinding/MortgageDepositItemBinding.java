@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.detail.ContractDetailItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import app.binding2.BaseRowBinding;
@@ -22,7 +23,10 @@ public final class MortgageDepositItemBinding extends BaseRowBinding {
     public long dirtyFlags = -1;
 
     public MortgageDepositItemBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, null));
+    }
+
+    private MortgageDepositItemBinding(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout)mapBindings[0], (TextView)mapBindings[3], (TextView)mapBindings[1], (TextView)mapBindings[4], (TextView)mapBindings[2]);
         ((ConstraintLayout)this.row_view).setTag(null);
         this.row_title.setTag(null);
@@ -91,7 +95,7 @@ public final class MortgageDepositItemBinding extends BaseRowBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no field change ever marks this binding dirty.
         return false;
     }

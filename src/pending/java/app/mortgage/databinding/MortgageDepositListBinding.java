@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.Typeface;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import compat.ColorResources;
 import sort.SortOrder;
 
@@ -133,20 +134,20 @@ public final class MortgageDepositListBinding
     }
 
     @Override
-    public final boolean q(int localFieldId,
-                           int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object,
+                           int fieldId) {
         // Local field ids match the updateRegistration slots: 0 is summaryText and 1 is isVisible.
         // Any other id is not observed and reports no change.
         switch (localFieldId) {
             case 0:
-                return onChangeSummaryText((androidx.databinding.k_2) object, fieldId);
+                return onChangeSummaryText((androidx.databinding.ObservableField) object, fieldId);
             case 1:
-                return onChangeIsVisible((androidx.databinding.k_2) object, fieldId);
+                return onChangeIsVisible((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSummaryText(androidx.databinding.k_2 field, int fieldId) {
+    private boolean onChangeSummaryText(androidx.databinding.ObservableField field, int fieldId) {
         // Only a whole-object change (fieldId 0) marks the text dirty. Other property ids are
         // ignored.
         if (fieldId == 0) {
@@ -158,7 +159,7 @@ public final class MortgageDepositListBinding
         return false;
     }
 
-    private boolean onChangeIsVisible(androidx.databinding.k_2 field, int fieldId) {
+    private boolean onChangeIsVisible(androidx.databinding.ObservableField field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -259,7 +260,7 @@ public final class MortgageDepositListBinding
         if ((flags & 27L) != 0L) {
             // 25 = 1 | 8 | 16. A null view model or field leaves text null.
             if ((flags & 25L) != 0L) {
-                androidx.databinding.k_2 textField;
+                androidx.databinding.ObservableField textField;
                 if (viewModel != null) {
                     textField = viewModel.summaryText;
                 } else {
@@ -269,7 +270,7 @@ public final class MortgageDepositListBinding
                 // drops the old observer.
                 updateRegistration(0, textField);
                 if (textField != null) {
-                    text = (String) textField.b;
+                    text = (String) textField.get();
                 } else {
                     text = null;
                 }
@@ -279,7 +280,7 @@ public final class MortgageDepositListBinding
             // 26 = 2 | 8 | 16.
             long visibleFlags = flags & 26L;
             if (visibleFlags != 0L) {
-                androidx.databinding.k_2 visibleField;
+                androidx.databinding.ObservableField visibleField;
                 if (viewModel != null) {
                     visibleField = viewModel.isVisible;
                 } else {
@@ -288,7 +289,7 @@ public final class MortgageDepositListBinding
                 updateRegistration(1, visibleField);
                 // A missing field or null value unboxes to false, so the root is hidden.
                 boolean visible = ViewDataBinding.safeUnbox(
-                        visibleField != null ? (Boolean) visibleField.b : null);
+                        visibleField != null ? (Boolean) visibleField.get() : null);
                 if (visibleFlags != 0L) {
                     flags |= visible ? 64L : 32L;
                 }
@@ -345,7 +346,7 @@ public final class MortgageDepositListBinding
             fragment.mBinding.dateSortIcon.setImageResource(2131230854);
             // The icon follows the order read before sortBy runs, so icon and list depend on how
             // sortBy updates that order.
-            if (fragment.mViewModel.amountSortOrder.d() == SortOrder.ASCENDING) {
+            if (fragment.mViewModel.amountSortOrder.getValue() == SortOrder.ASCENDING) {
                 fragment.mBinding.amountSortIcon.setImageResource(2131231144);
             } else {
                 fragment.mBinding.amountSortIcon.setImageResource(2131231143);
@@ -384,7 +385,7 @@ public final class MortgageDepositListBinding
                     ColorResources.ColorLoader.getColor(activity3, R.color.text_color_sort_title));
             fragment.mBinding.documentCodeSortIcon.setImageResource(2131230854);
             fragment.mBinding.amountSortIcon.setImageResource(2131230854);
-            if (fragment.mViewModel.dateSortOrder.d() == SortOrder.ASCENDING) {
+            if (fragment.mViewModel.dateSortOrder.getValue() == SortOrder.ASCENDING) {
                 fragment.mBinding.dateSortIcon.setImageResource(2131231144);
             } else {
                 fragment.mBinding.dateSortIcon.setImageResource(2131231143);
@@ -422,7 +423,7 @@ public final class MortgageDepositListBinding
                     ColorResources.ColorLoader.getColor(activity3, R.color.text_color_sort_title));
             fragment.mBinding.dateSortIcon.setImageResource(2131230854);
             fragment.mBinding.amountSortIcon.setImageResource(2131230854);
-            if (fragment.mViewModel.numSortOrder.d() == SortOrder.ASCENDING) {
+            if (fragment.mViewModel.numSortOrder.getValue() == SortOrder.ASCENDING) {
                 fragment.mBinding.documentCodeSortIcon.setImageResource(2131231144);
             } else {
                 fragment.mBinding.documentCodeSortIcon.setImageResource(2131231143);

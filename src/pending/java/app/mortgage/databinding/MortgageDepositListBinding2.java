@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.BindingAdapters;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositListFragment;
@@ -123,23 +124,12 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
 
     public MortgageDepositListBinding2(View view, DataBindingComponent dataBindingComponent) {
         // 18 slots cover the tagged views (0 to 7) and the views in VIEW_ID_TO_INDEX (8 to 17).
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, VIEW_ID_TO_INDEX);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, VIEW_ID_TO_INDEX));
+    }
 
-        ImageView img_cmn_navi_back = (ImageView)mapBindings[2];
-        AppCompatImageView imageView = (AppCompatImageView)mapBindings[1];
-        LinearLayout linearLayout = (LinearLayout)mapBindings[5];
-        ImageView imageView2 = (ImageView)mapBindings[11];
-        ImageView imageView3 = (ImageView)mapBindings[12];
-        TextView textView = (TextView)mapBindings[4];
-        TextView textView2 = (TextView)mapBindings[9];
-        TextView textView3 = (TextView)mapBindings[13];
-        LinearLayout linearLayout2 = (LinearLayout)mapBindings[10];
-        View view2 = (View)mapBindings[14];
-        RadioGroup radioGroup = (RadioGroup)mapBindings[15];
-        View view3 = (View)mapBindings[16];
-        RelativeLayout relativeLayout = (RelativeLayout)mapBindings[8];
+    private MortgageDepositListBinding2(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
 
-        super(dataBindingComponent, view, img_cmn_navi_back, imageView, linearLayout,  imageView2, textView,  (RadioButton)mapBindings[6], (RadioButton)mapBindings[7], (ViewPager2)mapBindings[17]);
+        super(dataBindingComponent, view, (ImageView) mapBindings[2], (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[5],  (ImageView) mapBindings[11], (TextView) mapBindings[4],  (RadioButton)mapBindings[6], (RadioButton)mapBindings[7], (ViewPager2)mapBindings[17]);
         // Clearing each binding tag after mapping keeps these views from being matched again.
         this.lnl_contract_info_btn.setTag(null);
         this.lnl_deposit_btn.setTag(null);
@@ -237,7 +227,7 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
         String contractTitle;
         if ((flags & 27L) != 0L) {
             if ((flags & 25L) != 0L) {
-                androidx.lifecycle.s_2<String> contractTitleData;
+                androidx.lifecycle.MutableLiveData<String> contractTitleData;
                 if (viewModel != null) {
                     contractTitleData = viewModel.contractTitle;
                 } else {
@@ -248,7 +238,7 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
                 // nothing observed in this slot.
                 updateLiveDataRegistration(0, contractTitleData);
                 if (contractTitleData != null) {
-                    contractTitle = contractTitleData.d();
+                    contractTitle = contractTitleData.getValue();
                 } else {
                     contractTitle = null;
                 }
@@ -267,7 +257,7 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
                 // Slot 1 maps to dirty bit 2 in q.
                 updateRegistration(1, useByGroup);
                 // A null field or null value unboxes to false, which hides rootLayout.
-                boolean shown = ViewDataBinding.safeUnbox(useByGroup != null ? (Boolean) useByGroup.b : null);
+                boolean shown = ViewDataBinding.safeUnbox(useByGroup != null ? (Boolean) useByGroup.get() : null);
                 if (shown) {
                     flags |= 64L;
                 } else {
@@ -324,7 +314,7 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

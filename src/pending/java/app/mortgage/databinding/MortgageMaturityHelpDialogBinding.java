@@ -35,7 +35,7 @@ public final class MortgageMaturityHelpDialogBinding extends AbstractHelpDialogB
 
   /**
    * Bit 0x1 marks a new help item and bit 0x2 marks a full rebind. Starting at -1 means every bit
-   * is set until n() runs.
+   * is set until invalidateAll() runs.
    */
   public long mDirtyFlags = -1;
 
@@ -59,14 +59,14 @@ public final class MortgageMaturityHelpDialogBinding extends AbstractHelpDialogB
     rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // n() leaves only bit 0x2 set. That bit is inside the 0x3 mask, so the first f() pass attaches
+    // invalidateAll() leaves only bit 0x2 set. That bit is inside the 0x3 mask, so the first f() pass attaches
     // the listeners.
-    n();
+    invalidateAll();
   }
 
   private static Object[] mapBindings(DataBindingComponent bindingComponent, View view) {
     // 7 is the slot count: the highest index in sViewsWithIds, 6, plus one.
-    return ViewDataBinding.p(bindingComponent, view, 7, null,
+    return ViewDataBinding.mapBindings(bindingComponent, view, 7, null,
 
         sViewsWithIds);
   }
@@ -79,12 +79,12 @@ public final class MortgageMaturityHelpDialogBinding extends AbstractHelpDialogB
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
-    e(2);
-    s();
+    notifyPropertyChanged(2);
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -126,7 +126,7 @@ public final class MortgageMaturityHelpDialogBinding extends AbstractHelpDialogB
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -136,20 +136,20 @@ public final class MortgageMaturityHelpDialogBinding extends AbstractHelpDialogB
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Only variable id 2 is taken. Any other id is reported as not set.
     if (2 == variableId) {

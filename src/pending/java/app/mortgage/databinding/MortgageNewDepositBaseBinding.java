@@ -23,7 +23,7 @@ public abstract class MortgageNewDepositBaseBinding extends ViewDataBinding {
     public MortgageNewDepositBaseBinding(Object _bindingComponent, View _root
             , ImageView leftImage, AppCompatImageView rightImage, ViewPager2 pager, RadioButton firstRadio
             , RadioButton secondRadio) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.pager = pager;

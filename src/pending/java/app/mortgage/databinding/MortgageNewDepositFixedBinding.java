@@ -33,7 +33,7 @@ public abstract class MortgageNewDepositFixedBinding extends ViewDataBinding {
   public MortgageNewDepositFixedBinding(Object obj, View view, Button button,
       ImageView imageView, TextView textView, RecyclerView recyclerView,
       ConstraintLayout constraintLayout) {
-    super(0, view, obj);
+    super(obj, view, 0);
     this.closeButton = button;
     this.iconImage = imageView;
     this.titleText = textView;

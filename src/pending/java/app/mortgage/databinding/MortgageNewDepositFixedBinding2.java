@@ -142,7 +142,7 @@ public final class MortgageNewDepositFixedBinding2 extends MortgageNewDepositFix
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is observed here, so field changes never request a rebind.
         return false;
     }
@@ -208,11 +208,11 @@ public final class MortgageNewDepositFixedBinding2 extends MortgageNewDepositFix
                 } else {
                     presenter.mFireBaseAnalyticsHelper.logEvent("MortgageNewDepositFragment", "img_fixed_amount_minus_click");
                 }
-                androidx.lifecycle.s_2<Boolean> isPlusIconShown = presenter.mViewModel.isPlusIconShown;
+                androidx.lifecycle.MutableLiveData<Boolean> isPlusIconShown = presenter.mViewModel.isPlusIconShown;
                 Object shown = isPlusIconShown.getValue();
                 // The unboxing needs a non-null value; a null state throws NullPointerException
                 // here. The negated state is what gets passed to k.
-                isPlusIconShown.k(!(Boolean) shown);
+                isPlusIconShown.setValue(!(Boolean) shown);
             }
         }
     }

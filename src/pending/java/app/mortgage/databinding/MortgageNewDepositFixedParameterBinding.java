@@ -74,7 +74,7 @@ public final class MortgageNewDepositFixedParameterBinding extends SlideMenuItem
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public abstract class MortgageNewDepositFixedTermBinding extends ViewDataBinding
         , TextView noteText
         , ConstraintLayout layoutContent
     ) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.mActionButton = actionButton;
         this.mRecyclerView = recyclerView;
         this.mCheckIcon = checkIcon;

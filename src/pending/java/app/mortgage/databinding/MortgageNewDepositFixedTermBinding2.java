@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
@@ -38,7 +38,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageNewDepositFix
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 /**
  * Binding for the fixed-term deposit screen. It wires four click listeners to the fragment and
@@ -200,7 +200,7 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
         // Mask 13 means the observable changed (1), the view model changed (4), or a full rebind
         // (8) was requested.
         if ((l & 13) != 0) {
-            k_2 isContentVisible = null;
+            ObservableField isContentVisible = null;
             if (viewModel != null) {
                 isContentVisible = viewModel.isContentVisible;
             }
@@ -210,7 +210,7 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
             // safeUnbox turns null into false, so a missing view model or an unset value hides the
             // content.
             boolean contentVisible = ViewDataBinding.safeUnbox(
-                    isContentVisible != null ? (Boolean) isContentVisible.b : null);
+                    isContentVisible != null ? (Boolean) isContentVisible.get() : null);
             if ((l & 13) != 0) {
                 l |= ((long) (contentVisible ? 32 : 16));
             }
@@ -255,10 +255,10 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                k_2 isContentVisible = (k_2) value;
+                ObservableField isContentVisible = (ObservableField) value;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -467,7 +467,7 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
                     throw null;
                 }
                 // A TRUE state logs the plus event. FALSE or null logs the minus event.
-                if (Intrinsics.areEqual(viewModel.detailToggleState.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.detailToggleState.getValue(), Boolean.TRUE)) {
                     AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                     if (analyticsHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFireBaseAnalyticsHelper");
@@ -495,12 +495,12 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                s_2<Boolean> detailToggleState = currentViewModel.detailToggleState;
-                Object value = detailToggleState.d();
+                MutableLiveData<Boolean> detailToggleState = currentViewModel.detailToggleState;
+                Object value = detailToggleState.getValue();
                 // Unlike the check above, a null state throws here, so the state must hold a value
                 // before the first tap.
                 Intrinsics.checkNotNull(value);
-                detailToggleState.k(!(Boolean) value);
+                detailToggleState.setValue(!(Boolean) value);
             }
         }
     }

@@ -40,7 +40,7 @@ public abstract class MortgagePaybackFinishBinding
                                         ImageView sortIcon, RecyclerView listView,
                                         RecyclerView summaryListView) {
         // 4 is handed to the base constructor along with the root and binding component.
-        super(4, _root, _bindingComponent);
+        super(_bindingComponent, _root, 4);
 
         this.confirmButton = button;
         this.checkIcon = checkIcon;

@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import mortgage.callbacks.PaybackFinishHomeCoroutine;
 import coroutines.CoroutineScopes;
 import coroutines.DispatcherRegistry;
@@ -131,7 +132,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if (!tooSoon) {
                 fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "btn_back_click");
                 SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new PaybackFinishHomeCoroutine(fragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaybackFinishHomeCoroutine(fragment, null));
             }
         }
     }
@@ -268,35 +269,35 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if ((flags & 0x61L) != 0) {
                 // Re-registering on each pass moves slot 0 to the current viewModel's LiveData. A
                 // null viewModel leaves the slot empty and the text null.
-                androidx.lifecycle.s_2<String> amountLiveData = viewModel != null ? viewModel.amountText : null;
+                androidx.lifecycle.MutableLiveData<String> amountLiveData = viewModel != null ? viewModel.amountText : null;
                 updateLiveDataRegistration(0, amountLiveData);
                 if (amountLiveData != null) {
-                    amountText = amountLiveData.d();
+                    amountText = amountLiveData.getValue();
                 }
             }
 
             if ((flags & 0x62L) != 0) {
-                androidx.lifecycle.s_2<String> titleLiveData = viewModel != null ? viewModel.titleText : null;
+                androidx.lifecycle.MutableLiveData<String> titleLiveData = viewModel != null ? viewModel.titleText : null;
                 updateLiveDataRegistration(1, titleLiveData);
                 if (titleLiveData != null) {
-                    titleText = titleLiveData.d();
+                    titleText = titleLiveData.getValue();
                 }
             }
 
             if ((flags & 0x64L) != 0) {
-                androidx.lifecycle.s_2<String> dateLiveData = viewModel != null ? viewModel.dateText : null;
+                androidx.lifecycle.MutableLiveData<String> dateLiveData = viewModel != null ? viewModel.dateText : null;
                 updateLiveDataRegistration(2, dateLiveData);
                 if (dateLiveData != null) {
-                    dateText = dateLiveData.d();
+                    dateText = dateLiveData.getValue();
                 }
             }
 
             if ((flags & 0x68L) != 0) {
-                androidx.databinding.k_2 enabledFlag = viewModel != null ? viewModel.isEnabled : null;
+                androidx.databinding.ObservableField enabledFlag = viewModel != null ? viewModel.isEnabled : null;
                 updateRegistration(3, enabledFlag);
                 // safeUnbox turns a missing flag into false, so without a viewModel the summary
                 // list is hidden.
-                enabled = ViewDataBinding.safeUnbox((Boolean) (enabledFlag != null ? enabledFlag.b : null));
+                enabled = ViewDataBinding.safeUnbox((Boolean) (enabledFlag != null ? enabledFlag.get() : null));
                 if ((flags & 0x68L) != 0) {
                     flags |= enabled ? (long) 256 : (long) 128;
                 }
@@ -346,10 +347,10 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.s_2 source_ = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source_ = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -358,7 +359,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 }
                 return true;
             case 1:
-                androidx.lifecycle.s_2 source2 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source2 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -367,7 +368,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 }
                 return true;
             case 2:
-                androidx.lifecycle.s_2 source3 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source3 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -376,7 +377,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 }
                 return true;
             case 3:
-                androidx.databinding.k_2 source4 = (androidx.databinding.k_2) observable;
+                androidx.databinding.ObservableField source4 = (androidx.databinding.ObservableField) observable;
                 if (fieldId != 0) {
                     return false;
                 }

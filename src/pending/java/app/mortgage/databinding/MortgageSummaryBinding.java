@@ -29,7 +29,7 @@ public abstract class MortgageSummaryBinding
             LinearLayout container,
             AppCompatTextView labelText, TextView valueText,
             TextView subText) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.container = container;
         this.labelText = labelText;

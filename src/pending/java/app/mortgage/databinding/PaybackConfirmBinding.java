@@ -41,7 +41,7 @@ public abstract class PaybackConfirmBinding extends ViewDataBinding {
                                  RecyclerView repaymentList, ConstraintLayout contentLayout) {
         // The 2 is the number of observed fields. The implementation watches isConfirmEnabled and
         // isInputEnabled as local fields 0 and 1, so any new observed field must raise this count.
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.cancelButton = cancelButton;
         this.payBackButton = payBackButton;
         this.infoIcon = infoIcon;

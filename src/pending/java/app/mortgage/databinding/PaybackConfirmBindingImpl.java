@@ -73,7 +73,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
     }
 
     public PaybackConfirmBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 20, null, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEWS_WITH_IDS));
     }
 
     private PaybackConfirmBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -90,45 +90,45 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
         this.detailPanel.setTag((Object)null);
         this.contentLayout.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 16 is the full-rebind bit. Every mask in f() includes it, so a full rebind refreshes
             // the listeners and both visibilities.
             this.mDirtyFlags = 16L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean rebind;
         // Local field 0 is isConfirmEnabled and 1 is isInputEnabled, matching the slots registered
         // in f().
         switch (localFieldId) {
             case 0:
-                rebind = this.onChangeViewModelIsConfirmEnabled((androidx.databinding.k_2)object, fieldId);
+                rebind = this.onChangeViewModelIsConfirmEnabled((androidx.databinding.ObservableField)object, fieldId);
                 return rebind;
             case 1:
-                rebind = this.onChangeViewModelIsInputEnabled((androidx.databinding.k_2)object, fieldId);
+                rebind = this.onChangeViewModelIsInputEnabled((androidx.databinding.ObservableField)object, fieldId);
                 return rebind;
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelIsConfirmEnabled(androidx.databinding.k_2 ViewModelIsConfirmEnabled, int fieldId) {
+    private boolean onChangeViewModelIsConfirmEnabled(androidx.databinding.ObservableField ViewModelIsConfirmEnabled, int fieldId) {
         // Only field id 0 counts as a change. Any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized(this) {
@@ -140,7 +140,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
         }
     }
 
-    private boolean onChangeViewModelIsInputEnabled(androidx.databinding.k_2 ViewModelIsInputEnabled, int fieldId) {
+    private boolean onChangeViewModelIsInputEnabled(androidx.databinding.ObservableField ViewModelIsInputEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -152,7 +152,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object component) {
+    public final boolean setVariable(int variableId, Object component) {
         boolean variableSet;
         // Variable id 2 is the fragment and 4 is the view model. Any other id returns false.
         if (2 == variableId) {
@@ -178,8 +178,8 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.e(2);
-        this.s();
+        this.notifyPropertyChanged(2);
+        this.requestRebind();
     }
 
     @Override
@@ -189,19 +189,19 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        this.e(4);
-        this.s();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         MortgagePaybackConfirmFragment fragmentOnResultConfirmationFinishedListener = null;
-        androidx.databinding.k_2 ViewModelIsConfirmEnabledGet = null;
+        androidx.databinding.ObservableField ViewModelIsConfirmEnabledGet = null;
         int boolean1ViewVisible = 0;
         MortgagePaybackConfirmViewModel viewModel = null;
         int booleanComponentViewModelIsInputEnabledViewVisible = 0;
-        androidx.databinding.k_2 ViewModelIsInputEnabledGet = null;
+        androidx.databinding.ObservableField ViewModelIsInputEnabledGet = null;
         boolean JavaLangBooleanViewModelIsConfirmEnabledGet = false;
         PaybackConfirmBindingImpl.CancelClickListener mFragmentCancelClickAndroidViewViewOnClickListener = null;
         PaybackConfirmBindingImpl.BackClickListener mFragmentBackClickAndroidViewViewOnClickListener = null;
@@ -255,8 +255,8 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
 
                 // Registers the current field at slot 0 so its later changes reach q(). A null
                 // view model registers null.
-                this.z(0, ViewModelIsConfirmEnabledGet);
-                JavaLangBooleanViewModelIsConfirmEnabledGet = ViewDataBinding.u(ViewModelIsConfirmEnabledGet != null ? (Boolean)ViewModelIsConfirmEnabledGet.b : null);
+                this.updateRegistration(0, ViewModelIsConfirmEnabledGet);
+                JavaLangBooleanViewModelIsConfirmEnabledGet = ViewDataBinding.safeUnbox(ViewModelIsConfirmEnabledGet != null ? (Boolean)ViewModelIsConfirmEnabledGet.get() : null);
                 if ((dirtyFlags & 25L) != 0L) {
                     if (JavaLangBooleanViewModelIsConfirmEnabledGet) {
                         dirtyFlags |= 64L;
@@ -283,9 +283,9 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
 
                 // The same registration for slot 1, so changes to isInputEnabled arrive as local
                 // field 1.
-                this.z(1, ViewModelIsInputEnabledGet);
+                this.updateRegistration(1, ViewModelIsInputEnabledGet);
                 boolean booleanComponentViewModelIsInputEnabledGet =
-                        ViewDataBinding.u(ViewModelIsInputEnabledGet != null ? (Boolean)ViewModelIsInputEnabledGet.b : null);
+                        ViewDataBinding.safeUnbox(ViewModelIsInputEnabledGet != null ? (Boolean)ViewModelIsInputEnabledGet.get() : null);
                 if ((dirtyFlags & 26L) != 0L) {
                     if (booleanComponentViewModelIsInputEnabledGet) {
                         dirtyFlags |= 256L;
@@ -354,7 +354,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
                 CoroutineContextHolder defaultContext = zb.l0_2.a;
                 // The dialog is not shown here. It is handed to PaybackConfirmDialogCoroutine,
                 // launched with AppDispatchers.main.
-                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.main), null, new PaybackConfirmDialogCoroutine(fragment, dialog, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaybackConfirmDialogCoroutine(fragment, dialog, null));
             } else {
                 HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                 Context context = fragment.requireContext();

@@ -24,7 +24,7 @@ public abstract class PeriodSelectBindingBase extends ViewDataBinding {
 
     public PeriodSelectBindingBase(Object obj, View view, ImageView imageView, ImageView imageView2, Button button, RecyclerView recyclerView) {
         // Gives one observable registration slot, so only slot index 0 is available to subclasses.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.actionButton = button;

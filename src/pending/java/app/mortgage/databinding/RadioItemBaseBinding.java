@@ -27,7 +27,7 @@ public abstract class RadioItemBaseBinding extends ViewDataBinding {
             TextView titleText,
             AppCompatTextView priceText) {
         // 4 matches the registration slots 0–3 used in RadioItemBinding2.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.rootLayout = rootLayout;
         this.radioButton = radioButton;
         this.titleText = titleText;

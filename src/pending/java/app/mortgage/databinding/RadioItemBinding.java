@@ -23,7 +23,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
 
   public RadioItemBinding(Object obj, View view, ConstraintLayout constraintLayout,
       RadioButton radioButton, TextView textView) {
-    super(3, view, obj);
+    super(obj, view, 3);
     this.rootLayout = constraintLayout;
     this.radioButton = radioButton;
     this.labelText = textView;

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 
 import app.detail.TermDepositRateViewModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -67,17 +67,17 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         TermDepositRateViewModel termDepositRateViewModel = this.item;
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                s_2<String> valueData = termDepositRateViewModel != null ? termDepositRateViewModel.value : null;
+                MutableLiveData<String> valueData = termDepositRateViewModel != null ? termDepositRateViewModel.value : null;
                 updateLiveDataRegistration(0, valueData);
-                value = valueData != null ? valueData.d() : null;
+                value = valueData != null ? valueData.getValue() : null;
             } else {
                 value = null;
             }
             if ((j & 50) != 0) {
-                s_2<String> labelData = termDepositRateViewModel != null ? termDepositRateViewModel.label : null;
+                MutableLiveData<String> labelData = termDepositRateViewModel != null ? termDepositRateViewModel.label : null;
                 updateLiveDataRegistration(1, labelData);
                 if (labelData != null) {
-                    label = labelData.d();
+                    label = labelData.getValue();
                 } else {
                     label = null;
                 }
@@ -85,14 +85,14 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
                 label = null;
             }
             if ((j & 52) != 0) {
-                k_2 backgroundField = termDepositRateViewModel != null ? termDepositRateViewModel.background : null;
+                ObservableField backgroundField = termDepositRateViewModel != null ? termDepositRateViewModel.background : null;
                 // background and selected use updateRegistration, not the LiveData form. Slots 2
                 // and 3 must match the cases in q.
                 updateRegistration(2, backgroundField);
                 if (backgroundField != null) {
                     // A missing item or field leaves drawable null, so the row background is
                     // cleared.
-                    drawable = (Drawable) backgroundField.b;
+                    drawable = (Drawable) backgroundField.get();
                 } else {
                     drawable = null;
                 }
@@ -100,10 +100,10 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
                 drawable = null;
             }
             if ((j & 56) != 0) {
-                k_2 selectedField = termDepositRateViewModel != null ? termDepositRateViewModel.selected : null;
+                ObservableField selectedField = termDepositRateViewModel != null ? termDepositRateViewModel.selected : null;
                 updateRegistration(3, selectedField);
                 // A missing item, field or value unboxes to false.
-                selected = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean) selectedField.b : null);
+                selected = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean) selectedField.get() : null);
             } else {
                 selected = false;
             }
@@ -117,7 +117,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
             this.rootLayout.setBackground(drawable);
         }
         if ((j & 56) != 0) {
-            e1.b_2.a(this.radioButton, selected);
+            e1.ViewDataBinding.safeUnbox(this.radioButton, selected);
         }
         if ((j & 50) != 0) {
             e1.e_2.b(this.titleText, label);
@@ -144,21 +144,21 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slots 0–3 map to dirty bits 1, 2, 4 and 8.
         if (i == 0) {
-            return onChangeItemValue((s_2) obj, i2);
+            return onChangeItemValue((MutableLiveData) obj, i2);
         }
         if (i == 1) {
-            return onChangeItemLabel((s_2) obj, i2);
+            return onChangeItemLabel((MutableLiveData) obj, i2);
         }
         if (i == 2) {
-            return onChangeItemBackground((k_2) obj, i2);
+            return onChangeItemBackground((ObservableField) obj, i2);
         }
         if (i != 3) {
             return false;
         }
-        return onChangeItemSelected((k_2) obj, i2);
+        return onChangeItemSelected((ObservableField) obj, i2);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemValue(s_2<String> valueData, int i) {
+    private boolean onChangeItemValue(MutableLiveData<String> valueData, int i) {
         // Only field id 0 counts as a change.
         if (i != 0) {
             return false;
@@ -181,7 +181,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemLabel(s_2<String> labelData, int i) {
+    private boolean onChangeItemLabel(MutableLiveData<String> labelData, int i) {
         if (i != 0) {
             return false;
         }
@@ -191,7 +191,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemBackground(k_2 backgroundField, int i) {
+    private boolean onChangeItemBackground(ObservableField backgroundField, int i) {
         if (i != 0) {
             return false;
         }
@@ -201,7 +201,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemSelected(k_2 selectedField, int i) {
+    private boolean onChangeItemSelected(ObservableField selectedField, int i) {
         if (i != 0) {
             return false;
         }

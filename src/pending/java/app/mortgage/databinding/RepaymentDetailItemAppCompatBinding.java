@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.detail.PaybackItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -27,7 +28,7 @@ public final class RepaymentDetailItemAppCompatBinding extends BaseDataBinding {
 
     /**
      * Bit 1 marks a new PaybackItem and bit 2 a full rebind. Starting at -1 keeps every bit set
-     * until the constructor calls n().
+     * until the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -37,7 +38,7 @@ public final class RepaymentDetailItemAppCompatBinding extends BaseDataBinding {
     }
 
     public RepaymentDetailItemAppCompatBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
     private RepaymentDetailItemAppCompatBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -47,33 +48,33 @@ public final class RepaymentDetailItemAppCompatBinding extends BaseDataBinding {
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first bind, so both texts are set even when no item is ever supplied.
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // No fields are observed, so only a new item or a full rebind refreshes the texts.
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object component) {
+    public final boolean setVariable(int variableId, Object component) {
         boolean variableSet = true;
         // Variable id 4 carries the PaybackItem. Other ids return false.
         if (4 == variableId) {
@@ -82,8 +83,8 @@ public final class RepaymentDetailItemAppCompatBinding extends BaseDataBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.e(4);
-            this.s();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -92,7 +93,7 @@ public final class RepaymentDetailItemAppCompatBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         String itemMessage = null;
         String itemKey = null;

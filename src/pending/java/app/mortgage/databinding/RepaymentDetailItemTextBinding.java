@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.detail.PaybackItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -22,7 +23,7 @@ public final class RepaymentDetailItemTextBinding extends BaseDataBinding {
 
     /**
      * Bit 1 marks a new PaybackItem and bit 2 a full rebind. Starting at -1 keeps every bit set
-     * until the constructor calls n().
+     * until the constructor calls invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
@@ -32,7 +33,7 @@ public final class RepaymentDetailItemTextBinding extends BaseDataBinding {
     }
 
     public RepaymentDetailItemTextBinding(View root, androidx.databinding.f_2 bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
     private RepaymentDetailItemTextBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -44,33 +45,33 @@ public final class RepaymentDetailItemTextBinding extends BaseDataBinding {
         ((LinearLayout)bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         // Requests the first bind, so both texts are set even if no item is ever supplied.
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
 
-        this.s();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean q(int index, int fieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int fieldId) {
         // This layout observes no fields, so no change notification ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean x(int variableId, Object component) {
+    public final boolean setVariable(int variableId, Object component) {
         boolean variableSet = true;
         // Variable id 4 carries the PaybackItem. Any other id is refused with false so the caller
         // knows the variable is not on this layout.
@@ -80,8 +81,8 @@ public final class RepaymentDetailItemTextBinding extends BaseDataBinding {
                 this.mDirtyFlags |= 1L;
             }
 
-            this.e(4);
-            this.s();
+            this.notifyPropertyChanged(4);
+            this.requestRebind();
         } else {
             variableSet = false;
         }
@@ -90,7 +91,7 @@ public final class RepaymentDetailItemTextBinding extends BaseDataBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         String itemMessage = null;
         String itemKey = null;

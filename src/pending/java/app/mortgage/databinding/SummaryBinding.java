@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.detail.DepositConfirmItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -49,10 +49,10 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         DepositConfirmItem depositConfirmItem = (DepositConfirmItem) this.item;
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                s_2<String> messageData = depositConfirmItem != null ? depositConfirmItem.message : null;
+                MutableLiveData<String> messageData = depositConfirmItem != null ? depositConfirmItem.message : null;
                 updateLiveDataRegistration(0, messageData);
                 if (messageData != null) {
-                    message = messageData.d();
+                    message = messageData.getValue();
                 } else {
                     message = null;
                 }
@@ -60,10 +60,10 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
                 message = null;
             }
             if ((j & 14) != 0) {
-                s_2<String> titleData = depositConfirmItem != null ? depositConfirmItem.title : null;
+                MutableLiveData<String> titleData = depositConfirmItem != null ? depositConfirmItem.title : null;
                 updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
-                    title = titleData.d();
+                    title = titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -100,14 +100,14 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeItemMessage((s_2) obj, i2);
+            return onChangeItemMessage((MutableLiveData) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeItemTitle((s_2) obj, i2);
+        return onChangeItemTitle((MutableLiveData) obj, i2);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemMessage(s_2<String> messageData, int i) {
+    private boolean onChangeItemMessage(MutableLiveData<String> messageData, int i) {
         if (i != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemTitle(s_2<String> titleData, int i) {
+    private boolean onChangeItemTitle(MutableLiveData<String> titleData, int i) {
         if (i != 0) {
             return false;
         }

@@ -23,7 +23,7 @@ public final class SummaryItemBinding extends SlideMenuItemBaseBinding {
     public SummaryItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Three slots: the container at 0, the title view at 1 and the summary view at 2. No
         // id-only views are looked up.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private SummaryItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -38,28 +38,28 @@ public final class SummaryItemBinding extends SlideMenuItemBaseBinding {
         ((AppCompatTextView) this.divider).setTag(null);
         ((TextView) this.iconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0b10 requests a full rebind. 0b1 is set when the item changes.
             dirtyFlags = 0b10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // 4 is the only variable this binding accepts. Any other id returns false.
         if (4 == variableId) {
@@ -67,8 +67,8 @@ public final class SummaryItemBinding extends SlideMenuItemBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0b1L;
             }
-            e(4);
-            s();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -76,12 +76,12 @@ public final class SummaryItemBinding extends SlideMenuItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so only setting the item marks this binding dirty.
         return false;
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

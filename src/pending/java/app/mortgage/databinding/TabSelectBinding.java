@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -10,8 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapter;
 import app.detail.BasisMoneyItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -24,7 +24,10 @@ public final class TabSelectBinding extends TabSelectBindingBase {
     public long dirtyFlags = -1;
 
     public TabSelectBinding(View view, DataBindingComponent dataBindingComponent) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
+    }
+
+    private TabSelectBinding(View view, DataBindingComponent dataBindingComponent, final Object[] mapBindings) {
         super(dataBindingComponent, view, (ConstraintLayout)mapBindings[0], (RadioButton)mapBindings[1], (TextView)mapBindings[2]);
         this.container.setTag(null);
         this.radioButton.setTag(null);
@@ -70,7 +73,7 @@ public final class TabSelectBinding extends TabSelectBindingBase {
                 // slot.
                 this.updateRegistration(0, icon);
                 if (icon != null) {
-                    background = (Drawable)icon.b;
+                    background = (Drawable)icon.get();
                 } else {
                     background = null;
                 }
@@ -92,7 +95,7 @@ public final class TabSelectBinding extends TabSelectBindingBase {
 
                 this.updateRegistration(1, selected);
                 // A null field or null value unboxes to false, so the button shows unchecked.
-                checked = ViewDataBinding.safeUnbox(selected != null ? (Boolean)selected.b : null);
+                checked = ViewDataBinding.safeUnbox(selected != null ? (Boolean)selected.get() : null);
             }
         } else {
             subtitle = null;
@@ -103,7 +106,7 @@ public final class TabSelectBinding extends TabSelectBindingBase {
         }
 
         if ((flags & 14L) != 0L) {
-            ViewBindingAdapter.setChecked(this.radioButton, checked);
+            BindingAdapters.setChecked(this.radioButton, checked);
         }
 
         if ((flags & 12L) != 0L) {
@@ -132,7 +135,7 @@ public final class TabSelectBinding extends TabSelectBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {

@@ -21,7 +21,7 @@ public final class TextPairBinding extends SlideMenuItemBaseBinding {
     public TextPairBinding(View root, androidx.databinding.f_2 bindingComponent) {
         // Three slots: the container at 0 and the text views at 1 and 2. No id-only views are
         // looked up.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 3, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TextPairBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
@@ -35,35 +35,35 @@ public final class TextPairBinding extends SlideMenuItemBaseBinding {
         ((TextView) divider).setTag(null);
         ((TextView) iconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0b10 requests a full rebind. 0b1 is set when the item changes.
             dirtyFlags = 2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean x(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // 4 is the only variable this binding accepts. Any other id returns false.
         if (4 == variableId) {
             this.item = (MaturityChangeRow) value;
             synchronized (this) {
                 dirtyFlags |= 0b1L;
             }
-            e(4);
-            s();
+            notifyPropertyChanged(4);
+            requestRebind();
         } else {
             return false;
         }
@@ -71,13 +71,13 @@ public final class TextPairBinding extends SlideMenuItemBaseBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so only setting the item marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -80,7 +80,7 @@ public final class TitleItemBindingImpl extends SlideMenuItemBaseBinding {
      * No observed sources, so this always returns false.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         return false;
     }
 

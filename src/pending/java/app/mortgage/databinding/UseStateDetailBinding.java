@@ -33,7 +33,7 @@ public abstract class UseStateDetailBinding extends ViewDataBinding {
     public final RecyclerView useStateList;
 
     public UseStateDetailBinding(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backButton = imageView;
         this.closeButton = imageView2;
         this.contentText = textView;

@@ -132,7 +132,7 @@ public final class UseStateDetailBindingImpl extends UseStateDetailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean q(int i, int i10, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i10) {
         // No sources are observed here, so only setFragment and invalidateAll ever mark bits.
         return false;
     }

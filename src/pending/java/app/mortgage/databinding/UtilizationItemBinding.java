@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 import app.detail.UsageConfirmationItem;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -68,26 +69,26 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
         if ((31L & j) != 0) {
             if ((25L & j) != 0) {
                 // With no item, nothing is registered in the slot and the text is bound as null.
-                androidx.lifecycle.s_2<String> usageText13 = usageConfirmationItem != null ? usageConfirmationItem.usageText13 : null;
+                androidx.lifecycle.MutableLiveData<String> usageText13 = usageConfirmationItem != null ? usageConfirmationItem.usageText13 : null;
                 updateLiveDataRegistration(0, usageText13);
                 if (usageText13 != null) {
-                    usageText13Output = usageText13.d();
+                    usageText13Output = usageText13.getValue();
                 }
             }
 
             if ((26L & j) != 0) {
-                androidx.lifecycle.s_2<String> usageText14 = usageConfirmationItem != null ? usageConfirmationItem.usageText14 : null;
+                androidx.lifecycle.MutableLiveData<String> usageText14 = usageConfirmationItem != null ? usageConfirmationItem.usageText14 : null;
                 updateLiveDataRegistration(1, usageText14);
                 if (usageText14 != null) {
-                    usageText14Output = usageText14.d();
+                    usageText14Output = usageText14.getValue();
                 }
             }
 
             if ((28L & j) != 0) {
-                androidx.lifecycle.s_2<String> usageText10 = usageConfirmationItem != null ? usageConfirmationItem.usageText10 : null;
+                androidx.lifecycle.MutableLiveData<String> usageText10 = usageConfirmationItem != null ? usageConfirmationItem.usageText10 : null;
                 updateLiveDataRegistration(2, usageText10);
                 if (usageText10 != null) {
-                    usageText10Output = usageText10.d();
+                    usageText10Output = usageText10.getValue();
                 }
             }
         }
@@ -123,10 +124,10 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.s_2 source_ = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source_ = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -135,7 +136,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.s_2 source2 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source2 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -144,7 +145,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
                 }
                 return true;
             case 2:
-                androidx.lifecycle.s_2 source3 = (androidx.lifecycle.s_2) observable;
+                androidx.lifecycle.MutableLiveData source3 = (androidx.lifecycle.MutableLiveData) observable;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -25,7 +25,7 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
 
     public DatePickerDialogBinding(Object obj, View view, TextView textView, Button button, ConstraintLayout constraintLayout) {
         // No observable local fields. Only the view model variable drives this layout.
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.dismissText = textView;
         this.confirmButton = button;

@@ -61,7 +61,7 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     public RegisterFragmentBinding(Object obj, View view, TextView textView, ImageView imageView, ImageView imageView2, Button button, ImageView imageView3, EditText editText, TextView textView2, EditText editText2, ImageView imageView4, ImageView imageView5, ImageView imageView6, ConstraintLayout constraintLayout, ScrollView scrollView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, PopupEditText popupEdit) {
         // 13 is the number of observable local fields tracked for this layout. onFieldChange
         // receives indices 0 to 12.
-        super(13, view, obj);
+        super(obj, view, 13);
 
         this.titleText = textView;
         this.numberCheckIcon = imageView;

@@ -1,5 +1,9 @@
 package app.register.databinding
 
+import androidx.databinding.ViewDataBinding
+
+import adapters.BindingAdapters
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +19,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.fragment.app.FragmentManager
-import bindings.BindingAdapters
 import birthdaypicker.BirthDayPickerDialog
 import app.home.callbacks.DatePickerDateSetListener
 import clicks.ClickGuard
@@ -25,7 +28,7 @@ import constants.AppFlags
 import constants.RegisterRoute
 import constants.StorageKey
 import handler.ViewHandlerHolder
-import helpers.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.dialog2.ViewUtils
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -219,7 +222,7 @@ class RegisterFragmentBinding2 private constructor(
             if (birthDayFlags != 0L) {
                 val additional = viewModel?.isAdditionalRegistration
                 updateLiveDataRegistration(4, additional)
-                birthDayClickable = !androidx.window.layout.b_2.n(additional?.value)
+                birthDayClickable = !ViewDataBinding.safeUnbox(additional?.value)
             }
             val initialModeFlags = dirtyFlags and 0xc020L
             if (initialModeFlags != 0L) {
@@ -249,12 +252,12 @@ class RegisterFragmentBinding2 private constructor(
             if ((dirtyFlags and 0xc080L) != 0L) {
                 val marginStart = viewModel?.okMarginStart
                 updateLiveDataRegistration(7, marginStart)
-                okMarginStart = androidx.window.layout.b_2.l(marginStart?.value)
+                okMarginStart = ViewDataBinding.safeUnbox(marginStart?.value)
             }
             if ((dirtyFlags and 0xc100L) != 0L) {
                 val marginEnd = viewModel?.okMarginEnd
                 updateLiveDataRegistration(8, marginEnd)
-                okMarginEnd = androidx.window.layout.b_2.l(marginEnd?.value)
+                okMarginEnd = ViewDataBinding.safeUnbox(marginEnd?.value)
             }
             if ((dirtyFlags and 0xc200L) != 0L) {
                 val bangou = viewModel?.bangou
@@ -269,7 +272,7 @@ class RegisterFragmentBinding2 private constructor(
             if ((dirtyFlags and 0xc800L) != 0L) {
                 val enabled = viewModel?.okEnabled
                 updateLiveDataRegistration(11, enabled)
-                okEnabled = androidx.window.layout.b_2.n(enabled?.value)
+                okEnabled = ViewDataBinding.safeUnbox(enabled?.value)
             }
             if ((dirtyFlags and 0xd000L) != 0L) {
                 val birthDate = viewModel?.birthDate
@@ -442,7 +445,7 @@ class RegisterFragmentBinding2 private constructor(
                     androidx.core.widget.e_2.f(root, "getRoot(...)", root, R.id.patternFragment, bundle, null)
                 }
             } else {
-                androidx.activity.b0_2.r(registerFragment).n()
+                androidx.navigation.fragment.NavHostFragment.findNavController(registerFragment).n()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.register.databinding
 
+import adapters.BindingAdapters
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -9,16 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import app.binding.BindingAdapters
 import app.common.ConsentFlag2
 import app.config.AppConfig
-import app.navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.text.format.AnalyticsEvent
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -30,7 +31,7 @@ class TellerTabletContentConfirmBinding private constructor(
 ) : TellerTabletContentConfirmFragmentBinding(bindingComponent, root, bindings[8] as Button, bindings[2] as ImageView, bindings[7] as Button, bindings[4] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[3] as TextView) {
 
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
-        bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, null, sViewsWithIds)
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds)
     )
 
     var mCancelClickListener: CancelClickListener? = null
@@ -40,37 +41,37 @@ class TellerTabletContentConfirmBinding private constructor(
 
     // Two-way binding: writes the edited text back into the view model
     val bangouCallback: InverseBindingListener = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val bangouString: String? = BindingAdapters.getText(accountIdText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val titleField: s_2<String>? = viewModel.titleField
+                val titleField: MutableLiveData<String>? = viewModel.titleField
                 if (titleField != null) {
-                    titleField.k(bangouString)
+                    titleField.setValue(bangouString)
                 }
             }
         }
     }
     val kigouCallback: InverseBindingListener = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val kigouString: String? = BindingAdapters.getText(birthDayText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val errorField: s_2<String>? = viewModel.errorField
+                val errorField: MutableLiveData<String>? = viewModel.errorField
                 if (errorField != null) {
-                    errorField.k(kigouString)
+                    errorField.setValue(kigouString)
                 }
             }
         }
     }
     val accountNameKanaCallback: InverseBindingListener = object : InverseBindingListener {
-        override fun a() {
+        override fun onChange() {
             val accountNameKanaString: String? = BindingAdapters.getText(fullNameText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val accountField: s_2<String>? = viewModel.accountField
+                val accountField: MutableLiveData<String>? = viewModel.accountField
                 if (accountField != null) {
-                    accountField.k(accountNameKanaString)
+                    accountField.setValue(accountNameKanaString)
                 }
             }
         }
@@ -92,35 +93,35 @@ class TellerTabletContentConfirmBinding private constructor(
         mBackButton.setTag(null)
         messageText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        n()
+        invalidateAll()
     }
 
     override fun setFragment(variable: TellerTabletContentConfirmFragment?) {
         mFragment = variable
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x20L }
-        e(2)
-        s()
+        notifyPropertyChanged(2)
+        requestRebind()
     }
 
     override fun setViewModel(variable: TellerTabletContentConfirmViewModel?) {
         mViewModel = variable
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x40L }
-        e(4)
-        s()
+        notifyPropertyChanged(4)
+        requestRebind()
     }
 
-    public override fun q(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> { onChangeAccountField(field as s_2<String>, fieldId) }
-            1 -> { onChangePurposeField(field as s_2<String>, fieldId) }
-            2 -> { onChangeErrorField(field as s_2<String>, fieldId) }
-            3 -> { onChangeTitleField(field as s_2<String>, fieldId) }
-            4 -> { onChangeIsConfirmedState(field as s_2<Boolean>, fieldId) }
+            0 -> { onChangeAccountField(field as MutableLiveData<String>, fieldId) }
+            1 -> { onChangePurposeField(field as MutableLiveData<String>, fieldId) }
+            2 -> { onChangeErrorField(field as MutableLiveData<String>, fieldId) }
+            3 -> { onChangeTitleField(field as MutableLiveData<String>, fieldId) }
+            4 -> { onChangeIsConfirmedState(field as MutableLiveData<Boolean>, fieldId) }
             else -> { false }
         }
     }
 
-    private fun onChangeAccountField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangeAccountField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             return true
@@ -128,7 +129,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangePurposeField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangePurposeField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
             return true
@@ -136,7 +137,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeErrorField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangeErrorField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
             return true
@@ -144,7 +145,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeTitleField(liveData: s_2<String>, fieldId: Int): Boolean {
+    private fun onChangeTitleField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
             return true
@@ -152,7 +153,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeIsConfirmedState(liveData: s_2<Boolean>, fieldId: Int): Boolean {
+    private fun onChangeIsConfirmedState(liveData: MutableLiveData<Boolean>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
             return true
@@ -160,7 +161,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    override fun x(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (2 == variableId) {
             setFragment(variable as TellerTabletContentConfirmFragment?)
         } else {
@@ -172,16 +173,16 @@ class TellerTabletContentConfirmBinding private constructor(
         return true
     }
 
-    override fun n() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 0x80L }
-        s()
+        requestRebind()
     }
 
-    override fun l(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { return mDirtyFlags != 0L }
     }
 
-    public override fun f() {
+    public override fun executeBindings() {
         var currentMDirtyFlags: Long = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0L
@@ -226,30 +227,30 @@ class TellerTabletContentConfirmBinding private constructor(
         var viewModelTitleFieldGet: String? = null
         if (currentMDirtyFlags and 0xdfL != 0L) {
             if (currentMDirtyFlags and 0xc1L != 0L) {
-                val accountField: s_2<String>? = fragmentViewModel?.accountField
-                y(0, accountField)
-                viewModelAccountFieldGet = accountField?.d()
+                val accountField: MutableLiveData<String>? = fragmentViewModel?.accountField
+                updateLiveDataRegistration(0, accountField)
+                viewModelAccountFieldGet = accountField?.value
             }
             if (currentMDirtyFlags and 0xc2L != 0L) {
-                val purposeField: s_2<String>? = fragmentViewModel?.purposeField
-                y(1, purposeField)
-                viewModelStatusMessageGet = purposeField?.d()
+                val purposeField: MutableLiveData<String>? = fragmentViewModel?.purposeField
+                updateLiveDataRegistration(1, purposeField)
+                viewModelStatusMessageGet = purposeField?.value
             }
             if (currentMDirtyFlags and 0xc4L != 0L) {
-                val errorField: s_2<String>? = fragmentViewModel?.errorField
-                y(2, errorField)
-                viewModelErrorFieldGet = errorField?.d()
+                val errorField: MutableLiveData<String>? = fragmentViewModel?.errorField
+                updateLiveDataRegistration(2, errorField)
+                viewModelErrorFieldGet = errorField?.value
             }
             if (currentMDirtyFlags and 0xc8L != 0L) {
-                val titleField: s_2<String>? = fragmentViewModel?.titleField
-                y(3, titleField)
-                viewModelTitleFieldGet = titleField?.d()
+                val titleField: MutableLiveData<String>? = fragmentViewModel?.titleField
+                updateLiveDataRegistration(3, titleField)
+                viewModelTitleFieldGet = titleField?.value
             }
             val confirmedStateFlags = currentMDirtyFlags and 0xd0L
             if (confirmedStateFlags != 0L) {
-                val isConfirmedState: s_2<Boolean>? = fragmentViewModel?.isConfirmedState
-                y(4, isConfirmedState)
-                val isConfirmed = ViewDataBinding.u(isConfirmedState?.d())
+                val isConfirmedState: MutableLiveData<Boolean>? = fragmentViewModel?.isConfirmedState
+                updateLiveDataRegistration(4, isConfirmedState)
+                val isConfirmed = ViewDataBinding.u(isConfirmedState?.value)
                 if (confirmedStateFlags != 0L) {
                     currentMDirtyFlags = if (isConfirmed) {
                         currentMDirtyFlags or 0x200L
@@ -348,12 +349,12 @@ class TellerTabletContentConfirmBinding private constructor(
                     val urlBuilder = StringBuilder().append(AppConfig.authBaseUrl).append("oauth/auth/bankapp")
                     // Authorization request parameters for the QR code registration
                     val secRequestParams = mapOf(
-                        "birth_date" to (viewModel.statusMessage.d() ?: ""),
-                        "account_name_kana" to (viewModel.accountField.d() ?: ""),
-                        "post_office_number" to (viewModel.dateField.d() ?: ""),
-                        "seq_number" to (viewModel.amountField.d() ?: ""),
-                        "kigou" to (viewModel.nameField.d() ?: ""),
-                        "bangou" to (viewModel.branchField.d() ?: ""),
+                        "birth_date" to (viewModel.statusMessage.value ?: ""),
+                        "account_name_kana" to (viewModel.accountField.value ?: ""),
+                        "post_office_number" to (viewModel.dateField.value ?: ""),
+                        "seq_number" to (viewModel.amountField.value ?: ""),
+                        "kigou" to (viewModel.nameField.value ?: ""),
+                        "bangou" to (viewModel.branchField.value ?: ""),
                         "response_type" to "code",
                         "client_id" to AppConfig.clientId,
                         "redirect_uri" to "exampleapp://uri/gateway",
@@ -367,13 +368,13 @@ class TellerTabletContentConfirmBinding private constructor(
                     val loginAuthUrl: String = urlBuilder.append(query as String).toString()
 
                     val infoParams = mapOf(
-                        "account_id" to "${viewModel.nameField.d()}${viewModel.branchField.d()}",
-                        "birth_date" to "${viewModel.errorField.d()}"
+                        "account_id" to "${viewModel.nameField.value}${viewModel.branchField.value}",
+                        "birth_date" to "${viewModel.errorField.value}"
                     )
                     viewModel.repository.save(ApiEndpoint.USER_DATA, infoParams)
 
                     val codeVerifierParams = mapOf(
-                        "account_id" to "${viewModel.nameField.d()}${viewModel.branchField.d()}",
+                        "account_id" to "${viewModel.nameField.value}${viewModel.branchField.value}",
                         "code_verifier" to viewModel.codeVerifier
                     )
                     viewModel.repository.save(ApiEndpoint.AUTH_INFORMATION, codeVerifierParams)

@@ -30,7 +30,7 @@ public abstract class TellerTabletContentConfirmFragmentBinding extends ViewData
     public TellerTabletContentConfirmFragmentBinding(Object obj, View view, Button button, ImageView imageView, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // Five observable local fields are tracked for this layout; onFieldChange indices run 0 to
         // 4.
-        super(5, view, obj);
+        super(obj, view, 5);
 
         this.backButton = button;
         this.iconView = imageView;

@@ -19,7 +19,7 @@ public abstract class TellerTabletQRCodeFragmentBinding extends ViewDataBinding 
      */
     public TellerTabletQRCodeFragmentBinding(Object obj, View view, ImageView imageView, Button button) {
         // No observable local fields; the fragment variable is the only input.
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.scanImageView = imageView;
         this.directInputButton = button;

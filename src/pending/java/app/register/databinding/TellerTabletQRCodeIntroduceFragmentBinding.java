@@ -21,7 +21,7 @@ public abstract class TellerTabletQRCodeIntroduceFragmentBinding extends ViewDat
      */
     public TellerTabletQRCodeIntroduceFragmentBinding(Object obj, View view, ImageView imageView, Button button, Button button2) {
         // No observable local fields; the fragment variable is the only input.
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.scanImageView = imageView;
         this.directInputButton = button;

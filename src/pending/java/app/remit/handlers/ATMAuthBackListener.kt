@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import callback.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ATMTransactionAuthAppFragment
 
 class ATMAuthBackListener(private val fragment: ATMTransactionAuthAppFragment): BackPressCallback {

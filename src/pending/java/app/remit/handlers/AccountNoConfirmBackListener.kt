@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import app.common.BackPressCallback
+import handler.BackPressCallback
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmDT0040Fragment
 

@@ -1,5 +1,7 @@
 package app.remit.handlers
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -35,7 +37,7 @@ import app.remit.history.RemitViewModelFactory
 import app.state2.SharedUiState
 import app.text.format.SimpleCallback
 import code.ReturnDestination
-import code.TransactionType
+import app.remit.model.TransactionType
 import com.google.zxing.ResultPoint
 import compat.ColorResources
 import config.AppConfig
@@ -323,7 +325,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 
 import androidx.activity.m_2
 
-import app.common.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
 

@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import app.handlers.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoChangeFragment
 
 class BackClickListener(private val fragment: TPIPaymentAccountNoChangeFragment) : BackPressCallback {

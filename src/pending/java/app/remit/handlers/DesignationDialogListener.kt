@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.remit.ui.DestinationTypeSheet
-import app.view.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragment
 
 /**

@@ -35,7 +35,7 @@ import app.text.format.ProgressHandler;
 import app.text.regex.Splitter;
 import app.util.collections.CollectionUtils;
 import app.util.collections.EmptyListHolder;
-import app.view.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import app.remit.ui.RegistSelectAdapter;
 import app.remit.ui.RemitHistoryListAdapter;
 import app.remit.ui.RemitToBankSelectAdapter;
@@ -275,7 +275,7 @@ public final class FragmentObserver implements Observer {
                                     if (remitToBankSelectBinding6 != null) {
                                         remitToBankSelectBinding6.recyclerView.setAdapter(remitToBankSelectAdapter);
                                         Context bankSelectContext = bankSelectFragment.getContext();
-                                        androidx.recyclerview.widget.l_2 itemDecoration = new androidx.recyclerview.widget.l_2(bankSelectContext);
+                                        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(bankSelectContext, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
                                         FragmentActivity activity = bankSelectFragment.getActivity();
                                         // getActivity() returns null once the fragment is
                                         // detached, and this check throws in that case.
@@ -285,7 +285,7 @@ public final class FragmentObserver implements Observer {
                                         // bg_divider must resolve to a drawable, or this check
                                         // throws before any decoration is added.
                                         Intrinsics.checkNotNull(loadDrawable);
-                                        itemDecoration.a = loadDrawable;
+                                        itemDecoration.setDrawable(loadDrawable);
                                         RemitToBankSelectBinding remitToBankSelectBinding7 = bankSelectFragment.binding;
                                         if (remitToBankSelectBinding7 != null) {
                                             remitToBankSelectBinding7.recyclerView.addItemDecoration(itemDecoration);

@@ -101,7 +101,7 @@ public final class FragmentObserver2 implements Observer {
 					RemitDetailOtherBankInputViewModel remitDetailOtherBankInputViewModel = remitDetailOtherBankInputFragment.mViewModel;
 					if(remitDetailOtherBankInputViewModel != null)
 					{
-						remitDetailOtherBankInputViewModel.clearInputState.k(Boolean.FALSE);
+						remitDetailOtherBankInputViewModel.clearInputState.setValue(Boolean.FALSE);
 						return;
 					} else
 					{
@@ -192,7 +192,7 @@ public final class FragmentObserver2 implements Observer {
 							throw null;
 						}
 						remitToBranchSearchResultBinding3.recyclerView.setAdapter(remitToBranchSearchResultAdapter);
-						androidx.recyclerview.widget.l_2 dividerDecoration = new androidx.recyclerview.widget.l_2(remitToBranchSearchResultFragment.getContext());
+						androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(remitToBranchSearchResultFragment.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
 						FragmentActivity activity = remitToBranchSearchResultFragment.getActivity();
 						// The fragment must be attached to an activity when the value arrives.
 						// Otherwise checkNotNull throws NullPointerException.
@@ -200,7 +200,7 @@ public final class FragmentObserver2 implements Observer {
 						Object lock = p0.a_2.a;
 						Drawable divider = p0.a_2.c_2.b(activity, R.drawable.bg_divider);
 						Intrinsics.checkNotNull(divider);
-						dividerDecoration.a = divider;
+						dividerDecoration.setDrawable(divider);
 						RemitToBranchSearchResultBinding remitToBranchSearchResultBinding4 = remitToBranchSearchResultFragment.mBinding;
 						if(remitToBranchSearchResultBinding4 == null)
 						{
@@ -264,10 +264,10 @@ public final class FragmentObserver2 implements Observer {
 				Integer num = (Integer) obj;
 				int unset = RemitToYuuchoBankFragment.UNSET;
 				Intrinsics.checkNotNullParameter(remitToYuuchoBankFragment, "this$0");
-				androidx.lifecycle.s_2<Boolean> isEnabled = remitToYuuchoBankFragment.requireViewModel().isEnabled;
+				androidx.lifecycle.MutableLiveData<Boolean> isEnabled = remitToYuuchoBankFragment.requireViewModel().isEnabled;
 				Intrinsics.checkNotNull(num);
 				// Enabled for index 0 or more. For example 0 enables and -1 disables.
-				isEnabled.k(num.intValue() > -1);
+				isEnabled.setValue(num.intValue() > -1);
 				RemitToYuuchoBankBinding remitToYuuchoBankBinding = remitToYuuchoBankFragment.mBinding;
 				if(remitToYuuchoBankBinding == null)
 				{
@@ -311,7 +311,7 @@ public final class FragmentObserver2 implements Observer {
 						TPIPaymentAmountChangeViewModel tPIPaymentAmountChangeViewModel = tPIPaymentAmountChangeFragment.mViewModel;
 						if(tPIPaymentAmountChangeViewModel != null)
 						{
-							tPIPaymentAmountChangeViewModel.apiResult.k(null);
+							tPIPaymentAmountChangeViewModel.apiResult.setValue(null);
 							return;
 						} else
 						{
@@ -350,7 +350,7 @@ public final class FragmentObserver2 implements Observer {
 						TPIPaymentExtraDataConfirmDT0040ViewModel tPIPaymentExtraDataConfirmDT0040ViewModel = tPIPaymentExtraDataConfirmDT0040Fragment.mViewModel;
 						if(tPIPaymentExtraDataConfirmDT0040ViewModel != null)
 						{
-							tPIPaymentExtraDataConfirmDT0040ViewModel.apiResult.k(null);
+							tPIPaymentExtraDataConfirmDT0040ViewModel.apiResult.setValue(null);
 							return;
 						} else
 						{
@@ -390,7 +390,7 @@ public final class FragmentObserver2 implements Observer {
 					NavigationHelper.Companion.getClass();
 					NavigationHelper.PendingNavigator.from(tPIPaymentReceptionFragment).navigateWithArgs(R.id.action_tpiPaymentReceptionFragment_to_cigPaymentImageFragment, bundle);
 					// imageResponse is cleared only after navigation has been requested.
-					tPIPaymentReceptionFragment.getViewModel().imageResponse.k(null);
+					tPIPaymentReceptionFragment.getViewModel().imageResponse.setValue(null);
 					return;
 				}
 				return;

@@ -1,5 +1,7 @@
 package app.remit.handlers
 
+import kotlinx.coroutines.launch
+
 import app.analytics.CrashLogger
 import android.os.Bundle
 import android.view.View
@@ -41,7 +43,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment
 import jp.pellazo.jp_bank.dc.bankingapp.splash.ui.SplashFragment
 import jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui.WalkThroughFragment
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment
-import navigation.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.api.request2.ApiResponse
 import app.remit.ui.RepetitiveRemitPreventingDialog
 import app.remit.ui.TransferHistoryAdapter
@@ -180,11 +182,8 @@ class FragmentObserver3(val fragment: Fragment,
                         if (fido) {
                             b0_2.L(fragment.requireContext(), AppConfig.authAppScheme,
                                     AppConfig.authAppPackage, fragment.requestCode, rawdata)
-                            b0_2.A(
-                                    CoroutineScopes.create(CoroutineDispatchers.background), null,
-                                    ATMWithdrawalLimitChangeAuthAppFragment.ViewModelObserverJob(
-                                        fragment, null),
-                                    3)
+                            CoroutineScopes.create(CoroutineDispatchers.background).launch(block = ATMWithdrawalLimitChangeAuthAppFragment.ViewModelObserverJob(
+                                        fragment, null))
                         } else {
                             val strId = fragment.mAppStoreComponentViewModel.openPlayStore(fragment.activity!!)
                             // Only the result "0" from openPlayStore leads to the error dialog.

@@ -7,8 +7,8 @@ import app.bank.info.TransferDetails
 import app.util.DelayCalculator
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragment
 import kotlinx.coroutines.delay
-import app.handler.ViewHandlerHolder
-import app.define.HomeTab
+import handler.ViewHandlerHolder
+import app.home.HomeTab
 
 /**
  * Waits out whatever delay remains since requestDateTime. It then clears the payee info and saves
@@ -27,5 +27,5 @@ suspend fun MPPPageTransferReceptionFragment.homeButtonCoroutine() {
     }
 
     AccountInfoCache.session.mpnPayeeInfo = TransferDetails()
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 }

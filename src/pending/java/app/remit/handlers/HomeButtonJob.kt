@@ -3,8 +3,8 @@ package app.remit.handlers
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.bank.info.TextRecord
-import app.constants.HomeTab
-import app.handler.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.FormatUtils
@@ -31,6 +31,6 @@ class HomeButtonJob(private val fragment: TPIPaymentReceptionFragment) {
         session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
         session.paymentInfo = TextRecord()
         session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
     }
 }

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.dialog2.NavigationHelper
-import app.navigation.ScanNavigation
+import app.remit.model.ScanNavigation
 import app.remit.ui.CameraPermissionChecker
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.KSLAccountSelectionFragment
@@ -29,11 +29,11 @@ class KslAccountOkAction(
             ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_MULTI -> {
                 NavigationHelper.forFragment(fragment).navigate(R.id.action_kslAccountSelectionFragment_to_mppPageTransferTotalConfirmMultiFragment)
             }
-            ScanNavigation.MPP_AGENCY_NO_INPUT -> {
+            ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT -> {
                 NavigationHelper.forFragment(fragment).navigate(R.id.action_kslAccountSelectionFragment_to_mppAgencyNoInputFragment)
             }
             // QR_SCANNER does not navigate. It only checks camera permission again.
-            ScanNavigation.QR_SCANNER -> {
+            ScanNavigation.REREAD -> {
                 CameraPermissionChecker.checkCameraPermission()
             }
         }

@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import app.navigation.ScanNavigation
+import app.remit.model.ScanNavigation
 import app.remit.ui.PaymentScanHelper
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.KSLAccountSelectionFragment
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import app.resources.HashUtil
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import codes.AccountQueryType
-import codes.NaviTarget
+import app.remit.model.NaviTarget
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitHistoryListParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragment

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryDetailFragment
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.RemitFromAccountListParameter
 import app.dialog2.NavigationHelper
-import types.RemitType
+import app.remit.model.RemitType
 import ui.UtilDialogFragment.DialogListener
 
 class NavigateToAccountListCallback(private val fragment: RemitHistoryDetailFragment) : DialogListener {

@@ -10,7 +10,7 @@ suspend fun nonResidentErrorInit(fragment: FELNonResidentDeclarationErrorFragmen
     // Loading is hidden here only when the fetched message is empty; otherwise the message goes to
     // the state.
     if (message.length > 0) {
-        viewModel.messageState.k(message)
+        viewModel.messageState.setValue(message)
     } else {
         viewModel.hideLoading()
     }

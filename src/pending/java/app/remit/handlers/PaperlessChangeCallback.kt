@@ -1,6 +1,7 @@
 package app.remit.handlers
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
+
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
 import ui.UtilDialogFragment
 import zb.a0_2
@@ -16,8 +17,8 @@ class PaperlessChangeCallback(
     override fun onConfirm() {}
 
     override fun onDialogAgreed() {
-        b0_2.A(a0_2.a(l0_2.b), null, {
+        a0_2.a(l0_2.b).launch(block = {
             fragment.paperlessViewModel.postPaymentTransfersDelegation()
-        }, 3)
+        })
     }
 }

@@ -3,7 +3,7 @@ package app.remit.handlers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.auth.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

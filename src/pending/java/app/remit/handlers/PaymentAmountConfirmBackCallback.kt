@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import app.handler.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment
 
 class PaymentAmountConfirmBackCallback(val fragment: TPIPaymentAmountConfirmGeneralFragment) :

@@ -1,5 +1,7 @@
 package app.remit.handlers
 
+import kotlinx.coroutines.launch
+
 import androidx.activity.b0_2
 import androidx.activity.m_2
 import constants.AutoFinancingFlag
@@ -27,7 +29,7 @@ class PaymentDialogCallback(
     }
 
     override fun onDialogAgreed() {
-        b0_2.A(a0_2.a(o_2.a), null, {
+        a0_2.a(o_2.a).launch(block = {
             // Submit the payment on the IO dispatcher and wait for its result
             val one = b0_2.d(m_2.c(l0_2.b, l0_2.b)) {
                 val atr = fragment.mATRComponentViewModel
@@ -49,6 +51,6 @@ class PaymentDialogCallback(
             } else {
                 fragment.mViewModel.errorState.l(one.t().error)
             }
-        }, 3)
+        })
     }
 }

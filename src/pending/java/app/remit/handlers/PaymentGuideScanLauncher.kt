@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import app.bank.info.AccountInfoCache
 import app.bank.info.TransferDetails
-import app.define.ScanNavigation
+import app.remit.model.ScanNavigation
 import app.dialog2.NavigationHelper
 import app.remit.ui.CameraPermissionChecker
 import app.remit.ui.PaymentScanHelper
@@ -32,28 +32,28 @@ class PaymentGuideScanLauncher(
             CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
                 when (action) {
-                    ScanNavigation.TPI_SCAN_CONFIRM -> {
+                    ScanNavigation.TPI_PAYMENT_SCAN_CONFIRM -> {
                         NavigationHelper.PendingNavigator
                             .forFragment(fragment)
                             .navigate(R.id.action_ugePaymentUseGuideFragment_to_tpiPaymentScanConfirmFragment)
                     }
-                    ScanNavigation.SINGULAR_CONFIRM -> {
+                    ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_SINGLE -> {
                         NavigationHelper.PendingNavigator
                             .forFragment(fragment)
                             .navigate(R.id.action_ugePaymentUseGuideFragment_to_mppPageTransferTotalConfirmSingleFragment)
                     }
-                    ScanNavigation.PLURAL_CONFIRM -> {
+                    ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_MULTI -> {
                         NavigationHelper.PendingNavigator
                             .forFragment(fragment)
                             .navigate(R.id.action_ugePaymentUseGuideFragment_to_mppPageTransferTotalConfirmMultiFragment)
                     }
-                    ScanNavigation.OUT_OF_READ -> {
+                    ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT -> {
                         NavigationHelper.PendingNavigator
                             .forFragment(fragment)
                             .navigate(R.id.action_ugePaymentUseGuideFragment_to_mppAgencyNoInputFragment)
                     }
                     // This outcome runs the permission check again instead of navigating.
-                    ScanNavigation.CAMERA_PERMISSION -> {
+                    ScanNavigation.REREAD -> {
                         CameraPermissionChecker.checkCameraPermission()
                     }
                 }

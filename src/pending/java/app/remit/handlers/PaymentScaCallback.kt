@@ -3,7 +3,7 @@ package app.remit.handlers
 import android.os.Bundle
 import app.bank.info.AccountInfoCache
 import app.bank.info.TransferDetails
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.remit.model.ScanNavigation
 import app.remit.ui.CameraPermissionChecker
 import app.remit.ui.PaymentScanHelper
@@ -52,7 +52,7 @@ class PaymentScaCallback(val fragment: UGEPaymentConfirmFragment) : CameraPermis
                     1 -> PendingNavigator.forFragment(fragment).navigate(R.id.action_ugePaymentConfirmFragment_to_mppPageTransferTotalConfirmSingleFragment)
                     2 -> PendingNavigator.forFragment(fragment).navigate(R.id.action_ugePaymentConfirmFragment_to_mppPageTransferTotalConfirmMultiFragment)
                     3 -> PendingNavigator.forFragment(fragment).navigate(R.id.action_ugePaymentConfirmFragment_to_mppAgencyNoInputFragment)
-                    4 -> CameraPermissionChecker.requestPermission()
+                    4 -> CameraPermissionChecker.checkCameraPermission()
                 }
             }
 

@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import android.os.Bundle
 import app.dialog2.NavigationHelper
-import app.navigation.NaviTarget
+import app.remit.model.NaviTarget
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitHistoryListParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentFinishFragment

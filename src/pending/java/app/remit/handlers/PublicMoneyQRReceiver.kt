@@ -7,7 +7,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFrag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import core.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 // Only reacts to broadcasts whose hash matches the one the fragment is waiting for.
 class PublicMoneyQRReceiver(val fragment: PublicMoneyQRPaymentConfirmFragment) : BroadcastReceiver() {

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
-import constants.HomeTab
-import core.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import format.parseLongSafely
@@ -34,5 +34,5 @@ suspend fun PublicMoneyQRPaymentFinishFragment.publicMoneyQrToHome() {
     session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
     session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler
-        .saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
+        .saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 }

@@ -4,7 +4,7 @@ import androidx.activity.o_2
 import app.bank.info.AccountInfo
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.strings.StringUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

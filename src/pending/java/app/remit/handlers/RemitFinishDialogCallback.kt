@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import androidx.navigation.fragment.NavHostFragment
-import types.RemitType
+import app.remit.model.RemitType
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSendParentFragment
 import ui.UtilDialogFragment

@@ -3,10 +3,10 @@ package app.remit.handlers
 import app.bank.info.AccountInfoCache
 import app.bank.info.RemitteeAccountInfo
 import app.bank.info.SelectedRemitteeAccountInfo
-import app.navigation.HomeTab
+import app.home.HomeTab
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment
 import kotlinx.coroutines.delay
 
@@ -36,6 +36,6 @@ class RemitFinishHomeAction(
         cache.session.remitteeAccountInfo = RemitteeAccountInfo(0)
         cache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
         // Saves the current-balance tab id after all resets.
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getTabId())
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue())
     }
 }

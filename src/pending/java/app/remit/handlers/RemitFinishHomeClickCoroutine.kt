@@ -3,7 +3,7 @@ package app.remit.handlers
 import app.bank.info.AccountInfoCache
 import app.bank.info.OtherBankRemitteeAccountInfo
 import app.bank.info.SelectedRemitteeAccountInfo
-import constants.HomeTab
+import app.home.HomeTab
 import core.GlobalHandlers
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankRemitFinishFragment
 import kotlinx.coroutines.delay

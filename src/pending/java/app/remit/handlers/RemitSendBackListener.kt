@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import core.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSendParentFragment
 
 class RemitSendBackListener(

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import android.os.Bundle
-import constants.RemitPageType
+import app.remit.model.RemitPageType
 import app.remit.ui.CameraPermissionChecker
 import app.remit.ui.VariousPaymentDialog
 import app.bank.info.AccountInfoCache

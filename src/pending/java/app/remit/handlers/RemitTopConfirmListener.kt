@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import constants.RemitPageType
+import app.remit.model.RemitPageType
 import app.remit.ui.VariousPaymentDialog
 import app.bank.info.AccountInfoCache
 import jp.pellazo.jp_bank.bankbookapp.R

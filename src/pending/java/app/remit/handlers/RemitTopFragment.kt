@@ -1,5 +1,8 @@
 package app.remit.handlers
 
+import androidx.recyclerview.widget.DividerItemDecoration
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,9 +26,9 @@ import app.dialog2.LoadingDrawable
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
-import app.handler.BackPressCallback
-import app.handler.ViewHandler
-import app.handler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import app.remit.ui.CameraPermissionChecker
 import app.remit.ui.MethodSelectAdapter
 import app.remit.ui.VariousPaymentSelectAdapter
@@ -116,12 +119,8 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         }
     }
 
-    /**
-     * Adding the same dispatcher twice yields Dispatchers.Main alone, so every launch in this
-     * scope runs on the main thread.
-     */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     /**
      * These extra view models are handed to the base class next to the main one from
@@ -177,7 +176,7 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
      * Activityに紐ついたときの処理
      */
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -224,8 +223,8 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         val methodSelectAdapter: MethodSelectAdapter = MethodSelectAdapter(methodSelectList, this)
         binding.accountsList.adapter = methodSelectAdapter
         // This single decoration instance is added to both lists.
-        val itemDecoration = androidx.recyclerview.widget.l_2(context)
-        itemDecoration.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        itemDecoration.setDrawable(ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!)
         binding.accountsList.addItemDecoration(itemDecoration)
         // Tells the RecyclerView that adapter content changes never change its own size.
         binding.accountsList.setHasFixedSize(true)

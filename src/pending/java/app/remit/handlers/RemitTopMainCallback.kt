@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.download.AccountSelectionDialog
-import bridge.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRContainerFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
 

@@ -3,7 +3,7 @@ package app.remit.handlers
 import android.os.Bundle
 import app.dialog2.NavigationHelper
 import app.navigation.AssetManagementNavListener
-import app.navigation.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment

@@ -3,9 +3,9 @@ package app.remit.handlers
 import android.os.Bundle
 import app.state2.SharedUiState
 import app.dialog2.NavigationHelper
-import bridge.BackPressCallback
-import bridge.ViewHandler
-import bridge.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 
 class RemitTopNavigator2(

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.dialog2.PendingNavigator
-import result.ScanNavigation
+import app.dialog2.NavigationHelper.PendingNavigator
+import app.remit.model.ScanNavigation
 import app.remit.ui.CameraPermissionChecker
 import app.remit.ui.PaymentScanHelper
 import app.text.format.AppState
@@ -59,24 +59,24 @@ class RemitTopStarter(private val fragment: RemitTopFragment) :
             navEventFlow.launch {
                 delay(100L)
                 when (navigation) {
-                    ScanNavigation.TPI_PAYMENT -> PendingNavigator.forFragment(
+                    ScanNavigation.TPI_PAYMENT_SCAN_CONFIRM -> PendingNavigator.forFragment(
                         fragment
                     ).navigateOrDismiss(R.id.action_remitTopFragment_to_tpiPaymentScanConfirmFragment)
 
-                    ScanNavigation.MPP_PAYMENT -> PendingNavigator.forFragment(
+                    ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_SINGLE -> PendingNavigator.forFragment(
                         fragment
                     ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmSingleFragment)
 
-                    ScanNavigation.MPP_PAYMENT_MULTI -> PendingNavigator.forFragment(
+                    ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_MULTI -> PendingNavigator.forFragment(
                         fragment
                     ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmMultiFragment)
 
-                    ScanNavigation.MAN_INPUT -> PendingNavigator.forFragment(
+                    ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT -> PendingNavigator.forFragment(
                         fragment
                     ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppAgencyNoInputFragment)
 
                     // Camera permission is checked again instead of navigating.
-                    ScanNavigation.CAM_PERMISSION -> CameraPermissionChecker.checkCameraPermission()
+                    ScanNavigation.REREAD -> CameraPermissionChecker.checkCameraPermission()
 
                     else -> {}
                 }

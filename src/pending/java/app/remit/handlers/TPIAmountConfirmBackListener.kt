@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmDT0040Fragment
-import backpress.BackPressCallback
+import handler.BackPressCallback
 
 /**
  * TPI金額確認画面の戻るボタンリスナー

@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import callback.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmMTFragment
 
 class TPIAmountConfirmMTBackListener(private val fragment: TPIPaymentAmountConfirmMTFragment) : BackPressCallback {

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentScanConfirmFragment
-import listener.BackPressCallback
+import handler.BackPressCallback
 
 class TPIPaymentScanBackListener(
     private val fragment: TPIPaymentScanConfirmFragment

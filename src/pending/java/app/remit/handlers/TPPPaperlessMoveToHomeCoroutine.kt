@@ -6,7 +6,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.FormatUtils
 import handler.ViewHandlerHolder
-import home.HomeTab
+import app.home.HomeTab
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFragment
 import jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo
 import kotlinx.coroutines.delay
@@ -38,5 +38,5 @@ private suspend fun TPPPaperlessTransferReceptionFragment.moveToHomeCoroutine() 
         session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     }
 
-    ViewHandlerHolder.authInfoUpdateHandler.requestUpdate(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 }

@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import app.view.handler.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
 
 class TotalConfirmBackListener(private val fragment: TPIPaymentTotalConfirmFragment) : BackPressCallback {

@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.define.ScanPortalKbn
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentReceptionFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 
 /**
  * Coroutine handler for TPI payment continue button click operations.

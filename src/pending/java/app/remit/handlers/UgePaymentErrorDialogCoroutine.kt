@@ -3,7 +3,7 @@ package app.remit.handlers
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment
 import kotlinx.coroutines.delay
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import ui.UtilDialogFragment
 
 /**

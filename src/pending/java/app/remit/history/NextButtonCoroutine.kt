@@ -9,8 +9,7 @@ import debounce.AppDispatchers
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailInputViewModel
-import trade.TradeCode
-
+import app.remit.model.TradeCode
 class NextButtonCoroutine(
     private val viewModel: RemitDetailInputViewModel,
     private val amount: String,

@@ -1,6 +1,6 @@
 package app.remit.history
 
-import app.payment.PaymentType
+import app.remit.model.PaymentType
 import app.screen.state.DetailState
 import app.text.format.DateUtils
 import app.text.format.FormatUtils

@@ -1,7 +1,7 @@
 package app.remit.history
 
 import app.bank.info.AccountInfoCache
-import app.dialog2.AccountType
+import app.remit.model.FormType
 import app.dialog2.BaseFragment
 import app.dialog2.LoadingDrawable
 import app.remit.ui.CheckAreaItem
@@ -46,7 +46,7 @@ class SetDataCoroutine(
 
         viewModel.isProcessing.setValue(true)
         // True for every transfer method except MT_FORM.
-        viewModel.isComplete.setValue(AccountInfoCache.getInstance().session.readInfo.transferMethodKbn != AccountType.MT_FORM.code)
+        viewModel.isComplete.setValue(AccountInfoCache.getInstance().session.readInfo.transferMethodKbn != FormType.MT_FORM.code)
         viewModel.scanResult.setValue(false)
     }
 }

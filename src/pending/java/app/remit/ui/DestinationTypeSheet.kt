@@ -1,5 +1,7 @@
 package app.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
@@ -18,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
 import app.binding.RemitDestinationTypeSelectBinding
@@ -125,7 +127,7 @@ class DestinationTypeSheet(
      * アタッチ通知
      */
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -195,9 +197,9 @@ class DestinationTypeSheet(
         // setup adapter
         val adapter = DestinationTypeAdapter(items, this)
         binding.mRecyclerView.adapter = adapter
-        val itemDecoration = l_2(context)
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         val drawable = activity!!.getDrawable(R.drawable.bg_divider)!!
-        itemDecoration.a = drawable
+        itemDecoration.setDrawable(drawable)
         binding.mRecyclerView.addItemDecoration(itemDecoration)
         binding.mRecyclerView.setHasFixedSize(true)
 

@@ -6,9 +6,9 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.LocalGovernmentTransaction
 import app.bank.info.TransactionDetail
 import app.remit.history.MpnStorageJob
-import constants.InquiryType
-import constants.RemitDestinationType
-import constants.ScanNavigation
+import app.remit.common.InquiryType
+import app.remit.types.RemitDestinationType
+import app.remit.model.ScanNavigation
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetMPNInquiryPaymentResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

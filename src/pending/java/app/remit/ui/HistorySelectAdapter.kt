@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractRemitRadioBinding
 import app.binding.RadioOptionBinding3
-import app.code.BranchNameKey
+import app.remit.model.BranchNameKey
 import app.dialog2.AnimationDrawable
 import app.screen.state.LargeFormState
 import jp.pellazo.jp_bank.bankbookapp.R

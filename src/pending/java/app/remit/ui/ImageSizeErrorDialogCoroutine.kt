@@ -1,6 +1,6 @@
 package app.remit.ui
 
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

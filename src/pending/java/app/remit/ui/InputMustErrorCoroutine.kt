@@ -1,6 +1,6 @@
 package app.remit.ui
 
-import app.scan.ScanNavigation
+import app.remit.model.ScanNavigation
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlinx.coroutines.delay
 import ui.UtilDialogFragment

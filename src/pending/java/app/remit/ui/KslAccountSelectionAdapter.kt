@@ -3,7 +3,7 @@ package app.remit.ui
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import address.list.CellClickListener
 import app.binding.ItemCardBinding
@@ -57,6 +57,6 @@ class KslAccountSelectionAdapter(
          * Throws if the lookup returns null or a non-ItemCardBinding.
          */
         val binding: ItemCardBinding =
-            h_2.a(itemView)!! as ItemCardBinding
+            DataBindingUtil.bind(itemView)!! as ItemCardBinding
     }
 }

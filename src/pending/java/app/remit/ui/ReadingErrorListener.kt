@@ -1,6 +1,6 @@
 package app.remit.ui
 
-import app.code.ScanNavigation
+import app.remit.model.ScanNavigation
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import ui.UtilDialogFragment

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PublicMoneyOptionBinding
-import app.code.RemitChannel
+import app.remit.model.RemitChannel
 import app.dialog2.AnimationDrawable
 import app.screen.state.FormState2
 import app.text.format.JapaneseTextUtil

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.activity.a0_2
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
-import app.auth.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.binding.AbstractSummaryBinding
 import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
@@ -76,7 +76,7 @@ class RemitChargeConfirmDialog(private val confirmParameter: RemitChargeConfirmP
         // Throws if the fragment is not attached to an activity.
         var dialog = Dialog(activity!!, R.style.DialogFullScreen)
         val ui: AbstractSummaryBinding =
-            h_2.c(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_remit_charge_confirm,
                 null,

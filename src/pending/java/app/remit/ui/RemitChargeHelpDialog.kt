@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.a0_2
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.binding.G0ModelBinding
 import app.dialog2.BaseDialogFragment
@@ -46,7 +46,7 @@ class RemitChargeHelpDialog(private val helpParameter: RemitChargeHelpParameter,
 
         var dialog = Dialog(activity!!, R.style.DialogFullScreen)
         val ui: G0ModelBinding =
-            h_2.c(
+            DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.dialog_remit_charge_help,
                 null,

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailRowBinding
 import app.binding.ItemHolderBinding
 import app.detail.ContractItemClickListener
 import app.dialog2.NavigationHelper
-import app.remit.RemitType
+import app.remit.model.RemitType
 import app.screen.state.ScreenTextState
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -148,7 +148,7 @@ class RemitHistoryListAdapter(
          * Throws if the lookup returns null or a binding of another type.
          */
         val binding: ItemHolderBinding =
-            h_2.a(itemView)!! as ItemHolderBinding
+            DataBindingUtil.bind(itemView)!! as ItemHolderBinding
     }
 
     class TransferHistoryViewHolder(
@@ -156,6 +156,6 @@ class RemitHistoryListAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         val binding: DetailRowBinding =
-            h_2.a(itemView)!! as DetailRowBinding
+            DataBindingUtil.bind(itemView)!! as DetailRowBinding
     }
 }

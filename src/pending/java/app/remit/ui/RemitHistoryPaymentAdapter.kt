@@ -15,8 +15,8 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.PaymentResultParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.PublicMoneyResultParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListPaymentHistoryFragment
-import model.PaymentType
-import model.ToggleState
+import app.remit.model.PaymentType
+import app.remit.model.ToggleState
 import app.dialog2.NavigationHelper
 import app.screen.state.DetailState
 

@@ -36,7 +36,7 @@ class RepetitiveRemitPaymentPreventingDialog (
      * Coroutines launched in this scope run on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override val delayMillis: Long = 5L
 
@@ -66,7 +66,7 @@ class RepetitiveRemitPaymentPreventingDialog (
         dialog.setContentView(mBinding.root)
         dialog.window?.let { window -> ViewUtil.setDimColor(0, window)}
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        DialogBackKeyHelper.setOnBackSKeyDownListener(this, DismissCallback(), dialog)
+        DialogBackKeyHelper.attach(this, DismissCallback(), dialog)
         // The content is set on the dialog directly, so onViewCreated is called here to run view
         // setup against this root.
         onViewCreated(mBinding.root, savedInstanceState)

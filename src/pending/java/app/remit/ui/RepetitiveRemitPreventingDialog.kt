@@ -27,7 +27,7 @@ class RepetitiveRemitPreventingDialog (
      * Coroutines launched in this scope run on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     lateinit var mBinding: ActionButtonsBinding
 
@@ -53,7 +53,7 @@ class RepetitiveRemitPreventingDialog (
         dialog.setContentView(mBinding.root)
         dialog.window?.let { window -> ViewUtil.setDimColor(0, window)}
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        DialogBackKeyHelper.setOnBackSKeyDownListener(this, DismissCallback(), dialog)
+        DialogBackKeyHelper.attach(this, DismissCallback(), dialog)
         // Called by hand so the view setup in onViewCreated applies to the root shown in the
         // dialog.
         onViewCreated(mBinding.root, savedInstanceState)

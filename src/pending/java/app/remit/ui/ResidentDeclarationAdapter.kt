@@ -1,5 +1,7 @@
 package app.remit.ui
 
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,7 @@ class ResidentDeclarationAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ResidentDeclarationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: NonResidentDeclarationBindingBase = androidx.databinding.h_2.a(view)!!
+        val binding: NonResidentDeclarationBindingBase = DataBindingUtil.a(view)!!
         val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
     }
 

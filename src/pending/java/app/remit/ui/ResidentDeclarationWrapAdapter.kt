@@ -1,5 +1,7 @@
 package app.remit.ui
 
+import androidx.databinding.DataBindingUtil
+
 import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,7 @@ class ResidentDeclarationWrapAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class WrapViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: RadioGroupBinding = androidx.databinding.h_2.a(view)!!
+        val binding: RadioGroupBinding = DataBindingUtil.a(view)!!
         val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
     }
 

@@ -1,5 +1,7 @@
 package app.remit.ui
 
+import androidx.databinding.DataBindingUtil
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +18,7 @@ class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, private val fragm
     private val itemsCopy = ArrayList<TransferItem>()
 
     inner class TransferHistoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val binding: TitledRadioBinding = androidx.databinding.h_2.a(view)!!
+        val binding: TitledRadioBinding = DataBindingUtil.a(view)!!
     }
 
     override fun getItemCount(): Int {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Window
 import android.view.WindowManager
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.binding.VariousPaymentItemBinding2
 import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
@@ -35,7 +35,7 @@ class VariousPaymentDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws if the fragment is not attached to an activity.
         val dialog = Dialog(activity!!, R.style.DialogFullScreen)
-        val ui: VariousPaymentItemBinding2 = h_2.c(
+        val ui: VariousPaymentItemBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.dialog_various_payment,
             null,
@@ -59,10 +59,10 @@ class VariousPaymentDialog(
 
         // All four values are set before mBinding.item is assigned, so the first bind already sees
         // them.
-        mViewModel.titleLiveData.k(title)
-        mViewModel.subtitleLiveData.k(amount)
-        mViewModel.amountLiveData.k(date)
-        mViewModel.dateLiveData.k(status)
+        mViewModel.titleLiveData.setValue(title)
+        mViewModel.subtitleLiveData.setValue(amount)
+        mViewModel.amountLiveData.setValue(date)
+        mViewModel.dateLiveData.setValue(status)
 
         mBinding.item = mViewModel
 

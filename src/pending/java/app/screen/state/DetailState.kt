@@ -1,6 +1,6 @@
 package app.screen.state
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 class DetailState {
     /**
@@ -9,92 +9,92 @@ class DetailState {
     var selectedId: String? = null
     var selectedName: String? = null
 
-    val title: s_2<String> = s_2()
-    val subtitle: s_2<String> = s_2()
-    val summary: s_2<String> = s_2()
-    val body: s_2<String> = s_2()
+    val title: MutableLiveData<String> = MutableLiveData()
+    val subtitle: MutableLiveData<String> = MutableLiveData()
+    val summary: MutableLiveData<String> = MutableLiveData()
+    val body: MutableLiveData<String> = MutableLiveData()
 
-    val author: s_2<String> = s_2()
-    val publisher: s_2<String> = s_2()
-    val date: s_2<String> = s_2()
-    val location: s_2<String> = s_2()
+    val author: MutableLiveData<String> = MutableLiveData()
+    val publisher: MutableLiveData<String> = MutableLiveData()
+    val date: MutableLiveData<String> = MutableLiveData()
+    val location: MutableLiveData<String> = MutableLiveData()
 
-    val street: s_2<String> = s_2()
-    val city: s_2<String> = s_2()
+    val street: MutableLiveData<String> = MutableLiveData()
+    val city: MutableLiveData<String> = MutableLiveData()
     /**
      * timestamp, startTime, endTime, duration, createdAt and expiresAt hold Long values.
      */
-    val timestamp: s_2<Long> = s_2()
-    val region: s_2<String> = s_2()
+    val timestamp: MutableLiveData<Long> = MutableLiveData()
+    val region: MutableLiveData<String> = MutableLiveData()
 
-    val startTime: s_2<Long> = s_2()
-    val endTime: s_2<Long> = s_2()
-    val code: s_2<String> = s_2()
-    val reference: s_2<String> = s_2()
+    val startTime: MutableLiveData<Long> = MutableLiveData()
+    val endTime: MutableLiveData<Long> = MutableLiveData()
+    val code: MutableLiveData<String> = MutableLiveData()
+    val reference: MutableLiveData<String> = MutableLiveData()
 
-    val note: s_2<String> = s_2()
-    val remark: s_2<String> = s_2()
-    val active: s_2<Boolean> = s_2()
-    val label: s_2<String> = s_2()
+    val note: MutableLiveData<String> = MutableLiveData()
+    val remark: MutableLiveData<String> = MutableLiveData()
+    val active: MutableLiveData<Boolean> = MutableLiveData()
+    val label: MutableLiveData<String> = MutableLiveData()
 
-    val duration: s_2<Long> = s_2()
-    val tag: s_2<String> = s_2()
-    val kind: s_2<String> = s_2()
-    val origin: s_2<String> = s_2()
+    val duration: MutableLiveData<Long> = MutableLiveData()
+    val tag: MutableLiveData<String> = MutableLiveData()
+    val kind: MutableLiveData<String> = MutableLiveData()
+    val origin: MutableLiveData<String> = MutableLiveData()
 
-    val destination: s_2<String> = s_2()
-    val via: s_2<String> = s_2()
-    val headline: s_2<String> = s_2()
-    val byline: s_2<String> = s_2()
+    val destination: MutableLiveData<String> = MutableLiveData()
+    val via: MutableLiveData<String> = MutableLiveData()
+    val headline: MutableLiveData<String> = MutableLiveData()
+    val byline: MutableLiveData<String> = MutableLiveData()
 
-    val caption: s_2<String> = s_2()
-    val credit: s_2<String> = s_2()
-    val source: s_2<String> = s_2()
-    val link: s_2<String> = s_2()
+    val caption: MutableLiveData<String> = MutableLiveData()
+    val credit: MutableLiveData<String> = MutableLiveData()
+    val source: MutableLiveData<String> = MutableLiveData()
+    val link: MutableLiveData<String> = MutableLiveData()
 
-    val url: s_2<String> = s_2()
-    val image: s_2<String> = s_2()
-    val thumbnail: s_2<String> = s_2()
-    val badge: s_2<String> = s_2()
+    val url: MutableLiveData<String> = MutableLiveData()
+    val image: MutableLiveData<String> = MutableLiveData()
+    val thumbnail: MutableLiveData<String> = MutableLiveData()
+    val badge: MutableLiveData<String> = MutableLiveData()
 
-    val banner: s_2<String> = s_2()
-    val createdAt: s_2<Long> = s_2()
+    val banner: MutableLiveData<String> = MutableLiveData()
+    val createdAt: MutableLiveData<Long> = MutableLiveData()
     /**
      * Unlike createdAt and expiresAt, updatedAt holds a String, so it cannot be compared with them
      * directly.
      */
-    val updatedAt: s_2<String> = s_2()
-    val expiresAt: s_2<Long> = s_2()
-    val owner: s_2<String> = s_2()
-    val manager: s_2<String> = s_2()
+    val updatedAt: MutableLiveData<String> = MutableLiveData()
+    val expiresAt: MutableLiveData<Long> = MutableLiveData()
+    val owner: MutableLiveData<String> = MutableLiveData()
+    val manager: MutableLiveData<String> = MutableLiveData()
     /**
      * position, score, weight, count, limit and offset hold Long values, while rank is a String.
      */
-    val position: s_2<Long> = s_2()
-    val rank: s_2<String> = s_2()
-    val score: s_2<Long> = s_2()
-    val theme: s_2<String> = s_2()
-    val weight: s_2<Long> = s_2()
-    val prefix: s_2<String> = s_2()
-    val suffix: s_2<String> = s_2()
-    val header: s_2<String> = s_2()
-    val footer: s_2<String> = s_2()
-    val legend: s_2<String> = s_2()
-    val count: s_2<Long> = s_2()
-    val hint: s_2<String> = s_2()
-    val limit: s_2<Long> = s_2()
-    val offset: s_2<Long> = s_2()
-    val keyword: s_2<String> = s_2()
-    val lang: s_2<String> = s_2()
-    val zone: s_2<String> = s_2()
-    val tier: s_2<String> = s_2()
+    val position: MutableLiveData<Long> = MutableLiveData()
+    val rank: MutableLiveData<String> = MutableLiveData()
+    val score: MutableLiveData<Long> = MutableLiveData()
+    val theme: MutableLiveData<String> = MutableLiveData()
+    val weight: MutableLiveData<Long> = MutableLiveData()
+    val prefix: MutableLiveData<String> = MutableLiveData()
+    val suffix: MutableLiveData<String> = MutableLiveData()
+    val header: MutableLiveData<String> = MutableLiveData()
+    val footer: MutableLiveData<String> = MutableLiveData()
+    val legend: MutableLiveData<String> = MutableLiveData()
+    val count: MutableLiveData<Long> = MutableLiveData()
+    val hint: MutableLiveData<String> = MutableLiveData()
+    val limit: MutableLiveData<Long> = MutableLiveData()
+    val offset: MutableLiveData<Long> = MutableLiveData()
+    val keyword: MutableLiveData<String> = MutableLiveData()
+    val lang: MutableLiveData<String> = MutableLiveData()
+    val zone: MutableLiveData<String> = MutableLiveData()
+    val tier: MutableLiveData<String> = MutableLiveData()
 
-    val plan: s_2<String> = s_2()
-    val group: s_2<String> = s_2()
-    val step: s_2<String> = s_2()
-    val phase: s_2<String> = s_2()
-    val stage: s_2<String> = s_2()
-    val route: s_2<String> = s_2()
-    val path: s_2<String> = s_2()
-    val trail: s_2<String> = s_2()
+    val plan: MutableLiveData<String> = MutableLiveData()
+    val group: MutableLiveData<String> = MutableLiveData()
+    val step: MutableLiveData<String> = MutableLiveData()
+    val phase: MutableLiveData<String> = MutableLiveData()
+    val stage: MutableLiveData<String> = MutableLiveData()
+    val route: MutableLiveData<String> = MutableLiveData()
+    val path: MutableLiveData<String> = MutableLiveData()
+    val trail: MutableLiveData<String> = MutableLiveData()
 }

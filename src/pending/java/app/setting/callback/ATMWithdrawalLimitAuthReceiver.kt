@@ -1,10 +1,11 @@
 package app.setting.callback
 
+import kotlinx.coroutines.launch
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.activity.b0_2
-import app.common.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.coroutine.CoroutineDispatchers
 import app.coroutine.CoroutineScopes
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment
@@ -19,14 +20,14 @@ class ATMWithdrawalLimitAuthReceiver(
         val receivedHash = intent!!.getStringExtra("hash")
         // Any other hash is ignored.
         if ((receivedHash == fragment.hash)) {
-            b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, {
+            CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {
                 // Loading is hidden before the confirmation wait.
                 fragment.mViewModel.hideLoading()
                 // 認証完了の通知は別のコルーチンで行う
-                b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, {
+                CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {
                     ViewHandlerHolder.authCompleteHandler.awaitConfirm()
-                }, 3)
-            }, 3)
+                })
+            })
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.setting.callback
 
-import app.common.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment
 
 class ATMWithdrawalLimitBackListener(

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.bank.info.AccountInfoCache
 import app.analytics.CrashLogger
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -7,7 +7,7 @@ import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.dialog2.NavigationHelper
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment

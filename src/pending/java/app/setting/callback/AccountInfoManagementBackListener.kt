@@ -1,6 +1,6 @@
 package app.setting.callback
 
-import app.handler.BackPressCallback
+import handler.BackPressCallback
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment
 
 internal class AccountInfoManagementBackListener(

@@ -1,6 +1,7 @@
 package app.setting.callback
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
+
 import app.coroutine.CoroutineDispatchers
 import app.coroutine.CoroutineScopes
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFragment
@@ -19,7 +20,7 @@ class CTRPersonalConfirmCodeInputListener(
     override fun onDialogAgreed() {
         // Agreeing resends the code with the confirm code and input code, both read from the
         // fragment when the block runs.
-        b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, {
+        CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {
             // 確認コードを再送する
             val viewModel = fragment.requireViewModel()
             val parameter = fragment.parameter
@@ -27,6 +28,6 @@ class CTRPersonalConfirmCodeInputListener(
                 parameter.confirmCode,
                 parameter.inputCode
             )
-        }, 3)
+        })
     }
 }

@@ -1,6 +1,7 @@
 package app.setting.callback
 
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
+
 import app.coroutine.CoroutineDispatchers
 import app.coroutine.CoroutineScopes
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodePublishFragment
@@ -18,7 +19,7 @@ class CTRPersonalConfirmCodePublishListener(
      * property here, not through requireViewModel.
      */
     override fun onDialogAgreed() {
-        b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, {
+        CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {
             // 確認コードを発行する
             val viewModel = fragment.viewModel
             val parameter = fragment.parameter
@@ -26,6 +27,6 @@ class CTRPersonalConfirmCodePublishListener(
                 parameter.customerName,
                 parameter.birthDate
             )
-        }, 3)
+        })
     }
 }

@@ -1,7 +1,7 @@
 package app.setting.callback
 
 import app.bank.info.AccountInfoCache
-import app.common.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.home.HomeTab
 import app.text.format.AuthInfoUpdateMode
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRStopUseFinishFragment
@@ -11,6 +11,6 @@ suspend fun CTRStopUseFinishFragment.ctrStopUseFinishHomeCoroutine() {
     // Marks home for refresh after the delay, then passes on the current-balance tab code.
     AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-        HomeTab.RETURN_CURRENT_BALANCE_TAB.code()
+        HomeTab.RETURN_CURRENT_BALANCE_TAB.value
     )
 }

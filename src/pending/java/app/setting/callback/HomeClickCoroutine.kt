@@ -1,8 +1,8 @@
 package app.setting.callback
 
 import app.bank.info.AccountInfoCache
-import app.constants.HomeTab
-import app.handler.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import app.text.format.AuthInfoUpdateMode
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailDeleteFinishFragment
 
@@ -20,6 +20,6 @@ internal class HomeClickCoroutine(
         val sessionInfo = authCacheInfo.session
         sessionInfo.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
 
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.tabKey())
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
     }
 }

@@ -1,6 +1,6 @@
 package app.setting.callback
 
-import app.common.BackPressCallback
+import handler.BackPressCallback
 
 /**
  * Back press does nothing while this callback is in use.

@@ -5,8 +5,8 @@ import androidx.core.view.h1_2
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.constants.AccountQueryType
-import app.constants.HomeTab
-import app.handler.ViewHandlerHolder
+import app.home.HomeTab
+import handler.ViewHandlerHolder
 import app.state2.SharedUiState
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
@@ -80,6 +80,6 @@ internal class RegistFinishNextCoroutine(
         SharedUiState.stepIndex
         b0_2.I()
 
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.tabKey())
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.value)
     }
 }

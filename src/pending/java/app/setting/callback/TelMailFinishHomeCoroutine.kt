@@ -1,9 +1,9 @@
 package app.setting.callback
 
 import app.bank.info.AccountInfoCache
-import app.constants.HomeTab
+import app.home.HomeTab
 import app.text.format.AuthInfoUpdateMode
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailRegistFinishFragment
 
 /**
@@ -23,6 +23,6 @@ suspend fun telMailFinishHome(fragment: CTRTelMailRegistFinishFragment) {
     CTRTelMailRegistFinishFragment.delayThenFinish(fragment)
     AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-        HomeTab.RETURN_CURRENT_BALANCE_TAB.value()
+        HomeTab.RETURN_CURRENT_BALANCE_TAB.value
     )
 }

@@ -1,5 +1,7 @@
 package app.slidemenu.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,10 +11,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.custom.SlideMenuItem;
 import app.dialog2.ViewUtils;
@@ -41,17 +41,17 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
   public SlideMenuItemBinding(View root, DataBindingComponent bindingComponent) {
     // The root is scanned for seven views. Their indices 0 to 6 are the slots the private
     // constructor casts.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
   }
 
   private SlideMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 18 is the number of observed fields. It matches cases 0 to 17 in q() and the first argument
-    // of each y() call in f().
+    // of each updateLiveDataRegistration() call in f().
     super(bindingComponent, root, 18,
         (View) bindings[6],
         (ImageView) bindings[4],
         (LinearLayout) bindings[1]);
-    // Starts with every bit set. n() at the end of the constructor replaces this with the
+    // Starts with every bit set. invalidateAll() at the end of the constructor replaces this with the
     // full-rebind bit alone.
     this.mDirtyFlags = -1L;
     this.divider.setTag(null);
@@ -68,7 +68,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     // The root is tagged with this binding under R.id.dataBinding, so the binding can be found
     // again from the view.
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   /**
@@ -76,7 +76,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
    * non-null value that is not a SlideMenuItem throws ClassCastException; null is stored as is.
    */
   @Override
-  public final boolean x(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (4 == variableId) {
       this.mItem = (SlideMenuItem) variable;
@@ -85,8 +85,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
         // fields that changed.
         mDirtyFlags |= 0x40000L;
       }
-      e(4);
-      s();
+      notifyPropertyChanged(4);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -98,7 +98,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
    * True while any change is still waiting for f().
    */
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -112,73 +112,73 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
    * bits can be dropped.
    */
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x80000L;
     }
-    s();
+    requestRebind();
   }
 
   /**
-   * The localFieldId is the index passed to y() in f(). Field n marks dirty bit 1 << n; for
+   * The localFieldId is the index passed to updateLiveDataRegistration() in f(). Field n marks dirty bit 1 << n; for
    * example, 9 (title) marks 0x200. Unknown ids return false.
    */
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0: {
-        return onChangeItemBackground((s_2<Drawable>) object, fieldId);
+        return onChangeItemBackground((MutableLiveData<Drawable>) object, fieldId);
       }
       case 1: {
-        return onChangeItemMarginStart((s_2<Float>) object, fieldId);
+        return onChangeItemMarginStart((MutableLiveData<Float>) object, fieldId);
       }
       case 2: {
-        return onChangeItemChecked((s_2<Boolean>) object, fieldId);
+        return onChangeItemChecked((MutableLiveData<Boolean>) object, fieldId);
       }
       case 3: {
-        return onChangeItemClickable((s_2<Boolean>) object, fieldId);
+        return onChangeItemClickable((MutableLiveData<Boolean>) object, fieldId);
       }
       case 4: {
-        return onChangeItemSubtitle((s_2<String>) object, fieldId);
+        return onChangeItemSubtitle((MutableLiveData<String>) object, fieldId);
       }
       case 5: {
-        return onChangeItemMarginEnd((s_2<Float>) object, fieldId);
+        return onChangeItemMarginEnd((MutableLiveData<Float>) object, fieldId);
       }
       case 6: {
-        return onChangeItemExpanded((s_2<Boolean>) object, fieldId);
+        return onChangeItemExpanded((MutableLiveData<Boolean>) object, fieldId);
       }
       case 7: {
-        return onChangeItemScale((s_2<Float>) object, fieldId);
+        return onChangeItemScale((MutableLiveData<Float>) object, fieldId);
       }
       case 8: {
-        return onChangeItemIcon((s_2<Drawable>) object, fieldId);
+        return onChangeItemIcon((MutableLiveData<Drawable>) object, fieldId);
       }
       case 9: {
-        return onChangeItemTitle((s_2<String>) object, fieldId);
+        return onChangeItemTitle((MutableLiveData<String>) object, fieldId);
       }
       case 10: {
-        return onChangeItemMarginBottom((s_2<Float>) object, fieldId);
+        return onChangeItemMarginBottom((MutableLiveData<Float>) object, fieldId);
       }
       case 11: {
-        return onChangeItemMarginTop((s_2<Float>) object, fieldId);
+        return onChangeItemMarginTop((MutableLiveData<Float>) object, fieldId);
       }
       case 12: {
-        return onChangeItemPaddingEnd((s_2<Float>) object, fieldId);
+        return onChangeItemPaddingEnd((MutableLiveData<Float>) object, fieldId);
       }
       case 13: {
-        return onChangeItemAnimating((s_2<Boolean>) object, fieldId);
+        return onChangeItemAnimating((MutableLiveData<Boolean>) object, fieldId);
       }
       case 14: {
-        return onChangeItemElevation((s_2<Float>) object, fieldId);
+        return onChangeItemElevation((MutableLiveData<Float>) object, fieldId);
       }
       case 15: {
-        return onChangeItemAlpha((s_2<Float>) object, fieldId);
+        return onChangeItemAlpha((MutableLiveData<Float>) object, fieldId);
       }
       case 16: {
-        return onChangeItemEnabled((s_2<Boolean>) object, fieldId);
+        return onChangeItemEnabled((MutableLiveData<Boolean>) object, fieldId);
       }
       case 17: {
-        return onChangeItemPaddingStart((s_2<Float>) object, fieldId);
+        return onChangeItemPaddingStart((MutableLiveData<Float>) object, fieldId);
       }
     }
     return false;
@@ -188,7 +188,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
    * Every onChange handler reacts only to fieldId 0, sets its own bit and returns true. Other ids
    * leave the flags unchanged.
    */
-  private boolean onChangeItemBackground(s_2<Drawable> ItemBackground, int fieldId) {
+  private boolean onChangeItemBackground(MutableLiveData<Drawable> ItemBackground, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -198,7 +198,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginStart(s_2<Float> ItemMarginStart, int fieldId) {
+  private boolean onChangeItemMarginStart(MutableLiveData<Float> ItemMarginStart, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemChecked(s_2<Boolean> ItemChecked, int fieldId) {
+  private boolean onChangeItemChecked(MutableLiveData<Boolean> ItemChecked, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemClickable(s_2<Boolean> ItemClickable, int fieldId) {
+  private boolean onChangeItemClickable(MutableLiveData<Boolean> ItemClickable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemSubtitle(s_2<String> ItemSubtitle, int fieldId) {
+  private boolean onChangeItemSubtitle(MutableLiveData<String> ItemSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -238,7 +238,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginEnd(s_2<Float> ItemMarginEnd, int fieldId) {
+  private boolean onChangeItemMarginEnd(MutableLiveData<Float> ItemMarginEnd, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -248,7 +248,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemExpanded(s_2<Boolean> ItemExpanded, int fieldId) {
+  private boolean onChangeItemExpanded(MutableLiveData<Boolean> ItemExpanded, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -258,7 +258,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemScale(s_2<Float> ItemScale, int fieldId) {
+  private boolean onChangeItemScale(MutableLiveData<Float> ItemScale, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
@@ -268,7 +268,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemIcon(s_2<Drawable> ItemIcon, int fieldId) {
+  private boolean onChangeItemIcon(MutableLiveData<Drawable> ItemIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
@@ -278,7 +278,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemTitle(s_2<String> ItemTitle, int fieldId) {
+  private boolean onChangeItemTitle(MutableLiveData<String> ItemTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
@@ -288,7 +288,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginBottom(s_2<Float> ItemMarginBottom, int fieldId) {
+  private boolean onChangeItemMarginBottom(MutableLiveData<Float> ItemMarginBottom, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
@@ -298,7 +298,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemMarginTop(s_2<Float> ItemMarginTop, int fieldId) {
+  private boolean onChangeItemMarginTop(MutableLiveData<Float> ItemMarginTop, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
@@ -308,7 +308,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemPaddingEnd(s_2<Float> ItemPaddingEnd, int fieldId) {
+  private boolean onChangeItemPaddingEnd(MutableLiveData<Float> ItemPaddingEnd, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1000L;
@@ -318,7 +318,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemAnimating(s_2<Boolean> ItemAnimating, int fieldId) {
+  private boolean onChangeItemAnimating(MutableLiveData<Boolean> ItemAnimating, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;
@@ -328,7 +328,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemElevation(s_2<Float> ItemElevation, int fieldId) {
+  private boolean onChangeItemElevation(MutableLiveData<Float> ItemElevation, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4000L;
@@ -338,7 +338,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemAlpha(s_2<Float> ItemAlpha, int fieldId) {
+  private boolean onChangeItemAlpha(MutableLiveData<Float> ItemAlpha, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8000L;
@@ -348,7 +348,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemEnabled(s_2<Boolean> ItemEnabled, int fieldId) {
+  private boolean onChangeItemEnabled(MutableLiveData<Boolean> ItemEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10000L;
@@ -358,7 +358,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     return false;
   }
 
-  private boolean onChangeItemPaddingStart(s_2<Float> ItemPaddingStart, int fieldId) {
+  private boolean onChangeItemPaddingStart(MutableLiveData<Float> ItemPaddingStart, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20000L;
@@ -373,7 +373,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
    * bit, bit 18 or bit 19 is set.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are copied and cleared under the lock. A change flagged while views are being
     // updated sets a fresh bit for the next pass and is not lost.
@@ -405,24 +405,24 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     boolean itemAnimating = false;
     boolean itemEnabled = false;
     SlideMenuItem item = (SlideMenuItem) mItem;
-    s_2<Float> itemPaddingEndLiveData2Invisible8fuw = null;
-    s_2<Float> itemMarginTopLiveData2Gone8fuw = null;
-    s_2<Float> itemElevationLiveData2Gone8fuw = null;
-    s_2<String> itemSubtitleLiveData2Gone8fuw = null;
-    s_2<Float> itemMarginStartLiveData2Gone8fuw = null;
-    s_2<Float> itemMarginBottomLiveData2Gone8fuw = null;
-    s_2<Boolean> itemAnimatingLiveData2Visiblebold = null;
-    s_2<Float> itemPaddingStartLiveData2Visible8fuw = null;
-    s_2<Drawable> itemBackgroundLiveData2Gone8fuw = null;
-    s_2<Boolean> itemEnabledLiveData2Visible8GONE = null;
-    s_2<Boolean> itemExpandedLiveData2Visible8GONE = null;
-    s_2<String> itemTitleLiveData2Gone8fuw = null;
-    s_2<Float> itemScaleLiveData2Gone8fuw = null;
-    s_2<Boolean> itemCheckedLiveData2Gone8GONE = null;
-    s_2<Drawable> itemIconLiveData2Gone8fuw = null;
-    s_2<Float> itemMarginEndLiveData2Gone8fuw = null;
-    s_2<Float> itemAlphaLiveData2Invisible8fuw = null;
-    s_2<Boolean> itemClickableLiveData2Invisibletruefalse = null;
+    MutableLiveData<Float> itemPaddingEndLiveData2Invisible8fuw = null;
+    MutableLiveData<Float> itemMarginTopLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemElevationLiveData2Gone8fuw = null;
+    MutableLiveData<String> itemSubtitleLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemMarginStartLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemMarginBottomLiveData2Gone8fuw = null;
+    MutableLiveData<Boolean> itemAnimatingLiveData2Visiblebold = null;
+    MutableLiveData<Float> itemPaddingStartLiveData2Visible8fuw = null;
+    MutableLiveData<Drawable> itemBackgroundLiveData2Gone8fuw = null;
+    MutableLiveData<Boolean> itemEnabledLiveData2Visible8GONE = null;
+    MutableLiveData<Boolean> itemExpandedLiveData2Visible8GONE = null;
+    MutableLiveData<String> itemTitleLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemScaleLiveData2Gone8fuw = null;
+    MutableLiveData<Boolean> itemCheckedLiveData2Gone8GONE = null;
+    MutableLiveData<Drawable> itemIconLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemMarginEndLiveData2Gone8fuw = null;
+    MutableLiveData<Float> itemAlphaLiveData2Invisible8fuw = null;
+    MutableLiveData<Boolean> itemClickableLiveData2Invisibletruefalse = null;
 
     // 0xfffff covers bits 0 to 19, every bit that can be pending.
     if ((dirtyFlags & 0xfffffL) != 0) {
@@ -437,9 +437,9 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                 }
             // Called even when item is null, with the same index as the matching case in q(). A
             // null item leaves every field reference null.
-            y(0, itemBackgroundLiveData2Gone8fuw);
+            updateLiveDataRegistration(0, itemBackgroundLiveData2Gone8fuw);
             if (itemBackgroundLiveData2Gone8fuw != null) {
-                itemBackground = itemBackgroundLiveData2Gone8fuw.d();
+                itemBackground = itemBackgroundLiveData2Gone8fuw.getValue();
             }
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
@@ -447,8 +447,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.marginStart
                     itemMarginStartLiveData2Gone8fuw = item.marginStart;
                 }
-            y(1, itemMarginStartLiveData2Gone8fuw);
-            itemMarginStart = b_2.l(itemMarginStartLiveData2Gone8fuw != null ? itemMarginStartLiveData2Gone8fuw.d() : null);
+            updateLiveDataRegistration(1, itemMarginStartLiveData2Gone8fuw);
+            itemMarginStart = ViewDataBinding.safeUnbox(itemMarginStartLiveData2Gone8fuw != null ? itemMarginStartLiveData2Gone8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
@@ -456,8 +456,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.checked
                     itemCheckedLiveData2Gone8GONE = item.checked;
                 }
-            y(2, itemCheckedLiveData2Gone8GONE);
-            itemChecked = b_2.n(itemCheckedLiveData2Gone8GONE != null ? itemCheckedLiveData2Gone8GONE.d() : null);
+            updateLiveDataRegistration(2, itemCheckedLiveData2Gone8GONE);
+            itemChecked = ViewDataBinding.safeUnbox(itemCheckedLiveData2Gone8GONE != null ? itemCheckedLiveData2Gone8GONE.getValue() : null);
         if((dirtyFlags & 0xc0004L) != 0) {
             if(itemChecked) {
                     dirtyFlags |= 0x200000L;
@@ -485,17 +485,17 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                 }
                 itemClickableItemsSlideMenuVisible.value = item;
             }
-            y(3, itemClickableLiveData2Invisibletruefalse);
-            itemClickableBoolean = b_2.n(itemClickableLiveData2Invisibletruefalse != null ? itemClickableLiveData2Invisibletruefalse.d() : null);
+            updateLiveDataRegistration(3, itemClickableLiveData2Invisibletruefalse);
+            itemClickableBoolean = ViewDataBinding.safeUnbox(itemClickableLiveData2Invisibletruefalse != null ? itemClickableLiveData2Invisibletruefalse.getValue() : null);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
                 if (item != null) {
                     // read item.subtitle
                     itemSubtitleLiveData2Gone8fuw = item.subtitle;
                 }
-            y(4, itemSubtitleLiveData2Gone8fuw);
+            updateLiveDataRegistration(4, itemSubtitleLiveData2Gone8fuw);
             if (itemSubtitleLiveData2Gone8fuw != null) {
-                itemSubtitle = itemSubtitleLiveData2Gone8fuw.d();
+                itemSubtitle = itemSubtitleLiveData2Gone8fuw.getValue();
             }
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
@@ -503,8 +503,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.marginEnd
                     itemMarginEndLiveData2Gone8fuw = item.marginEnd;
                 }
-            y(5, itemMarginEndLiveData2Gone8fuw);
-            itemMarginEnd = b_2.l(itemMarginEndLiveData2Gone8fuw != null ? itemMarginEndLiveData2Gone8fuw.d() : null);
+            updateLiveDataRegistration(5, itemMarginEndLiveData2Gone8fuw);
+            itemMarginEnd = ViewDataBinding.safeUnbox(itemMarginEndLiveData2Gone8fuw != null ? itemMarginEndLiveData2Gone8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
@@ -512,8 +512,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.expanded
                     itemExpandedLiveData2Visible8GONE = item.expanded;
                 }
-            y(6, itemExpandedLiveData2Visible8GONE);
-            itemExpanded = b_2.n(itemExpandedLiveData2Visible8GONE != null ? itemExpandedLiveData2Visible8GONE.d() : null);
+            updateLiveDataRegistration(6, itemExpandedLiveData2Visible8GONE);
+            itemExpanded = ViewDataBinding.safeUnbox(itemExpandedLiveData2Visible8GONE != null ? itemExpandedLiveData2Visible8GONE.getValue() : null);
         if((dirtyFlags & 0xc0040L) != 0) {
             if(itemExpanded) {
                     dirtyFlags |= 0x8000000L;
@@ -529,17 +529,17 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.scale
                     itemScaleLiveData2Gone8fuw = item.scale;
                 }
-            y(7, itemScaleLiveData2Gone8fuw);
-            itemScale = b_2.l(itemScaleLiveData2Gone8fuw != null ? itemScaleLiveData2Gone8fuw.d() : null);
+            updateLiveDataRegistration(7, itemScaleLiveData2Gone8fuw);
+            itemScale = ViewDataBinding.safeUnbox(itemScaleLiveData2Gone8fuw != null ? itemScaleLiveData2Gone8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
                 if (item != null) {
                     // read item.icon
                     itemIconLiveData2Gone8fuw = item.icon;
                 }
-            y(8, itemIconLiveData2Gone8fuw);
+            updateLiveDataRegistration(8, itemIconLiveData2Gone8fuw);
             if (itemIconLiveData2Gone8fuw != null) {
-                itemIcon = itemIconLiveData2Gone8fuw.d();
+                itemIcon = itemIconLiveData2Gone8fuw.getValue();
             }
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
@@ -547,9 +547,9 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.title
                     itemTitleLiveData2Gone8fuw = item.title;
                 }
-            y(9, itemTitleLiveData2Gone8fuw);
+            updateLiveDataRegistration(9, itemTitleLiveData2Gone8fuw);
             if (itemTitleLiveData2Gone8fuw != null) {
-                itemTitle = itemTitleLiveData2Gone8fuw.d();
+                itemTitle = itemTitleLiveData2Gone8fuw.getValue();
             }
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
@@ -557,24 +557,24 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.marginBottom
                     itemMarginBottomLiveData2Gone8fuw = item.marginBottom;
                 }
-            y(10, itemMarginBottomLiveData2Gone8fuw);
-            itemMarginBottom = b_2.l(itemMarginBottomLiveData2Gone8fuw != null ? itemMarginBottomLiveData2Gone8fuw.d() : null);
+            updateLiveDataRegistration(10, itemMarginBottomLiveData2Gone8fuw);
+            itemMarginBottom = ViewDataBinding.safeUnbox(itemMarginBottomLiveData2Gone8fuw != null ? itemMarginBottomLiveData2Gone8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
                 if (item != null) {
                     // read item.marginTop
                     itemMarginTopLiveData2Gone8fuw = item.marginTop;
                 }
-            y(11, itemMarginTopLiveData2Gone8fuw);
-            itemMarginTop = b_2.l(itemMarginTopLiveData2Gone8fuw != null ? itemMarginTopLiveData2Gone8fuw.d() : null);
+            updateLiveDataRegistration(11, itemMarginTopLiveData2Gone8fuw);
+            itemMarginTop = ViewDataBinding.safeUnbox(itemMarginTopLiveData2Gone8fuw != null ? itemMarginTopLiveData2Gone8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
                 if (item != null) {
                     // read item.paddingEnd
                     itemPaddingEndLiveData2Invisible8fuw = item.paddingEnd;
                 }
-            y(12, itemPaddingEndLiveData2Invisible8fuw);
-            itemPaddingEnd = b_2.l(itemPaddingEndLiveData2Invisible8fuw != null ? itemPaddingEndLiveData2Invisible8fuw.d() : null);
+            updateLiveDataRegistration(12, itemPaddingEndLiveData2Invisible8fuw);
+            itemPaddingEnd = ViewDataBinding.safeUnbox(itemPaddingEndLiveData2Invisible8fuw != null ? itemPaddingEndLiveData2Invisible8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
 
@@ -582,8 +582,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.animating
                     itemAnimatingLiveData2Visiblebold = item.animating;
                 }
-            y(13, itemAnimatingLiveData2Visiblebold);
-            itemAnimating = b_2.n(itemAnimatingLiveData2Visiblebold != null ? itemAnimatingLiveData2Visiblebold.d() : null);
+            updateLiveDataRegistration(13, itemAnimatingLiveData2Visiblebold);
+            itemAnimating = ViewDataBinding.safeUnbox(itemAnimatingLiveData2Visiblebold != null ? itemAnimatingLiveData2Visiblebold.getValue() : null);
         if((dirtyFlags & 0xc2000L) != 0) {
             if(itemAnimating) {
                     dirtyFlags |= 0x800000L;
@@ -600,16 +600,16 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.elevation
                     itemElevationLiveData2Gone8fuw = item.elevation;
                 }
-            y(14, itemElevationLiveData2Gone8fuw);
-            itemElevation = b_2.l(itemElevationLiveData2Gone8fuw != null ? itemElevationLiveData2Gone8fuw.d() : null);
+            updateLiveDataRegistration(14, itemElevationLiveData2Gone8fuw);
+            itemElevation = ViewDataBinding.safeUnbox(itemElevationLiveData2Gone8fuw != null ? itemElevationLiveData2Gone8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
                 if (item != null) {
                     // read item.alpha
                     itemAlphaLiveData2Invisible8fuw = item.alpha;
                 }
-            y(15, itemAlphaLiveData2Invisible8fuw);
-            itemAlpha = b_2.l(itemAlphaLiveData2Invisible8fuw != null ? itemAlphaLiveData2Invisible8fuw.d() : null);
+            updateLiveDataRegistration(15, itemAlphaLiveData2Invisible8fuw);
+            itemAlpha = ViewDataBinding.safeUnbox(itemAlphaLiveData2Invisible8fuw != null ? itemAlphaLiveData2Invisible8fuw.getValue() : null);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
@@ -617,8 +617,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.enabled
                     itemEnabledLiveData2Visible8GONE = item.enabled;
                 }
-            y(16, itemEnabledLiveData2Visible8GONE);
-            itemEnabled = b_2.n(itemEnabledLiveData2Visible8GONE != null ? itemEnabledLiveData2Visible8GONE.d() : null);
+            updateLiveDataRegistration(16, itemEnabledLiveData2Visible8GONE);
+            itemEnabled = ViewDataBinding.safeUnbox(itemEnabledLiveData2Visible8GONE != null ? itemEnabledLiveData2Visible8GONE.getValue() : null);
         if((dirtyFlags & 0xd0000L) != 0) {
             if(itemEnabled) {
                     dirtyFlags |= 0x2000000L;
@@ -634,8 +634,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.paddingStart
                     itemPaddingStartLiveData2Visible8fuw = item.paddingStart;
                 }
-            y(17, itemPaddingStartLiveData2Visible8fuw);
-            itemPaddingStart = b_2.l(itemPaddingStartLiveData2Visible8fuw != null ? itemPaddingStartLiveData2Visible8fuw.d() : null);
+            updateLiveDataRegistration(17, itemPaddingStartLiveData2Visible8fuw);
+            itemPaddingStart = ViewDataBinding.safeUnbox(itemPaddingStartLiveData2Visible8fuw != null ? itemPaddingStartLiveData2Visible8fuw.getValue() : null);
         }
     }
     // batch finished
@@ -733,7 +733,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
         @Override
         public final void onClick(View arg0) {
                 // A click pushes Boolean.TRUE into the clicked field of that item.
-                this.value.clicked.k(Boolean.TRUE);
+                this.value.clicked.setValue(Boolean.TRUE);
         }
     }
 }

@@ -24,7 +24,7 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
 
     public BaseWebViewBinding(Object bindingComponent, View root, ImageView closeButton, AppCompatImageView reloadButton,
             AppCompatImageView goBackButton, TextView retryButton, ConstraintLayout footer, TextView titleText) {
-        super(7, root, bindingComponent);
+        super(bindingComponent, root, 7);
         this.closeButton = closeButton;
         this.reloadButton = reloadButton;
         this.goBackButton = goBackButton;

@@ -19,7 +19,7 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
 
     public MessageDialogBinding(Object bindingComponent, View root, TextView messageText, TextView negativeButton,
             TextView positiveButton, TextView titleText) {
-        super(9, root, bindingComponent);
+        super(bindingComponent, root, 9);
         this.messageText = messageText;
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;

@@ -1,19 +1,20 @@
 package app.ui.dialog;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.viewmodel.MessageDialogViewModel;
 
 import app.realm.set.BooleanUtils;
 
-import adapters.BindingAdapters;
 
 import app.dialog2.MessageDialogFragment;
 
@@ -38,7 +39,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
 
     public MessageDialogBinding2(View root, DataBindingComponent bindingComponent) {
         // The layout has six bound views, unpacked by index in the next constructor.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 6, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
 
     private MessageDialogBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -55,47 +56,47 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         // Tagging the root with this binding lets it be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
         // Runs last so the first f() sees the full-rebind bit and writes every view.
-        this.n();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Overwrites rather than ORs: bit 0x800 is part of every mask f() tests, so any other
             // pending bits add nothing.
             this.dirtyFlags = 2048L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int id, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int id) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelNegativeText((s_2)value, id);
+                return this.onChangeViewModelNegativeText((MutableLiveData)value, id);
             case 1:
-                return this.onChangeViewModelMessageHidden((s_2)value, id);
+                return this.onChangeViewModelMessageHidden((MutableLiveData)value, id);
             case 2:
-                return this.onChangeViewModelPositiveText((s_2)value, id);
+                return this.onChangeViewModelPositiveText((MutableLiveData)value, id);
             case 3:
-                return this.onChangeViewModelNegativeHidden((s_2)value, id);
+                return this.onChangeViewModelNegativeHidden((MutableLiveData)value, id);
             case 4:
-                return this.onChangeViewModelMessageText((s_2)value, id);
+                return this.onChangeViewModelMessageText((MutableLiveData)value, id);
             case 5:
-                return this.onChangeViewModelTitleText((s_2)value, id);
+                return this.onChangeViewModelTitleText((MutableLiveData)value, id);
             case 6:
-                return this.onChangeViewModelPositiveHidden((s_2)value, id);
+                return this.onChangeViewModelPositiveHidden((MutableLiveData)value, id);
             case 7:
-                return this.onChangeViewModelNegativeTextColor((s_2)value, id);
+                return this.onChangeViewModelNegativeTextColor((MutableLiveData)value, id);
             case 8:
-                return this.onChangeViewModelPositiveTextColor((s_2)value, id);
+                return this.onChangeViewModelPositiveTextColor((MutableLiveData)value, id);
             default:
                 return false;
         }
@@ -105,7 +106,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
      * Only id 0 marks the field dirty; any other id is reported as unchanged. The eight handlers
      * below follow the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelNegativeText(s_2<String> value, int id) {
+    private boolean onChangeViewModelNegativeText(MutableLiveData<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -116,7 +117,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelMessageHidden(s_2<Boolean> value, int id) {
+    private boolean onChangeViewModelMessageHidden(MutableLiveData<Boolean> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -127,7 +128,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelPositiveText(s_2<String> value, int id) {
+    private boolean onChangeViewModelPositiveText(MutableLiveData<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -138,7 +139,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelNegativeHidden(s_2<Boolean> value, int id) {
+    private boolean onChangeViewModelNegativeHidden(MutableLiveData<Boolean> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -149,7 +150,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelMessageText(s_2<String> value, int id) {
+    private boolean onChangeViewModelMessageText(MutableLiveData<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -160,7 +161,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelTitleText(s_2<String> value, int id) {
+    private boolean onChangeViewModelTitleText(MutableLiveData<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -171,7 +172,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelPositiveHidden(s_2<Boolean> value, int id) {
+    private boolean onChangeViewModelPositiveHidden(MutableLiveData<Boolean> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -182,7 +183,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelNegativeTextColor(s_2<Integer> value, int id) {
+    private boolean onChangeViewModelNegativeTextColor(MutableLiveData<Integer> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -193,7 +194,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelPositiveTextColor(s_2<Integer> value, int id) {
+    private boolean onChangeViewModelPositiveTextColor(MutableLiveData<Integer> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -205,7 +206,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (2 == variableId) {
             this.setDialog((MessageDialogFragment)variable);
         } else {
@@ -226,8 +227,8 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         synchronized(this) {
             this.dirtyFlags |= 512L;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -237,12 +238,12 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         synchronized(this) {
             this.dirtyFlags |= 1024L;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. Bits set while this pass runs stay in the field for
         // the next pass.
@@ -301,7 +302,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         // negative text, and 3328 adds 0x100 for positive text color.
         if ((dirtyFlags & 3583) != 0) {
             if((dirtyFlags & 3073) != 0) {
-                s_2<String> negativeText = null;
+                MutableLiveData<String> negativeText = null;
                 // A null view model leaves every observable null. Texts then become null, colors
                 // 0, and each hidden flag comes from unboxing null.
                 if (viewModel != null) {
@@ -310,20 +311,20 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
 
                 // Called even when negativeText is null. Index 0 is the same one q maps back to
                 // bit 1.
-                this.y(0, negativeText);
+                this.updateLiveDataRegistration(0, negativeText);
                 if (negativeText != null) {
-                    viewModelNegativeText = negativeText.d();
+                    viewModelNegativeText = negativeText.getValue();
                 }
             }
 
             if ((dirtyFlags & 3074) != 0) {
-                s_2<Boolean> messageHidden = null;
+                MutableLiveData<Boolean> messageHidden = null;
                 if (viewModel != null) {
                     messageHidden = viewModel.messageHidden;
                 }
-                this.y(1, messageHidden);
+                this.updateLiveDataRegistration(1, messageHidden);
 
-                boolean viewModelMessageHidden = BooleanUtils.unbox(messageHidden != null ? messageHidden.d() : null);
+                boolean viewModelMessageHidden = BooleanUtils.unbox(messageHidden != null ? messageHidden.getValue() : null);
                 if ((dirtyFlags & 3074) != 0) {
                     dirtyFlags |= viewModelMessageHidden ? 32768L : 16384L;
                 }
@@ -333,24 +334,24 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3076) != 0) {
-                s_2<String> positiveText = null;
+                MutableLiveData<String> positiveText = null;
                 if (viewModel != null) {
                     positiveText = viewModel.positiveText;
                 }
-                this.y(2, positiveText);
+                this.updateLiveDataRegistration(2, positiveText);
                 if (positiveText != null) {
-                    viewModelPositiveText = positiveText.d();
+                    viewModelPositiveText = positiveText.getValue();
                 }
             }
 
             if ((dirtyFlags & 3080) != 0) {
-                s_2<Boolean> negativeHidden = null;
+                MutableLiveData<Boolean> negativeHidden = null;
                 if (viewModel != null) {
                     negativeHidden = viewModel.negativeHidden;
                 }
-                this.y(3, negativeHidden);
+                this.updateLiveDataRegistration(3, negativeHidden);
 
-                boolean viewModelNegativeHidden = BooleanUtils.unbox(negativeHidden != null ? negativeHidden.d() : null);
+                boolean viewModelNegativeHidden = BooleanUtils.unbox(negativeHidden != null ? negativeHidden.getValue() : null);
                 if ((dirtyFlags & 3080) != 0) {
                     dirtyFlags |= viewModelNegativeHidden ? 8192L : 4096L;
                 }
@@ -358,37 +359,37 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3088) != 0) {
-                s_2<String> messageText = null;
+                MutableLiveData<String> messageText = null;
                 if (viewModel != null) {
                     messageText = viewModel.messageText;
                 }
-                this.y(4, messageText);
+                this.updateLiveDataRegistration(4, messageText);
 
                 if (messageText != null) {
-                    viewModelMessageText = messageText.d();
+                    viewModelMessageText = messageText.getValue();
                 }
             }
 
             if ((dirtyFlags & 3104) != 0) {
-                s_2<String> titleText = null;
+                MutableLiveData<String> titleText = null;
                 if (viewModel != null) {
                     titleText = viewModel.titleText;
                 }
-                this.y(5, titleText);
+                this.updateLiveDataRegistration(5, titleText);
 
                 if (titleText != null) {
-                    viewModelTitleText = titleText.d();
+                    viewModelTitleText = titleText.getValue();
                 }
             }
 
             if ((dirtyFlags & 3136) != 0) {
-                s_2<Boolean> positiveHidden = null;
+                MutableLiveData<Boolean> positiveHidden = null;
                 if (viewModel != null) {
                     positiveHidden = viewModel.positiveHidden;
                 }
-                this.y(6, positiveHidden);
+                this.updateLiveDataRegistration(6, positiveHidden);
 
-                boolean viewModelPositiveHidden = BooleanUtils.unbox(positiveHidden != null ? positiveHidden.d() : null);
+                boolean viewModelPositiveHidden = BooleanUtils.unbox(positiveHidden != null ? positiveHidden.getValue() : null);
                 if ((dirtyFlags & 3136) != 0) {
                     dirtyFlags |= viewModelPositiveHidden ? 131072L : 65536L;
                 }
@@ -397,14 +398,14 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3200) != 0) {
-                s_2<Integer> negativeTextColor = null;
+                MutableLiveData<Integer> negativeTextColor = null;
                 if (viewModel != null) {
                     negativeTextColor = viewModel.negativeTextColor;
                 }
-                this.y(7, negativeTextColor);
+                this.updateLiveDataRegistration(7, negativeTextColor);
 
                 if (negativeTextColor != null) {
-                    Integer color = negativeTextColor.d();
+                    Integer color = negativeTextColor.getValue();
                     // A missing color falls back to 0, which as an ARGB int is fully transparent
                     // text.
                     viewModelNegativeTextColor = color != null ? color : 0;
@@ -412,14 +413,14 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3328) != 0) {
-                s_2<Integer> textColor = null;
+                MutableLiveData<Integer> textColor = null;
                 if (viewModel != null) {
                     textColor = viewModel.positiveTextColor;
                 }
-                this.y(8, textColor);
+                this.updateLiveDataRegistration(8, textColor);
 
                 if (textColor != null) {
-                    Integer color = textColor.d();
+                    Integer color = textColor.getValue();
                     viewModelPositiveTextColor = color != null ? color : 0;
                 }
             }

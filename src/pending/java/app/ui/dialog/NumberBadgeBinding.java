@@ -3,7 +3,6 @@ package app.ui.dialog;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import container.AppContainer;
@@ -33,10 +32,10 @@ public final class NumberBadgeBinding {
         int id = R.id.number_green;
         // id tracks the view being looked up, so the exception names the first one that came back
         // null.
-        ImageView numberView = (ImageView) b0_2.q(R.id.number_green, rootView);
+        ImageView numberView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.number_green);
         if (numberView != null) {
             id = R.id.oval_green;
-            ImageView ovalView = (ImageView) b0_2.q(R.id.oval_green, rootView);
+            ImageView ovalView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.oval_green);
             if (ovalView != null) {
                 // The root view serves as both root and content layout. rootView must be a
                 // ConstraintLayout, or the cast throws ClassCastException.
@@ -51,10 +50,10 @@ public final class NumberBadgeBinding {
      */
     public static NumberBadgeBinding bindGray(View rootView) {
         int id = R.id.number_gray;
-        ImageView numberView = (ImageView) b0_2.q(R.id.number_gray, rootView);
+        ImageView numberView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.number_gray);
         if (numberView != null) {
             id = R.id.oval_gray;
-            ImageView ovalView = (ImageView) b0_2.q(R.id.oval_gray, rootView);
+            ImageView ovalView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.oval_gray);
             if (ovalView != null) {
                 return new NumberBadgeBinding((ConstraintLayout) rootView, numberView, ovalView, (ConstraintLayout) rootView);
             }

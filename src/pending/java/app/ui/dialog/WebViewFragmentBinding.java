@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.h1_2;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import e.DrawableLoader;
 
@@ -171,14 +171,14 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
         if ((flags & 0x37fL) != 0L) {
             if ((flags & 0x301L) != 0L) {
-                k_2 viewModelShowError = null;
+                ObservableField viewModelShowError = null;
 
                 if (viewModel != null) {
                     viewModelShowError = viewModel.showError;
                 }
 
                 this.updateRegistration(0, viewModelShowError);
-                Boolean showError = viewModelShowError != null ? (Boolean) viewModelShowError.b : null;
+                Boolean showError = viewModelShowError != null ? (Boolean) viewModelShowError.get() : null;
                 boolean showErrorBoolean = BooleanUtils.isTrue(showError);
 
                 if ((flags & 0x301L) != 0L) {
@@ -189,14 +189,14 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x302L) != 0L) {
-                k_2 viewModelShowNavigation = null;
+                ObservableField viewModelShowNavigation = null;
 
                 if (viewModel != null) {
                     viewModelShowNavigation = viewModel.showNavigation;
                 }
 
                 this.updateRegistration(1, viewModelShowNavigation);
-                Boolean showNavigation = viewModelShowNavigation != null ? (Boolean) viewModelShowNavigation.b : null;
+                Boolean showNavigation = viewModelShowNavigation != null ? (Boolean) viewModelShowNavigation.get() : null;
                 boolean showNavigationBoolean = BooleanUtils.isTrue(showNavigation);
 
                 if ((flags & 0x302L) != 0L) {
@@ -207,27 +207,27 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x304L) != 0L) {
-                k_2 viewModelCanGoBack = null;
+                ObservableField viewModelCanGoBack = null;
 
                 if (viewModel != null) {
                     viewModelCanGoBack = viewModel.canGoBack;
                 }
 
                 this.updateRegistration(2, viewModelCanGoBack);
-                Boolean canGoBackBoolean = viewModelCanGoBack != null ? (Boolean) viewModelCanGoBack.b : null;
+                Boolean canGoBackBoolean = viewModelCanGoBack != null ? (Boolean) viewModelCanGoBack.get() : null;
 
                 canGoBack = BooleanUtils.isTrue(canGoBackBoolean);
             }
 
             if ((flags & 0x308L) != 0L) {
-                s_2<Boolean> viewModelReloadEvent = null;
+                MutableLiveData<Boolean> viewModelReloadEvent = null;
 
                 if (viewModel != null) {
                     viewModelReloadEvent = viewModel.reloadEvent;
                 }
 
                 this.updateLiveDataRegistration(3, viewModelReloadEvent);
-                Boolean reloadEvent = viewModelReloadEvent != null ? viewModelReloadEvent.d() : null;
+                Boolean reloadEvent = viewModelReloadEvent != null ? viewModelReloadEvent.getValue() : null;
                 boolean reloadEventBoolean = BooleanUtils.isTrue(reloadEvent);
 
                 if ((flags & 0x308L) != 0L) {
@@ -238,14 +238,14 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x310L) != 0L) {
-                s_2<Boolean> viewModelFinishEvent = null;
+                MutableLiveData<Boolean> viewModelFinishEvent = null;
 
                 if (viewModel != null) {
                     viewModelFinishEvent = viewModel.finishEvent;
                 }
 
                 this.updateLiveDataRegistration(4, viewModelFinishEvent);
-                Boolean finishEvent = viewModelFinishEvent != null ? viewModelFinishEvent.d() : null;
+                Boolean finishEvent = viewModelFinishEvent != null ? viewModelFinishEvent.getValue() : null;
                 boolean finishEventBoolean = BooleanUtils.isTrue(finishEvent);
 
                 if ((flags & 0x310L) != 0L) {
@@ -256,7 +256,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x320L) != 0L) {
-                k_2 viewModelUrlText = null;
+                ObservableField viewModelUrlText = null;
 
                 if (viewModel != null) {
                     viewModelUrlText = viewModel.urlText;
@@ -265,19 +265,19 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 this.updateRegistration(5, viewModelUrlText);
 
                 if (viewModelUrlText != null) {
-                    urlText = (String) viewModelUrlText.b;
+                    urlText = (String) viewModelUrlText.get();
                 }
             }
 
             if ((flags & 0x340L) != 0L) {
-                k_2 viewModelShowProgress = null;
+                ObservableField viewModelShowProgress = null;
 
                 if (viewModel != null) {
                     viewModelShowProgress = viewModel.showProgress;
                 }
 
                 this.updateRegistration(6, viewModelShowProgress);
-                Boolean showProgress = viewModelShowProgress != null ? (Boolean) viewModelShowProgress.b : null;
+                Boolean showProgress = viewModelShowProgress != null ? (Boolean) viewModelShowProgress.get() : null;
                 boolean showProgressBoolean = BooleanUtils.isTrue(showProgress);
 
                 if ((flags & 0x340L) != 0L) {
@@ -343,35 +343,35 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeViewModelShowError((k_2) object, fieldId);
+                return onChangeViewModelShowError((ObservableField) object, fieldId);
             }
             case 1 : {
-                return onChangeViewModelShowNavigation((k_2) object, fieldId);
+                return onChangeViewModelShowNavigation((ObservableField) object, fieldId);
             }
             case 2 : {
-                return onChangeViewModelCanGoBack((k_2) object, fieldId);
+                return onChangeViewModelCanGoBack((ObservableField) object, fieldId);
             }
             case 3 : {
-                return onChangeViewModelReloadEvent((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelReloadEvent((MutableLiveData<Boolean>) object, fieldId);
             }
             case 4 : {
-                return onChangeViewModelFinishEvent((s_2<Boolean>) object, fieldId);
+                return onChangeViewModelFinishEvent((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5 : {
-                return onChangeViewModelUrlText((k_2) object, fieldId);
+                return onChangeViewModelUrlText((ObservableField) object, fieldId);
             }
             case 6 : {
-                return onChangeViewModelShowProgress((k_2) object, fieldId);
+                return onChangeViewModelShowProgress((ObservableField) object, fieldId);
             }
         }
 
         return false;
     }
 
-    private boolean onChangeViewModelShowError(k_2 viewModelShowError, int fieldId) {
+    private boolean onChangeViewModelShowError(ObservableField viewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -383,7 +383,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShowNavigation(k_2 viewModelShowNavigation, int fieldId) {
+    private boolean onChangeViewModelShowNavigation(ObservableField viewModelShowNavigation, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -395,7 +395,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCanGoBack(k_2 viewModelCanGoBack, int fieldId) {
+    private boolean onChangeViewModelCanGoBack(ObservableField viewModelCanGoBack, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -407,7 +407,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelReloadEvent(s_2<Boolean> viewModelReloadEvent, int fieldId) {
+    private boolean onChangeViewModelReloadEvent(MutableLiveData<Boolean> viewModelReloadEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -419,7 +419,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFinishEvent(s_2<Boolean> viewModelFinishEvent, int fieldId) {
+    private boolean onChangeViewModelFinishEvent(MutableLiveData<Boolean> viewModelFinishEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -431,7 +431,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUrlText(k_2 viewModelUrlText, int fieldId) {
+    private boolean onChangeViewModelUrlText(ObservableField viewModelUrlText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -443,7 +443,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShowProgress(k_2 viewModelShowProgress, int fieldId) {
+    private boolean onChangeViewModelShowProgress(ObservableField viewModelShowProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;

@@ -8,7 +8,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.view.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

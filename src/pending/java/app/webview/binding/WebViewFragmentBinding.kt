@@ -1,6 +1,7 @@
 package app.webview.binding
 
 import adapters.BindingAdapters
+
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.SparseIntArray
@@ -15,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.window.layout.b_2
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.LoadingState
@@ -322,7 +322,7 @@ class WebViewFragmentBinding private constructor(
                 // model is null, so the previous view model's LiveData no longer marks this
                 // binding dirty.
                 updateLiveDataRegistration(0, viewModelButtonVisibility)
-                buttonVisibility = b_2.m(viewModelButtonVisibility?.value)
+                buttonVisibility = ViewDataBinding.safeUnbox(viewModelButtonVisibility?.value)
             }
             if (dirtyFlags and 0x182L != 0L) {
                 var viewModelIsContentFullyShown: MutableLiveData<Boolean>? = null
@@ -330,7 +330,7 @@ class WebViewFragmentBinding private constructor(
                     viewModelIsContentFullyShown = viewModel.isContentFullyShown
                 }
                 updateLiveDataRegistration(1, viewModelIsContentFullyShown)
-                viewModelIsContentFullyShownBoolean = b_2.n(viewModelIsContentFullyShown?.value)
+                viewModelIsContentFullyShownBoolean = ViewDataBinding.safeUnbox(viewModelIsContentFullyShown?.value)
             }
             if (dirtyFlags and 0x184L != 0L) {
                 var viewModelCurrentUrl: MutableLiveData<String>? = null
@@ -350,7 +350,7 @@ class WebViewFragmentBinding private constructor(
                     viewModelIsDialogShown = viewModel.isDialogShown
                 }
                 updateLiveDataRegistration(3, viewModelIsDialogShown)
-                val isDialogShown = b_2.n(viewModelIsDialogShown?.value)
+                val isDialogShown = ViewDataBinding.safeUnbox(viewModelIsDialogShown?.value)
                 if (dirtyFlags and 0x188L != 0L) {
                     if (isDialogShown) {
                         dirtyFlags = dirtyFlags or 0x1000L
@@ -369,7 +369,7 @@ class WebViewFragmentBinding private constructor(
                     viewModelIsLoading = viewModel.isLoading
                 }
                 updateLiveDataRegistration(4, viewModelIsLoading)
-                val isLoading = b_2.n(viewModelIsLoading?.value)
+                val isLoading = ViewDataBinding.safeUnbox(viewModelIsLoading?.value)
                 if (dirtyFlags and 0x190L != 0L) {
                     if (isLoading) {
                         dirtyFlags = dirtyFlags or 0x400L
@@ -388,7 +388,7 @@ class WebViewFragmentBinding private constructor(
                     viewModelProgressVisibility = viewModel.progressVisibility
                 }
                 updateLiveDataRegistration(5, viewModelProgressVisibility)
-                progressVisibility = b_2.m(viewModelProgressVisibility?.value)
+                progressVisibility = ViewDataBinding.safeUnbox(viewModelProgressVisibility?.value)
             }
         }
         // Runs on a fragment change or a full invalidation. With a null fragment the local
@@ -534,7 +534,7 @@ class WebViewFragmentBinding private constructor(
             if (fragment.canReload() && AppState.loadingState == LoadingState.None) {
                 fragment.eventLogger.log("WebViewFragment", "reload")
                 fragment.scrollView.scrollTo(0, 0)
-                fragment.viewModel.isContentFullyShown.k(false)
+                fragment.viewModel.isContentFullyShown.setValue(false)
                 if (fragment.args.isFirstLaunch) {
                     // Setting an API load before starting it makes further taps no-ops until
                     // loadingState returns to None.

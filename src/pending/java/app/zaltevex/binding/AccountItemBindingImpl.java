@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,8 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AccountItem;
 
@@ -77,8 +77,8 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
         synchronized(this) {
             mDirtyFlags |= 32;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
             // executeBindings includes 64.
             mDirtyFlags = 64L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -191,7 +191,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (accountItemName1 != null) {
                     // read AccountItem.name.getValue()
-                    accountItemName = accountItemName1.d();
+                    accountItemName = accountItemName1.getValue();
                 }
             }
             if ((dirtyFlags & 98L) != 0) {
@@ -205,7 +205,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (accountItemAddress1 != null) {
                     // read AccountItem.address.getValue()
-                    accountItemAddress = accountItemAddress1.d();
+                    accountItemAddress = accountItemAddress1.getValue();
                 }
             }
             if ((dirtyFlags & 100L) != 0) {
@@ -219,7 +219,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (accountItemPostCode1 != null) {
                     // read AccountItem.postCode.getValue()
-                    accountItemPostCode = accountItemPostCode1.d();
+                    accountItemPostCode = accountItemPostCode1.getValue();
                 }
             }
             if ((dirtyFlags & 104L) != 0) {
@@ -232,7 +232,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
 
                 // read AccountItem.agreed.getValue()
-                accountItemAgreedGetValue = ViewDataBinding.safeUnbox(accountItemAgreed != null ? accountItemAgreed.d() : null);
+                accountItemAgreedGetValue = ViewDataBinding.safeUnbox(accountItemAgreed != null ? accountItemAgreed.getValue() : null);
             }
             if ((dirtyFlags & 112L) != 0) {
 
@@ -245,13 +245,13 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (accountItemTelNumber1 != null) {
                     // read AccountItem.telNumber.getValue()
-                    accountItemTelNumber = accountItemTelNumber1.d();
+                    accountItemTelNumber = accountItemTelNumber1.getValue();
                 }
             }
         }
 
         if ((dirtyFlags & 104L) != 0) {
-            ViewBindingAdapter.setChecked(this.radioButton, accountItemAgreedGetValue);
+            BindingAdapters.setChecked(this.radioButton, accountItemAgreedGetValue);
         }
 
         // With a null item each text view is given null.

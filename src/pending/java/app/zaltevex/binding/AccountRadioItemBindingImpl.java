@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,11 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
-import androidx.window.layout.b_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapter;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AccountItem;
 
@@ -32,7 +31,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
     }
 
     public AccountRadioItemBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 8, null, viewIdsMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdsMap));
     }
 
     private AccountRadioItemBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
@@ -48,11 +47,11 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
         this.balanceText.setTag((Object) null);
         this.statusText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -69,7 +68,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
         // For example, 193 is 128 + 64 + 1.
         if ((j & 255) != 0) {
             if ((j & 193) != 0) {
-                s_2<String> nameData;
+                MutableLiveData<String> nameData;
                 if (accountItem2 != null) {
                     nameData = accountItem2.name;
                 } else {
@@ -77,9 +76,9 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
                 }
                 // The id passed to y is the same id that q() turns into dirty bit 1 << id. Keep
                 // the two in step when adding a field.
-                y(0, nameData);
+                updateLiveDataRegistration(0, nameData);
                 if (nameData != null) {
-                    name = nameData.d();
+                    name = nameData.getValue();
                 } else {
                     name = null;
                 }
@@ -87,15 +86,15 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
                 name = null;
             }
             if ((j & 194) != 0) {
-                s_2<String> postCodeData;
+                MutableLiveData<String> postCodeData;
                 if (accountItem2 != null) {
                     postCodeData = accountItem2.postCode;
                 } else {
                     postCodeData = null;
                 }
-                y(1, postCodeData);
+                updateLiveDataRegistration(1, postCodeData);
                 if (postCodeData != null) {
-                    postCode = postCodeData.d();
+                    postCode = postCodeData.getValue();
                 } else {
                     postCode = null;
                 }
@@ -103,27 +102,27 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
                 postCode = null;
             }
             if ((j & 196) != 0) {
-                s_2<Boolean> agreedData;
+                MutableLiveData<Boolean> agreedData;
                 if (accountItem2 != null) {
                     agreedData = accountItem2.agreed;
                 } else {
                     agreedData = null;
                 }
-                y(2, agreedData);
-                agreed = ViewDataBinding.u(agreedData != null ? agreedData.d() : null);
+                updateLiveDataRegistration(2, agreedData);
+                agreed = ViewDataBinding.safeUnbox(agreedData != null ? agreedData.getValue() : null);
             } else {
                 agreed = false;
             }
             if ((j & 200) != 0) {
-                s_2<String> telNumberData;
+                MutableLiveData<String> telNumberData;
                 if (accountItem2 != null) {
                     telNumberData = accountItem2.telNumber;
                 } else {
                     telNumberData = null;
                 }
-                y(3, telNumberData);
+                updateLiveDataRegistration(3, telNumberData);
                 if (telNumberData != null) {
-                    telNumber = telNumberData.d();
+                    telNumber = telNumberData.getValue();
                 } else {
                     telNumber = null;
                 }
@@ -131,15 +130,15 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
                 telNumber = null;
             }
             if ((j & 208) != 0) {
-                s_2<String> addressData;
+                MutableLiveData<String> addressData;
                 if (accountItem2 != null) {
                     addressData = accountItem2.address;
                 } else {
                     addressData = null;
                 }
-                y(4, addressData);
+                updateLiveDataRegistration(4, addressData);
                 if (addressData != null) {
-                    address = addressData.d();
+                    address = addressData.getValue();
                 } else {
                     address = null;
                 }
@@ -147,14 +146,14 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
                 address = null;
             }
             if ((j & 224) != 0) {
-                s_2<Boolean> confirmedData;
+                MutableLiveData<Boolean> confirmedData;
                 if (accountItem2 != null) {
                     confirmedData = accountItem2.confirmed;
                 } else {
                     confirmedData = null;
                 }
-                y(5, confirmedData);
-                boolean confirmed = b_2.n(confirmedData != null ? confirmedData.d() : null);
+                updateLiveDataRegistration(5, confirmedData);
+                boolean confirmed = ViewDataBinding.safeUnbox(confirmedData != null ? confirmedData.getValue() : null);
                 if ((j & 224) != 0) {
                     if (confirmed) {
                         j |= 512;
@@ -183,7 +182,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
             address = null;
         }
         if ((196 & j) != 0) {
-            ViewBindingAdapter.setChecked(this.radioButton, agreed);
+            BindingAdapters.setChecked(this.radioButton, agreed);
         }
         if ((j & 208) != 0) {
             BindingAdapters.setText(this.nameText, address);
@@ -203,7 +202,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -213,16 +212,16 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is part of every mask in f(), so the next pass updates all views.
             this.dirtyFlags = 128;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         // Field id i from 0 to 5 sets dirty bit 1 << i. This happens only when the second argument
         // is 0; anything else returns false and sets no bit.
         if (i != 0) {
@@ -283,7 +282,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 4 is accountItem. This class has no setter, so the field is assigned here
         // directly and sets bit 64.
         if (4 != i) {
@@ -293,8 +292,8 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
         return true;
     }
 }

@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
-import common.ClickDebouncer
+import debounce.ClickDebouncer
 import address.auth.ui.NavigateToAccountInfoListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AddressFinishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthentication2Fragment
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressAuthentication2ViewModel
 import model.AccountChangeType
-import nav.NavigationHelper
+import app.dialog2.NavigationHelper
 import ui.UtilDialogFragment
 
 /**
@@ -29,7 +29,7 @@ import ui.UtilDialogFragment
 class AddressAuthentication2Binding private constructor(view: View, bindingComponent: DataBindingComponent, objs: Array<Any?>) : AddressAuthentication2FragmentBinding(bindingComponent, view, objs[2] as Button?, objs[3] as AccountItemListBinding?) {
     /**
      * Bits: 0x1 means the included list changed, 0x2 means the fragment was set, and 0x8 means
-     * full rebind. Starting at -1 marks everything dirty until n() runs.
+     * full rebind. Starting at -1 marks everything dirty until invalidateAll() runs.
      */
     var dirtyFlags: Long = -1L
     var cancelClickListener: CancelClickListener? = null
@@ -47,12 +47,12 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
         val authHeaderLayout1 = objs[1] as LinearLayout
         authHeaderLayout1.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        n()
+        invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 6, includes, sViewsWithIds))
+    constructor(view: View, bindingComponent: DataBindingComponent) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, includes, sViewsWithIds))
 
-    override fun f() {
+    override fun executeBindings() {
         val dirtyFlags: Long
         // Flags are read and cleared under the lock, so a change made during this pass sets them
         // again for the next one.
@@ -80,7 +80,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
         listItemBinding.g()
     }
 
-    override fun l(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // Work is pending if either this binding or the included one has dirty flags.
             if (dirtyFlags != 0L) return true
@@ -88,19 +88,19 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
         return listItemBinding.l()
     }
 
-    override fun n() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so the flags are reset to the full-rebind bit
             // alone.
             dirtyFlags = 0x8
         }
         listItemBinding.n()
-        s()
+        requestRebind()
     }
 
-    override fun w(owner: LifecycleOwner?) {
-        super.w(owner)
-        listItemBinding.w(owner)
+    override fun setLifecycleOwner(owner: LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
+        listItemBinding.setLifecycleOwner(owner)
     }
 
     override fun clearHandlers() {}
@@ -108,7 +108,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
     /**
      * Only local field 0, the included list binding, with field id 0 marks this binding dirty.
      */
-    override fun q(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var result = false
         if (localFieldId != 0) {
             return false
@@ -123,7 +123,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
         return result
     }
 
-    override fun x(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var result = true
         when (variableId) {
             // Id 2 stores the fragment. Id 4 is accepted but not stored. Any other id returns
@@ -139,8 +139,8 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
         this.fragment = fragment
         // Setting the fragment bit makes the next pass rebind the cancel listener.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2 }
-        e(2)
-        super.s()
+        notifyPropertyChanged(2)
+        super.requestRebind()
     }
 
     class CancelClickListener : View.OnClickListener {
@@ -191,7 +191,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
                             confirmView = NavigateToAccountInfoListener(addressAuthentication2Fragment1)
                         )
                         val parentFragmentManager = addressAuthentication2Fragment1.parentFragmentManager
-                        b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog, parentFragmentManager)
+                        ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog, parentFragmentManager)
                     }
                 }
             }

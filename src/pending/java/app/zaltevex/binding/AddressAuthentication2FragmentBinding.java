@@ -22,7 +22,7 @@ public abstract class AddressAuthentication2FragmentBinding extends ViewDataBind
 
     public AddressAuthentication2FragmentBinding(Object _bindingComponent, View _root, Button button, AccountItemListBinding listItemBinding) {
         // 1 is the number of observed-field slots the implementation may use.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.listItemBinding = listItemBinding;
     }

@@ -22,7 +22,7 @@ public abstract class AddressAuthenticationFragmentBinding extends ViewDataBindi
 
     public AddressAuthenticationFragmentBinding(Object _bindingComponent, View _root, Button button, AccountItemListBinding listItemBinding) {
         // One observed-field slot; the implementation's change handler covers slot 0 only.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.listItemBinding = listItemBinding;
     }

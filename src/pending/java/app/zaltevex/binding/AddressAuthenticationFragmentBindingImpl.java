@@ -39,7 +39,7 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
     // initializers
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(1, new int[] {3}, new int[] {R.layout.list_item_authentication}, new String[] {"list_item_authentication"});
+        sIncludes.setIncludes(1, new String[] {"list_item_authentication"}, new int[] {3}, new int[] {R.layout.list_item_authentication});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lbl_authentication_des_text, 4);
         sViewsWithIds.put(R.id.auth_view, 5);
@@ -83,8 +83,8 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
             mDirtyFlags = 8L;
         }
         this.listItemBinding.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -187,7 +187,7 @@ public final class AddressAuthenticationFragmentBindingImpl extends AddressAuthe
             if (!tooSoon) {
                 fragment.firebaseAnalyticsHelper.logEvent("AddressAuthenticationFragment", "btn_cancel_click");
                 AuthenticationParameter parameter = new AuthenticationParameter();
-                Object selected = fragment.getViewModel().selectedValue.d();
+                Object selected = fragment.getViewModel().selectedValue.getValue();
                 // Throws NullPointerException when nothing is selected, before any navigation
                 // happens.
                 Intrinsics.checkNotNull(selected);

@@ -13,9 +13,9 @@ import app.text.format.AuthInfoUpdateMode;
 
 import debounce.ClickDebouncer;
 
-import handlers.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 
-import navigation.HomeTab;
+import app.home.HomeTab;
 
 import session.SessionHolder;
 
@@ -39,7 +39,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
      * 31 is one more than the highest view index, 30, used in viewIdsMap.
      */
     public AddressChangeFinishBinding(View view, androidx.databinding.f_2 bindingComponent) {
-        this(bindingComponent, view, p(bindingComponent, view, 31, null, viewIdsMap));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 31, null, viewIdsMap));
     }
 
     private AddressChangeFinishBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(jp.pellazo.jp_bank.bankbookapp.R.id.dataBinding, this);
         // Starts with only the full-rebind bit set, so the first pass writes every view.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
             this.dirtyFlags |= 8192L;
         }
         // 2 is the variable id that x maps to the fragment.
-        e(2);
-        super.s();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -86,12 +86,12 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
             this.dirtyFlags |= 16384L;
         }
         // 4 is the variable id that x maps to the view model.
-        e(4);
-        super.s();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Takes a snapshot of the flags and clears them under the lock. A change that arrives
         // while views are being written sets a fresh bit for the next pass and is not lost.
@@ -154,103 +154,103 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
             // 49153 = 49152 + 1 for accountMessage, and 53248 = 49152 + 4096 for
             // targetAccountAlert.
             if ((flags & 49153L) != 0L) {
-                androidx.lifecycle.s_2<String> accountMessage = ViewModel != null ? ViewModel.accountMessage : null;
+                androidx.lifecycle.MutableLiveData<String> accountMessage = ViewModel != null ? ViewModel.accountMessage : null;
                 // The first argument is the dirty-bit index this value owns. q sets 1 << that
                 // index, so it must agree with the masks here and in the write section.
-                y(0, accountMessage);
+                updateLiveDataRegistration(0, accountMessage);
                 if (accountMessage != null) {
-                    accountMessageText = accountMessage.d();
+                    accountMessageText = accountMessage.getValue();
                 }
             }
             if ((flags & 49154L) != 0L) {
-                androidx.lifecycle.s_2<String> addressDetail2 = ViewModel != null ? ViewModel.addressDetail2 : null;
-                y(1, addressDetail2);
+                androidx.lifecycle.MutableLiveData<String> addressDetail2 = ViewModel != null ? ViewModel.addressDetail2 : null;
+                updateLiveDataRegistration(1, addressDetail2);
                 if (addressDetail2 != null) {
-                    addressDetail2Text = addressDetail2.d();
+                    addressDetail2Text = addressDetail2.getValue();
                 }
             }
             if ((flags & 49156L) != 0L) {
-                androidx.lifecycle.s_2<String> secondaryAddress = ViewModel != null ? ViewModel.secondaryAddress : null;
-                y(2, secondaryAddress);
+                androidx.lifecycle.MutableLiveData<String> secondaryAddress = ViewModel != null ? ViewModel.secondaryAddress : null;
+                updateLiveDataRegistration(2, secondaryAddress);
                 if (secondaryAddress != null) {
-                    secondaryAddressText = secondaryAddress.d();
+                    secondaryAddressText = secondaryAddress.getValue();
                 }
             }
             if ((flags & 49160L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> changeProcessVisible = ViewModel != null ? ViewModel.changeProcessVisible : null;
-                y(3, changeProcessVisible);
-                boolean isChangeProcessVisible = androidx.window.layout.b_2.n(changeProcessVisible != null ? changeProcessVisible.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> changeProcessVisible = ViewModel != null ? ViewModel.changeProcessVisible : null;
+                updateLiveDataRegistration(3, changeProcessVisible);
+                boolean isChangeProcessVisible = ViewDataBinding.safeUnbox(changeProcessVisible != null ? changeProcessVisible.getValue() : null);
                 flags |= isChangeProcessVisible ? 131072L : 65536L;
                 // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the layout's space.
                 changeProcessVisibility = isChangeProcessVisible ? 0 : 8;
             }
             if ((flags & 49168L) != 0L) {
-                androidx.databinding.k_2 accountMessageAlert = ViewModel != null ? ViewModel.accountMessageAlert : null;
-                z(4, accountMessageAlert);
-                boolean showAccountMessageAlert = androidx.window.layout.b_2.n(accountMessageAlert != null ? (Boolean) accountMessageAlert.b : null);
+                androidx.databinding.ObservableField accountMessageAlert = ViewModel != null ? ViewModel.accountMessageAlert : null;
+                updateRegistration(4, accountMessageAlert);
+                boolean showAccountMessageAlert = ViewDataBinding.safeUnbox(accountMessageAlert != null ? (Boolean) accountMessageAlert.get() : null);
                 flags |= showAccountMessageAlert ? 8388608L : 4194304L;
                 if (showAccountMessageAlert) {
-                    accountMessageTextColor = ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.text_color_alert, txtAccountMessage);
+                    accountMessageTextColor = ViewDataBinding.getColorFromResource(txtAccountMessage, jp.pellazo.jp_bank.bankbookapp.R.color.text_color_alert);
                 } else {
-                    accountMessageTextColor = ViewDataBinding.i(jp.pellazo.jp_bank.bankbookapp.R.color.text_color_main, txtAccountMessage);
+                    accountMessageTextColor = ViewDataBinding.getColorFromResource(txtAccountMessage, jp.pellazo.jp_bank.bankbookapp.R.color.text_color_main);
                 }
             }
             if ((flags & 49184L) != 0L) {
-                androidx.lifecycle.s_2<String> primaryAddress = ViewModel != null ? ViewModel.primaryAddress : null;
-                y(5, primaryAddress);
+                androidx.lifecycle.MutableLiveData<String> primaryAddress = ViewModel != null ? ViewModel.primaryAddress : null;
+                updateLiveDataRegistration(5, primaryAddress);
                 if (primaryAddress != null) {
-                    primaryAddressText = primaryAddress.d();
+                    primaryAddressText = primaryAddress.getValue();
                 }
             }
             if ((flags & 49216L) != 0L) {
-                androidx.lifecycle.s_2<String> targetAccount = ViewModel != null ? ViewModel.targetAccount : null;
-                y(6, targetAccount);
+                androidx.lifecycle.MutableLiveData<String> targetAccount = ViewModel != null ? ViewModel.targetAccount : null;
+                updateLiveDataRegistration(6, targetAccount);
                 if (targetAccount != null) {
-                    targetAccountText = targetAccount.d();
+                    targetAccountText = targetAccount.getValue();
                 }
             }
             if ((flags & 49280L) != 0L) {
-                androidx.lifecycle.s_2<String> postalCode = ViewModel != null ? ViewModel.postalCode : null;
-                y(7, postalCode);
+                androidx.lifecycle.MutableLiveData<String> postalCode = ViewModel != null ? ViewModel.postalCode : null;
+                updateLiveDataRegistration(7, postalCode);
                 if (postalCode != null) {
-                    postalCodeText = postalCode.d();
+                    postalCodeText = postalCode.getValue();
                 }
             }
             if ((flags & 49408L) != 0L) {
-                androidx.lifecycle.s_2<String> processNumber = ViewModel != null ? ViewModel.processNumber : null;
-                y(8, processNumber);
+                androidx.lifecycle.MutableLiveData<String> processNumber = ViewModel != null ? ViewModel.processNumber : null;
+                updateLiveDataRegistration(8, processNumber);
                 if (processNumber != null) {
-                    processNumberText = processNumber.d();
+                    processNumberText = processNumber.getValue();
                 }
             }
             if ((flags & 49664L) != 0L) {
-                androidx.lifecycle.s_2<String> processDatetime = ViewModel != null ? ViewModel.processDatetime : null;
-                y(9, processDatetime);
+                androidx.lifecycle.MutableLiveData<String> processDatetime = ViewModel != null ? ViewModel.processDatetime : null;
+                updateLiveDataRegistration(9, processDatetime);
                 if (processDatetime != null) {
-                    processDatetimeText = processDatetime.d();
+                    processDatetimeText = processDatetime.getValue();
                 }
             }
             if ((flags & 50176L) != 0L) {
-                androidx.lifecycle.s_2<String> addressDetail1 = ViewModel != null ? ViewModel.addressDetail1 : null;
-                y(10, addressDetail1);
+                androidx.lifecycle.MutableLiveData<String> addressDetail1 = ViewModel != null ? ViewModel.addressDetail1 : null;
+                updateLiveDataRegistration(10, addressDetail1);
                 if (addressDetail1 != null) {
-                    addressDetail1Text = addressDetail1.d();
+                    addressDetail1Text = addressDetail1.getValue();
                 }
             }
             if ((flags & 51200L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> accountMessageVisible = ViewModel != null ? ViewModel.accountMessageVisible : null;
-                y(11, accountMessageVisible);
-                boolean isAccountMessageVisible = androidx.window.layout.b_2.n(accountMessageVisible != null ? accountMessageVisible.d() : null);
+                androidx.lifecycle.MutableLiveData<Boolean> accountMessageVisible = ViewModel != null ? ViewModel.accountMessageVisible : null;
+                updateLiveDataRegistration(11, accountMessageVisible);
+                boolean isAccountMessageVisible = ViewDataBinding.safeUnbox(accountMessageVisible != null ? accountMessageVisible.getValue() : null);
                 flags |= isAccountMessageVisible ? 524288L : 262144L;
                 accountMessageVisibility = isAccountMessageVisible ? 0 : 8;
             }
             if ((flags & 53248L) != 0L) {
-                androidx.databinding.k_2 targetAccountAlert = ViewModel != null ? ViewModel.targetAccountAlert : null;
-                z(12, targetAccountAlert);
-                boolean showTargetAccountAlert = androidx.window.layout.b_2.n(targetAccountAlert != null ? (Boolean) targetAccountAlert.b : null);
+                androidx.databinding.ObservableField targetAccountAlert = ViewModel != null ? ViewModel.targetAccountAlert : null;
+                updateRegistration(12, targetAccountAlert);
+                boolean showTargetAccountAlert = ViewDataBinding.safeUnbox(targetAccountAlert != null ? (Boolean) targetAccountAlert.get() : null);
                 flags |= showTargetAccountAlert ? 2097152L : 1048576L;
-                targetAccountTextColor = ViewDataBinding.i(showTargetAccountAlert ? jp.pellazo.jp_bank.bankbookapp.R.color.text_color_alert
-                        : jp.pellazo.jp_bank.bankbookapp.R.color.text_color_main, txtTargetAccount);
+                targetAccountTextColor = ViewDataBinding.getColorFromResource(txtTargetAccount, showTargetAccountAlert ? jp.pellazo.jp_bank.bankbookapp.R.color.text_color_alert
+                        : jp.pellazo.jp_bank.bankbookapp.R.color.text_color_main);
             }
         }
         // This also runs when the fragment is null. In that case the click handlers are set to
@@ -306,7 +306,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Returns true while any bit is pending, including bits set by q or by the setters
             // since the last pass.
@@ -318,17 +318,17 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. Every mask in f includes 32768, so the next pass redoes all
             // bindings.
             this.dirtyFlags = 32768L;
         }
-        super.s();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observed fields 0 to 12 each own the dirty bit 1 << localFieldId
         if (localFieldId < 0 || localFieldId > 12) {
             return false;
@@ -346,7 +346,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns false for any id other than 2 (fragment) and 4 (view model).
         boolean variableSet = true;
         if (2 == variableId) {
@@ -415,7 +415,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 SessionHolder.instance.runningInfo.authInfoUpdateMode = AuthInfoUpdateMode.NON_UPDATE;
                 FirebaseAnalyticsHelper analyticsHelper = Fragment.firebaseAnalyticsHelper;
                 analyticsHelper.logEvent("AddressChangeFinishFragment", "btn_to_home_click");
-                ViewHandlerHolder.authInfoUpdateHandler.handle(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
+                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }
         }
     }

@@ -58,7 +58,7 @@ public abstract class AddressChangeFinishFragmentBinding extends ViewDataBinding
      */
     public AddressChangeFinishFragmentBinding(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, Button actionButton, ImageView thirdImage, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText, LinearLayout contentLayout) {
         // Reserves 13 observed-field slots for the implementation.
-        super(13, _root, _bindingComponent);
+        super(_bindingComponent, _root, 13);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.actionButton = actionButton;

@@ -33,7 +33,7 @@ public abstract class AddressConfirm1Binding extends ViewDataBinding {
     public abstract void setViewModel(AddressConfirm1ViewModel ViewModel);
 
     public AddressConfirm1Binding(Object obj, View view, Button button, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        super(6, view, obj);
+        super(obj, view, 6);
         this.button = button;
         this.textView1 = textView;
         this.textView2 = textView2;

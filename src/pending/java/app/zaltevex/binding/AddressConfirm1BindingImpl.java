@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -7,13 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
-import clicks.ClickDebouncer;
-import navigation.NavigationHelper;
+import debounce.ClickDebouncer;
+import app.dialog2.NavigationHelper;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressConfirm1Fragment;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressConfirm1ViewModel;
@@ -28,7 +29,7 @@ public final class AddressConfirm1BindingImpl extends
         AddressConfirm1Binding {
     public FixClickListener fragmentOnClickAndroidViewViewOnClickListener;
     /**
-     * Starts with every bit set; the constructor's n() call then replaces it with 256.
+     * Starts with every bit set; the constructor's invalidateAll() call then replaces it with 256.
      */
     public long mDirtyFlags = -1L;
 
@@ -51,11 +52,11 @@ public final class AddressConfirm1BindingImpl extends
         sparseIntArray.put(R.id.auth_view, 15);
     }
 
-    public AddressConfirm1BindingImpl(View view, f_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 16, null, sViewsWithIds));
+    public AddressConfirm1BindingImpl(View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds));
     }
 
-    private AddressConfirm1BindingImpl(View view, f_2 bindingComponent, Object[] ret) {
+    private AddressConfirm1BindingImpl(View view, DataBindingComponent bindingComponent, Object[] ret) {
         super(bindingComponent, view, (Button) ret[7], (TextView) ret[5], (TextView) ret[6], (TextView) ret[2],
                 (TextView) ret[3], (TextView) ret[4], (TextView) ret[1]);
         btnFix.setTag(null);
@@ -69,7 +70,7 @@ public final class AddressConfirm1BindingImpl extends
         LinearLayout linearLayout = (LinearLayout) ret[0];
         linearLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -81,8 +82,8 @@ public final class AddressConfirm1BindingImpl extends
             // Bit 64 makes f() reattach the click listener with the new fragment.
             this.mDirtyFlags = dirtyFlags | 64;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -94,8 +95,8 @@ public final class AddressConfirm1BindingImpl extends
             // Bit 128 makes f() re-read all six texts from the new view model.
             this.mDirtyFlags = dirtyFlags | 128;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /**
@@ -104,7 +105,7 @@ public final class AddressConfirm1BindingImpl extends
      * refreshes the postal code.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -142,50 +143,50 @@ public final class AddressConfirm1BindingImpl extends
             if ((dirtyFlags & 385) != 0) {
                 int i = 0;
                 // A null view model leaves the text null, and the label is then given null.
-                s_2<String> mutableLiveData = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.postalCode : null;
-                y(i, mutableLiveData);
+                MutableLiveData<String> mutableLiveData = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.postalCode : null;
+                updateLiveDataRegistration(i, mutableLiveData);
                 if (mutableLiveData != null) {
-                    text = mutableLiveData.d();
+                    text = mutableLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 386) != 0) {
                 int i = 1;
-                s_2<String> mutableLiveData2 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.address2 : null;
-                y(i, mutableLiveData2);
+                MutableLiveData<String> mutableLiveData2 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.address2 : null;
+                updateLiveDataRegistration(i, mutableLiveData2);
                 if (mutableLiveData2 != null) {
-                    text2 = mutableLiveData2.d();
+                    text2 = mutableLiveData2.getValue();
                 }
             }
             if ((dirtyFlags & 388) != 0) {
                 int i = 2;
-                s_2<String> mutableLiveData3 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.birthDate : null;
-                y(i, mutableLiveData3);
+                MutableLiveData<String> mutableLiveData3 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.birthDate : null;
+                updateLiveDataRegistration(i, mutableLiveData3);
                 if (mutableLiveData3 != null) {
-                    text3 = mutableLiveData3.d();
+                    text3 = mutableLiveData3.getValue();
                 }
             }
             if ((dirtyFlags & 392) != 0) {
                 int i = 3;
-                s_2<String> mutableLiveData4 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.kana : null;
-                y(i, mutableLiveData4);
+                MutableLiveData<String> mutableLiveData4 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.kana : null;
+                updateLiveDataRegistration(i, mutableLiveData4);
                 if (mutableLiveData4 != null) {
-                    text4 = mutableLiveData4.d();
+                    text4 = mutableLiveData4.getValue();
                 }
             }
             if ((dirtyFlags & 400) != 0) {
                 int i = 4;
-                s_2<String> mutableLiveData5 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.telNum : null;
-                y(i, mutableLiveData5);
+                MutableLiveData<String> mutableLiveData5 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.telNum : null;
+                updateLiveDataRegistration(i, mutableLiveData5);
                 if (mutableLiveData5 != null) {
-                    text6 = mutableLiveData5.d();
+                    text6 = mutableLiveData5.getValue();
                 }
             }
             if ((dirtyFlags & 416) != 0) {
                 int i = 5;
-                s_2<String> mutableLiveData6 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.name : null;
-                y(i, mutableLiveData6);
+                MutableLiveData<String> mutableLiveData6 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.name : null;
+                updateLiveDataRegistration(i, mutableLiveData6);
                 if (mutableLiveData6 != null) {
-                    text5 = mutableLiveData6.d();
+                    text5 = mutableLiveData6.getValue();
                 }
             }
         }
@@ -216,7 +217,7 @@ public final class AddressConfirm1BindingImpl extends
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -226,16 +227,16 @@ public final class AddressConfirm1BindingImpl extends
     }
 
     @Override
-    public void n() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: a full refresh already covers every other bit.
             this.mDirtyFlags = 256;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int fieldId, int observedValue, Object observable) {
+    public boolean onFieldChange(int fieldId, Object observable, int observedValue) {
         // Only change id 0 marks a field; any other id returns false.
         if (observedValue != 0) {
             return false;
@@ -277,7 +278,7 @@ public final class AddressConfirm1BindingImpl extends
     }
 
     @Override
-    public boolean x(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Id 2 is the fragment and id 4 the view model; other ids return false.
         if (2 == variableId) {
             setFragment((AddressConfirm1Fragment) value);

@@ -34,7 +34,7 @@ public abstract class AddressConfirm2BindingBase
      */
     public AddressConfirm2BindingBase(Object obj, View view, Button button, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         // 7 matches the observed fields, ids 0 to 6, that the subclass's q() accepts.
-        super(7, view, obj);
+        super(obj, view, 7);
         this.btnConfirm = button;
         this.btnFix = button2;
         this.lblAccountTelNumText = textView;

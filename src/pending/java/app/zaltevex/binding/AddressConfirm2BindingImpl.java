@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,16 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-import adapters.BindingAdapters;
 import app.analytics.AnalyticsTracker;
-import clicks.ClickDebouncer;
+import debounce.ClickDebouncer;
 import app.bank.info.AccountInfoCache;
-import navigation.NavigationHelper;
+import app.dialog2.NavigationHelper;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.ConfirmParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressConfirm2Fragment;
@@ -33,7 +34,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     public ConfirmClickListener confirmClickListener;
     public FixClickListener fixClickListener;
     /**
-     * Starts with every bit set; the constructor's n() call then replaces it with 512.
+     * Starts with every bit set; the constructor's invalidateAll() call then replaces it with 512.
      */
     public long mDirtyFlags = -1L;
     /**
@@ -52,11 +53,11 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
         sViewsWithIds.put(R.id.lbl_address_detail2_text, 17);
     }
 
-    public AddressConfirm2BindingImpl(View view, f_2 componentRegistry) {
-        this(view, componentRegistry, ViewDataBinding.p(componentRegistry, view, 18, null, sViewsWithIds));
+    public AddressConfirm2BindingImpl(View view, DataBindingComponent componentRegistry) {
+        this(view, componentRegistry, ViewDataBinding.mapBindings(componentRegistry, view, 18, null, sViewsWithIds));
     }
 
-    private AddressConfirm2BindingImpl(View view, f_2 componentRegistry, Object[] bindingComponents) {
+    private AddressConfirm2BindingImpl(View view, DataBindingComponent componentRegistry, Object[] bindingComponents) {
         // Slots follow the base constructor's order: 9 confirm, 8 fix, 6 telephone, 7 birth date,
         // 1 postal code, 3 address2, 4 name, 2 address1, 5 kana. Slot 0 is the root.
         super(componentRegistry, view, (Button) bindingComponents[9], (Button) bindingComponents[8],
@@ -74,7 +75,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
         this.lblAccountKanaText.setTag((Object) null);
         ((LinearLayout) bindingComponents[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -84,8 +85,8 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             // Bit 128 makes f() reattach both click listeners.
             this.mDirtyFlags |= 128;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -95,8 +96,8 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             // Bit 256 makes f() re-read all seven texts.
             this.mDirtyFlags |= 256;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /**
@@ -105,15 +106,15 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
      * refreshes the postal code.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlagSet;
-        s_2<String> postalCodeData;
-        s_2<String> address1Data;
-        s_2<String> address2Data;
-        s_2<String> birthDateData;
-        s_2<String> kanaData;
-        s_2<String> telNumData;
-        s_2<String> nameData;
+        MutableLiveData<String> postalCodeData;
+        MutableLiveData<String> address1Data;
+        MutableLiveData<String> address2Data;
+        MutableLiveData<String> birthDateData;
+        MutableLiveData<String> kanaData;
+        MutableLiveData<String> telNumData;
+        MutableLiveData<String> nameData;
         String postalCodeText = null;
         String address1Text = null;
         String address2Text = null;
@@ -159,9 +160,9 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 } else {
                     postalCodeData = null;
                 }
-                y(0, postalCodeData);
+                updateLiveDataRegistration(0, postalCodeData);
                 if (postalCodeData != null) {
-                    postalCodeText = postalCodeData.d();
+                    postalCodeText = postalCodeData.getValue();
                 }
             }
             if ((dirtyFlagSet & 770) != 0) {
@@ -170,9 +171,9 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 } else {
                     address1Data = null;
                 }
-                y(1, address1Data);
+                updateLiveDataRegistration(1, address1Data);
                 if (address1Data != null) {
-                    address1Text = address1Data.d();
+                    address1Text = address1Data.getValue();
                 }
             }
             if ((dirtyFlagSet & 772) != 0) {
@@ -181,9 +182,9 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 } else {
                     address2Data = null;
                 }
-                y(2, address2Data);
+                updateLiveDataRegistration(2, address2Data);
                 if (address2Data != null) {
-                    address2Text = address2Data.d();
+                    address2Text = address2Data.getValue();
                 }
             }
             if ((dirtyFlagSet & 776) != 0) {
@@ -192,9 +193,9 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 } else {
                     birthDateData = null;
                 }
-                y(3, birthDateData);
+                updateLiveDataRegistration(3, birthDateData);
                 if (birthDateData != null) {
-                    birthDateText = birthDateData.d();
+                    birthDateText = birthDateData.getValue();
                 }
             }
             if ((dirtyFlagSet & 784) != 0) {
@@ -203,9 +204,9 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 } else {
                     kanaData = null;
                 }
-                y(4, kanaData);
+                updateLiveDataRegistration(4, kanaData);
                 if (kanaData != null) {
-                    kanaText = kanaData.d();
+                    kanaText = kanaData.getValue();
                 }
             }
             if ((dirtyFlagSet & 800) != 0) {
@@ -214,9 +215,9 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 } else {
                     telNumData = null;
                 }
-                y(5, telNumData);
+                updateLiveDataRegistration(5, telNumData);
                 if (telNumData != null) {
-                    telNumText = telNumData.d();
+                    telNumText = telNumData.getValue();
                 }
             }
             if ((dirtyFlagSet & 832) != 0) {
@@ -225,9 +226,9 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 } else {
                     nameData = null;
                 }
-                y(6, nameData);
+                updateLiveDataRegistration(6, nameData);
                 if (nameData != null) {
-                    nameText = nameData.d();
+                    nameText = nameData.getValue();
                 }
             }
         }
@@ -260,7 +261,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -270,16 +271,16 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: a full refresh already covers every other bit.
             this.mDirtyFlags = 512;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Each case accepts only fieldId 0 and sets bit 1 << localFieldId, for ids 0 to 6.
         switch (localFieldId) {
             case 0:
@@ -344,7 +345,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     }
 
     @Override
-    public final boolean x(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 2 is the fragment and id 4 the view model; other ids return false.
         if (2 == variableId) {
             setFragment((AddressConfirm2Fragment) variable);
@@ -385,12 +386,12 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 cache.data.newAddressInfo.confirmCode = model.confirmCode;
                 // Each value must be non-null, or requireNonNull throws. In that case fields
                 // written earlier stay in the cache, and no navigation happens.
-                cache.data.newAddressInfo.address2 = Objects.requireNonNull(model.address2.d());
-                cache.data.newAddressInfo.name = Objects.requireNonNull(model.name.d());
-                cache.data.newAddressInfo.kana = Objects.requireNonNull(model.kana.d());
-                cache.data.newAddressInfo.telNum = Objects.requireNonNull(model.telNum.d());
-                cache.data.newAddressInfo.birthDate = Objects.requireNonNull(model.birthDate.d());
-                cache.data.newAddressInfo.addressExtra = Objects.requireNonNull(model.addressExtra.d());
+                cache.data.newAddressInfo.address2 = Objects.requireNonNull(model.address2.getValue());
+                cache.data.newAddressInfo.name = Objects.requireNonNull(model.name.getValue());
+                cache.data.newAddressInfo.kana = Objects.requireNonNull(model.kana.getValue());
+                cache.data.newAddressInfo.telNum = Objects.requireNonNull(model.telNum.getValue());
+                cache.data.newAddressInfo.birthDate = Objects.requireNonNull(model.birthDate.getValue());
+                cache.data.newAddressInfo.addressExtra = Objects.requireNonNull(model.addressExtra.getValue());
                 NavigationHelper navigation = NavigationHelper.Companion.from(fragment);
                 ConfirmParameter parameter = new ConfirmParameter();
                 // confirmId and confirmCode travel both in the cache and in the bundle.

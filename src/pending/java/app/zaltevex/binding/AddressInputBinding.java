@@ -64,7 +64,7 @@ public abstract class AddressInputBinding extends ViewDataBinding {
       Button buttonNext, Button buttonBack, TextView titleText, TextView postCodeLabel,
       TextView addressLabel, TextView telNumLabel, TextView noteText, PopupEditText postCodeInput,
       PopupEditText addressInput, PopupEditText telNumInput, PopupEditText memoInput) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.buttonNext = buttonNext;
     this.buttonBack = buttonBack;
     this.titleText = titleText;

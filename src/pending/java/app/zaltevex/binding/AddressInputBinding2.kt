@@ -1,5 +1,7 @@
 package app.zaltevex.binding
 
+import adapters.BindingAdapters
+
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.SparseIntArray
@@ -19,11 +21,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.bank.account.AccountStatus
 import app.bank.info.AccountInfoCache
 import app.bank.info.AddressInfo
-import app.bindingadapter.BindingAdapters
 import app.click.ClickThrottle
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.drawable.DrawableLoader
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.SearchParameter
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment

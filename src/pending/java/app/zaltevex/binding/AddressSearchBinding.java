@@ -51,7 +51,7 @@ public abstract class AddressSearchBinding extends ViewDataBinding {
   public AddressSearchBinding(View _root,
       Button backButton, ImageView leftIcon, ImageView rightIcon, LinearLayout listLayout,
       TextView emptyText, RecyclerView addressList, Object _bindingComponent) {
-    super(5, _root, _bindingComponent);
+    super(_bindingComponent, _root, 5);
     this.listLayout = listLayout;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.k_2;
-import androidx.lifecycle.s_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.text.format.AddressCallback;
-import backkey.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AddressInputParameter;
@@ -71,12 +71,12 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
   public long mDirtyFlags = -1L;
 
   public AddressSearchBindingImpl(@NonNull View root,
-      @Nullable f_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // 13 covers slots 0 through 12. Any new slot above 12 needs this count raised.
-    this(bindingComponent, root, p(bindingComponent, root, 13, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
-  private AddressSearchBindingImpl(f_2 bindingComponent, View root,
+  private AddressSearchBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass signature, not slot order: slot 8 is the back button and
     // slot 12 is the list.
@@ -98,7 +98,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     this.rightBlock.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, so every field is assigned before the full-rebind flag is raised.
-    n();
+    invalidateAll();
   }
 
   @Override
@@ -110,8 +110,8 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
       mDirtyFlags |= 0x20L;
     }
     // 2 is the same variable id that x() routes to setFragment.
-    e(2);
-    super.s();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -121,8 +121,8 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
       mDirtyFlags |= 0x40L;
     }
     // 4 is the same variable id that x() routes to setViewModel.
-    e(4);
-    super.s();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   /**
@@ -130,7 +130,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
    * keep their last state.
    */
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are snapshotted and cleared under the lock, so a change reported while this pass
     // runs sets a fresh bit and is not lost.
@@ -180,7 +180,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     if ((dirtyFlags & 0xdfL) != 0) {
 
             // read viewModel.listVisible
-            k_2 viewModelListVisible = null;
+            ObservableField viewModelListVisible = null;
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
@@ -189,10 +189,10 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
                     }
                     // Local id 0 must match the case in q() that handles listVisible. Ids 1 to 4
                     // below pair with q() in the same way.
-                    z(0, viewModelListVisible);
+                    updateRegistration(0, viewModelListVisible);
 
                     // read viewModel.listVisible.get()
-                    boolean viewModelListVisibleGet = u(viewModelListVisible != null ? (Boolean) viewModelListVisible.b : null);
+                    boolean viewModelListVisibleGet = safeUnbox(viewModelListVisible != null ? (Boolean) viewModelListVisible.get() : null);
                 if((dirtyFlags & 0xc1L) != 0) {
                     if(viewModelListVisibleGet) {
                             dirtyFlags |= 0x200L;
@@ -207,47 +207,47 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
             }
 
             // read viewModel.errorMessage
-            s_2<String> viewModelErrorMessage_1 = null;
+            MutableLiveData<String> viewModelErrorMessage_1 = null;
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.errorMessage
                         viewModelErrorMessage_1 = viewModel.errorMessage;
                     }
-                    y(1, viewModelErrorMessage_1);
+                    updateLiveDataRegistration(1, viewModelErrorMessage_1);
 
                     if (viewModelErrorMessage_1 != null) {
                         // read viewModel.errorMessage.getValue()
-                        viewModelErrorMessage = viewModelErrorMessage_1.d();
+                        viewModelErrorMessage = viewModelErrorMessage_1.getValue();
                     }
             }
 
             // read viewModel.searchEnabled
-            s_2<Boolean> viewModelSearchEnabled_1 = null;
+            MutableLiveData<Boolean> viewModelSearchEnabled_1 = null;
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.searchEnabled
                         viewModelSearchEnabled_1 = viewModel.searchEnabled;
                     }
-                    y(2, viewModelSearchEnabled_1);
+                    updateLiveDataRegistration(2, viewModelSearchEnabled_1);
 
                     // read viewModel.searchEnabled.getValue() ? true : false
-                    viewModelSearchEnabled = u(viewModelSearchEnabled_1 != null ? viewModelSearchEnabled_1.d() : null);
+                    viewModelSearchEnabled = safeUnbox(viewModelSearchEnabled_1 != null ? viewModelSearchEnabled_1.getValue() : null);
             }
 
             // read viewModel.loading
-            k_2 viewModelLoading = null;
+            ObservableField viewModelLoading = null;
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.loading
                         viewModelLoading = viewModel.loading;
                     }
-                    z(3, viewModelLoading);
+                    updateRegistration(3, viewModelLoading);
 
                     // read viewModel.loading.get()
-                    boolean viewModelLoadingGet = u(viewModelLoading != null ? (Boolean) viewModelLoading.b : null);
+                    boolean viewModelLoadingGet = safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null);
                 if((dirtyFlags & 0xc8L) != 0) {
                     if(viewModelLoadingGet) {
                             dirtyFlags |= 0x800L;
@@ -262,17 +262,17 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
             }
 
             // read viewModel.emptyVisible
-            k_2 viewModelEmptyVisible = null;
+            ObservableField viewModelEmptyVisible = null;
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.emptyVisible
                         viewModelEmptyVisible = viewModel.emptyVisible;
                     }
-                    z(4, viewModelEmptyVisible);
+                    updateRegistration(4, viewModelEmptyVisible);
 
                     // read viewModel.emptyVisible.get()
-                    boolean viewModelEmptyVisibleGet = u(viewModelEmptyVisible != null ? (Boolean) viewModelEmptyVisible.b : null);
+                    boolean viewModelEmptyVisibleGet = safeUnbox(viewModelEmptyVisible != null ? (Boolean) viewModelEmptyVisible.get() : null);
                 if((dirtyFlags & 0xd0L) != 0) {
                     if(viewModelEmptyVisibleGet) {
                             dirtyFlags |= 0x2000L;
@@ -315,38 +315,38 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The flags are replaced, not ORed. 0x80 alone is enough because every mask includes it.
       mDirtyFlags = 0x80L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelListVisible((k_2) object, fieldId);
+            return onChangeViewModelListVisible((ObservableField) object, fieldId);
         case 1 :
-            return onChangeViewModelErrorMessage((s_2<String>) object, fieldId);
+            return onChangeViewModelErrorMessage((MutableLiveData<String>) object, fieldId);
         case 2 :
-            return onChangeViewModelSearchEnabled((s_2<Boolean>) object, fieldId);
+            return onChangeViewModelSearchEnabled((MutableLiveData<Boolean>) object, fieldId);
         case 3 :
-            return onChangeViewModelLoading((k_2) object, fieldId);
+            return onChangeViewModelLoading((ObservableField) object, fieldId);
         case 4 :
-            return onChangeViewModelEmptyVisible((k_2) object, fieldId);
+            return onChangeViewModelEmptyVisible((ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelListVisible(k_2 ViewModelListVisible,
+  private boolean onChangeViewModelListVisible(ObservableField ViewModelListVisible,
       int fieldId) {
     // Only field id 0 counts. Any other id leaves the flags untouched and returns false.
     if (fieldId == 0) {
@@ -357,7 +357,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelErrorMessage(s_2<String> ViewModelErrorMessage,
+  private boolean onChangeViewModelErrorMessage(MutableLiveData<String> ViewModelErrorMessage,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -367,7 +367,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSearchEnabled(s_2<Boolean> ViewModelSearchEnabled,
+  private boolean onChangeViewModelSearchEnabled(MutableLiveData<Boolean> ViewModelSearchEnabled,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -377,7 +377,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(k_2 ViewModelLoading,
+  private boolean onChangeViewModelLoading(ObservableField ViewModelLoading,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -387,7 +387,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelEmptyVisible(k_2 ViewModelEmptyVisible,
+  private boolean onChangeViewModelEmptyVisible(ObservableField ViewModelEmptyVisible,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -400,7 +400,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
 
   // Variable id 2 is the fragment, 4 the view model
   @Override
-  public final boolean x(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     // Ids other than 2 and 4 return false, and no variable changes.
     boolean variableSet = true;
     if (2 == variableId) {
@@ -437,22 +437,22 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
               // Analytics are logged only for accepted taps.
               fragment.getAnalytics().logEvent("AddressSearchFragment", "btn_next_click");
               AddressInputParameter parameter = new AddressInputParameter();
-              Object items = fragment.getViewModel().postCodeItems.d();
+              Object items = fragment.getViewModel().postCodeItems.getValue();
               h9.h_2.c(items);
               List list = (List) items;
               // The selected index must lie within the item list; otherwise list.get throws
               // IndexOutOfBoundsException.
-              Object index = fragment.getViewModel().selectedIndex.d();
+              Object index = fragment.getViewModel().selectedIndex.getValue();
               h9.h_2.c(index);
               // String.valueOf turns a null value into the text "null" rather than leaving the
               // field null.
-              parameter.primaryAddress = String.valueOf(((PostCodeItem) list.get(((Number) index).intValue())).primaryAddress.d());
-              Object items1 = fragment.getViewModel().postCodeItems.d();
+              parameter.primaryAddress = String.valueOf(((PostCodeItem) list.get(((Number) index).intValue())).primaryAddress.getValue());
+              Object items1 = fragment.getViewModel().postCodeItems.getValue();
               h9.h_2.c(items1);
               List list1 = (List) items1;
-              Object index1 = fragment.getViewModel().selectedIndex.d();
+              Object index1 = fragment.getViewModel().selectedIndex.getValue();
               h9.h_2.c(index1);
-              parameter.secondaryAddress = String.valueOf(((PostCodeItem) list1.get(((Number) index1).intValue())).secondaryAddress.d());
+              parameter.secondaryAddress = String.valueOf(((PostCodeItem) list1.get(((Number) index1).intValue())).secondaryAddress.getValue());
               // A missing handler ends the tap with a NullPointerException from throw null.
               // Analytics have already been logged at that point, and closeSearch is never
               // reached.

@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
 import address.auth.ui.AddressTelChangeDialog;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AddressTelChange;
@@ -34,7 +35,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
     }
 
     public AddressTelChangeBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 5, null, viewIdsMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, viewIdsMap));
     }
 
     private AddressTelChangeBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
@@ -51,7 +52,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
         this.changeButton = textView;
         textView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -60,8 +61,8 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -70,12 +71,12 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         ItemClickListener itemClickListener;
         ButtonClickListener buttonClickListener;
@@ -113,16 +114,16 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
         // field bits.
         if ((j & 55) != 0) {
             if ((49 & j) != 0) {
-                s_2<String> addressData;
+                MutableLiveData<String> addressData;
                 if (addressTelChange != null) {
                     addressData = addressTelChange.address;
                 } else {
                     addressData = null;
                 }
                 // The id passed to y is the same id that q() turns into dirty bit 1 << id.
-                y(0, addressData);
+                updateLiveDataRegistration(0, addressData);
                 if (addressData != null) {
-                    address = addressData.d();
+                    address = addressData.getValue();
                 } else {
                     address = null;
                 }
@@ -130,15 +131,15 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
                 address = null;
             }
             if ((50 & j) != 0) {
-                s_2<String> postCodeData;
+                MutableLiveData<String> postCodeData;
                 if (addressTelChange != null) {
                     postCodeData = addressTelChange.postCode;
                 } else {
                     postCodeData = null;
                 }
-                y(1, postCodeData);
+                updateLiveDataRegistration(1, postCodeData);
                 if (postCodeData != null) {
-                    postCode = postCodeData.d();
+                    postCode = postCodeData.getValue();
                 } else {
                     postCode = null;
                 }
@@ -146,15 +147,15 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
                 postCode = null;
             }
             if ((j & 52) != 0) {
-                s_2<String> telNumberData;
+                MutableLiveData<String> telNumberData;
                 if (addressTelChange != null) {
                     telNumberData = addressTelChange.telNumber;
                 } else {
                     telNumberData = null;
                 }
-                y(2, telNumberData);
+                updateLiveDataRegistration(2, telNumberData);
                 if (telNumberData != null) {
-                    telNumber = telNumberData.d();
+                    telNumber = telNumberData.getValue();
                 } else {
                     telNumber = null;
                 }
@@ -185,7 +186,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -195,16 +196,16 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is part of every mask in f(), so the next pass rebinds listeners and all texts.
             this.dirtyFlags = 32;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         // Field id i from 0 to 2 sets dirty bit 1 << i. This happens only when the second argument
         // is 0.
         if (i != 0) {
@@ -238,7 +239,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 2 routes to the view model and 4 to addressTelChange. Any other id returns
         // false.
         if (2 == i) {

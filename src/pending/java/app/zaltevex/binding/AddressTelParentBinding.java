@@ -54,7 +54,7 @@ public abstract class AddressTelParentBinding extends ViewDataBinding {
   public AddressTelParentBinding(Object _bindingComponent, View _root,
       LayoutPair backButton, ImageView closeIcon, ConstraintLayout rootLayout,
       ImageView headerIcon, LinearLayout progressLayout, TextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.backButton = backButton;
     this.closeIcon = closeIcon;
     this.rootLayout = rootLayout;

@@ -8,12 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.activity.z_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.StepProgressBinding;
 import app.ui.dialog.NumberBadgeBinding;
@@ -21,7 +20,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressTelParentFragment;
 
 /**
- * Dirty bits: 0x1 fragment, 0x2 full rebind set by n(). No observables are registered, so q()
+ * Dirty bits: 0x1 fragment, 0x2 full rebind set by invalidateAll(). No observables are registered, so q()
  * always returns false.
  */
 public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
@@ -48,12 +47,12 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
   public long mDirtyFlags = -1L;
 
   public AddressTelParentBindingImpl(@NonNull View root,
-      @Nullable f_2 bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // 10 covers slots 0 through 9, the highest slot used in the id map.
-    this(bindingComponent, root, p(bindingComponent, root, 10, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private AddressTelParentBindingImpl(f_2 bindingComponent, View root,
+  private AddressTelParentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, bindStepProgress(bindings[4]),
         (ImageView) bindings[2], (ConstraintLayout) bindings[5],
@@ -63,7 +62,7 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
     this.progressLayout.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    n();
+    invalidateAll();
   }
 
   // Binds the included step progress bar, failing when one of its required children is missing
@@ -77,75 +76,75 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       // missingId is assigned before each lookup, so a break always reports the view that was just
       // searched for.
       missingId = R.id.icon_1;
-      LinearLayout icon1 = (LinearLayout) b0_2.q(R.id.icon_1, stepView);
+      LinearLayout icon1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.icon_1);
       if (icon1 == null) {
         break check;
       }
       missingId = R.id.icon_2;
-      LinearLayout icon2 = (LinearLayout) b0_2.q(R.id.icon_2, stepView);
+      LinearLayout icon2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.icon_2);
       if (icon2 == null) {
         break check;
       }
       missingId = R.id.icon_3;
-      if ((LinearLayout) b0_2.q(R.id.icon_3, stepView) == null) {
+      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.icon_3) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_1;
-      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_1, stepView) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_1) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_2;
-      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_2, stepView) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_2) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_3;
-      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_3, stepView) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_3) == null) {
         break check;
       }
       missingId = R.id.layout_icon_1;
-      View layoutIcon1 = b0_2.q(R.id.layout_icon_1, stepView);
+      View layoutIcon1 = androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.layout_icon_1);
       if (layoutIcon1 == null) {
         break check;
       }
       StepProgressBinding.bind(layoutIcon1);
       missingId = R.id.layout_icon_2;
-      View layoutIcon2 = b0_2.q(R.id.layout_icon_2, stepView);
+      View layoutIcon2 = androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.layout_icon_2);
       if (layoutIcon2 == null) {
         break check;
       }
       z_2.j(layoutIcon2);
       missingId = R.id.layout_icon_3;
-      View layoutIcon3 = b0_2.q(R.id.layout_icon_3, stepView);
+      View layoutIcon3 = androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.layout_icon_3);
       if (layoutIcon3 == null) {
         break check;
       }
       NumberBadgeBinding.bind(layoutIcon3);
       missingId = R.id.progress_1;
-      if ((ProgressBar) b0_2.q(R.id.progress_1, stepView) == null) {
+      if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_1) == null) {
         break check;
       }
       missingId = R.id.progress_2;
-      if ((ProgressBar) b0_2.q(R.id.progress_2, stepView) == null) {
+      if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_2) == null) {
         break check;
       }
       missingId = R.id.progress_line_1;
-      if ((LinearLayout) b0_2.q(R.id.progress_line_1, stepView) == null) {
+      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_line_1) == null) {
         break check;
       }
       missingId = R.id.progress_line_2;
-      if ((LinearLayout) b0_2.q(R.id.progress_line_2, stepView) == null) {
+      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_line_2) == null) {
         break check;
       }
       missingId = R.id.text_1;
-      if ((TextView) b0_2.q(R.id.text_1, stepView) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.text_1) == null) {
         break check;
       }
       missingId = R.id.text_2;
-      if ((TextView) b0_2.q(R.id.text_2, stepView) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.text_2) == null) {
         break check;
       }
       missingId = R.id.text_3;
-      if ((TextView) b0_2.q(R.id.text_3, stepView) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.text_3) == null) {
         break check;
       }
       // Only icon_1 and icon_2 are stored; none of the other views found above are kept.
@@ -162,12 +161,12 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       mDirtyFlags |= 0x1L;
     }
     // 2 is the same variable id that x() routes to setFragment.
-    e(2);
-    super.s();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -203,30 +202,30 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
   }
 
   @Override
-  public final boolean l() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void n() {
+  public final void invalidateAll() {
     synchronized(this) {
       // The flags are assigned, not ORed. The full-rebind bit 0x2 alone triggers both listener
       // updates.
       mDirtyFlags = 0x2L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
-  public final boolean q(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // Variable id 2 is the fragment
   @Override
-  public final boolean x(int variableId, @Nullable Object variable) {
+  public final boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (2 == variableId) {
       setFragment((AddressTelParentFragment) variable);

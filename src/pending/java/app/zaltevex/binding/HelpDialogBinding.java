@@ -18,7 +18,7 @@ public abstract class HelpDialogBinding extends ViewDataBinding {
      * false.
      */
     public HelpDialogBinding(Object bindingComponent, View view, Button okButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.okButton = okButton;
     }
 }

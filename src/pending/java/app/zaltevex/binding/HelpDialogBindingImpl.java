@@ -38,7 +38,7 @@ public final class HelpDialogBindingImpl extends HelpDialogBinding {
     }
 
     public HelpDialogBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.p(dataBindingComponent, view, 7, null, viewIdsMap));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdsMap));
     }
 
     private HelpDialogBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] objArr) {
@@ -57,7 +57,7 @@ public final class HelpDialogBindingImpl extends HelpDialogBinding {
         // Stores this binding on the root view under R.id.dataBinding, so the binding can be found
         // again from the view.
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -67,12 +67,12 @@ public final class HelpDialogBindingImpl extends HelpDialogBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         OkClickListener okClickListener;
         CloseClickListener closeClickListener;
@@ -115,7 +115,7 @@ public final class HelpDialogBindingImpl extends HelpDialogBinding {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -125,22 +125,22 @@ public final class HelpDialogBindingImpl extends HelpDialogBinding {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any pending bit 1 is replaced by bit 2. Bit 2 is
             // still inside mask 3, so nothing is skipped.
             this.dirtyFlags = 2;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int i, int i1, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i1) {
         return false;
     }
 
     @Override
-    public final boolean x(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Variable id 2 is the view model. Every other id is rejected.
         if (2 != i) {
             return false;

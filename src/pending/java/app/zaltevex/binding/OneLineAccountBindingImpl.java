@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +17,6 @@ import androidx.lifecycle.LiveData;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.OneLineAccount;
 
-import adapters.BindingAdapters;
 
 /**
  * Binds OneLineAccount.summary to the label. Dirty bits are 1 for the summary slot, 2 for a new
@@ -68,8 +69,8 @@ public final class OneLineAccountBindingImpl extends OneLineAccountBinding {
         synchronized(this) {
             mDirtyFlags |= 2;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -78,7 +79,7 @@ public final class OneLineAccountBindingImpl extends OneLineAccountBinding {
             // Assigns rather than ORs. 4 lies inside the 7 mask, so the label is still rebound.
             mDirtyFlags = 4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +94,7 @@ public final class OneLineAccountBindingImpl extends OneLineAccountBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -136,7 +137,7 @@ public final class OneLineAccountBindingImpl extends OneLineAccountBinding {
 
                 if (oneLineAccountSummary1 != null) {
                     // read OneLineAccount.summary.getValue()
-                    oneLineAccountSummary = oneLineAccountSummary1.d();
+                    oneLineAccountSummary = oneLineAccountSummary1.getValue();
                 }
         }
 

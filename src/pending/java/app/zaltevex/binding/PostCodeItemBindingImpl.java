@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,14 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.PostCodeItem;
 
-import adapters.BindingAdapters;
-import adapters.ViewBindingAdapter;
 
 /**
  * Binds a PostCodeItem row. Dirty bits are 1, 2 and 4 for the loading, icon and address slots 0 to
@@ -59,8 +59,8 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
         synchronized(this) {
             mDirtyFlags |= 8;
         }
-        e(3);
-        s();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
             // Assigns rather than ORs. 16 lies in every mask, so all three views are rebound.
             mDirtyFlags = 16L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         boolean result = false;
         switch (localFieldId) {
             case 0:
@@ -129,8 +129,8 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
         String postCodeItemAddress = null;
         boolean postCodeItemLoadingGetValue = false;
         LiveData<String> postCodeItemAddress1 = null;
-        k_2 postCodeItemLoading = null;
-        k_2 postCodeItemIcon = null;
+        ObservableField postCodeItemLoading = null;
+        ObservableField postCodeItemIcon = null;
         PostCodeItem PostCodeItem = this.postCodeItem;
 
         if ((dirtyFlags & 31L) != 0) {
@@ -144,10 +144,10 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
                         }
                         // Slot 0 here is bit 1 in q; slot numbers must stay in step with those
                         // cases.
-                        z(0, postCodeItemLoading);
+                        updateRegistration(0, postCodeItemLoading);
 
                         // read PostCodeItem.loading's value
-                        postCodeItemLoadingGetValue = ViewDataBinding.safeUnbox(postCodeItemLoading != null ? (Boolean) postCodeItemLoading.b : null);
+                        postCodeItemLoadingGetValue = ViewDataBinding.safeUnbox(postCodeItemLoading != null ? (Boolean) postCodeItemLoading.get() : null);
                 }
                 // 26 is 16 + 8 + 2, for the icon.
                 if ((dirtyFlags & 26L) != 0) {
@@ -156,12 +156,12 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
                             // read PostCodeItem.icon
                             postCodeItemIcon = PostCodeItem.icon;
                         }
-                        z(1, postCodeItemIcon);
+                        updateRegistration(1, postCodeItemIcon);
 
 
                         if (postCodeItemIcon != null) {
                             // read PostCodeItem.icon's value
-                            postCodeItemIconGetValue = (Drawable) postCodeItemIcon.b;
+                            postCodeItemIconGetValue = (Drawable) postCodeItemIcon.get();
                         }
                 }
                 // 28 is 16 + 8 + 4, for the address.
@@ -176,7 +176,7 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
 
                         if (postCodeItemAddress1 != null) {
                             // read PostCodeItem.address.getValue()
-                            postCodeItemAddress = postCodeItemAddress1.d();
+                            postCodeItemAddress = postCodeItemAddress1.getValue();
                         }
                 }
         }
@@ -186,7 +186,7 @@ public final class PostCodeItemBindingImpl extends PostCodeItemBinding {
             this.layout.setBackground(postCodeItemIconGetValue);
         }
         if ((dirtyFlags & 25) != 0) {
-            ViewBindingAdapter.setChecked(this.radioButton, postCodeItemLoadingGetValue);
+            BindingAdapters.setChecked(this.radioButton, postCodeItemLoadingGetValue);
         }
         if ((dirtyFlags & 28) != 0) {
             BindingAdapters.setText(this.textView, postCodeItemAddress);

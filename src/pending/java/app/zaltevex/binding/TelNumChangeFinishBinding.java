@@ -62,7 +62,7 @@ public abstract class TelNumChangeFinishBinding extends ViewDataBinding {
       Button confirmButton, Button closeButton, ImageView iconView, TextView titleText,
       TextView messageText, TextView numberText, TextView noteText, LinearLayout infoLayout,
       OneLineAccountBinding contentBinding, ScrollView scrollView) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.confirmButton = confirmButton;
     this.closeButton = closeButton;
     this.iconView = iconView;

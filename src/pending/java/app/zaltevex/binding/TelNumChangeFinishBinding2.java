@@ -16,11 +16,11 @@ import androidx.lifecycle.LifecycleOwner;
 import app.analytics.AnalyticsTracker;
 import app.bank.info.AccountInfoCache;
 import app.bank.info.RunningInfo;
-import app.handler.ViewHandlerHolder;
+import handler.ViewHandlerHolder;
 import app.home.HomeTab;
-import app.text.format.AuthInfoUpdateHandler;
+import app.text.format.ServiceGateway;
 import app.text.format.AuthInfoUpdateMode;
-import app.util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumChangeFinishFragment;
@@ -39,7 +39,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
     /**
      * Bits: 1 processingNumber, 2 finishedTime, 4 finishedDate, 8 included row, 16 loading, 32
      * accountSummary, 64 fragment, 128 view model, 256 full rebind. The field starts at -1 (every
-     * bit set), and the constructor's n() then replaces it with 256.
+     * bit set), and the constructor's invalidateAll() then replaces it with 256.
      */
     public long dirtyFlags = -1;
     public final LinearLayout systemInfoLayout;
@@ -48,8 +48,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         // The bindings array has 21 slots. Slot 5 holds the container of the included account row,
         // and the row itself lands in slot 9.
         PROPERTY_INFO = new ViewDataBinding.IncludedLayouts(21);
-        PROPERTY_INFO.a(5, new int[]{9}, new int[]{R.layout.list_item_oneline_account},
-            new String[]{"list_item_oneline_account"});
+        PROPERTY_INFO.setIncludes(5, new String[]{"list_item_oneline_account"}, new int[]{9}, new int[]{R.layout.list_item_oneline_account});
         // Slots 10 to 20 come from these view IDs. Of these, only slots 10 and 12 are passed on to
         // the base class.
         VIEW_ID_TO_INDEX = new SparseIntArray();
@@ -67,7 +66,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
     }
 
     public TelNumChangeFinishBinding2(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 21, PROPERTY_INFO, VIEW_ID_TO_INDEX));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 21, PROPERTY_INFO, VIEW_ID_TO_INDEX));
     }
 
     private TelNumChangeFinishBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -91,7 +90,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         // Registering the binding under R.id.dataBinding lets it be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
         // Ends with a full rebind, so the first pass binds every field.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -101,8 +100,8 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
             // A fragment change only reaches the click listeners, whose mask is 320 (256|64).
             dirtyFlags |= 64;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -113,18 +112,18 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
             // observed fields be read again.
             dirtyFlags |= 128;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long currentDirtyFlag;
         ObservableField oprocessNumber;
         ObservableField otitle;
         boolean validContinuousFlag;
         HomeClickListener homeClick;
-        androidx.lifecycle.s_2<String> otargetTel;
+        androidx.lifecycle.MutableLiveData<String> otargetTel;
         ObservableField ostate;
         ObservableField oaccount;
         int systemInfoLayoutVisibility;
@@ -166,33 +165,33 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         if ((currentDirtyFlag & 439) != 0) {
             if ((currentDirtyFlag & 385) != 0) {
                 oprocessNumber = viewModel != null ? viewModel.processingNumber : null;
-                z(0, oprocessNumber);
+                updateRegistration(0, oprocessNumber);
                 if (oprocessNumber != null) {
-                    processNumber = (String) oprocessNumber.b;
+                    processNumber = (String) oprocessNumber.get();
                 }
             }
             if ((currentDirtyFlag & 386) != 0) {
                 // finishedTime feeds titleText, processingNumber feeds messageText and
                 // finishedDate feeds numberText.
                 otitle = viewModel != null ? viewModel.finishedTime : null;
-                z(1, otitle);
+                updateRegistration(1, otitle);
                 if (otitle != null) {
-                    targetTel = (String) otitle.b;
+                    targetTel = (String) otitle.get();
                 }
             }
             if ((currentDirtyFlag & 388) != 0) {
                 ostate = viewModel != null ? viewModel.finishedDate : null;
-                z(2, ostate);
+                updateRegistration(2, ostate);
                 if (ostate != null) {
-                    titleProcessDatetime2 = (String) ostate.b;
+                    titleProcessDatetime2 = (String) ostate.get();
                 }
             }
             if ((currentDirtyFlag & 400) != 0) {
                 oaccount = viewModel != null ? viewModel.loading : null;
-                z(4, oaccount);
+                updateRegistration(4, oaccount);
                 // While loading, confirmButton and infoLayout are shown and systemInfoLayout is
                 // hidden; otherwise the reverse (0 visible, 8 gone).
-                boolean loading = ViewDataBinding.u(oaccount != null ? (Boolean) oaccount.b : null);
+                boolean loading = ViewDataBinding.safeUnbox(oaccount != null ? (Boolean) oaccount.get() : null);
                 validContinuousFlag = !loading;
                 currentDirtyFlag |= loading ? 1024 : 512;
                 currentDirtyFlag |= validContinuousFlag ? 4096 : 2048;
@@ -202,9 +201,9 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
             // accountSummary feeds noteText; the text stays null when there is no view model.
             if ((currentDirtyFlag & 416) != 0) {
                 otargetTel = viewModel != null ? viewModel.accountSummary : null;
-                y(5, otargetTel);
+                updateLiveDataRegistration(5, otargetTel);
                 if (otargetTel != null) {
-                    title = (String) otargetTel.d();
+                    title = (String) otargetTel.getValue();
                 }
             }
         }
@@ -234,7 +233,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // Pending work counts when either this binding or the included row has some.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -248,14 +247,14 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are replaced, not ORed, with 256, and the request is passed on to the
             // included row.
             dirtyFlags = 256;
         }
         this.contentBinding.n();
-        s();
+        requestRebind();
     }
 
     /**
@@ -302,7 +301,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         return true;
     }
 
-    private boolean onChangeViewModelAccountSummaryLiveData(androidx.lifecycle.s_2 accountSummary, int fieldId) {
+    private boolean onChangeViewModelAccountSummaryLiveData(androidx.lifecycle.MutableLiveData accountSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -323,7 +322,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object observableObj) {
+    public final boolean onFieldChange(int localFieldId, Object observableObj, int fieldId) {
         // Local ids 0, 1, 2, 4 and 5 match the ids used when f() reads the fields; 3 is the
         // included row.
         switch (localFieldId) {
@@ -338,7 +337,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
             case 4:
                 return onChangeViewModelLoadingObservableField((ObservableField) observableObj, fieldId);
             case 5:
-                return onChangeViewModelAccountSummaryLiveData((androidx.lifecycle.s_2) observableObj, fieldId);
+                return onChangeViewModelAccountSummaryLiveData((androidx.lifecycle.MutableLiveData) observableObj, fieldId);
             default:
                 return false;
         }
@@ -352,7 +351,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
     }
 
     @Override
-    public final boolean x(int variableId, Object var) {
+    public final boolean setVariable(int variableId, Object var) {
         // Variable id 2 is the fragment and 4 is the view model; any other id returns false.
         switch (variableId) {
             case 2:
@@ -400,7 +399,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
                     throw null;
                 }
                 analyticsHelper.logEvent("TelNumChangeFinishFragment", "btn_to_home_click");
-                AuthInfoUpdateHandler handler = ViewHandlerHolder.authInfoUpdateHandler;
+                ServiceGateway handler = ViewHandlerHolder.authInfoUpdateHandler;
                 if (handler == null) {
                     h9.h_2.l("authInfoUpdateHandler");
                     throw null;

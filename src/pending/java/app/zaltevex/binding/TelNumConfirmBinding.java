@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
-import app.util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.TelNumConfirmFragment;
@@ -37,7 +37,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
     }
 
     public TelNumConfirmBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, VIEW_ID_TO_INDEX));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, (ViewDataBinding.IncludedLayouts) null, VIEW_ID_TO_INDEX));
     }
 
     private TelNumConfirmBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -47,7 +47,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Sets the flags to 8 so that the first pass binds everything.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
-        androidx.lifecycle.s_2<String> telNumSettingParams;
+    public final void executeBindings() {
+        androidx.lifecycle.MutableLiveData<String> telNumSettingParams;
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -97,10 +97,10 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
         // 13 = 8|4|1. tel stays null when either the view model or telNum is null.
         if ((13 & flags) != 0) {
             telNumSettingParams = viewModel != null ? viewModel.telNum : null;
-            y(0, telNumSettingParams);
+            updateLiveDataRegistration(0, telNumSettingParams);
 
             if (telNumSettingParams != null) {
-                Object firstObject = telNumSettingParams.d();
+                Object firstObject = telNumSettingParams.getValue();
                 tel = (String) firstObject;
             }
         }
@@ -114,7 +114,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 // This binding has no included layouts, so only its own flags count.
@@ -125,23 +125,23 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 (telNum) is observed.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
+        return onChangeViewModelTelNum((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 phoneNumber, int fieldId) {
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.MutableLiveData phoneNumber, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -152,7 +152,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
     }
 
     @Override
-    public final boolean x(int variableId, Object var) {
+    public final boolean setVariable(int variableId, Object var) {
         if (2 == variableId) {
             setFragment((TelNumConfirmFragment) var);
         } else if (4 != variableId) {

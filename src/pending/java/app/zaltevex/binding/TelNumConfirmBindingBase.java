@@ -25,7 +25,7 @@ public abstract class TelNumConfirmBindingBase extends ViewDataBinding {
 
     public TelNumConfirmBindingBase(Object obj, View view, Button button, TextView textView) {
         // The 1 matches the single observed field id (0) used by TelNumConfirmBinding.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.confirmButton = button;
         this.telNumText = textView;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
-import app.util.ClickDebouncer;
+import debounce.ClickDebouncer;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.TelConfirmParameter;
@@ -27,19 +27,19 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     public static final SparseIntArray VIEW_ID_TO_INDEX = new SparseIntArray();
     public NextClickListener clickListener;
     // Writes the edited text back into the view model's tel number
-    public final androidx.databinding.i_2 inputCallback = new androidx.databinding.i_2() {
+    public final androidx.databinding.InverseBindingListener inputCallback = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String value = e1.e_2.a(telNumInput);
             TelNumInputViewModel viewModel = TelNumInputBinding.this.viewModel;
             boolean isNonNull = false;
             // Edits are dropped, not queued, until a view model with a non-null telNum is set.
             boolean isNonNull2 = viewModel != null;
             if (isNonNull2) {
-                androidx.lifecycle.s_2<String> telNum = viewModel.telNum;
+                androidx.lifecycle.MutableLiveData<String> telNum = viewModel.telNum;
                 isNonNull = telNum != null;
                 if (isNonNull) {
-                    telNum.k(value);
+                    telNum.setValue(value);
                 }
             }
         }
@@ -56,7 +56,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     }
 
     public TelNumInputBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.p(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, VIEW_ID_TO_INDEX));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, VIEW_ID_TO_INDEX));
     }
 
     private TelNumInputBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
         ((LinearLayout) bindings[0]).setTag((Object) null);
         this.telNumInput.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        e(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -84,14 +84,14 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        e(4);
-        s();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         String value = null;
-        androidx.lifecycle.s_2 liveData;
+        androidx.lifecycle.MutableLiveData liveData;
         long flags;
         boolean nextEnabled = false;
         synchronized (this) {
@@ -122,9 +122,9 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
             if ((flags & 25) != 0) {
                 liveData = viewModel != null ? viewModel.telNum : null;
 
-                y(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
-                    value = (String) liveData.d();
+                    value = (String) liveData.getValue();
                 }
             }
 
@@ -132,9 +132,9 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
             // Next is then disabled.
             if ((flags & 26) != 0) {
                 liveData = viewModel != null ? viewModel.finished : null;
-                y(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
-                    nextEnabled = u((Boolean) liveData.d());
+                    nextEnabled = safeUnbox((Boolean) liveData.getValue());
                 }
             }
         }
@@ -154,7 +154,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -164,18 +164,18 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelTelNum((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelFinished((androidx.lifecycle.s_2) object, fieldId);
+                return onChangeViewModelFinished((androidx.lifecycle.MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 input, int fieldId) {
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.MutableLiveData input, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -185,7 +185,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelFinished(androidx.lifecycle.s_2 finished, int fieldId) {
+    private boolean onChangeViewModelFinished(androidx.lifecycle.MutableLiveData finished, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -197,19 +197,19 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
 
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with 16, so the next pass rebinds everything and reattaches the
             // callback.
             this.dirtyFlags = 16;
         }
-        s();
+        requestRebind();
     }
 
 
 
     @Override
-    public final boolean x(int variableId, Object var) {
+    public final boolean setVariable(int variableId, Object var) {
         if (2 == variableId) {
             setFragment((TelNumInputFragment) var);
         } else if (4 != variableId) {
@@ -252,10 +252,10 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
                 TelConfirmParameter parameter = new TelConfirmParameter();
                 // These values come from fragment.getViewModel(), not from this binding's
                 // viewModel field.
-                Object telNum = fragment.getViewModel().telNum.d();
+                Object telNum = fragment.getViewModel().telNum.getValue();
                 h9.h_2.c(telNum);
                 parameter.telNum = (String) telNum;
-                Object detail = fragment.getViewModel().detail.d();
+                Object detail = fragment.getViewModel().detail.getValue();
                 h9.h_2.c(detail);
                 parameter.detail = (String) detail;
                 Bundle bundle = new Bundle();

@@ -26,7 +26,7 @@ public abstract class TelNumInputBindingBase extends ViewDataBinding {
     public TelNumInputBindingBase(Object obj, View view, Button button, PopupEditText popupEditText) {
         // The 2 matches the two observed field ids (0 telNum, 1 finished) used by
         // TelNumInputBinding.
-        super(2, view, obj);
+        super(obj, view, 2);
         this.nextButton = button;
         this.telNumInput = popupEditText;
     }

@@ -144,52 +144,52 @@ public final class c_2 implements View.OnFocusChangeListener {
                             // opposite values. The warning is shown while showError stays false;
                             // no blur path here ever sets showError true.
                             Boolean off = Boolean.FALSE;
-                            viewModel.isWithinLimit.k(off);
+                            viewModel.isWithinLimit.setValue(off);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
                             Boolean on = Boolean.TRUE;
-                            viewModel.isOverLimit.k(on);
+                            viewModel.isOverLimit.setValue(on);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showWarning.k(on);
+                            viewModel.showWarning.setValue(on);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showError.k(off);
+                            viewModel.showError.setValue(off);
                         } else {
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.isWithinLimit.k(Boolean.TRUE);
+                            viewModel.isWithinLimit.setValue(Boolean.TRUE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
                             Boolean off = Boolean.FALSE;
-                            viewModel.isOverLimit.k(off);
+                            viewModel.isOverLimit.setValue(off);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showWarning.k(off);
+                            viewModel.showWarning.setValue(off);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showError.k(off);
+                            viewModel.showError.setValue(off);
                         }
                     } else {
                         ATMReduceMaxAmountViewModel viewModel = fragment.viewModel;
@@ -198,25 +198,25 @@ public final class c_2 implements View.OnFocusChangeListener {
                             throw null;
                         }
                         Boolean off = Boolean.FALSE;
-                        viewModel.isWithinLimit.k(off);
+                        viewModel.isWithinLimit.setValue(off);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        viewModel.isOverLimit.k(off);
+                        viewModel.isOverLimit.setValue(off);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        viewModel.showWarning.k(off);
+                        viewModel.showWarning.setValue(off);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        viewModel.showError.k(off);
+                        viewModel.showError.setValue(off);
                     }
                     // The button state is refreshed on every blur, after the four flags are
                     // written, so it sees the outcome of this check.
@@ -377,22 +377,22 @@ public final class c_2 implements View.OnFocusChangeListener {
                         }
                         String password = editText.getText().toString();
                         int length = password.length();
-                        androidx.lifecycle.s_2<String> checkResult = viewModel.accountIdCheckResult;
+                        androidx.lifecycle.MutableLiveData<String> checkResult = viewModel.accountIdCheckResult;
                         // "2" marks an invalid password, "1" a valid one
                         if (length >= viewModel.minLength && viewModel.maxLength >= password.length()) {
                             if (!viewModel.firstRequiredPattern.matcher(password).find()) {
-                                checkResult.k("2");
+                                checkResult.setValue("2");
                                 viewModel.setPasswordErrorVisible(true);
                             } else if (!viewModel.secondRequiredPattern.matcher(password).find()) {
-                                checkResult.k("2");
+                                checkResult.setValue("2");
                                 viewModel.setPasswordErrorVisible(true);
                             } else {
-                                checkResult.k("1");
+                                checkResult.setValue("1");
                                 viewModel.setPasswordErrorVisible(false);
                                 viewModel.onPasswordValid();
                             }
                         } else {
-                            checkResult.k("2");
+                            checkResult.setValue("2");
                             viewModel.setPasswordErrorVisible(true);
                         }
                         return;
@@ -400,7 +400,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     // "0" marks an empty password, alongside "2" for invalid and "1" for valid.
                     DortaRiaPasswordViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.accountIdCheckResult.k("0");
+                        viewModel.accountIdCheckResult.setValue("0");
                         return;
                     } else {
                         h_2.l("mViewModel");
@@ -415,14 +415,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                 int defaultIndex = MPPPageTransferAccountInputNTAFragment.DEFAULT_INDEX;
                 h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
+                    androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().inputText.d();
                     // Next is enabled exactly when inputText holds a non-empty value; null counts
                     // as empty. The flag is written before validateInput runs.
                     if (charSequence != null && charSequence.length() != 0) {
                         condition = false;
                     }
-                    nextEnabled.k(Boolean.valueOf(!condition));
+                    nextEnabled.setValue(Boolean.valueOf(!condition));
                     fragment.getViewModel().validateInput();
                     return;
                 }
@@ -433,14 +433,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                 int defaultValue = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
                 h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
+                    androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().inputText.d();
                     // This follows the same rule as the non-government-free account input case:
                     // next is enabled only for non-empty, non-null inputText.
                     if (charSequence != null && charSequence.length() != 0) {
                         condition = false;
                     }
-                    nextEnabled.k(Boolean.valueOf(!condition));
+                    nextEnabled.setValue(Boolean.valueOf(!condition));
                     fragment.getViewModel().validateInput();
                     return;
                 }
@@ -451,14 +451,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                 int defaultValue = MPPPageTransferInputNoneGovmentFragment.DEFAULT_VALUE;
                 h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
+                    androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().inputText.d();
                     // This follows the same rule: next is enabled only for non-empty, non-null
                     // inputText.
                     if (charSequence != null && charSequence.length() != 0) {
                         condition = false;
                     }
-                    nextEnabled.k(Boolean.valueOf(!condition));
+                    nextEnabled.setValue(Boolean.valueOf(!condition));
                     fragment.getViewModel().validateInput();
                     return;
                 }
@@ -514,7 +514,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // instead.
                 TPIPaymentAccountNoConfirmDT0040ViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.errorVisible.k(Boolean.TRUE);
+                    viewModel.errorVisible.setValue(Boolean.TRUE);
                     return;
                 } else {
                     h_2.l("mViewModel");
@@ -533,7 +533,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // instead.
                 TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.paymentVisible.k(Boolean.TRUE);
+                    viewModel.paymentVisible.setValue(Boolean.TRUE);
                     return;
                 } else {
                     h_2.l("mViewModel");
@@ -663,7 +663,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     h_2.l("mViewModel");
                     throw null;
                 }
-                viewModel.isFormInvalid.k(Boolean.TRUE);
+                viewModel.isFormInvalid.setValue(Boolean.TRUE);
                 TPIPaymentAmountConfirmDT0040FragmentBinding binding = fragment.binding;
                 if (binding == null) {
                     h_2.l("mBinding");
@@ -739,7 +739,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     h_2.l("mViewModel");
                     throw null;
                 }
-                viewModel.isProcessing.k(Boolean.TRUE);
+                viewModel.isProcessing.setValue(Boolean.TRUE);
                 TPIPaymentAmountConfirmGeneralBinding binding = fragment.binding;
                 if (binding == null) {
                     h_2.l("mBinding");
@@ -785,7 +785,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     // hasMessage becomes true only when the message field has at least one
                     // character. It is then read back together with the recipient and name flags
                     // to set the button state.
-                    fragment.getViewModel().hasMessage.k(Boolean.valueOf(AdapterStrings.textLength(fragment.binding.inputMessage) > 0));
+                    fragment.getViewModel().hasMessage.setValue(Boolean.valueOf(AdapterStrings.textLength(fragment.binding.inputMessage) > 0));
                     Object recipientValid = fragment.getViewModel().isRecipientValid.d();
                     h_2.c(recipientValid);
                     boolean isRecipientValid = (Boolean) recipientValid;
@@ -834,19 +834,19 @@ public final class c_2 implements View.OnFocusChangeListener {
                     // length above 6 returns without touching any of the three flags.
                     int length = binding.passwordInput.getText().toString().length();
                     if (length == 0) {
-                        fragment.getViewModel().isSubmitEnabled.k(Boolean.FALSE);
-                        fragment.getViewModel().isPartiallyEntered.k(Boolean.FALSE);
-                        fragment.getViewModel().isFullyEntered.k(Boolean.FALSE);
+                        fragment.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
+                        fragment.getViewModel().isPartiallyEntered.setValue(Boolean.FALSE);
+                        fragment.getViewModel().isFullyEntered.setValue(Boolean.FALSE);
                         return;
                     } else if (1 <= length && length < 6) {
-                        fragment.getViewModel().isSubmitEnabled.k(Boolean.FALSE);
-                        fragment.getViewModel().isPartiallyEntered.k(Boolean.TRUE);
-                        fragment.getViewModel().isFullyEntered.k(Boolean.FALSE);
+                        fragment.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
+                        fragment.getViewModel().isPartiallyEntered.setValue(Boolean.TRUE);
+                        fragment.getViewModel().isFullyEntered.setValue(Boolean.FALSE);
                         return;
                     } else if (length == 6) {
-                        fragment.getViewModel().isSubmitEnabled.k(Boolean.TRUE);
-                        fragment.getViewModel().isPartiallyEntered.k(Boolean.FALSE);
-                        fragment.getViewModel().isFullyEntered.k(Boolean.TRUE);
+                        fragment.getViewModel().isSubmitEnabled.setValue(Boolean.TRUE);
+                        fragment.getViewModel().isPartiallyEntered.setValue(Boolean.FALSE);
+                        fragment.getViewModel().isFullyEntered.setValue(Boolean.TRUE);
                         return;
                     } else {
                         return;

@@ -14,7 +14,7 @@ import app.dialog2.ErrorMessageEntry
 import app.dialog2.ErrorMessageResolver
 import app.dialog2.FlagDetectAdb
 import app.environment.ViewModelConfig
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.module.AppModule
 import app.storage.RealmInstanceFactory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -36,7 +36,7 @@ import javax.inject.Inject
  * Application entry point. onCreate sets up injection, a hashed user id, activity tracking, the
  * launch flag, the error and message tables, Realm and the push token, in that order.
  */
-class ApplicationWrapper : PopinfoApplication(), l3.a_2 {
+class ApplicationWrapper : PopinfoApplication(), HasAndroidInjector {
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Any>
     @Inject
@@ -50,7 +50,7 @@ class ApplicationWrapper : PopinfoApplication(), l3.a_2 {
     private var mainActivity: Activity? = null
     private val cameraSessionHelper = CameraSessionHelper()
 
-    override fun i(): DispatchingAndroidInjector<Any> {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         CrashLogger.logWithCaller("S002", "ApplicationWrapper",">> START","1")
         CrashLogger.logWithCaller("S002", "ApplicationWrapper","<< END","1")
         return dispatchingActivityInjector!!

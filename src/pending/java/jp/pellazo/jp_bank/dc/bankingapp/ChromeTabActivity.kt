@@ -5,29 +5,33 @@ import android.net.Uri
 import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.analytics.CrashLogger
+import app.injection.HasAndroidInjector
 import app.text.format.AppState
 import app.text.format.JapaneseTextUtil
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.BundleCompat
+import androidx.core.content.ContextCompat
+import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
 /**
  * Relay activity that opens CHROME_TAB_URL in Chrome and closes itself.
  */
-class ChromeTabActivity : AppCompatActivity(), l3.a_2 {
+class ChromeTabActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override fun i(): DispatchingAndroidInjector<Any> {
+    override fun androidInjector(): DispatchingAndroidInjector<Any> {
         return dispatchingActivityInjector!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        androidx.core.view.h1_2.x(this)
+        dagger.android.AndroidInjection.inject(this)
         val urlStr = intent.getStringExtra("CHROME_TAB_URL")
         // Without the extra, nothing is opened and the activity does not finish itself.
         urlStr?.let {
@@ -40,7 +44,7 @@ class ChromeTabActivity : AppCompatActivity(), l3.a_2 {
                 // Tabs treats the key's presence as a tab request.
                 if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
                     val bundle = Bundle()
-                    w0.d_2.a_2.b(bundle, "android.support.customtabs.extra.SESSION", null)
+                    BundleCompat.putBinder(bundle, "android.support.customtabs.extra.SESSION", null)
                     intent.putExtras(bundle)
                 }
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
@@ -49,7 +53,7 @@ class ChromeTabActivity : AppCompatActivity(), l3.a_2 {
 
                 intent.setData(Uri.parse(urlStr))
 
-                p0.a_2.a_3.b(this, intent, null)
+                ContextCompat.startActivity(this, intent, null)
 
                 finish()
             } catch (e: Exception) {

@@ -3,10 +3,9 @@ package jp.pellazo.jp_bank.dc.bankingapp;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import h.m.d;
-import h.m.e;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,18 +17,17 @@ import app.ui.binding.MainLayoutBindingImpl;
 import app.ui.binding.RootLayoutBindingImpl;
 import app.ui.binding.MenuListBindingImpl;
 import app.ui.binding.DrawerHeaderBindingImpl;
-import app.ui.binding.SlideMenuItemBinding2;
-import app.ui.helpers.UiHelpers;
+import app.slidemenu.binding.SlideMenuItemBinding;
 
 /**
  * Maps this module's layout ids to binding classes and back. Three tables must agree:
- * INTERNAL_LAYOUT_ID_LOOKUP, the tag strings in b(), and InnerLayoutIdLookup.sKeys.
+ * INTERNAL_LAYOUT_ID_LOOKUP, the tag strings in getDataBinder(), and InnerLayoutIdLookup.sKeys.
  */
-public class DataBinderMapperImpl extends d {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Values start at 1 because SparseIntArray.get returns 0 for an absent key, so 0 means the
-   * layout is not handled here. Each value must equal a case label in b().
+   * layout is not handled here. Each value must equal a case label in getDataBinder().
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
@@ -42,9 +40,9 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity 18 matches the eighteen mappers added below.
-    ArrayList<d> result = new ArrayList<d>(18);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(18);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new jp.pellazo.jp_bank.dc.bankingapp.zaltevex.DataBinderMapperImpl());
     result.add(new jp.pellazo.jp_bank.dc.bankingapp.core_android.DataBinderMapperImpl());
@@ -67,7 +65,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding b(e component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A layout id not in the table yields 0 and falls through to the null return.
     if(localizedLayoutId > 0) {
@@ -82,31 +80,31 @@ public class DataBinderMapperImpl extends d {
           if("layout/activity_main_0".equals(tag)) {
             return new MainLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UiHelpers.concatObject("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  2: {
           if("layout/activity_scheme_boot_0".equals(tag)) {
             return new RootLayoutBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UiHelpers.concatObject("The tag for activity_scheme_boot is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_scheme_boot is invalid. Received: " + tag);
         }
         case  3: {
           if("layout/layout_drawer_body_0".equals(tag)) {
             return new MenuListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UiHelpers.concatObject("The tag for layout_drawer_body is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_drawer_body is invalid. Received: " + tag);
         }
         case  4: {
           if("layout/layout_drawer_header_0".equals(tag)) {
             return new DrawerHeaderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(UiHelpers.concatObject("The tag for layout_drawer_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_drawer_header is invalid. Received: " + tag);
         }
         case  5: {
           if("layout/list_slide_menu_item_0".equals(tag)) {
-            return new SlideMenuItemBinding2(component, view);
+            return new SlideMenuItemBinding(view, component);
           }
-          throw new IllegalArgumentException(UiHelpers.concatObject("The tag for list_slide_menu_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for list_slide_menu_item is invalid. Received: " + tag);
         }
       }
     }
@@ -114,7 +112,7 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public ViewDataBinding c(e component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -132,14 +130,22 @@ public class DataBinderMapperImpl extends d {
   }
 
   @Override
-  public int d(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
-    // This is the reverse of the tag check in b(): a tag maps back to its layout id, and a null or
+    // This is the reverse of the tag check in getDataBinder(): a tag maps back to its layout id, and a null or
     // unknown tag gives 0.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The bindings here take their variables through typed setters, so no variable id has a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class InnerLayoutIdLookup {
@@ -150,7 +156,10 @@ public class DataBinderMapperImpl extends d {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
       static {
-        UiHelpers.putFourEntries(R.layout.activity_main, sKeys, "layout/activity_main_0", R.layout.activity_scheme_boot, "layout/activity_scheme_boot_0", R.layout.layout_drawer_body, "layout/layout_drawer_body_0", R.layout.layout_drawer_header, "layout/layout_drawer_header_0");
+        sKeys.put("layout/activity_main_0", R.layout.activity_main);
+        sKeys.put("layout/activity_scheme_boot_0", R.layout.activity_scheme_boot);
+        sKeys.put("layout/layout_drawer_body_0", R.layout.layout_drawer_body);
+        sKeys.put("layout/layout_drawer_header_0", R.layout.layout_drawer_header);
         sKeys.put("layout/list_slide_menu_item_0", R.layout.list_slide_menu_item);
       }
   }

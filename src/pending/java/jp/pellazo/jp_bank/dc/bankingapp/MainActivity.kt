@@ -54,7 +54,7 @@ import app.banking.main.HeaderLayoutListener
 import app.banking.main.MainViewHandler
 import app.banking.main.MenuSelectionObserver
 import app.banking.main.NetworkStateCallback
-import ec.ClickDebouncer
+import debounce.ClickDebouncer
 import app.webview.ChatBotWebViewFragment
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -70,7 +70,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.MainViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.custom.SlideMenuItem
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment
 import kotlin.system.exitProcess
-import app.injection.AuthHasAndroidInjector
+import app.injection.HasAndroidInjector
 import app.analytics.AnalyticsTracker
 import app.analytics.CrashLogger
 import app.dispatch3.LiveDataObserver
@@ -84,7 +84,7 @@ import coroutine.continuation.ViewModelFactory
 import app.blur.BitmapBlur
 import app.blur.BlurOptions
 import app.state2.SharedUiState
-import w4.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
@@ -96,7 +96,7 @@ import app.dialog2.ErrorCategory
 import app.dialog2.LoadingState
 import app.dialog2.TimeOutDialog
 
-class MainActivity : AppCompatActivity(), AuthHasAndroidInjector, BottomNavigationView.OnNavigationItemSelectedListener {
+class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationView.OnNavigationItemSelectedListener {
     lateinit var drawerLayout: DrawerLayout
     lateinit var bottomNavigation: BottomNavigationView
     lateinit var binding : MainBinding
@@ -410,7 +410,7 @@ class MainActivity : AppCompatActivity(), AuthHasAndroidInjector, BottomNavigati
         CrashLogger.log("S001", "MainActivity", ">> START", "1")
         Integer.toHexString(intent.flags)
 
-        h1_2.x(this)
+        dagger.android.AndroidInjection.inject(this)
 
 
         super.onCreate(savedInstanceState)
@@ -445,7 +445,7 @@ class MainActivity : AppCompatActivity(), AuthHasAndroidInjector, BottomNavigati
 
         // isLoading is forced to false before it is observed, so the observer's first value is
         // never a loading flag left over from an earlier instance.
-        LoadingState.isLoading.k(false)
+        LoadingState.isLoading.setValue(false)
         LoadingState.isLoading.e(this, FragmentObserver(this, 0))
 
         accountComponentViewModel = ViewModelProviders.of(this, componentViewModelFactory).get(
@@ -527,8 +527,8 @@ class MainActivity : AppCompatActivity(), AuthHasAndroidInjector, BottomNavigati
             forEachIndexed { index, menuTitle ->
                 val item = SlideMenuItem()
 
-                item.title.k(menuTitle)
-                item.checked.k(true)
+                item.title.setValue(menuTitle)
+                item.checked.setValue(true)
                 item.position = position
 
                 // Rows 0–5, 7 and 13–17 are regular entries, rows 6 and 12 are expanded section
@@ -536,54 +536,54 @@ class MainActivity : AppCompatActivity(), AuthHasAndroidInjector, BottomNavigati
                 // title, checked flag and position, so index-based styling must be updated if the
                 // menu_item_list array changes.
                 if (index in 0..5 || index == 7 || index == 13 || index == 14 || index == 15 || index == 16 || index == 17) {
-                    item.subtitle.k(resources.getDimension(R.dimen.font_size_14))
-                    item.enabled.k(true)
-                    item.marginTop.k(resources.getDimension(R.dimen.margin_16))
+                    item.subtitle.setValue(resources.getDimension(R.dimen.font_size_14))
+                    item.enabled.setValue(true)
+                    item.marginTop.setValue(resources.getDimension(R.dimen.margin_16))
                     // Density-scaled dp values. On a density of 3.0, 23.05 gives 69.15 px of start
                     // margin and 23.81 gives 71.43 px of bottom margin.
-                    item.marginStart.k(resources.displayMetrics.density * 23.05f)
-                    item.marginBottom.k(resources.displayMetrics.density * 23.81f)
-                    item.paddingStart.k(resources.getDimension(R.dimen.margin_16))
+                    item.marginStart.setValue(resources.displayMetrics.density * 23.05f)
+                    item.marginBottom.setValue(resources.displayMetrics.density * 23.81f)
+                    item.paddingStart.setValue(resources.getDimension(R.dimen.margin_16))
 
                     if (index == 2) {
-                        item.expanded.k(false)
-                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.notify_style))
+                        item.expanded.setValue(false)
+                        item.icon.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.notify_style))
                     } else {
-                        item.expanded.k(false)
+                        item.expanded.setValue(false)
                     }
 
                     if (index == 17) {
-                        item.marginEnd.k(resources.getDimension(R.dimen.margin_40))
+                        item.marginEnd.setValue(resources.getDimension(R.dimen.margin_40))
                     }
                     if (index in 0..5) {
-                        item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
-                        item.scale.k(resources.getDimension(R.dimen.margin_2))
+                        item.background.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
+                        item.scale.setValue(resources.getDimension(R.dimen.margin_2))
                     } else {
-                        item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_launcher_background))
+                        item.background.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_launcher_background))
                     }
                 } else if (index == 6 || index == 12) {
-                    item.checked.k(false)
-                    item.visible.k(true)
-                    item.subtitle.k(resources.getDimension(R.dimen.font_size_13))
-                    item.marginStart.k(resources.getDimension(R.dimen.margin_40))
-                    item.marginBottom.k(resources.getDimension(R.dimen.margin_12))
-                    item.expanded.k(true)
-                    item.marginTop.k(resources.getDimension(R.dimen.margin_5))
+                    item.checked.setValue(false)
+                    item.visible.setValue(true)
+                    item.subtitle.setValue(resources.getDimension(R.dimen.font_size_13))
+                    item.marginStart.setValue(resources.getDimension(R.dimen.margin_40))
+                    item.marginBottom.setValue(resources.getDimension(R.dimen.margin_12))
+                    item.expanded.setValue(true)
+                    item.marginTop.setValue(resources.getDimension(R.dimen.margin_5))
 
                     if (index == 6) {
-                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.new_background))
+                        item.icon.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.new_background))
                     }else {
-                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.background_1))
+                        item.icon.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.background_1))
                     }
                 } else if (index == 8 || index == 9 || index == 10 || index == 11) {
-                    item.subtitle.k(resources.getDimension(R.dimen.font_size_14))
-                    item.enabled.k(true)
-                    item.marginTop.k(resources.getDimension(R.dimen.margin_16))
-                    item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
-                    item.scale.k(resources.getDimension(R.dimen.margin_2))
-                    item.marginStart.k(resources.displayMetrics.density * 21.48f)
-                    item.marginBottom.k(resources.displayMetrics.density * 23.81f)
-                    item.paddingStart.k(resources.getDimension(R.dimen.margin_16))
+                    item.subtitle.setValue(resources.getDimension(R.dimen.font_size_14))
+                    item.enabled.setValue(true)
+                    item.marginTop.setValue(resources.getDimension(R.dimen.margin_16))
+                    item.background.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
+                    item.scale.setValue(resources.getDimension(R.dimen.margin_2))
+                    item.marginStart.setValue(resources.displayMetrics.density * 21.48f)
+                    item.marginBottom.setValue(resources.displayMetrics.density * 23.81f)
+                    item.paddingStart.setValue(resources.getDimension(R.dimen.margin_16))
                 }
                 position++
 
@@ -734,7 +734,7 @@ class MainActivity : AppCompatActivity(), AuthHasAndroidInjector, BottomNavigati
                     return false
                 }
                 try {
-                    SharedUiState.selectedTab.k(2)
+                    SharedUiState.selectedTab.setValue(2)
                     ViewHandlerHolder.navigationHandler.navigateToRemit()
                     return true
                 } catch (exp: Exception) {
@@ -750,7 +750,7 @@ class MainActivity : AppCompatActivity(), AuthHasAndroidInjector, BottomNavigati
                     return false
                 }
                 try {
-                    SharedUiState.selectedTab.k(3)
+                    SharedUiState.selectedTab.setValue(3)
                     b0_2.H()
                     ViewHandlerHolder.navigationHandler.navigateToChart()
                     return true

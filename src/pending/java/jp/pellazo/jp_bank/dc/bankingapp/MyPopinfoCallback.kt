@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp
 import android.content.Context
 import android.content.Intent
 import app.config.AppConfig
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.text.format.AppState
 import app.text.format.AppStatus
 import jp.quavalor.popinfo.sdk.PopinfoUtilsAsync

@@ -15,7 +15,7 @@ import app.dialog2.ErrorHandler
 import common.ApiEndpoint
 import app.text.format.DateUtils
 import constants.AccountQueryType
-import constants.HomeTab
+import app.home.HomeTab
 import debounce.ClickDebouncer
 import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -122,7 +122,7 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
                             AccountInfoCache.session.screenState = ScreenState()
 
                             ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-                                HomeTab.RETURN_CURRENT_BALANCE_TAB.code()
+                                HomeTab.RETURN_CURRENT_BALANCE_TAB.value
                             )
                         } else {
                             // On failure the cache is left untouched; payload is read with !!, so

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> getDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
@@ -61,13 +60,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_base_webview_0".equals(tag)) {
                         return new WebViewFragmentBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_base_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_base_webview is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTMESSAGEDIALOG: {
                     if ("layout/layout_message_dialog_0".equals(tag)) {
                         return new MessageDialogBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_message_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_message_dialog is invalid. Received: " + tag);
                 }
             }
         }
@@ -75,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // An empty array returns null before the lookup. Otherwise, after the tag check on the
         // first view, every path still ends in null.
         if(views.length == 0) {
@@ -108,5 +107,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTags.put("layout/layout_base_webview_0", R.layout.layout_base_webview);
             layoutTags.put("layout/layout_message_dialog_0", R.layout.layout_message_dialog);
         }
+    }
+
+    /**
+     * The bindings here take their variables through typed setters, so no variable id has a name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -84,7 +84,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDependencies() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Six mappers are added, the pincode mapper among them, and the capacity of 6 matches that
     // count. A new instance of each is created on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
@@ -250,5 +250,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_atm_bio_0", jp.pellazo.jp_bank.bankbookapp.R.layout.list_item_atm_bio);
       sKeys.put("layout/list_item_atm_bio_use_apply_finish_0", jp.pellazo.jp_bank.bankbookapp.R.layout.list_item_atm_bio_use_apply_finish);
     }
+  }
+
+  /**
+   * The bindings here take their variables through typed setters, so no variable id has a name.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

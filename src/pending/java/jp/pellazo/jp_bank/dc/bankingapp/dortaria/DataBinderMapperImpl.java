@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
 
 import app.dortaria.databinding.ConstraintContentBinding;
 import app.dortaria.databinding.DortaRiaFinishBindingImpl;
@@ -87,37 +86,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_no_passbook_0".equals(tag)) {
                         return new ConstraintContentBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_no_passbook is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_no_passbook is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNOPASSBOOKFINISH: {
                     if ("layout/fragment_no_passbook_finish_0".equals(tag)) {
                         return new DortaRiaFinishBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_no_passbook_finish is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_no_passbook_finish is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNOPASSBOOKFLOW: {
                     if ("layout/fragment_no_passbook_flow_0".equals(tag)) {
                         return new DortaRiaFlowBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_no_passbook_flow is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_no_passbook_flow is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNOPASSBOOKPASSWORD: {
                     if ("layout/fragment_no_passbook_password_0".equals(tag)) {
                         return new DortaRiaPasswordBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_no_passbook_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_no_passbook_password is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTNOPASSBOOKSELECTACCOUNT: {
                     if ("layout/fragment_no_passbook_select_account_0".equals(tag)) {
                         return new DortaRiaSelectAccountBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_no_passbook_select_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_no_passbook_select_account is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMNOPASSBOOKSELECTACCOUNT: {
                     if ("layout/list_item_no_passbook_select_account_0".equals(tag)) {
                         return new DortaRiaAccountListItemBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for list_item_no_passbook_select_account is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_no_passbook_select_account is invalid. Received: " + tag);
                 }
             }
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.fido.databinding.FidoAuthenticationInstallBindingImpl;
 import app.fido.databinding.FidoQRCodeBindingImpl;
@@ -43,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDependencies() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 4 matches the four mappers added. A new instance of each is built on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -69,19 +68,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fido_authentication_0".equals(tag)) {
             return new FidoAuthenticationInstallBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for fido_authentication is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fido_authentication is invalid. Received: " + tag);
         }
         case  LAYOUT_FIDOQRCODE: {
           if ("layout/fido_qr_code_0".equals(tag)) {
             return new FidoQRCodeBindingImpl(view, bindingComponent);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for fido_qr_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fido_qr_code is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTCERTIFICATIONFOOTER: {
           if ("layout/layout_certification_footer_0".equals(tag)) {
             return new FidoQrBinding(view, bindingComponent);
           }
-          throw new IllegalArgumentException(g_2.d("The tag for layout_certification_footer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_certification_footer is invalid. Received: " + tag);
         }
       }
     }
@@ -89,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // An empty array returns null first. For a local layout, a null tag on the first view throws,
     // and every other path returns null.
@@ -128,5 +127,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/fido_qr_code_0", R.layout.fido_qr_code);
       layoutTags.put("layout/layout_certification_footer_0", R.layout.layout_certification_footer);
     }
+  }
+
+  /**
+   * The bindings here take their variables through typed setters, so no variable id has a name.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * matches the eight entries added.
      */
     @Override
-    public final List<DataBinderMapper> getDependencies() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new jp.pellazo.jp_bank.dc.bankingapp.core_android.DataBinderMapperImpl());
@@ -233,73 +232,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_account_selection_0".equals(tag)) {
                         return new AccountSelectionBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_account_selection is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_account_selection is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGMONTHPICKER: {
                     if ("layout/dialog_month_picker_0".equals(tag)) {
                         return new MonthPickerDialogBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_month_picker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_month_picker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGNEWFUNCTIONAPPEAL: {
                     if ("layout/dialog_new_function_appeal_0".equals(tag)) {
                         return new NewFunctionAppealDialogBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_new_function_appeal is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_new_function_appeal is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGPROGRESS: {
                     if ("layout/dialog_progress_0".equals(tag)) {
                         return new ProgressDialogBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGREGAINTRANSACTIONPROGRESS: {
                     if ("layout/dialog_regain_transaction_progress_0".equals(tag)) {
                         return new TransactionDownloadBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_regain_transaction_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_regain_transaction_progress is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGYEARMONTHPICKER: {
                     if ("layout/dialog_year_month_picker_0".equals(tag)) {
                         return new DatePickerDialogBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_year_month_picker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_year_month_picker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGYEARPICKER: {
                     if ("layout/dialog_year_picker_0".equals(tag)) {
                         return new YearPickerDialogBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_year_picker is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_year_picker is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTACCOUNTREPLYWEBVIEW: {
                     if ("layout/fragment_account_reply_webview_0".equals(tag)) {
                         return new AccountReplyWebBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_account_reply_webview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_account_reply_webview is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTASSETMANAGEMENTTOP: {
                     if ("layout/fragment_asset_management_top_0".equals(tag)) {
                         return new AssetManagementTopBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_asset_management_top is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_asset_management_top is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEADDRESSCHANGED: {
                     if ("layout/fragment_attention_message_address_changed_0".equals(tag)) {
                         return new AttentionMessageAddressChangedBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_address_changed is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_address_changed is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEBASE: {
                     if ("layout/fragment_attention_message_base_0".equals(tag)) {
                         return new AttentionMessageBaseBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_base is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_base is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEBIRTHDAYDOUBT: {
                     if ("layout/fragment_attention_message_birthday_doubt_0".equals(tag)) {
                         return new AttentionMessageBirthdayDoubtBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_birthday_doubt is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_birthday_doubt is invalid. Received: " + tag);
                 }
                 // The six numbered attention messages each have their own layout, tag string and
                 // binding class. When adding one, keep the number identical in the constant, the
@@ -308,145 +307,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_attention_message_n31_0".equals(tag)) {
                         return new AttentionMessageN31Binding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_n31 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_n31 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEN32: {
                     if ("layout/fragment_attention_message_n32_0".equals(tag)) {
                         return new AttentionMessageN32BindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_n32 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_n32 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEN33: {
                     if ("layout/fragment_attention_message_n33_0".equals(tag)) {
                         return new AttentionMessageN33BindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_n33 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_n33 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEN34: {
                     if ("layout/fragment_attention_message_n34_0".equals(tag)) {
                         return new AttentionMessageN34Binding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_n34 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_n34 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEN35: {
                     if ("layout/fragment_attention_message_n35_0".equals(tag)) {
                         return new AttentionMessageN35FragmentBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_n35 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_n35 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEN36: {
                     if ("layout/fragment_attention_message_n36_0".equals(tag)) {
                         return new AttentionMessageN36Binding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_attention_message_n36 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_attention_message_n36 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTBALANCEGRAPH: {
                     if ("layout/fragment_balance_graph_0".equals(tag)) {
                         return new BalanceGraphFragmentBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_balance_graph is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_balance_graph is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTBALANCESUMMARY: {
                     if ("layout/fragment_balance_summary_0".equals(tag)) {
                         return new BalanceSummaryBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_balance_summary is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_balance_summary is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTBALANCESUMMARYSEARCH: {
                     if ("layout/fragment_balance_summary_search_0".equals(tag)) {
                         return new BalanceSearchBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_balance_summary_search is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_balance_summary_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCURRENTBALANCE: {
                     if ("layout/fragment_current_balance_0".equals(tag)) {
                         return new CurrentBalanceFragmentBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_current_balance is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_current_balance is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTINVESTMENTVALUEDIRECT: {
                     if ("layout/fragment_investment_value_direct_0".equals(tag)) {
                         return new InvestmentValueDirectBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_investment_value_direct is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_investment_value_direct is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMESSAGECLOSETOPERIODLIMIT: {
                     if ("layout/fragment_message_close_to_period_limit_0".equals(tag)) {
                         return new MessageCloseToPeriodLimitBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_message_close_to_period_limit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_close_to_period_limit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMESSAGEDIRECTUSELIMIT: {
                     if ("layout/fragment_message_direct_use_limit_0".equals(tag)) {
                         return new MessageDirectUseLimitBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_message_direct_use_limit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_direct_use_limit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMESSAGEEXPIREDPERIODLIMIT: {
                     if ("layout/fragment_message_expired_period_limit_0".equals(tag)) {
                         return new MessageExpiredPeriodLimitBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_message_expired_period_limit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_expired_period_limit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMESSAGEFORCEJUMP: {
                     if ("layout/fragment_message_force_jump_0".equals(tag)) {
                         return new MessageForceJumpBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_message_force_jump is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_force_jump is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMESSAGEOVERPERIODLIMIT: {
                     if ("layout/fragment_message_over_period_limit_0".equals(tag)) {
                         return new MessageOverPeriodLimitBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_message_over_period_limit is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_message_over_period_limit is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREGAINTRANSACTION: {
                     if ("layout/fragment_regain_transaction_0".equals(tag)) {
                         return new RegainTransactionBinding2(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_regain_transaction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_regain_transaction is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMREGAINTRANSACTION: {
                     if ("layout/item_regain_transaction_0".equals(tag)) {
                         return new RadioItemBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for item_regain_transaction is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_regain_transaction is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTDETAILBODY: {
                     if ("layout/layout_detail_body_0".equals(tag)) {
                         return new BalanceSummaryListBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_detail_body is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_detail_body is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTDETAILHEADER: {
                     if ("layout/layout_detail_header_0".equals(tag)) {
                         return new BalanceSummaryFragmentBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_detail_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_detail_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTSEARCHBODY: {
                     if ("layout/layout_search_body_0".equals(tag)) {
                         return new BalanceSummaryListBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_search_body is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_search_body is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTACCOUNTITEM: {
                     if ("layout/list_account_item_0".equals(tag)) {
                         return new AccountItemBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for list_account_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_account_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEM: {
                     if ("layout/list_item_0".equals(tag)) {
                         return new DetailContentsBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SEARCHLISTITEM: {
                     if ("layout/search_list_item_0".equals(tag)) {
                         return new DetailBindingLayout(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for search_list_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for search_list_item is invalid. Received: " + tag);
                 }
             }
         }
@@ -461,7 +460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * returns null, so none of this module's layouts is bound from a view array.
      */
     @Override
-    public final ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views.length == 0) {
           return null;
         }
@@ -539,5 +538,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTags.put("layout/list_item_0", R.layout.list_item);
             layoutTags.put("layout/search_list_item_0", R.layout.search_list_item);
         }
+    }
+
+    /**
+     * The bindings here take their variables through typed setters, so no variable id has a name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 }

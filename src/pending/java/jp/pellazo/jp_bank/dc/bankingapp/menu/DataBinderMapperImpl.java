@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,13 +65,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_about_app_0".equals(tag)) {
                         return new BankbookBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_about_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_about_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTABOUTAPPLIST: {
                     if ("layout/fragment_about_app_list_0".equals(tag)) {
                         return new AboutAppListFragmentBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_about_app_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_about_app_list is invalid. Received: " + tag);
                 }
             }
         }

@@ -647,4 +647,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_mortgage_basis_money_select_item_0", jp.pellazo.jp_bank.bankbookapp.R.layout.list_mortgage_basis_money_select_item);
     }
   }
+
+  /**
+   * The bindings here take their variables through typed setters, so no variable id has a name.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
 }

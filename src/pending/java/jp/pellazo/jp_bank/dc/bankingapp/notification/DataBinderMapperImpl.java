@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
 
 import app.popinfo.databinding.PopInfoListItemBinding;
 
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/popinfo_list_row_0".equals(tag)) {
                         return new PopInfoListItemBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for popinfo_list_row is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for popinfo_list_row is invalid. Received: " + tag);
                 }
             }
         }

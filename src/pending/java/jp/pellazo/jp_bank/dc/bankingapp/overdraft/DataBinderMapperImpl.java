@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,49 +101,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_overdraft_select_year_0".equals(tag)) {
                         return new SelectYearOverdraftBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_overdraft_select_year is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_overdraft_select_year is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOVERDRAFTDETAILLLIST: {
                     if ("layout/fragment_overdraft_detaill_list_0".equals(tag)) {
                         return new FragmentOverdraftDetaillListBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_overdraft_detaill_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_overdraft_detaill_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOVERDRAFTPAGER: {
                     if ("layout/fragment_overdraft_pager_0".equals(tag)) {
                         return new FragmentOverdraftPagerBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_overdraft_pager is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_overdraft_pager is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTOVERDRAFTTOP: {
                     if ("layout/fragment_overdraft_top_0".equals(tag)) {
                         return new OverdraftTopBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_overdraft_top is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_overdraft_top is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRETURNAMOUNTINPUT: {
                     if ("layout/fragment_return_amount_input_0".equals(tag)) {
                         return new ReturnAmountInputFragmentBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_return_amount_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_return_amount_input is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRETURNCONFIRMINPUT: {
                     if ("layout/fragment_return_confirm_input_0".equals(tag)) {
                         return new ReturnConfirmInputBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_return_confirm_input is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_return_confirm_input is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRETURNFINISHVIEW: {
                     if ("layout/fragment_return_finish_view_0".equals(tag)) {
                         return new ReturnFinishFragmentBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_return_finish_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_return_finish_view is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTOVERDRAFTDETAILBODY: {
                     if ("layout/layout_overdraft_detail_body_0".equals(tag)) {
                         return new OverdraftDetailListBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_overdraft_detail_body is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_overdraft_detail_body is invalid. Received: " + tag);
                 }
                 // Callers cast the result to the binding type of the layout they inflated, so each
                 // case must construct exactly the class paired with its tag.
@@ -152,13 +151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_sort_header_0".equals(tag)) {
                         return new FragmentOverdraftDetailListBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_sort_header is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_sort_header is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LISTITEMOVERDRAFTDETAIL: {
                     if ("layout/list_item_overdraft_detail_0".equals(tag)) {
                         return new OverdraftDetailItemBindingImpl(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for list_item_overdraft_detail is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for list_item_overdraft_detail is invalid. Received: " + tag);
                 }
             }
         }

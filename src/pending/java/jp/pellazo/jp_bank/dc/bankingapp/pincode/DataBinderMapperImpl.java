@@ -7,7 +7,6 @@ import androidx.activity.m_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override // androidx.databinding.DataBinderMapper
-	public final List<DataBinderMapper> getDependencies() {
+	public final List<DataBinderMapper> collectDependencies() {
 		// This mapper covers only its own layouts. Layouts from the listed modules are resolved by
 		// these dependencies.
 		ArrayList arrayList = new ArrayList(3);
@@ -82,31 +81,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			// rejected rather than bound with the wrong class.
 			if (layoutIndex == 1) {
 				if (!"layout/dialog_biometric_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for dialog_biometric is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for dialog_biometric is invalid. Received: " + tag);
 				}
 				return new BiometricDialogBinding(view, dataBindingComponent);
 			}
 			if (layoutIndex == 2) {
 				if (!"layout/dialog_type_login_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for dialog_type_login is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for dialog_type_login is invalid. Received: " + tag);
 				}
 				return new ErrorDialogBinding(view, dataBindingComponent);
 			}
 			if (layoutIndex == 3) {
 				if (!"layout/fingerprint_dialog_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for fingerprint_dialog is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for fingerprint_dialog is invalid. Received: " + tag);
 				}
 				return new FingerprintAuthBinding(view, dataBindingComponent);
 			}
 			if (layoutIndex == 4) {
 				if (!"layout/fragment_pattern_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for fragment_pattern is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for fragment_pattern is invalid. Received: " + tag);
 				}
 				return new PatternBinding2(view, dataBindingComponent);
 			}
 			if (layoutIndex == 5) {
 				if (!"layout/fragment_pin_code_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for fragment_pin_code is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for fragment_pin_code is invalid. Received: " + tag);
 				}
 				return new PinCodeFragmentBinding(view, dataBindingComponent);
 			}
@@ -115,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override // androidx.databinding.DataBinderMapper
-	public final ViewDataBinding getDataBinderForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
 		// Returns null for an empty array, an unknown layout, or a tagged first view. None of
 		// these layouts has a multi-root binding, so only an untagged first view throws.
 		if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
@@ -135,5 +134,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			return num.intValue();
 		}
 		return 0;
+	}
+
+	/**
+	 * The bindings here take their variables through typed setters, so no variable id has a name.
+	 */
+	@Override
+	public final String convertBrIdToString(int localId) {
+		return null;
 	}
 }

@@ -7,7 +7,6 @@ import androidx.activity.m_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +56,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override // androidx.databinding.DataBinderMapper
-	public final List<DataBinderMapper> getDependencies() {
+	public final List<DataBinderMapper> collectDependencies() {
 		// The pincode mapper is listed here, so layouts from that module can be resolved through
 		// this one. Adding a module used by these screens means adding its mapper.
 		ArrayList arrayList = new ArrayList(5);
@@ -83,31 +82,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			// to a different layout and would be bound to the wrong class.
 			if (layoutIndex == 1) {
 				if (!"layout/dialog_birth_day_picker_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for dialog_birth_day_picker is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for dialog_birth_day_picker is invalid. Received: " + tag);
 				}
 				return new DatePickerDialogBindingImpl(view, dataBindingComponent);
 			}
 			if (layoutIndex == 2) {
 				if (!"layout/fragment_register_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for fragment_register is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
 				}
 				return new RegisterFragmentBinding2(view, dataBindingComponent);
 			}
 			if (layoutIndex == 3) {
 				if (!"layout/fragment_teller_tablet_content_confirm_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for fragment_teller_tablet_content_confirm is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for fragment_teller_tablet_content_confirm is invalid. Received: " + tag);
 				}
 				return new TellerTabletContentConfirmBinding(view, dataBindingComponent);
 			}
 			if (layoutIndex == 4) {
 				if (!"layout/fragment_teller_tablet_qr_code_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for fragment_teller_tablet_qr_code is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for fragment_teller_tablet_qr_code is invalid. Received: " + tag);
 				}
 				return new TellerTabletQRCodeFragmentBindingImpl(view, dataBindingComponent);
 			}
 			if (layoutIndex == 5) {
 				if (!"layout/fragment_teller_tablet_qr_code_introduce_0".equals(tag)) {
-					throw new IllegalArgumentException(g_2.d("The tag for fragment_teller_tablet_qr_code_introduce is invalid. Received: ", tag));
+					throw new IllegalArgumentException("The tag for fragment_teller_tablet_qr_code_introduce is invalid. Received: " + tag);
 				}
 				return new TellerTabletQRCodeIntroduceFragmentBindingImpl(view, dataBindingComponent);
 			}
@@ -116,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	}
 
 	@Override // androidx.databinding.DataBinderMapper
-	public final ViewDataBinding getDataBinderForViews(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+	public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
 		// Null is returned for an empty array, an unregistered id or a tagged first view. Only an
 		// untagged first view of a known layout is an error.
 		if (viewArr.length == 0 || layoutIds.get(i) <= 0 || viewArr[0].getTag() != null) {
@@ -136,5 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			return num.intValue();
 		}
 		return 0;
+	}
+
+	/**
+	 * The bindings here take their variables through typed setters, so no variable id has a name.
+	 */
+	@Override
+	public final String convertBrIdToString(int localId) {
+		return null;
 	}
 }

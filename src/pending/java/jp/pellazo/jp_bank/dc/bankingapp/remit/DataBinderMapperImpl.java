@@ -2129,4 +2129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_resident_declaration_confirm_0", R.layout.item_resident_declaration_confirm);
     }
   }
+
+  /**
+   * The bindings here take their variables through typed setters, so no variable id has a name.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,13 +55,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/dialog_util_0".equals(tag)) {
                         return new DialogBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for dialog_util is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_util is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTIMEOUTDIALOG: {
                     if ("layout/layout_time_out_dialog_0".equals(tag)) {
                         return new DialogTitleDescBinding(view, component);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_time_out_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_time_out_dialog is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTTOAST: {
                     if ("layout/layout_toast_0".equals(tag)) {
@@ -70,7 +69,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // not follow the layout name.
                         return new AccountDeletedDialogBinding(view, component);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for layout_toast is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_toast is invalid. Received: " + tag);
                 }
                 default:
                     return null;
@@ -123,5 +122,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagLayoutIds.put("layout/layout_time_out_dialog_0", jp.pellazo.jp_bank.bankbookapp.R.layout.layout_time_out_dialog);
             tagLayoutIds.put("layout/layout_toast_0", jp.pellazo.jp_bank.bankbookapp.R.layout.layout_toast);
         }
+    }
+
+    /**
+     * The bindings here take their variables through typed setters, so no variable id has a name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -6,13 +6,12 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import splash.SplashBinding;
+import databinding.FragmentSplashBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTSPLASH = 1;
@@ -41,9 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_FRAGMENTSPLASH: {
                     if ("layout/fragment_splash_0".equals(tag)) {
-                        return new SplashBinding(view, component);
+                        return new FragmentSplashBinding(view, component);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
                 default:
                     return null;
@@ -97,5 +96,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             tagLayoutIds.put("layout/fragment_splash_0", jp.pellazo.jp_bank.bankbookapp.R.layout.fragment_splash);
         }
+    }
+
+    /**
+     * The bindings here take their variables through typed setters, so no variable id has a name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import app.databinding.walkthrough.WalkThroughBindingImpl;
 
@@ -43,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_walkthrough_0".equals(tag)) {
                         return new WalkThroughBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(g_2.d("The tag for fragment_walkthrough is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_walkthrough is invalid. Received: " + tag);
                 }
                 default:
                     return null;
@@ -98,5 +97,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             tagLayoutIds.put("layout/fragment_walkthrough_0", jp.pellazo.jp_bank.bankbookapp.R.layout.fragment_walkthrough);
         }
+    }
+
+    /**
+     * The bindings here take their variables through typed setters, so no variable id has a name.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return null;
     }
 }

@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> getDependencies() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 5 equals the number of mappers added. A new instance of each is created on
     // every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
@@ -295,5 +295,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/list_item_oneline_account_0", jp.pellazo.jp_bank.bankbookapp.R.layout.list_item_oneline_account);
       sKeys.put("layout/list_item_selectable_address_0", jp.pellazo.jp_bank.bankbookapp.R.layout.list_item_selectable_address);
     }
+  }
+
+  /**
+   * The bindings here take their variables through typed setters, so no variable id has a name.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.cylazo.binding.AtmBioMenuBinding
 import app.bank.info.AccountInfoCache
 import click.ClickGuard

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.activity.m_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.transition.b0_2
@@ -23,7 +23,7 @@ import app.text.format.FormatUtils
 import components.ComponentViewModelFactory
 import app.cylazo.binding.ATMBioTransactionEndFinishBaseBinding
 import factory.ViewModelFactory
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import timing.HashUtil
 
@@ -78,7 +78,7 @@ class ATMBioTransactionEndFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.text.format.FormatUtils
 import app.cylazo.binding.AtmBioTransactionEndBinding
 import factory.ViewModelFactory
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import app.atm.listener.BioTransactionEndBackHandler
 import app.banking.main.FragmentObserver
@@ -52,7 +52,7 @@ class ATMBioTransactionEndFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 
 import androidx.activity.b0_2
 import androidx.activity.m_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,7 +27,7 @@ import app.text.format.FormatUtils
 import components.ComponentViewModelFactory
 import app.cylazo.binding.ATMBioTransactionStartFinishBinding
 import factory.ViewModelFactory
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import timing.HashUtil
 
@@ -90,7 +90,7 @@ class ATMBioTransactionStartFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -21,13 +21,13 @@ import bundle.BundleArgs
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import config.AppConfig
 import debounce.ClickDebouncer
 import factory.ViewModelFactory
 import fido.FidoViewModelFactory
 import handler.ViewHandlerHolder
-import home.HomeTab
+import app.home.HomeTab
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostFidoStartNoTransactionResponse
@@ -122,12 +122,12 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
         val naviParameter =
             checkNotNull(BundleArgs.getParcelable(requireArguments(), "NaviParameter", TransactionStartParameter::class.java))
 
-        mViewModel.transactionFlag.k(naviParameter.transactionFlag)
+        mViewModel.transactionFlag.setValue(naviParameter.transactionFlag)
         // Only the exact string "1" marks a transaction start. Any other value means the screen is
         // not in start mode.
-        mViewModel.isTransactionStart.k(naviParameter.transactionFlag == "1")
-        mViewModel.accountNumber.k(AccountInfoCache.instance.session.accountNumber)
-        mViewModel.formattedAccountNumber.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.accountNumber))
+        mViewModel.isTransactionStart.setValue(naviParameter.transactionFlag == "1")
+        mViewModel.accountNumber.setValue(AccountInfoCache.instance.session.accountNumber)
+        mViewModel.formattedAccountNumber.setValue(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.accountNumber))
 
     }
 
@@ -141,7 +141,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -381,7 +381,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
                     // leaving this app.
                     if (fragment.getAppStoreComponentViewModel().isFidoAppInstalled(fragment.requireContext())) {
                         // 戻り先（現在残高タブ）を保存
-                        ViewHandlerHolder.authInfoUpdateHandler.setToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 
                         val uri = Uri.parse(AppConfig.YOUCHO_APP)
                         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
@@ -390,7 +390,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
                         fragment.requireContext().startActivity(intent)
                     } else {
                         // 戻り先（現在残高タブ）を保存
-                        ViewHandlerHolder.authInfoUpdateHandler.setToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 
                         fragment.getAppStoreComponentViewModel().openPlayStore(fragment.requireContext())
                     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -110,7 +110,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach. The @Inject fields are first read in onCreateView, which
         // comes later in the lifecycle.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

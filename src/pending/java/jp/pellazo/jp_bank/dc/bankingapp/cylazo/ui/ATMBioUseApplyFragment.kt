@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -25,7 +25,7 @@ import app.config.AppConfig
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.fido.viewmodel.FidoViewModelFactory
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.home.HomeTab
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
@@ -91,7 +91,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -318,7 +318,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
                             if (isInstalled) {
                                 // In both branches the return-to-balance-tab key is saved before
                                 // the user leaves the app.
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                                 val fidoIntent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.youchoApp))
                                 // The linked app is opened in a new task.
                                 fidoIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -326,7 +326,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
 
                             } else {
                                 // インストールされていない場合
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                                 getAppStoreComponentViewModel().openPlayStore(requireContext())
                             }
                         }

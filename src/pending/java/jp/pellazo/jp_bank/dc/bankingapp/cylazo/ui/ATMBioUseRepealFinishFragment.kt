@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
@@ -91,7 +91,7 @@ class ATMBioUseRepealFinishFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         // Runs before super.onAttach. The @Inject fields are first read in onCreateView.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

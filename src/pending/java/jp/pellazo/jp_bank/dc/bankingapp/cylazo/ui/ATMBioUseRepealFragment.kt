@@ -11,13 +11,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.api.request2.ApiResponse
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.cylazo.binding.ATMBioUseRepealBinding
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
@@ -26,7 +26,7 @@ import debounce.ClickDebouncer
 import factory.ViewModelFactory
 import fidofactory.FidoViewModelFactory
 import handler.ViewHandlerHolder
-import home.HomeTab
+import app.home.HomeTab
 import java.util.UUID
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -133,7 +133,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
 
     override fun onEnter() {
         val accountId = AccountInfoCache.instance.session.accountId
-        mViewModel.account.k(FormatUtils.formatDashedCode(accountId))
+        mViewModel.account.setValue(FormatUtils.formatDashedCode(accountId))
     }
 
     override fun initObserver() {
@@ -143,7 +143,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

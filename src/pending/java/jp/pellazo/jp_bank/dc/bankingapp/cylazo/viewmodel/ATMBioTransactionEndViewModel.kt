@@ -37,7 +37,7 @@ class ATMBioTransactionEndViewModel constructor(private val repository: Reposito
                 errorState.l(response.error)
             }
             else {
-                result.k(response)
+                result.setValue(response)
             }
         }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
@@ -99,7 +101,7 @@ class DortaRiaFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import bundle.BundleArgs
 import app.dortaria.databinding.DortaRiaFlowBinding
 import debounce.ClickDebouncer
@@ -64,13 +64,13 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
             // Reads confirmParameter, which onCreateView must have assigned first; an unassigned
             // lateinit throws here. navigateBack later compares this value with the
             // ACCOUNT_INFO_MANAGEMENT code.
-            errorMessage.k(confirmParameter.dortaRiaTermsTransition)
+            errorMessage.setValue(confirmParameter.dortaRiaTermsTransition)
         }
         binding.onBindingClear()
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -156,7 +156,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
                 )
                 // Only the close button reaches this line. Destinations other than the password
                 // and finish screens do nothing.
-                flowViewModel.isProcessing.k(true)
+                flowViewModel.isProcessing.setValue(true)
             }
         }
     }

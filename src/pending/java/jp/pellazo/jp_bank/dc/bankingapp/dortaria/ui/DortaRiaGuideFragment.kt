@@ -1,11 +1,11 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
 
 import android.content.Context
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseWebViewFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
@@ -41,7 +41,7 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
         20L
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
 import app.dortaria.databinding.DortaRiaPasswordBinding
@@ -73,7 +73,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
         10L
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -98,9 +98,9 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
         mViewModel.isSubmitEnabled.set(false)
         mViewModel.setPasswordErrorVisible(false)
         mViewModel.setConfirmErrorVisible(false)
-        mViewModel.isResultVisible.k(false)
-        mViewModel.accountIdCheckResult.k("0")
-        mViewModel.passwordCheckResult.k("0")
+        mViewModel.isResultVisible.setValue(false)
+        mViewModel.accountIdCheckResult.setValue("0")
+        mViewModel.passwordCheckResult.setValue("0")
 
         // Get navigation parameter
         val naviArgs = BundleCompat.getParcelable(
@@ -108,7 +108,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
             "NaviParameter",
             DortaRiaConfirmParameter::class.java
         )!!
-        mViewModel.confirmParameter.k(naviArgs)
+        mViewModel.confirmParameter.setValue(naviArgs)
 
         // Get Available attempt
         val accountId = naviArgs.accountId
@@ -189,7 +189,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
                     if (passwordAccountNumberValid) {
                         // Setting this to true starts the delayed navigation in the
                         // isResultVisible observer below.
-                        mViewModel.isResultVisible.k(true)
+                        mViewModel.isResultVisible.setValue(true)
                     } else if (mViewModel.accountIdField.get() == mViewModel.accountNumber.value) {
                         mBinding.selectAccountForm.arrowImg.hide()
                         mViewModel.setConfirmErrorVisible(true)

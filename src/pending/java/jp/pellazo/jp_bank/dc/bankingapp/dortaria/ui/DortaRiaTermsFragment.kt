@@ -3,10 +3,10 @@ package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseWebViewFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import compat.BundleArgs
 import coroutine.continuation.ViewModelFactory
 import debounce.ClickDebouncer
@@ -27,8 +27,8 @@ import app.dortaria.touch.TermsFragmentListener
 import app.banking.main.ScreenObserver
 import screen.ScreenId
 import ui.UtilDialogFragment
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 class DortaRiaTermsFragment : BaseWebViewFragment() {
 
@@ -141,7 +141,7 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
         get() = 10
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

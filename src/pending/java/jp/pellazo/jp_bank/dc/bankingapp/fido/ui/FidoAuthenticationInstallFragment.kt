@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
-import ec.ClickDebouncer
+import debounce.ClickDebouncer
 
 import app.fido.databinding.FidoAuthenticationInstallBindingBase
 
@@ -23,11 +23,11 @@ import certification.FidoInstallCallback
 
 import app.analytics.AnalyticsTracker
 
-import w4.ViewHandler
-import w4.ViewHandlerHolder
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 
 class FidoAuthenticationInstallFragment : BaseFragment() {
 
@@ -50,7 +50,7 @@ class FidoAuthenticationInstallFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

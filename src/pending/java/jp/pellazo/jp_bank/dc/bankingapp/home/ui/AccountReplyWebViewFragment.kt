@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +13,7 @@ import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import args.BundleArgs
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.binding2.AccountReplyWebViewBinding
 import debounce.ClickDebouncer
 import handler.BackPressCallback
@@ -62,7 +64,7 @@ class AccountReplyWebViewFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

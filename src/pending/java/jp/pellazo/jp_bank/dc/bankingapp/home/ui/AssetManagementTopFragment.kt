@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.core.view.h1_2
 import androidx.databinding.DataBindingUtil
@@ -110,7 +110,7 @@ class AssetManagementTopFragment : BaseFragment() {
         // all three steps finish.
         mViewModel.initialized = false
         mViewModel.refreshOverdraftInfo()
-        mViewModel.loadingState2.k(true)
+        mViewModel.loadingState2.setValue(true)
         // Status stays RUNNING_TASK until all three refreshes finish, so back presses are ignored
         // meanwhile.
         CoroutineScope(Dispatchers.Main).launch {
@@ -123,7 +123,7 @@ class AssetManagementTopFragment : BaseFragment() {
             refreshLoanAccounts()
             refreshMortgageAccounts()
             if (mViewModel.initialized) {
-                mViewModel.loadingState2.k(true)
+                mViewModel.loadingState2.setValue(true)
             }
             mViewModel.isLoading.f(false)
             activity?.window?.clearFlags(16)
@@ -150,7 +150,7 @@ class AssetManagementTopFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -7,7 +7,7 @@ import handler.ViewHandler
 import handler.ViewHandlerHolder
 import app.text.format.AppState
 import app.text.format.AppStatus
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 
 class AssetManagementTopFragmentCallback(private val fragment: AssetManagementTopFragment) :
     ViewHandler.ViewHandlerCallback {

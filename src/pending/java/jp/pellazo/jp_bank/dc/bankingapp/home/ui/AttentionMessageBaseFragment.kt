@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavOptions
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import databinding.AttentionMessageBaseBinding
 import handler.BackPressCallback
 import handler.ViewHandlerHolder

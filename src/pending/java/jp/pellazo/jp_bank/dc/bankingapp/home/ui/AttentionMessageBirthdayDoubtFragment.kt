@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -70,7 +72,7 @@ class AttentionMessageBirthdayDoubtFragment : AttentionMessageBaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

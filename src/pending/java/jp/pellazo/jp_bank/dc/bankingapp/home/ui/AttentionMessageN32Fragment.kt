@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import screen.ScreenId
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
     override val delayMillis: Long
@@ -131,7 +131,7 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

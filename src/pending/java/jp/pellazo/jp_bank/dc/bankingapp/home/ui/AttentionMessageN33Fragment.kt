@@ -35,12 +35,12 @@ import navigation.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.bank.info.AccountInfoCache
 import util.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.TagSpanHelper
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
     NavPopBackCallback {

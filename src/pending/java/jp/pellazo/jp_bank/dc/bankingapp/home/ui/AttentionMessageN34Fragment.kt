@@ -21,7 +21,7 @@ import dialog.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import dialog.NavigationHelper
+import app.dialog2.NavigationHelper
 import coroutine.continuation.ViewModelFactory
 import format.ApiEndpoint
 import app.text.format.TagSpanHelper

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostGenerateHashApi
@@ -22,7 +22,7 @@ import dialog.ErrorDetailInfo
 import dialog.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.text.format.FormatUtils
 import format.ParamKind
 import app.text.format.TagSpanHelper
@@ -200,7 +200,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -39,7 +39,7 @@ import app.bank.info.AccountInfoCache
 import util.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.TagSpanHelper
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class AttentionMessageN36Fragment :
     AttentionMessageBaseFragment(),

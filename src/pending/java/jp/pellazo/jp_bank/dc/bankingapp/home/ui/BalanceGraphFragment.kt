@@ -29,7 +29,7 @@ import app.home.callbacks.IncomeFragment2
 import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerHolder
-import holder.GraphHolder
+import debounce.GraphHolder
 import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -70,9 +70,9 @@ class BalanceGraphFragment : BaseFragment2() {
 
     private var scrollOffset: Float = 0f
 
-    private var selectedYear: Int = 0
-    private var hasPendingUpdate: Boolean = false
-    private var isDownloadPending: Boolean = false
+    var selectedYear: Int = 0
+    var hasPendingUpdate: Boolean = false
+    var isDownloadPending: Boolean = false
 
     override fun onAttach(context: Context) {
         // Injection runs before super so the injected fields are set before any later lifecycle
@@ -115,7 +115,7 @@ class BalanceGraphFragment : BaseFragment2() {
         accountViewModel.accountNumber.observe(viewLifecycleOwner, FragmentObserver(this, 8))
 
         // Stored globally so graph code can call back into this fragment.
-        GraphHolder.graphCallbacks = GraphCallbacks(this)
+        GraphHolder.graphScreenHandler = GraphCallbacks(this)
 
         // A default graph is added only while none has been created on this instance, so a
         // recreated view keeps the chart already chosen instead of resetting to income.
@@ -228,7 +228,7 @@ class BalanceGraphFragment : BaseFragment2() {
 
     fun selectMonth(month: Int) {
         // Ignore months after the last available month of the latest year
-        if (viewModel.year.value!! == viewModel.endYear && month > viewModel.endMonth - 1) {
+        if (viewModel.year.value!! == viewModel.startYear && month > viewModel.startMonth - 1) {
             return
         }
         // Ignore months before the first available month (yyyyMM) of the oldest year
@@ -237,7 +237,7 @@ class BalanceGraphFragment : BaseFragment2() {
                 return
             }
         }
-        GraphHolder.graphViewHandler.moveToMonth(month)
+        GraphHolder.graphViewHandler.onStart(month)
     }
 
     fun showDownloadConfirmDialog() {
@@ -306,9 +306,9 @@ class BalanceGraphFragment : BaseFragment2() {
                 // The graph is moved before the year LiveData changes; an equal year moves nothing
                 // but still dismisses the picker.
                 if (fragment.selectedYear < fragment.viewModel.year.value!!) {
-                    GraphHolder.graphViewHandler.moveBackToYear(fragment.selectedYear)
+                    GraphHolder.graphViewHandler.onUpdate(fragment.selectedYear)
                 } else if (fragment.selectedYear > fragment.viewModel.year.value!!) {
-                    GraphHolder.graphViewHandler.moveForwardToYear(fragment.selectedYear)
+                    GraphHolder.graphViewHandler.onError(fragment.selectedYear)
                 }
 
                 fragment.viewModel.year.value = fragment.selectedYear

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationUtils
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.core.view.animation.PathInterpolatorCompat
 import androidx.core.view.h1_2
@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment2
 import base.ConfirmDialogFragment
 import base.DisplayFlags
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import callback.AddAccountBlock
 import callback.AttentionObserver
 import callback.AuthStatusErrorDialogListener
@@ -164,7 +164,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             // once.
             NavigationState.remitTab.value = 1
             NavigationState.isReturning.value = true
-            HandlerRegistry.authInfoUpdateHandler.update(ScreenName.RETURN_REMIT_TAB.value)
+            HandlerRegistry.authInfoUpdateHandler.saveToken(ScreenName.RETURN_REMIT_TAB.value)
             SessionManager.instance.state.noticeType = ""
         }
     }
@@ -587,7 +587,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -24,11 +24,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.ClickDebouncer
+import debounce.ClickDebouncer
 import viewhandler.ActionCallback
 import viewhandler.DialogActionCallback
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 class CurrentBalanceFragment : BaseFragment() {
 

@@ -12,13 +12,13 @@ import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import android.widget.ProgressBar
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import args.BundleArgs
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.home.callbacks.InvestmentDownloadListener
 import app.home.callbacks.InvestmentValueDirectCallback
 import app.home.callbacks.InvestmentValueWebChromeClient
@@ -38,9 +38,9 @@ import java.util.Date
 import java.util.Locale
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter
-import util.ClickDebouncer
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import debounce.ClickDebouncer
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import w8.w_2
 
 class InvestmentValueDirectFragment : BaseFragment() {
@@ -96,7 +96,7 @@ class InvestmentValueDirectFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super<BaseFragment>.onAttach(context)
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import screen.ScreenId
 import textformat.buildSpannableWithViews
 import textformat.formatDashedCode
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
@@ -100,7 +100,7 @@ class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

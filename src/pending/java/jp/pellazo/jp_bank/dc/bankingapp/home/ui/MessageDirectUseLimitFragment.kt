@@ -35,11 +35,11 @@ import navigation.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import util.ApiEndpoint
 import app.text.format.TagSpanHelper
 import util.formatDashedCode
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.viewmodel.factory2.MapViewModelFactory
 import w8.w_2
 

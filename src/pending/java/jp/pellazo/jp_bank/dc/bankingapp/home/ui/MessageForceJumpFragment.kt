@@ -35,7 +35,7 @@ import navigation.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import navigation.MessageFragmentHost
 import app.dialog2.NavPopBackResult
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.text.format.FormatUtils
 import util.ParamType
 import app.text.format.TagSpanHelper

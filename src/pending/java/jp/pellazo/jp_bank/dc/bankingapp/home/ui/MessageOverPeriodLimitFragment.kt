@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
+import kotlinx.coroutines.launch
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.b0_2
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -29,7 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageOverPeriodLimitViewModel
 import screen.ScreenId
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import y8.f_2
 import zb.z_2
 
@@ -105,9 +106,9 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
         }
 
         val dispatcher = o_2.a
-        b0_2.A(e_2.a(dispatcher, dispatcher), null, {
+        e_2.a(dispatcher, dispatcher).launch(block = {
             loadMessageWording()
-        }, 3)
+        })
     }
 
     /**
@@ -133,7 +134,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -163,9 +164,9 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             val dispatcher = o_2.a
-            b0_2.A(e_2.a(dispatcher, dispatcher), null, {
+            e_2.a(dispatcher, dispatcher).launch(block = {
                 fragment.loadMessageWording()
-            }, 3)
+            })
             return true
         }
     }

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -13,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import collections.CollectionUtils
 import coroutine.continuation.ViewModelFactory
 import app.binding2.RegainTransactionBinding
@@ -32,8 +34,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewMode
 import p0.a_2
 import app.download.RegainTransactionAdapter
 import app.download.RegainTransactionItem
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.viewmodel.factory2.MapViewModelFactory
 
 /**
@@ -136,7 +138,7 @@ class RegainTransactionFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiEndpoint
 import binding.AppConstantsKt
 import common.ApiResponse
@@ -23,11 +23,11 @@ class AttentionMessageN33ViewModel(private val repository: ApiRepository): BaseV
 
     var accountIds:List<String> = ArrayList()
 
-    val loading: s_2<Boolean> = s_2<Boolean>().apply { k(false) }
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { k(false) }
 
     var hashValue = ""
     var hashSalt = ""
-    val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
+    val hashGenerated: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
 
     suspend fun postGenerateHash() {
         showLoading()
@@ -57,7 +57,7 @@ class AttentionMessageN33ViewModel(private val repository: ApiRepository): BaseV
                 hashSalt = postGenerateHashResponse.kycHash
                 // Set after both fields are assigned, so observers reacting to it read this
                 // response's hashValue and hashSalt.
-                hashGenerated.k(true)
+                hashGenerated.setValue(true)
             }
         }
     }

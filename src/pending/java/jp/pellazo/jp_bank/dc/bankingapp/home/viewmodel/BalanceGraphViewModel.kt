@@ -4,7 +4,7 @@ import androidx.core.view.h1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import chart.ChartType
-import ec.c_2
+import debounce.ClickDebouncer
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import model.TransactionDLManagement
 import app.balance.ActionHandler
@@ -22,11 +22,11 @@ class BalanceGraphViewModel(
     val monthText = MutableLiveData<String>()
     val canGoBack = MutableLiveData<Boolean>()
     val canGoForward = MutableLiveData<Boolean>()
-    val flag1 = MutableLiveData<Boolean>()
-    val flag2 = MutableLiveData<Boolean>()
-    val flag3 = MutableLiveData<Boolean>()
-    val flag4 = MutableLiveData<String>()
-    val flag5 = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Boolean>()
+    val isEnabled = MutableLiveData<Boolean>()
+    val isVisible = MutableLiveData<Boolean>()
+    val noDataMessage = MutableLiveData<String>()
+    val unitLabel = MutableLiveData<String>()
     val flag6 = MutableLiveData<String>()
     val monthSelected0 = MutableLiveData<Boolean>()
     val monthSelected1 = MutableLiveData<Boolean>()
@@ -40,13 +40,13 @@ class BalanceGraphViewModel(
     val monthSelected9 = MutableLiveData<Boolean>()
     val monthSelected10 = MutableLiveData<Boolean>()
     val monthSelected11 = MutableLiveData<Boolean>()
-    private var initialized: Boolean = false
-    private var accountType = ChartType.INCOME
+    var initialized: Boolean = false
+    var accountType = ChartType.INCOME
 
     private val balance: Balance
-        private val startYear: Int
-        private val startMonth: Int
-        private var endMonth: String
+        val startYear: Int
+        val startMonth: Int
+        var startYearMonth: String
         private val oldestMonth : String
 
         init {
@@ -68,15 +68,15 @@ class BalanceGraphViewModel(
             val entryDateTime = balance.accountEntryDateTime!!
             val endDate = "202103"
             // Fixed-width yyyyMM strings compare correctly as text. An entry starting "202010" is
-            // earlier than "202103", so endMonth becomes "202103".
-            endMonth = if (entryDateTime.substring(0, 6) > endDate) entryDateTime.substring(0, 6) else endDate
+            // earlier than "202103", so startYearMonth becomes "202103".
+            startYearMonth = if (entryDateTime.substring(0, 6) > endDate) entryDateTime.substring(0, 6) else endDate
 
-                // A non-empty oldestDate is treated as yyyyMM and caps endMonth at whichever of
+                // A non-empty oldestDate is treated as yyyyMM and caps startYearMonth at whichever of
                 // the two is earlier.
                 if (oldestDate.isNotEmpty()) {
                     this.oldestMonth = oldestDate
-                    endMonth =
-                        if (endMonth > oldestDate) { oldestDate } else { endMonth }
+                    startYearMonth =
+                        if (startYearMonth > oldestDate) { oldestDate } else { startYearMonth }
                 } else {
                     // With no oldest date, the current year and month stand in as the oldest
                     // month.
@@ -88,12 +88,12 @@ class BalanceGraphViewModel(
                 }
 
 
-            // c_2.f holds the start year and c_2.e the end year. updateNavigationState reads them
-            // as the back and forward limits.
-            c_2.f = DateUtils.formatParsedDate(balance.baseDate, "yyyy-MM-dd", "yyyyMM")!!.substring(0, 4).toInt()
+            // ClickDebouncer.maxYear holds the start (latest) year and minYear the end (oldest) year.
+            // updateNavigationState reads them as the back and forward limits.
+            ClickDebouncer.maxYear = DateUtils.formatParsedDate(balance.baseDate, "yyyy-MM-dd", "yyyyMM")!!.substring(0, 4).toInt()
 
-            endMonth.let {
-                c_2.e = it.substring(0, 4).toInt()
+            startYearMonth.let {
+                ClickDebouncer.minYear = it.substring(0, 4).toInt()
                 it.substring(4, 6).toInt()
             }
         }
@@ -103,7 +103,7 @@ class BalanceGraphViewModel(
         var loadingYear = 0
 
 
-        private var selectedIndex = 0
+        var selectedIndex = 0
 
     /**
      * Records loadingYear and reports whether the year still needs downloading. It returns true
@@ -126,11 +126,11 @@ class BalanceGraphViewModel(
         }
 
         // In the end month's year only the months from the end month through December are expected
-        val endmoth = endMonth.substring(0, 4).toInt()
-            // With endMonth "202103", year 2021 expects 12 - 3 + 1 = 10 months. Any other year
+        val endmoth = startYearMonth.substring(0, 4).toInt()
+            // With startYearMonth "202103", year 2021 expects 12 - 3 + 1 = 10 months. Any other year
             // expects 12.
             val expectedMonths = if (year == endmoth) {
-                12 - endMonth.substring(4, 6).toInt() + 1
+                12 - startYearMonth.substring(4, 6).toInt() + 1
             } else 12
             val hasIncomplete = existing.any { it.status == DlStatus.DL_INCOMPLETE.code }
             return existing.size < expectedMonths || hasIncomplete
@@ -165,7 +165,7 @@ class BalanceGraphViewModel(
          * Properties initialize in textual order, so this map must be declared above the init
          * block that reads it.
          */
-        private var selectedMonths = linkedMapOf(
+        var selectedMonths = linkedMapOf(
             0 to monthSelected0,
             1 to monthSelected1,
             2 to monthSelected2,
@@ -202,8 +202,8 @@ class BalanceGraphViewModel(
         canGoBack.value = true
         canGoForward.value = true
         var currentYear = year.value
-        if (currentYear == c_2.f) canGoBack.value = false
-        if (year.value!! == c_2.e) canGoForward.value = false
+        if (currentYear == ClickDebouncer.maxYear) canGoBack.value = false
+        if (year.value!! == ClickDebouncer.minYear) canGoForward.value = false
         monthText.value = "${year.value}"
     }
 }

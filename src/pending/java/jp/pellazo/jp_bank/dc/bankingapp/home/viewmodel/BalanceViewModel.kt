@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.CrashLogger
 import common.ApiEndpoint
-import graph.BalanceEntry
+import app.balance.model.BalanceEntry
 import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver
 
@@ -32,7 +32,7 @@ class BalanceViewModel(val repository: ActionHandler) : ViewModel() {
         } catch (e: Exception) {
             CrashLogger.recordException(e)
         }
-        ErrorMessageResolver.getAnalyticsHelper().isIncome = false
-        ErrorMessageResolver.getAnalyticsHelper().isExpense = false
+        ErrorMessageResolver.firebaseAnalyticsHelper.isTracking = false
+        ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled = false
     }
 }

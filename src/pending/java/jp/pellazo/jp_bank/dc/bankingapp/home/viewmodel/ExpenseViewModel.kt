@@ -4,7 +4,7 @@ import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import common.ApiEndpoint
-import graph.BalanceEntry
+import app.balance.model.BalanceEntry
 import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver
 
@@ -18,7 +18,7 @@ class ExpenseViewModel(val repository: ActionHandler) : ViewModel() {
 
     /**
      * Sends transaction "2" with no catch, so a failing query propagates and leaves the analytics
-     * flags unchanged. On success only isExpense is set.
+     * flags unchanged. On success only isEnabled (the expense flag) is set.
      */
     fun loadExpenseGraph() {
         val paramMap =
@@ -27,7 +27,7 @@ class ExpenseViewModel(val repository: ActionHandler) : ViewModel() {
                         "year" to year
                 )
         graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
-        ErrorMessageResolver.getAnalyticsHelper().isIncome = false
-        ErrorMessageResolver.getAnalyticsHelper().isExpense = true
+        ErrorMessageResolver.firebaseAnalyticsHelper.isTracking = false
+        ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled = true
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import common.ApiEndpoint
-import graph.BalanceEntry
+import app.balance.model.BalanceEntry
 import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver
 
@@ -18,7 +18,7 @@ class IncomeViewModel(val repository: ActionHandler) : ViewModel() {
 
     /**
      * Sends transaction "1" with no catch, so a failing query propagates and leaves the analytics
-     * flags unchanged. On success only isIncome is set.
+     * flags unchanged. On success only isTracking (the income flag) is set.
      */
     fun loadIncomeGraph() {
         val paramMap =
@@ -27,7 +27,7 @@ class IncomeViewModel(val repository: ActionHandler) : ViewModel() {
                         "year" to year
                 )
         graphData = repository.query(ApiEndpoint.BALANCE_DATA, paramMap) as MutableLiveData<List<BalanceEntry>>
-        ErrorMessageResolver.getAnalyticsHelper().isIncome = true
-        ErrorMessageResolver.getAnalyticsHelper().isExpense = false
+        ErrorMessageResolver.firebaseAnalyticsHelper.isTracking = true
+        ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled = false
     }
 }

@@ -16,8 +16,8 @@ class RegainTransactionViewModel(
     // Khởi tạo ViewModel với default values
     init {
         // -1 is the starting index and lies outside any valid list position.
-        regainIndex.k(-1)
-        isRegained.k(false)
+        regainIndex.setValue(-1)
+        isRegained.setValue(false)
     }
 
     /**

@@ -10,7 +10,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -23,7 +23,7 @@ import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.CtrAmountInputBinding
 import app.ctr.callbacks.AmountInputTextWatcher
 import app.ctr.callbacks.EditorDoneListener
@@ -229,7 +229,7 @@ class CTRAmountInputFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

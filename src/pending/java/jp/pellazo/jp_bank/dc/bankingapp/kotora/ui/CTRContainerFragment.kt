@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -24,7 +24,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
 import app.bank.info.AccountInfoCache
 import app.state2.SharedUiState
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 /**
  * Hosts the navigation graph for this tab. The start screen and the analytics event are both
@@ -147,7 +147,7 @@ class CTRContainerFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

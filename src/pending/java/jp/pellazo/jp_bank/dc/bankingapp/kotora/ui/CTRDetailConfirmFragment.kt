@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -28,7 +28,7 @@ import app.constants.AutoFinancingFlag
 import app.constants.ButtonType
 import app.constants.CtrInputOperator
 import app.constants.ExecutionStatus
-import app.constants.HomeTab
+import app.home.HomeTab
 import app.ctr.callbacks.CtrDetailConfirmListener
 import app.ctr.callbacks.DetailConfirmAuthReceiver
 import app.ctr.callbacks.DetailConfirmShowDialogAction
@@ -39,7 +39,7 @@ import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.prefs.AppPreferences
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
@@ -364,7 +364,7 @@ class CTRDetailConfirmFragment :
                                 // the return destination is stored whether the authentication app
                                 // opens or the store does.
                                 ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.code(),
+                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.value,
                                 )
                                 // FIDOアプリ起動
                                 val intent =
@@ -379,7 +379,7 @@ class CTRDetailConfirmFragment :
                                 fragment.requireContext().startActivity(intent)
                             } else {
                                 ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.code(),
+                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.value,
                                 )
                                 // storeにリダイレクト
                                 fragment.mAppStoreComponentViewModel.openPlayStore(
@@ -439,7 +439,7 @@ class CTRDetailConfirmFragment :
      * @param context The [Context] that the fragment is being attached to
      */
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -510,7 +510,7 @@ class CTRDetailConfirmFragment :
             AccountInfoCache.instance.session.let { session ->
                 session.ctrRemitteeAccountInfo.let { accountInfo ->
                     session.selectedRemitteeAccountInfo.let { remitteeInfo ->
-                        it.isLoading6.k(
+                        it.isLoading6.setValue(
                             accountInfo.inputOperator ==
                                 CtrInputOperator.CTR_BANK_INPUT_ACCOUNT_ID.code() ||
                                 accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ACCOUNT_ID.code() ||
@@ -518,28 +518,28 @@ class CTRDetailConfirmFragment :
                                 accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_BRANCH_NAME.code(),
                         )
 
-                        it.confirmAccountName.k(
+                        it.confirmAccountName.setValue(
                             FormatUtils.formatDashedCode(accountInfo.accountNumber),
                         )
-                        it.confirmBranchName.k(
+                        it.confirmBranchName.setValue(
                             FormatUtils.replaceIdeographicSpace(accountInfo.remitteeName),
                         )
-                        it.confirmAmount.k(
+                        it.confirmAmount.setValue(
                             FormatUtils.formatYen(
                                 accountInfo.amount.toLong(),
                             ),
                         )
-                        it.remitteeAccountNumber.k(
+                        it.remitteeAccountNumber.setValue(
                             FormatUtils.formatDashedCode(remitteeInfo.accountId),
                         )
-                        it.remitteeBranchName.k(
+                        it.remitteeBranchName.setValue(
                             FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameCanat),
                         )
-                        it.remitteeAccountName.k(
+                        it.remitteeAccountName.setValue(
                             FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameNameKanji),
                         )
 
-                        it.stateMessage.k(accountInfo.messageText)
+                        it.stateMessage.setValue(accountInfo.messageText)
                     }
                 }
             }

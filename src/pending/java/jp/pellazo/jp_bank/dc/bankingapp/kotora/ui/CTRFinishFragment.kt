@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProviders
@@ -110,15 +110,15 @@ class CTRFinishFragment : BaseFragment() {
             AccountInfoCache.session.let {
                 val infoObj = it.ctrRemitteeAccountInfo
                 val accountObj = it.selectedRemitteeAccountInfo
-                finishTitle.k(
+                finishTitle.setValue(
                     it.processingNumber
                 )
-                finishMessage.k(
+                finishMessage.setValue(
                     DateUtils.formatDateTime(infoObj.remitDate, infoObj.remitTime, "yyyy.MM.dd HH:mm")
                 )
 
                 // 受取人の口座ラベル
-                finalAccountLabelLive.k(
+                finalAccountLabelLive.setValue(
                     if (infoObj.inputOperator == CtrInputOperator.CTR_BANK_INPUT_BRANCH_NAME.code || infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_BRANCH_NAME.code) {
                         // Both branch-name input modes show the branch label. Every other mode
                         // shows the account id run through formatDashedCode.
@@ -127,21 +127,21 @@ class CTRFinishFragment : BaseFragment() {
                         FormatUtils.formatDashedCode(infoObj.accountId)
                     }
                 )
-                bankNameLive.k(FormatUtils.replaceIdeographicSpace(infoObj.bankName))
+                bankNameLive.setValue(FormatUtils.replaceIdeographicSpace(infoObj.bankName))
                 g_2.h(infoObj.bankNumber, bankNumberLive)
 
-                accountBranchNumberLive.k(FormatUtils.formatDashedCode(accountObj.branchNumber))
+                accountBranchNumberLive.setValue(FormatUtils.formatDashedCode(accountObj.branchNumber))
 
-                accountBranchNameLive.k(FormatUtils.replaceIdeographicSpace(accountObj.branchName))
-                accountNumberLive.k(FormatUtils.replaceIdeographicSpace(accountObj.accountNumber))
+                accountBranchNameLive.setValue(FormatUtils.replaceIdeographicSpace(accountObj.branchName))
+                accountNumberLive.setValue(FormatUtils.replaceIdeographicSpace(accountObj.accountNumber))
 
                 // 自動融資
-                autoFinancingLive.k(
+                autoFinancingLive.setValue(
                     (infoObj.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
                 )
                 // The transfer limit is filled only when the auto financing flag is used.
                 if (autoFinancingLive.value == true) {
-                    autoFinTransferLimitLive.k(
+                    autoFinTransferLimitLive.setValue(
                         FormatUtils.formatGroupedCount(
                             FormatUtils.parseLongSafely(
                                 infoObj.autoFinancingLimit
@@ -152,7 +152,7 @@ class CTRFinishFragment : BaseFragment() {
 
                 // && binds tighter than ||. Both SELECT modes are always true, but the two LIST
                 // modes are true only when autoFinancingStatus is used.
-                isPremiumPwdInput.k(
+                isPremiumPwdInput.setValue(
                     (infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ACCOUNT_ID.code
                             || infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_BRANCH_NAME.code
                             || (infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_ACCOUNT_ID.code
@@ -175,7 +175,7 @@ class CTRFinishFragment : BaseFragment() {
                 spannable.length,
                 Spanned.SPAN_COMPOSING
             )
-            getViewModel().autoFinancingHappenText.k(spannable)
+            getViewModel().autoFinancingHappenText.setValue(spannable)
             // Set last, after every field above has been filled.
             getViewModel().isInitialized = true
 
@@ -183,7 +183,7 @@ class CTRFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

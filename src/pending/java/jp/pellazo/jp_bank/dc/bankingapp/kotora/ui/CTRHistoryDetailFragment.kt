@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
@@ -17,7 +17,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import base.ErrorDetailInfo
 import base.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import bundle.BundleArgs
 import constants.ApiEndpoint
 import constants.AppComponent
@@ -39,8 +39,8 @@ import app.ctr.callbacks.CtrHistoryDetailToAccountListListener
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
 
@@ -112,60 +112,60 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
         // absent.
         parameter = BundleArgs.get(requireArguments(), "NaviParameter", CTRHistoryDetailParameter::class.java)!!
         mViewModel.apply {
-            historyDate.k(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_number), parameter.receptionNumber))
-            historyAmount.k(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_datetime),
+            historyDate.setValue(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_number), parameter.receptionNumber))
+            historyAmount.setValue(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_datetime),
                     DateUtils.formatDateTime(parameter.receptionDate, parameter.receptionTime, "yyyy.MM.dd HH:mm")))
             // Both alternate sign types share one layout. If signType matches none of the
             // branches, the row flags and mainText are left as they were.
             val isAltDestination = parameter.signType.equals(ApiEndpoint.CTR_ALTERNATE_SIGN_ADDR.value) || parameter.signType.equals(ApiEndpoint.CTR_ALTERNATE_SIGN_TEL.value)
             if(isAltDestination){
-                bankCodeText.k(parameter.bankCode)
-                mainText.k(parameter.signValue)
-                showSignRow.k(true)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(false)
+                bankCodeText.setValue(parameter.bankCode)
+                mainText.setValue(parameter.signValue)
+                showSignRow.setValue(true)
+                showOtherBankRow.setValue(false)
+                showOperatorRow.setValue(false)
             } else if(parameter.signType.equals(ApiEndpoint.CTR_ACCOUNT_ID.value)){
-                mainText.k(FormatUtils.formatDashedCode(parameter.accountId))
-                showSignRow.k(false)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(false)
+                mainText.setValue(FormatUtils.formatDashedCode(parameter.accountId))
+                showSignRow.setValue(false)
+                showOtherBankRow.setValue(false)
+                showOperatorRow.setValue(false)
             } else if(parameter.signType.equals(ApiEndpoint.CTR_BRANCH_NAME.value)){
-                mainText.k(JapaneseTextUtil.joinWithDash(parameter.branchNo, parameter.branchName))
-                showSignRow.k(false)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(false)
+                mainText.setValue(JapaneseTextUtil.joinWithDash(parameter.branchNo, parameter.branchName))
+                showSignRow.setValue(false)
+                showOtherBankRow.setValue(false)
+                showOperatorRow.setValue(false)
             } else if(parameter.signType.equals(ApiEndpoint.CTR_OTHER_BANK.value)) {
-                showSignRow.k(false)
-                showOtherBankRow.k(true)
-                showOperatorRow.k(false)
-                otherBankNameText.k(parameter.otherBankName)
-                branchNoText.k(parameter.branchNo)
+                showSignRow.setValue(false)
+                showOtherBankRow.setValue(true)
+                showOperatorRow.setValue(false)
+                otherBankNameText.setValue(parameter.otherBankName)
+                branchNoText.setValue(parameter.branchNo)
                 // Every bank kind is checked. With no match, otherBankLabel stays unchanged, and
                 // with several matches the last one wins. The label is the kind's label, a space,
                 // then branchName, so "A" and "B" give "A B".
                 AppComponent.values().forEach { bankKind ->
                     if(bankKind.code == parameter.bankKind)
-                        otherBankLabel.k(bankKind.label + " " + parameter.branchName)
+                        otherBankLabel.setValue(bankKind.label + " " + parameter.branchName)
                 }
             } else if(parameter.signType.equals(ApiEndpoint.CTR_VALUE_OPERATOR.value)){
-                showSignRow.k(false)
-                showOtherBankRow.k(false)
-                showOperatorRow.k(true)
-                mainText.k(parameter.operatorName)
-                operatorCodeText.k(parameter.operatorCode)
+                showSignRow.setValue(false)
+                showOtherBankRow.setValue(false)
+                showOperatorRow.setValue(true)
+                mainText.setValue(parameter.operatorName)
+                operatorCodeText.setValue(parameter.operatorCode)
             }
-            bankNameText.k(parameter.bankName)
-            branchCodeText.k(parameter.branchCode)
-            accountNumberText.k(FormatUtils.formatDashedCode(parameter.accountNumber))
-            amountText.k(parameter.amount)
+            bankNameText.setValue(parameter.bankName)
+            branchCodeText.setValue(parameter.branchCode)
+            accountNumberText.setValue(FormatUtils.formatDashedCode(parameter.accountNumber))
+            amountText.setValue(parameter.amount)
             g_2.h(parameter.memo, memoText)
             // A flag that is neither YES nor NO leaves both edit flags untouched.
             if(parameter.yesNoFlag == YesNoFlag.NO.value){
-                isEditDone.k(true)
-                isEditing.k(false)
+                isEditDone.setValue(true)
+                isEditing.setValue(false)
             } else if(parameter.yesNoFlag == YesNoFlag.YES.value){
-                isEditDone.k(false)
-                isEditing.k(true)
+                isEditDone.setValue(false)
+                isEditing.setValue(true)
             }
         }
     }
@@ -175,7 +175,7 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -213,8 +213,8 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         mViewModel.apply {
-            isEditDone.k(true)
-            isEditing.k(false)
+            isEditDone.setValue(true)
+            isEditing.setValue(false)
         }
     }
 

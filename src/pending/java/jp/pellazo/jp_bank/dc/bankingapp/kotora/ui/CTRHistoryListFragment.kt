@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +21,7 @@ import app.dialog2.ErrorCode
 import common.ErrorDetailInfo
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import coroutine.continuation.ViewModelFactory
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
@@ -136,7 +138,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

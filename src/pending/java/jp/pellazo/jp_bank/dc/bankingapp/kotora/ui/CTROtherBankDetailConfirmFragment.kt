@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.a0_2
 import androidx.activity.b0_2
 import androidx.activity.m_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
@@ -23,7 +23,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.CtrOtherBankDetailConfirmBinding
 import broadcast.DialogManager
 import app.bank.info.AccountInfoCache
@@ -38,7 +38,7 @@ import constants.AuthType
 import constants.AutoFinancingFlag
 import constants.ButtonType
 import constants.ExecutionStatus
-import constants.HomeTab
+import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import java.util.UUID
@@ -129,8 +129,8 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
         val draft = session.ctrOtherBankRemitteeAccountInfo
         val selectedRemittee = session.selectedRemitteeAccountInfo
 
-        model.accountNumber.k(draft.accountNumber)
-        model.accountName.k(draft.accountName)
+        model.accountNumber.setValue(draft.accountNumber)
+        model.accountName.setValue(draft.accountName)
 
         val transactionId = draft.transactionId
         val remitteeTransactionId = model.remitteeTransactionId
@@ -138,28 +138,28 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             // A transactionId matching none of the three codes leaves remitteeTransactionId at its
             // previous value.
             transactionId == AccountType.NORMAL.code ->
-                remitteeTransactionId.k(AccountType.NORMAL.label)
+                remitteeTransactionId.setValue(AccountType.NORMAL.label)
             transactionId == AccountType.TEMPORARY.code ->
-                remitteeTransactionId.k(AccountType.TEMPORARY.label)
+                remitteeTransactionId.setValue(AccountType.TEMPORARY.label)
             transactionId == AccountType.STORAGE.code ->
-                remitteeTransactionId.k(AccountType.STORAGE.label)
+                remitteeTransactionId.setValue(AccountType.STORAGE.label)
         }
-        model.remitteeName.k(draft.remitteeName)
-        model.remitteeBranch.k(FormatUtils.replaceIdeographicSpace(draft.remitteeBranchName))
+        model.remitteeName.setValue(draft.remitteeName)
+        model.remitteeBranch.setValue(FormatUtils.replaceIdeographicSpace(draft.remitteeBranchName))
         g_2.h(draft.remitteeAccountNumber, model.remitteeAccount)
-        model.transferAmount.k(FormatUtils.formatDashedCode(selectedRemittee.accountId))
-        FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameCanat).let { model.remitteePart.k(it) }
+        model.transferAmount.setValue(FormatUtils.formatDashedCode(selectedRemittee.accountId))
+        FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameCanat).let { model.remitteePart.setValue(it) }
         val memo: String
         // An empty kanji name sets isProcessing to false and the memo to "". Any other value sets
         // isProcessing to true and shows the name with ideographic spaces replaced.
         if (selectedRemittee.accountNameNameKanji.isEmpty()) {
-            model.isProcessing.k(false)
+            model.isProcessing.setValue(false)
             memo = ""
         } else {
-            model.isProcessing.k(true)
+            model.isProcessing.setValue(true)
             memo = FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameNameKanji)
         }
-        model.transferMemo.k(memo)
+        model.transferMemo.setValue(memo)
 
         // Every entry into the screen starts as not executed, so a flag left by an earlier attempt
         // cannot carry over.
@@ -170,7 +170,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

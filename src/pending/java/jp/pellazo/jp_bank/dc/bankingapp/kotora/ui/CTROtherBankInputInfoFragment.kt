@@ -10,7 +10,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -288,7 +288,7 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
   }
 
   override fun onAttach(context: Context) {
-    z_2.C(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

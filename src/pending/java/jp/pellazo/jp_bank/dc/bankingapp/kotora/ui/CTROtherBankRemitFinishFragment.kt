@@ -18,7 +18,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
 import constants.AutoFinancingFlag
 import constants.RemitteeType

@@ -1,13 +1,14 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -20,7 +21,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.ctr.callbacks.OtherBankSearchResultLoadAction
 import coroutinecontext.CoroutineContext
 import coroutines.CoroutineScope
@@ -66,7 +67,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -90,20 +91,15 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
         // The !! throws if the "NaviParameter" argument is missing or null.
         val parameter = BundleArgs[requireArguments(), "NaviParameter", CTROtherBankSearchResultSelectParameter::class.java]
         //支店名をセットします。
-        viewModel._errorMessage.k(parameter!!.branchName)
+        viewModel._errorMessage.setValue(parameter!!.branchName)
         // 該当なし表示を初期化します。
-        viewModel._showNoResults.k(false)
+        viewModel._showNoResults.setValue(false)
 
         // 読み込み中状態に変更します。
         binding.rootLayout.visibility = View.INVISIBLE
 
         // メインディスパッチャで読み込み処理を起動します。
-        b0_2.A(
-            CoroutineScopes.create(Dispatchers.Main),
-            null,
-            OtherBankSearchResultLoadAction(this, null),
-            3
-        )
+        CoroutineScopes.create(Dispatchers.Main).launch(block = OtherBankSearchResultLoadAction(this, null))
         // This is set after the load is launched. The launch itself does not wait for the load to
         // finish.
         viewModel.isLoading = true
@@ -117,7 +113,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
                 setupRecyclerView()
                 // Resetting the flag makes the next true value rebuild the list again, rather than
                 // the rebuild being tied to one emission.
-                viewModel.showResultList.k(false)
+                viewModel.showResultList.setValue(false)
             }
         })
     }
@@ -217,10 +213,10 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
             ) {
                 return false
             }
-            fragment.viewModel._showNoResults.k(true)
-            fragment.viewModel._showLoading.k(true)
+            fragment.viewModel._showNoResults.setValue(true)
+            fragment.viewModel._showLoading.setValue(true)
             // -1 is outside every list position, so no row counts as selected.
-            fragment.viewModel._selectedIndex.k(-1)
+            fragment.viewModel._selectedIndex.setValue(-1)
             // True tells the base class the error is handled, so no dialog appears.
             return true
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,7 +48,7 @@ class CTROtherBankSelectFragment : BaseFragment() {
     // region "基本処理 プロパティ"
     override fun onAttach(context: Context) {
         // This runs before super.onAttach, as it does in the result screen.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -82,10 +82,10 @@ class CTROtherBankSelectFragment : BaseFragment() {
             viewModel.bankList.add(bankItem)
         }
         //ローディング終了
-        viewModel.isLoading8.k(false)
+        viewModel.isLoading8.setValue(false)
 
         // 初期表示で"該当なし"の表示を出さないようにフラグを切り替えます。
-        viewModel.isEmpty.k(false)
+        viewModel.isEmpty.setValue(false)
         viewModel.isLoading = true
 
     }

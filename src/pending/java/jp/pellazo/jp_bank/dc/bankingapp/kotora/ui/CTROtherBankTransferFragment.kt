@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +16,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import binding.FragmentCtrOtherBankTransferBinding
 import app.ctr.KotoraViewModelFactory
 import javax.inject.Inject
@@ -53,7 +53,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // Inject dependencies before the fragment is attached
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
@@ -17,7 +17,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.CTRSelectFromRegistListBinding
 import app.ctr.KotoraViewModelFactory
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -69,7 +69,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     override fun createViewModel(): BaseViewModel = mViewModel
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -98,7 +98,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     override fun onEnter() {
         // loaded is reset before the load starts. The launch below posts to the main thread, so
         // isLoading is already true when getTransactionList begins.
-        mViewModel.loaded.k(false)
+        mViewModel.loaded.setValue(false)
         initLogic()
         mViewModel.isLoading = true
     }
@@ -132,7 +132,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
                 setupRecyclerView()
                 // The flag is set back to false after handling, so each true value rebuilds the
                 // list once.
-                mViewModel.hasRemittees.k(false)
+                mViewModel.hasRemittees.setValue(false)
             }
         }
         mViewModel.listVisible.observe(this) { data ->
@@ -140,7 +140,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
                 if(parentFragment?.parentFragment is CTRParentFragment) {
                     (parentFragment?.parentFragment as CTRParentFragment).binding.headerView.visibility = View.VISIBLE
                 }
-                mViewModel.listVisible.k(false)
+                mViewModel.listVisible.setValue(false)
             }
         }
     }

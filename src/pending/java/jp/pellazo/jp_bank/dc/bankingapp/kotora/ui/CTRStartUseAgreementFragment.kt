@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.ctr.callbacks.AgreementScrollListener
 import app.ctr.callbacks.CtrStartUseAgreementWebClient
 import app.ctr.callbacks.EmptyRefreshListener
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import types.ScreenId
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.ctr.KotoraViewModelFactory
 
 class CTRStartUseAgreementFragment : BaseFragment() {
@@ -165,7 +165,7 @@ class CTRStartUseAgreementFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

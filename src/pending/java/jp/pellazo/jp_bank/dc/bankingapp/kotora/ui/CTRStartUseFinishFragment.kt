@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
@@ -28,8 +28,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRStartUseFinishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRStartUseFinishViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
 import types.AccountQueryType
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 class CTRStartUseFinishFragment : BaseFragment() {
 
@@ -110,7 +110,7 @@ class CTRStartUseFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

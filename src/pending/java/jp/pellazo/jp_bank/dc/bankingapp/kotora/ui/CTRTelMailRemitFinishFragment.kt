@@ -11,7 +11,7 @@ import android.view.ViewGroup
 
 import androidx.activity.b_2
 import androidx.activity.o_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
@@ -112,19 +112,19 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         val selectRemitteeInfo = sCtrTelMailSessionInfo.selectedRemitteeAccountInfo
 
         // The title shows the session's processing number.
-        viewModel.title.k(sCtrTelMailSessionInfo.processingNumber)
+        viewModel.title.setValue(sCtrTelMailSessionInfo.processingNumber)
         // Date and time are merged into one "yyyy.MM.dd HH:mm" string for the subtitle.
         val sectionDate =  DateUtils.formatDateTime(
             remitteeInfo.remitDate,
             remitteeInfo.remitTime,
             "yyyy.MM.dd HH:mm")
-        viewModel.subtitle.k(sectionDate)
-        viewModel.dateText.k(remitteeInfo.dateText)
-        viewModel.timeText.k(FormatUtils.replaceIdeographicSpace(remitteeInfo.timeText))
+        viewModel.subtitle.setValue(sectionDate)
+        viewModel.dateText.setValue(remitteeInfo.dateText)
+        viewModel.timeText.setValue(FormatUtils.replaceIdeographicSpace(remitteeInfo.timeText))
         g_2.h(remitteeInfo.amountText, viewModel.amountText)
-        viewModel.recipientText.k(
+        viewModel.recipientText.setValue(
         FormatUtils.formatDashedCode(selectRemitteeInfo.recipientCode))
-        viewModel.accountText.k(FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountName))
+        viewModel.accountText.setValue(FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountName))
 
         // An empty message hides the detail block. In that case messageText is left as it was.
         val isMessageEmpty = selectRemitteeInfo.message.isEmpty()
@@ -132,23 +132,23 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
             if (isMessageEmpty)
                 k(false)
             else {
-                viewModel.messageText.k(
+                viewModel.messageText.setValue(
                     FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.message)
                 )
                 k(true)
             }
         }
 
-        viewModel.noteText.k(remitteeInfo.noteText)
+        viewModel.noteText.setValue(remitteeInfo.noteText)
         // Completed is true only when the flag equals the AUTO_FINANCING_USED code.
-        viewModel.completed.k(remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
+        viewModel.completed.setValue(remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
         // The fee is shown only with auto financing. Otherwise it is an empty string.
         val feeText = if (remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
             FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(remitteeInfo.fee))
         else
             ""
 
-        viewModel.feeText.k(feeText)
+        viewModel.feeText.setValue(feeText)
 
         val isSelectAddr = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ADDR.code()
         val isSelectTel = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_TEL.code()
@@ -176,7 +176,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         // Spans only the last character. The string resource must be non-empty, or the start index
         // becomes -1 and setSpan throws.
         spannedStr.setSpan(drawable, spannedStr.length - 1, spannedStr.length, Spanned.SPAN_COMPOSING)
-        viewModel.spannedMessage.k(spannedStr)
+        viewModel.spannedMessage.setValue(spannedStr)
 
         // Set last, after every field above has been filled.
         viewModel.isLoading = true
@@ -184,7 +184,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

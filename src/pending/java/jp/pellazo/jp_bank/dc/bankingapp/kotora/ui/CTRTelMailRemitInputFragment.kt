@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
@@ -247,7 +249,7 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // 依存性注入
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

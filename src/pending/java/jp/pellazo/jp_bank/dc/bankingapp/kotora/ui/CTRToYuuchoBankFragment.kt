@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -76,7 +76,7 @@ class CTRToYuuchoBankFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -128,7 +128,7 @@ class CTRToYuuchoBankFragment : BaseFragment() {
         }
 
         // Reset to -1, outside every index, so no earlier selection survives a reload.
-        viewModel.selectedIndex.k(-1)
+        viewModel.selectedIndex.setValue(-1)
         // The old list instance is emptied before it is replaced, so anything still holding it
         // sees no rows.
         viewModel.yuuchoBanks.clear()

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.click.CTRTopAdapter
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.CTRTopBinding
 import handler.BackPressCallback
 import handler.ViewHandler
@@ -82,7 +82,7 @@ class CTRTopFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
@@ -78,7 +78,7 @@ class CTRUseBeginFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -112,9 +112,9 @@ class CTRUseBeginFragment : BaseFragment() {
         originalList.forEach { item ->
             val accountId = AccountInfoCache.instance.session.selectedAccountId
             if (item.accountId == accountId) {
-                getCtrViewModel().accountText.k(item.cotraUtilizationPropriety)
+                getCtrViewModel().accountText.setValue(item.cotraUtilizationPropriety)
             } else {
-                getCtrViewModel().accountsResponse.k(item)
+                getCtrViewModel().accountsResponse.setValue(item)
             }
         }
 
@@ -123,8 +123,8 @@ class CTRUseBeginFragment : BaseFragment() {
         for (AccountsList in originalList) {
 
             if (AccountsList.accountId == getCtrViewModel().accountsResponse.d()?.accountId) {
-                getCtrViewModel().selectedIndex.k(AccountsList.colorIndex)
-                getCtrViewModel().statusText.k(FormatUtils.formatAccountId(AccountsList.accountId))
+                getCtrViewModel().selectedIndex.setValue(AccountsList.colorIndex)
+                getCtrViewModel().statusText.setValue(FormatUtils.formatAccountId(AccountsList.accountId))
             }
 
         }

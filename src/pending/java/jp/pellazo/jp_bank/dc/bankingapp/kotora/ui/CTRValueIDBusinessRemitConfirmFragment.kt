@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.lifecycle.ViewModelProviders
@@ -21,7 +21,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.CTRValueIDBusinessRemitConfirmBinding
 import broadcast.DialogManager
 import app.bank.info.AccountInfoCache
@@ -35,7 +35,7 @@ import constants.AuthType
 import constants.AutoFinancingFlag
 import constants.ButtonType
 import constants.ExecutionStatus
-import constants.HomeTab
+import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import javax.inject.Inject
@@ -105,7 +105,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
     /**
@@ -281,12 +281,12 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                             // the dialog was built. Both branches save the same return-tab token
                             // before leaving the app.
                             if(appStoreComponentViewModel.isFidoAppInstalled(requireContext())){
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.youchoApp))
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 requireContext().startActivity(intent)
                             } else {
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                                 appStoreComponentViewModel.openPlayStore(requireContext())
                             }
                         }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b_2
 import androidx.activity.k_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
@@ -88,7 +88,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -136,19 +136,19 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             val applicationInfo = session.ctrApplicationInfo
             val remitteeAccount = session.selectedRemitteeAccountInfo
 
-            amountText.k(session.processingNumber)
+            amountText.setValue(session.processingNumber)
             // Date and time are joined and shown in the pattern yyyy.MM.dd HH:mm.
-            feeText.k(
+            feeText.setValue(
                 DateUtils.formatDateTime(applicationInfo.date, applicationInfo.time, "yyyy.MM.dd HH:mm")
             )
-            dateText.k(applicationInfo.displayDate)
-            nameText.k(applicationInfo.name)
-            addressText.k(FormatUtils.toDisplayText(applicationInfo.address))
+            dateText.setValue(applicationInfo.displayDate)
+            nameText.setValue(applicationInfo.name)
+            addressText.setValue(FormatUtils.toDisplayText(applicationInfo.address))
             g_2.h(applicationInfo.bankName, bankNameText)
 
-            accountTypeText.k(FormatUtils.formatAccountId(remitteeAccount.accountId))
+            accountTypeText.setValue(FormatUtils.formatAccountId(remitteeAccount.accountId))
 
-            referenceText.k(FormatUtils.toDisplayText(remitteeAccount.accountNameCanat))
+            referenceText.setValue(FormatUtils.toDisplayText(remitteeAccount.accountNameCanat))
 
             val accountNumber = remitteeAccount.accountNameNameKanji
             val isBlank = accountNumber.isEmpty()
@@ -157,24 +157,24 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             // An empty value leaves accountNumberText untouched, so it keeps whatever it held
             // before; only isConfirmed changes.
             if (isBlank) {
-                isConfirmed.k(false)
+                isConfirmed.setValue(false)
             } else {
-                accountNumberText.k(FormatUtils.toDisplayText(accountNumber))
-                isConfirmed.k(true)
+                accountNumberText.setValue(FormatUtils.toDisplayText(accountNumber))
+                isConfirmed.setValue(true)
             }
 
             val isList = (applicationInfo.operator ==
                     CtrInputOperator.CTR_REMITTEE_SELECT_VALUE_OPERATOR.code)
             // True for the select operator whatever registerFlag holds, for the list operator only
             // when registerFlag is YES, and false for any other operator.
-            isCompleted.k(isList || ((applicationInfo.operator ==
+            isCompleted.setValue(isList || ((applicationInfo.operator ==
                     CtrInputOperator.CTR_REMITTEE_LIST_VALUE_OPERATOR.code)
                     && applicationInfo.registerFlag == YesNoFlag.YES.code)
             )
-            isProcessing.k(applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
+            isProcessing.setValue(applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
             // The amount is parsed and reformatted only when auto financing was used; otherwise
             // the text is emptied.
-            branchText.k(if (applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
+            branchText.setValue(if (applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
                 FormatUtils.formatAmount(FormatUtils.parseAmount(applicationInfo.autoFinancingAmount)) else ""
             )
 
@@ -197,7 +197,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
                 Spanned.SPAN_COMPOSING
             )
 
-            getViewModel().messageText.k(clickableSpannableString)
+            getViewModel().messageText.setValue(clickableSpannableString)
             // Set last, after every field above has been filled.
             getViewModel().initialized = true
 

@@ -17,7 +17,7 @@ import app.ctr.KotoraViewModelFactory
 import app.ctr.callbacks.SearchResultInitCoroutine
 import app.dialog2.BaseFragment
 import common.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import common.ErrorDetailInfo

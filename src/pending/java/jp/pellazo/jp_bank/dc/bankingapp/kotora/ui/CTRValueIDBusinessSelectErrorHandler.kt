@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.dialog2.ErrorCode
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.ErrorDetailInfo
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.ErrorHandler
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.NavigationHelper
+import app.dialog2.NavigationHelper
 
 class CTRValueIDBusinessSelectErrorHandler(manager: FragmentManager,
                             val fragment: CTRValueIDBusinessSelectFragment

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -64,7 +64,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onEnter() {
-        mViewModel.hasResults.k(false)
+        mViewModel.hasResults.setValue(false)
         hideContent()
         mViewModel.isLoading = true
     }
@@ -74,7 +74,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
         mViewModel.showContent.observe(this) { showContent ->
             if (showContent!!) {
                 mBinding.txtEditValueIdOperatorNameInput.setText("")
-                mViewModel.showContent.k(false)
+                mViewModel.showContent.setValue(false)
             }
         }
         mViewModel.showBack.observe(this) { showBack ->
@@ -83,14 +83,14 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
                 val drawable = AnimationDrawable(requireContext())
                 val background = ContextCompat.getColor(requireContext(), R.color.list_default_background)
                 drawable.setColor(background)
-                (mViewModel.inquiryResponse as MutableLiveData<Drawable>).k(drawable)
-                mViewModel.showBack.k(false)
+                (mViewModel.inquiryResponse as MutableLiveData<Drawable>).setValue(drawable)
+                mViewModel.showBack.setValue(false)
             }
         }
         mViewModel.showDone.observe(this) { showDone ->
             if (showDone!!) {
                 (parentFragment?.parentFragment as? CTRParentFragment)?.binding?.footerLayout?.setVisibility(View.VISIBLE)
-                mViewModel.showDone.k(false)
+                mViewModel.showDone.setValue(false)
             }
         }
     }
@@ -103,7 +103,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -166,7 +166,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
         // Tapping the entry that is already selected changes nothing, so animations and analytics
         // do not repeat. A null selection never matches.
         if (currentIndex != null && (index == currentIndex)) return
-        mViewModel.selectedIndex.k(index)
+        mViewModel.selectedIndex.setValue(index)
         if (index >= 0) {
             mFireBaseAnalyticsHelper.logItemSelection(
                 "CTRValueIDBusinessSelectFragment",
@@ -191,9 +191,9 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
                 (mViewModel.inquiryResponse.value as AnimationDrawable).drawer
             val dest = ContextCompat.getColor(requireContext(), R.color.bg_app)
             drawer.animateToColor(dest)
-            mViewModel.showError.k(false)
-            mViewModel.showEmpty.k(false)
-            mViewModel.showNext.k(true)
+            mViewModel.showError.setValue(false)
+            mViewModel.showEmpty.setValue(false)
+            mViewModel.showNext.setValue(true)
             // Picking a list entry clears the operator name in the view model, but the text field
             // keeps its text.
             mViewModel.onOperatorNameChanged("")
@@ -213,9 +213,9 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
             val dest =
                 ContextCompat.getColor(requireContext(), R.color.list_select_background_alpha)
             drawer.animateToColor(dest)
-            mViewModel.showError.k(false)
-            mViewModel.showEmpty.k(false)
-            mViewModel.showNext.k(false)
+            mViewModel.showError.setValue(false)
+            mViewModel.showEmpty.setValue(false)
+            mViewModel.showNext.setValue(false)
             mBinding.txtEditValueIdOperatorNameInput.setEnabled(true)
             mBinding.txtEditValueIdOperatorNameInput.requestFocus()
             val inputField = mBinding.txtEditValueIdOperatorNameInput

@@ -49,15 +49,15 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
     var pageIndex = 0
 
     init {
-        remitterName.k("")
-        recipientName.k("")
-        senderNote.k("")
-        receiverNote.k("")
-        searchKeyword.k("")
+        remitterName.setValue("")
+        recipientName.setValue("")
+        senderNote.setValue("")
+        receiverNote.setValue("")
+        searchKeyword.setValue("")
         loading.set(false)
-        visible.k(true)
-        remitHistoryItems.k(mutableListOf())
-        remitItems.k(mutableListOf())
+        visible.setValue(true)
+        remitHistoryItems.setValue(mutableListOf())
+        remitItems.setValue(mutableListOf())
     }
 
     /**
@@ -96,23 +96,23 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                     // sets only the icon.
                     when (it.cotraRemitteePart) {
                         RemitteeType.CTR_ALTERNATE_SIGN_ADDR.code -> {
-                            iconResId.k(2)
-                            recipientBank.k(it.remitteeMailAddress)
+                            iconResId.setValue(2)
+                            recipientBank.setValue(it.remitteeMailAddress)
                         }
                         RemitteeType.CTR_ALTERNATE_SIGN_TEL.code -> {
-                            iconResId.k(2)
-                            recipientBank.k(it.remitteeTellNumber)
-                            remitStatus.k(it.remitteeMessage)
+                            iconResId.setValue(2)
+                            recipientBank.setValue(it.remitteeTellNumber)
+                            remitStatus.setValue(it.remitteeMessage)
                         }
                         RemitteeType.CTR_ACCOUNT_ID.code -> {
-                            iconResId.k(1)
-                            remitCurrency.k(
+                            iconResId.setValue(1)
+                            remitCurrency.setValue(
                                 it.remitteeAccountId?.let { id -> formatAccountId(id) }
                             )
                         }
                         RemitteeType.CTR_BRANCH_NAME.code -> {
-                            iconResId.k(1)
-                            remitCurrency.k(
+                            iconResId.setValue(1)
+                            remitCurrency.setValue(
                                 formatBranchAccount(
                                     it.remitteeBranchNameKanji.toString(),
                                     it.remitteeAccountNumber.toString()
@@ -120,8 +120,8 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                             )
                         }
                         RemitteeType.CTR_OTHER_BANK.code -> {
-                            iconResId.k(0)
-                            exchangeRate.k(
+                            iconResId.setValue(0)
+                            exchangeRate.setValue(
                                 formatBranchAccount(
                                     it.remitteeBranchNameKanji.toString(),
                                     it.remitteeAccountNumber.toString()
@@ -129,45 +129,45 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                             )
                         }
                         RemitteeType.CTR_VALUE_OPERATOR.code -> {
-                            iconResId.k(3)
+                            iconResId.setValue(3)
                         }
                     }
                 }
 
                 item.apply {
-                    receiptNumber.k(formatText(it.remitteeName))
-                    senderAccount.k(it.remitteeMailAddress)
-                    tellNumber.k(it.remitteeTellNumber)
+                    receiptNumber.setValue(formatText(it.remitteeName))
+                    senderAccount.setValue(it.remitteeMailAddress)
+                    tellNumber.setValue(it.remitteeTellNumber)
                     g_2.h(
                         it.remitteeAmount,
                         recipientAccount
                     )
-                    senderName.k(it.remitteeAmount)
-                    remitDate.k(convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                    senderName.setValue(it.remitteeAmount)
+                    remitDate.setValue(convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
 
-                    recipientBranch.k(it.cotraRemitteePart)
+                    recipientBranch.setValue(it.cotraRemitteePart)
                     // These copy the view model's current name and note values into each item
                     // while the list is built; later edits do not reach items already built.
-                    remitPurpose.k(recipientName.value)
-                    remarks.k(remitterName.value)
+                    remitPurpose.setValue(recipientName.value)
+                    remarks.setValue(remitterName.value)
 
                     // Notes are formatted only when present; a null note stays null.
-                    transferNumber.k(senderNote.value?.let { note -> formatText(note) })
-                    paymentMethod.k(receiverNote.value?.let { note -> formatText(note) })
-                    remitStatus.k(it.remitteeMessage)
-                    correspondentBank.k(it.remittanceEntryFlag)
+                    transferNumber.setValue(senderNote.value?.let { note -> formatText(note) })
+                    paymentMethod.setValue(receiverNote.value?.let { note -> formatText(note) })
+                    remitStatus.setValue(it.remitteeMessage)
+                    correspondentBank.setValue(it.remittanceEntryFlag)
                     // remitAmount, remitFee and processingNumber hold the processing date, time
                     // and number, and the sort below uses them as its keys.
-                    remitAmount.k(it.bankProcessingDate)
-                    remitFee.k(it.bankProcessingTime)
-                    processingNumber.k(it.bankProcessingNumber)
-                    referenceNumber.k(it.remitteeAccountId)
-                    completionDate.k(it.remitteeBranchNameKanji)
-                    requestDate.k(it.remitteeAccountNumber)
-                    remitMessage.k(it.remitteeBankNameKanji)
-                    cancelDate.k(it.remitteeAccountTypePart)
-                    remitNote.k(it.remitteeValueProviderServiceName)
-                    statusText.k(it.remitteeValueId)
+                    remitAmount.setValue(it.bankProcessingDate)
+                    remitFee.setValue(it.bankProcessingTime)
+                    processingNumber.setValue(it.bankProcessingNumber)
+                    referenceNumber.setValue(it.remitteeAccountId)
+                    completionDate.setValue(it.remitteeBranchNameKanji)
+                    requestDate.setValue(it.remitteeAccountNumber)
+                    remitMessage.setValue(it.remitteeBankNameKanji)
+                    cancelDate.setValue(it.remitteeAccountTypePart)
+                    remitNote.setValue(it.remitteeValueProviderServiceName)
+                    statusText.setValue(it.remitteeValueId)
 
                     successList.add(this)
                 }
@@ -182,7 +182,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
             })
             // compareValues ranks null below any value, and the keys are compared in reverse, so
             // entries with no processing date sort last.
-            remitHistoryItems.k(successList)
+            remitHistoryItems.setValue(successList)
         }
         // Started on IO without waiting for the Main-thread list above, so the two can run at the
         // same time.

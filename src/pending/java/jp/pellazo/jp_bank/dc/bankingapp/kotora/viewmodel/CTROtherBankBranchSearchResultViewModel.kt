@@ -70,16 +70,16 @@ class CTROtherBankBranchSearchResultViewModel(
             hideLoading()
             // The empty state follows the reported count, not the size of the parsed list.
             if (FormatUtils.parseIntOrZero(branchesResponse.outerBankBranchDataCount) == 0) {
-                listVisible.k(true)
-                emptyStateVisible.k(true)
+                listVisible.setValue(true)
+                emptyStateVisible.setValue(true)
             } else {
-                listVisible.k(true)
-                emptyStateVisible.k(false)
-                selectedIndex.k(-1)
+                listVisible.setValue(true)
+                emptyStateVisible.setValue(false)
+                selectedIndex.setValue(-1)
             }
 
-            searchedBranchName.k(parameter.branchName)
-            searchCompleted.k(true)
+            searchedBranchName.setValue(parameter.branchName)
+            searchCompleted.setValue(true)
         }
     }
 

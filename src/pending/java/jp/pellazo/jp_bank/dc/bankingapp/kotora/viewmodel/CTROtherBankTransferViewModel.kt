@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import app.bank.info.AccountInfoCache
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
 import constants.BankInquiryPart
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceMemberBanksResponse
@@ -16,14 +16,14 @@ class CTROtherBankTransferViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val isLoaded = s_2<Boolean>(false)
-    val selectedIndex = s_2(-1)
+    val isLoaded = MutableLiveData<Boolean>(false)
+    val selectedIndex = MutableLiveData(-1)
     val bankList: ArrayList<SummaryState> = ArrayList()
     var recentBanks: ArrayList<Any?> = arrayListOf()
     var bankCode: String = ""
     var branchName: String = ""
     var searchText: String = ""
-    val isReady = s_2<Boolean>(false)
+    val isReady = MutableLiveData<Boolean>(false)
 
     /**
      * True only when the selection is the last entry, which is always the trailing search-text
@@ -83,9 +83,9 @@ class CTROtherBankTransferViewModel(
         recentBanks =
             bankResponse.bankKindOfBusinessDataList.toMutableList() as ArrayList<Any?>
         hideLoading()
-        isLoaded.k(true)
+        isLoaded.setValue(true)
         // Resetting to -1 means no entry is selected after a reload.
-        selectedIndex.k(-1)
-        isReady.k(true)
+        selectedIndex.setValue(-1)
+        isReady.setValue(true)
     }
 }

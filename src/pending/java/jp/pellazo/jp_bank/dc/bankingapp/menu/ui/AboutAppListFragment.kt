@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseFragment2
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import di.ViewModelFactory
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
@@ -48,7 +48,7 @@ class AboutAppListFragment : BaseFragment2() {
     lateinit var binding : AboutAppListBinding
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
 import jp.pellazo.jp_bank.dc.bankingapp.base.ui.Navigator
-import app.common.auth.ViewHandler
+import handler.ViewHandler
 import jp.pellazo.jp_bank.dc.bankingapp.handler.util.ClickTimeHolder
 
 class DebouncedClickListener(val fragment: MortgageDepositListFragment) : ViewHandler.Listener {

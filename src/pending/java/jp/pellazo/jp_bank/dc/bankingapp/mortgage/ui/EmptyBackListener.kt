@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
-import backpress.BackPressCallback
+import handler.BackPressCallback
 
 /**
  * Set as the back handler so that system back does nothing on that screen.

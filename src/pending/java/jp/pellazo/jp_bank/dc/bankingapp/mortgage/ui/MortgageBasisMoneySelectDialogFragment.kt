@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -77,7 +77,7 @@ class MortgageBasisMoneySelectDialogFragment(
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -152,7 +152,7 @@ class MortgageBasisMoneySelectDialogFragment(
         // Back-key cancel also notifies onCancel and then animates out. It goes through the same
         // dismissing guard.
         this.isCancelable = true
-        DialogBackKeyHelper.register(this, object : Callback {
+        DialogBackKeyHelper.attach(this, object : Callback {
             override fun onComplete() {
                 analyticsHelper.logItemSelection("MortgageBasisMoneySelectFragment", "btn_cancel_click")
                 listener.onCancel()

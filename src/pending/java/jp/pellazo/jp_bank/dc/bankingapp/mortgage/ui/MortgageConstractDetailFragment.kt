@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.mortgage.databinding.MortgageConstractDetailBaseBinding
 import debounce.ClickDebouncer
 import app.detail.ContractDetailAdapter
@@ -50,7 +50,7 @@ class MortgageConstractDetailFragment: BaseFragment() {
     lateinit var mRecyclerView: RecyclerView
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
 
         super.onAttach(context)
     }

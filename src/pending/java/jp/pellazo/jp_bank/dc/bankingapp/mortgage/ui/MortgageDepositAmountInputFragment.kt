@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -23,8 +25,8 @@ import app.text.format.FormatUtils
 import app.viewmodel2.ViewModelFactory
 import app.component.ComponentViewModelFactory
 import debounce.ClickDebouncer
-import app.backpress.BackPressCallback
-import app.backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
@@ -113,7 +115,7 @@ class MortgageDepositAmountInputFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -23,7 +23,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import common.ErrorDetailInfo
 import common.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
 import constant.ExecutionStatus
 import app.mortgage.databinding.MortgageDepositConfirmBinding
@@ -170,7 +170,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -26,8 +28,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositFinishedViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositListViewModel
-import navigation.BackPressCallback
-import navigation.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import app.state2.SharedUiState
 import util.DateFormatType
@@ -359,7 +361,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -19,9 +19,9 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import bundle.BundleArgs
-import click.ClickDebouncer
+import debounce.ClickDebouncer
 import componentfactory.ComponentViewModelFactory
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -39,9 +39,9 @@ import mortgage.callbacks.MortgageDepositContractListFragment
 import mortgage.callbacks.MortgageDepositPageChangeListener
 import app.detail.PagerFragmentAdapter
 import sort.SortOrder
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import viewmodelfactory.CommonViewModelFactory
 
 class MortgageDepositListFragment
@@ -107,7 +107,7 @@ class MortgageDepositListFragment
         CoroutineScope(Dispatchers.IO).launch {
             mViewModel.loadData(accounts, "", args, false, true)
         }
-        mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
+        mViewModel.accountNumberText.setValue(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
         setupViewPager(DEFAULT_TAB)
         // Set after the load is launched, so the load may already be running when this flag turns
         // true.
@@ -115,7 +115,7 @@ class MortgageDepositListFragment
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -134,12 +134,12 @@ class MortgageDepositListFragment
     override fun onDestroy() {
         mViewModel.run {
 
-            contractDateSortOrder.k(SortOrder.DESCENDING)
-            contractAmountSortOrder.k(SortOrder.DESCENDING)
-            contractNumberSortOrder.k(SortOrder.ASCENDING)
-            usageNumberSortOrder.k(SortOrder.ASCENDING)
-            usageDateSortOrder.k(SortOrder.DESCENDING)
-            usageAmountSortOrder.k(SortOrder.DESCENDING)
+            contractDateSortOrder.setValue(SortOrder.DESCENDING)
+            contractAmountSortOrder.setValue(SortOrder.DESCENDING)
+            contractNumberSortOrder.setValue(SortOrder.ASCENDING)
+            usageNumberSortOrder.setValue(SortOrder.ASCENDING)
+            usageDateSortOrder.setValue(SortOrder.DESCENDING)
+            usageAmountSortOrder.setValue(SortOrder.DESCENDING)
 
             a0_2.i(contractList)
             a0_2.i(usageList)
@@ -149,11 +149,11 @@ class MortgageDepositListFragment
             contractEmptyVisible.f(false)
             usageEmptyVisible.f(false)
             sortMenuVisible.f(false)
-            isContractLoading.k(false)
-            isUsageLoading.k(false)
-            contractSortKey.k(MortgageDepositListViewModel.SortField.SORT_BY_DATE)
-            usageSortKey.k(MortgageDepositListViewModel.SortField.SORT_BY_BANK_PROCESSING_DATE)
-            accountNumberText.k("")
+            isContractLoading.setValue(false)
+            isUsageLoading.setValue(false)
+            contractSortKey.setValue(MortgageDepositListViewModel.SortField.SORT_BY_DATE)
+            usageSortKey.setValue(MortgageDepositListViewModel.SortField.SORT_BY_BANK_PROCESSING_DATE)
+            accountNumberText.setValue("")
             selectedTab = DEFAULT_TAB
             contractLoaded = false
             usageLoaded = false
@@ -189,7 +189,7 @@ class MortgageDepositListFragment
             CoroutineScope(Dispatchers.IO).launch {
                 mViewModel.reloadAccounts(accounts)
             }
-            mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
+            mViewModel.accountNumberText.setValue(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
         }
     }
 
@@ -227,9 +227,9 @@ class MortgageDepositListFragment
     // Marks both lists as loaded and not loading. Nothing is fetched here.
     fun resetLoadState() {
         mViewModel.run {
-            isContractLoading.k(false)
+            isContractLoading.setValue(false)
             contractLoaded = true
-            isUsageLoading.k(false)
+            isUsageLoading.setValue(false)
             usageLoaded = true
         }
     }

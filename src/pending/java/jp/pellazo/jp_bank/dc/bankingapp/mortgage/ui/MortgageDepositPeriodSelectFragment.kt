@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
@@ -20,8 +20,8 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.mortgage.databinding.PeriodSelectBindingBase
 import app.viewmodel2.ViewModelFactory
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -95,7 +95,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,14 +1,14 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
 import android.content.Context
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
 import app.viewmodel2.ViewModelFactory
-import backpress.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import componentfactory.ComponentViewModelFactory
 import debounce.ClickDebouncer
 import javax.inject.Inject
@@ -148,7 +148,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -6,7 +6,7 @@ import app.bank.api.PostTermDepositsTradingsApi
 import app.dialog2.ErrorCode
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 
 /**
  * Returns false for PTN002 or PTN003 codes, and for errors raised by any source other than the two

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -11,8 +13,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.bank.api.PostTermDepositsChangeHandlingAPI
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import compat.BundleArgs
 import component.ComponentViewModelFactory
@@ -20,7 +22,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import core.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import core.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.mortgage.databinding.MortgageMaturityHandlingChangeConfirmBinding
 import debounce.ClickDebouncer
 import app.detail.MaturityDetailItem
@@ -196,7 +198,7 @@ class MortgageMaturityHandlingChangeConfirmFragment : BaseFragment() {
 
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -11,12 +13,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import compat.BundleArgs
 import app.dialog2.BaseFragment
-import core.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.mortgage.databinding.MortgageMaturityHandlingChangeFinishBinding
 import debounce.ClickDebouncer
 import app.detail.MaturityChangeRow
@@ -188,7 +190,7 @@ class MortgageMaturityHandlingChangeFinishFragment : BaseFragment() {
         }
     }
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

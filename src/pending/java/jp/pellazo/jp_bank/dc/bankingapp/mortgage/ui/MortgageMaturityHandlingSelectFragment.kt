@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import dagger.android.support.AndroidSupportInjection
 import app.mortgage.databinding.AbstractMaturityHandlingSelectBinding
 import debounce.ClickDebouncer

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -21,7 +21,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.mortgage.databinding.MortgageNewDepositBaseBinding
 import component.ComponentViewModelFactory
 import debounce.ClickDebouncer
@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
 import app.detail.PagerFragmentAdapter
 import mortgage.callbacks.NewDepositFixedAmountListFragment
 import mortgage.callbacks.NewDepositTabPageChangeListener
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 /**
  * Screen with two tabs, fixed amount and fixed term, shown in a ViewPager2. Its view model is
@@ -102,7 +102,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

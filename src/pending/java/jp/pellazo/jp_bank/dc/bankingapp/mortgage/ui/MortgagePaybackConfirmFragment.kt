@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
-import app.backpress.BackPressCallback
-import app.backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.banking.main.FragmentObserver
 import app.bank.api.PostTermDepositsPayBackApi
 import app.bank.api.PostTermDepositsPrincipalInterestApi

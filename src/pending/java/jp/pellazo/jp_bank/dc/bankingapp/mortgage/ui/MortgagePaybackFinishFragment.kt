@@ -9,17 +9,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import bundle.BundleArgs
-import callback.BackPressCallback
-import callback.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.mortgage.databinding.MortgagePaybackFinishBinding
 import debounce.ClickDebouncer
 import app.detail.PaybackFinishAdapter
@@ -438,7 +438,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -8,16 +8,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import bundle.BundleArgs
 import app.bank.info.AccountInfoCache
 import app.dialog2.BaseFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.mortgage.databinding.UseStateDetailBinding
 import debounce.ClickDebouncer
 import javax.inject.Inject
@@ -294,7 +294,7 @@ class MortgageUseStateDetailFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -9,7 +9,7 @@ class MortgageBasisMoneySelectViewModel : BaseViewModel() {
     val selectedMoneyLiveData = MutableLiveData<Int>()
 
     init {
-        selectedMoneyLiveData.k(0)
+        selectedMoneyLiveData.setValue(0)
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
 import app.detail.DepositConfirmItem
-import app.navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.observable.toObservable
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils

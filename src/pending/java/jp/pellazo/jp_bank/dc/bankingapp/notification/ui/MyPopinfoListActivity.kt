@@ -14,7 +14,6 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 
-import androidx.activity.b0_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.h1_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -137,7 +136,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        h1_2.x(this)
+        dagger.android.AndroidInjection.inject(this)
 
         setContentView(R.layout.activity_popinfo_list)
         super.onCreate(savedInstanceState)
@@ -147,27 +146,27 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
             "Missing required view with ID: ".plus(rootView.resources.getResourceName(id))
         )
         val rootLayout = rootView as ConstraintLayout
-        val loadingDots = b0_2.q(R.id.empty_loading_dots, rootView) as AVLoadingIndicatorView?
+        val loadingDots = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.empty_loading_dots) as AVLoadingIndicatorView?
             ?: throw missingView(R.id.empty_loading_dots)
-        val recyclerView = b0_2.q(R.id.pop_info_recycle_view, rootView) as RecyclerView?
+        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pop_info_recycle_view) as RecyclerView?
             ?: throw missingView(R.id.pop_info_recycle_view)
-        val backButton = b0_2.q(R.id.popinfo_imgbtn_back, rootView) as ImageView?
+        val backButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.popinfo_imgbtn_back) as ImageView?
             ?: throw missingView(R.id.popinfo_imgbtn_back)
-        val headerDivider = b0_2.q(PopinfoR.id.popinfo_list_divider_header, rootView)
+        val headerDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_divider_header)
             ?: throw missingView(PopinfoR.id.popinfo_list_divider_header)
-        val headerLayout = b0_2.q(PopinfoR.id.popinfo_list_header_layout, rootView) as ConstraintLayout?
+        val headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_header_layout) as ConstraintLayout?
             ?: throw missingView(PopinfoR.id.popinfo_list_header_layout)
-        val headerTitle = b0_2.q(PopinfoR.id.popinfo_list_header_title, rootView) as TextView?
+        val headerTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_header_title) as TextView?
             ?: throw missingView(PopinfoR.id.popinfo_list_header_title)
-        val listLayout = b0_2.q(PopinfoR.id.popinfo_list_layout, rootView) as ConstraintLayout?
+        val listLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_layout) as ConstraintLayout?
             ?: throw missingView(PopinfoR.id.popinfo_list_layout)
-        val tabNotify = b0_2.q(R.id.tab_notify, rootView) as RadioButton?
+        val tabNotify = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_notify) as RadioButton?
             ?: throw missingView(R.id.tab_notify)
-        val tabSale = b0_2.q(R.id.tab_sale, rootView) as RadioButton?
+        val tabSale = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_sale) as RadioButton?
             ?: throw missingView(R.id.tab_sale)
-        val tabSelect = b0_2.q(R.id.tab_select, rootView) as RadioGroup?
+        val tabSelect = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_select) as RadioGroup?
             ?: throw missingView(R.id.tab_select)
-        val emptyText = b0_2.q(R.id.tv_empty, rootView) as TextView?
+        val emptyText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_empty) as TextView?
             ?: throw missingView(R.id.tv_empty)
         binding = ActivityListBinding(
             rootLayout, rootLayout, loadingDots, recyclerView, backButton, headerDivider,

@@ -13,8 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.h1_2
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
-import app.handler.ViewHandlerHolder
-import app.injection.InjectorOwner
+import handler.ViewHandlerHolder
+import app.injection.HasAndroidInjector
 import app.message.PopinfoLinkClickListener
 import app.message.PopinfoWebViewClient
 import app.popinfo.ActivityStack
@@ -24,7 +24,7 @@ import app.text.format.AppState
 import app.text.format.AppStatus
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.DateUtils
-import app.types.HomeTab
+import app.home.HomeTab
 import app.types.PushEventType
 import app.types.ScreenName
 import dagger.android.DispatchingAndroidInjector
@@ -40,7 +40,7 @@ import ui.SplashOverlay
  * Shows one popinfo message. Messages of category "bankapp_cotra" are never displayed: they may
  * request a home refresh and then close at once.
  */
-class MyPopinfoMessageViewActivity : PopinfoBaseMessageView(), InjectorOwner {
+class MyPopinfoMessageViewActivity : PopinfoBaseMessageView(), HasAndroidInjector {
 
     companion object {
 
@@ -69,7 +69,7 @@ class MyPopinfoMessageViewActivity : PopinfoBaseMessageView(), InjectorOwner {
 
     public override fun onInitialized(message: PopinfoMessage) {
 
-        h1_2.x(this)
+        dagger.android.AndroidInjection.inject(this)
 
         // add activity to the stack of activities
         ActivityStack.addActivity(this)
@@ -174,7 +174,7 @@ class MyPopinfoMessageViewActivity : PopinfoBaseMessageView(), InjectorOwner {
                     if (AccountInfoCache.getInstance().session.registeredFlag) {
                         if (AccountInfoCache.getInstance().session.autoTransition) {
                             AccountInfoCache.getInstance().session.needUpdateHome = AuthInfoUpdateMode.UPDATE
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                         }
                     }
                 }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.core.view.h1_2
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
-import app.injection.InjectorOwner
+import app.injection.HasAndroidInjector
 import app.popinfo.ActivityStack
 import app.text.format.AppState
 import dagger.android.DispatchingAndroidInjector
@@ -29,7 +29,7 @@ import ui.SplashOverlay
  * Popinfo settings screen. Back always returns to the main activity, and the lastUpdateTime stamp
  * is cleared at several points.
  */
-class PopinfoSettings : PopinfoBaseSettings(), InjectorOwner {
+class PopinfoSettings : PopinfoBaseSettings(), HasAndroidInjector {
     @Inject
     lateinit var dispatchingActivityInjector: DispatchingAndroidInjector<Any>
 
@@ -58,7 +58,7 @@ class PopinfoSettings : PopinfoBaseSettings(), InjectorOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        h1_2.x(this)
+        dagger.android.AndroidInjection.inject(this)
 
         val contentsView = findViewById<LinearLayout>(R.id.contents)
 

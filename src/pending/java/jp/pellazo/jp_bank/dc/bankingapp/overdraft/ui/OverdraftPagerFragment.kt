@@ -23,9 +23,9 @@ import app.prefs.AppPreferences
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.ui.widgets.StepIndicatorHolder
-import app.viewhandler.BackPressCallback
-import app.viewhandler.ViewHandler
-import app.viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer

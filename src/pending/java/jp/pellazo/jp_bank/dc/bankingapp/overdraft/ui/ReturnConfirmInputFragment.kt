@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import dagger.android.support.AndroidSupportInjection
 import overdraft.databinding.ReturnConfirmInputBinding
 import di.ComponentViewModelFactory

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
@@ -117,7 +117,7 @@ class ReturnFinishViewFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach so that it happens ahead of any view callback using the
         // lateinit fields.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
@@ -71,7 +71,7 @@ class SelectYearDialogFragment(
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -110,7 +110,7 @@ class SelectYearDialogFragment(
         content.startAnimation(animation)
 
         // The back key only dismisses the dialog; the listener is not called.
-        DialogBackKeyHelper.install(this, object: Callback {
+        DialogBackKeyHelper.attach(this, object: Callback {
             override fun onComplete() {
                 dismiss()
             }

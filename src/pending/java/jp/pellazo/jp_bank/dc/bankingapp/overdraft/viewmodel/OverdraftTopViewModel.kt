@@ -23,17 +23,17 @@ class OverdraftTopViewModel(val repository: RepositoryGateway) : BaseViewModel()
      */
     fun loadContractInfo(accountId: String) {
         val params = mapOf("account_id" to accountId)
-        contractDetail.k(
+        contractDetail.setValue(
             repository.query(
                 ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO,
                 params
             ) as GetAccountsLoanDetailResponse
         )
         // The following lines read from contractDetail, so it must be set first.
-        balanceText.k(contractDetail.d()!!.overdraftRegister)
+        balanceText.setValue(contractDetail.d()!!.overdraftRegister)
         dueDate = contractDetail.d()!!.overdraftGuaranteeNumber
-        accountName.k(contractDetail.d()!!.occasionalReturnButtonPart)
+        accountName.setValue(contractDetail.d()!!.occasionalReturnButtonPart)
         // Set last, so observers of isLoaded see every other field already filled.
-        isLoaded.k(true)
+        isLoaded.setValue(true)
     }
 }

@@ -29,11 +29,11 @@ class SelectYearOverdraftViewModel : ViewModel() {
     val overdraftEnabled = MutableLiveData<ArrayList<Boolean>>()
 
     init {
-        yearChoice.k(currentYear)
+        yearChoice.setValue(currentYear)
 
-        selectedYearData.k(selectedYear)
-        yearRangeLabel.k("$startYear ~ $selectedYear" + "年")
-        yearOptions.k(
+        selectedYearData.setValue(selectedYear)
+        yearRangeLabel.setValue("$startYear ~ $selectedYear" + "年")
+        yearOptions.setValue(
             arrayListOf(
                 "${selectedYear}" + "年", "${selectedYear - 1}" + "年",
                 "${selectedYear - 2}" + "年", "${selectedYear - 3}" + "年",
@@ -46,25 +46,25 @@ class SelectYearOverdraftViewModel : ViewModel() {
         latestYear = (yearOptions.value)!![0].replace("年", "").toInt()
 
         // Initially all six are true; selectYear recomputes them from availableYears.
-        overdraftEnabled.k(arrayListOf(true, true, true, true, true, true))
+        overdraftEnabled.setValue(arrayListOf(true, true, true, true, true, true))
         yearSelected = MutableLiveData<ArrayList<Boolean>>()
-        yearSelected.k(arrayListOf(false, false, false, false, false, false))
+        yearSelected.setValue(arrayListOf(false, false, false, false, false, false))
 
-        availableYears.k(emptyList())
+        availableYears.setValue(emptyList())
     }
 
     fun selectYear(YearImport: Int , SelecetedYearImport: Int) {
-        yearChoice.k(YearImport)
+        yearChoice.setValue(YearImport)
         selectedYear = SelecetedYearImport
-        selectedYearData.k(selectedYear)
+        selectedYearData.setValue(selectedYear)
         // The six-year window always ends at the passed selected year, not at the current year.
         startYear = selectedYear - 5
-        yearRangeLabel.k("$startYear ~ $selectedYear" + "年")
+        yearRangeLabel.setValue("$startYear ~ $selectedYear" + "年")
         val options = ArrayList<String>()
         for (index in 0..5) {
             options.add("${selectedYear - index}" + "年")
         }
-        yearOptions.k(options)
+        yearOptions.setValue(options)
         oldestYear = (yearOptions.value)!![5].replace("年", "").toInt()
         latestYear = (yearOptions.value)!![0].replace("年", "").toInt()
         val tmpYeachoice = ArrayList<Boolean>()
@@ -78,7 +78,7 @@ class SelectYearOverdraftViewModel : ViewModel() {
                 tmpYeachoice.add(false)
             }
         }
-        yearSelected.k(tmpYeachoice)
+        yearSelected.setValue(tmpYeachoice)
 
         // One flag per listed year: true when the year is among the available years
         val disabledFlags = ArrayList<Boolean>()
@@ -98,7 +98,7 @@ class SelectYearOverdraftViewModel : ViewModel() {
                 }
             }
         }
-        overdraftEnabled.k(disabledFlags)
+        overdraftEnabled.setValue(disabledFlags)
 
     }
 

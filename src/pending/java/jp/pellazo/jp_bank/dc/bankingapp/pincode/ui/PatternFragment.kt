@@ -18,8 +18,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import app.analytics.AnalyticsTracker
-import app.backpress.BackPressCallback
-import app.backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import app.binding3.PatternBinding
 import app.dialog.LoginDialog

@@ -20,8 +20,8 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import callback.BackPressCallback
-import callback.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import dagger.android.support.AndroidSupportInjection
 import app.binding3.PinCodeBinding
 import app.dialog.LoginDialog

@@ -25,9 +25,9 @@ import java.security.MessageDigest
 import javax.inject.Inject
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import app.text.format.AnalyticsEvent
 import app.text.format.AppState
 import app.text.format.AppStatus

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.view.h1_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.CrashLogger
 import app.bank.info.AccountInfoCache
 import app.dialog2.BaseFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import compat.BundleArgs
 import app.register.databinding.TellerTabletContentConfirmFragmentBinding
 import debounce.ClickDebouncer
@@ -103,7 +103,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -26,14 +26,14 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import com.google.zxing.ResultPoint
 import app.register.databinding.TellerTabletQRCodeFragmentBinding
 import debounce.ClickDebouncer
 import app.factory.RegisterViewModelFactory
 import handler.PermissionResultCallback
 import app.dispatch3.UiRunnable
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import info.PermissionState
 import javax.inject.Inject
@@ -310,7 +310,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.bank.info.AccountInfoCache
 import app.text.format.AnalyticsEvent
 import app.register.databinding.TellerTabletQRCodeIntroduceFragmentBinding
@@ -69,7 +69,7 @@ class TellerTabletQRCodeIntroduceFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Kept ahead of super.onAttach. onCreateView reads firebaseAnalyticsHelper, which is
         // lateinit and throws if it is still unset by then.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
@@ -15,7 +15,7 @@ import app.bundle.BundleArgs
 import app.dialog.DialogManager
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.remit.handlers.ATMAuthBackListener
 import app.remit.handlers.AtmAuthReceiver
 import app.text.format.AlternateCallback
@@ -93,7 +93,7 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.binding.AtmTransactionInitialBinding
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import app.handler.BackPressCallback
-import app.handler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 class ATMTransactionInitialFragment : BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
     
     lateinit var mBinding: AtmTransactionInitialBinding
 
@@ -42,7 +42,7 @@ class ATMTransactionInitialFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

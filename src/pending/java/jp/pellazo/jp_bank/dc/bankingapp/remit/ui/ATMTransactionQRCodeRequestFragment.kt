@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
@@ -17,7 +17,7 @@ import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
-import home.HomeTab
+import app.home.HomeTab
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -87,7 +87,7 @@ class ATMTransactionQRCodeRequestFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

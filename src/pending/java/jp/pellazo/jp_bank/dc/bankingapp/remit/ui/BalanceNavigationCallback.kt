@@ -1,11 +1,11 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
 import android.os.Bundle
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import jp.pellazo.jp_bank.bankbookapp.R
 import app.state2.SharedUiState
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 /**
  * Pushed on back press; when the view handler is ready, it clears the pending refresh and opens

@@ -10,11 +10,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.CigPaymentImageBinding
 import bundle.BundleArgs
 import app.remit.history.RemitViewModelFactory
@@ -208,7 +208,7 @@ class CIGPaymentImageFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import kotlinx.coroutines.launch
+
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
@@ -7,13 +9,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.dialog2.BaseFragment
 import app.binding.FelNonResidentDeclarationBinding
 import compat.ColorResources
@@ -28,7 +29,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclaration1ViewModel
 import app.remit.ui.PurposeItem
 import app.remit.ui.PurposeSelectAdapter
-import types.PurposeType
+import app.remit.model.PurposeType
 import zb.a0_2
 
 /**
@@ -71,7 +72,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -116,8 +117,8 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         )
 
         // 区切り線表示用のViewDecoration
-        val divider = l_2(context)
-        divider.a = ColorResources.Drawables.getDrawable(
+        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        divider.setDrawable(ColorResources.Drawables.getDrawable()
             activity!!, R.drawable.resident_declaration_recycleview_divider)!!
         recyclerView.addItemDecoration(divider)
         // The list itself takes no focus in touch mode or otherwise.
@@ -130,11 +131,10 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     }
 
     override fun onEnter() {
-        b0_2.A(
-            a0_2.a(o_2.a), null, FELInitWebViewCoroutine(this, null), 3)
+        a0_2.a(o_2.a).launch(block = FELInitWebViewCoroutine(this, null))
 
         // Starts every entry with no purpose selected (-1).
-        viewModel.selectedIndex.k(-1)
+        viewModel.selectedIndex.setValue(-1)
 
         // Display order is fixed: import goods, intermediary trade, others. Each extra holds its
         // PurposeType code.
@@ -155,7 +155,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
             extra = PurposeType.OTHERS.code()
         })
         // A new list replaces the old one on each entry, so re-entering never duplicates items.
-        viewModel.items.k(itemList)
+        viewModel.items.setValue(itemList)
 
         viewModel.isLoading = true
     }
@@ -180,11 +180,11 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         super.onDestroy()
         // DEFAULT_VALUE - 1 is 0 - 1 = -1, the same unselected value onEnter sets. Clearing it
         // here stops a later visit from seeing stale answers.
-        viewModel.selectedIndex.k(DEFAULT_VALUE -1)
-        viewModel.answerOne.k("")
-        viewModel.answerTwo.k("")
-        viewModel.answerThree.k("")
+        viewModel.selectedIndex.setValue(DEFAULT_VALUE -1)
+        viewModel.answerOne.setValue("")
+        viewModel.answerTwo.setValue("")
+        viewModel.answerThree.setValue("")
         viewModel.isConfirmed.f(false)
-        viewModel.hasError.k(false)
+        viewModel.hasError.setValue(false)
     }
 }

@@ -1,18 +1,19 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
-import androidx.activity.z_2
-import androidx.databinding.h_2
+import dagger.android.support.AndroidSupportInjection
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.h0_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.AnalyticsTracker
 import app.binding.RemitNonResidentDeclaration3Binding
 import app.dialog2.BaseFragment
@@ -25,7 +26,7 @@ import app.remit.ui.OptionItem
 import app.remit.ui.ResidentDeclarationWrapAdapter
 import coroutine.continuation.ViewModelFactory
 import ec.o_2
-import answer.ResidentAnswer3
+import app.remit.model.YesNo
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -49,7 +50,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
     lateinit var mRecyclerView: RecyclerView
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -58,7 +59,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         mFireBaseAnalyticsHelper.logItemSelection(FELNonResidentDeclaration3Fragment::class.java.simpleName, "self_init")
         // mBinding is set before the super call, and the view returned below comes from this
         // binding.
-        mBinding = h_2.c(inflater, R.layout.fragment_resident_declaration_3,container, false, null)
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_resident_declaration_3,container, false, null)
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.e_4
     }
@@ -88,9 +89,9 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         // Throws if items holds no value yet. onEnter is where this class fills it, and the wrap
         // adapter is built from the value at this moment.
         mRecyclerView.adapter = ResidentDeclarationWrapAdapter(mViewModel.items.value!!, this)
-        val spaceItem = l_2(context)
+        val spaceItem = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // The !! throws if the divider drawable cannot be loaded.
-        spaceItem.a = a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!
+        spaceItem.setDrawable(a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!)
         mRecyclerView.addItemDecoration(spaceItem)
         mRecyclerView.isFocusableInTouchMode = false
         mRecyclerView.isFocusable = false
@@ -110,17 +111,16 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
     }
 
     override fun onEnter() {
-        b0_2.A(a0_2.a(o_2.a) , null,
-                FELNonResidentDeclaration3WebViewCoroutine(this, null) ,3)
+        a0_2.a(o_2.a).launch(block = FELNonResidentDeclaration3WebViewCoroutine(this, null))
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.
         mViewModel.items.value = arrayListOf(OptionItem().apply{
             title = getString(R.string.fragment_resident_declaration_3_yes)
-            note = ResidentAnswer3.YES.code
+            note = YesNo.YES.code
         },OptionItem().apply{
             title = getString(R.string.fragment_resident_declaration_3_no)
-            note = ResidentAnswer3.NO.code
+            note = YesNo.NO.code
         })
         // Loading stays on until hideLoadingState runs.
         mViewModel.isLoading = true

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -18,13 +18,13 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetDeclarationConfirmSummaryApi
 import app.dialog2.BaseFragment
 import base.ErrorDetailInfo
 import base.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.FelNonResidentConfirmBinding
 import coroutine.continuation.ViewModelFactory
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -143,11 +143,11 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         // Throws if items has no value yet.
         mRecyclerView.adapter = DeclarationConfirmAdapter(mViewModel.items.value!!, this)
         // 区切りを追加する
-        val itemDecoration = l_2(context)
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // 区切り線部分を Drawable で取得する
         val divider = ContextCompat.getDrawable(activity!!, R.drawable.resident_declaration_recycleview_divider)
         // 区切り線を設定する
-        itemDecoration.a = divider!!
+        itemDecoration.setDrawable(divider!!)
         mRecyclerView.addItemDecoration(itemDecoration)
         mRecyclerView.isFocusableInTouchMode = false
         mRecyclerView.isFocusable = false
@@ -187,7 +187,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -14,8 +14,8 @@ import app.analytics.FirebaseAnalyticsHelper
 import app.binding.FidoInstallTipsBinding
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import app.handler.BackPressCallback
-import app.handler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 import javax.inject.Inject
 

@@ -32,8 +32,8 @@ import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.enums.AccountStatus
 import app.enums.PostalCodeParams
-import app.handler.BackPressCallback
-import app.handler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.remit.handlers.KslAccountSelectionPermissionCallback
 import app.remit.handlers.ShowInputMustErrorDialogCoroutine
 import app.remit.history.RemitViewModelFactory
@@ -86,7 +86,7 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
     lateinit var mTPIPaymentScaViewModel: TPIPaymentScaViewModel
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     /**
      * Only result code 7, which triggers the camera permission check, is handled. All other codes

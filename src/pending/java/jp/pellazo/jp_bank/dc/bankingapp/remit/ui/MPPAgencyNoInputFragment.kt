@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -16,7 +16,7 @@ import base.BaseErrorHandler
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.MppAgencyNoInputBinding
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
@@ -150,7 +150,7 @@ class MPPAgencyNoInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

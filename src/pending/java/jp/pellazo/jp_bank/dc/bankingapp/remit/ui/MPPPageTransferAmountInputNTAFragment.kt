@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.MppTransferAmountInputNtaBinding
 import debounce.ClickDebouncer
 import app.text.format.FormatUtils
@@ -94,7 +94,7 @@ class MPPPageTransferAmountInputNTAFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
 
-        z_2.C(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 

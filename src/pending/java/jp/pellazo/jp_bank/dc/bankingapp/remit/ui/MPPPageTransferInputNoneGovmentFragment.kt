@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.analytics.AnalyticsTracker
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.MPPPageTransferInputNoneGovmentBinding
 import com.google.android.material.datepicker.c_2
 import coroutinecontext.ExecutionContext
@@ -29,8 +29,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputNoneGovmentViewModel
 import app.atm.listener.FocusChangeListener
 import app.banking.main.FragmentObserver
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 /**
  * 振込入力（収納機関以外宛）画面
@@ -81,7 +81,7 @@ class MPPPageTransferInputNoneGovmentFragment  : BaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.remit.ui.TransferReceptionAdapter
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -16,11 +18,11 @@ import app.dialog2.BaseFragment
 import app.binding.MppPageTransferReceptionBinding
 import coroutine.continuation.ViewModelFactory
 import constants.AutoFinancingFlag
-import constants.ConditionalNormalCode
-import constants.PaymentMethodType
-import constants.RecipientInputType
-import constants.RemitDestinationType
-import constants.YesNo
+import app.remit.model.ConditionalNormalCode
+import app.remit.common.ReceiptClearingMethod
+import app.remit.types.RecipientInputType
+import app.remit.types.RemitDestinationType
+import app.remit.model.YesNo
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import helper.itemOf
@@ -110,9 +112,9 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         val runningInfo = AccountInfoCache.instance
         val transferDetails = runningInfo.info.transferDetails
 
-        mViewModel.receptionNumber.k(String.format(getString(R.string.remit_reception_number),runningInfo.info.receptionNumber))
+        mViewModel.receptionNumber.setValue(String.format(getString(R.string.remit_reception_number),runningInfo.info.receptionNumber))
 
-        mViewModel.receptionDateTime.k(String.format(getString(R.string.remit_reception_datetime),
+        mViewModel.receptionDateTime.setValue(String.format(getString(R.string.remit_reception_datetime),
             DateUtils.formatDateTime(transferDetails.receptionDate,transferDetails.receptionTime,"yyyy.MM.dd HH:mm")))
 
         val organizationLabel = Labels()
@@ -154,8 +156,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         receptionAccountLabel.primary = getString(R.string.remit_image_pay_history_detail_reception_account)
         receptionAccountLabel.secondary = FormatUtils.formatAccountNumber(runningInfo.info.accountNumber)
 
-        mViewModel.amount.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.amount)))
-        mViewModel.fee.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.fee)))
+        mViewModel.amount.setValue(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.amount)))
+        mViewModel.fee.setValue(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.fee)))
         g_2.h(transferDetails.note, mViewModel.note)
         if(transferDetails.destinationType == RemitDestinationType.PRIVATE_FEE.code){
 
@@ -207,8 +209,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             transferDetails.transactionDetails
                         ) as TransactionDetail).firstAmountFlag == YesNo.YES.code
                     ) {
-                        mViewModel.isFirstAmountVisible.k(true)
-                        mViewModel.firstAmount.k(
+                        mViewModel.isFirstAmountVisible.setValue(true)
+                        mViewModel.firstAmount.setValue(
                             FormatUtils.formatAmount(
                                 FormatUtils.toAmount(
                                     (transferDetails.selectedNumber.itemOf(
@@ -222,7 +224,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             )
                         )
                     }else{
-                        mViewModel.isFirstAmountVisible.k(false)
+                        mViewModel.isFirstAmountVisible.setValue(false)
                     }
 
                     if ((transferDetails.selectedNumber.itemOf(
@@ -230,8 +232,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             transferDetails.transactionDetails
                         ) as TransactionDetail).secondAmountFlag == YesNo.YES.code
                     ) {
-                        mViewModel.isSecondAmountVisible.k(true)
-                        mViewModel.secondAmount.k(
+                        mViewModel.isSecondAmountVisible.setValue(true)
+                        mViewModel.secondAmount.setValue(
                             FormatUtils.formatAmount(
                                 FormatUtils.toAmount(
                                     (transferDetails.selectedNumber.itemOf(
@@ -245,7 +247,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             )
                         )
                     }else{
-                        mViewModel.isSecondAmountVisible.k(false)
+                        mViewModel.isSecondAmountVisible.setValue(false)
                     }
                 }
             }
@@ -275,7 +277,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
 
                 // Manual input hides the second amount before the transaction is looked at. The
                 // flag check below can only keep it hidden or fill it, never turn it on.
-                mViewModel.isSecondAmountVisible.k(transferDetails.paymentMethod != PaymentMethodType.MANUAL_INPUT.code)
+                mViewModel.isSecondAmountVisible.setValue(transferDetails.paymentMethod != ReceiptClearingMethod.MANUAL_INPUT.code)
 
                 // If this guard or the size check fails, visibility stays as set above and
                 // secondAmount keeps the view model's current value. isFirstAmountVisible is never
@@ -304,7 +306,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             // The !! relies on the assignment just above having given this a
                             // value.
                             if (mViewModel.isSecondAmountVisible.value!!) {
-                                mViewModel.secondAmount.k(
+                                mViewModel.secondAmount.setValue(
                                     FormatUtils.formatAmount(
                                         FormatUtils.toAmount(
                                             (transferDetails.selectedNumber.itemOf(
@@ -318,10 +320,10 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                     )
                                 )
                             } else {
-                                mViewModel.isSecondAmountVisible.k(false)
+                                mViewModel.isSecondAmountVisible.setValue(false)
                             }
                         } else {
-                            mViewModel.isSecondAmountVisible.k(false)
+                            mViewModel.isSecondAmountVisible.setValue(false)
                         }
                     }
                 }
@@ -361,12 +363,12 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                     // A manually entered treasury payment shows neither the second nor the third
                     // amount, whatever their flags say.
                     if(RecipientInputType.MANUAL_INPUT.code == transferDetails.treasuryItems[0].inputType){
-                        mViewModel.isSecondAmountVisible.k(false)
-                        mViewModel.isThirdAmountVisible.k(false)
+                        mViewModel.isSecondAmountVisible.setValue(false)
+                        mViewModel.isThirdAmountVisible.setValue(false)
                     }else{
                         if(transferDetails.treasuryItems[0].secondAmountFlag == YesNo.YES.code){
-                            mViewModel.isSecondAmountVisible.k(true)
-                            mViewModel.secondAmount.k(
+                            mViewModel.isSecondAmountVisible.setValue(true)
+                            mViewModel.secondAmount.setValue(
                                 FormatUtils.formatAmount(
                                     FormatUtils.toAmount(
                                         transferDetails.treasuryItems[0].secondAmount
@@ -377,14 +379,14 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                 )
                             )
                         }else{
-                            mViewModel.isSecondAmountVisible.k(false)
+                            mViewModel.isSecondAmountVisible.setValue(false)
                         }
 
                         if(transferDetails.treasuryItems[0].thirdAmountFlag == YesNo.YES.code){
-                            mViewModel.isThirdAmountVisible.k(true)
-                            mViewModel.thirdAmount.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.treasuryItems[0].thirdAmount)).replace(" ", ""))
+                            mViewModel.isThirdAmountVisible.setValue(true)
+                            mViewModel.thirdAmount.setValue(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.treasuryItems[0].thirdAmount)).replace(" ", ""))
                         }else{
-                            mViewModel.isThirdAmountVisible.k(false)
+                            mViewModel.isThirdAmountVisible.setValue(false)
                         }
                     }
                 }
@@ -392,13 +394,13 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         }
 
         // Only the exact string "1" turns the flag on. An empty or any other value turns it off.
-        mViewModel.isDisplayFlagOn.k(transferDetails.displayFlag == "1")
+        mViewModel.isDisplayFlagOn.setValue(transferDetails.displayFlag == "1")
 
         // This only ever switches the auto-financing row on. Turning it off relies on the reset in
         // onDestroy.
         if(transferDetails.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code){
-            mViewModel.autoFinancingAmount.k(FormatUtils.formatAmountWithUnit(FormatUtils.toAmount(transferDetails.autoFinancingAmount)))
-            mViewModel.isAutoFinancingUsed.k(true)
+            mViewModel.autoFinancingAmount.setValue(FormatUtils.formatAmountWithUnit(FormatUtils.toAmount(transferDetails.autoFinancingAmount)))
+            mViewModel.isAutoFinancingUsed.setValue(true)
         }
 
 
@@ -408,22 +410,22 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_1.code,ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_4.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_1_or_4_text)
-                mViewModel.isConditionalTextVisible.k(true)
+                mViewModel.isConditionalTextVisible.setValue(true)
             }
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_2.code,ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_5.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_2_or_5_text)
-                mViewModel.isConditionalTextVisible.k(true)
+                mViewModel.isConditionalTextVisible.setValue(true)
             }
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_3.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_3_text)
-                mViewModel.isConditionalTextVisible.k(true)
+                mViewModel.isConditionalTextVisible.setValue(true)
             }
             else ->{
 
                 mBinding.detailText5.text = ""
-                mViewModel.isConditionalTextVisible.k(false)
+                mViewModel.isConditionalTextVisible.setValue(false)
             }
         }
 
@@ -455,7 +457,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -481,22 +483,22 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
 
         super.onDestroy()
 
-        mViewModel.receptionNumber.k("")
-        mViewModel.receptionDateTime.k("")
-        mViewModel.amount.k("")
-        mViewModel.fee.k("")
-        mViewModel.firstAmount.k("")
-        mViewModel.isFirstAmountVisible.k(false)
-        mViewModel.secondAmount.k("")
-        mViewModel.isSecondAmountVisible.k(false)
-        mViewModel.thirdAmount.k("")
-        mViewModel.isThirdAmountVisible.k(false)
-        mViewModel.note.k("")
-        mViewModel.isDisplayFlagOn.k(false)
-        mViewModel.isAutoFinancingUsed.k(false)
-        mViewModel.autoFinancingAmount.k("")
-        mViewModel.completed.k(false)
-        mViewModel.isConditionalTextVisible.k(false)
+        mViewModel.receptionNumber.setValue("")
+        mViewModel.receptionDateTime.setValue("")
+        mViewModel.amount.setValue("")
+        mViewModel.fee.setValue("")
+        mViewModel.firstAmount.setValue("")
+        mViewModel.isFirstAmountVisible.setValue(false)
+        mViewModel.secondAmount.setValue("")
+        mViewModel.isSecondAmountVisible.setValue(false)
+        mViewModel.thirdAmount.setValue("")
+        mViewModel.isThirdAmountVisible.setValue(false)
+        mViewModel.note.setValue("")
+        mViewModel.isDisplayFlagOn.setValue(false)
+        mViewModel.isAutoFinancingUsed.setValue(false)
+        mViewModel.autoFinancingAmount.setValue("")
+        mViewModel.completed.setValue(false)
+        mViewModel.isConditionalTextVisible.setValue(false)
     }
 
     override fun onResume() {

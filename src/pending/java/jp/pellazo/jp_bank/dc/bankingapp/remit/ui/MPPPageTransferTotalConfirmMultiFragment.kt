@@ -8,20 +8,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import compat.ResourceCompat
-import constants.InquiryType
-import constants.NotFlag
-import constants.PaymentStatus
-import constants.RemitDestinationType
-import constants.YesNo
+import app.remit.common.InquiryType
+import app.remit.model.NotFlag
+import app.remit.model.PaymentStatus
+import app.remit.types.RemitDestinationType
+import app.remit.model.YesNo
 import app.binding.MPPPageTransferTotalConfirmMultiBinding
 import debounce.ClickDebouncer
 import app.text.format.FormatUtils
@@ -39,8 +39,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.screen.state.InputState
 import app.screen.state.Notice
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -68,7 +68,7 @@ class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScop
      */
     override val coroutineContext: CoroutineContext
         get() {
-            return Dispatchers.Main + Dispatchers.Main
+            return Dispatchers.Main
         }
 
     companion object {
@@ -568,7 +568,7 @@ class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScop
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

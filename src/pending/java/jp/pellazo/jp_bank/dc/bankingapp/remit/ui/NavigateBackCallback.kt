@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
-import app.common.auth.ViewHandler
+import handler.ViewHandler
 import app.ui.base.FragmentNavigator
 
 /**

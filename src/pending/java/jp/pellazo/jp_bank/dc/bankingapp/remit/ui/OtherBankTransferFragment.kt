@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -19,7 +19,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.remit.history.RemitViewModelFactory
 import handler.ViewHandlerHolder
 import javax.inject.Inject
@@ -151,7 +151,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -19,7 +19,7 @@ import app.dialog2.ErrorCode
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.LoadingDrawable
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import compat.ColorResources
 import componentfactory.ContextComponentViewModelFactory
 import debounce.ClickDebouncer
@@ -139,7 +139,7 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

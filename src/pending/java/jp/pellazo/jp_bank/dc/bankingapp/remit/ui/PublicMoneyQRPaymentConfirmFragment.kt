@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.api.request2.ApiResponse
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.remit.handlers.FidoAuthContinuation
 import app.remit.handlers.NoOpDialogCallback2
 import app.remit.handlers.PublicMoneyQRDialogListener

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.remit.ui.PaymentFinishAdapter
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -47,7 +49,7 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding: PublicMoneyQRPaymentFinishBinding
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     // ViewModels
     lateinit var mViewModel: PublicMoneyQRPaymentFinishViewModel
@@ -262,7 +264,7 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

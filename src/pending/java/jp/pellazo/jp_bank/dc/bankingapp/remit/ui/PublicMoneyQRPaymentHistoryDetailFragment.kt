@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -44,7 +44,7 @@ import kotlin.coroutines.CoroutineContext
  */
 class PublicMoneyQRPaymentHistoryDetailFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
     @Inject lateinit var mViewModelFactory: RemitViewModelFactory
     lateinit var mBinding: PublicMoneyQrHistoryDetailBinding
     lateinit var mViewModel: PublicMoneyQRPaymentHistoryDetailViewModel
@@ -64,7 +64,7 @@ class PublicMoneyQRPaymentHistoryDetailFragment : BaseFragment(), CoroutineScope
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -16,7 +16,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -28,7 +28,7 @@ import app.dialog2.ErrorCategory
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.MessageDialogFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import compat.ColorResources
 import contract.RequestPermissionContract
 import debounce.ClickDebouncer
@@ -55,7 +55,7 @@ import scanner.ResultListener
 import app.bank.info.AccountInfoCache
 import session.PermissionPhase
 import ui.UtilDialogFragment
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
 
@@ -83,7 +83,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
     @Inject
     lateinit var viewModelFactory: RemitViewModelFactory
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

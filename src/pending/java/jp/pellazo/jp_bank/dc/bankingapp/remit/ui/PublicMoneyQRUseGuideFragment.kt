@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
@@ -13,8 +13,8 @@ import app.binding.PublicMoneyQRUseGuideBinding
 import app.bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import app.ui.BackPressCallback
-import app.ui.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -27,14 +27,14 @@ import kotlinx.coroutines.Dispatchers
 class PublicMoneyQRUseGuideFragment: BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
     override val delayMillis: Long
         get() = 10L
     lateinit var mBinding: PublicMoneyQRUseGuideBinding
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

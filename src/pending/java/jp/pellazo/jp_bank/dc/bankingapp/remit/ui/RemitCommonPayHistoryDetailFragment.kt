@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.RemitCommonPayHistoryDetailBinding
 import ec.AppDispatchers
-import ec.ClickDebouncer
-import g5.FeatureFlag
-import g5.PaymentStatus
-import g5.ToggleState
+import debounce.ClickDebouncer
+import app.remit.model.FeatureFlag
+import app.remit.model.PaymentStatus
+import app.remit.model.ToggleState
 import app.remit.history.RemitViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -23,8 +23,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.PaymentResultParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitCommonPayHistoryDetailViewModel
 import app.analytics.AnalyticsTracker
 import w0.BundleArgs
-import w4.BackPressCallback
-import w4.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.concat2

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -39,10 +39,10 @@ import certification.CertificationFooterFragment
 import config.AppConfig
 import constant.AuthType
 import constant.AutoFinancingFlag
-import constant.BranchNameType
+import app.remit.model.BranchNameKey
 import constant.ButtonType
 import constant.ExecutionStatus
-import constant.HomeTab
+import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -171,7 +171,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -229,8 +229,8 @@ class RemitDetailConfirmFragment : BaseFragment(),
                 var accountNumber = ""
                 // Branch-name transfer methods show the branch code number unchanged; every other
                 // method shows the account ID in dashed form.
-                if (BranchNameType.SELF_BRANCH_NAME.code == transferMethodKbn ||
-                    BranchNameType.HISTORY_BRANCH_NAME.code == transferMethodKbn
+                if (BranchNameKey.SELF_BRANCH_NAME.code == transferMethodKbn ||
+                    BranchNameKey.HISTORY_BRANCH_NAME.code == transferMethodKbn
                 ) {
                     accountNumber = remitteeBranchCodeNumber
                     getBinding().feeText.text = accountNumber
@@ -404,12 +404,12 @@ class RemitDetailConfirmFragment : BaseFragment(),
                         ).apply {
                             // The dialog is shown from a coroutine on the main dispatcher rather
                             // than shown directly here.
-                            CoroutineScope(Dispatchers.Main).launch(
-                                block = RemitDetailShowDialogCoroutine(
+                            CoroutineScope(Dispatchers.Main).launch {
+                                RemitDetailShowDialogCoroutine(
                                     this@apply,
                                     fragmentRemitDetailConfirm
                                 )
-                            )
+                            }
                         }
                     }
                 } else {
@@ -441,7 +441,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
                     override fun onCancel() {
                         if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireContext())) {
                             // Both branches save the balance-tab token before leaving the app.
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                             fragment.requireContext().startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW, Uri.parse(AppConfig.bankingAppUrl)
@@ -451,7 +451,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
                                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 })
                         } else {
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                             fragment.mAppStoreComponentViewModel.openPlayStore(fragment.requireContext())
                         }
                     }
@@ -470,7 +470,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
             // The status fetch runs on IO and its result is handled on Main: an error goes to
             // errorInfo, and data is passed to the handler registered in initObserver.
             val job = CoroutineScope(Dispatchers.IO).async {
-                fragment.mATRComponentViewModel.fetchStatus(
+                fragment.mATRComponentViewModel.internalTransactionApi(
                     AutoFinancingFlag.AUTO_FINANCING_UNUSED.code,
                     "",
                     fragment.getViewModel().oobStatusHandle
@@ -494,7 +494,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
          */
         override suspend fun onQRFinishButtonClicked(): Any? {
             val job = CoroutineScope(Dispatchers.IO).async {
-                fragment.mATRComponentViewModel.fetchStatus(
+                fragment.mATRComponentViewModel.internalTransactionApi(
                     AutoFinancingFlag.AUTO_FINANCING_UNUSED.code,
                     "",
                     fragment.getViewModel().oobStatusHandle

@@ -28,7 +28,7 @@ import address.auth.ui.ImeDoneDispatchListener
 import app.dialog2.BaseFragment
 import coroutine.continuation.ViewModelFactory
 import dispatchers.AppDispatchers
-import keys.BranchNameKey
+import app.remit.model.BranchNameKey
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel
@@ -87,7 +87,7 @@ class RemitDetailInputFragment : BaseFragment(), ScopeProvider {
         val remittee = AccountInfoCache.instance.session.remitteeAccountInfo
         // For the history branch-name method the branch code number is shown. Otherwise the
         // account id is shown in dashed form.
-        if (BranchNameKey.HISTORY_BRANCH_NAME.key == remittee.transferMethodKbn) {
+        if (BranchNameKey.HISTORY_BRANCH_NAME.code == remittee.transferMethodKbn) {
             mViewModel.remitteeAccountDisplay.value = remittee.remitteeBranchCodeNumber
         } else {
             mViewModel.remitteeAccountDisplay.value = FormatUtils.formatDashedCode(remittee.remitteeAccountId)

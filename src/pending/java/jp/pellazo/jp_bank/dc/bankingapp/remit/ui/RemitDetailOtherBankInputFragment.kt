@@ -9,14 +9,14 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.RemitDetailOtherBankInputBinding
-import common.AccountTypeKind
+import app.remit.model.AccountTypeKind
 import common.ScreenId
 import app.remit.ui.RemitChargeConfirmDialog
 import app.remit.history.RemitViewModelFactory
@@ -53,7 +53,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
    * Both elements are Main, so launched blocks run on the main thread and may touch views.
    */
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main + Dispatchers.Main
+    get() = Dispatchers.Main
   companion object {
     const val ZERO_CODE = 0
   }
@@ -171,7 +171,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
   }
 
   override fun onAttach(context: Context) {
-    z_2.C(this)
+    AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.bank.info.AccountInfoCache
 import account.AccountSession
 import app.bank.info.RemitteeAccountInfo
@@ -21,12 +23,12 @@ import app.dialog2.ErrorCategory
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import constants.AutoFinancingFlag
-import constants.BranchNameKey
-import constants.YesNoFlag
+import app.remit.model.BranchNameKey
+import app.remit.model.YesNo
 import app.binding.RemitFinishBinding
 import coroutine.continuation.ViewModelFactory
 import app.remit.handlers.FragmentObserver2
-import app.remit.handlers.RemitFinishCallback2
+import app.remit.handlers.RemitFinishDialogCallback
 import app.remit.history.RemitViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -55,7 +57,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
 
     private var checkMarkView: ImageView? = null
 
-    private var animationShown: Boolean = false
+    var animationShown: Boolean = false
     override fun getDelayMillis(): Long = 5
 
     lateinit var mBinding: RemitFinishBinding
@@ -73,7 +75,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
     lateinit var mComponentViewModelFactory: ViewModelFactory
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun createViewModel(): BaseViewModel = mViewModel
 
@@ -199,7 +201,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
 
             BranchNameKey.HISTORY.value, BranchNameKey.HISTORY_BRANCH_NAME.value ->
                 when (remitteeInfo.remittanceEntryFlag) {
-                    YesNoFlag.YES.value -> {
+                    YesNo.YES.value -> {
                         mViewModel.showFinishButton.value = false
                     }
                     else -> {
@@ -242,7 +244,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -319,7 +321,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
                     // The OK button shows the delete label. What the buttons do is decided by
                     // RemitFinishCallback2, not here.
                     val utilDialog = UtilDialogFragment(title, message, okBtn, cancelBtn,
-                            listener = RemitFinishCallback2(fragment))
+                            listener = RemitFinishDialogCallback(fragment))
                     // The dialog is posted to the main dispatcher instead of being shown inline,
                     // so shouldSuppress returns true before the dialog is actually added to the
                     // parent fragment manager.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -15,8 +15,8 @@ import app.bank.api.PostInternalTransfersWriteIbSendAccountsApi
 import app.bank.info.AccountInfoCache
 import app.binding.RemitHistoryDetailBindingBase
 import app.constants.AppComponent
-import app.constants.BranchNameKey
-import app.constants.RemitType
+import app.remit.model.BranchNameKey
+import app.remit.model.RemitType
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
@@ -28,9 +28,9 @@ import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import ui.UtilDialogFragment
-import app.viewhandler.BackPressCallback
-import app.viewhandler.ViewHandler
-import app.viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -50,7 +50,7 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: RemitHistoryDetailBindingBase
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
@@ -86,8 +86,8 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         // null argument throws here.
         mRemitHistoryDetailInfo = BundleArgs.getArg(this.requireArguments(), "NaviParameter", RemitHistoryDetailParameter::class.java)!!
 
-        mViewModel.remitTitle.k(mRemitHistoryDetailInfo.remitTitle)
-        mViewModel.remitDateTime.k(
+        mViewModel.remitTitle.setValue(mRemitHistoryDetailInfo.remitTitle)
+        mViewModel.remitDateTime.setValue(
             DateUtils.formatDateTime(
                 mRemitHistoryDetailInfo.remitDate,
                 mRemitHistoryDetailInfo.remitTime,
@@ -154,10 +154,10 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 // The tax amount is parsed to a Long before grouping, and the rate gets a literal
                 // "%" appended. For example, a rate of 10 shows as "10%".
                 mBinding.tvRemitHistoryDetailFee.text = getString(R.string.remit_payment_fees_tax_rate, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee), "${mRemitHistoryDetailInfo.taxRate}%", FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(mRemitHistoryDetailInfo.taxAmount)))
-                mViewModel.showTaxRate.k(true)
+                mViewModel.showTaxRate.setValue(true)
             } else {
                 mBinding.tvRemitHistoryDetailFee.text = getString(R.string.remit_payment_fees, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee))
-                mViewModel.showTaxRate.k(false)
+                mViewModel.showTaxRate.setValue(false)
             }
 
             // A null requester name shows as an empty field rather than "null".
@@ -218,10 +218,10 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
             // 消費税が含まれる場合、"1" が渡される
             if (mRemitHistoryDetailInfo.taxIncludedFlag == "1") {
                 mBinding.tvRemitHistoryDetailFeeIngf.text = getString(R.string.remit_payment_fees_tax_rate, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee), "${mRemitHistoryDetailInfo.taxRate}%", FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(mRemitHistoryDetailInfo.taxAmount)))
-                mViewModel.showTaxRateIngf.k(true)
+                mViewModel.showTaxRateIngf.setValue(true)
             } else {
                 mBinding.tvRemitHistoryDetailFeeIngf.text = getString(R.string.remit_payment_fees, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee))
-                mViewModel.showTaxRateIngf.k(false)
+                mViewModel.showTaxRateIngf.setValue(false)
             }
             // Input must be yyyy-MM-dd. The output drops zero padding, so month 03 and day 05
             // become 3月 and 5日.
@@ -248,7 +248,7 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -274,9 +274,9 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         NavigationHelper.forFragment(this).popBackStackAll()
         // These resets run after the pop so the activity-scoped ViewModel does not carry this
         // transfer's title and date into the next screen that uses it.
-        mViewModel.remitTitle.k("")
-        mViewModel.remitDateTime.k("")
-        mViewModel.refreshState.k(false)
+        mViewModel.remitTitle.setValue("")
+        mViewModel.remitDateTime.setValue("")
+        mViewModel.refreshState.setValue(false)
     }
 
     override fun onCreateView(
@@ -322,9 +322,9 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
             NavigationHelper.forFragment(fragment).popBackStackTo(-1, true)
             // Same reset as in onClickBack, for the system back path. Keep the two lists in sync
             // when adding ViewModel fields.
-            fragment.mViewModel.remitTitle.k("")
-            fragment.mViewModel.remitDateTime.k("")
-            fragment.mViewModel.refreshState.k(false)
+            fragment.mViewModel.remitTitle.setValue("")
+            fragment.mViewModel.remitDateTime.setValue("")
+            fragment.mViewModel.refreshState.setValue(false)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -34,10 +34,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navi.NaviTarget
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import app.remit.model.NaviTarget
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 /**
  * 送金履歴一覧画面
@@ -49,7 +49,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
      * thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override val delayMillis: Long
         get() = 10L
@@ -124,14 +124,14 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
             NaviTarget.REMIT.value() -> {
                 mViewPager.setCurrentItem(0)
                 mHistoryTab.isChecked = true
-                mViewModel.isLoading.k(true)
+                mViewModel.isLoading.setValue(true)
             }
 
             else -> {
                 mViewPager.setCurrentItem(1)
                 mViewModel.pageIndex = 1
                 mPaymentHistoryTab.isChecked = true
-                mViewModel.isLoading.k(false)
+                mViewModel.isLoading.setValue(false)
             }
         }
 
@@ -144,7 +144,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -207,9 +207,9 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
         // 0, loading set, loaded and error cleared.
         a0_2.i(mViewModel.historyList)
         a0_2.i(mViewModel.paymentHistoryList)
-        mViewModel.isLoaded.k(false)
-        mViewModel.hasError.k(false)
-        mViewModel.isLoading.k(true)
+        mViewModel.isLoaded.setValue(false)
+        mViewModel.hasError.setValue(false)
+        mViewModel.isLoading.setValue(true)
         mViewModel.pageIndex = 0
         super.onDestroy()
     }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import bundle.BundleArgs
-import constants.ConditionalNormalCode
-import constants.PayeeType
-import constants.PaymentMethodType
-import constants.RecipientInputType
-import constants.YesNo
+import app.remit.model.ConditionalNormalCode
+import app.remit.types.RemitDestinationType
+import app.remit.common.ReceiptClearingMethod
+import app.remit.types.RecipientInputType
+import app.remit.model.YesNo
 import dagger.android.support.AndroidSupportInjection
 import app.binding.RemitImagePayHistoryDetailBinding
 import debounce.ClickDebouncer
@@ -53,12 +53,8 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
     // databindingユーティリティクラス
     lateinit var binding: RemitImagePayHistoryDetailBinding
 
-    /**
-     * When two dispatchers are added, the right-hand one replaces the left, so coroutines in this
-     * scope run on Main.
-     */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun waitTime(): Long {
         return 10L
@@ -148,7 +144,7 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
         val branch = param.receptionBranch
         val account = param.receptionAccount
         recptAcntItem.subtitle = JapaneseTextUtil.concat2(branch, " - ", FormatUtils.normalizeNumber(account))
-        if (param.payeeType == PayeeType.PRIVATE_FEE.code) { // 民間企業の場合
+        if (param.payeeType == RemitDestinationType.PRIVATE_FEE.code) { // 民間企業の場合
             if (param.feeFlag == YesNo.NO.code) {
                 viewModel.isFeeShown.value = false
             } else {
@@ -192,9 +188,9 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 binding.labelTenth.text = ""
                 viewModel.isVisible.value = false
             }
-        } else if (param.payeeType == PayeeType.LOCAL_GOVERNMENT.code) { // 地方自治体の場合
+        } else if (param.payeeType == RemitDestinationType.LOCAL_GOVERNMENT.code) { // 地方自治体の場合
             // For local government, manual input hides the fee even when feeFlag allows it.
-            if (param.feeFlag == YesNo.NO.code || param.paymentMethodType == PaymentMethodType.MANUAL_INPUT.code) {
+            if (param.feeFlag == YesNo.NO.code || param.paymentMethodType == ReceiptClearingMethod.MANUAL_INPUT.code) {
                 viewModel.isFeeShown.value = false
             } else {
                 viewModel.isFeeShown.value = true
@@ -225,7 +221,7 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 binding.labelTenth.text = ""
                 viewModel.isVisible.value = false
             }
-        } else if (param.payeeType == PayeeType.TREASURY.code) { // 国庫金の場合
+        } else if (param.payeeType == RemitDestinationType.TREASURY.code) { // 国庫金の場合
             // For treasury, manual recipient input hides both this fee and the second fee below.
             if (param.treasuryFlag == YesNo.NO.code || param.recipientInputType == RecipientInputType.MANUAL_INPUT.code) {
                 viewModel.isFeeShown.value = false

@@ -64,11 +64,10 @@ import app.bank.api.PostInternalTransfersSendAccountsNameLockAPI
 import app.text.format.JapaneseTextUtil
 import app.text.format.FormatUtils
 
-import status.RemitStatus
-
+import app.remit.status.RemitStatus
 import validation.RemitAccidValidator
 
-import util.ClickGuard
+import debounce.ClickDebouncer
 
 import app.dialog2.BaseFragment
 import base.ErrorHandler
@@ -109,12 +108,8 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
         const val initialIndex = 0
     }
 
-    /**
-     * Adding Main to itself still gives Main, so coroutines launched in this scope run on the main
-     * thread.
-     */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun onEnter() {
         val vmApi = mViewModel
@@ -492,8 +487,8 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
     inner class FaqLinkSpan : ClickableSpan() {
         override fun onClick(widget :View) {
             // Ignore clicks that come within 500 ms of the previous one
-            if (System.currentTimeMillis() - ClickGuard.lastClickTime >= 500L) {
-                ClickGuard.lastClickTime = System.currentTimeMillis()
+            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
+                ClickDebouncer.lastClickTime = System.currentTimeMillis()
             } else {
                 return
             }

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
@@ -48,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import address.auth.ui.FragmentImeDoneListener
 import app.dispatch3.UiRunnable
-import status.RemitStatus
+import app.remit.status.RemitStatus
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import views.textLength
@@ -64,7 +66,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
      * destroyed.
      */
     override val coroutineContext: CoroutineContext get() =
-        Dispatchers.Main + Dispatchers.Main
+        Dispatchers.Main
 
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
@@ -270,7 +272,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.remit.ui.HistorySelectAdapter
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetInternalTransfersHistoryApi
@@ -22,12 +22,12 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import dialog.ErrorDetailInfo
 import dialog.ErrorHandler
-import dialog.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.text.format.RetryListener
 import app.remit.handlers.FragmentObserver2
 import app.remit.handlers.RemitSelectFromHistoryObserver
 import app.remit.history.RemitViewModelFactory
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -95,8 +95,8 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
         // The adapter starts with an empty list; rows only appear once the history observers
         // deliver data.
         mRecyclerView.adapter = HistorySelectAdapter(ArrayList(), this)
-        val divider = l_2(context)
-        divider.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
+        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        divider.setDrawable(ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!)
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.layoutManager = LinearLayoutManager(activity!!)
@@ -150,7 +150,7 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.remit.ui.RegistSelectAdapter
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetInternalTransfersAtmSendAccountsAPI
@@ -23,13 +23,13 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import dialog.ErrorDetailInfo
 import dialog.ErrorHandler
-import dialog.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.text.format.RetryListener
 import app.remit.handlers.FragmentObserver
 import app.remit.handlers.FragmentObserver3
 import app.remit.handlers.RemitSelectFromRegistObserver
 import app.remit.history.RemitViewModelFactory
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -94,8 +94,8 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
         mRecyclerView = mBinding.remitSelectFromRegisterList
         // The adapter starts empty; registered accounts are filled in later by the observers.
         mRecyclerView.adapter = RegistSelectAdapter(ArrayList(), this)
-        val divider = l_2(context)
-        divider.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
+        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        divider.setDrawable(ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!)
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.layoutManager = LinearLayoutManager(activity!!)
@@ -150,7 +150,7 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

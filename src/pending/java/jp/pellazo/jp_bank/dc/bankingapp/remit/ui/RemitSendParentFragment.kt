@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.RemitSendBaseBinding
 import app.bank.info.AccountInfoCache
 import app.text.format.AlternateCallback
@@ -19,9 +19,9 @@ import app.text.format.NavigationCallback
 import debounce.ClickDebouncer
 import app.ctr.callbacks.RemitTitleListener
 import enums.AuthType
-import enums.BranchNameKey
+import app.remit.model.BranchNameKey
 import enums.ExecutionStatus
-import enums.RemitType
+import app.remit.model.RemitType
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandler
 import handler.ViewHandlerHolder
@@ -138,7 +138,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        z_2.C(this@RemitSendParentFragment)
+        AndroidSupportInjection.inject(this@RemitSendParentFragment)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
 import android.content.Context
@@ -20,7 +22,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.RemitToBankConfirmBinding
 import app.bank.info.AccountInfoCache
 import certification.CertificationFooterFragment
@@ -30,7 +32,7 @@ import enums.AuthType
 import enums.AutoFinancingFlag
 import enums.ButtonType
 import enums.ExecutionStatus
-import enums.HomeTab
+import app.home.HomeTab
 import factory.ComponentViewModelFactory
 import app.remit.handlers.FidoAuthInitiatedCoroutine
 import app.remit.handlers.NoOpConfirmListener
@@ -38,7 +40,7 @@ import app.remit.handlers.RemitConfirmReceiver
 import app.remit.handlers.RemitSendBackListener
 import app.remit.handlers.RemitToBankConfirmDialogListener
 import app.remit.handlers.RemitToBankDialogCoroutine
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import java.util.UUID
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -89,7 +91,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun getViewModels(): List<BaseViewModel> {
         return listOf(
@@ -286,7 +288,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                         // Both branches update the handler with RETURN_CURRENT_BALANCE_TAB before
                         // leaving the app. Confirm does nothing.
                         if (mAppStoreComponentViewModel.isAppInstalled(requireContext())) {
-                            ViewHandlerHolder.authInfoUpdateHandler.onAuthInfoUpdated(
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(
                                 HomeTab.RETURN_CURRENT_BALANCE_TAB.value
                             )
                             val context = requireContext()
@@ -296,7 +298,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                             }
                             context.startActivity(intentApp)
                         } else {
-                            ViewHandlerHolder.authInfoUpdateHandler.onAuthInfoUpdated(
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(
                                 HomeTab.RETURN_CURRENT_BALANCE_TAB.value
                             )
                             mAppStoreComponentViewModel.openStore(requireContext())
@@ -417,7 +419,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import kotlinx.coroutines.launch
+
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
@@ -8,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.activity.a0_2
-import androidx.activity.b0_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -16,11 +17,10 @@ import app.binding.RemitToBankRemitFinishBinding
 import ec.o_2
 import app.remit.handlers.RemitFinishCallback
 import app.remit.handlers.RemitFinishEventObserver
-import app.remit.handlers.ShowDialogJob
 import g5.AppComponent
 import g5.AutoFinancingFlag
-import g5.RemitType
-import g5.YesNoFlag
+import app.remit.types.TransferMethod
+import app.remit.model.YesNo
 import app.remit.history.RemitViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -117,7 +117,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
                     listener = RemitFinishCallback(fragment)
                 )
                 // メインスレッドでダイアログを表示する
-                b0_2.A(zb.a0_2.a(o_2.a), null, ShowDialogJob(fragment, dialog, null), 3)
+                zb.a0_2.a(o_2.a).launch(block = ShowDialogJob(fragment, dialog, null))
                 suppress = true
             }
 
@@ -179,9 +179,9 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
         // Details are hidden for account-number remittances, and for history remittances whose
         // remittanceEntryFlag is YES. postValue applies the value later on the main thread, unlike
         // the direct value assignments around it.
-        if (info.outerBankTransferMethodPart == RemitType.ACCOUNT_NO_REMIT.code() ||
-            (info.outerBankTransferMethodPart == RemitType.HISTORY_REMIT.code() &&
-                    info.remittanceEntryFlag == YesNoFlag.YES.code())
+        if (info.outerBankTransferMethodPart == TransferMethod.ACCOUNT_NO_REMIT.code() ||
+            (info.outerBankTransferMethodPart == TransferMethod.HISTORY_REMIT.code() &&
+                    info.remittanceEntryFlag == YesNo.YES.code())
         ) {
             requireViewModel().detailVisible.postValue(false)
         } else {
@@ -233,7 +233,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -291,7 +291,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
             // session. The confirm view model and this screen's view model are reset in every
             // branch. Throws if the fragment has no activity, because activity!! is used.
             when (AccountInfoCache.instance.session.otherBankRemitteeAccountInfo.outerBankTransferMethodPart) {
-                RemitType.OTHER_BANK_REMIT.code() -> {
+                TransferMethod.OTHER_BANK_REMIT.code() -> {
                     val model = ViewModelProviders.of(fragment.activity!!)
                         .get(OtherBankTransferViewModel::class.java)
                     // Bank selection state is cleared only when the selected item's label matches
@@ -314,7 +314,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
                     fragment.requireViewModel().resetData()
                 }
                 // Account-number and ATM remittances share the register-list path.
-                RemitType.ACCOUNT_NO_REMIT.code(), RemitType.ATM_REMIT.code() -> {
+                TransferMethod.ACCOUNT_NO_REMIT.code(), TransferMethod.ATM_REMIT.code() -> {
                     ViewModelProviders.of(fragment.activity!!)
                         .get(RemitSelectFromRegisterListViewModel::class.java).resetData()
                     ViewModelProviders.of(fragment.activity!!)

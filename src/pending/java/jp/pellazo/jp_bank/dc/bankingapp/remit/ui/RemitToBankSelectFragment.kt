@@ -13,7 +13,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler as BaseErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.RemitToBankSelectBinding
 import dagger.android.support.AndroidSupportInjection
 import extensions.getArg
@@ -66,7 +66,7 @@ class RemitToBankSelectFragment : BaseFragment(), CoroutineScope {
      * @return  メインスレッド
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     /**
      * mFireBaseAnalyticsHelper is already set here because onAttach injects it first. The view

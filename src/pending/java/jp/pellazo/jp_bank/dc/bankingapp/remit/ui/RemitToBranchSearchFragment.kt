@@ -55,7 +55,7 @@ class RemitToBranchSearchFragment : BaseFragment(), CoroutineScope {
      * @return  メインスレッド
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Popinfoトラッキング

@@ -13,7 +13,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler as BaseErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.RemitToBranchSearchResultBinding
 import dagger.android.support.AndroidSupportInjection
 import extensions.getArg
@@ -168,7 +168,7 @@ class RemitToBranchSearchResultFragment : BaseFragment(), CoroutineScope {
      * @return メインスレッド
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     /**
      * 検索結果支店指定画面のエラーハンドラクラス

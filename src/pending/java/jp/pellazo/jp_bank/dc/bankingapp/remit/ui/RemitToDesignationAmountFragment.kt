@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import kotlinx.coroutines.launch
+
 import app.bank.info.AccountInfoCache
 import analytics.FirebaseAnalyticsHelper
 import android.content.Context
@@ -18,7 +20,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.b0_2
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -49,7 +50,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToDesignationAmountViewModel
 import address.auth.ui.FocusDispatchListener
-import status.RemitStatus
+import app.remit.status.RemitStatus
 import y8.f_2
 import zb.z_2
 import java.text.SimpleDateFormat
@@ -122,50 +123,50 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   override fun onEnter() {
     val remitViewModel = remitViewModel
 
-    remitViewModel.status.k("")
+    remitViewModel.status.setValue("")
 
     val session = AccountInfoCache.instance.session
     val selectedRemitteeAccount = session.selectedRemitteeAccount
 
     // The remaining limit is upperLimit minus usedAmount, for example 100000 - 30000 = 70000. It
     // is kept as formatted text, and validateRemitteeAmount and the limit labels read it back.
-    remitViewModel.payeeNameInput.k(
+    remitViewModel.payeeNameInput.setValue(
       FormatUtils.formatYenAmount(
         selectedRemitteeAccount.upperLimit.toLong() - selectedRemitteeAccount.usedAmount.toLong()
       ),
     )
-    remitViewModel.payeeBranchInput.k(
+    remitViewModel.payeeBranchInput.setValue(
       FormatUtils.formatYenAmount(
         selectedRemitteeAccount.upperLimit.toLong() - selectedRemitteeAccount.usedAmount.toLong()
       ).replace(" ", ""),
     )
     // Colons are stripped so a time written as HH:mm:ss matches the HHmmss part of the pattern. A
     // null parse result shows an empty string.
-    remitViewModel.payeeAccountInput.k(
+    remitViewModel.payeeAccountInput.setValue(
       SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN)
         .parse(selectedRemitteeAccount.updateTime.replace(":", ""))
         ?.let {
           SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(it)
         } ?: "",
     )
-    remitViewModel.bankName.k(
+    remitViewModel.bankName.setValue(
       FormatUtils.formatAccountId(selectedRemitteeAccount.accountId),
     )
 
-    remitViewModel.submitting.k(
+    remitViewModel.submitting.setValue(
       session.remitteeCount > 1,
     )
 
-    remitViewModel.branchName.k(
+    remitViewModel.branchName.setValue(
       FormatUtils.formatAmountText(selectedRemitteeAccount.feeAmount.toLong()),
     )
 
-    remitViewModel.amountValid.k(
+    remitViewModel.amountValid.setValue(
       !selectedRemitteeAccount.outerBankRemitteeFreeTimes.isNullOrEmpty()
     )
 
     // A null free-times value leaves retryCount null, and amountValid above is false in that case.
-    remitViewModel.retryCount.k(
+    remitViewModel.retryCount.setValue(
       selectedRemitteeAccount.outerBankRemitteeFreeTimes?.let {
         FormatUtils.parseIntOrZero(it)
       },
@@ -174,24 +175,24 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     val account =
       session.otherBankRemittee
 
-    remitViewModel.bankCode.k(account.remitteeBankNameKanji)
-    remitViewModel.branchCode.k(account.remitteeBranchNameKanji)
+    remitViewModel.bankCode.setValue(account.remitteeBankNameKanji)
+    remitViewModel.branchCode.setValue(account.remitteeBranchNameKanji)
 
-    remitViewModel.memo.k("")
+    remitViewModel.memo.setValue("")
 
-    remitViewModel.accountValid.k(false)
+    remitViewModel.accountValid.setValue(false)
 
     val text = selectedRemitteeAccount.accountNameCanat
 
-    remitViewModel.errorMessage.k(text)
+    remitViewModel.errorMessage.setValue(text)
 
-    remitViewModel.bankVisible.k(text.isNotEmpty())
+    remitViewModel.bankVisible.setValue(text.isNotEmpty())
 
-    remitViewModel.accountTypeText.k(selectedRemitteeAccount.tellNumber)
+    remitViewModel.accountTypeText.setValue(selectedRemitteeAccount.tellNumber)
 
     val tellNumber = selectedRemitteeAccount.tellNumber
 
-    remitViewModel.branchVisible.k(tellNumber.isNotEmpty())
+    remitViewModel.branchVisible.setValue(tellNumber.isNotEmpty())
 
     // The fields are filled from the view model before validation so the visibility flags match
     // the text that is shown.
@@ -210,16 +211,16 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   override fun onRefresh() {
     remitViewModel.loading.observe(viewLifecycleOwner) { refresh ->
       if (refresh) {
-        remitViewModel.recipientName.k("")
+        remitViewModel.recipientName.setValue("")
         mBinding.txtEditTransferAccountNameInput.text.clear()
         // loading is reset inside the observer so a single true value clears the field only once.
-        remitViewModel.loading.k(false)
+        remitViewModel.loading.setValue(false)
       }
     }
   }
 
   override fun onAttach(context: Context) {
-    androidx.activity.z_2.C(this)
+    dagger.android.support.AndroidSupportInjection.inject(this)
     super.onAttach(context)
   }
 
@@ -279,7 +280,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     val nextStep =
       mAccountComponent.findAccount(selectedRemitteeAccount.accountId).stepIndex
 
-    remitViewModel.stepIndex.k(nextStep)
+    remitViewModel.stepIndex.setValue(nextStep)
     remitViewModel.dirty = false
 
     val string = getString(R.string.times_remained_format)
@@ -352,7 +353,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     var blnValid: Boolean
     val text = mBinding.txtEditAccountNumberInput.getText().toString()
     val remitViewModel_ = remitViewModel
-    remitViewModel_.accountNumberInput.k(text)
+    remitViewModel_.accountNumberInput.setValue(text)
 
     if (text.length > 0) {
       // toInt() throws on text that isn't a decimal Int, so this field must only ever hold digits
@@ -361,18 +362,18 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       if (text.toInt() == 0) {
         blnValid = false
         val remitViewModel_ = remitViewModel
-        remitViewModel_.clientNameValid.k(true)
-        remitViewModel.residentFlag.k(false)
+        remitViewModel_.clientNameValid.setValue(true)
+        remitViewModel.residentFlag.setValue(false)
       } else {
         blnValid = true
         val remitViewModel_ = remitViewModel
-        remitViewModel_.clientNameValid.k(false)
-        remitViewModel.residentFlag.k(true)
+        remitViewModel_.clientNameValid.setValue(false)
+        remitViewModel.residentFlag.setValue(true)
       }
     } else {
       blnValid = false
-      remitViewModel.clientNameValid.k(blnValid)
-      remitViewModel.residentFlag.k(blnValid)
+      remitViewModel.clientNameValid.setValue(blnValid)
+      remitViewModel.residentFlag.setValue(blnValid)
     }
 
     if (mBinding.txtEditRemitteeAmountInput.hasFocus()) {
@@ -403,8 +404,8 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
           )
         }
       } else {
-        remitViewModel.accountTypeValid.k(false)
-        remitViewModel.nameValid.k(false)
+        remitViewModel.accountTypeValid.setValue(false)
+        remitViewModel.nameValid.setValue(false)
       }
       // validateRemitteeAmount() sits on the left of && so it always runs and updates its flags
       // and amountInput, even when blnValid is already false. Swapping the operands would
@@ -425,7 +426,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
       if (string.isNotEmpty() && !JapaneseTextUtil.isKatakanaWithSymbols(string)) {
 
-        remitViewModel.confirmVisible.k(true)
+        remitViewModel.confirmVisible.setValue(true)
 
         val title = getString(R.string.dialog_title_error)
         val message = getString(R.string.msg_send_03_06_error_001)
@@ -436,14 +437,14 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
           okText,
           onPositive = TransferAccountNameErrorAction(this)
         )
-        b0_2.A(zb.a0_2.a(o_2.a), null, ShowErrorDialogTask(this, dialogData, null), 3)
+        zb.a0_2.a(o_2.a).launch(block = ShowErrorDialogTask(this, dialogData, null))
 
         remitViewModel.updateButtonState()
         transferNameValid = false
 
       } else {
 
-        remitViewModel.confirmVisible.k(string.isEmpty())
+        remitViewModel.confirmVisible.setValue(string.isEmpty())
 
         remitViewModel.updateButtonState()
         // An empty name passes the katakana check above but still counts as invalid here.
@@ -452,7 +453,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         }
       }
 
-      remitViewModel.recipientName.k(string)
+      remitViewModel.recipientName.setValue(string)
       if (!transferNameValid) {
         blnValid = false
       }
@@ -480,15 +481,15 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         info.code == "400" &&
         info.category == ErrorCategory.CANNOT_USE_REMITTEE.code
       ) {
-        fragment.remitViewModel.lockVisible.k(false)
+        fragment.remitViewModel.lockVisible.setValue(false)
         // Setting loading to true triggers the observer registered in onRefresh, which clears the
         // recipient name field and then sets loading back to false.
-        fragment.remitViewModel.loading.k(true)
-        fragment.remitViewModel.clientNameValid.k(true)
-        fragment.remitViewModel.residentFlag.k(false)
+        fragment.remitViewModel.loading.setValue(true)
+        fragment.remitViewModel.clientNameValid.setValue(true)
+        fragment.remitViewModel.residentFlag.setValue(false)
 
-        fragment.remitViewModel.buttonEnabled.k(false)
-        fragment.remitViewModel.status.k(RemitStatus.NORMAL.code)
+        fragment.remitViewModel.buttonEnabled.setValue(false)
+        fragment.remitViewModel.status.setValue(RemitStatus.NORMAL.code)
         fragment.remitViewModel.lookupAttempts = 0
         return true
       }
@@ -511,12 +512,12 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         ).toLong()
       ) {
         valid = true
-        remitViewModel.accountTypeValid.k(false)
-        remitViewModel.nameValid.k(true)
+        remitViewModel.accountTypeValid.setValue(false)
+        remitViewModel.nameValid.setValue(true)
       } else {
         valid = false
-        remitViewModel.accountTypeValid.k(true)
-        remitViewModel.nameValid.k(false)
+        remitViewModel.accountTypeValid.setValue(true)
+        remitViewModel.nameValid.setValue(false)
       }
     } else {
       val s = text
@@ -524,7 +525,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       format = s
     }
 
-    remitViewModel.amountInput.k(format)
+    remitViewModel.amountInput.setValue(format)
 
     return valid
   }
@@ -535,25 +536,25 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
     if (string.isNotEmpty() && !JapaneseTextUtil.isKatakanaWithSymbols(string)) {
       valid = false
-      remitViewModel.feeVisible.k(true)
-      remitViewModel.bankVisible.k(false)
+      remitViewModel.feeVisible.setValue(true)
+      remitViewModel.bankVisible.setValue(false)
     } else {
       valid = true
-      remitViewModel.feeVisible.k(false)
-      remitViewModel.bankVisible.k(true)
+      remitViewModel.feeVisible.setValue(false)
+      remitViewModel.bankVisible.setValue(true)
     }
 
     // An emptied name field is refilled from the stored accountNameCanat. It counts as valid only
     // when that stored value is non-empty.
     if (string.isEmpty()) {
-      remitViewModel.feeVisible.k(false)
+      remitViewModel.feeVisible.setValue(false)
 
       val selectedRemitteeAccount = AccountInfoCache.instance.session.selectedRemitteeAccount
 
       val text = selectedRemitteeAccount.accountNameCanat
       mBinding.txtEditClientNameInput.setText(text)
 
-      remitViewModel.bankVisible.k(text.isNotEmpty())
+      remitViewModel.bankVisible.setValue(text.isNotEmpty())
 
       valid = text.isNotEmpty()
     }
@@ -569,15 +570,15 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     // and is valid only if that number is non-empty.
     if (string.isNotEmpty()) {
       valid = true
-      remitViewModel.branchVisible.k(true)
+      remitViewModel.branchVisible.setValue(true)
     } else {
       valid = false
 
       val selectedRemitteeAccount = AccountInfoCache.instance.session.selectedRemitteeAccount
 
-      remitViewModel.accountTypeText.k(selectedRemitteeAccount.tellNumber)
+      remitViewModel.accountTypeText.setValue(selectedRemitteeAccount.tellNumber)
 
-      remitViewModel.branchVisible.k(selectedRemitteeAccount.tellNumber.isNotEmpty())
+      remitViewModel.branchVisible.setValue(selectedRemitteeAccount.tellNumber.isNotEmpty())
 
       valid = selectedRemitteeAccount.tellNumber.isNotEmpty()
 

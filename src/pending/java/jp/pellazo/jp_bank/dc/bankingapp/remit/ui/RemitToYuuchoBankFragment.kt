@@ -1,20 +1,20 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
-import adapter.RemitToYuuchoBankAdapter
+import app.remit.ui.RemitToYuuchoBankAdapter
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.dialog2.BaseFragment
 import app.binding.RemitToYuuchoBankBinding
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToYuuchoBankViewMod
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import model.ToYuuchoBankModel
+import app.screen.state.BannerItemModel
 
 class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
 
@@ -38,12 +38,8 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
-    /**
-     * Adding Main to itself leaves just Main, because the later element replaces the one with the
-     * same key.
-     */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun onBindViews() {
         // The view model is scoped to the activity, so its state outlives this fragment and is
@@ -72,7 +68,7 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
         get() = requireViewModel()
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -102,9 +98,9 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
         // Builds one row per string in the resource array. An empty array gives an empty list.
         val uriArray = resources.getStringArray(R.array.remit_youcho_bank_list)
-        val list = ArrayList<ToYuuchoBankModel>()
+        val list = ArrayList<BannerItemModel>()
         for (uri in uriArray) {
-            val banner = ToYuuchoBankModel().apply {
+            val banner = BannerItemModel().apply {
                 title = uri
             }
             list.add(banner)
@@ -112,10 +108,10 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
 
         val adapter: RemitToYuuchoBankAdapter = RemitToYuuchoBankAdapter(list, this)
         mBinding.recyclerView.adapter = adapter
-        val decoration = l_2(context)
+        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // The !! throws if the divider drawable cannot be loaded.
         val drawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
-        decoration.a = drawable
+        decoration.setDrawable(drawable)
         mBinding.recyclerView.addItemDecoration(decoration)
         mBinding.recyclerView.setHasFixedSize(true)
         val mLayoutManager = LinearLayoutManager(activity!!)

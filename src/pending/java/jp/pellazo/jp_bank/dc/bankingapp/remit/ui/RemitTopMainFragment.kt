@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.dialog2.BaseFragment
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.binding.RemitTopMainBinding
 import com.google.android.material.appbar.AppBarLayout
 import common.ApiEndpoint
@@ -21,9 +21,9 @@ import app.text.format.AppState
 import app.text.format.JapaneseTextUtil
 import constants.AccountQueryType
 import constants.AccountStatus
-import constants.BranchNameKey
+import app.remit.model.BranchNameKey
 import constants.ProcessStatus
-import constants.TransferMethod
+import app.remit.types.TransferMethod
 import constants.UsageStatus
 import dagger.android.support.AndroidSupportInjection
 import ui.UtilDialogFragment
@@ -32,7 +32,7 @@ import app.remit.history.RemitViewModelFactory
 import app.remit.handlers.AtmTransactionQrFragment
 import app.remit.handlers.FragmentObserver
 import app.remit.handlers.PopinfoResponseCallback
-import handlers.RemitTopFragment
+import app.remit.handlers.RemitTopFragment
 import app.remit.handlers.RemitTopNavigator
 import app.remit.handlers.RemitTopPageChangeListener
 import app.remit.handlers.SlideProgressCallback
@@ -75,9 +75,9 @@ import kotlinx.coroutines.withContext
 import app.prefs.AppPreferences
 import state.ApiResult
 import app.state2.SharedUiState
-import viewhandler.BackPressCallback
+import handler.BackPressCallback
 import viewhandler.ResumeCallback
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import coroutine.continuation.ViewModelFactory
 
 /**
@@ -379,13 +379,13 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                 val transferMethodKbn = AccountInfoCache.instance.session.remitteeAccountInfo.transferMethodKbn
                 when (transferMethodKbn) {
                     BranchNameKey.SELF_ACCOUNT_NO.code -> {
-                        ViewModelProviders.of(activity!!).get(RemitToYuuchoBankViewModel::class.java).reset()
+                        ViewModelProviders.of(activity!!).get(RemitToYuuchoBankViewModel::class.java).resetSelection()
                         ViewModelProviders.of(activity!!).get(RemitInputAccountIdViewModel::class.java).reset()
                         ViewModelProviders.of(activity!!).get(RemitDetailConfirmViewModel::class.java).reset()
                         ViewModelProviders.of(activity!!).get(RemitTopViewModel::class.java).resetTab()
                     }
                     BranchNameKey.SELF_BRANCH_NAME.code -> {
-                        ViewModelProviders.of(activity!!).get(RemitToYuuchoBankViewModel::class.java).reset()
+                        ViewModelProviders.of(activity!!).get(RemitToYuuchoBankViewModel::class.java).resetSelection()
                         ViewModelProviders.of(activity!!).get(RemitInputBranchCodeViewModel::class.java).reset()
                         ViewModelProviders.of(activity!!).get(RemitDetailConfirmViewModel::class.java).reset()
                         ViewModelProviders.of(activity!!).get(RemitTopViewModel::class.java).resetTab()

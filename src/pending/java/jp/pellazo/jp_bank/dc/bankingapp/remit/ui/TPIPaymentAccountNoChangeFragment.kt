@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import args.BundleArgs
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.binding.TPIPaymentAccountNoChangeBinding
 import app.bank.info.AccountInfoCache
 import debounce.ClickDebouncer
@@ -20,7 +20,7 @@ import app.remit.ui.RepetitiveRemitPreventingDialog
 import app.remit.handlers.AccountNoFirstPartWatcher
 import app.remit.handlers.AccountNoSecondPartWatcher
 import app.remit.handlers.BackClickListener
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -113,7 +113,7 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
-import backkey.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.TpiAccountNoConfirmBinding
 import app.bank.info.AccountInfoCache
 import com.google.android.material.datepicker.c_2
@@ -71,8 +71,8 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // These two sections are hidden on every entry, whichever branch follows.
         val errorSection = mViewModel.numberVisible
         val numberSection = mViewModel.branchVisible
-        errorSection.k(false)
-        numberSection.k(false)
+        errorSection.setValue(false)
+        numberSection.setValue(false)
 
         val info: ReadInfo = AccountInfoCache.instance.session.iinImage
         val editNum: Boolean = info.readFailed
@@ -85,12 +85,12 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // When the read failed, the fields are left for manual entry. Otherwise they are filled
         // from the same read info whose image onBindViews displays.
         if(editNum) {
-            destinationLabel.k(true)
-            mainContent.k(true)
-            typingErrorSection.k(false)
-            numberSectionType.k(false)
+            destinationLabel.setValue(true)
+            mainContent.setValue(true)
+            typingErrorSection.setValue(false)
+            numberSectionType.setValue(false)
         } else {
-            destinationLabel.k(false)
+            destinationLabel.setValue(false)
 
             val accountNo = info.accountNo
             mBinding.accountNoInput.setText(accountNo)
@@ -99,16 +99,16 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
             val confirm = info.confirmNo
             mBinding.confirmInput.setText(confirm)
 
-            mainContent.k(false)
-            typingErrorSection.k(true)
-            numberSectionType.k(true)
+            mainContent.setValue(false)
+            typingErrorSection.setValue(true)
+            numberSectionType.setValue(true)
         }
 
         this.mViewModel.isLoading = true
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -201,14 +201,14 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // when that field is non-empty and parses below 1.
         if (accountNoInput.length == 0){
             if (confirmInput.length > 0 && FormatUtils.parseLongSafely(confirmInput) < 1) {
-                numberSection.k(true)
-                mViewModel.confirmEnabled.k(true)
+                numberSection.setValue(true)
+                mViewModel.confirmEnabled.setValue(true)
             } else {
-                numberSection.k(false)
-                mViewModel.confirmEnabled.k(false)
+                numberSection.setValue(false)
+                mViewModel.confirmEnabled.setValue(false)
             }
-            errorSection.k(false)
-            mViewModel.amountVisible.k(false)
+            errorSection.setValue(false)
+            mViewModel.amountVisible.setValue(false)
             return false
         }
 
@@ -239,71 +239,71 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
 
                             if (confirmInput.length > 0) {
                                 if (FormatUtils.parseLongSafely(confirmInput) < 1) {
-                                    numberSection.k(true)
-                                    mViewModel.confirmEnabled.k(true)
-                                    errorSection.k(false)
-                                    mViewModel.amountVisible.k(false)
+                                    numberSection.setValue(true)
+                                    mViewModel.confirmEnabled.setValue(true)
+                                    errorSection.setValue(false)
+                                    mViewModel.amountVisible.setValue(false)
                                     check = false
                                 } else {
-                                    numberSection.k(false)
-                                    mViewModel.confirmEnabled.k(false)
+                                    numberSection.setValue(false)
+                                    mViewModel.confirmEnabled.setValue(false)
 
                                     if (recheckInput.length == 0) {
-                                        mViewModel.numberVisible.k(false)
-                                        mViewModel.amountVisible.k(false)
+                                        mViewModel.numberVisible.setValue(false)
+                                        mViewModel.amountVisible.setValue(false)
                                         check = false
                                     } else {
                                         // The !! throws NullPointerException if this returns null,
                                         // so this value must be set before validation runs.
                                         val errorCheck: Boolean = mViewModel.errorVisible.d()!!
                                         if (errorCheck) {
-                                            mViewModel.numberVisible.k(true)
+                                            mViewModel.numberVisible.setValue(true)
                                         }
-                                        mViewModel.amountVisible.k(true)
+                                        mViewModel.amountVisible.setValue(true)
                                         check = true
                                     }
                                 }
                             } else {
-                                numberSection.k(false)
-                                mViewModel.confirmEnabled.k(false)
-                                mViewModel.numberVisible.k(false)
-                                mViewModel.amountVisible.k(false)
+                                numberSection.setValue(false)
+                                mViewModel.confirmEnabled.setValue(false)
+                                mViewModel.numberVisible.setValue(false)
+                                mViewModel.amountVisible.setValue(false)
                                 check = false
                             }
                         } else {
-                            numberSection.k(true)
-                            mViewModel.confirmEnabled.k(true)
-                            mViewModel.numberVisible.k(false)
-                            mViewModel.amountVisible.k(false)
+                            numberSection.setValue(true)
+                            mViewModel.confirmEnabled.setValue(true)
+                            mViewModel.numberVisible.setValue(false)
+                            mViewModel.amountVisible.setValue(false)
                             check = false
                         }
                     } else {
-                        numberSection.k(true)
-                        mViewModel.confirmEnabled.k(true)
-                        mViewModel.numberVisible.k(false)
-                        mViewModel.amountVisible.k(false)
+                        numberSection.setValue(true)
+                        mViewModel.confirmEnabled.setValue(true)
+                        mViewModel.numberVisible.setValue(false)
+                        mViewModel.amountVisible.setValue(false)
                         check = false
                     }
                 } else {
-                    numberSection.k(true)
-                    mViewModel.confirmEnabled.k(true)
-                    mViewModel.numberVisible.k(false)
-                    mViewModel.amountVisible.k(false)
+                    numberSection.setValue(true)
+                    mViewModel.confirmEnabled.setValue(true)
+                    mViewModel.numberVisible.setValue(false)
+                    mViewModel.amountVisible.setValue(false)
                     check = false
                 }
             } else {
-                numberSection.k(true)
-                mViewModel.confirmEnabled.k(true)
-                mViewModel.numberVisible.k(false)
-                mViewModel.amountVisible.k(false)
+                numberSection.setValue(true)
+                mViewModel.confirmEnabled.setValue(true)
+                mViewModel.numberVisible.setValue(false)
+                mViewModel.amountVisible.setValue(false)
                 check = false
             }
 
         } else {
-            numberSection.k(true)
-            mViewModel.confirmEnabled.k(true)
-            mViewModel.numberVisible.k(false)
-            mViewModel.amountVisible.k(false)
+            numberSection.setValue(true)
+            mViewModel.confirmEnabled.setValue(true)
+            mViewModel.numberVisible.setValue(false)
+            mViewModel.amountVisible.setValue(false)
             check = false
         }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,11 +11,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import args.BundleArgs
-import backpress.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.binding.TPIPaymentAmountChangeBinding
 import common.ApiEndpoint
 import app.dialog2.BaseFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer
 import app.remit.ui.RepetitiveRemitPreventingDialog
 import app.remit.history.RemitViewModelFactory
@@ -82,7 +84,7 @@ class TPIPaymentAmountChangeFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,10 +11,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import args.BundleArgs
-import backpress.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.binding.TPIPaymentAmountConfirmDT0040FragmentBinding
 import app.dialog2.BaseFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer
 import app.text.format.FormatUtils
 import app.remit.handlers.TPIAmountConfirmBackListener
@@ -37,7 +39,7 @@ class TPIPaymentAmountConfirmDT0040Fragment : BaseFragment() {
     override fun getDelayMillis(): Long = 10
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,14 +15,14 @@ import app.binding.TPIPaymentAmountConfirmGeneralBinding
 import app.bank.info.AccountInfoCache
 import common.ApiEndpoint
 import app.dialog2.BaseFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer
 import dialogs.ConfirmDialog
 import app.remit.history.RemitViewModelFactory
 import app.text.format.FormatUtils
 import app.remit.handlers.FragmentObserver
 import app.remit.handlers.PaymentAmountConfirmBackCallback
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentInquiryPaymentResponse
@@ -117,7 +119,7 @@ class TPIPaymentAmountConfirmGeneralFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -6,21 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.PaymentExtraDataConfirmBinding
 import bundle.BundleArgs
 import debounce.ClickDebouncer
 import app.remit.ui.RepetitiveRemitPreventingDialog
 import app.remit.history.RemitViewModelFactory
 import app.remit.handlers.TPIBackClickListener
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import address.auth.ui.FocusDispatchListener
 
 import javax.inject.Inject
@@ -69,24 +69,24 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
         // パラメータ取得
         val parameter =
             BundleArgs.getArg(requireArguments(), "NaviParameter", TPIPaymentExtraDataConfirmParameter::class.java)!!
-        mViewModel.paymentParameter.k(parameter)
+        mViewModel.paymentParameter.setValue(parameter)
 
-        mViewModel.isProgressVisible.k(false)
+        mViewModel.isProgressVisible.setValue(false)
 
         val info = AccountInfoCache.getInstance().session.readInfo
 
         if (info.isValid()) {
-            mViewModel.isButtonEnabled.k(true)
-            mViewModel.isError.k(true)
-            mViewModel.isSuccess.k(false)
-            mViewModel.isDataValid.k(true)
+            mViewModel.isButtonEnabled.setValue(true)
+            mViewModel.isError.setValue(true)
+            mViewModel.isSuccess.setValue(false)
+            mViewModel.isDataValid.setValue(true)
         } else {
-            mViewModel.isButtonEnabled.k(false)
+            mViewModel.isButtonEnabled.setValue(false)
             // Memoの取得
             mBinding.memoInput.setText(info.getMemo())
-            mViewModel.isError.k(false)
-            mViewModel.isSuccess.k(true)
-            mViewModel.isDataValid.k(true)
+            mViewModel.isError.setValue(false)
+            mViewModel.isSuccess.setValue(true)
+            mViewModel.isDataValid.setValue(true)
         }
 
         mViewModel.isLoading = true
@@ -199,7 +199,7 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.window.layout.b_2
@@ -24,9 +24,9 @@ import bundle.BundleArgs
 import coroutine.continuation.ViewModelFactory
 import constants.AccountQueryType
 import constants.AutoFinancingFlag
-import constants.FeatureFlag
+import app.remit.model.FeatureFlag
 import app.remit.history.RemitViewModelFactory
-import holder.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import time.TimeUtils
 import util.ApiEndpoint
 import app.text.format.DateUtils
@@ -93,21 +93,21 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
             BundleArgs.getArg(requireArguments(), "NaviParameter", TPIPaymentReceptionParameter::class.java)!!
 
         with(mViewModel) {
-            bankProcessingDate.k(parameter.processingDate)
-            format.k(parameter.orderTime)
-            accountId.k(
+            bankProcessingDate.setValue(parameter.processingDate)
+            format.setValue(parameter.orderTime)
+            accountId.setValue(
                 getString(R.string.processing_number).format(
                     AccountInfoCache.getInstance().session.processingNumber
                 )
             )
             // 処理日時表示
-            processingDateText.k(
+            processingDateText.setValue(
                 getString(R.string.processing_datetime).format(
                     DateUtils.formatDateTime(parameter.processingDate, parameter.orderTime, "yyyy.MM.dd HH:mm")
                 )
             )
             // Joins the transfer date, recipient name and normalized account ID with " - ".
-            summaryText.k(
+            summaryText.setValue(
                 "${parameter.transferDate} - ${parameter.recipientName} - ${FormatUtils.normalizeNumber(parameter.recipientAccountId)}"
             )
             // 合計額
@@ -116,41 +116,41 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
             // The total is the transfer amount plus the fee. For example, "10000" and "110" give
             // 10110, formatted with formatYenWithSpace. The two parts are also set separately
             // below.
-            totalAmountText.k(FormatUtils.formatYenWithSpace(amount + fee))
-            amountText.k(FormatUtils.formatYen(FormatUtils.parseLongSafely(parameter.wireTransferAmount)))
-            remitAmountText.k(
+            totalAmountText.setValue(FormatUtils.formatYenWithSpace(amount + fee))
+            amountText.setValue(FormatUtils.formatYen(FormatUtils.parseLongSafely(parameter.wireTransferAmount)))
+            remitAmountText.setValue(
                 FormatUtils.formatYen(
                     FormatUtils.parseLongSafely(
                         parameter.transferFee
                     )
                 )
             )
-            purposeText.k(
+            purposeText.setValue(
                 FormatUtils.formatDashedCode(
                     AccountInfoCache.getInstance()
                         .session.selectedRemitteeAccountInfo.accountId
                 )
             )
-            postOfficeNumber.k(parameter.postOfficeNumber)
-            sequenceNumber.k(parameter.sequenceNumber)
+            postOfficeNumber.setValue(parameter.postOfficeNumber)
+            sequenceNumber.setValue(parameter.sequenceNumber)
             // Extra fee text is only set when auto financing was used. Otherwise its earlier value
             // is left unchanged.
             val autoFinancingUsed = parameter
                 .autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.value()
             if (autoFinancingUsed) {
-                isLoading29.k(true)
-                isImageAvailable.k(true)
+                isLoading29.setValue(true)
+                isImageAvailable.setValue(true)
                 val autoFinancingFeeFlag: Long = FormatUtils.parseLongSafely(parameter.autoFinancingFeeFlag)
-                extraFeeText.k(FormatUtils.formatGroupedCount(autoFinancingFeeFlag))
+                extraFeeText.setValue(FormatUtils.formatGroupedCount(autoFinancingFeeFlag))
             } else {
-                isLoading29.k(false)
-                isImageAvailable.k(false)
+                isLoading29.setValue(false)
+                isImageAvailable.setValue(false)
             }
             // お手数料免除利用口座フラグ
             val feeFlag = FeatureFlag.FEE_EXEMPTION_ACCOUNT.value()
 
             // The error state is on only for the exact string "1".
-            isError.k(parameter.error == "1")
+            isError.setValue(parameter.error == "1")
         }
     }
 
@@ -165,7 +165,7 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

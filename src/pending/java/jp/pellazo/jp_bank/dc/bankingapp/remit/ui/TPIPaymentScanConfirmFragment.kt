@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TPIPaymentScanConfirmBinding
 import app.bank.info.AccountInfoCache
-import app.dialog2.AccountType
+import app.remit.model.FormType
 import app.dialog2.BaseFragment
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import common.ErrorMessageCode
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
-import handlers.FragmentObserver
+import app.remit.handlers.FragmentObserver
 import app.remit.handlers.TPIPaymentScanBackListener
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import screen.ScreenId
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 class TPIPaymentScanConfirmFragment : BaseFragment() {
 
@@ -116,7 +116,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
         // CMS load starts. The body stays hidden until setData has received the loaded details.
         CoroutineScope(Dispatchers.Main).launch {
             val details: GetScanResultCheckInfoResponseDetail =
-                    if (AccountInfoCache.instance.session.remitInfo.formType == AccountType.MT_FORM.code()) {
+                    if (AccountInfoCache.instance.session.remitInfo.formType == FormType.MT_FORM.code()) {
                         mCMSContextComponent.loadCmsContext(ScreenId.SCAN_RESULT_NOTICE_MATTER_MT, true, this@TPIPaymentScanConfirmFragment)
                     } else {
                         mCMSContextComponent.loadCmsContext(ScreenId.SCAN_RESULT_NOTICE_MATTER, true, this@TPIPaymentScanConfirmFragment)
@@ -135,7 +135,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -201,8 +201,8 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
         // #endregion
 
         //  #region ポップアップinfo
-        if (AccountInfoCache.instance.session.remitInfo.formType == AccountType.GENERAL_FORM.code() ||
-            AccountInfoCache.instance.session.remitInfo.formType == AccountType.DT_FORM.code()
+        if (AccountInfoCache.instance.session.remitInfo.formType == FormType.GENERAL_FORM.code() ||
+            AccountInfoCache.instance.session.remitInfo.formType == FormType.DT_FORM.code()
         ) {
             // GENERAL and DT forms share one event, MT has its own, and any other form type sends
             // none.
@@ -211,7 +211,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
                 "regularPaymentReadingOcrResultGeneralDt.display",
                 null
             )
-        } else if (AccountInfoCache.instance.session.remitInfo.formType == AccountType.MT_FORM.code()) {
+        } else if (AccountInfoCache.instance.session.remitInfo.formType == FormType.MT_FORM.code()) {
             Popinfo.trackEvent(
                 context,
                 "regularPaymentReadingOcrResultMt.display",

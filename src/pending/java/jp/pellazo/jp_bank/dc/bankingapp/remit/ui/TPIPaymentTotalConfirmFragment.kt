@@ -9,21 +9,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.api.request2.ApiResponse
-import app.dialog2.AccountType
+import app.remit.model.FormType
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.TPIPaymentTotalConfirmBinding
 import broadcast.DialogManager
 import app.bank.info.AccountInfoCache
@@ -34,13 +34,13 @@ import debounce.ClickDebouncer
 import ui.UtilDialogFragment
 import coroutine.continuation.ViewModelFactory
 import app.remit.handlers.AuthCompleteReceiver
-import handlers.FidoAuthInitiatedCoroutine
-import handlers.NoOpDialogListener
+import app.remit.handlers.FidoAuthInitiatedCoroutine
+import app.remit.handlers.NoOpDialogListener
 import app.remit.handlers.PaymentDialogCallback
 import app.remit.handlers.TotalConfirmBackListener
 import app.remit.handlers.TotalConfirmDialogContinuation
 import hash.HashUtil
-import holders.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -149,7 +149,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         val param = BundleArgs.getParcelable(requireArguments(), "NaviParameter", TPIPaymentTotalConfirmParameter::class.java)
         mViewModel.showConfirmation(param!!, this)
         mViewModel.errorCode
-            .k(
+            .setValue(
                 mAccountComponent.getAccountInfo(
                     AccountInfoCache.instance
                         .session.accountId
@@ -183,7 +183,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -236,14 +236,14 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
     ): View {
         // General and DT forms share one event, MT has its own, and other form types log no event.
         if (AccountInfoCache.instance.session.readInfo.formType
-            == AccountType.GENERAL_FORM.code
+            == FormType.GENERAL_FORM.code
             || AccountInfoCache.instance.session.readInfo.formType
-            == AccountType.DT_FORM.code
+            == FormType.DT_FORM.code
         ) {
             Popinfo.trackEvent(context, "regularPaymentConfirmGeneralDtDt00Dt40.display", null)
         } else {
             if (AccountInfoCache.instance.session.readInfo.formType
-                == AccountType.MT_FORM.code
+                == FormType.MT_FORM.code
             ) {
                 Popinfo.trackEvent(context, "regularPaymentConfirmMt.display", null)
             }

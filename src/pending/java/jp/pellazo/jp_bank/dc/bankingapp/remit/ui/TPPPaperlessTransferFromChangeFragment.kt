@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.binding.TPPPaperlessTransferFromChangeBinding
 import bundle.BundleArgs
 import debounce.ClickDebouncer
@@ -28,13 +30,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferFrom
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 class TPPPaperlessTransferFromChangeFragment : BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
@@ -111,7 +113,7 @@ class TPPPaperlessTransferFromChangeFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

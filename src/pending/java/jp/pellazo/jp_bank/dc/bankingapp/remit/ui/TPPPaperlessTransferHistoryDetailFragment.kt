@@ -27,14 +27,14 @@ import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import certification.CertificationFooterFragment
 import config.AppConfig
 import constants.AuthType
 import constants.AutoFinancingFlag
 import constants.ButtonType
 import constants.ExecutionStatus
-import constants.FeatureFlag
+import app.remit.model.FeatureFlag
 import dagger.android.support.AndroidSupportInjection
 import app.binding.TppPaperlessTransferHistoryDetailBinding
 import debounce.ClickDebouncer

@@ -18,7 +18,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import dagger.android.support.AndroidSupportInjection
 import app.binding.TppPaperlessTransferHistoryListBinding
 import app.remit.history.RemitViewModelFactory
@@ -31,9 +31,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.ClickDebouncer
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import debounce.ClickDebouncer
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 class TPPPaperlessTransferHistoryListFragment :
         BaseFragment(),

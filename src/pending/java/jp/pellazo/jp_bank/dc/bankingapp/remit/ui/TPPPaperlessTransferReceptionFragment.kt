@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -19,7 +19,7 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
 import codes.AccountQueryType
 import codes.AutoFinancingFlag
-import codes.FeatureFlag
+import app.remit.model.FeatureFlag
 import app.binding.TPPPaperlessTransferReceptionBinding
 import coroutine.continuation.ViewModelFactory
 import handler.BackPressCallback
@@ -71,7 +71,7 @@ class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
     private var currentTime: String = ""
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun createViewModels(): List<BaseViewModel> {
         return mutableListOf(accountComponentViewModel)
@@ -167,7 +167,7 @@ class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

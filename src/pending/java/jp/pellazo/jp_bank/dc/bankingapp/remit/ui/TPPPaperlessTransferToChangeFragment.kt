@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.binding.TppPaperlessTransferToChangeBinding
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.remit.handlers.FragmentObserver
 import app.remit.handlers.PaperlessTextWatcher
 import app.remit.handlers.PaperlessTextWatcher2
@@ -33,8 +33,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferToParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferToChangeViewModel
 import app.bundle.BundleArgs
-import app.backpress.BackPressCallback
-import app.backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.coroutines.context.CoroutineContext
 import app.coroutines.scope.CoroutineScope
 import javax.inject.Inject
@@ -279,7 +279,7 @@ class TPPPaperlessTransferToChangeFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // 依存関係を注入する
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

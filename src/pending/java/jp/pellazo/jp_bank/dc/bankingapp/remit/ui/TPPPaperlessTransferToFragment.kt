@@ -27,11 +27,11 @@ import app.ctr.callbacks.SwitchableInputFilter
 import app.text.format.JapaneseTextUtil
 import app.text.format.FormatUtils
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavPopBackCallback
-import viewhandler.ViewHandlerHolder
-import viewhandler.BackPressCallback
+import handler.ViewHandlerHolder
+import handler.BackPressCallback
 import bundleutil.BundleArgs
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -51,7 +51,7 @@ class TPPPaperlessTransferToFragment : BaseFragment(), CoroutineScope, NavPopBac
     val inputFilter = SwitchableInputFilter(3)
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     /**
      * mViewModel is lateinit and is assigned in onBindViews, so this throws if called before then.

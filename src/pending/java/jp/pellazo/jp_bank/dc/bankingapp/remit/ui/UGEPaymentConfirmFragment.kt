@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -29,8 +29,8 @@ import app.remit.handlers.UgePaymentErrorDialogCoroutine
 import app.remit.history.RemitViewModelFactory
 import app.remit.ui.CameraPermissionChecker
 import app.screen.ScreenId
-import app.view.BackPressCallback
-import app.view.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import coroutine.continuation.ViewModelFactory
 import debounce.ClickDebouncer
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun createViewModels(): List<BaseViewModel> {
         return listOf(mCMSContextComponent, mTPIPaymentScaViewModel)
@@ -107,7 +107,7 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
             )
         }
         // Launch UI Coroutine
-        CoroutineScope(Dispatchers.Main + Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             val pageContent: String = mCMSContextComponent.loadContent(
                 ScreenId.CONTENT_CONFIRM_MATTER,
                 true,
@@ -176,7 +176,7 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
@@ -21,8 +21,8 @@ import app.remit.handlers.PaymentGuideScanLauncher
 import app.remit.handlers.ShowInputMustErrorCoroutine
 import app.remit.history.RemitViewModelFactory
 import app.remit.ui.CameraPermissionChecker
-import app.view.BackPressCallback
-import app.view.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -48,7 +48,7 @@ class UGEPaymentUseGuideFragment : BaseFragment(), CoroutineScope {
     lateinit var mViewModelFactory: RemitViewModelFactory
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun createViewModels(): List<BaseViewModel> {
         return listOf(mTPIPaymentScaViewModel)
@@ -87,7 +87,7 @@ class UGEPaymentUseGuideFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

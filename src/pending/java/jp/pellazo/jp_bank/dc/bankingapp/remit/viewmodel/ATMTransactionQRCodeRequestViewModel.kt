@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
  */
 class ATMTransactionQRCodeRequestViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val loading = s_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     init {
         // loading starts true and is set false only after a response without error.
-        loading.k(true)
+        loading.setValue(true)
     }
 
     /**
@@ -66,7 +66,7 @@ class ATMTransactionQRCodeRequestViewModel(private val repository: RepositoryGat
         // This update runs on the main dispatcher in its own scope, so it may land after
         // hideLoading() below.
         CoroutineScope(Dispatchers.Main).launch {
-            loading.k(false)
+            loading.setValue(false)
         }
         hideLoading()
     }

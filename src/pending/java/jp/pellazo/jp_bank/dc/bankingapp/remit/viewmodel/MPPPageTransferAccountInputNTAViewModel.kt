@@ -2,9 +2,9 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiEndpoint
-import constants.InquiryType
-import constants.ReceiptClearingMethod
-import constants.RemitDestinationType
+import app.remit.common.InquiryType
+import app.remit.common.ReceiptClearingMethod
+import app.remit.types.RemitDestinationType
 import app.bank.info.AccountInfoCache
 import app.bank.info.ContractItem
 import app.bank.info.LocalGovernmentTransaction

@@ -1,8 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import g5.InquiryType
-import g5.ReceiptClearingMethod
+import app.remit.common.InquiryType
+import app.remit.common.ReceiptClearingMethod
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetMPNInquiryPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

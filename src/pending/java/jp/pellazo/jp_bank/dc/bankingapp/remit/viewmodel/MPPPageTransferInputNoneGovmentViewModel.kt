@@ -1,8 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import constants.InquiryType
-import constants.ReceiptClearingMethod
+import app.remit.common.InquiryType
+import app.remit.common.ReceiptClearingMethod
 import format.ApiEndpoint
 import app.bank.info.AccountInfoCache
 import app.bank.info.TransactionDetail

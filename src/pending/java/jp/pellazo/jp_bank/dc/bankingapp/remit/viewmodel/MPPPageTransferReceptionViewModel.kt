@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import apiconfig.ApiEndpoint
 import app.text.format.JapaneseTextUtil
@@ -13,10 +13,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import types.InquiryType
-import types.ReceiptClearingMethod
-import types.RemitDestinationType
-
+import app.remit.common.InquiryType
+import app.remit.common.ReceiptClearingMethod
+import app.remit.types.RemitDestinationType
 /**
  * Runs the final inquiry for the payment held in the session and copies the reply back into the
  * session's payee info.
@@ -25,56 +24,56 @@ class MPPPageTransferReceptionViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val bankProcessingNumber = s_2<String>()
-    val companyAuthCustomerNumber = s_2<String>()
-    val confirmationNumber = s_2<String>()
-    val supplyPart = s_2<String>()
+    val bankProcessingNumber = MutableLiveData<String>()
+    val companyAuthCustomerNumber = MutableLiveData<String>()
+    val confirmationNumber = MutableLiveData<String>()
+    val supplyPart = MutableLiveData<String>()
 
-    val ocrInformation = s_2<String>()
-    val privateFeeFlag = s_2<Boolean>()
+    val ocrInformation = MutableLiveData<String>()
+    val privateFeeFlag = MutableLiveData<Boolean>()
 
-    val payerName = s_2<String>()
+    val payerName = MutableLiveData<String>()
 
-    val inquiryFinished = s_2<Boolean>()
+    val inquiryFinished = MutableLiveData<Boolean>()
 
-    val receiptNumber = s_2<String>()
+    val receiptNumber = MutableLiveData<String>()
 
-    val canSubmit = s_2<Boolean>()
+    val canSubmit = MutableLiveData<Boolean>()
 
-    val receiptClearingMethod = s_2<String>()
+    val receiptClearingMethod = MutableLiveData<String>()
 
-    val showConfirmation = s_2<Boolean>()
+    val showConfirmation = MutableLiveData<Boolean>()
 
-    val isValid = s_2<Boolean>()
+    val isValid = MutableLiveData<Boolean>()
 
-    val errorCode = s_2<String>()
+    val errorCode = MutableLiveData<String>()
 
     val detailList = ArrayList<Any>()
 
-    val completed = s_2<Boolean>()
-    val processing = s_2<Boolean>()
+    val completed = MutableLiveData<Boolean>()
+    val processing = MutableLiveData<Boolean>()
 
     /**
      * Each text field is passed an empty string and each flag false; detailList is a plain list
      * and is left out.
      */
     init {
-        bankProcessingNumber.k("")
-        companyAuthCustomerNumber.k("")
-        confirmationNumber.k("")
-        supplyPart.k("")
-        ocrInformation.k("")
-        privateFeeFlag.k(false)
-        payerName.k("")
-        inquiryFinished.k(false)
-        receiptNumber.k("")
-        canSubmit.k(false)
-        receiptClearingMethod.k("")
-        showConfirmation.k(false)
-        isValid.k(false)
-        errorCode.k("")
-        completed.k(false)
-        processing.k(false)
+        bankProcessingNumber.setValue("")
+        companyAuthCustomerNumber.setValue("")
+        confirmationNumber.setValue("")
+        supplyPart.setValue("")
+        ocrInformation.setValue("")
+        privateFeeFlag.setValue(false)
+        payerName.setValue("")
+        inquiryFinished.setValue(false)
+        receiptNumber.setValue("")
+        canSubmit.setValue(false)
+        receiptClearingMethod.setValue("")
+        showConfirmation.setValue(false)
+        isValid.setValue(false)
+        errorCode.setValue("")
+        completed.setValue(false)
+        processing.setValue(false)
     }
 
     /**
@@ -240,7 +239,7 @@ class MPPPageTransferReceptionViewModel(
                 }
                 // Loading is hidden on both paths before completed or errorState is signalled.
                 hideLoading()
-                completed.k(true)
+                completed.setValue(true)
             }
             else {
                 hideLoading()

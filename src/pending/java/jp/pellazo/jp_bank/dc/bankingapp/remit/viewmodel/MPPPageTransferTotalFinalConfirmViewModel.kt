@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import androidx.lifecycle.MutableLiveData
 import common.ApiEndpoint
 import common.formatParsedDate
-import constants.RemitDestinationType
+import app.remit.types.RemitDestinationType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNInquiryPaymentTransactionsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import app.bank.info.AccountInfoCache
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import constant.RemitStatus
+import app.remit.status.RemitStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersAccountNameResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

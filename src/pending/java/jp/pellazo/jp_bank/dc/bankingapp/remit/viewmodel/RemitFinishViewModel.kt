@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import constant.ProcessingPart
-import constant.RemitType
+import app.remit.model.RemitType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

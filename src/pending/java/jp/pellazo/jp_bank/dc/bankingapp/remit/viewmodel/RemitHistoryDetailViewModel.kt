@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import common.ApiEndpoint
 import app.text.format.DateUtils
 import constant.ProcessingPart
-import constant.RemitType
+import app.remit.model.RemitType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitHistoryDetailParameter

@@ -3,9 +3,9 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
-import constant.BranchNameKey
-import constant.RemitType
-import constant.ToggleState
+import app.remit.model.BranchNameKey
+import app.remit.model.RemitType
+import app.remit.model.ToggleState
 import app.remit.history.PaymentResultLoader
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentHistoryResponse

@@ -9,9 +9,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.BranchNameKey
-import model.RemitFromAccountItemBinding
-import model.RemitStatus
+import app.remit.model.BranchNameKey
+import app.remit.model.TradeCode
+import app.remit.status.RemitStatus
 import app.banking.repository.RepositoryGateway
 import util.ApiEndpoint
 import app.text.format.FormatUtils
@@ -125,7 +125,7 @@ class RemitInputAccountIdViewModel(private val repository: RepositoryGateway) : 
             "account_id" to session.selectedRemitteeAccountInfo.remitteeAccountId,
             "transfer_method_part" to BranchNameKey.SELF_ACCOUNT_NO.value(),
             "remittee_record_id" to "",
-            "trade_part" to RemitFromAccountItemBinding.NAME_AND_CHARGE_INQUIRY.value(),
+            "trade_part" to TradeCode.NAME_AND_CHARGE_INQUIRY.value(),
             "remittee_account_id" to
                 JapaneseTextUtil.zeroPadJoin(bankCode.value!!, accountNumber.value!!),
             "remittee_amount" to remitAmount.value!!,

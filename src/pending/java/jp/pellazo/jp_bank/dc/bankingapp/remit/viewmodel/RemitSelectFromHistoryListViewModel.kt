@@ -5,9 +5,8 @@ import androidx.lifecycle.MutableLiveData
 
 import app.bank.info.AccountInfoCache
 
-import constants.BranchNameKey
-import constants.RemitType
-
+import app.remit.model.BranchNameKey
+import app.remit.model.RemitType
 import app.remit.history.RecordDateTimeComparator
 import app.remit.history.RecordDateTimeFallbackComparator
 import app.remit.history.RecordHoldFallbackComparator
@@ -59,11 +58,11 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
      * not touch selectionState.
      */
     init {
-        selectedIndex.k(-1)
+        selectedIndex.setValue(-1)
         selectionState.set(false)
-        showResult.k(false)
-        showEmptyMessage.k(false)
-        showNextButton.k(false)
+        showResult.setValue(false)
+        showEmptyMessage.setValue(false)
+        showNextButton.setValue(false)
     }
 
     /**
@@ -114,12 +113,12 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         // For the own branch and the history branch names, the title is the symbol
                         // plus the number. Any other branch shows the dashed accountCode. note3
                         // holds accountCode in both cases.
-                        largeFormState.titleLiveData.k(
+                        largeFormState.titleLiveData.setValue(
                             JapaneseTextUtil.formatBranchName(transaction.accountSymbol + transaction.accountNumber)
                         )
                         largeFormState.note3 = transaction.accountCode
                     } else {
-                        largeFormState.titleLiveData.k(
+                        largeFormState.titleLiveData.setValue(
                             FormatUtils.formatDashedCode(transaction.accountCode)
                         )
                         largeFormState.note3 = transaction.accountCode
@@ -133,16 +132,16 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     // label2 always carries the main name. When recipientName is null or empty,
                     // the kana moves to label2 and label1 is left blank.
                     if (recipientName == null || recipientName.isEmpty()) {
-                        largeFormState.label1.k("")
-                        largeFormState.label2.k(
+                        largeFormState.label1.setValue("")
+                        largeFormState.label2.setValue(
                             FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
                         )
                     } else {
-                        largeFormState.label1.k(
+                        largeFormState.label1.setValue(
                             FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
                         )
 
-                        largeFormState.label2.k(
+                        largeFormState.label2.setValue(
                             FormatUtils.replaceIdeographicSpace(recipientName)
                         )
                     }
@@ -153,7 +152,7 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     largeFormState.note2 = recipientName ?: ""
 
                     // 実行日
-                    largeFormState.hint.k(
+                    largeFormState.hint.setValue(
                         DateUtils.formatParsedDate(
                             transaction.transferDate,
                             "yyyy-MM-dd",
@@ -161,20 +160,20 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         )
                     )
 
-                    largeFormState.errorText.k(transaction.message)
+                    largeFormState.errorText.setValue(transaction.message)
 
                     // 金額
-                    largeFormState.helperText.k(
+                    largeFormState.helperText.setValue(
                         FormatUtils.formatYenWithSpace(transaction.amount)
                     )
 
-                    largeFormState.action1.k(transaction.branchName)
+                    largeFormState.action1.setValue(transaction.branchName)
                     // value1 separates internal entries (REMIT) from other-bank entries
                     // (OUTER_BANK_TRANSFER_REMITTEE).
                     largeFormState.value1 = RemitType.REMIT.value
 
                     // 指定日
-                    largeFormState.action2.k(transaction.specifiedDate)
+                    largeFormState.action2.setValue(transaction.specifiedDate)
 
                     historyItems.add(largeFormState)
                 }
@@ -205,14 +204,14 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     val recipientKana = transactionEach.recipientKana
 
                     // 宛人
-                    largeFormState1.label1.k(
+                    largeFormState1.label1.setValue(
                         FormatUtils.replaceIdeographicSpace(recipientKana)
                     )
                     // Other-bank entries set only label1, and label2 is not set for them.
                     largeFormState1.note1 = recipientKana
 
                     // 実行日
-                    largeFormState1.hint.k(
+                    largeFormState1.hint.setValue(
                         DateUtils.formatParsedDate(
                             transactionEach.transferDate,
                             "yyyy-MM-dd",
@@ -220,17 +219,17 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         )
                     )
 
-                    largeFormState1.errorText.k(transactionEach.message)
+                    largeFormState1.errorText.setValue(transactionEach.message)
 
                     // 金額
-                    largeFormState1.helperText.k(
+                    largeFormState1.helperText.setValue(
                         FormatUtils.formatYenWithSpace(transactionEach.amount.toLong())
                     )
 
                     largeFormState1.value1 = RemitType.OUTER_BANK_TRANSFER_REMITTEE.value
 
                     // 指定日
-                    largeFormState1.action2.k(transactionEach.specifiedDate)
+                    largeFormState1.action2.setValue(transactionEach.specifiedDate)
                     largeFormState1.value8 = JapaneseTextUtil.concat2(
                         transactionEach.accountTypeName,
                         " - ",
@@ -251,7 +250,7 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                 )
 
                 // This is set to true even when historyItems ends up empty.
-                showResult.k(true)
+                showResult.setValue(true)
                 hideLoading()
             } else {
                 hideLoading()
@@ -265,10 +264,10 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
      * 表示状態を初期化する
      */
     fun reset() {
-        selectedIndex.k(-1)
+        selectedIndex.setValue(-1)
         historyItems.clear()
-        showResult.k(false)
-        showEmptyMessage.k(false)
-        showNextButton.k(false)
+        showResult.setValue(false)
+        showEmptyMessage.setValue(false)
+        showNextButton.setValue(false)
     }
 }

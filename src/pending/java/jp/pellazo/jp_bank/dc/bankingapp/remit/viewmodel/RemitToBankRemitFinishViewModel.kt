@@ -12,8 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
 import types.ProcessingPart
-import types.RemitType
-
+import app.remit.model.RemitType
 /**
  * Registers the remittee chosen in the session cache through the write endpoint. The result
  * reaches observers through updateResult on success or errorState on failure.

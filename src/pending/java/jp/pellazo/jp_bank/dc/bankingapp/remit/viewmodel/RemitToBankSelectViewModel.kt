@@ -11,8 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.screen.state.DrawableFormModel
 import app.banking.repository.RepositoryGateway
-import types.BankInquiryPart
-
+import app.remit.model.BankInquiryPart
 /**
  * Loads the institutions matching a bank name search and tracks which one is selected.
  */

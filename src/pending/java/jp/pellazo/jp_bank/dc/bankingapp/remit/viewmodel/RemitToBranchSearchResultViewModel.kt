@@ -27,9 +27,9 @@ class RemitToBranchSearchResultViewModel(
     val hasResults = MutableLiveData<Boolean>()
 
     init {
-        branchIndex.k(-1)
-        searchDone.k(false)
-        hasResults.k(false)
+        branchIndex.setValue(-1)
+        searchDone.setValue(false)
+        hasResults.setValue(false)
         branches.clear()
     }
 
@@ -81,7 +81,7 @@ class RemitToBranchSearchResultViewModel(
             val result = response.data as PostExternalTransfersBranchesResponse
             val branchesList = result.outerBankBranchDataList
             if (branchesList.isNotEmpty()) {
-                hasResults.k(true)
+                hasResults.setValue(true)
                 branchesList.forEach {
                     // The code becomes the title, branchNameCanat the subtitle and branchNameKanji
                     // the description. Each row is appended after any already in branches.
@@ -93,11 +93,11 @@ class RemitToBranchSearchResultViewModel(
                     branches.add(branch)
                 }
             } else {
-                hasResults.k(false)
+                hasResults.setValue(false)
             }
             // Given true whether or not rows came back, so an empty result differs from no search
             // yet.
-            searchDone.k(true)
+            searchDone.setValue(true)
 
             hideLoading()
         }
@@ -107,9 +107,9 @@ class RemitToBranchSearchResultViewModel(
      * Uses the same values as init, so a cleared instance matches a new one.
      */
     fun clearSearchResults() {
-        branchIndex.k(-1)
-        searchDone.k(false)
-        hasResults.k(false)
+        branchIndex.setValue(-1)
+        searchDone.setValue(false)
+        hasResults.setValue(false)
         branches.clear()
     }
 }

@@ -5,8 +5,8 @@ import api.ApiType
 import api.ParamConverter
 import app.AppData
 import databinding.TpiPaymentAccountNoChangeBinding
-import flags.OnOffFlag
-import form.FormType
+import app.remit.model.ToggleState
+import app.remit.model.FormType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -181,7 +181,7 @@ class TPIPaymentAccountNoChangeViewModel(val repository: ApiRepository) :
             Pair("subscriber_use_data", ""),
             Pair("commercial_data_1", commercialData1),
             Pair("commercial_data_2", commercialData2 ?: ""),
-            Pair("paperless_flag", OnOffFlag.OFF.code()),
+            Pair("paperless_flag", ToggleState.OFF.code()),
             Pair("subscriber_name", ""),
             Pair(
                 "modification_item_distinction_code",

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
-import flag.ToggleState
+import app.remit.model.ToggleState
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +70,7 @@ class TPIPaymentAmountConfirmMTViewModel(
                     errorState.l(response.error)
                 }
                 else -> {
-                    paymentResult.k(response)
+                    paymentResult.setValue(response)
                 }
             }
         }

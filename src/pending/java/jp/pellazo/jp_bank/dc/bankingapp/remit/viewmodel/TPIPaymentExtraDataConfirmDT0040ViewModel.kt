@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.binding.PaymentExtraDataConfirmBinding
-import flag.ToggleState
+import app.remit.model.ToggleState
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPIPaymentExtraDataConfirmParameter
 import kotlinx.coroutines.CoroutineScope
@@ -140,7 +140,7 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
             if (apiResponse.hasError()) {
                 errorState.l(apiResponse.error)
             } else {
-                apiResult.k(apiResponse)
+                apiResult.setValue(apiResponse)
             }
         }
     }

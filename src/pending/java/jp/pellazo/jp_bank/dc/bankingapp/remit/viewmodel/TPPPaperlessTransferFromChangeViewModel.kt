@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
-import app.constants.ToggleState
+import app.remit.model.ToggleState
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentInquiryPaymentResponse

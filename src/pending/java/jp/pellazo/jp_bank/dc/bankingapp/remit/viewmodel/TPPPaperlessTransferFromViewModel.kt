@@ -13,7 +13,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferToParamet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ToggleState
+import app.remit.model.ToggleState
 import app.banking.repository.RepositoryGateway
 
 class TPPPaperlessTransferFromViewModel(

@@ -2,8 +2,8 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
-import constants.ToggleState
-import constants.TransactionStatus
+import app.remit.model.ToggleState
+import app.remit.model.PaymentStatus
 import app.remit.ui.TransferItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentHistoryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
@@ -68,7 +68,7 @@ class TPPPaperlessTransferHistoryListViewModel(
                 // are dropped.
                 for (payInfo in responseData.ordinaryPayTransactions) {
                     // 処理済のみ
-                    if (payInfo.status == TransactionStatus.HANDLING_ESTABLISHED.value()) {
+                    if (payInfo.status == PaymentStatus.HANDLING_ESTABLISHED.value()) {
                         val item = TransferItem().apply {
                             // タイトル・処理日
                             title.value =

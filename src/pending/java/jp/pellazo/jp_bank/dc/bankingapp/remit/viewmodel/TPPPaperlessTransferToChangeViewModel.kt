@@ -11,8 +11,7 @@ import kotlinx.coroutines.launch
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.bank.info.AccountInfoCache
-import state.ToggleState
-
+import app.remit.model.ToggleState
 /**
  * Holds the change form for a paperless transfer and submits it through the repository.
  */

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.api.request2.ApiResponse
@@ -17,14 +17,14 @@ import args.BundleArgs
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
 import app.dialog2.BaseFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import config.AppConfig
 import app.databinding.AtmWithdrawalLimitChangeAuthAppBinding
 import debounce.ClickDebouncer
 import ui.UtilDialogFragment
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
-import home.HomeTab
+import app.home.HomeTab
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -104,9 +104,9 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     override fun onEnter() {
         val parameter: ATMWithdrawalLimitChangeAuthAppParameter =
             BundleArgs.get(requireArguments(), "NaviParameter", ATMWithdrawalLimitChangeAuthAppParameter::class.java)!!
-        mViewModel.accountId.k(parameter.authToken)
-        mViewModel.amount.k(parameter.expiryTime.toString())
-        mViewModel.errorMessage.k(parameter.deviceId)
+        mViewModel.accountId.setValue(parameter.authToken)
+        mViewModel.amount.setValue(parameter.expiryTime.toString())
+        mViewModel.errorMessage.setValue(parameter.deviceId)
     }
 
     override fun initObserver() {
@@ -136,7 +136,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -218,7 +218,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                 override fun onCancel() {
                     // Both branches save the current-balance tab index before leaving the app.
                     if (mAppStoreComponentViewModel.isFidoAppInstalled(requireContext())) {
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.index)
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                         val i = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(AppConfig.FIDO_APP_PLAY_STORE_URL),
@@ -227,7 +227,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         requireContext().startActivity(i)
                     } else {
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.index)
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
                         mAppStoreComponentViewModel.openPlayStore(requireContext())
                     }
                 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
 import app.analytics.AnalyticsTracker
 import app.databinding.AtmWithdrawalLimitChangeBinding
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.text.format.FormatUtils
 
 import address.auth.ui.FocusDispatchListener
@@ -34,8 +34,8 @@ import factory.AddAccountPresenterFactory
 
 import bundle.BundleArgs
 
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 /**
  * ATMお引き出し限度額変更
@@ -82,10 +82,10 @@ class ATMWithdrawalLimitChangeFragment : BaseFragment() {
         )!!
 
 
-        mViewModel.accountId.k(param.currentLimit)
-        mViewModel.amountInputError.k(param.newLimit)
+        mViewModel.accountId.setValue(param.currentLimit)
+        mViewModel.amountInputError.setValue(param.newLimit)
 
-        mViewModel.resultMessage.k(param.limitUnit)
+        mViewModel.resultMessage.setValue(param.limitUnit)
 
         // The !! throws if amountInputError holds no value at this point.
         val str = mViewModel.amountInputError.d()!!
@@ -114,7 +114,7 @@ class ATMWithdrawalLimitChangeFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; keep this order.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

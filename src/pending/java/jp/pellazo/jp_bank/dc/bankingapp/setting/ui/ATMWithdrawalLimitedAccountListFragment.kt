@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
@@ -38,9 +38,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import coroutine.continuation.ComponentViewModelFactory
 import coroutine.continuation.ViewModelFactory
-import w4.BackPressCallback
-import w4.ViewHandler
-import w4.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 /**
  * Lists the accounts with an ATM withdrawal limit. Returning from the next screen with result code
@@ -69,7 +69,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
     lateinit var mFireBaseAnalyticsHelper : AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -168,7 +168,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel.loading.k(false)
+        mViewModel.loading.setValue(false)
     }
 
     class ErrorHandler : app.dialog2.ErrorHandler {

@@ -5,8 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -24,8 +23,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.AccountDetailViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
 import coroutine.continuation.ViewModelFactory
-import w4.BackPressCallback
-import w4.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 /**
  * Shows the detail of one account. The arguments must contain "accountId" and "index".
@@ -43,7 +42,7 @@ class AccountDetailFragment : Fragment() {
     var accountId = ""
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -85,7 +84,7 @@ class AccountDetailFragment : Fragment() {
         }
         if (isThrottled) return
         firebaseAnalyticsHelper.logItemSelection("AccountDetailFragment", "btn_back")
-        b0_2.r(this).n()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).n()
     }
 
     override fun onResume() {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.view.h1_2
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ctr.setting.AccountInfoAdapter
 import app.ctr.setting.AccountInfoItem
 import app.analytics.AnalyticsTracker
-import backpress.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.setting.callback.AccountInfoBackListener
 import databinding.FragmentAccountInfoBinding
 import debounce.ClickDebouncer
@@ -117,7 +117,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
     override fun onEnter() {
 
         val record = mViewModel.repository.fetchDefault(ApiEndpoint.USER_DATA) as User
-        mViewModel.errorMessage.k(record.name)
+        mViewModel.errorMessage.setValue(record.name)
 
         // accounts and fidoInfos are cleared together and appended in the same loop. Index i in
         // one therefore always belongs to the same account as index i in the other. With no
@@ -134,22 +134,22 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
         for (backAccount in backAccounts) {
             // build the list item for this account
             val item = AccountInfoItem().apply {
-                name.k(FormatUtils.formatDashedCode(backAccount.accountId))
-                number.k(backAccount.accountId)
-                kind.k(FormatUtils.formatSignedYen(backAccount.currentBalance))
+                name.setValue(FormatUtils.formatDashedCode(backAccount.accountId))
+                number.setValue(backAccount.accountId)
+                kind.setValue(FormatUtils.formatSignedYen(backAccount.currentBalance))
 
-                label.k(backAccount.accountType)
+                label.setValue(backAccount.accountType)
 
                 enabled.f(backAccount.hasPassbook)
-                amount.k(backAccount.jpbankDirectNumber)
-                date.k(backAccount.fidoBiometricUtilizationFlag)
-                status.k(backAccount.jpbankDirectUtilizationFlag)
+                amount.setValue(backAccount.jpbankDirectNumber)
+                date.setValue(backAccount.fidoBiometricUtilizationFlag)
+                status.setValue(backAccount.jpbankDirectUtilizationFlag)
 
                 // Only the account whose id equals select is marked selected. If none matches,
                 // nickname keeps its previous value.
                 if (select == backAccount.accountId) {
                     selected.f(true)
-                    mViewModel.nickname.k(
+                    mViewModel.nickname.setValue(
                         FormatUtils.replaceIdeographicSpace(
                             backAccount.accountNameCanat ?: ""
                         )
@@ -176,7 +176,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -30,7 +30,7 @@ import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.bank.info.AccountInfoCache
 import componentfactory.ComponentViewModelFactory
 import dagger.android.support.AndroidSupportInjection

@@ -8,8 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-import androidx.activity.b0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.m_2
@@ -18,8 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.h0_2
 
 import app.analytics.AnalyticsTracker
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment2
 import app.bank.info.AccountInfoCache
 import app.setting.callback.AddAccountNameCallback
@@ -68,7 +67,7 @@ class AddAccountFragment : BaseFragment2() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -78,7 +77,7 @@ class AddAccountFragment : BaseFragment2() {
         // Pending account data is moved and the refresh flag is cleared before leaving the screen.
         viewModel.moveAccountDataIfPending()
         AppState.isRefreshing = false
-        b0_2.r(this).n()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).n()
     }
 
     override fun onCreateView(
@@ -106,7 +105,7 @@ class AddAccountFragment : BaseFragment2() {
         // number is set before its observer is attached. LiveData delivers the current value once
         // the view lifecycle is started, so AddAccountRefreshCallback still receives it.
         val accountId = AccountInfoCache.instance.account.accountId
-        viewModel.number.k(
+        viewModel.number.setValue(
             viewModel.repository.query(
                 ApiEndpoint.GET_ACCOUNT_NAME_CANAT,
                 m_2.d(
@@ -179,13 +178,13 @@ class AddAccountFragment : BaseFragment2() {
             if (fragment.viewModel.number.value!!.trim().isEmpty() ||
                 fragment.viewModel.name.value!!.trim().isEmpty() ||
                 fragment.viewModel.branch.value!!.trim().isEmpty()) {
-                fragment.viewModel.submitEnabled.k(false)
+                fragment.viewModel.submitEnabled.setValue(false)
             }
             else {
                 // Lengths are checked untrimmed: name must be exactly 5 characters and branch at
                 // least 2. Example: name "12345" with branch "01" enables submit, while branch "1"
                 // disables it. number has no length rule.
-                fragment.viewModel.submitEnabled.k(
+                fragment.viewModel.submitEnabled.setValue(
                     fragment.viewModel.name.value!!.length == 5 &&
                             fragment.viewModel.branch.value!!.length >= 2
                 )

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.ctr.setting.FromAccountAdapter
 import app.ctr.setting.FromAccountItem
 import app.analytics.AnalyticsTracker
@@ -25,9 +27,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRFromAccountListView
 import app.dialog2.BaseFragment
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import navigation.NavigationHelper
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandlerHolder
+import app.dialog2.NavigationHelper
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 
 /**
  * Lists the accounts held by mAccountComponent so one can be picked. Both the back button and the
@@ -126,7 +128,7 @@ class CTRFromAccountListFragment : BaseFragment(), NavPopBackCallback {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

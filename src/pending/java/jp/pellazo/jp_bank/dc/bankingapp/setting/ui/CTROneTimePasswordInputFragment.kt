@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -92,7 +94,7 @@ class CTROneTimePasswordInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.h0_2
 import app.analytics.AnalyticsTracker
 import app.databinding.OneTimePasswordPublishBinding
 import app.dialog2.BaseFragment
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -77,7 +77,7 @@ class CTROneTimePasswordPublishFragment : BaseFragment(), CoroutineScope {
         // it goes away with the view rather than the fragment.
         mViewModel.sendSucceeded.observe(viewLifecycleOwner) { isSucceeded: Boolean ->
             if (isSucceeded) {
-                mViewModel.sendSucceeded.k(false)
+                mViewModel.sendSucceeded.setValue(false)
                 val navigator = NavigationHelper.forFragment(this)
                 val param: CTROneTimePasswordInputParameter =
                     CTROneTimePasswordInputParameter().apply {
@@ -97,7 +97,7 @@ class CTROneTimePasswordPublishFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

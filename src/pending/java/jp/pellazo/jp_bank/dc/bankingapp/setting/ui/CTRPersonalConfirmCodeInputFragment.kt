@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.h0_2
 import app.analytics.AnalyticsTracker
@@ -18,7 +18,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import common.NavigationHelper
+import app.dialog2.NavigationHelper
 import alias.AliasType
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -69,9 +69,9 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
                 if (errorDetailInfo.apiName == PostCtrAccountsInsertAliasesApi::class.java.simpleName &&
                     errorDetailInfo.statusCode == "400" &&
                     errorDetailInfo.errorCode == ErrorCategory.PERSONAL_CONFIRM_CODE_ERROR.code) {
-                    mViewModel.isLoading31.k(false)
-                    mViewModel.isCodeSent.k(true)
-                    mViewModel.isResendEnabled.k(false)
+                    mViewModel.isLoading31.setValue(false)
+                    mViewModel.isCodeSent.setValue(true)
+                    mViewModel.isResendEnabled.setValue(false)
                     return true
                 }
                 return false
@@ -84,7 +84,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
                 if (errorDetailInfo.apiName == PostCTRAccountsSendSmsAPI::class.java.simpleName &&
                     errorDetailInfo.statusCode == "400" &&
                     errorDetailInfo.errorCode == ErrorCategory.CTR_DP727_ERROR.code) {
-                    mViewModel.isInputEnabled.k(true)
+                    mViewModel.isInputEnabled.setValue(true)
                     return true
                 }
                 return false
@@ -103,11 +103,11 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
      * each time rather than keeping what an earlier visit left in mViewModel.
      */
     override fun onEnter() {
-        mViewModel.isAliasRegistered.k(false)
-        mViewModel.isLoading31.k(false)
-        mViewModel.isInputEnabled.k(true)
-        mViewModel.isCodeSent.k(false)
-        mViewModel.isResendEnabled.k(false)
+        mViewModel.isAliasRegistered.setValue(false)
+        mViewModel.isLoading31.setValue(false)
+        mViewModel.isInputEnabled.setValue(true)
+        mViewModel.isCodeSent.setValue(false)
+        mViewModel.isResendEnabled.setValue(false)
 
         // The caller must supply a CTRPersonalConfirmCodeInputParameter under "NaviParameter".
         // Otherwise !! throws and the screen fails to enter.
@@ -124,7 +124,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
         // dropped when the view is destroyed.
         mViewModel.isAliasRegistered.observe(viewLifecycleOwner) { success: Boolean ->
             if (success) {
-                mViewModel.isAliasRegistered.k(false)
+                mViewModel.isAliasRegistered.setValue(false)
                 val navigator = NavigationHelper.forFragment(this)
                 val param = CTRTelMailRegistFinishParameter().apply {
                     aliasId = mViewModel.aliasId
@@ -147,7 +147,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

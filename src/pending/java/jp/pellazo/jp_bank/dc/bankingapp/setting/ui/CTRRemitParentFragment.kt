@@ -17,8 +17,8 @@ import app.dialog2.NavigationHelper
 import app.text.format.AlternateCallback
 import app.text.format.NavigationCallback
 import app.setting.callback.CTRRemitBackListener
-import app.viewhandler.ViewHandler
-import app.viewhandler.ViewHandlerHolder
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer
 import javax.inject.Inject

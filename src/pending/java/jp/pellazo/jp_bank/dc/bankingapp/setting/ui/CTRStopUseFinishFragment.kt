@@ -12,8 +12,8 @@ import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
 import app.bundle.BundleArgs
 import app.databinding.StopUseFinishBinding
-import app.handler.BackPressCallback
-import app.handler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.TimeFormat
@@ -109,17 +109,17 @@ class CTRStopUseFinishFragment : BaseFragment(), CoroutineScope {
             requireArguments(), "NaviParameter", CTRStopUseFinishParameter::class.java
         )!!
         // The !! above throws if the arguments carry no "NaviParameter" entry.
-        mViewModel.titleText.k(
+        mViewModel.titleText.setValue(
             getString(R.string.processing_number).format(param.completionCode)
         )
-        mViewModel.messageText.k(
+        mViewModel.messageText.setValue(
             getString(R.string.processing_datetime).format(
                 DateUtils.formatDateTime(
                     param.stopReason, param.requestDate, "yyyy.MM.dd HH:mm"
                 )
             )
         )
-        mViewModel.buttonText.k(FormatUtils.formatDashedCode(param.cardNumber))
+        mViewModel.buttonText.setValue(FormatUtils.formatDashedCode(param.cardNumber))
         // ============== データセット ==============
     }
 

@@ -18,7 +18,7 @@ import app.bundle.BundleArgs
 import app.ctr.setting.CtrTelMailDeleteFinishAdapter
 import app.ctr.setting.DeleteFinishItem
 import app.databinding.CtrTelMailDeleteFinishBaseBinding
-import app.handler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 import app.setting.callback.NoOpAuthListener
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
@@ -111,16 +111,16 @@ class CTRTelMailDeleteFinishFragment : BaseFragment() {
             AliasType.TEL.code -> getString(R.string.ctr_tel_mail_delete_finish_tel_text)
             else -> ""
         }
-        mViewModel.titleText.k(
+        mViewModel.titleText.setValue(
             getString(R.string.ctr_tel_mail_delete_finish_title_new).format(typeName)
         )
-        mViewModel.messageText.k(
+        mViewModel.messageText.setValue(
             getString(R.string.ctr_tel_mail_delete_finish_message).format(typeName)
         )
-        mViewModel.buttonText.k(
+        mViewModel.buttonText.setValue(
             getString(R.string.processing_number).format(param.processingNumber)
         )
-        mViewModel.linkText.k(
+        mViewModel.linkText.setValue(
             getString(R.string.processing_datetime).format(
                 DateUtils.formatDateTime(
                     param.requestDate,

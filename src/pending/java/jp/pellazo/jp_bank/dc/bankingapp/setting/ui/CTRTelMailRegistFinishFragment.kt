@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -80,7 +80,7 @@ class CTRTelMailRegistFinishFragment : BaseFragment(),
     lateinit var mFirebaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -44,7 +44,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import app.setting.callback.TelMailSelectDialogListener
 import ui.UtilDialogFragment
 import factory.AddAccountPresenterFactory

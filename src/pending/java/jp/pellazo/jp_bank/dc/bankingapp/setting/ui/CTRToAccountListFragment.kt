@@ -18,7 +18,7 @@ import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import base.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.setting.callback.EmptyDialogListener
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.CtrToAccountListBinding
@@ -36,9 +36,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.BackPressCallback
-import navigation.ViewHandler
-import navigation.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import ui.UtilDialogFragment
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

@@ -1,8 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
 import debounce.ClickDebouncer
-import navigation.NavigationHelper
-import viewhandler.ViewHandler
+import app.dialog2.NavigationHelper
+import handler.ViewHandler
 
 /**
  * ✕ボタン押下、およびバックキーの同時押下制御

@@ -6,17 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.databinding.HomeSettingBinding
 import dragdrop.ItemMoveCallback
 import endpoint.ApiEndpoint
@@ -64,7 +64,7 @@ class HomeSettingFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
     override fun onBindViews() {
@@ -110,18 +110,18 @@ class HomeSettingFragment : BaseFragment() {
         mViewModel.homeDisplayInfo.value!!.forEach {
             if (it.displayed) {
                 HomeSettingViewModel.addShowingItem(HomeSettingItem().apply {
-                    title.k(it.title)
-                    detail.k(it.detail)
+                    title.setValue(it.title)
+                    detail.setValue(it.detail)
                 }, mViewModel.showingItemList)
             } else {
                 mViewModel.noShowItemList.add(HomeSettingItem().apply {
-                    title.k(it.title)
-                    detail.k(it.detail)
+                    title.setValue(it.title)
+                    detail.setValue(it.detail)
                 })
             }
         }
         // False when every item is displayed or the source list is empty.
-        mViewModel.hasNoShowItems.k(mViewModel.noShowItemList.size != 0)
+        mViewModel.hasNoShowItems.setValue(mViewModel.noShowItemList.size != 0)
         mNoShowAdapter.notifyDataSetChanged()
         mShowingAdapter.notifyDataSetChanged()
     }

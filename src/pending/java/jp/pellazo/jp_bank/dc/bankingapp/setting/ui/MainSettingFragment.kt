@@ -6,17 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment2
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.setting.callback.MainSettingItemClickHandler
 import coroutine.continuation.ViewModelFactory
 import app.databinding.MainSettingBinding
@@ -34,7 +34,7 @@ import status.UsageStatus
 class MainSettingFragment : BaseFragment2() {
     override fun getTimeout(): Long = 10
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
     @Inject
@@ -96,8 +96,8 @@ class MainSettingFragment : BaseFragment2() {
         val settingList = arrayListOf<MainSettingItem>().apply {
             list.forEachIndexed { index, item ->
                 add(MainSettingItem().apply {
-                    title.k(item)
-                    enabled.k(true)
+                    title.setValue(item)
+                    enabled.setValue(true)
                     // The position is the index in the string array, matching the order of
                     // settingList.
                     position = index

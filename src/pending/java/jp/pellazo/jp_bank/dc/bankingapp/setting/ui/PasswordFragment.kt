@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -23,9 +23,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.PasswordViewModel
 import app.prefs.AppPreferences
 import ui.BiometricUtil
 import ui.UtilDialogFragment
-import viewhandler.BackPressCallback
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 class PasswordFragment : BaseFragment2() {
 
@@ -53,7 +53,7 @@ class PasswordFragment : BaseFragment2() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

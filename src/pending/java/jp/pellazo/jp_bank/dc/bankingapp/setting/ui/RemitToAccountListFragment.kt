@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.a0_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
@@ -21,7 +21,7 @@ import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import bundle.getArg
 import callback.ErrorDialogListener
 import app.setting.callback.RemitAccountListContinuation
@@ -226,7 +226,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

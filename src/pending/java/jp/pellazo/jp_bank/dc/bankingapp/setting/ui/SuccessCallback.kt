@@ -4,7 +4,7 @@ import alias.AliasType
 import android.os.Bundle
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRTelMailRegistFinishParameter
-import navigation.NavigationHelper
+import app.dialog2.NavigationHelper
 
 /**
  * ワンタイムパスワード入力のサクセスコールバック

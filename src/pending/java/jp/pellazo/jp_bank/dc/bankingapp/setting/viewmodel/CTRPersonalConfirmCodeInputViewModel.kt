@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
 import constant.AliasType
 import constant.ResendReason
@@ -20,15 +20,15 @@ class CTRPersonalConfirmCodeInputViewModel(
 
     init {
         // Instance is created but never stored
-        s_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    val retryCount = s_2<Int>()
-    val isLoading31 = s_2<Boolean>()
-    val isInputEnabled = s_2<Boolean>()
-    val isCodeSent = s_2<Boolean>()
-    val isAliasRegistered = s_2<Boolean>()
-    val isResendEnabled = s_2<Boolean>()
+    val retryCount = MutableLiveData<Int>()
+    val isLoading31 = MutableLiveData<Boolean>()
+    val isInputEnabled = MutableLiveData<Boolean>()
+    val isCodeSent = MutableLiveData<Boolean>()
+    val isAliasRegistered = MutableLiveData<Boolean>()
+    val isResendEnabled = MutableLiveData<Boolean>()
     var aliasId: String = ""
     var aliasType: String = ""
     var aliasValue: String = ""
@@ -37,12 +37,12 @@ class CTRPersonalConfirmCodeInputViewModel(
      * Starting state: retryCount is -1, input is enabled, and every other flag is false.
      */
     init {
-        retryCount.k(-1)
-        isAliasRegistered.k(false)
-        isLoading31.k(false)
-        isInputEnabled.k(true)
-        isCodeSent.k(false)
-        isResendEnabled.k(false)
+        retryCount.setValue(-1)
+        isAliasRegistered.setValue(false)
+        isLoading31.setValue(false)
+        isInputEnabled.setValue(true)
+        isCodeSent.setValue(false)
+        isResendEnabled.setValue(false)
     }
 
     /**
@@ -83,7 +83,7 @@ class CTRPersonalConfirmCodeInputViewModel(
                 aliasId = data.bankProcessingDate
                 aliasType = data.bankProcessingTime
                 aliasValue = data.bankProcessingNumber
-                this@CTRPersonalConfirmCodeInputViewModel.isAliasRegistered.k(true)
+                this@CTRPersonalConfirmCodeInputViewModel.isAliasRegistered.setValue(true)
             }
         }
     }
@@ -116,7 +116,7 @@ class CTRPersonalConfirmCodeInputViewModel(
         } else {
             // After a successful resend, isInputEnabled is set to false.
             CoroutineScope(Dispatchers.Main).launch {
-                this@CTRPersonalConfirmCodeInputViewModel.isInputEnabled.k(false)
+                this@CTRPersonalConfirmCodeInputViewModel.isInputEnabled.setValue(false)
             }
         }
     }

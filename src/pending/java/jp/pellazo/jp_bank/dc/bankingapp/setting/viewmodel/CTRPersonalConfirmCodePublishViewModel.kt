@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
 import constant.ResendReason
 import endpoint.ApiEndpoint
@@ -17,14 +17,14 @@ class CTRPersonalConfirmCodePublishViewModel(
 
     init {
         // Instance is created but never stored
-        s_2<Any>()
+        MutableLiveData<Any>()
     }
 
-    val retryCount = s_2<Int>()
-    val isCodeSent = s_2<Boolean>().apply { k(false) }
+    val retryCount = MutableLiveData<Int>()
+    val isCodeSent = MutableLiveData<Boolean>().apply { k(false) }
 
     init {
-        retryCount.k(-1)
+        retryCount.setValue(-1)
     }
 
     /**
@@ -55,7 +55,7 @@ class CTRPersonalConfirmCodePublishViewModel(
         } else {
             // isCodeSent becomes true only after a response with no error.
             CoroutineScope(Dispatchers.Main).launch {
-                this@CTRPersonalConfirmCodePublishViewModel.isCodeSent.k(true)
+                this@CTRPersonalConfirmCodePublishViewModel.isCodeSent.setValue(true)
             }
         }
     }

@@ -29,8 +29,8 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
     val currentIndex: Int get() = selectedIndex.value!!
 
     init {
-        selectedIndex.k(-1)
-        isDeleteCompleted.k(false)
+        selectedIndex.setValue(-1)
+        isDeleteCompleted.setValue(false)
     }
 
     /**
@@ -61,7 +61,7 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
                 bankProcessingDate  = result.bankProcessingDate
                 bankProcessingTime = result.bankProcessingTime
                 bankProcessingNumber = result.bankProcessingNumber
-                isDeleteCompleted.k(true)
+                isDeleteCompleted.setValue(true)
             }
         }
     }

@@ -1,8 +1,9 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
+import kotlinx.coroutines.launch
+
 import androidx.activity.a0_2
-import androidx.activity.b0_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.api.request2.ResponseData
 import collection.CollectionSorter
 import collection.CollectionUtils
@@ -22,12 +23,12 @@ import v8.g_2
 
 class CTRToAccountListViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val listLoading = s_2<Boolean>().apply { k(false) }
-    val transactionList = s_2<MutableList<CtrAccountItem>?>().also { a0_2.i(it) }
-    val listReady: s_2<Boolean> = HashUtil.liveDataOf(false)
-    val updateDone: s_2<Boolean> = HashUtil.liveDataOf(false)
+    val listLoading = MutableLiveData<Boolean>().apply { k(false) }
+    val transactionList = MutableLiveData<MutableList<CtrAccountItem>?>().also { a0_2.i(it) }
+    val listReady: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
+    val updateDone: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
 
-    val showPlaceholder = s_2<Boolean>().apply { k(true) }
+    val showPlaceholder = MutableLiveData<Boolean>().apply { k(true) }
     val accountIds = arrayListOf<String>()
 
     /**
@@ -68,7 +69,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             CollectionSorter.sortList(CollectionUtils.toMutableCopy(transactions), RemitteeDetailComparator())
             // Building the items and the state updates that follow run in a scope on the main
             // dispatcher.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, {
+            CoroutineScopes.create(AppDispatchers.main).launch(block = {
                 //Converting the transaction to Account Item
                 transactions.forEach {
                     val item = CtrAccountItem()
@@ -83,42 +84,42 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                     val acctId = it.accountId
                     val value = it.accountNumber
                     if (isAddress) {
-                        viewType.k(2)
-                        primary?.k(it.signAddress)
+                        viewType.setValue(2)
+                        primary?.setValue(it.signAddress)
                     } else if (actionGuid == RemitteeKind.CTR_ALTERNATE_SIGN_TEL.code()) {
-                        viewType.k(2)
-                        primary?.k(it.signTelephone)
+                        viewType.setValue(2)
+                        primary?.setValue(it.signTelephone)
                     } else if (actionGuid == RemitteeKind.CTR_ACCOUNT_ID.code() || actionGuid == RemitteeKind.CTR_BRANCH_NAME.code()) {
-                        viewType.k(1)
+                        viewType.setValue(1)
                         // For example, name "A" and value "123" give "(A - 123)".
-                        item.accountText?.k(JapaneseTextUtil.concat2("(", name, " - ", value, ")"))
-                        item.footerText?.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                        item.accountText?.setValue(JapaneseTextUtil.concat2("(", name, " - ", value, ")"))
+                        item.footerText?.setValue(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
                     } else if (actionGuid == RemitteeKind.CTR_OTHER_BANK.code()) {
-                        viewType.k(0)
-                        item.detailText?.k(it.bankName)
-                        item.subtitleText?.k(JapaneseTextUtil.concat2(name, " - ", value))
+                        viewType.setValue(0)
+                        item.detailText?.setValue(it.bankName)
+                        item.subtitleText?.setValue(JapaneseTextUtil.concat2(name, " - ", value))
                     } else if (actionGuid == RemitteeKind.CTR_VALUE_OPERATOR.code()) {
-                        viewType.k(3)
-                        item.secondaryText?.k(it.operatorName)
-                        item.tertiaryText?.k(it.operatorNumber)
+                        viewType.setValue(3)
+                        item.secondaryText?.setValue(it.operatorName)
+                        item.tertiaryText?.setValue(it.operatorNumber)
                     }
                     // The fields from here on are set for every kind, whichever branch ran above.
-                    item.amountText.k(FormatUtils.replaceIdeographicSpace(it.remitteeName))
-                    item.dateText.k(actionGuid)
-                    item.valueText.k(it.recordId)
-                    item.codeText.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                    item.amountText.setValue(FormatUtils.replaceIdeographicSpace(it.remitteeName))
+                    item.dateText.setValue(actionGuid)
+                    item.valueText.setValue(it.recordId)
+                    item.codeText.setValue(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
                     val branchCode = it.branchNumber
-                    item.titleText.k(branchCode)
-                    item.signText.k(value)
+                    item.titleText.setValue(branchCode)
+                    item.signText.setValue(value)
                     // A null name or note becomes an empty string before ideographic spaces are
                     // replaced.
-                    item.statusText.k(FormatUtils.replaceIdeographicSpace(if (name == null) "" else name))
-                    item.noteText.k(FormatUtils.replaceIdeographicSpace(it.note ?: ""))
-                    item.hintText.k(it.sortKey)
-                    item.signText.k(actionGuid)
+                    item.statusText.setValue(FormatUtils.replaceIdeographicSpace(if (name == null) "" else name))
+                    item.noteText.setValue(FormatUtils.replaceIdeographicSpace(it.note ?: ""))
+                    item.hintText.setValue(it.sortKey)
+                    item.signText.setValue(actionGuid)
                     // The label wraps the branch number, written in kanji numerals, and the
                     // account value in parentheses.
-                    item.labelText.k(
+                    item.labelText.setValue(
                         JapaneseTextUtil.concat2(
                             "(",
                             JapaneseTextUtil.toKanjiNumerals(branchCode.toString()),
@@ -139,13 +140,13 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                 }
                 // These are published only after the list is filled: loading off, ready on,
                 // placeholder off.
-                transactionList.k(list)
-                listLoading.k(false)
-                listReady.k(true)
-                showPlaceholder.k(false)
+                transactionList.setValue(list)
+                listLoading.setValue(false)
+                listReady.setValue(true)
+                showPlaceholder.setValue(false)
                 hideLoading()
 
-            }, 3)
+            })
         }
 
     }
@@ -179,9 +180,9 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             hideLoading()
             errorState.l(response.error)
         } else {
-            b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, {
-                updateDone.k(true)
-            }, 3)
+            CoroutineScopes.create(AppDispatchers.main).launch(block = {
+                updateDone.setValue(true)
+            })
 
         }
     }

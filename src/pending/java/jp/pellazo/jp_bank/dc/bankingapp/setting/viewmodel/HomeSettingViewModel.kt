@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import home.HomeDisplayEntry
 import app.ctr.setting.HomeSettingItem
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -12,8 +12,8 @@ class HomeSettingViewModel(
 
     val primaryItems = arrayListOf<HomeSettingItem>()
     val secondaryItems = arrayListOf<HomeSettingItem>()
-    var displayEntries = s_2<List<HomeDisplayEntry>>()
-    val refreshing = s_2<Boolean>()
+    var displayEntries = MutableLiveData<List<HomeDisplayEntry>>()
+    val refreshing = MutableLiveData<Boolean>()
 
 
     companion object {

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.splash.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -63,7 +65,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     lateinit var viewModel: SplashViewModel
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -226,7 +228,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 // registerStatus is set to true before any navigation.
-                viewModel.registerStatus.k(true)
+                viewModel.registerStatus.setValue(true)
                 if (viewModel.isRegistered) {
                     val editor: SharedPreferences.Editor = prefManager.editor
                     editor.putBoolean("IsFinishedRegister", true)

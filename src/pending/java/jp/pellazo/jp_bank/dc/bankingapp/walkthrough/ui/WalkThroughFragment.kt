@@ -15,15 +15,15 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 
 import app.analytics.AnalyticsTracker
-import backpress.BackPressCallback
-import backpress.ViewHandlerHolder
+import handler.BackPressCallback
+import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment2
 import common.ApiEndpoint
 import app.text.format.AppState
@@ -94,7 +94,7 @@ internal class WalkThroughFragment : BaseFragment2<WalkThroughBinding>() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

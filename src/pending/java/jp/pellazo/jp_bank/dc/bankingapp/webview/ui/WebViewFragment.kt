@@ -11,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.m_2
 import androidx.lifecycle.h0_2
@@ -118,7 +118,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -202,8 +202,8 @@ class WebViewFragment : BaseFragment() {
         // the opt-in setup.
         run firstTerm@{
             if (args.isFirstTerm) {
-                viewModel.progressVisibility.k(View.VISIBLE)
-                viewModel.buttonVisibility.k(View.GONE)
+                viewModel.progressVisibility.setValue(View.VISIBLE)
+                viewModel.buttonVisibility.setValue(View.GONE)
                 if (viewModel.isRegistered()) {
                     val shownTermsVersion =
                         prefManager.preferences.getString("AgreementConfirmedVersion", "").orEmpty()
@@ -233,7 +233,7 @@ class WebViewFragment : BaseFragment() {
             }
         }
 
-        if (args.iconClose) viewModel.isHeaderVisible.k(true)
+        if (args.iconClose) viewModel.isHeaderVisible.setValue(true)
         isAuthHandlerEnabled = args.openFromHome
         showViewHandlerOnResume = args.isShowBottom
         isAuthIntroduceCompleted = args.isFirstLaunch
@@ -241,12 +241,12 @@ class WebViewFragment : BaseFragment() {
         // A title plus a URL or HTML string is needed. If both strings are set, both observers
         // receive content under the same title.
         if ("" != args.title && "" != args.urlStr) {
-            viewModel.currentUrl.k(args.title)
-            viewModel.firstUrlLiveData.k(args.urlStr)
+            viewModel.currentUrl.setValue(args.title)
+            viewModel.firstUrlLiveData.setValue(args.urlStr)
         }
         if ("" != args.title && "" != args.htmlStr) {
-            viewModel.currentUrl.k(args.title)
-            viewModel.secondUrlLiveData.k(args.htmlStr)
+            viewModel.currentUrl.setValue(args.title)
+            viewModel.secondUrlLiveData.setValue(args.htmlStr)
         }
 
         view.setOnKeyListener(BackKeyHandler(this))
@@ -259,7 +259,7 @@ class WebViewFragment : BaseFragment() {
             // 600 CSS px at density 2.0 gives 1200 px, which fits a 1300 px WebView. Nothing here
             // sets the flag back to false.
             val contentHeight = contentHeightInCSSPx * resources.displayMetrics.density
-            if (contentHeight <= webView.height) viewModel.isContentFullyShown.k(true)
+            if (contentHeight <= webView.height) viewModel.isContentFullyShown.setValue(true)
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.b0_2
 import androidx.activity.b_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -18,7 +18,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.api.request2.ApiResponse
 import args.BundleArgs
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.zaltevex.binding.AccountItemListBinding
 import app.zaltevex.binding.AddressAuthentication2FragmentBinding
 import certification.CertificationFooterFragment
@@ -54,8 +54,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import util.TagGenerator
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 
 class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
 
@@ -345,7 +345,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
         }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

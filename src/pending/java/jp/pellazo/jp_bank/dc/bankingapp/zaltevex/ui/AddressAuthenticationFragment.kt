@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
 
+import dagger.android.support.AndroidSupportInjection
+
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -22,7 +24,7 @@ import app.zaltevex.binding.AccountItemListBinding
 import app.zaltevex.binding.AddressAuthenticationFragmentBinding
 import certification.CertificationFooterFragment
 import app.dialog2.BaseFragment
-import app.dialog2.PendingNavigator
+import app.dialog2.NavigationHelper.PendingNavigator
 import config.AppConfig
 import ui.UtilDialogFragment
 import coroutine.continuation.ViewModelFactory
@@ -152,7 +154,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        androidx.activity.z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
@@ -18,7 +18,7 @@ import app.dialog2.BaseFragment
 import app.zaltevex.binding.AddressChangeFinishFragmentBinding
 import app.text.format.DateUtils
 import format.DisplayValueFormat
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 import javax.inject.Inject
 
@@ -141,7 +141,7 @@ class AddressChangeFinishFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; firebaseAnalyticsHelper is a lateinit read in onCreateView
         // and throws if it is still unassigned then.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

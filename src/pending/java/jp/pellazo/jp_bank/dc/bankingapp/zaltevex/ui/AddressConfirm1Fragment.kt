@@ -11,7 +11,7 @@ import androidx.activity.a0_2
 import androidx.activity.b0_2
 import androidx.activity.b_2
 import androidx.activity.m_2
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -22,7 +22,7 @@ import auth.ButtonType
 import app.dialog2.BaseFragment
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import broadcast.DialogManager
 import bundle.BundleArgs
 import address.auth.ui.AddressConfirmReceiver
@@ -304,7 +304,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

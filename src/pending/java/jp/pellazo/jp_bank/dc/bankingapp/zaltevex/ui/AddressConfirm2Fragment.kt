@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
@@ -16,7 +16,7 @@ import args.BundleArgs
 import app.dialog2.BaseFragment
 import app.zaltevex.binding.AddressConfirm2BindingBase
 import format.DisplayValueFormat
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 import javax.inject.Inject
 
@@ -81,7 +81,7 @@ class AddressConfirm2Fragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // firebaseAnalyticsHelper is a lateinit read in onCreateView, so it must be assigned
         // before then or access throws.
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

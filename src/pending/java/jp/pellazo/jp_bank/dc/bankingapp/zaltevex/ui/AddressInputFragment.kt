@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -27,7 +27,7 @@ import listener.FragmentValueObserver
 import address.auth.ui.ImeDoneDispatchListener
 import address.auth.ui.ZipCodeTextWatcher
 import app.banking.main.FragmentObserver
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 /**
  * Shares the activity-scoped AddressInputViewModel. The fields read back in buildResultBundle are
@@ -44,7 +44,7 @@ class AddressInputFragment : BaseFragment() {
     val viewHandler = ViewHandlerHolder.viewHandler
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

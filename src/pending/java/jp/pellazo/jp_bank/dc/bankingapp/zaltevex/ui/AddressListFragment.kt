@@ -37,7 +37,7 @@ import app.common.state.AuthComponentViewModelFactory2
 import app.ui.dialog.ConfirmDialogFragment
 import app.model.TransactionInfoType
 import app.common.auth.AppState
-import app.common.auth.ViewHandler
+import handler.ViewHandler
 import app.ui.base.BaseFragment
 import app.ui.base.ErrorCode
 import app.ui.base.ErrorDetailInfo

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import address.auth.ui.AddressSearchCallback
 import app.banking.main.FragmentObserver
 import app.banking.main.ScreenObserver
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandlerHolder
 
 /**
  * Shows postal code search results. Its view model is shared through the parent fragment.
@@ -131,7 +131,7 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

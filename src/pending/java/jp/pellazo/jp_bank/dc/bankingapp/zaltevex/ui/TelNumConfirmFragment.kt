@@ -15,7 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import app.api.request2.ApiResponse
 import app.dialog2.BaseFragment
-import base.NavigationHelper
+import app.dialog2.NavigationHelper
 import app.zaltevex.binding.TelNumConfirmBindingBase
 import app.text.format.FidoCallback
 import certification.CertificationFooterFragment
@@ -34,8 +34,8 @@ import launcher.launchFidoApp
 import address.auth.ui.EmptyListener
 import address.auth.ui.TelNumConfirmReceiver
 import ui.UtilDialogFragment
-import viewhandler.ViewHandler
-import viewhandler.ViewHandlerHolder
+import handler.ViewHandler
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.TelConfirmParameter
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.TelFinishParameter

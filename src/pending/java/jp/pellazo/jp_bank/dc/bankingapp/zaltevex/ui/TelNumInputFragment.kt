@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.BundleCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
@@ -62,8 +62,8 @@ class TelNumInputFragment : BaseFragment() {
     override fun onEnter() {
         // Runs on each entry. Otherwise the shared ViewModel would keep values from an earlier
         // visit.
-        mViewModel.finished.k(false)
-        mViewModel.telNum.k("")
+        mViewModel.finished.setValue(false)
+        mViewModel.telNum.setValue("")
 
         // Reads the parent's arguments, not this fragment's. Throws if there is no parent or no
         // "NaviParameter".
@@ -71,7 +71,7 @@ class TelNumInputFragment : BaseFragment() {
         val parameter = BundleCompat.getParcelable(
             parentFragment.requireArguments(), "NaviParameter", AddressInputParameter::class.java
         )!!
-        mViewModel.errorMessage.k(parameter.postCode)
+        mViewModel.errorMessage.setValue(parameter.postCode)
 
         mViewModel.isLoading = true
 
@@ -89,7 +89,7 @@ class TelNumInputFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        z_2.C(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 

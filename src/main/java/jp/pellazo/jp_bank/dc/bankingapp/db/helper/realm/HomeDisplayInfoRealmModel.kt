@@ -1,16 +1,31 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm
 
+import io.realm.kotlin.internal.RealmObjectCompanion
+import io.realm.kotlin.internal.RealmObjectHelper
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 
 /**
  * Property defaults give Realm the no-argument constructor it needs to instantiate rows.
  */
-open class HomeDisplayInfoRealmModel : RealmObject {
-    var itemId: String = ""
+open class HomeDisplayInfoRealmModel : RealmObject, RealmObjectInternal {
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    var itemName: String = ""
+    var itemId: String by realmField("")
 
-    var homeDisplayFlag: Boolean = false
+    var itemName: String by realmField("")
 
-    var displayNum: Int = 1
+    var homeDisplayFlag: Boolean by realmField(false)
+
+    var displayNum: Int by realmField(1)
+
+    override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
+    override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)
+    override fun toString(): String = RealmObjectHelper.realmToString(this)
+
+    companion object : RealmObjectCompanion by RealmModelCompanion(HomeDisplayInfoRealmModel::class, { HomeDisplayInfoRealmModel() })
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
-import androidx.activity.z_2
+import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
@@ -40,7 +40,7 @@ internal class MonthPickerDialog(
 	private lateinit var parentViewModel: BalanceSummaryViewModel
 
 	override fun onAttach(context: Context) {
-		z_2.C(this)
+		AndroidSupportInjection.inject(this)
 		super.onAttach(context)
 	}
 

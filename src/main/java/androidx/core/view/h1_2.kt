@@ -1,0 +1,16 @@
+package androidx.core.view
+
+/**
+ * The app's process-wide login state under the name its callers use: whether the device has a
+ * network connection, the selected account id, and how many accounts are registered.
+ */
+object h1_2 {
+    /** Set by MainActivity's network callback; screens check it before calling the server. */
+    @JvmField var j: Boolean = false
+
+    /** The account id currently selected. */
+    @JvmField var h: String = ""
+
+    /** The number of registered accounts. */
+    @JvmField var i: Int = 0
+}

@@ -1,0 +1,15 @@
+package app.api.request2
+
+import app.dialog2.ErrorDetailInfo
+
+/**
+ * Outcome of one API call: either data (the parsed body) or error (what the error dialog shows),
+ * filled by StepProgressBinding.handleApiResponse / handleApiFailure.
+ */
+class ApiResponse(
+    @JvmField var data: ResponseData? = null,
+    @JvmField var error: ErrorDetailInfo? = null
+) {
+    val hasError: Boolean
+        get() = error != null
+}

@@ -1,0 +1,48 @@
+package app.api.request2
+
+/**
+ * Base of every request: the subclass's properties marked with FormField, BearerField or
+ * HeaderField become the form fields and headers handed to BankingApi. Both maps are read from the
+ * properties' current values each time, so a request changed after build() still sends what it
+ * holds. Null values are left out, since Retrofit refuses null in a field map.
+ */
+open class BaseRequest {
+
+    val headers: Map<String, String>
+        get() = collectFields().first
+
+    val formFields: Map<String, String?>
+        get() = collectFields().second
+
+    /**
+     * Called once the properties are set; reads them, so that a property that can't be read fails
+     * here rather than in the call.
+     */
+    fun build() {
+        collectFields()
+    }
+
+    /**
+     * Reads the annotated properties of this request, from the subclass up to BaseRequest.
+     */
+    private fun collectFields(): Pair<Map<String, String>, Map<String, String?>> {
+        val headerMap = LinkedHashMap<String, String>()
+        val fieldMap = LinkedHashMap<String, String?>()
+        var type: Class<*>? = javaClass
+        while (type != null && type != BaseRequest::class.java) {
+            for (field in type.declaredFields) {
+                val form = field.getAnnotation(FormField::class.java)
+                val bearer = field.getAnnotation(BearerField::class.java)
+                val header = field.getAnnotation(HeaderField::class.java)
+                if (form == null && bearer == null && header == null) continue
+                field.isAccessible = true
+                val value = field.get(this)?.toString() ?: continue
+                if (form != null) fieldMap[form.name] = value
+                if (bearer != null) headerMap[bearer.name] = "Bearer $value"
+                if (header != null) headerMap[header.name] = value
+            }
+            type = type.superclass
+        }
+        return headerMap to fieldMap
+    }
+}

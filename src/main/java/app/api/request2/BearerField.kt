@@ -1,0 +1,9 @@
+package app.api.request2
+
+/**
+ * Marks a request property holding an access token, sent as the header name with the value
+ * "Bearer <token>".
+ */
+@Target(AnnotationTarget.FIELD)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BearerField(val name: String)

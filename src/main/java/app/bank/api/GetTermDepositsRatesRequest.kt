@@ -1,0 +1,10 @@
+package app.bank.api
+
+import app.api.request2.BaseRequest
+import app.api.request2.BearerField
+import app.api.request2.FormField
+
+data class GetTermDepositsRatesRequest(
+    @field:BearerField("Authorization") var tokenKey: String = "",
+    @field:FormField("bank_processing_number") var bankProcessingNumber: String? = ""
+) : BaseRequest()

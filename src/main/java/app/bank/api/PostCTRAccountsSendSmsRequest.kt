@@ -1,0 +1,15 @@
+package app.bank.api
+
+import app.api.request2.BaseRequest
+import app.api.request2.BearerField
+import app.api.request2.FormField
+
+/**
+ * Form keys are fixed in the annotations, so renaming a property leaves the wire name unchanged.
+ */
+data class PostCTRAccountsSendSmsRequest(
+    @field:BearerField("Authorization") var tokenKey: String = "",
+    @field:FormField("cotra_alias_entry_transaction_id") var cotraAliasEntryTransactionId: String = "",
+    @field:FormField("first_flag") var firstFlag: String = "",
+    @field:FormField("bank_processing_number") var bankProcessingNumber: String = ""
+) : BaseRequest()

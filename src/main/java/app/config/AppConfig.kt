@@ -1,0 +1,58 @@
+package app.config
+
+/**
+ * Server addresses and client settings. Every address is a setting: it starts from the system
+ * property "bankapp.server" (for example http://127.0.0.1:8080/, as the tests and the start
+ * command set it for the stand-in bank server in stubs/bankserver) and may be assigned at run
+ * time, as the splash screen does from the version check. Unset, the addresses are empty and no
+ * call leaves the process. ApiClient builds its Retrofit clients from these values when they are
+ * first used or rebuilt with createClient.
+ */
+object AppConfig {
+    /** Name of the system property that holds the server address. */
+    const val SERVER_PROPERTY = "bankapp.server"
+
+    // 接続先のbaseURL (bankapp/..., oauth/..., kyc_auth/...)
+    @JvmField
+    var baseUrl: String = serverFromProperty()
+
+    // 認証画面のbaseURL
+    @JvmField
+    var authBaseUrl: String = serverFromProperty()
+
+    // DC基本URL
+    @JvmField
+    var dcUrl: String = serverFromProperty()
+
+    // バージョンチェック・挨拶文のURL
+    @JvmField
+    var cacheUrl: String = serverFromProperty()
+
+    @JvmField
+    var dcLinkUrl: String = ""
+
+    /** host:port of baseUrl, set with it. */
+    @JvmField
+    var host: String = ""
+
+    /** OAuth client id sent with the token requests. */
+    @JvmField
+    var clientId: String = System.getProperty("bankapp.clientId", "bankapp")
+
+    /**
+     * Points every address at server (a trailing slash is added when missing).
+     */
+    @JvmStatic
+    fun useServer(server: String) {
+        val url = if (server.isEmpty() || server.endsWith("/")) server else "$server/"
+        baseUrl = url
+        authBaseUrl = url
+        dcUrl = url
+        cacheUrl = url
+    }
+
+    private fun serverFromProperty(): String {
+        val server = System.getProperty(SERVER_PROPERTY, "")
+        return if (server.isEmpty() || server.endsWith("/")) server else "$server/"
+    }
+}

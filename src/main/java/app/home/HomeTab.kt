@@ -1,0 +1,11 @@
+package app.home
+
+/** The home tab to return to after re-authentication, saved as AppState.lastScreen. */
+enum class HomeTab(val value: String) {
+    RETURN_PREVIOUS_TAB("00"),
+    RETURN_CURRENT_BALANCE_TAB("01"),
+    RETURN_BALANCE_SUMMARY_TAB("02"),
+    RETURN_REMIT_TAB("03"),
+    RETURN_BALANCE_GRAPH_TAB("04"),
+    RETURN_ASSET_MANAGEMENT_TAB("05")
+}

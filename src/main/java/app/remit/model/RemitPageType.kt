@@ -1,0 +1,17 @@
+package app.remit.model
+
+/**
+ * Kind of page transfer chosen on the remit top: read, input or paperless.
+ */
+enum class RemitPageType(val code: String) {
+    PAGE_READ("1"),
+    PAGE_INPUT("2"),
+    PAPER_LESS("3");
+
+    val value: String
+        get() = code
+
+    fun code(): String = code
+
+    fun value(): String = code
+}

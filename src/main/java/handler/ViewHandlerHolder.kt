@@ -1,0 +1,40 @@
+package handler
+
+import app.text.format.AlternateCallback
+import app.text.format.FidoCallback
+import app.text.format.ServiceGateway
+
+/**
+ * Process-wide registry of the handlers that the main activity and the current screen register,
+ * and of the shared screen flags.
+ */
+object ViewHandlerHolder {
+    @JvmStatic lateinit var viewHandler: ViewHandler
+    @JvmStatic lateinit var authInfoUpdateHandler: ServiceGateway
+    @JvmStatic lateinit var authCompleteHandler: FidoCallback
+    @JvmField var backPressCallback: BackPressCallback? = null
+    @JvmField var transactionAddHandler: AlternateCallback? = null
+    @JvmField var moveToMainPage: MainPageMover? = null
+
+    @JvmField var isResetNeeded: Boolean = false
+    @JvmField var isDrawerOpen: Boolean = false
+    @JvmField var navigationPending: Boolean = false
+    @JvmField var isRemitTopActive: Boolean = false
+    @JvmField var isGraphDisplayed: Boolean = false
+    @JvmField var openedFromMenu: Boolean = false
+    @JvmField var pendingRefresh: Boolean = false
+    @JvmField var consumed: Boolean = false
+    @JvmField var active: Boolean = false
+    @JvmField var isActive: Boolean = false
+    @JvmField var isSwitching: Boolean = false
+    @JvmField var isStarted: Boolean = false
+
+    /** Takes the app back to its main page when a screen's loading state asks for it. */
+    fun interface MainPageMover {
+        fun moveToMainPage()
+    }
+
+    @JvmStatic fun getInstance(): ViewHandlerHolder = this
+
+    @JvmStatic fun setNavigating(navigating: Boolean) { navigationPending = navigating }
+}

@@ -1,0 +1,12 @@
+package jp.pellazo.jp_bank.dc.bankingapp.api2
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import app.api.request2.ResponseData
+
+@JsonClass(generateAdapter = true)
+data class PostShotodokeChangePhoneNumberResponse(
+    @Json(name = "bank_processing_date") val bankProcessingDate: String,
+    @Json(name = "bank_processing_number") val bankProcessingNumber: String,
+    @Json(name = "bank_processing_time") val bankProcessingTime: String
+) : ResponseData()

@@ -1,0 +1,21 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import app.screen.state.InputState
+
+class MPPPageTransferTotalConfirmMultiViewModel : BaseViewModel(){
+    val selectedItems = ArrayList<Any>()
+    val items = ArrayList<Any>()
+
+    val loading = MutableLiveData<Boolean>()
+    /**
+     * Declared without an initializer, so init must assign it before construction ends.
+     */
+    var apiClient: InputState
+
+    init {
+        loading.setValue(false)
+        apiClient = InputState()
+    }
+}

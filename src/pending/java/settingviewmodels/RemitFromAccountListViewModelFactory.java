@@ -1,0 +1,19 @@
+package settingviewmodels;
+
+import app.util.functional.Supplier;
+import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.RemitFromAccountListViewModel;
+
+/**
+ * Provider of the remit source account list view model, which takes no dependencies: the holder keeps one shared
+ * provider, while get() builds a new view model on each call.
+ */
+public final class RemitFromAccountListViewModelFactory implements Supplier<Object> {
+    public static final class InstanceHolder {
+        public static final RemitFromAccountListViewModelFactory INSTANCE = new RemitFromAccountListViewModelFactory();
+    }
+
+    @Override
+    public final Object get() {
+        return new RemitFromAccountListViewModel();
+    }
+}
