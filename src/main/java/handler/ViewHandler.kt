@@ -20,6 +20,24 @@ interface ViewHandler {
     fun showPrivacyPolicy()
     fun openChromeTab(urlStr: String)
 
+    // The other names under which the screens call the methods above.
+    fun show() = showProgress()
+    fun showView() = showProgress()
+    fun showLoading() = showProgress()
+    fun onShowProgress() = showProgress()
+    fun hide() = hideProgress()
+    fun hideView() = hideProgress()
+    fun hideLoading() = hideProgress()
+    fun dismissProgress() = hideProgress()
+    fun onDismissProgress() = hideProgress()
+    fun reset() = resetScreen()
+    fun resetView() = resetScreen()
+    fun resetMainScreen() = resetScreen()
+    fun refresh() = refreshView()
+    fun onRefresh() = refreshView()
+    fun dismiss() = dismissDialog()
+    fun closeDialog() = dismissDialog()
+
     /** Called by [handleBackPress] when the back key is not used up by the activity itself. */
     fun interface ViewHandlerCallback {
         fun onBack()

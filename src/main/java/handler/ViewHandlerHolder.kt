@@ -6,7 +6,7 @@ import app.text.format.ServiceGateway
 
 /**
  * Process-wide registry of the handlers that the main activity and the current screen register,
- * and of the shared screen flags.
+ * and of the shared screen flags. [viewHandler] is set by the main activity when it starts.
  */
 object ViewHandlerHolder {
     @JvmStatic lateinit var viewHandler: ViewHandler

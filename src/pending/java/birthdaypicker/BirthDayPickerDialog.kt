@@ -37,7 +37,7 @@ class BirthDayPickerDialog : BaseDialogFragment() {
         dialog.window?.let { DismissFlagSetter.setAllowDialogFullScreen(0, it) }
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         isCancelable = true
-        DialogBackKeyHelper.attach(
+        DialogBackKeyHelper.bindBackKey(
             dialogFragment = this,
             callback = object : Callback {
                 override fun onComplete() {

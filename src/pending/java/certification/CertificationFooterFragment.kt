@@ -1,4 +1,5 @@
 package certification
+import androidx.activity.z_2
 
 import kotlinx.coroutines.launch
 
@@ -103,7 +104,7 @@ class CertificationFooterFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

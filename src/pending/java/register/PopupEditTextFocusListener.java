@@ -68,7 +68,7 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
             if (isMatched || (((Boolean) this.fragment.getViewModel().skipTextPattern.d()).booleanValue() && editText.getText() != null && editText.getText().length() != 0)) {
                 // isTextValid is set before updateInputState() is called, in both the valid and
                 // invalid branches.
-                this.fragment.getViewModel().isTextValid.setValue(true);
+                this.fragment.getViewModel().isTextValid.k(true);
                 this.fragment.getViewModel().updateInputState();
                 this.checkMark.setVisibility(View.VISIBLE);
                 this.clearView.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class PopupEditTextFocusListener implements View.OnFocusChangeListe
                 this.checkMarkAnim.start();
                 return;
             } else {
-                this.fragment.getViewModel().isTextValid.setValue(false);
+                this.fragment.getViewModel().isTextValid.k(false);
                 this.fragment.getViewModel().updateInputState();
                 // Empty input is invalid but gets no error: the clear button and error text are
                 // hidden and the normal background returns.

@@ -58,8 +58,8 @@ public final class RegisterAnimationObserver implements Observer {
             default: {
                 Boolean isChanged = (Boolean) value;
                 if (isChanged) {
-                    this.fragment.getViewModel().topTitle.setValue(this.fragment.getString(R.string.register_top_title));
-                    this.fragment.getViewModel().bottomTitle.setValue(this.fragment.getString(R.string.register_bottom_title));
+                    this.fragment.getViewModel().topTitle.k(this.fragment.getString(R.string.register_top_title));
+                    this.fragment.getViewModel().bottomTitle.k(this.fragment.getString(R.string.register_bottom_title));
                 }
                 return;
             }

@@ -55,16 +55,16 @@ public final class RegisterObserver implements Observer {
             case 1: {
                 Boolean isChanged = (Boolean) value;
                 if (isChanged) {
-                    this.fragment.getViewModel().topTitle.setValue(this.fragment.getString(R.string.register_top_title));
-                    this.fragment.getViewModel().bottomTitle.setValue(this.fragment.getString(R.string.register_bottom_title));
+                    this.fragment.getViewModel().topTitle.k(this.fragment.getString(R.string.register_top_title));
+                    this.fragment.getViewModel().bottomTitle.k(this.fragment.getString(R.string.register_bottom_title));
                 }
                 return;
             }
             default: {
                 Boolean isChanged = (Boolean) value;
                 if (isChanged) {
-                    this.fragment.getViewModel().topTitle.setValue(this.fragment.getString(R.string.forget_password_top_title));
-                    this.fragment.getViewModel().bottomTitle.setValue(this.fragment.getString(R.string.forget_password_bottom_title));
+                    this.fragment.getViewModel().topTitle.k(this.fragment.getString(R.string.forget_password_top_title));
+                    this.fragment.getViewModel().bottomTitle.k(this.fragment.getString(R.string.forget_password_bottom_title));
                 }
                 return;
             }

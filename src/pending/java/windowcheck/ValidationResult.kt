@@ -25,7 +25,7 @@ sealed class ValidationResult<T : Any> {
         // Every chain starts as passed. The first where() that fails fixes the outcome, and
         // verificationMode matters only when get() runs on a failure.
         fun <T : Any> of(value: T, verificationMode: Int): PassedResult<T> {
-            return PassedResult(value, verificationMode, h1_2.d)
+            return PassedResult(value, verificationMode, MessageLogger { tag, message -> android.util.Log.d(tag, message) })
         }
 
         /**

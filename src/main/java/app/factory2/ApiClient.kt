@@ -50,6 +50,37 @@ class ApiClient(
     fun dcApi(): BankingApi =
         dcClient ?: createClient<BankingApi>(ServiceType.DC).also { dcClient = it }
 
+    /** The content service under the name the greeting request stores it by. */
+    var cacheApi: BankingApi?
+        get() = cacheClient
+        set(value) {
+            cacheClient = value
+        }
+
+    // The API classes (app.bank.api) ask for the banking service under these names; all are the
+    // one service of bankingApi(), or of bankingApi2() for the secondary client.
+    fun service() = bankingApi()
+    fun bankingService() = bankingApi()
+    fun apiService() = bankingApi()
+    fun getService() = bankingApi()
+    fun messageService() = bankingApi()
+    fun formService() = bankingApi()
+    fun plainService() = bankingApi()
+    fun defaultService() = bankingApi()
+    fun alternateService() = bankingApi()
+    fun ctrService() = bankingApi()
+    fun publicApiService() = bankingApi()
+    fun publicBankingApi() = bankingApi()
+    fun inquiryBankingApi() = bankingApi()
+    fun loanBankingApi() = bankingApi()
+    fun bankingApiNoAuth() = bankingApi()
+    fun bankingApiDortaRia() = bankingApi()
+    fun getBankingApi() = bankingApi()
+    fun c() = bankingApi()
+    fun e() = bankingApi()
+    fun secondaryBankingApi() = bankingApi2()
+    fun getBankingApi2() = bankingApi2()
+
     fun <T> createClient(type: ServiceType): T = create(type, httpClient)
 
     fun <T> createSecondaryClient(type: ServiceType): T = create(type, secondaryHttpClient)

@@ -92,7 +92,7 @@ class CellClickListener(
                     index++
                 }
                 // selectedIndex is updated only after all cells have been repainted.
-                listFragment.viewModel.selectedIndex.setValue(this.position)
+                listFragment.viewModel.selectedIndex.k(this.position)
             }
 
             1 -> {
@@ -178,7 +178,7 @@ class CellClickListener(
                     listFragment.mFireBaseAnalyticsHelper.logItemSelection("CTROtherBankSelectFragment", "cell_choose_other_bank_type_area_select")
                     val ctrOtherBankSelectViewModel = listFragment.viewModel
                     val selectedIndex = ctrOtherBankSelectViewModel.selectedIndex
-                    selectedIndex.setValue(this.position)
+                    selectedIndex.k(this.position)
                     val bankList = ctrOtherBankSelectViewModel.bankList
                     // The keyword is read back from selectedIndex, and this index is used for both
                     // owner.banks and bankList. The two lists must be in the same order for the
@@ -242,7 +242,7 @@ class CellClickListener(
                         listFragment.firebaseAnalyticsHelper.logItemSelection("DortaRiaSelectAccountFragment", "cell_account_select_select")
                         val dortaRiaSelectAccountViewModel = listFragment.mViewModel
                         val selectedIndex = dortaRiaSelectAccountViewModel.selectedIndex
-                        selectedIndex.setValue(this.position)
+                        selectedIndex.k(this.position)
                     }
                 }
                 // The repaint below happens even for a debounced tap, so the cells always follow
@@ -371,14 +371,14 @@ class CellClickListener(
                     }
                     val resolvedViewModel = listFragment.viewModel
                     val selectedIndex = resolvedViewModel.selectedIndex
-                    selectedIndex.setValue(this.position)
+                    selectedIndex.k(this.position)
                     val answerThree = resolvedViewModel.answerThree
                     val value = resolvedViewModel.items
                     val list = value.d()
                     // answerThree receives the note of the tapped item, or null if items holds no
                     // list. An index outside the list still throws.
                     val p = list?.get(this.position)?.note
-                    answerThree.setValue(p)
+                    answerThree.k(p)
                 }
             }
 
@@ -412,7 +412,7 @@ class CellClickListener(
                             // !! throw.
                             val value = backgroundColor.d()!!
                             if (!value) {
-                                kslAccountSelectionPageItem.visible.setValue(true)
+                                kslAccountSelectionPageItem.visible.k(true)
                                 val cell = LoadingDrawable(listFragment.context!!)
                                 val color = ContextCompat.getColor(listFragment.context!!, R.color.color_ripple_month_focus)
                                 cell.setColor(color)
@@ -424,7 +424,7 @@ class CellClickListener(
                             // their current image.
                             val value3 = backgroundColor.d()!!
                             if (value3) {
-                                kslAccountSelectionPageItem.visible.setValue(false)
+                                kslAccountSelectionPageItem.visible.k(false)
                                 val value4 = kslAccountSelectionPageItem.enabled
                                 val value5 = value4.d()!!
                                 if (!value5) {
@@ -438,7 +438,7 @@ class CellClickListener(
                         index = index2
                     }
                     val resolvedViewModel = listFragment.viewModel
-                    resolvedViewModel.isLoading.setValue(true)
+                    resolvedViewModel.isLoading.k(true)
                     e_2.g(listFragment.mRecyclerView)
                 }
             }
@@ -481,7 +481,7 @@ class CellClickListener(
                     otherBankTransferFragment.mFireBaseAnalyticsHelper.logItemSelection("OtherBankTransferFragment", "cell_choose_other_bank_area_select")
                     val viewModel = otherBankTransferFragment.requireViewModel()
                     val selectedIndex = viewModel.selectedIndex
-                    selectedIndex.setValue(this.position)
+                    selectedIndex.k(this.position)
                 }
             }
 
@@ -497,7 +497,7 @@ class CellClickListener(
                     localObject.logItemSelection("RemitTopFragment", "cell_choose_remittee_area_select")
                     val viewModel = listFragment.mViewModel
                     val selectedTab = viewModel.selectedTab
-                    selectedTab.setValue(this.position)
+                    selectedTab.k(this.position)
                     listFragment.viewHandler.reset()
                     Screen.LAYER_FID = false
                     val pendingNavigator = NavigationHelper.forFragment(listFragment)
@@ -558,7 +558,7 @@ class CellClickListener(
                     remitTootherAccountFragment.mFireBaseAnalyticsHelper.logItemSelection("RemitSelectFromRegistListFragment", "cell_register_account_select")
                     val viewModel = remitTootherAccountFragment.viewModel
                     val selectedIndex = viewModel.selectedIndex
-                    selectedIndex.setValue(this.position)
+                    selectedIndex.k(this.position)
                 }
             }
 
@@ -600,7 +600,7 @@ class CellClickListener(
                     listFragment.mFireBaseAnalyticsHelper.logItemSelection("RemitToBranchSearchResultFragment", "cell_choose_branch_area_select")
                     val viewModel = listFragment.viewModel
                     val selectedIndex = viewModel.selectedIndex
-                    selectedIndex.setValue(this.position)
+                    selectedIndex.k(this.position)
                 }
             }
 
@@ -658,7 +658,7 @@ class CellClickListener(
                     }
                     val viewModel3 = listFragment.mViewModel
                     val scanResult = viewModel3.scanResult
-                    scanResult.setValue(isAllCheck)
+                    scanResult.k(isAllCheck)
                 }
             }
 

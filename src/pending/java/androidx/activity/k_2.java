@@ -1,4 +1,5 @@
 package androidx.activity;
+import h9.h_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -33,7 +34,7 @@ import app.slidemenu.binding.MainBinding;
 import decor.GradationColorViewFactory;
 import ui.SplashOverlay;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;

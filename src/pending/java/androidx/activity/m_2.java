@@ -1,4 +1,5 @@
 package androidx.activity;
+import h9.h_2;
 
 import async.CoroutineScopes;
 import async.Dispatcher;
@@ -7,7 +8,7 @@ import coroutine.Contexts;
 
 import app.dispatch2.IoDispatcher;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -43,9 +44,9 @@ public final class m_2 {
         throw null;
     }
 
-    public static androidx.lifecycle.MutableLiveData b(String str) {
-        androidx.lifecycle.MutableLiveData liveData = new androidx.lifecycle.MutableLiveData<>();
-        liveData.setValue(str);
+    public static androidx.lifecycle.s_2 b(String str) {
+        androidx.lifecycle.s_2 liveData = new androidx.lifecycle.s_2<>();
+        liveData.k(str);
         return liveData;
     }
 
@@ -91,10 +92,10 @@ public final class m_2 {
         hashMap.put(str4, i12);
     }
 
-    public static void h(Object[] objArr, int i5, String str, String str2, androidx.lifecycle.MutableLiveData liveData) {
+    public static void h(Object[] objArr, int i5, String str, String str2, androidx.lifecycle.s_2 liveData) {
         String format = String.format(str, Arrays.copyOf(objArr, i5));
         h_2.e(format, str2);
-        liveData.setValue(format);
+        liveData.k(format);
     }
 
     /**

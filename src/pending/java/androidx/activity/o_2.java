@@ -31,7 +31,7 @@ import graph.GraphScreenHandler;
 
 import debounce.GraphHolder;
 
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;

@@ -1,8 +1,9 @@
 package androidx.activity;
+import h9.h_2;
 
 import android.window.OnBackInvokedCallback;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.launch
 
@@ -75,7 +76,7 @@ internal class AgreementActionHandler(
             ApiEndpoint.ALL -> {
                 FirstTermRequest(client = client, cacheStore = cacheStore)
                     .run {
-                        val liveData = MutableLiveData<ContentHtml?>()
+                        val liveData = s_2<ContentHtml?>()
 
                         // HtmlReportCallback shows errors with flag true and still delivers empty
                         // HTML.
@@ -86,33 +87,48 @@ internal class AgreementActionHandler(
             }
 
             ApiEndpoint.FIRST_TIME -> {
-                val liveData = MutableLiveData<ContentHtml?>()
+                val liveData = s_2<ContentHtml?>()
                 val request = GetTermDependencies(client, cacheStore)
 
                 val main = o_2.a
-                androidx.core.widget.e_2.a(main, main).launch(block = GetTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData), null))
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    GetTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData), null),
+                    3
+                )
 
                 liveData
             }
 
             ApiEndpoint.LICENSE -> {
-                val liveData = MutableLiveData<ContentHtml?>()
+                val liveData = s_2<ContentHtml?>()
 
                 val request = LicenseRequest(client, cacheStore)
 
                 val main = o_2.a
-                androidx.core.widget.e_2.a(main, main).launch(block = LicenseRequestContinuation(request, SilentHtmlCallback(liveData), null))
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    LicenseRequestContinuation(request, SilentHtmlCallback(liveData), null),
+                    3
+                )
 
                 liveData
             }
 
             ApiEndpoint.PRIVACY_POLICY -> {
-                val liveData = MutableLiveData<ContentHtml?>()
+                val liveData = s_2<ContentHtml?>()
 
                 val request = PrivacyPolicyRequest(client, cacheStore)
 
                 val main = o_2.a
-                androidx.core.widget.e_2.a(main, main).launch(block = PrivacyPolicyRequestContinuation(request, ContentHtmlCallback(liveData), null))
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    PrivacyPolicyRequestContinuation(request, ContentHtmlCallback(liveData), null),
+                    3
+                )
 
                 liveData
             }

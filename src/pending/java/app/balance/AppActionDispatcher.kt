@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
@@ -43,13 +44,13 @@ class AppActionDispatcher(
 
     override fun query(endpoint: ApiEndpoint, data: Map<String, String>): Any {
 
-        // Return types differ per endpoint: some are plain values, others are wrapped in MutableLiveData or
+        // Return types differ per endpoint: some are plain values, others are wrapped in s_2 or
         // filled later by a callback.
         return when (endpoint) {
             GET_ACCOUNT_NAME_KANA -> session.getUserName()
             USER_INFO -> {
-                val liveData = MutableLiveData<Any?>()
-                liveData.setValue(session.getUserInfo())
+                val liveData = s_2<Any?>()
+                liveData.k(session.getUserInfo())
                 liveData
             }
             BALANCE_DETAIL -> {
@@ -62,8 +63,8 @@ class AppActionDispatcher(
             }
             ACCOUNT_ID -> session.getUserAccountId()
             GET_BALANCES -> {
-                val liveData = MutableLiveData<Any?>()
-                liveData.setValue(session.getBalances())
+                val liveData = s_2<Any?>()
+                liveData.k(session.getBalances())
                 liveData
             }
             GET_AUTHORIZATION_URL -> {
@@ -159,7 +160,7 @@ class AppActionDispatcher(
             }
 
             GET_FAQ_URL -> {
-                val liveData = MutableLiveData<Location>()
+                val liveData = s_2<Location>()
 
                 // Started on the calling thread; liveData is returned at once and filled by the
                 // callback, holding Location("") on error.
@@ -176,7 +177,7 @@ class AppActionDispatcher(
                 return wrapper?.accountNameCanat?:""
             }
             GET_NOTIFY_URL -> {
-                val liveData = MutableLiveData<Location>()
+                val liveData = s_2<Location>()
 
                 val request = NotifyUrlRequest(network, accountRepository)
                 val callback = LocationCallbackAlt(liveData)
@@ -279,5 +280,5 @@ class AppActionDispatcher(
      * Coroutines launched here run on the main dispatcher.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 }

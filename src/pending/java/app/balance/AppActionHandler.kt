@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.launch
 
@@ -69,7 +70,7 @@ internal class AppActionHandler(
             ApiEndpoint.COMPANY_ID -> {
                 // Seeded with a blank Debug; DebugCallback later supplies the result, or null on
                 // error.
-                val liveData = MutableLiveData<Debug?>().apply {
+                val liveData = s_2<Debug?>().apply {
                     k(
                         Debug(
                             checkDebugResult = "",
@@ -83,7 +84,12 @@ internal class AppActionHandler(
                 val req = RequestDependencies(client, cacheStore)
 
                 val io = l0_2.b
-                androidx.activity.m_2.c(io, io).launch(block = GetCheckDebugContinuation(req, DebugCallback(liveData), null))
+                androidx.activity.b0_2.A(
+                    androidx.activity.m_2.c(io, io),
+                    null,
+                    GetCheckDebugContinuation(req, DebugCallback(liveData), null),
+                    3
+                )
 
                 liveData
             }
@@ -91,7 +97,7 @@ internal class AppActionHandler(
             ApiEndpoint.APP_VERSION -> {
                 // Seeded with availableVersion 0 until VersionCallback supplies the server value
                 // or null.
-                val liveData = MutableLiveData<Version?>().apply {
+                val liveData = s_2<Version?>().apply {
                     k(
                         Version(
                             availableVersion = 0
@@ -102,7 +108,12 @@ internal class AppActionHandler(
                 val d = VersionRequestDependencies(client, cacheStore)
 
                 val io = l0_2.b
-                androidx.activity.m_2.c(io, io).launch(block = GetCheckVersionContinuation(d, VersionCallback(liveData), null))
+                androidx.activity.b0_2.A(
+                    androidx.activity.m_2.c(io, io),
+                    null,
+                    GetCheckVersionContinuation(d, VersionCallback(liveData), null),
+                    3
+                )
 
                 liveData
             }
@@ -110,13 +121,18 @@ internal class AppActionHandler(
             ApiEndpoint.GREETING -> {
                 // No seed value: GreetingCallback supplies true once caching is done, including on
                 // error.
-                val liveData = MutableLiveData<Boolean?>()
+                val liveData = s_2<Boolean?>()
 
                 val greetingRequest = GreetingRequest(client, cacheStore)
                 val main = o_2.a
                 // The callback receives this handler so it can reach repository for the greeting
                 // cache.
-                androidx.core.widget.e_2.a(main, main).launch(block = GreetingRequestContinuation(greetingRequest, GreetingCallback(this@AppActionHandler, liveData), null))
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    GreetingRequestContinuation(greetingRequest, GreetingCallback(this@AppActionHandler, liveData), null),
+                    3
+                )
 
                 liveData
             }

@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
@@ -64,7 +65,7 @@ class BalanceQueryRepository(
                 if(transaction.isEmpty() || year.isEmpty()){
                     throw IllegalArgumentException("transaction = $transaction, year = $year")
                 }
-                val resultLiveData = MutableLiveData<List<BalanceEntry>>()
+                val resultLiveData = s_2<List<BalanceEntry>>()
                 // Returns immediately. The loader posts into resultLiveData later, so callers must
                 // observe it rather than read it at once.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -80,7 +81,7 @@ class BalanceQueryRepository(
             }
             ApiEndpoint.YEAR_MONTHLY_DATE_QRY -> {
                 val year = params["year"] ?: ""
-                val resultLiveData = MutableLiveData<List<Pair<String, Boolean>>>()
+                val resultLiveData = s_2<List<Pair<String, Boolean>>>()
                 CoroutineScope(Dispatchers.Main).launch {
                     val loader = TransactionYearLoader(
                         year = year,

@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request.FirstTermRequest
@@ -35,7 +36,7 @@ internal class ContentActionHandler(
                     client = client,
                     cacheStore = cacheStore
                 ).run {
-                    val liveData = MutableLiveData<ContentHtml?>()
+                    val liveData = s_2<ContentHtml?>()
 
                     // HtmlCallback shows errors and delivers empty HTML, so liveData also gets a
                     // value on failure.

@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import handler.ViewHandlerHolder
@@ -6,11 +7,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import app.factory2.ResponseHandler
 
-class ContentHtmlCallbackAlt(private val liveData: MutableLiveData<ContentHtml>) : ResponseHandler {
+class ContentHtmlCallbackAlt(private val liveData: s_2<ContentHtml>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // The payload must be a ContentHtml, or the cast throws.
-        liveData.setValue(payload as ContentHtml)
+        liveData.k(payload as ContentHtml)
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -20,7 +21,7 @@ class ContentHtmlCallbackAlt(private val liveData: MutableLiveData<ContentHtml>)
             false
         )
         // After reporting the error, an empty ContentHtml is posted in place of a result.
-        liveData.setValue(ContentHtml(""))
+        liveData.k(ContentHtml(""))
     }
 
 }

@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.factory2.ResponseHandler
@@ -13,7 +14,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.GreetingRealmModel
  * Caches a fetched Greeting, replacing the stored one only when the new timestamp is later;
  * liveData gets true on every completed path, including errors.
  */
-internal class GreetingCallback(private val handler: AppActionHandler, private val liveData: MutableLiveData<Boolean?>) : ResponseHandler {
+internal class GreetingCallback(private val handler: AppActionHandler, private val liveData: s_2<Boolean?>) : ResponseHandler {
     override fun <T> onSuccess(data: T) {
         val item: Greeting = data as Greeting
         // Cached Response checking
@@ -23,7 +24,7 @@ internal class GreetingCallback(private val handler: AppActionHandler, private v
         if (cachedGreeting == null) {
             // New Request. Save data
             handler.repository.saveGreetings(item)
-            liveData.setValue(true)
+            liveData.k(true)
             return
         }
 
@@ -39,12 +40,12 @@ internal class GreetingCallback(private val handler: AppActionHandler, private v
             handler.repository.saveGreetings(item)
         }
 
-        liveData.setValue(true)
+        liveData.k(true)
 
     }
 
     override fun onError(response: ErrorResponse) {
-        liveData.setValue(true)
+        liveData.k(true)
     }
 
 }

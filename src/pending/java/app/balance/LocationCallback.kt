@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import handler.ViewHandlerHolder
@@ -6,11 +7,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 import app.factory2.ResponseHandler
 
-class LocationCallback(private val liveData: MutableLiveData<Location>) : ResponseHandler {
+class LocationCallback(private val liveData: s_2<Location>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // Throws ClassCastException unless the payload is a Location.
-        liveData.setValue(payload as Location)
+        liveData.k(payload as Location)
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -21,7 +22,7 @@ class LocationCallback(private val liveData: MutableLiveData<Location>) : Respon
         )
         // Posts an empty Location so that observers waiting on liveData are not left without a
         // value.
-        liveData.setValue(Location(""))
+        liveData.k(Location(""))
     }
 
 }

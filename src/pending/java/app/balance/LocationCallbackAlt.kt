@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import handler.ViewHandlerHolder
@@ -6,11 +7,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 import app.factory2.ResponseHandler
 
-class LocationCallbackAlt(private val liveData: MutableLiveData<Location>) : ResponseHandler {
+class LocationCallbackAlt(private val liveData: s_2<Location>) : ResponseHandler {
 
     override fun <T> onSuccess(payload: T) {
         // Throws ClassCastException for any payload that is not a Location.
-        liveData.setValue(payload as Location)
+        liveData.k(payload as Location)
     }
 
     override fun onError(payload: ErrorResponse) {
@@ -20,7 +21,7 @@ class LocationCallbackAlt(private val liveData: MutableLiveData<Location>) : Res
             false
         )
         // An empty Location is posted after the error so that the caller's liveData still updates.
-        liveData.setValue(Location(""))
+        liveData.k(Location(""))
 
     }
 

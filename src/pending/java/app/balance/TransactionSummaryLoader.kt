@@ -1,4 +1,5 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.balance.model.AccountItem2
@@ -11,7 +12,7 @@ class TransactionSummaryLoader(
     private val repository: BalanceSummaryRepository,
     private val year: String,
     private val month: String,
-    private val resultLiveData: MutableLiveData<List<AccountItem2>>
+    private val resultLiveData: s_2<List<AccountItem2>>
 ) {
 
 

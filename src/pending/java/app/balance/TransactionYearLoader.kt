@@ -1,11 +1,12 @@
 package app.balance
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 
 class TransactionYearLoader (
     private val year: String,
     private val repository: BalanceQueryRepository,
-    private val resultLiveData: MutableLiveData<List<Pair<String, Boolean>>>
+    private val resultLiveData: s_2<List<Pair<String, Boolean>>>
 ){
     suspend fun load(){
         val dao = repository.dao
@@ -17,7 +18,7 @@ class TransactionYearLoader (
             val data = dao.searchTransactionsByDate(repository.accountId, yearMonth)
             yearMonth to data.isNotEmpty()
         }
-        resultLiveData.setValue(list)
+        resultLiveData.k(list)
     }
 
 }

@@ -97,7 +97,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
         AtmQrCodeRequestBinding.CloseClickListener closeClickListener = null;
         ATMTransactionQRCodeRequestFragment aTMTransactionQRCodeRequestFragment = this.fragment;
         ATMTransactionQRCodeRequestViewModel aTMTransactionQRCodeRequestViewModel = this.viewModel;
-        androidx.lifecycle.MutableLiveData<Boolean> loadingData = null;
+        androidx.lifecycle.s_2<Boolean> loadingData = null;
         // Mask 10 is bits 2 and 8. The four listeners are created once and then reused, and only
         // their fragment field is repointed. With a null fragment all four stay null, so the
         // buttons lose their click handlers.
@@ -180,7 +180,7 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
     public final boolean onFieldChange(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
                 // Only field 0 with change id 0 marks bit 1. Everything else returns false.
                 if (i2 == 0) {
                     synchronized (this) {
@@ -282,7 +282,8 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
                 fragment.getAnalyticsTracker().logEvent("ATMTransactionQRCodeRequestFragment", "btn_qrcode_send_click");
                 // Each accepted click starts a new ATMQRCodeRequestCoroutine built with the
                 // current fragment.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMQRCodeRequestCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null,
+                        new ATMQRCodeRequestCoroutine(fragment, null), 3);
             }
         }
     }

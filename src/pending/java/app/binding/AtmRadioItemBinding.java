@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -109,7 +111,7 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
             if ((j & 14) != 0) {
                 ObservableField enabled;
                 if (cardState != null) {
-                    enabled = cardState.enabled;
+                    enabled = cardState.getEnabled();
                 } else {
                     enabled = null;
                 }
@@ -129,7 +131,7 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
             e1.ViewDataBinding.safeUnbox(this.radioButton, z2);
         }
         if ((j & 12) != 0) {
-            e1.e_2.b(this.textView, str);
+            BindingAdapters.setText(this.textView, str);
         }
     }
 

@@ -1,4 +1,7 @@
 package app.binding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.content.Context;
 import android.content.Intent;
@@ -242,7 +245,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         boolean btnEnabledBool = false;
         int possibilityVisibility = 0;
         int relationShipVisibility = 0;
-        MutableLiveData<Boolean> possibilityLiveData = null;
+        s_2<Boolean> possibilityLiveData = null;
         String possibilityTimeString = null;
         Drawable editText3Background = null;
         int possibleTimeHelpIconVisibility = 0;
@@ -252,7 +255,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         // change skips all model reads.
         if ((dirtyFlags & 0x37fffL) != 0) {
             if ((dirtyFlags & 0x30001L) != 0) {
-                MutableLiveData<String> lblSourceBalanceDateViewModel = model != null ? model.sourceBalanceDate : null;
+                s_2<String> lblSourceBalanceDateViewModel = model != null ? model.sourceBalanceDate : null;
                 // The id passed here must equal the case in q() and the dirty bit it sets (id 1
                 // maps to 0x2, and so on). Passing null drops any observer held under that id when
                 // the view model is gone.
@@ -262,7 +265,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long remainTimesDirty = dirtyFlags & 0x30002L;
             if (remainTimesDirty != 0) {
-                MutableLiveData<String> lblRemainTimesViewModel = model != null ? model.remainTimes : null;
+                s_2<String> lblRemainTimesViewModel = model != null ? model.remainTimes : null;
                 updateLiveDataRegistration(1, lblRemainTimesViewModel);
                 String remainTimesCurrent = lblRemainTimesViewModel != null ? lblRemainTimesViewModel.getValue() : null;
                 // Remaining times equal to "0" picks text_color_sub7, anything else, including
@@ -284,7 +287,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 remainTimesTextColor = ViewDataBinding.getColorFromResource(this.textView12, colorId);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
-                MutableLiveData<Boolean> btnEnabledViewModel = model != null ? model.btnEnabled : null;
+                s_2<Boolean> btnEnabledViewModel = model != null ? model.btnEnabled : null;
                 updateLiveDataRegistration(2, btnEnabledViewModel);
                 // A null value unboxes to false, so the button stays disabled until the model
                 // supplies true.
@@ -292,7 +295,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long titleTextDirty = dirtyFlags & 0x30008L;
             if (titleTextDirty != 0) {
-                MutableLiveData<Boolean> switchAccountVisibleLiveData = model != null ? model.switchAccountVisible : null;
+                s_2<Boolean> switchAccountVisibleLiveData = model != null ? model.switchAccountVisible : null;
                 updateLiveDataRegistration(3, switchAccountVisibleLiveData);
                 boolean switchAccountVisible = ViewDataBinding.safeUnbox(switchAccountVisibleLiveData != null ? switchAccountVisibleLiveData.getValue() : null);
                 if (titleTextDirty != 0) {
@@ -307,7 +310,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long lockIconDirty = dirtyFlags & 0x30010L;
             if (lockIconDirty != 0) {
-                MutableLiveData<Boolean> lockIconVisibleLiveData = model != null ? model.lockIconVisible : null;
+                s_2<Boolean> lockIconVisibleLiveData = model != null ? model.lockIconVisible : null;
                 updateLiveDataRegistration(4, lockIconVisibleLiveData);
                 boolean lockIconVisible = ViewDataBinding.safeUnbox(lockIconVisibleLiveData != null ? lockIconVisibleLiveData.getValue() : null);
                 if (lockIconDirty != 0) {
@@ -321,7 +324,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long numberErrorDirty = dirtyFlags & 0x30020L;
             if (numberErrorDirty != 0) {
-                MutableLiveData<Boolean> numberErrorLiveData = model != null ? model.numberError : null;
+                s_2<Boolean> numberErrorLiveData = model != null ? model.numberError : null;
                 updateLiveDataRegistration(5, numberErrorLiveData);
                 boolean numberError = ViewDataBinding.safeUnbox(numberErrorLiveData != null ? numberErrorLiveData.getValue() : null);
                 if (numberErrorDirty != 0) {
@@ -343,7 +346,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             // the combined input error below is recomputed when either LiveData changes.
             long relationShipDirty = dirtyFlags & 0x32040L;
             if (relationShipDirty != 0) {
-                MutableLiveData<Boolean> relationShipLiveData = model != null ? model.otherRelationShip : null;
+                s_2<Boolean> relationShipLiveData = model != null ? model.otherRelationShip : null;
                 updateLiveDataRegistration(6, relationShipLiveData);
                 Boolean relationShip = relationShipLiveData != null ? relationShipLiveData.getValue() : null;
                 // A null relationship unboxes to false.
@@ -372,7 +375,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long infoLayoutDirty = dirtyFlags & 0x30080L;
             if (infoLayoutDirty != 0) {
-                MutableLiveData<Boolean> infoLayoutVisibleLiveData = model != null ? model.infoLayoutVisible : null;
+                s_2<Boolean> infoLayoutVisibleLiveData = model != null ? model.infoLayoutVisible : null;
                 updateLiveDataRegistration(7, infoLayoutVisibleLiveData);
                 boolean infoLayoutVisible = ViewDataBinding.safeUnbox(infoLayoutVisibleLiveData != null ? infoLayoutVisibleLiveData.getValue() : null);
                 if (infoLayoutDirty != 0) {
@@ -385,7 +388,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 infoLayoutVisibility = infoLayoutVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30100L) != 0) {
-                MutableLiveData<String> limitAmountLiveData = model != null ? model.limitAmount : null;
+                s_2<String> limitAmountLiveData = model != null ? model.limitAmount : null;
                 updateLiveDataRegistration(8, limitAmountLiveData);
                 limitAmount = limitAmountLiveData != null ? limitAmountLiveData.getValue() : null;
                 // textView8 gets the formatted today-limit sentence, and textView9 gets the raw
@@ -394,7 +397,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long limitExceededDirty = dirtyFlags & 0x30200L;
             if (limitExceededDirty != 0) {
-                MutableLiveData<Boolean> limitExLiveData = model != null ? model.limitExceeded : null;
+                s_2<Boolean> limitExLiveData = model != null ? model.limitExceeded : null;
                 updateLiveDataRegistration(9, limitExLiveData);
                 boolean limitExceeded = ViewDataBinding.safeUnbox(limitExLiveData != null ? limitExLiveData.getValue() : null);
                 if (limitExceededDirty != 0) {
@@ -419,7 +422,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             }
             long iconLimitAmountDirty = dirtyFlags & 0x30400L;
             if (iconLimitAmountDirty != 0) {
-                MutableLiveData<Boolean> iconLimitAmountVisibleLiveData = model != null ? model.iconLimitAmountVisible : null;
+                s_2<Boolean> iconLimitAmountVisibleLiveData = model != null ? model.iconLimitAmountVisible : null;
                 updateLiveDataRegistration(10, iconLimitAmountVisibleLiveData);
                 boolean iconLimitAmountVisible = ViewDataBinding.safeUnbox(iconLimitAmountVisibleLiveData != null ? iconLimitAmountVisibleLiveData.getValue() : null);
                 if (iconLimitAmountDirty != 0) {
@@ -432,13 +435,13 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 iconLimitAmountVisibility = iconLimitAmountVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x30800L) != 0) {
-                MutableLiveData<String> lblrReachLimitAmountLiveData = model != null ? model.reachLimitAmount : null;
+                s_2<String> lblrReachLimitAmountLiveData = model != null ? model.reachLimitAmount : null;
                 updateLiveDataRegistration(11, lblrReachLimitAmountLiveData);
                 remittanceLimitString = lblrReachLimitAmountLiveData != null ? lblrReachLimitAmountLiveData.getValue() : null;
             }
             long lockStatusDirty = dirtyFlags & 0x31000L;
             if (lockStatusDirty != 0) {
-                MutableLiveData<Integer> lblLockStatusViewModel = model != null ? model.lockStatus : null;
+                s_2<Integer> lblLockStatusViewModel = model != null ? model.lockStatus : null;
                 updateLiveDataRegistration(12, lblLockStatusViewModel);
                 // A missing lock status unboxes to 0, so it gets the same icon as status 0.
                 int lockStatus = ViewDataBinding.safeUnbox(lblLockStatusViewModel != null ? lblLockStatusViewModel.getValue() : null);
@@ -472,7 +475,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 possibilityVisibility = possibility ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x34000L) != 0) {
-                MutableLiveData<String> possibilityTimeLiveData = model != null ? model.possibilityTime : null;
+                s_2<String> possibilityTimeLiveData = model != null ? model.possibilityTime : null;
                 updateLiveDataRegistration(14, possibilityTimeLiveData);
                 possibilityTimeString = possibilityTimeLiveData != null ? possibilityTimeLiveData.getValue() : null;
             }
@@ -549,7 +552,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             this.editText2.setBackground(editText2Background);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            e1.e_2.b(this.textView4, lblSourceBalanceDateString);
+            BindingAdapters.setText(this.textView4, lblSourceBalanceDateString);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
             this.textView5.setVisibility(numberErrorVisibility);
@@ -557,14 +560,14 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             this.editText3.setBackground(editText3Background);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            e1.e_2.b(this.textView6, possibilityTimeString);
+            BindingAdapters.setText(this.textView6, possibilityTimeString);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            e1.e_2.b(this.textView7, remittanceLimitString);
+            BindingAdapters.setText(this.textView7, remittanceLimitString);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            e1.e_2.b(this.textView8, limitAmountText);
-            e1.e_2.b(this.textView9, limitAmount);
+            BindingAdapters.setText(this.textView8, limitAmountText);
+            BindingAdapters.setText(this.textView9, limitAmount);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
             this.textView8.setTextColor(amountHintColor);
@@ -616,40 +619,40 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLblSourceBalanceDateViewModel((MutableLiveData<String>) object, fieldId);
+                return onChangeLblSourceBalanceDateViewModel((s_2<String>) object, fieldId);
             case 1 :
-                return onChangeLblRemainTimes((MutableLiveData<String>) object, fieldId);
+                return onChangeLblRemainTimes((s_2<String>) object, fieldId);
             case 2 :
-                return onChangeBtnEnabledViewModel((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeBtnEnabledViewModel((s_2<Boolean>) object, fieldId);
             case 3 :
-                return onChangeBtnVisibleViewModel((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeBtnVisibleViewModel((s_2<Boolean>) object, fieldId);
             case 4 :
-                return onChangeBtnVisibleViewModelP((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeBtnVisibleViewModelP((s_2<Boolean>) object, fieldId);
             case 5 :
-                return onChangeLblErrorVisibleViewModelMobile((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeLblErrorVisibleViewModelMobile((s_2<Boolean>) object, fieldId);
             case 6 :
-                return onChangeLblErrorVisibleViewModelRelationShip((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeLblErrorVisibleViewModelRelationShip((s_2<Boolean>) object, fieldId);
             case 7 :
-                return onChangeBtnVisibleViewModelC((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeBtnVisibleViewModelC((s_2<Boolean>) object, fieldId);
             case 8 :
-                return onChangeRemittanceLimit((MutableLiveData<String>) object, fieldId);
+                return onChangeRemittanceLimit((s_2<String>) object, fieldId);
             case 9 :
-                return onChangeLimitExLiveDataLimitExceeded((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeLimitExLiveDataLimitExceeded((s_2<Boolean>) object, fieldId);
             case 10 :
-                return onChangeIconLimitAmountVisibleLiveData((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeIconLimitAmountVisibleLiveData((s_2<Boolean>) object, fieldId);
             case 11 :
-                return onChangeLblrReachLimitAmountLiveData((MutableLiveData<String>) object, fieldId);
+                return onChangeLblrReachLimitAmountLiveData((s_2<String>) object, fieldId);
             case 12 :
-                return onChangeLblLockStatusViewModel((MutableLiveData<Integer>) object, fieldId);
+                return onChangeLblLockStatusViewModel((s_2<Integer>) object, fieldId);
             case 13 :
-                return onChangePossibilityLiveData((MutableLiveData<Boolean>) object, fieldId);
+                return onChangePossibilityLiveData((s_2<Boolean>) object, fieldId);
             case 14:
-                return onChangePossibilityTimeLiveData((MutableLiveData<String>) object, fieldId);
+                return onChangePossibilityTimeLiveData((s_2<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLblSourceBalanceDateViewModel(MutableLiveData<String> ViewModel, int fieldId) {
+    private boolean onChangeLblSourceBalanceDateViewModel(s_2<String> ViewModel, int fieldId) {
         // Other field ids are ignored, so nothing is marked dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -660,7 +663,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblRemainTimes(MutableLiveData<String> ViewModel, int fieldId) {
+    private boolean onChangeLblRemainTimes(s_2<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -670,7 +673,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnEnabledViewModel(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnEnabledViewModel(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -680,7 +683,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnVisibleViewModel(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnVisibleViewModel(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -690,7 +693,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnVisibleViewModelP(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnVisibleViewModelP(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -700,7 +703,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblErrorVisibleViewModelMobile(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLblErrorVisibleViewModelMobile(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -710,7 +713,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblErrorVisibleViewModelRelationShip(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLblErrorVisibleViewModelRelationShip(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -720,7 +723,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeBtnVisibleViewModelC(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeBtnVisibleViewModelC(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -730,7 +733,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeRemittanceLimit(MutableLiveData<String> ViewModel, int fieldId) {
+    private boolean onChangeRemittanceLimit(s_2<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
@@ -740,7 +743,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLimitExLiveDataLimitExceeded(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeLimitExLiveDataLimitExceeded(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
@@ -750,7 +753,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeIconLimitAmountVisibleLiveData(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeIconLimitAmountVisibleLiveData(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
@@ -760,7 +763,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblrReachLimitAmountLiveData(MutableLiveData<String> ViewModel, int fieldId) {
+    private boolean onChangeLblrReachLimitAmountLiveData(s_2<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
@@ -770,7 +773,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangeLblLockStatusViewModel(MutableLiveData<Integer> ViewModel, int fieldId) {
+    private boolean onChangeLblLockStatusViewModel(s_2<Integer> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
@@ -780,7 +783,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         return false;
     }
 
-    private boolean onChangePossibilityLiveData(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangePossibilityLiveData(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
@@ -789,7 +792,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         }
         return false;
     }
-    private boolean onChangePossibilityTimeLiveData(MutableLiveData<String> ViewModel, int fieldId) {
+    private boolean onChangePossibilityTimeLiveData(s_2<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
@@ -844,7 +847,8 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "btn_confirm_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
                 zb.g1_2 mainDispatcher = ec.o_2.a;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountIdConfirmCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                        new AccountIdConfirmCoroutine(fragment, null), 3);
             }
         }
     }
@@ -882,15 +886,15 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
                         String canCode = ProcessStatus.CAN.getCode();
                         if (Objects.equals(response.processStatus, canCode)) {
                             RemitLimitAmountItem item = new RemitLimitAmountItem();
-                            item.accountName.setValue(response.accountName);
-                            item.accountNumber.setValue(FormatUtils.format(response.accountNumber));
-                            item.used.setValue(Objects.equals(UsedStatus.USED.getCode(), response.usedStatus));
-                            MutableLiveData<String> remainingAmount = item.remainingAmount;
+                            item.accountName.setValue(response.getAccountName());
+                            item.accountNumber.setValue(FormatUtils.format(response.getAccountNumber()));
+                            item.used.k(Objects.equals(UsedStatus.USED.getCode(), response.usedStatus));
+                            s_2<String> remainingAmount = item.remainingAmount;
                             long limitAmount = response.limitAmount;
                             // Remaining is the limit minus the used amount. For example, a limit
                             // of 500000 and 120000 used shows "380000".
-                            remainingAmount.setValue(String.valueOf(limitAmount - response.usedAmount));
-                            item.limitAmount.setValue(String.valueOf(limitAmount));
+                            remainingAmount.k(String.valueOf(limitAmount - response.usedAmount));
+                            item.limitAmount.k(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }
@@ -926,7 +930,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
             if (!tooSoon) {
                 fragment.getEventLogger().logEvent("CTRInputAccountIdFragment", "img_remittee_possible_time_help_icon_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine(fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new CtrTimesDialogCoroutine(fragment, null), 3);
             }
         }
     }

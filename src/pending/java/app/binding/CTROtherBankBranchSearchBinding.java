@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -139,15 +140,15 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelShowEmpty((MutableLiveData) object, fieldId);
+        return onChangeViewModelShowEmpty((s_2) object, fieldId);
       case 1 :
-        return onChangeViewModelKeyword((MutableLiveData) object, fieldId);
+        return onChangeViewModelKeyword((s_2) object, fieldId);
       case 2 :
-        return onChangeViewModelShowResults((MutableLiveData) object, fieldId);
+        return onChangeViewModelShowResults((s_2) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelShowEmpty(MutableLiveData ViewModelShowEmpty, int fieldId) {
+  private boolean onChangeViewModelShowEmpty(s_2 ViewModelShowEmpty, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -156,7 +157,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     }
     return false;
   }
-  private boolean onChangeViewModelKeyword(MutableLiveData ViewModelKeyword, int fieldId) {
+  private boolean onChangeViewModelKeyword(s_2 ViewModelKeyword, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -165,7 +166,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     }
     return false;
   }
-  private boolean onChangeViewModelShowResults(MutableLiveData ViewModelShowResults, int fieldId) {
+  private boolean onChangeViewModelShowResults(s_2 ViewModelShowResults, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -190,9 +191,9 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     boolean searchEnabled = false;
     Drawable textBackground = null;
     String viewModelKeywordGet = null;
-    MutableLiveData<String> ViewModelKeyword = null;
-    MutableLiveData<Boolean> ViewModelShowResults = null;
-    MutableLiveData<Boolean> ViewModelShowEmpty = null;
+    s_2<String> ViewModelKeyword = null;
+    s_2<Boolean> ViewModelShowResults = null;
+    s_2<Boolean> ViewModelShowEmpty = null;
     Boolean viewModelShowEmptyGetBoolean = null;
 
     // 0x28 is fragment plus all. With a null fragment the listener local stays null, and the

@@ -1,4 +1,5 @@
 package app.binding
+import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -88,14 +89,14 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 	 */
 	override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelStatusText((observable as MutableLiveData<*>?), fieldId)
-			1 -> return onChangeViewModelAccountText((observable as MutableLiveData<*>?), fieldId)
-			2 -> return onChangeViewModelSelectedIndex((observable as MutableLiveData<*>?), fieldId)
+			0 -> return onChangeViewModelStatusText((observable as s_2<*>?), fieldId)
+			1 -> return onChangeViewModelAccountText((observable as s_2<*>?), fieldId)
+			2 -> return onChangeViewModelSelectedIndex((observable as s_2<*>?), fieldId)
 		}
 		return false
 	}
 
-	private fun onChangeViewModelStatusText(ViewModelStatusText: MutableLiveData<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelStatusText(ViewModelStatusText: s_2<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x1L
@@ -105,7 +106,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 		return false
 	}
 
-	private fun onChangeViewModelAccountText(ViewModelAccountText: MutableLiveData<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelAccountText(ViewModelAccountText: s_2<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x2L
@@ -115,7 +116,7 @@ class CTRUseBeginBinding : CtrUseBeginBinding {
 		return false
 	}
 
-	private fun onChangeViewModelSelectedIndex(ViewModelSelectedIndex: MutableLiveData<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelSelectedIndex(ViewModelSelectedIndex: s_2<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x4L

@@ -69,7 +69,7 @@ public final class CheckBoxItemBinding extends CheckBoxFragmentBinding {
         if (iconDirty != 0L) {
             androidx.databinding.ObservableField observableField;
             if (checkAreaItem != null) {
-                observableField = checkAreaItem.icon;
+                observableField = checkAreaItem.getIcon();
             } else {
                 observableField = null;
             }
@@ -78,8 +78,8 @@ public final class CheckBoxItemBinding extends CheckBoxFragmentBinding {
             // Mask 6 leaves out bit 1. A change to the icon field alone never touches the check
             // box or text.
             if ((dirty & 6L) != 0L && checkAreaItem != null) {
-                checked = checkAreaItem.checked;
-                text = checkAreaItem.text;
+                checked = checkAreaItem.getChecked();
+                text = checkAreaItem.getText();
             }
         } else {
             drawable = null;

@@ -117,8 +117,8 @@ public final class CigPaymentImageZoomBinding2 extends CigPaymentImageZoomBindin
         jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentImageZoomFragment fragment__fragment = this.fragment;
         java.lang.String fragmentProcessingNumberLiveGetValue = null;
         java.lang.String fragmentProcessingDateLiveGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> fragmentProcessingNumberLive = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> fragmentProcessingDateLive = null;
+        androidx.lifecycle.s_2<java.lang.String> fragmentProcessingNumberLive = null;
+        androidx.lifecycle.s_2<java.lang.String> fragmentProcessingDateLive = null;
         ZoomClickListener fragmentZoomClickListener = null;
 
         // 15 matches any of the four bits. 13 (8|4|1) reruns the number label, 14 (8|4|2) the date

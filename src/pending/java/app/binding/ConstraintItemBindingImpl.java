@@ -61,8 +61,8 @@ public final class ConstraintItemBindingImpl extends SummaryBinding {
       String message;
       String title;
       if(viewModelChanged != 0L && notice != null) {
-         message = notice.message;
-         title = notice.title;
+         message = notice.getMessage();
+         title = notice.getTitle();
       } else {
          message = null;
          title = null;

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -22,7 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bundle.BundleArgs;
+import bundle.BundleArgs;
 import app.coroutines.CoroutineScopes;
 import app.ctr.CTRAmountInputNextButtonLogic;
 import app.ctr.callbacks.CtrTimesDialogCoroutine;
@@ -104,18 +105,18 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 // Only accounts whose entry status equals UsageStatus.USED's code and whose
                 // utilization equals ProcessStatus.CAN's code are listed. If none match, the
                 // dialog still opens with an empty list.
-                if (h9.h_2.a(getAccountsResponse.cotraEntryStatus, UsageStatus.USED.getCode()) && h9.h_2.a(getAccountsResponse.cotraUtilizationPropriety, ProcessStatus.CAN.getCode())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(getAccountsResponse.getCotraEntryStatus(), UsageStatus.USED.getCode()) && kotlin.jvm.internal.Intrinsics.areEqual(getAccountsResponse.getCotraUtilizationPropriety(), ProcessStatus.CAN.getCode())) {
                     StatusState statusState = new StatusState();
-                    statusState.count.setValue(Integer.valueOf(getAccountsResponse.colorIndex));
-                    statusState.message.setValue(FormatUtils.formatDashedCode(getAccountsResponse.accountId));
+                    statusState.count.setValue(Integer.valueOf(getAccountsResponse.getColorIndex()));
+                    statusState.message.setValue(FormatUtils.formatDashedCode(getAccountsResponse.getAccountId()));
                     // Visible is true only when the direct-utilization flag equals
                     // UsedStatus.USED's code.
-                    statusState.visible.setValue(Boolean.valueOf(h9.h_2.a(UsedStatus.USED.getCode(), getAccountsResponse.jpbankDirectUtilizationFlag)));
+                    statusState.visible.setValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(UsedStatus.USED.getCode(), getAccountsResponse.getJpbankDirectUtilizationFlag())));
                     // Remaining limit is maximum minus accumulated, e.g. 100000 - 30000 gives
                     // "70000". The difference is not clamped, so an accumulation above the maximum
                     // gives a negative string.
-                    statusState.label.setValue(String.valueOf(getAccountsResponse.remitteeMaximumAmount - getAccountsResponse.remitteeAccumulationAmount));
-                    statusState.detail.setValue(String.valueOf(getAccountsResponse.remitteeMaximumAmount));
+                    statusState.label.setValue(String.valueOf(getAccountsResponse.getRemitteeMaximumAmount() - getAccountsResponse.getRemitteeAccumulationAmount()));
+                    statusState.detail.setValue(String.valueOf(getAccountsResponse.getRemitteeMaximumAmount()));
                     arrayList.add(statusState);
                 }
             }
@@ -162,7 +163,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
                 // The next-step logic runs in a new scope created from AppDispatchers.dispatcher
                 // on every accepted click.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CTRAmountInputNextButtonLogic(viewModel, cTRAmountInputParameter, null), 3);
             }
         }
     }
@@ -188,7 +189,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
             // The times dialog is opened from a new scope created from AppDispatchers.dispatcher,
             // not directly on this call.
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine(cTRAmountInputFragment, null));
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTimesDialogCoroutine(cTRAmountInputFragment, null), 3);
         }
     }
 
@@ -617,7 +618,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             if ((dirtyFlags & 0x30000001L) != 0L) {
                 // With no view model the LiveData and its value are null, and that null is passed
                 // into the format string as is.
-                MutableLiveData<String> balanceDateData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceDate : null;
+                s_2<String> balanceDateData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceDate : null;
                 updateLiveDataRegistration(0, balanceDateData);
                 String balanceDate = balanceDateData != null ? balanceDateData.getValue() : null;
                 balanceDateText = this.txtBalanceDate.getResources().getString(R.string.remittance_source_balance_date, balanceDate);
@@ -625,7 +626,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 balanceDateText = null;
             }
             if ((dirtyFlags & 0x30000002L) != 0L) {
-                MutableLiveData<String> possibleTimeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTime : null;
+                s_2<String> possibleTimeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTime : null;
                 updateLiveDataRegistration(1, possibleTimeData);
                 possibleTime = possibleTimeData != null ? possibleTimeData.getValue() : null;
             } else {
@@ -633,7 +634,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long remitteeLimitFlags = dirtyFlags & 0x30000004L;
             if (remitteeLimitFlags != 0L) {
-                MutableLiveData<Boolean> remitteeLimitVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimitVisible : null;
+                s_2<Boolean> remitteeLimitVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimitVisible : null;
                 updateLiveDataRegistration(2, remitteeLimitVisibleData);
                 boolean visible = ViewDataBinding.safeUnbox(remitteeLimitVisibleData != null ? remitteeLimitVisibleData.getValue() : null);
                 if (remitteeLimitFlags != 0L) {
@@ -645,7 +646,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 remitteeLimitVisibility = 0;
             }
             if ((dirtyFlags & 0x30000008L) != 0L) {
-                MutableLiveData<Boolean> nextEnabledData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.nextEnabled : null;
+                s_2<Boolean> nextEnabledData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.nextEnabled : null;
                 updateLiveDataRegistration(3, nextEnabledData);
                 nextEnabled = ViewDataBinding.safeUnbox(nextEnabledData != null ? nextEnabledData.getValue() : null);
             } else {
@@ -653,7 +654,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long amountIconFlags = dirtyFlags & 0x30000010L;
             if (amountIconFlags != 0L) {
-                MutableLiveData<Boolean> amountIconVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountIconVisible : null;
+                s_2<Boolean> amountIconVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountIconVisible : null;
                 updateLiveDataRegistration(4, amountIconVisibleData);
                 boolean visible = ViewDataBinding.safeUnbox(amountIconVisibleData != null ? amountIconVisibleData.getValue() : null);
                 if (amountIconFlags != 0L) {
@@ -667,7 +668,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long secondaryErrorFlags = dirtyFlags & 0x30000020L;
             if (secondaryErrorFlags != 0L) {
-                MutableLiveData<Boolean> secondaryInputErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.secondaryInputError : null;
+                s_2<Boolean> secondaryInputErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.secondaryInputError : null;
                 updateLiveDataRegistration(5, secondaryInputErrorData);
                 boolean hasError = ViewDataBinding.safeUnbox(secondaryInputErrorData != null ? secondaryInputErrorData.getValue() : null);
                 if (secondaryErrorFlags != 0L) {
@@ -683,7 +684,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long remainCountFlags = dirtyFlags & 0x30000040L;
             if (remainCountFlags != 0L) {
-                MutableLiveData<String> remainCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCount : null;
+                s_2<String> remainCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCount : null;
                 updateLiveDataRegistration(6, remainCountData);
                 String remainCount = remainCountData != null ? remainCountData.getValue() : null;
                 // Only the exact string "0" counts as zero. A null count, "00" or " 0" selects
@@ -698,7 +699,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long amountErrorFlags = dirtyFlags & 0x30000080L;
             if (amountErrorFlags != 0L) {
-                MutableLiveData<Boolean> amountErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountError : null;
+                s_2<Boolean> amountErrorData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.amountError : null;
                 updateLiveDataRegistration(7, amountErrorData);
                 boolean hasError = ViewDataBinding.safeUnbox(amountErrorData != null ? amountErrorData.getValue() : null);
                 if (amountErrorFlags != 0L) {
@@ -721,7 +722,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long messageFlags = dirtyFlags & 0x30000100L;
             if (messageFlags != 0L) {
-                MutableLiveData<Boolean> messageVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.messageVisible : null;
+                s_2<Boolean> messageVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.messageVisible : null;
                 updateLiveDataRegistration(8, messageVisibleData);
                 boolean visible = ViewDataBinding.safeUnbox(messageVisibleData != null ? messageVisibleData.getValue() : null);
                 if (messageFlags != 0L) {
@@ -732,7 +733,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 messageVisibility = 0;
             }
             if ((dirtyFlags & 0x30000200L) != 0L) {
-                MutableLiveData<String> remitteeContactData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeContact : null;
+                s_2<String> remitteeContactData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeContact : null;
                 updateLiveDataRegistration(9, remitteeContactData);
                 remitteeContact = remitteeContactData != null ? remitteeContactData.getValue() : null;
             } else {
@@ -740,7 +741,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long possibleTimeFlags = dirtyFlags & 0x30000400L;
             if (possibleTimeFlags != 0L) {
-                MutableLiveData<Boolean> possibleTimeVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeVisible : null;
+                s_2<Boolean> possibleTimeVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeVisible : null;
                 updateLiveDataRegistration(10, possibleTimeVisibleData);
                 boolean visible = ViewDataBinding.safeUnbox(possibleTimeVisibleData != null ? possibleTimeVisibleData.getValue() : null);
                 if (possibleTimeFlags != 0L) {
@@ -751,42 +752,42 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 possibleTimeVisibility = 0;
             }
             if ((dirtyFlags & 0x30000800L) != 0L) {
-                MutableLiveData<String> remitteeNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeNameKana : null;
+                s_2<String> remitteeNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeNameKana : null;
                 updateLiveDataRegistration(11, remitteeNameKanaData);
                 remitteeNameKana = remitteeNameKanaData != null ? remitteeNameKanaData.getValue() : null;
             } else {
                 remitteeNameKana = null;
             }
             if ((dirtyFlags & 0x30001000L) != 0L) {
-                MutableLiveData<String> possibleTimeNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeNote : null;
+                s_2<String> possibleTimeNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.possibleTimeNote : null;
                 updateLiveDataRegistration(12, possibleTimeNoteData);
                 possibleTimeNote = possibleTimeNoteData != null ? possibleTimeNoteData.getValue() : null;
             } else {
                 possibleTimeNote = null;
             }
             if ((dirtyFlags & 0x30002000L) != 0L) {
-                MutableLiveData<String> messageData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.message : null;
+                s_2<String> messageData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.message : null;
                 updateLiveDataRegistration(13, messageData);
                 message = messageData != null ? messageData.getValue() : null;
             } else {
                 message = null;
             }
             if ((dirtyFlags & 0x30004000L) != 0L) {
-                MutableLiveData<SpannableStringBuilder> remainCountTextData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCountText : null;
+                s_2<SpannableStringBuilder> remainCountTextData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainCountText : null;
                 updateLiveDataRegistration(14, remainCountTextData);
                 remainCountText = remainCountTextData != null ? remainCountTextData.getValue() : null;
             } else {
                 remainCountText = null;
             }
             if ((dirtyFlags & 0x30008000L) != 0L) {
-                MutableLiveData<String> remitteeLimitData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimit : null;
+                s_2<String> remitteeLimitData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeLimit : null;
                 updateLiveDataRegistration(15, remitteeLimitData);
                 remitteeLimit = remitteeLimitData != null ? remitteeLimitData.getValue() : null;
             } else {
                 remitteeLimit = null;
             }
             if ((dirtyFlags & 0x30010000L) != 0L) {
-                MutableLiveData<String> accountNumberData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountNumber : null;
+                s_2<String> accountNumberData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountNumber : null;
                 updateLiveDataRegistration(16, accountNumberData);
                 accountNumber = accountNumberData != null ? accountNumberData.getValue() : null;
             } else {
@@ -794,7 +795,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long limitStatusFlags = dirtyFlags & 0x30020000L;
             if (limitStatusFlags != 0L) {
-                MutableLiveData<Integer> limitStatusData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitStatus : null;
+                s_2<Integer> limitStatusData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitStatus : null;
                 updateLiveDataRegistration(17, limitStatusData);
                 // Only zero versus nonzero matters. Every nonzero status gets the same icon.
                 boolean isZero = ViewDataBinding.safeUnbox(limitStatusData != null ? limitStatusData.getValue() : null) == 0;
@@ -807,7 +808,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 limitIcon = null;
             }
             if ((dirtyFlags & 0x30040000L) != 0L) {
-                MutableLiveData<Integer> remainTodayCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayCount : null;
+                s_2<Integer> remainTodayCountData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayCount : null;
                 updateLiveDataRegistration(18, remainTodayCountData);
                 Integer remainTodayCount = remainTodayCountData != null ? remainTodayCountData.getValue() : null;
                 remainTodayText = this.txtRemainToday.getResources().getString(R.string.ctr_amount_input_remittee_limit_remain_today_text, remainTodayCount);
@@ -815,14 +816,14 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 remainTodayText = null;
             }
             if ((dirtyFlags & 0x30080000L) != 0L) {
-                MutableLiveData<String> accountBalanceData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountBalance : null;
+                s_2<String> accountBalanceData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.accountBalance : null;
                 updateLiveDataRegistration(19, accountBalanceData);
                 accountBalance = accountBalanceData != null ? accountBalanceData.getValue() : null;
             } else {
                 accountBalance = null;
             }
             if ((dirtyFlags & 0x30100000L) != 0L) {
-                MutableLiveData<String> remitteeAccountNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeAccountNameKana : null;
+                s_2<String> remitteeAccountNameKanaData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remitteeAccountNameKana : null;
                 updateLiveDataRegistration(20, remitteeAccountNameKanaData);
                 remitteeAccountNameKana = remitteeAccountNameKanaData != null ? remitteeAccountNameKanaData.getValue() : null;
             } else {
@@ -830,7 +831,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long limitTodayLayoutFlags = dirtyFlags & 0x30200000L;
             if (limitTodayLayoutFlags != 0L) {
-                MutableLiveData<Boolean> limitTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayVisible : null;
+                s_2<Boolean> limitTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayVisible : null;
                 updateLiveDataRegistration(21, limitTodayVisibleData);
                 boolean visible = ViewDataBinding.safeUnbox(limitTodayVisibleData != null ? limitTodayVisibleData.getValue() : null);
                 if (limitTodayLayoutFlags != 0L) {
@@ -841,14 +842,14 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 limitTodayLayoutVisibility = 0;
             }
             if ((dirtyFlags & 0x30400000L) != 0L) {
-                MutableLiveData<String> limitTodayNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayNote : null;
+                s_2<String> limitTodayNoteData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitTodayNote : null;
                 updateLiveDataRegistration(22, limitTodayNoteData);
                 limitTodayNote = limitTodayNoteData != null ? limitTodayNoteData.getValue() : null;
             } else {
                 limitTodayNote = null;
             }
             if ((dirtyFlags & 0x30800000L) != 0L) {
-                MutableLiveData<String> limitTodayData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitToday : null;
+                s_2<String> limitTodayData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.limitToday : null;
                 updateLiveDataRegistration(23, limitTodayData);
                 limitTodayAmount = limitTodayData != null ? limitTodayData.getValue() : null;
                 // The same value feeds two views: formatted into txtLimitToday and raw into
@@ -860,7 +861,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long remainTodayFlags = dirtyFlags & 0x31000000L;
             if (remainTodayFlags != 0L) {
-                MutableLiveData<Boolean> remainTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayVisible : null;
+                s_2<Boolean> remainTodayVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.remainTodayVisible : null;
                 updateLiveDataRegistration(24, remainTodayVisibleData);
                 boolean visible = ViewDataBinding.safeUnbox(remainTodayVisibleData != null ? remainTodayVisibleData.getValue() : null);
                 if (remainTodayFlags != 0L) {
@@ -872,7 +873,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long balanceFlags = dirtyFlags & 0x32000000L;
             if (balanceFlags != 0L) {
-                MutableLiveData<Boolean> balanceVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceVisible : null;
+                s_2<Boolean> balanceVisibleData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.balanceVisible : null;
                 updateLiveDataRegistration(25, balanceVisibleData);
                 boolean visible = ViewDataBinding.safeUnbox(balanceVisibleData != null ? balanceVisibleData.getValue() : null);
                 if (balanceFlags != 0L) {
@@ -884,7 +885,7 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
             }
             long contactFlags = dirtyFlags & 0x34000000L;
             if (contactFlags != 0L) {
-                MutableLiveData<Boolean> contactRemitteeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.contactRemittee : null;
+                s_2<Boolean> contactRemitteeData = cTRAmountInputViewModel != null ? cTRAmountInputViewModel.contactRemittee : null;
                 updateLiveDataRegistration(26, contactRemitteeData);
                 boolean isContact = ViewDataBinding.safeUnbox(contactRemitteeData != null ? contactRemitteeData.getValue() : null);
                 if (contactFlags != 0L) {

@@ -144,7 +144,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
         // fragment bit because nothing in this block reads the fragment.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> searchedBranchName = null;
+                androidx.lifecycle.s_2<String> searchedBranchName = null;
                 if (viewModel != null) {
                     searchedBranchName = viewModel.searchedBranchName;
                 }
@@ -155,7 +155,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                 descriptionText = this.remitToBranchSelectDescription.getResources().getString(R.string.remit_to_branch_search_result_des_text, searchedBranchNameValue);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> listVisible = null;
+                androidx.lifecycle.s_2<Boolean> listVisible = null;
                 if (viewModel != null) {
                     listVisible = viewModel.listVisible;
                 }
@@ -166,7 +166,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                 headerVisibility = visible ? View.VISIBLE : View.INVISIBLE;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> hasResult = null;
+                androidx.lifecycle.s_2<Boolean> hasResult = null;
                 if (viewModel != null) {
                     hasResult = viewModel.hasResult;
                 }
@@ -183,7 +183,7 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                 resultListVisibility = found ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.MutableLiveData<Integer> selectedIndex = null;
+                androidx.lifecycle.s_2<Integer> selectedIndex = null;
                 if (viewModel != null) {
                     selectedIndex = viewModel.selectedIndex;
                 }

@@ -164,7 +164,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
       if ((flags & 0x6fffL) != 0L) {
          long registeredFlags = flags & 0x6001L;
          if (registeredFlags != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> listRegistered;
+            androidx.lifecycle.s_2<Boolean> listRegistered;
             if (viewModel != null) {
                listRegistered = viewModel.listRegistered;
             } else {
@@ -210,7 +210,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6002L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> receptionDateTime;
+            androidx.lifecycle.s_2<String> receptionDateTime;
             if (viewModel != null) {
                receptionDateTime = viewModel.receptionDateTime;
             } else {
@@ -225,7 +225,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6004L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> detailText9Data;
+            androidx.lifecycle.s_2<String> detailText9Data;
             if (viewModel != null) {
                detailText9Data = viewModel.detailText9;
             } else {
@@ -243,7 +243,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6008L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> detailText8Data;
+            androidx.lifecycle.s_2<String> detailText8Data;
             if (viewModel != null) {
                detailText8Data = viewModel.detailText8;
             } else {
@@ -262,7 +262,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
 
          long showDetailsFlags = flags & 0x6010L;
          if (showDetailsFlags != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> showDetails;
+            androidx.lifecycle.s_2<Boolean> showDetails;
             if (viewModel != null) {
                showDetails = viewModel.showDetails;
             } else {
@@ -285,7 +285,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6020L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> receptionNumber;
+            androidx.lifecycle.s_2<String> receptionNumber;
             if (viewModel != null) {
                receptionNumber = viewModel.receptionNumber;
             } else {
@@ -303,7 +303,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          // that branch is skipped.
          detailText5Visibility = View.VISIBLE;
          if ((flags & 0x6040L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> autoFinancing;
+            androidx.lifecycle.s_2<String> autoFinancing;
             if (viewModel != null) {
                autoFinancing = viewModel.autoFinancing;
             } else {
@@ -318,7 +318,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6080L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> detailText3Data;
+            androidx.lifecycle.s_2<String> detailText3Data;
             if (viewModel != null) {
                detailText3Data = viewModel.detailText3;
             } else {
@@ -336,7 +336,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6100L) != 0L) {
-            androidx.lifecycle.MutableLiveData<SpannableStringBuilder> detailText1Data;
+            androidx.lifecycle.s_2<SpannableStringBuilder> detailText1Data;
             if (viewModel != null) {
                detailText1Data = viewModel.detailText1;
             } else {
@@ -355,7 +355,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
 
          long detailText5Flags = flags & 0x6200L;
          if (detailText5Flags != 0L) {
-            androidx.lifecycle.MutableLiveData<String> detailText5Data;
+            androidx.lifecycle.s_2<String> detailText5Data;
             if (viewModel != null) {
                detailText5Data = viewModel.detailText5;
             } else {
@@ -384,7 +384,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6400L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> detailText4Data;
+            androidx.lifecycle.s_2<String> detailText4Data;
             if (viewModel != null) {
                detailText4Data = viewModel.detailText4;
             } else {
@@ -402,7 +402,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          }
 
          if ((flags & 0x6800L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> footerTextData;
+            androidx.lifecycle.s_2<String> footerTextData;
             if (viewModel != null) {
                footerTextData = viewModel.footerText;
             } else {
@@ -536,7 +536,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
       // unknown local ids return false and leave the flags unchanged.
       switch (localFieldId) {
       case 0: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1L;
@@ -547,7 +547,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 1: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -558,7 +558,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 2: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 4L;
@@ -569,7 +569,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 3: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 8L;
@@ -580,7 +580,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 4: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 16L;
@@ -591,7 +591,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 5: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 32L;
@@ -602,7 +602,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 6: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 64L;
@@ -613,7 +613,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 7: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 128L;
@@ -624,7 +624,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 8: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 256L;
@@ -635,7 +635,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 9: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 512L;
@@ -646,7 +646,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 10: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 1024L;
@@ -657,7 +657,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
          return handled;
       }
       case 11: {
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2)object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2048L;
@@ -740,7 +740,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_continue_click");
             CoroutineContextHolder defaultContext = zb.l0_2.a;
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrFinishContinueJob(fragment, null));
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                    new CtrFinishContinueJob(fragment, null), 3);
          }
       }
    }
@@ -764,7 +765,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
             tracker.logEvent("CTRFinishFragment", "btn_to_home_click");
             CoroutineContextHolder defaultContext = zb.l0_2.a;
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrFinishHomeBtnCoroutine(fragment, null));
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                    new CtrFinishHomeBtnCoroutine(fragment, null), 3);
          }
       }
    }
@@ -791,7 +793,8 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
             // layout.
             CTRFinishViewModel viewModel = fragment.getViewModel();
             CoroutineContextHolder defaultContext = zb.l0_2.a;
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CTRFinishDestinationUpdate(viewModel, null));
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                    new CTRFinishDestinationUpdate(viewModel, null), 3);
          }
       }
    }

@@ -18,7 +18,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.window.layout.BindingUtils;
 
 import app.download.AccountSelectionDialog;
 import app.text.format.SimpleCallback;
@@ -242,9 +241,9 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
             if ((flags & 0x68L) != 0) {
                 MutableLiveData<Boolean> accountSwitchVisible = viewModel != null ? viewModel.accountSwitchVisible : null;
                 updateLiveDataRegistration(3, accountSwitchVisible);
-                // The account switch button is VISIBLE only when BindingUtils.isTrue returns true;
+                // The account switch button is VISIBLE only when safeUnbox returns true;
                 // otherwise it is GONE.
-                boolean isAccountSwitchVisible = BindingUtils.isTrue(accountSwitchVisible != null ? accountSwitchVisible.getValue() : null);
+                boolean isAccountSwitchVisible = ViewDataBinding.safeUnbox(accountSwitchVisible != null ? accountSwitchVisible.getValue() : null);
                 if ((flags & 0x68L) != 0) {
                     flags = isAccountSwitchVisible ? flags | 4096L : flags | 2048L;
                 }

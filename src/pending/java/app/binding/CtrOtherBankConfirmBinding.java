@@ -1,4 +1,7 @@
 package app.binding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +163,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     // view model reads.
     if ((dirtyFlags & 0b1101111111111) != 0) {
       if ((dirtyFlags & 0b1100000000001) != 0) {
-        final MutableLiveData<String> viewModelTransferAmount1;
+        final s_2<String> viewModelTransferAmount1;
 
         // With a null view model every value stays null, and each text is then bound with null.
         if (viewModel != null) {
@@ -179,7 +182,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000000010) != 0) {
-        final MutableLiveData<String> viewModelRemitteeAccount1;
+        final s_2<String> viewModelRemitteeAccount1;
 
         if (viewModel != null) {
           viewModelRemitteeAccount1 = viewModel.remitteeAccount;
@@ -195,7 +198,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000000100) != 0) {
-        final MutableLiveData<String> viewModelAccountName1;
+        final s_2<String> viewModelAccountName1;
 
         if (viewModel != null) {
           viewModelAccountName1 = viewModel.accountName;
@@ -211,7 +214,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000001000) != 0) {
-        final MutableLiveData<String> viewModelRemitteeTransactionId1;
+        final s_2<String> viewModelRemitteeTransactionId1;
 
         if (viewModel != null) {
           viewModelRemitteeTransactionId1 = viewModel.remitteeTransactionId;
@@ -227,7 +230,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000010000) != 0) {
-        final MutableLiveData<String> viewModelRemitteeName1;
+        final s_2<String> viewModelRemitteeName1;
 
         if (viewModel != null) {
           viewModelRemitteeName1 = viewModel.remitteeName;
@@ -243,7 +246,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000100000) != 0) {
-        final MutableLiveData<String> viewModelAccountNumber1;
+        final s_2<String> viewModelAccountNumber1;
 
         if (viewModel != null) {
           viewModelAccountNumber1 = viewModel.accountNumber;
@@ -259,7 +262,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100001000000) != 0) {
-        final MutableLiveData<String> viewModelTransferMemo1;
+        final s_2<String> viewModelTransferMemo1;
 
         if (viewModel != null) {
           viewModelTransferMemo1 = viewModel.transferMemo;
@@ -275,7 +278,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100010000000) != 0) {
-        final MutableLiveData<Boolean> viewModelIsProcessing1;
+        final s_2<Boolean> viewModelIsProcessing1;
 
         if (viewModel != null) {
           viewModelIsProcessing1 = viewModel.isProcessing;
@@ -316,7 +319,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100100000000) != 0) {
-        final MutableLiveData<String> viewModelRemitteePart1;
+        final s_2<String> viewModelRemitteePart1;
 
         if (viewModel != null) {
           viewModelRemitteePart1 = viewModel.remitteePart;
@@ -332,7 +335,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1101000000000) != 0) {
-        final MutableLiveData<String> viewModelRemitteeBranch1;
+        final s_2<String> viewModelRemitteeBranch1;
 
         if (viewModel != null) {
           viewModelRemitteeBranch1 = viewModel.remitteeBranch;
@@ -355,23 +358,23 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     }
 
     if ((dirtyFlags & 0b1100000010000) != 0) {
-      e1.e_2.b(this.remitteeNameText, viewModelRemitteeName);
+      BindingAdapters.setText(this.remitteeNameText, viewModelRemitteeName);
     }
 
     if ((dirtyFlags & 0b1100000000100) != 0) {
-      e1.e_2.b(this.accountNameText, viewModelAccountName);
+      BindingAdapters.setText(this.accountNameText, viewModelAccountName);
     }
 
     if ((dirtyFlags & 0b1100000000001) != 0) {
-      e1.e_2.b(this.transferAmountText, viewModelTransferAmount);
+      BindingAdapters.setText(this.transferAmountText, viewModelTransferAmount);
     }
 
     if ((dirtyFlags & 0b1100100000000) != 0) {
-      e1.e_2.b(this.remitteePartText, viewModelRemitteePart);
+      BindingAdapters.setText(this.remitteePartText, viewModelRemitteePart);
     }
 
     if ((dirtyFlags & 0b1100001000000) != 0) {
-      e1.e_2.b(this.transferMemoText, viewModelTransferMemo);
+      BindingAdapters.setText(this.transferMemoText, viewModelTransferMemo);
     }
 
     // transferMemoText takes its text from the memo bit 0b1000000 and its visibility from the
@@ -381,19 +384,19 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     }
 
     if ((dirtyFlags & 0b1100000100000) != 0) {
-      e1.e_2.b(this.accountNumberText, viewModelAccountNumber);
+      BindingAdapters.setText(this.accountNumberText, viewModelAccountNumber);
     }
 
     if ((dirtyFlags & 0b1101000000000) != 0) {
-      e1.e_2.b(this.remitteeBranchText, viewModelRemitteeBranch);
+      BindingAdapters.setText(this.remitteeBranchText, viewModelRemitteeBranch);
     }
 
     if ((dirtyFlags & 0b1100000001000) != 0) {
-      e1.e_2.b(this.remitteeTransactionIdText, viewModelRemitteeTransactionId);
+      BindingAdapters.setText(this.remitteeTransactionIdText, viewModelRemitteeTransactionId);
     }
 
     if ((dirtyFlags & 0b1100000000010) != 0) {
-      e1.e_2.b(this.remitteeAccountText, viewModelRemitteeAccount);
+      BindingAdapters.setText(this.remitteeAccountText, viewModelRemitteeAccount);
     }
   }
 
@@ -429,32 +432,32 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     // dirtyFlags unchanged.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelTransferAmount((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelTransferAmount((s_2<String>) object, fieldId);
       case 1:
-        return onChangeViewModelRemitteeAccount((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelRemitteeAccount((s_2<String>) object, fieldId);
       case 2:
-        return onChangeViewModelAccountName((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelAccountName((s_2<String>) object, fieldId);
       case 3:
-        return onChangeViewModelRemitteeTransactionId((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelRemitteeTransactionId((s_2<String>) object, fieldId);
       case 4:
-        return onChangeViewModelRemitteeName((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelRemitteeName((s_2<String>) object, fieldId);
       case 5:
-        return onChangeViewModelAccountNumber((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelAccountNumber((s_2<String>) object, fieldId);
       case 6:
-        return onChangeViewModelTransferMemo((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelTransferMemo((s_2<String>) object, fieldId);
       case 7:
-        return onChangeViewModelIsProcessing((MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsProcessing((s_2<Boolean>) object, fieldId);
       case 8:
-        return onChangeViewModelRemitteePart((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelRemitteePart((s_2<String>) object, fieldId);
       case 9:
-        return onChangeViewModelRemitteeBranch((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelRemitteeBranch((s_2<String>) object, fieldId);
     }
 
     return false;
   }
 
   private boolean onChangeViewModelTransferAmount(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -469,7 +472,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeAccount(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -484,7 +487,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelAccountName(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -499,7 +502,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeTransactionId(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -514,7 +517,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeName(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -529,7 +532,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelAccountNumber(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -544,7 +547,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelTransferMemo(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -559,7 +562,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelIsProcessing(
-      @Nullable final MutableLiveData<Boolean> liveData,
+      @Nullable final s_2<Boolean> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -574,7 +577,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteePart(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {
@@ -589,7 +592,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   private boolean onChangeViewModelRemitteeBranch(
-      @Nullable final MutableLiveData<String> liveData,
+      @Nullable final s_2<String> liveData,
       final int fieldId
   ) {
     if (fieldId == 0) {

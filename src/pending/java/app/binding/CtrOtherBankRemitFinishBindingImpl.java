@@ -139,7 +139,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_to_home_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u5.f1_2(target, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new u5.f1_2(target, null), 3);
             }
         }
     }
@@ -164,7 +164,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_list_register_click");
                 CTROtherBankRemitFinishViewModel model = target.getViewModel();
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new x5.g_2(model, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new x5.g_2(model, null), 3);
             }
         }
     }
@@ -188,7 +188,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 AnalyticsTracker tracker = target.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTROtherBankRemitFinishFragment", "btn_continue_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new u5.e1_2(target, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new u5.e1_2(target, null), 3);
             }
         }
     }
@@ -231,118 +231,118 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
-            case 0: return onChangeViewModelShowDetails((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
-            case 1: return onChangeViewModelSubtitleText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 2: return onChangeViewModelRecipientNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 3: return onChangeViewModelBranchNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 4: return onChangeViewModelDateText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 5: return onChangeViewModelShowAutoFinancing((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
-            case 6: return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 7: return onChangeViewModelAccountNumberText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 8: return onChangeViewModelFeeText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 9: return onChangeViewModelReferenceNumberText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 10: return onChangeViewModelBankNameText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 11: return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<SpannableStringBuilder>) obj, fieldId);
-            case 12: return onChangeViewModelNoteText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 13: return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
-            case 14: return onChangeViewModelShowButton((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
-            case 15: return onChangeViewModelButtonLabel((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
+            case 0: return onChangeViewModelShowDetails((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
+            case 1: return onChangeViewModelSubtitleText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 2: return onChangeViewModelRecipientNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 3: return onChangeViewModelBranchNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 4: return onChangeViewModelDateText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 5: return onChangeViewModelShowAutoFinancing((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
+            case 6: return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 7: return onChangeViewModelAccountNumberText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 8: return onChangeViewModelFeeText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 9: return onChangeViewModelReferenceNumberText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 10: return onChangeViewModelBankNameText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 11: return onChangeViewModelMessageText((androidx.lifecycle.s_2<SpannableStringBuilder>) obj, fieldId);
+            case 12: return onChangeViewModelNoteText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 13: return onChangeViewModelAmountText((androidx.lifecycle.s_2<String>) obj, fieldId);
+            case 14: return onChangeViewModelShowButton((androidx.lifecycle.s_2<Boolean>) obj, fieldId);
+            case 15: return onChangeViewModelButtonLabel((androidx.lifecycle.s_2<String>) obj, fieldId);
         }
         return false;
     }
 
     // a field id of 0 means the whole observed value changed
-    private boolean onChangeViewModelShowDetails(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowDetails(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 1L; }
         return true;
     }
 
-    private boolean onChangeViewModelSubtitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelSubtitleText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 2L; }
         return true;
     }
 
-    private boolean onChangeViewModelRecipientNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelRecipientNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 4L; }
         return true;
     }
 
-    private boolean onChangeViewModelBranchNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBranchNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 8L; }
         return true;
     }
 
-    private boolean onChangeViewModelDateText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelDateText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x10L; }
         return true;
     }
 
-    private boolean onChangeViewModelShowAutoFinancing(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowAutoFinancing(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x20L; }
         return true;
     }
 
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x40L; }
         return true;
     }
 
-    private boolean onChangeViewModelAccountNumberText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelAccountNumberText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x80L; }
         return true;
     }
 
-    private boolean onChangeViewModelFeeText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelFeeText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x100L; }
         return true;
     }
 
-    private boolean onChangeViewModelReferenceNumberText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelReferenceNumberText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x200L; }
         return true;
     }
 
-    private boolean onChangeViewModelBankNameText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelBankNameText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x400L; }
         return true;
     }
 
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<SpannableStringBuilder> liveData, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<SpannableStringBuilder> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x800L; }
         return true;
     }
 
-    private boolean onChangeViewModelNoteText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelNoteText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x1000L; }
         return true;
     }
 
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x2000L; }
         return true;
     }
 
-    private boolean onChangeViewModelShowButton(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelShowButton(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x4000L; }
         return true;
     }
 
-    private boolean onChangeViewModelButtonLabel(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelButtonLabel(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x8000L; }
         return true;
@@ -418,7 +418,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             // The same mask gates the matching view updates further down.
             long showDetailsDirty = dirtyFlags & 0x60001L;
             if (showDetailsDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showDetailsData =
+                androidx.lifecycle.s_2<Boolean> showDetailsData =
                         mViewModel != null ? mViewModel.showDetails : null;
                 // Re-registering on each dirty pass keeps slot 0 observing the current view
                 // model's value. A null view model registers null, so no observation is made.
@@ -453,7 +453,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 listRegisterEnabled = ViewDataBinding.safeUnbox(isHide);
             }
             if ((dirtyFlags & 0x60002L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> subtitleTextData =
+                androidx.lifecycle.s_2<String> subtitleTextData =
                         mViewModel != null ? mViewModel.subtitleText : null;
                 updateLiveDataRegistration(1, subtitleTextData);
                 String subtitleText = subtitleTextData != null ? subtitleTextData.getValue() : null;
@@ -463,7 +463,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                         .getString(R.string.remit_reception_datetime, subtitleText);
             }
             if ((dirtyFlags & 0x60004L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> recipientNameTxt_liveData =
+                androidx.lifecycle.s_2<String> recipientNameTxt_liveData =
                         mViewModel != null ? mViewModel.recipientNameText : null;
                 updateLiveDataRegistration(2, recipientNameTxt_liveData);
                 if (recipientNameTxt_liveData != null) {
@@ -471,7 +471,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60008L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> branchNameData =
+                androidx.lifecycle.s_2<String> branchNameData =
                         mViewModel != null ? mViewModel.branchNameText : null;
                 updateLiveDataRegistration(3, branchNameData);
                 if (branchNameData != null) {
@@ -479,7 +479,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> dateTextData =
+                androidx.lifecycle.s_2<String> dateTextData =
                         mViewModel != null ? mViewModel.dateText : null;
                 updateLiveDataRegistration(4, dateTextData);
                 if (dateTextData != null) {
@@ -488,7 +488,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             long autoFinancingDirty = dirtyFlags & 0x60020L;
             if (autoFinancingDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showAutoFinancingData =
+                androidx.lifecycle.s_2<Boolean> showAutoFinancingData =
                         mViewModel != null ? mViewModel.showAutoFinancing : null;
                 updateLiveDataRegistration(5, showAutoFinancingData);
                 boolean showAutoFinancing = ViewDataBinding.safeUnbox(
@@ -501,7 +501,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 autoFinancingVisibility = !showAutoFinancing ? 8 : 0;
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> titleTextData =
+                androidx.lifecycle.s_2<String> titleTextData =
                         mViewModel != null ? mViewModel.titleText : null;
                 updateLiveDataRegistration(6, titleTextData);
                 String titleText = titleTextData != null ? titleTextData.getValue() : null;
@@ -511,7 +511,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                         .getString(R.string.remit_reception_number, titleText);
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountNumberData =
+                androidx.lifecycle.s_2<String> accountNumberData =
                         mViewModel != null ? mViewModel.accountNumberText : null;
                 updateLiveDataRegistration(7, accountNumberData);
                 if (accountNumberData != null) {
@@ -519,7 +519,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60100L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> feeTextData =
+                androidx.lifecycle.s_2<String> feeTextData =
                         mViewModel != null ? mViewModel.feeText : null;
                 updateLiveDataRegistration(8, feeTextData);
                 String fee = feeTextData != null ? feeTextData.getValue() : null;
@@ -528,7 +528,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                         .getString(R.string.remit_auto_financing_format, fee);
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> referenceNumberData =
+                androidx.lifecycle.s_2<String> referenceNumberData =
                         mViewModel != null ? mViewModel.referenceNumberText : null;
                 updateLiveDataRegistration(9, referenceNumberData);
                 if (referenceNumberData != null) {
@@ -536,7 +536,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> bankNameData =
+                androidx.lifecycle.s_2<String> bankNameData =
                         mViewModel != null ? mViewModel.bankNameText : null;
                 updateLiveDataRegistration(10, bankNameData);
                 if (bankNameData != null) {
@@ -544,7 +544,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
-                androidx.lifecycle.MutableLiveData<SpannableStringBuilder> messageTextData =
+                androidx.lifecycle.s_2<SpannableStringBuilder> messageTextData =
                         mViewModel != null ? mViewModel.messageText : null;
                 updateLiveDataRegistration(11, messageTextData);
                 if (messageTextData != null) {
@@ -552,7 +552,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> noteTextData =
+                androidx.lifecycle.s_2<String> noteTextData =
                         mViewModel != null ? mViewModel.noteText : null;
                 updateLiveDataRegistration(12, noteTextData);
                 if (noteTextData != null) {
@@ -560,7 +560,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x62000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> amountTextData =
+                androidx.lifecycle.s_2<String> amountTextData =
                         mViewModel != null ? mViewModel.amountText : null;
                 updateLiveDataRegistration(13, amountTextData);
                 if (amountTextData != null) {
@@ -569,7 +569,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             long showButtonDirty = dirtyFlags & 0x64000L;
             if (showButtonDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showButtonData =
+                androidx.lifecycle.s_2<Boolean> showButtonData =
                         mViewModel != null ? mViewModel.showButton : null;
                 updateLiveDataRegistration(14, showButtonData);
                 // A null showButton value unboxes to false, which hides the note.
@@ -584,7 +584,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
                 }
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> buttonLabelData =
+                androidx.lifecycle.s_2<String> buttonLabelData =
                         mViewModel != null ? mViewModel.buttonLabel : null;
                 updateLiveDataRegistration(15, buttonLabelData);
                 if (buttonLabelData != null) {

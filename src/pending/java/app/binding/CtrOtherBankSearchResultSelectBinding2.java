@@ -134,7 +134,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
         // rebind.
         if ((0x6fL & flags) != 0L) {
             if ((flags & 0x61L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> live = null;
+                androidx.lifecycle.s_2<Boolean> live = null;
                 if (viewModel != null) {
                     live = viewModel.showNoResults;
                 }
@@ -152,7 +152,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x62L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> live = null;
+                androidx.lifecycle.s_2<Boolean> live = null;
                 if (viewModel != null) {
                     live = viewModel.showLoading;
                 }
@@ -170,7 +170,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x64L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> live = null;
+                androidx.lifecycle.s_2<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.errorMessage;
                 }
@@ -184,7 +184,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             }
 
             if ((flags & 0x68L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> live = null;
+                androidx.lifecycle.s_2<Integer> live = null;
                 if (viewModel != null) {
                     live = viewModel.selectedIndex;
                 }
@@ -251,7 +251,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
 
         switch (localFieldCount) {
             case 0: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
+                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -261,7 +261,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 1: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
+                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -271,7 +271,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 2: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
+                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -281,7 +281,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
                 return rebindRequired;
             }
             case 3: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
+                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;

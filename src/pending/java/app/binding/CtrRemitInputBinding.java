@@ -201,49 +201,49 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         // Any other slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelLockNotice((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelLockNotice((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelButtonFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelButtonFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelUserAgreedFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelUserAgreedFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelNameComplete((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNameComplete((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelTodayVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelTodayVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelRemainingCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemainingCount((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelNameVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNameVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelStatus((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelStatus((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 9 :
-                return onChangeViewModelErrorVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelErrorVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelRemainingAmount((androidx.lifecycle.MutableLiveData<android.text.SpannableStringBuilder>) object, fieldId);
+                return onChangeViewModelRemainingAmount((androidx.lifecycle.s_2<android.text.SpannableStringBuilder>) object, fieldId);
             case 11 :
-                return onChangeViewModelNamePopupValid((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelNamePopupValid((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 12 :
-                return onChangeViewModelBankName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelBankName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelBankNamePopupPosition((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelBankNamePopupPosition((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeViewModelAmountFact((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAmountFact((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onChangeViewModelBranchName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 16 :
-                return onChangeViewModelAmountVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAmountVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 17 :
-                return onChangeViewModelKotoraAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelKotoraAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 18 :
-                return onChangeViewModelMemo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMemo((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 19 :
-                return onChangeViewModelBankListVisible((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelBankListVisible((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAccountName, int fieldId) {
+    private boolean onChangeViewModelAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelAccountName, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other fieldId returns false and leaves the
         // flags untouched. The same rule holds for every onChange handler below.
         if (fieldId == 0) {
@@ -254,7 +254,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelLockNotice(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLockNotice, int fieldId) {
+    private boolean onChangeViewModelLockNotice(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelLockNotice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -263,7 +263,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelButtonFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelButtonFlag, int fieldId) {
+    private boolean onChangeViewModelButtonFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelButtonFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -272,7 +272,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelUserAgreedFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelUserAgreedFlag, int fieldId) {
+    private boolean onChangeViewModelUserAgreedFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelUserAgreedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -281,7 +281,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelNameComplete(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNameComplete, int fieldId) {
+    private boolean onChangeViewModelNameComplete(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelNameComplete, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -290,7 +290,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelTodayVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelTodayVisible, int fieldId) {
+    private boolean onChangeViewModelTodayVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelTodayVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -299,7 +299,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelRemainingCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemainingCount, int fieldId) {
+    private boolean onChangeViewModelRemainingCount(androidx.lifecycle.s_2<java.lang.String> ViewModelRemainingCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -308,7 +308,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelNameVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNameVisible, int fieldId) {
+    private boolean onChangeViewModelNameVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelNameVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -317,7 +317,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -326,7 +326,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelErrorVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelErrorVisible, int fieldId) {
+    private boolean onChangeViewModelErrorVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -335,7 +335,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelRemainingAmount(androidx.lifecycle.MutableLiveData<android.text.SpannableStringBuilder> ViewModelRemainingAmount, int fieldId) {
+    private boolean onChangeViewModelRemainingAmount(androidx.lifecycle.s_2<android.text.SpannableStringBuilder> ViewModelRemainingAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -344,7 +344,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelNamePopupValid(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNamePopupValid, int fieldId) {
+    private boolean onChangeViewModelNamePopupValid(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelNamePopupValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -353,7 +353,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBankName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBankName, int fieldId) {
+    private boolean onChangeViewModelBankName(androidx.lifecycle.s_2<java.lang.String> ViewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -362,7 +362,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBankNamePopupPosition(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBankNamePopupPosition, int fieldId) {
+    private boolean onChangeViewModelBankNamePopupPosition(androidx.lifecycle.s_2<java.lang.Integer> ViewModelBankNamePopupPosition, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -371,7 +371,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelAmountFact(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAmountFact, int fieldId) {
+    private boolean onChangeViewModelAmountFact(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelAmountFact, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -380,7 +380,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBranchName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBranchName, int fieldId) {
+    private boolean onChangeViewModelBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelBranchName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -389,7 +389,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelAmountVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAmountVisible, int fieldId) {
+    private boolean onChangeViewModelAmountVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelAmountVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -398,7 +398,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelKotoraAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelKotoraAccountName, int fieldId) {
+    private boolean onChangeViewModelKotoraAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelKotoraAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -407,7 +407,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelMemo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemo, int fieldId) {
+    private boolean onChangeViewModelMemo(androidx.lifecycle.s_2<java.lang.String> ViewModelMemo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -416,7 +416,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         }
         return false;
     }
-    private boolean onChangeViewModelBankListVisible(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelBankListVisible, int fieldId) {
+    private boolean onChangeViewModelBankListVisible(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelBankListVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
@@ -549,7 +549,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         SpannableStringBuilder remainingAmount;
         Drawable dropdownDrawable;
         String branchName;
-        androidx.lifecycle.MutableLiveData<Boolean> nameVisibleData;
+        androidx.lifecycle.s_2<Boolean> nameVisibleData;
         String limitTodayString;
 
         // 0x6fffff covers the twenty LiveData bits (0x1 to 0x80000), the viewModel bit 0x200000
@@ -557,7 +557,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
         // change skips every view-model read and leaves the locals at their defaults.
         if ((dirtyFlags & 0x6fffffL) != 0L) {
             if ((dirtyFlags & 0x600001L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountNameData;
+                androidx.lifecycle.s_2<String> accountNameData;
                 if (viewModel != null) {
                     // read viewModel::accountName
                     accountNameData = viewModel.accountName;
@@ -575,7 +575,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 balanceDateString = null;
             }
             if ((dirtyFlags & 0x600002L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> lockNoticeData;
+                androidx.lifecycle.s_2<Boolean> lockNoticeData;
                 if (viewModel != null) {
                     // read viewModel::lockNotice
                     lockNoticeData = viewModel.lockNotice;
@@ -598,7 +598,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 lockNoticeVisibility = 0;
             }
             if ((dirtyFlags & 0x600004L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> buttonFlagData;
+                androidx.lifecycle.s_2<Boolean> buttonFlagData;
                 if (viewModel != null) {
                     // read viewModel::buttonFlag
                     buttonFlagData = viewModel.buttonFlag;
@@ -611,7 +611,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 buttonEnabled = false;
             }
             if ((dirtyFlags & 0x600008L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> userAgreedFlagData;
+                androidx.lifecycle.s_2<Boolean> userAgreedFlagData;
                 if (viewModel != null) {
                     // read viewModel::userAgreedFlag
                     userAgreedFlagData = viewModel.userAgreedFlag;
@@ -632,7 +632,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 userAgreedVisibility = 0;
             }
             if ((dirtyFlags & 0x600010L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> nameCompleteData;
+                androidx.lifecycle.s_2<Boolean> nameCompleteData;
                 if (viewModel != null) {
                     // read viewModel::nameComplete
                     nameCompleteData = viewModel.nameComplete;
@@ -655,7 +655,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 nameCompleteBackground = null;
             }
             if ((dirtyFlags & 0x600020L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> todayVisibleData;
+                androidx.lifecycle.s_2<Boolean> todayVisibleData;
                 if (viewModel != null) {
                     // read viewModel::todayVisible
                     todayVisibleData = viewModel.todayVisible;
@@ -676,7 +676,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 todayVisibility = 0;
             }
             if ((dirtyFlags & 0x600040L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remainingCountData;
+                androidx.lifecycle.s_2<String> remainingCountData;
                 if (viewModel != null) {
                     // read viewModel::remainingCount
                     remainingCountData = viewModel.remainingCount;
@@ -735,7 +735,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 nameVisibleData = null;
             }
             if ((dirtyFlags & 0x600100L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> statusData;
+                androidx.lifecycle.s_2<Boolean> statusData;
                 if (viewModel != null) {
                     // read viewModel::status
                     statusData = viewModel.status;
@@ -756,7 +756,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 statusVisibility = 0;
             }
             if ((dirtyFlags & 0x600200L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> errorVisibleData;
+                androidx.lifecycle.s_2<Boolean> errorVisibleData;
                 if (viewModel != null) {
                     // read viewModel::errorVisible
                     errorVisibleData = viewModel.errorVisible;
@@ -785,7 +785,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 errorTextColor = 0;
             }
             if ((dirtyFlags & 0x600400L) != 0L) {
-                androidx.lifecycle.MutableLiveData<SpannableStringBuilder> remainingAmountData;
+                androidx.lifecycle.s_2<SpannableStringBuilder> remainingAmountData;
                 if (viewModel != null) {
                     // read viewModel::remainingAmount
                     remainingAmountData = viewModel.remainingAmount;
@@ -802,7 +802,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 remainingAmount = null;
             }
             if ((dirtyFlags & 0x600880L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> namePopupValidData;
+                androidx.lifecycle.s_2<Boolean> namePopupValidData;
                 if (viewModel != null) {
                     // read viewModel::namePopupValid
                     namePopupValidData = viewModel.namePopupValid;
@@ -845,7 +845,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 namePopupValidVisibility = 0;
             }
             if ((dirtyFlags & 0x601000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> bankNameData;
+                androidx.lifecycle.s_2<String> bankNameData;
                 if (viewModel != null) {
                     // read viewModel::bankName
                     bankNameData = viewModel.bankName;
@@ -862,7 +862,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 bankName = null;
             }
             if ((dirtyFlags & 0x602000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> bankNamePopupPositionData;
+                androidx.lifecycle.s_2<Integer> bankNamePopupPositionData;
                 if (viewModel != null) {
                     // read viewModel::bankNamePopupPosition
                     bankNamePopupPositionData = viewModel.bankNamePopupPosition;
@@ -885,7 +885,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 dropdownDrawable = null;
             }
             if ((dirtyFlags & 0x604000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> amountFactData;
+                androidx.lifecycle.s_2<Boolean> amountFactData;
                 if (viewModel != null) {
                     // read viewModel::amountFact
                     amountFactData = viewModel.amountFact;
@@ -906,7 +906,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 amountFactVisibility = 0;
             }
             if ((dirtyFlags & 0x608000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> branchNameData;
+                androidx.lifecycle.s_2<String> branchNameData;
                 if (viewModel != null) {
                     // read viewModel::branchName
                     branchNameData = viewModel.branchName;
@@ -923,7 +923,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 branchName = null;
             }
             if ((dirtyFlags & 0x610000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> amountVisibleData;
+                androidx.lifecycle.s_2<Boolean> amountVisibleData;
                 if (viewModel != null) {
                     // read viewModel::amountVisible
                     amountVisibleData = viewModel.amountVisible;
@@ -945,7 +945,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 amountVisibleVisibility = 0;
             }
             if ((dirtyFlags & 0x620000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> kotoraAccountNameData;
+                androidx.lifecycle.s_2<String> kotoraAccountNameData;
                 if (viewModel != null) {
                     // read viewModel::kotoraAccountName
                     kotoraAccountNameData = viewModel.kotoraAccountName;
@@ -962,7 +962,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 kotoraAccountName = null;
             }
             if ((dirtyFlags & 0x640000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> memoData;
+                androidx.lifecycle.s_2<String> memoData;
                 if (viewModel != null) {
                     // read viewModel::memo
                     memoData = viewModel.memo;
@@ -982,7 +982,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 memo = null;
             }
             if ((dirtyFlags & 0x680000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> bankListVisibleData;
+                androidx.lifecycle.s_2<Boolean> bankListVisibleData;
                 if (viewModel != null) {
                     // read viewModel::bankListVisible
                     bankListVisibleData = viewModel.bankListVisible;
@@ -1179,7 +1179,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 UiDispatcher mainDispatcher = AppDispatchers.main;
                 // The confirm step runs as ClickConfirmBtnCoroutine on a scope built from
                 // AppDispatchers.main. The analytics event is logged before it starts.
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClickConfirmBtnCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ClickConfirmBtnCoroutine(fragment, null), 3);
             }
         }
     }
@@ -1218,16 +1218,16 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                         String canCode = ProcessStatus.CAN.getCode();
                         if (Objects.equals(response.remitStatus, canCode)) {
                             LimitAmountItem item = new LimitAmountItem();
-                            item.nickname.setValue(response.nickname);
-                            item.accountNumber.setValue(FormatUtils.formatAccountNumber(response.accountNumber));
-                            item.limitSet.setValue(Objects.equals(UsedStatus.USED.getCode(), response.limitStatus));
-                            androidx.lifecycle.MutableLiveData<String> remainingAmount = item.remainingAmount;
+                            item.nickname.k(response.nickname);
+                            item.accountNumber.setValue(FormatUtils.formatAccountNumber(response.getAccountNumber()));
+                            item.limitSet.k(Objects.equals(UsedStatus.USED.getCode(), response.limitStatus));
+                            androidx.lifecycle.s_2<String> remainingAmount = item.remainingAmount;
                             long limitAmount = response.limitAmount;
                             // The remaining amount is limit minus used, with no clamping. For
                             // example, a limit of 500000 with 120000 used shows "380000". If used
                             // exceeds the limit, the result is negative.
-                            remainingAmount.setValue(String.valueOf(limitAmount - response.usedAmount));
-                            item.limitAmount.setValue(String.valueOf(limitAmount));
+                            remainingAmount.k(String.valueOf(limitAmount - response.usedAmount));
+                            item.limitAmount.k(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }
@@ -1264,7 +1264,7 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
                 fragment.getAnalyticsLogger().log("CTRValueIDBusinessRemitInputFragment", "img_remittee_possible_time_help_icon_click");
                 // The times dialog is opened by CtrTimesDialogCoroutine3 on a scope made by
                 // ScopeFactory over the main dispatcher. This listener does not show it directly.
-                kotlinx.coroutines.BuildersKt.launch(ScopeFactory.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine3(fragment, null));
+                androidx.activity.b0_2.A(ScopeFactory.create(AppDispatchers.main), null, new CtrTimesDialogCoroutine3(fragment, null), 3);
             }
         }
     }

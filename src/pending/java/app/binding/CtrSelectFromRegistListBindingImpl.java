@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -131,7 +132,7 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 		if ((mDirtyFlags & 0x37L) != 0L) {
 			final long dirty31 = mDirtyFlags & 0x31L;
 			if (dirty31 != 0L) {
-				final MutableLiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
+				final s_2<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
 				// Registers local field 0, so q turns its changes into bit 1. Fields 1 and 2 below
 				// map to bits 2 and 4.
 				this.updateLiveDataRegistration(0, isLoading);
@@ -147,7 +148,7 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 			}
 			final long dirty32 = mDirtyFlags & 0x32L;
 			if (dirty32 != 0L) {
-				final MutableLiveData<Boolean> isEmpty = viewModel != null ? viewModel.isEmpty : null;
+				final s_2<Boolean> isEmpty = viewModel != null ? viewModel.isEmpty : null;
 				this.updateLiveDataRegistration(1, isEmpty);
 				final boolean emptyRegister = ViewDataBinding.safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
 				if (dirty32 != 0L) {
@@ -167,7 +168,7 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 			}
 			final long dirty34 = mDirtyFlags & 0x34L;
 			if (dirty34 != 0L) {
-				final MutableLiveData<Integer> index = viewModel != null ? viewModel.index : null;
+				final s_2<Integer> index = viewModel != null ? viewModel.index : null;
 				this.updateLiveDataRegistration(2, index);
 				// The button is enabled only when index is above -1, so an index of -1 or below
 				// keeps it disabled.

@@ -98,8 +98,8 @@ public final class CtrServiceIntroduceBinding extends CTRServiceIntroduceBinding
                     String str = AccountInfoCache.instance.session.mailAddress;
                     // A null session mail address throws here, before any navigation happens.
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
-                    cTRStartUseAgreementParameter.mailAddress = str;
-                    cTRStartUseAgreementParameter.agreementId = "2";
+                    cTRStartUseAgreementParameter.setMailAddress(str);
+                    cTRStartUseAgreementParameter.setAgreementId("2");
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("NaviParameter", cTRStartUseAgreementParameter);
                     NavigationHelper.PendingNavigator pendingNavigator = NavigationHelper.pendingNavigator;

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -76,7 +77,7 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
     /**
      * Only change id 0 marks bit 1. Any other id returns false, so no rebind is requested.
      */
-    private boolean onChangeViewModelAgreementChecked(MutableLiveData<Boolean> liveData, int i) {
+    private boolean onChangeViewModelAgreementChecked(s_2<Boolean> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -163,7 +164,7 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
         // 13 = 1 | 4 | 8, meaning agreementChecked changed, the view model changed or a full
         // rebind is due.
         if ((13L & flags) != 0L) {
-            MutableLiveData<Boolean> agreementChecked = null;
+            s_2<Boolean> agreementChecked = null;
             if (viewModel != null) {
                 agreementChecked = viewModel.agreementChecked;
             }
@@ -212,7 +213,7 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
         // Field id 0 (agreementChecked) is the only observed field; every other id returns false.
         switch (i) {
             case 0:
-                MutableLiveData<Boolean> liveData = (MutableLiveData) obj;
+                s_2<Boolean> liveData = (s_2) obj;
                 return onChangeViewModelAgreementChecked(liveData, i2);
         }
         return false;

@@ -161,7 +161,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
         // 0x30, e.g. 0x31 for buttonLabel.
         if ((flags & 0x37L) != 0L) {
             if ((flags & 0x31L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> live = null;
+                androidx.lifecycle.s_2<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.buttonLabel;
                 }
@@ -171,7 +171,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 buttonTitle = live != null ? live.getValue() : null;
             }
             if ((flags & 0x32L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> live = null;
+                androidx.lifecycle.s_2<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.message;
                 }
@@ -179,7 +179,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 detailText2 = live != null ? live.getValue() : null;
             }
             if ((flags & 0x34L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> live = null;
+                androidx.lifecycle.s_2<String> live = null;
                 if (viewModel != null) {
                     live = viewModel.title;
                 }
@@ -230,7 +230,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
 
         switch (localFieldCount) {
             case 0: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
+                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -240,7 +240,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 1: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
+                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -250,7 +250,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 2: {
-                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.MutableLiveData<?>) obj;
+                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -311,7 +311,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             CoroutineContextHolder ioDispatcher = zb.l0_2.a;
             // A new scope is created on each accepted click, and the coroutine receives the
             // fragment.
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NotLoginLogicCoroutine(fragment, null));
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new NotLoginLogicCoroutine(fragment, null), 3);
         }
 
         public CTRStartUseFinishFragment fragment;
@@ -345,7 +345,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             tracker.logItemSelection("CTRStartUseFinishFragment", "btn_register_click");
 
             CoroutineContextHolder ioDispatcher = zb.l0_2.a;
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrStartUseFinishLoginCoroutine(fragment, null));
+            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrStartUseFinishLoginCoroutine(fragment, null), 3);
         }
 
         public CTRStartUseFinishFragment fragment;

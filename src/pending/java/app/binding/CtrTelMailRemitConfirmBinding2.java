@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.content.Context;
@@ -141,21 +143,21 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         // sets bit 1 << id; for example, id 5 (receiver) sets 32.
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelAmount((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelAmount((androidx.lifecycle.s_2) object, fieldId);
             case 1:
-                return this.onChangeViewModelRemitterAccount((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelRemitterAccount((androidx.lifecycle.s_2) object, fieldId);
             case 2:
-                return this.onChangeViewModelResultGuideAccept((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelResultGuideAccept((androidx.lifecycle.s_2) object, fieldId);
             case 3:
-                return this.onChangeViewModelExpiryDate((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelExpiryDate((androidx.lifecycle.s_2) object, fieldId);
             case 4:
-                return this.onChangeViewModelFee((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelFee((androidx.lifecycle.s_2) object, fieldId);
             case 5:
-                return this.onChangeViewModelReceiver((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelReceiver((androidx.lifecycle.s_2) object, fieldId);
             case 6:
-                return this.onChangeViewModelRemitterMemo((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelRemitterMemo((androidx.lifecycle.s_2) object, fieldId);
             case 7:
-                return this.onChangeViewModelRemitterNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return this.onChangeViewModelRemitterNumber((androidx.lifecycle.s_2) object, fieldId);
             default:
                 return false;
         }
@@ -198,7 +200,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         // bit to 1536 (view model plus full rebind); for example, the amount uses 1537.
         if ((dirtyFlags & 1791L) != 0L) {
             if ((dirtyFlags & 1537L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelAmount;
+                androidx.lifecycle.s_2<String> viewModelAmount;
                 if (viewModel != null) {
                     viewModelAmount = viewModel.amount;
                 } else {
@@ -214,7 +216,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1538L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelRemitterAccount;
+                androidx.lifecycle.s_2<String> viewModelRemitterAccount;
                 if (viewModel != null) {
                     viewModelRemitterAccount = viewModel.remitterAccount;
                 } else {
@@ -228,7 +230,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1540L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelResultGuideAccept;
+                androidx.lifecycle.s_2<Boolean> viewModelResultGuideAccept;
                 if (viewModel != null) {
                     viewModelResultGuideAccept = viewModel.resultGuideAccept;
                 } else {
@@ -251,7 +253,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1544L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelExpiryDate;
+                androidx.lifecycle.s_2<String> viewModelExpiryDate;
                 if (viewModel != null) {
                     viewModelExpiryDate = viewModel.expiryDate;
                 } else {
@@ -265,7 +267,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1552L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelFee;
+                androidx.lifecycle.s_2<String> viewModelFee;
                 if (viewModel != null) {
                     viewModelFee = viewModel.fee;
                 } else {
@@ -279,7 +281,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1568L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelReceiver;
+                androidx.lifecycle.s_2<String> viewModelReceiver;
                 if (viewModel != null) {
                     viewModelReceiver = viewModel.receiver;
                 } else {
@@ -293,7 +295,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1600L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelRemitterMemo;
+                androidx.lifecycle.s_2<String> viewModelRemitterMemo;
                 if (viewModel != null) {
                     viewModelRemitterMemo = viewModel.remitterMemo;
                 } else {
@@ -307,7 +309,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
             }
 
             if ((dirtyFlags & 1664L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelRemitterNumber;
+                androidx.lifecycle.s_2<String> viewModelRemitterNumber;
                 if (viewModel != null) {
                     viewModelRemitterNumber = viewModel.remitterNumber;
                 } else {
@@ -329,19 +331,19 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         // amount, phoneText the remitter number, mailText the remitter account, amountText the
         // memo, feeText the fee and noteText the expiry date.
         if ((dirtyFlags & 1568L) != 0L) {
-            e1.e_2.b(this.nameText, receiver);
+            BindingAdapters.setText(this.nameText, receiver);
         }
 
         if ((dirtyFlags & 1537L) != 0L) {
-            e1.e_2.b(this.addressText, amount);
+            BindingAdapters.setText(this.addressText, amount);
         }
 
         if ((dirtyFlags & 1664L) != 0L) {
-            e1.e_2.b(this.phoneText, remitterNumber);
+            BindingAdapters.setText(this.phoneText, remitterNumber);
         }
 
         if ((dirtyFlags & 1538L) != 0L) {
-            e1.e_2.b(this.mailText, remitterAccount);
+            BindingAdapters.setText(this.mailText, remitterAccount);
         }
 
         if ((dirtyFlags & 1540L) != 0L) {
@@ -351,15 +353,15 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         }
 
         if ((dirtyFlags & 1600L) != 0L) {
-            e1.e_2.b(this.amountText, remitterMemo);
+            BindingAdapters.setText(this.amountText, remitterMemo);
         }
 
         if ((dirtyFlags & 1552L) != 0L) {
-            e1.e_2.b(this.feeText, fee);
+            BindingAdapters.setText(this.feeText, fee);
         }
 
         if ((dirtyFlags & 1544L) != 0L) {
-            e1.e_2.b(this.noteText, expiryDate);
+            BindingAdapters.setText(this.noteText, expiryDate);
         }
     }
 
@@ -367,7 +369,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
      * Only field id 0, a change of the whole LiveData, sets this LiveData's bit; any other id
      * returns false. The same rule holds for every handler below.
      */
-    private boolean onChangeViewModelResultGuideAccept(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelResultGuideAccept(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -379,7 +381,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelRemitterNumber(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelRemitterNumber(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
@@ -391,7 +393,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelReceiver(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelReceiver(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -403,7 +405,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelFee(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelFee(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
@@ -415,7 +417,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelAmount(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelAmount(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -427,7 +429,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelExpiryDate(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelExpiryDate(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -439,7 +441,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelRemitterAccount(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelRemitterAccount(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -451,7 +453,7 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
         return false;
     }
 
-    private boolean onChangeViewModelRemitterMemo(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    private boolean onChangeViewModelRemitterMemo(androidx.lifecycle.s_2 liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;

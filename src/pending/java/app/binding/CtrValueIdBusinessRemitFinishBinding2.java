@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -147,7 +149,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             // Each block below tests 98304 (view model plus 65536) plus the one bit that q() sets
             // for its LiveData. Here that is bit 1, case 0.
             if ((flags & 98305L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_process = null;
+                androidx.lifecycle.s_2<Boolean> liveData_flag_process = null;
                 if (viewModel != null) { liveData_flag_process = viewModel.listRegistered; }
                 // The index passed here is the same as the q() case that marks this LiveData, and
                 // its dirty bit is 1 shifted left by that index. Keep these three numbers in step
@@ -188,7 +190,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98306L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_feeText = null;
+                androidx.lifecycle.s_2<String> liveData_feeText = null;
                 if (viewModel != null) { liveData_feeText = viewModel.receptionDatetime; }
                 updateLiveDataRegistration(1, liveData_feeText);
                 String obj_feeText; String var_obj_feeText;
@@ -200,7 +202,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98308L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showText = null;
+                androidx.lifecycle.s_2<String> liveData_showText = null;
                 if (viewModel != null) { liveData_showText = viewModel.referenceText; }
                 updateLiveDataRegistration(2, liveData_showText);
                 String obj_showText; String var_obj_showText;
@@ -210,7 +212,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98312L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showDate = null;
+                androidx.lifecycle.s_2<String> liveData_showDate = null;
                 if (viewModel != null) { liveData_showDate = viewModel.extraText; }
                 updateLiveDataRegistration(3, liveData_showDate);
                 String obj_showDate; String var_obj_showDate;
@@ -220,7 +222,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98320L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showNotice = null;
+                androidx.lifecycle.s_2<String> liveData_showNotice = null;
                 if (viewModel != null) { liveData_showNotice = viewModel.noticeText; }
                 updateLiveDataRegistration(4, liveData_showNotice);
                 String obj_showNotice; String var_obj_showNotice;
@@ -230,7 +232,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98336L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_abbNumber = null;
+                androidx.lifecycle.s_2<Boolean> liveData_flag_abbNumber = null;
                 if (viewModel != null) { liveData_flag_abbNumber = viewModel.autoFinancingVisible; }
                 updateLiveDataRegistration(5, liveData_flag_abbNumber);
                 Boolean obj_flag_abbNumber;
@@ -244,7 +246,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98368L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_abbNumber = null;
+                androidx.lifecycle.s_2<String> liveData_abbNumber = null;
                 if (viewModel != null) { liveData_abbNumber = viewModel.receptionNumber; }
                 updateLiveDataRegistration(6, liveData_abbNumber);
                 String obj_abbNumber; String var_obj_abbNumber;
@@ -255,7 +257,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98432L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showBankName = null;
+                androidx.lifecycle.s_2<String> liveData_showBankName = null;
                 if (viewModel != null) { liveData_showBankName = viewModel.autoFinancingText; }
                 updateLiveDataRegistration(7, liveData_showBankName);
                 String obj_showBankName; String var_obj_showBankName;
@@ -267,7 +269,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98560L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showType = null;
+                androidx.lifecycle.s_2<String> liveData_showType = null;
                 if (viewModel != null) { liveData_showType = viewModel.feeText; }
                 updateLiveDataRegistration(8, liveData_showType);
                 String obj_showType; String var_obj_showType;
@@ -277,7 +279,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98816L) != 0L) {
-                androidx.lifecycle.MutableLiveData<SpannableString> liveData_showMsg = null;
+                androidx.lifecycle.s_2<SpannableString> liveData_showMsg = null;
                 if (viewModel != null) { liveData_showMsg = viewModel.messageText; }
                 updateLiveDataRegistration(9, liveData_showMsg);
                 SpannableString obj_showMsg; SpannableString var_obj_showMsg;
@@ -287,7 +289,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 99328L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showNumber = null;
+                androidx.lifecycle.s_2<String> liveData_showNumber = null;
                 if (viewModel != null) { liveData_showNumber = viewModel.accountText; }
                 updateLiveDataRegistration(10, liveData_showNumber);
                 String obj_showNumber; String var_obj_showNumber;
@@ -297,7 +299,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 100352L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData_flag_succeed = null;
+                androidx.lifecycle.s_2<Boolean> liveData_flag_succeed = null;
                 if (viewModel != null) { liveData_flag_succeed = viewModel.accountVisible; }
                 updateLiveDataRegistration(11, liveData_flag_succeed);
                 Boolean obj_flag_succeed; boolean var_obj_flag_succeed;
@@ -310,7 +312,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 102400L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showReference = null;
+                androidx.lifecycle.s_2<String> liveData_showReference = null;
                 if (viewModel != null) { liveData_showReference = viewModel.dateText; }
                 updateLiveDataRegistration(12, liveData_showReference);
                 String obj_showReference; String var_obj_showReference;
@@ -320,7 +322,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 106496L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData_showName = null;
+                androidx.lifecycle.s_2<String> liveData_showName = null;
                 if (viewModel != null) { liveData_showName = viewModel.footerText; }
                 updateLiveDataRegistration(13, liveData_showName);
                 String obj_showName; String var_obj_showName;
@@ -343,9 +345,9 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         // the register job can be started by a click.
         if ((98305L & flags) != 0L) {
             this.cancelButton.setEnabled(enabled_list_register);
-            e1.e_2.b(this.cancelButton, text_list_register);
+            BindingAdapters.setText(this.cancelButton, text_list_register);
             this.cancelButton.setTextColor(color_list_register);
-            e1.e_2.b(this.amountLabel, text_tips);
+            BindingAdapters.setText(this.amountLabel, text_tips);
         }
 
         if ((98336L & flags) != 0L) {
@@ -355,23 +357,23 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         }
 
         if ((98432L & flags) != 0L) {
-            e1.e_2.b(this.titleLabel, text_addr_extra);
+            BindingAdapters.setText(this.titleLabel, text_addr_extra);
         }
 
         if ((98816L & flags) != 0L) {
-            e1.e_2.b(this.messageLabel, msg_message);
+            BindingAdapters.setText(this.messageLabel, msg_message);
         }
 
         if ((98560L & flags) != 0L) {
-            e1.e_2.b(this.feeLabel, text_fee);
+            BindingAdapters.setText(this.feeLabel, text_fee);
         }
 
         if ((102400L & flags) != 0L) {
-            e1.e_2.b(this.dateLabel, text_show_reference);
+            BindingAdapters.setText(this.dateLabel, text_show_reference);
         }
 
         if ((99328L & flags) != 0L) {
-            e1.e_2.b(this.accountLabel, text_account);
+            BindingAdapters.setText(this.accountLabel, text_account);
         }
 
         if ((100352L & flags) != 0L) {
@@ -379,27 +381,27 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         }
 
         if ((98306L & flags) != 0L) {
-            e1.e_2.b(this.nameLabel, text_remit_reception_num);
+            BindingAdapters.setText(this.nameLabel, text_remit_reception_num);
         }
 
         if ((98368L & flags) != 0L) {
-            e1.e_2.b(this.bankLabel, text_number);
+            BindingAdapters.setText(this.bankLabel, text_number);
         }
 
         if ((98308L & flags) != 0L) {
-            e1.e_2.b(this.referenceLabel, text_reference);
+            BindingAdapters.setText(this.referenceLabel, text_reference);
         }
 
         if ((98320L & flags) != 0L) {
-            e1.e_2.b(this.noticeLabel, text_notice);
+            BindingAdapters.setText(this.noticeLabel, text_notice);
         }
 
         if ((106496L & flags) != 0L) {
-            e1.e_2.b(this.footerLabel, text_footer);
+            BindingAdapters.setText(this.footerLabel, text_footer);
         }
 
         if ((98312L & flags) != 0L) {
-            e1.e_2.b(this.extraLabel, text_date);
+            BindingAdapters.setText(this.extraLabel, text_date);
         }
     }
 
@@ -428,98 +430,98 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         boolean result = false;
         switch (index) {
             case 0:
-                androidx.lifecycle.MutableLiveData liveData0 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData0 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 1L; }
                 }
                 break;
             case 1:
-                androidx.lifecycle.MutableLiveData liveData1 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData1 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 2L; }
                 }
                 break;
             case 2:
-                androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 4L; }
                 }
                 break;
             case 3:
-                androidx.lifecycle.MutableLiveData liveData3 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData3 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 8L; }
                 }
                 break;
             case 4:
-                androidx.lifecycle.MutableLiveData liveData4 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData4 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 16L; }
                 }
                 break;
             case 5:
-                androidx.lifecycle.MutableLiveData liveData5 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData5 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 32L; }
                 }
                 break;
             case 6:
-                androidx.lifecycle.MutableLiveData liveData6 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData6 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 64L; }
                 }
                 break;
             case 7:
-                androidx.lifecycle.MutableLiveData liveData7 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData7 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 128L; }
                 }
                 break;
             case 8:
-                androidx.lifecycle.MutableLiveData liveData8 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData8 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 256L; }
                 }
                 break;
             case 9:
-                androidx.lifecycle.MutableLiveData liveData9 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData9 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 512L; }
                 }
                 break;
             case 10:
-                androidx.lifecycle.MutableLiveData liveData10 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData10 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 1024L; }
                 }
                 break;
             case 11:
-                androidx.lifecycle.MutableLiveData liveData11 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData11 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 2048L; }
                 }
                 break;
             case 12:
-                androidx.lifecycle.MutableLiveData liveData12 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData12 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 4096L; }
                 }
                 break;
             case 13:
-                androidx.lifecycle.MutableLiveData liveData13 = (androidx.lifecycle.MutableLiveData) field;
+                androidx.lifecycle.s_2 liveData13 = (androidx.lifecycle.s_2) field;
                 result = fieldId == 0;
                 if (result) {
                     synchronized (this) { dirtyFlags |= 8192L; }
@@ -566,7 +568,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_to_home_click");    // Button - Home
                     // triggers the dispatchers' class initialization
                     fc.c_2 dispatcher = zb.l0_2.a;
-                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueIdRemitFinishHomeJob(fragment, null));
+                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ValueIdRemitFinishHomeJob(fragment, null), 3);
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -590,7 +592,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     CTRValueIdBusinessRemitFinishViewModel viewModel = fragment.getViewModel();
                     // triggers the dispatchers' class initialization
                     fc.c_2 dispatcher = zb.l0_2.a;
-                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrValueIdRemitUpdateCoroutine(viewModel, null));
+                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new CtrValueIdRemitUpdateCoroutine(viewModel, null), 3);
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }
@@ -615,7 +617,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                     analyticsTracker.logItemSelection("CTRValueIDBusinessRemitFinishFragment", "btn_continue_click");    // Button - Continue
                     // triggers the dispatchers' class initialization
                     fc.c_2 dispatcher = zb.l0_2.a;
-                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ValueIdRemitFinishContinueJob(fragment, null));
+                    androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ValueIdRemitFinishContinueJob(fragment, null), 3);
                     return;
                 } else { h9.h_2.l("mFireBaseAnalyticsHelper"); throw null; }
             }

@@ -184,21 +184,21 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel0((androidx.lifecycle.MutableLiveData<LoadingDrawable>) object, fieldId);
+                return onChangeViewModel0((androidx.lifecycle.s_2<LoadingDrawable>) object, fieldId);
             case 1 :
-                return onChangeViewModel1((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModel1((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModel2((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModel2((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModel3((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModel3((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModel4((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModel4((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModel5((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModel5((androidx.lifecycle.s_2<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModel6((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModel6((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModel7((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModel7((androidx.lifecycle.s_2<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
      * Each handler below marks only its own bit, 1 shifted by its local field id, and only for
      * fieldId 0.
      */
-    private boolean onChangeViewModel0(androidx.lifecycle.MutableLiveData<LoadingDrawable> ViewModelInquiryResponse, int fieldId) {
+    private boolean onChangeViewModel0(androidx.lifecycle.s_2<LoadingDrawable> ViewModelInquiryResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -215,7 +215,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel1(androidx.lifecycle.MutableLiveData<Boolean> ViewModelHasResults, int fieldId) {
+    private boolean onChangeViewModel1(androidx.lifecycle.s_2<Boolean> ViewModelHasResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel2(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModel2(androidx.lifecycle.s_2<Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -233,7 +233,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel3(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowNext, int fieldId) {
+    private boolean onChangeViewModel3(androidx.lifecycle.s_2<Boolean> ViewModelShowNext, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -242,7 +242,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel4(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowError, int fieldId) {
+    private boolean onChangeViewModel4(androidx.lifecycle.s_2<Boolean> ViewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -251,7 +251,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel5(androidx.lifecycle.MutableLiveData<Integer> ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModel5(androidx.lifecycle.s_2<Integer> ViewModelSelectedIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -260,7 +260,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel6(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowSpinner, int fieldId) {
+    private boolean onChangeViewModel6(androidx.lifecycle.s_2<Boolean> ViewModelShowSpinner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -269,7 +269,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         }
         return false;
     }
-    private boolean onChangeViewModel7(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowEmpty, int fieldId) {
+    private boolean onChangeViewModel7(androidx.lifecycle.s_2<Boolean> ViewModelShowEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -324,7 +324,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         boolean operatorNameEnabled;
         int loadingHiddenVisibility;
         int loadingShownVisibility;
-        androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedIndex;
+        androidx.lifecycle.s_2<Integer> viewModelSelectedIndex;
         int spinnerVisibility;
         boolean notThereSelected;
         LoadingDrawable inquiryResponseValue;
@@ -332,7 +332,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         // fragment bit left out.
         if ((dirtyFlags & 0x6ffL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                androidx.lifecycle.MutableLiveData<LoadingDrawable> viewModelInquiryResponse;
+                androidx.lifecycle.s_2<LoadingDrawable> viewModelInquiryResponse;
                 if (viewModel != null) {
                     viewModelInquiryResponse = viewModel.inquiryResponse;
                 } else {
@@ -353,7 +353,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // layout applies to each mask below.
             long hasResultsDirty = dirtyFlags & 0x602L;
             if (hasResultsDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelHasResults;
+                androidx.lifecycle.s_2<Boolean> viewModelHasResults;
                 if (viewModel != null) {
                     viewModelHasResults = viewModel.hasResults;
                 } else {
@@ -376,7 +376,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             }
             long isLoadingDirty = dirtyFlags & 0x604L;
             if (isLoadingDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsLoading;
+                androidx.lifecycle.s_2<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 } else {
@@ -403,7 +403,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 loadingHiddenVisibility = 0;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowNext;
+                androidx.lifecycle.s_2<Boolean> viewModelShowNext;
                 if (viewModel != null) {
                     viewModelShowNext = viewModel.showNext;
                 } else {
@@ -420,7 +420,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // showError and the selection.
             long showErrorDirty = dirtyFlags & 0x630L;
             if (showErrorDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowError;
+                androidx.lifecycle.s_2<Boolean> viewModelShowError;
                 if (viewModel != null) {
                     viewModelShowError = viewModel.showError;
                 } else {
@@ -474,7 +474,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // 0x640 drives only the visibility of notThereArea.
             long showSpinnerDirty = dirtyFlags & 0x640L;
             if (showSpinnerDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowSpinner;
+                androidx.lifecycle.s_2<Boolean> viewModelShowSpinner;
                 if (viewModel != null) {
                     viewModelShowSpinner = viewModel.showSpinner;
                 } else {
@@ -497,7 +497,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // selection.
             long showEmptyDirty = dirtyFlags & 0x6a0L;
             if (showEmptyDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowEmpty;
+                androidx.lifecycle.s_2<Boolean> viewModelShowEmpty;
                 if (viewModel != null) {
                     viewModelShowEmpty = viewModel.showEmpty;
                 } else {

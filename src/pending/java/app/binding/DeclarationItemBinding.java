@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -74,7 +76,7 @@ public final class DeclarationItemBinding extends BaseRadioBinding {
             ObservableField<Drawable> observableField2 = null;
             if (l != 0L) {
                 if (data != null) {
-                    observableField2 = data.icon;
+                    observableField2 = data.getIcon();
                 }
                 // Moves listener slot 0 to the current icon field, or drops it when that is null,
                 // so later icon changes set bit 1.
@@ -83,14 +85,14 @@ public final class DeclarationItemBinding extends BaseRadioBinding {
             }
             showVal = false;
             if ((dirtyFlagsLocal & 14) != 0L) {
-                observableField = data != null ? data.visible : null;
+                observableField = data != null ? data.getVisible() : null;
                 this.updateRegistration(1, observableField);
                 Boolean bl = observableField != null ? (Boolean)observableField.get() : null;
                 // A null model, field or value unboxes to false.
                 showVal = ViewDataBinding.safeUnbox((Boolean)bl);
             }
             if ((dirtyFlagsLocal & 12) != 0L && data != null) {
-                hintVal = data.hint;
+                hintVal = data.getHint();
             }
         } else {
             showVal = false;
@@ -99,7 +101,7 @@ public final class DeclarationItemBinding extends BaseRadioBinding {
             e1.ViewDataBinding.safeUnbox(this.container, showVal);
         }
         if ((dirtyFlagsLocal & 12) != 0L) {
-            e1.e_2.b(this.title, hintVal);
+            BindingAdapters.setText(this.title, hintVal);
         }
         if ((dirtyFlagsLocal & 13) != 0L) {
             this.root.setBackground(iconVal);

@@ -90,8 +90,8 @@ public final class DetailItemBinding3 extends IModelConstraintBinding {
         String hint;
         String str1;
         if (l2 != 0L && subtitle != null) {
-            hint = subtitle.hint;
-            str1 = subtitle.text;
+            hint = subtitle.getHint();
+            str1 = subtitle.getText();
         } else {
             hint = null;
             str1 = null;

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -143,7 +144,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
                 iV = (!zU) ? 8 : 0;
             }
             if ((j2 & 26) != 0) {
-                MutableLiveData<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.answerThree : null;
+                s_2<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.answerThree : null;
                 updateLiveDataRegistration(1, answerThree);
 
                 Integer answerThreeGetValue = answerThree != null ? answerThree.getValue() : null;
@@ -191,7 +192,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
             if (i2 != 1) {
                 return false;
             }
-            zVarModelChanged = varModelAnswerThreeV((MutableLiveData) obj, i3);
+            zVarModelChanged = varModelAnswerThreeV((s_2) obj, i3);
         } else {
             zVarModelChanged = varModelContentVisibleV((ObservableField) obj, i3);
         }
@@ -208,7 +209,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
         return true;
     }
 
-    private boolean varModelAnswerThreeV(MutableLiveData<Integer> liveData, int i2) {
+    private boolean varModelAnswerThreeV(s_2<Integer> liveData, int i2) {
         if (i2 != 0) {
             return false;
         }

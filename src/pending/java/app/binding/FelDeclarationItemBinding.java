@@ -84,12 +84,12 @@ public final class FelDeclarationItemBinding extends RadioGroupBinding {
             // changed, dirty is 0x2; 0x2 & 0x19 is zero, so the icon is neither reread nor
             // reapplied.
             if ((dirty & 0x19L) != 0L) {
-                ObservableField<Drawable> observableField = optionItem != null ? optionItem.icon : null;
+                ObservableField<Drawable> observableField = optionItem != null ? optionItem.getIcon() : null;
                 updateRegistration(0, observableField);
                 drawable = observableField != null ? observableField.get() : null;
             }
             if ((dirty & 0x1aL) != 0L) {
-                ObservableField<Boolean> observableField2 = optionItem != null ? optionItem.checked : null;
+                ObservableField<Boolean> observableField2 = optionItem != null ? optionItem.getChecked() : null;
                 updateRegistration(1, observableField2);
                 // A null item or a null value unboxes to false, which leaves the radio button
                 // unchecked.

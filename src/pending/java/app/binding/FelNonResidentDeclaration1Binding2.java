@@ -82,7 +82,7 @@ public final class FelNonResidentDeclaration1Binding2 extends RadioSelectBinding
                 drawable = background != null ? (Drawable) background.get() : null;
             }
             if ((j & 26) != 0) {
-                ObservableField checked = item != null ? item.checked : null;
+                ObservableField checked = item != null ? item.getChecked() : null;
                 updateRegistration(1, checked);
                 // A null item or value yields false, leaving the radio button unchecked.
                 z = ViewDataBinding.safeUnbox(checked != null ? (Boolean) checked.get() : null);

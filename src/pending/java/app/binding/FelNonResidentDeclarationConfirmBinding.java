@@ -152,14 +152,14 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
                     // read item.subtitle
                     itemSubtitle = item.subtitle;
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (item != null) {
                     // read item.icon
-                    ItemIcon = item.icon;
+                    ItemIcon = item.getIcon();
                 }
                 // Registering runs even when the icon is null, so the previous item's icon stops
                 // marking this binding dirty.
@@ -173,7 +173,7 @@ public final class FelNonResidentDeclarationConfirmBinding extends ItemCheckBind
 
                 if (item != null) {
                     // read item.checked
-                    ItemChecked = item.checked;
+                    ItemChecked = item.getChecked();
                 }
                 updateRegistration(1, ItemChecked);
                 if (ItemChecked != null) {

@@ -112,7 +112,7 @@ public final class FelNonResidentDeclarationErrorBinding2 extends FelNonResident
             androidx.databinding.ObservableField MIsVisible;
             if (viewModel != null) {
                 // read viewModel.isVisible
-                MIsVisible = viewModel.isVisible;
+                MIsVisible = viewModel.isVisible();
             } else {
                 MIsVisible = null;
             }

@@ -166,31 +166,31 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             case 0 :
                 return onChangeViewModelIsAmountInputError((androidx.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelRemittanceLimit((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRemittanceLimit((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelIsClientNameInputError((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
                 return onChangeViewModelIsEnableNext((androidx.databinding.ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelClientAccountBank((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBank((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeViewModelIsChargeRequired((androidx.databinding.ObservableField) object, fieldId);
             case 6 :
                 return onChangeViewModelIsNoticeVisible((androidx.databinding.ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelClientAccountSortCode((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelClientAccountSortCode((androidx.lifecycle.s_2<java.lang.Integer>) object, fieldId);
             case 8 :
                 return onChangeViewModelIsOtherBranchFlagExisted((androidx.databinding.ObservableField) object, fieldId);
             case 9 :
-                return onChangeViewModelClientAccountShitenFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelClientAccountShitenFlag((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
             case 10 :
-                return onChangeViewModelClientAccountBranchName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBranchName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelClientAccountName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountName((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelClientAccountNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountNumber((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelClientAccountBranchType((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelClientAccountBranchType((androidx.lifecycle.s_2<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -205,7 +205,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelRemittanceLimit(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRemittanceLimit, int fieldId) {
+    private boolean onChangeViewModelRemittanceLimit(androidx.lifecycle.s_2<java.lang.String> ViewModelRemittanceLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBank(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBank, int fieldId) {
+    private boolean onChangeViewModelClientAccountBank(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBank, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x10L;
@@ -259,7 +259,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountSortCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelClientAccountSortCode, int fieldId) {
+    private boolean onChangeViewModelClientAccountSortCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelClientAccountSortCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x80L;
@@ -277,7 +277,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountShitenFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelClientAccountShitenFlag, int fieldId) {
+    private boolean onChangeViewModelClientAccountShitenFlag(androidx.lifecycle.s_2<java.lang.Boolean> ViewModelClientAccountShitenFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x200L;
@@ -286,7 +286,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBranchName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBranchName, int fieldId) {
+    private boolean onChangeViewModelClientAccountBranchName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x400L;
@@ -295,7 +295,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountName, int fieldId) {
+    private boolean onChangeViewModelClientAccountName(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x800L;
@@ -304,7 +304,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountNumber, int fieldId) {
+    private boolean onChangeViewModelClientAccountNumber(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x1000L;
@@ -313,7 +313,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
         return false;
     }
-    private boolean onChangeViewModelClientAccountBranchType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClientAccountBranchType, int fieldId) {
+    private boolean onChangeViewModelClientAccountBranchType(androidx.lifecycle.s_2<java.lang.String> ViewModelClientAccountBranchType, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     this.mDirtyFlags |= 0x2000L;
@@ -471,7 +471,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18002L) != 0) {
-                        androidx.lifecycle.MutableLiveData<String> viewModelRemittanceLimit;
+                        androidx.lifecycle.s_2<String> viewModelRemittanceLimit;
                         if (viewModel != null) {
                             viewModelRemittanceLimit = viewModel.remittanceLimit;
                         } else {
@@ -532,7 +532,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18010L) != 0) {
-                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBank;
+                        androidx.lifecycle.s_2<String> viewModelClientAccountBank;
                         if (viewModel != null) {
                             viewModelClientAccountBank = viewModel.clientAccountBank;
                         } else {
@@ -588,7 +588,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long sortCodeDirty = dirtyFlags & 0x18080L;
                 if (sortCodeDirty != 0) {
-                        androidx.lifecycle.MutableLiveData<Integer> viewModelClientAccountSortCode;
+                        androidx.lifecycle.s_2<Integer> viewModelClientAccountSortCode;
                         if (viewModel != null) {
                             viewModelClientAccountSortCode = viewModel.clientAccountSortCode;
                         } else {
@@ -627,7 +627,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
 
                 long shitenFlagDirty = dirtyFlags & 0x18200L;
                 if (shitenFlagDirty != 0) {
-                        androidx.lifecycle.MutableLiveData<Boolean> viewModelClientAccountShitenFlag;
+                        androidx.lifecycle.s_2<Boolean> viewModelClientAccountShitenFlag;
                         if (viewModel != null) {
                             viewModelClientAccountShitenFlag = viewModel.clientAccountShitenFlag;
                         } else {
@@ -645,7 +645,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18400L) != 0) {
-                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBranchName;
+                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchName;
                         if (viewModel != null) {
                             viewModelClientAccountBranchName = viewModel.clientAccountBranchName;
                         } else {
@@ -662,7 +662,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x18800L) != 0) {
-                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountName;
+                        androidx.lifecycle.s_2<String> viewModelClientAccountName;
                         if (viewModel != null) {
                             viewModelClientAccountName = viewModel.clientAccountName;
                         } else {
@@ -679,7 +679,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x19000L) != 0) {
-                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountNumber;
+                        androidx.lifecycle.s_2<String> viewModelClientAccountNumber;
                         if (viewModel != null) {
                             viewModelClientAccountNumber = viewModel.clientAccountNumber;
                         } else {
@@ -696,7 +696,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 }
 
                 if ((dirtyFlags & 0x1a000L) != 0) {
-                        androidx.lifecycle.MutableLiveData<String> viewModelClientAccountBranchType;
+                        androidx.lifecycle.s_2<String> viewModelClientAccountBranchType;
                         if (viewModel != null) {
                             viewModelClientAccountBranchType = viewModel.clientAccountBranchType;
                         } else {
@@ -825,17 +825,17 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 StatusState statusState = new StatusState();
                 // entry.index % 2 gives each row 0 or 1 in turn, starting at 0 for the first
                 // entry.
-                statusState.count.setValue(entry.index % 2);
-                androidx.lifecycle.MutableLiveData<String> title = statusState.title;
+                statusState.count.k(entry.index % 2);
+                androidx.lifecycle.s_2<String> title = statusState.title;
                 RemitLimitEntry limitEntry = (RemitLimitEntry) entry.value;
-                title.setValue(FormatUtils.format(limitEntry.label));
+                title.k(FormatUtils.format(limitEntry.label));
                 // Objects.equals accepts a null status, which simply leaves the row not visible
                 // instead of throwing.
-                statusState.visible.setValue(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
+                statusState.visible.k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
                 // Both amounts are stored as text via String.valueOf, with no number formatting
                 // here.
-                statusState.label.setValue(String.valueOf(limitEntry.limitAmount));
-                statusState.detail.setValue(String.valueOf(limitEntry.maximumAmount));
+                statusState.label.k(String.valueOf(limitEntry.limitAmount));
+                statusState.detail.k(String.valueOf(limitEntry.maximumAmount));
                 arrayList.add(statusState);
             }
             // With no limit entries the dialog is still shown, with an empty list.
@@ -867,7 +867,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
             fragment.getAnalyticsHelper().logEvent("RemitDetailOtherBankInputFragment", "img_charge_help_icon_click");
             CoroutineContextHolder dispatcher = Dispatchers.main;
             CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
-            kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeHelpClickCoroutine(fragment, null));
+            androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ChangeHelpClickCoroutine(fragment, null), 3);
         }
     }
        public static final class NextClickListener implements View.OnClickListener {
@@ -894,7 +894,7 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 CoroutineScopeHolder mainDispatcher = AppDispatchers.scope;
                 // The next page work is handed to RemitOtherBankNextPageCoroutine, and only after
                 // the btn_next_click event has been logged.
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitOtherBankNextPageCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new RemitOtherBankNextPageCoroutine(fragment, null), 3);
             }
         }
     }

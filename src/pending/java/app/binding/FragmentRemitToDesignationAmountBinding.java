@@ -351,7 +351,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
         // this whole block is skipped and only the listener wiring runs.
         if ((dirty & 0x6ffffffL) != 0L) {
             if ((dirty & 0x6000001L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> balanceDate;
+                androidx.lifecycle.s_2<String> balanceDate;
                 if (viewModel != null) {
                     balanceDate = viewModel.balanceDate;
                 } else {
@@ -369,7 +369,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long limitErrorDirty = dirty & 0x6000002L;
             if (limitErrorDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> limitError;
+                androidx.lifecycle.s_2<Boolean> limitError;
                 if (viewModel != null) {
                     limitError = viewModel.limitError;
                 } else {
@@ -410,7 +410,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 limitTodayColor = 0;
             }
             if ((dirty & 0x6000004L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> confirmEnabledData;
+                androidx.lifecycle.s_2<Boolean> confirmEnabledData;
                 if (viewModel != null) {
                     confirmEnabledData = viewModel.confirmEnabled;
                 } else {
@@ -423,7 +423,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long balanceVisibleDirty = dirty & 0x6000008L;
             if (balanceVisibleDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> balanceVisible;
+                androidx.lifecycle.s_2<Boolean> balanceVisible;
                 if (viewModel != null) {
                     balanceVisible = viewModel.balanceVisible;
                 } else {
@@ -444,7 +444,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long switchIconDirty = dirty & 0x6000010L;
             if (switchIconDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> switchIconVisible;
+                androidx.lifecycle.s_2<Boolean> switchIconVisible;
                 if (viewModel != null) {
                     switchIconVisible = viewModel.accountSwitchIconVisible;
                 } else {
@@ -467,7 +467,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long switchTextDirty = dirty & 0x6000020L;
             if (switchTextDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> switchVisible;
+                androidx.lifecycle.s_2<Boolean> switchVisible;
                 if (viewModel != null) {
                     switchVisible = viewModel.accountSwitchVisible;
                 } else {
@@ -488,7 +488,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long amountErrorDirty = dirty & 0x6000040L;
             if (amountErrorDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> amountError;
+                androidx.lifecycle.s_2<Boolean> amountError;
                 if (viewModel != null) {
                     amountError = viewModel.amountError;
                 } else {
@@ -522,7 +522,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long iconDirty = dirty & 0x6000080L;
             if (iconDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> iconVisible;
+                androidx.lifecycle.s_2<Boolean> iconVisible;
                 if (viewModel != null) {
                     iconVisible = viewModel.iconVisible;
                 } else {
@@ -542,7 +542,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 iconVisibility = 0;
             }
             if ((dirty & 0x6000100L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountType;
+                androidx.lifecycle.s_2<String> accountType;
                 if (viewModel != null) {
                     accountType = viewModel.accountTypeText;
                 } else {
@@ -559,7 +559,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long sourceStateDirty = dirty & 0x6000200L;
             if (sourceStateDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> sourceState;
+                androidx.lifecycle.s_2<Integer> sourceState;
                 if (viewModel != null) {
                     sourceState = viewModel.sourceAccountState;
                 } else {
@@ -587,7 +587,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long feeIconDirty = dirty & 0x6000400L;
             if (feeIconDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> feeIconVisible;
+                androidx.lifecycle.s_2<Boolean> feeIconVisible;
                 if (viewModel != null) {
                     feeIconVisible = viewModel.feeIconVisible;
                 } else {
@@ -607,7 +607,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 feeIconVisibility = 0;
             }
             if ((dirty & 0x6000800L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitLimit;
+                androidx.lifecycle.s_2<String> remitLimit;
                 if (viewModel != null) {
                     remitLimit = viewModel.remitLimitText;
                 } else {
@@ -624,7 +624,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long messageErrorDirty = dirty & 0x6001000L;
             if (messageErrorDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> messageError;
+                androidx.lifecycle.s_2<Boolean> messageError;
                 if (viewModel != null) {
                     messageError = viewModel.messageError;
                 } else {
@@ -657,7 +657,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 messageInputBackground = null;
             }
             if ((dirty & 0x6002000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> limitToday;
+                androidx.lifecycle.s_2<String> limitToday;
                 if (viewModel != null) {
                     limitToday = viewModel.limitToday;
                 } else {
@@ -672,7 +672,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long referenceErrorDirty = dirty & 0x6004000L;
             if (referenceErrorDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> referenceError;
+                androidx.lifecycle.s_2<Boolean> referenceError;
                 if (viewModel != null) {
                     referenceError = viewModel.referenceError;
                 } else {
@@ -707,7 +707,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long remitLimitVisibleDirty = dirty & 0x6008000L;
             if (remitLimitVisibleDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> remitLimitVisible;
+                androidx.lifecycle.s_2<Boolean> remitLimitVisible;
                 if (viewModel != null) {
                     remitLimitVisible = viewModel.remitLimitVisible;
                 } else {
@@ -728,7 +728,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long bankTypeDirty = dirty & 0x6010000L;
             if (bankTypeDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> bankType;
+                androidx.lifecycle.s_2<Integer> bankType;
                 if (viewModel != null) {
                     bankType = viewModel.bankType;
                 } else {
@@ -754,7 +754,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 typeIconDrawable = null;
             }
             if ((dirty & 0x6020000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> sourceAccount;
+                androidx.lifecycle.s_2<String> sourceAccount;
                 if (viewModel != null) {
                     sourceAccount = viewModel.sourceAccount;
                 } else {
@@ -770,7 +770,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 sourceAccountText = null;
             }
             if ((dirty & 0x6040000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitteeBank;
+                androidx.lifecycle.s_2<String> remitteeBank;
                 if (viewModel != null) {
                     remitteeBank = viewModel.remitteeBank;
                 } else {
@@ -787,7 +787,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long forbiddenDirty = dirty & 0x6080000L;
             if (forbiddenDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> forbiddenErrorShown;
+                androidx.lifecycle.s_2<Boolean> forbiddenErrorShown;
                 if (viewModel != null) {
                     forbiddenErrorShown = viewModel.forbiddenErrorShown;
                 } else {
@@ -816,7 +816,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 forbiddenSecondVisibility = 0;
             }
             if ((dirty & 0x6100000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitteeBranch;
+                androidx.lifecycle.s_2<String> remitteeBranch;
                 if (viewModel != null) {
                     remitteeBranch = viewModel.remitteeBranch;
                 } else {
@@ -832,7 +832,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 remitteeBranchText = null;
             }
             if ((dirty & 0x6200000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitteeName;
+                androidx.lifecycle.s_2<String> remitteeName;
                 if (viewModel != null) {
                     remitteeName = viewModel.remitteeName;
                 } else {
@@ -849,7 +849,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long balanceIconDirty = dirty & 0x6400000L;
             if (balanceIconDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> balanceIconVisible;
+                androidx.lifecycle.s_2<Boolean> balanceIconVisible;
                 if (viewModel != null) {
                     balanceIconVisible = viewModel.balanceIconVisible;
                 } else {
@@ -870,7 +870,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             }
             long confirmIconDirty = dirty & 0x6800000L;
             if (confirmIconDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> confirmIconVisible;
+                androidx.lifecycle.s_2<Boolean> confirmIconVisible;
                 if (viewModel != null) {
                     confirmIconVisible = viewModel.confirmIconVisible;
                 } else {
@@ -1044,7 +1044,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -1055,7 +1055,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -1066,7 +1066,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -1077,7 +1077,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -1088,7 +1088,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -1099,7 +1099,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -1110,7 +1110,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -1121,7 +1121,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -1132,7 +1132,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100L;
@@ -1143,7 +1143,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200L;
@@ -1154,7 +1154,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400L;
@@ -1165,7 +1165,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x800L;
@@ -1176,7 +1176,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1000L;
@@ -1187,7 +1187,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2000L;
@@ -1198,7 +1198,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4000L;
@@ -1209,7 +1209,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 15: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8000L;
@@ -1220,7 +1220,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 16: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10000L;
@@ -1231,7 +1231,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 17: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20000L;
@@ -1242,7 +1242,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40000L;
@@ -1253,7 +1253,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80000L;
@@ -1264,7 +1264,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 20: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x100000L;
@@ -1275,7 +1275,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 21: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x200000L;
@@ -1286,7 +1286,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 22: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x400000L;
@@ -1297,7 +1297,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 return changed;
             }
             case 23: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x800000L;
@@ -1358,15 +1358,15 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                     IndexedItem item = (IndexedItem) iterator.next();
                     LimitHelpRow row = new LimitHelpRow();
                     // Alternating row background
-                    row.backgroundIndex.setValue(item.index % 2);
-                    androidx.lifecycle.MutableLiveData<String> label = row.label;
+                    row.backgroundIndex.k(item.index % 2);
+                    androidx.lifecycle.s_2<String> label = row.label;
                     LimitInfo info = (LimitInfo) item.value;
-                    label.setValue(TextFormatter.format(info.name));
+                    label.k(TextFormatter.format(info.name));
                     // A row counts as used only when its status equals the USED code.
-                    row.used.setValue(Equality.areEqual(UsageStatus.USED.getCode(), info.status));
+                    row.used.k(Equality.areEqual(UsageStatus.USED.getCode(), info.status));
                     // Both amounts go through String.valueOf with no further formatting.
-                    row.limitAmount.setValue(String.valueOf(info.limitAmount));
-                    row.usedAmount.setValue(String.valueOf(info.usedAmount));
+                    row.limitAmount.k(String.valueOf(info.limitAmount));
+                    row.usedAmount.k(String.valueOf(info.usedAmount));
                     rows.add(row);
                 }
                 parameter.items = rows;
@@ -1400,7 +1400,8 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getTracker().logEvent("RemitToDesignationAmountFragment", "img_charge_help_icon_click");
                 DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChargeHelpCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                        new ChargeHelpCoroutine(fragment, null), 3);
             }
         }
     }
@@ -1494,7 +1495,8 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 fragment.getTracker().logEvent("RemitToDesignationAmountFragment", "btn_confirm_click");
                 DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
                 MainDispatcher mainDispatcher = MainDispatcherHolder.dispatcher;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                        new ConfirmCoroutine(fragment, null), 3);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -103,7 +105,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
     // = 1 + 128 + 256.
     if ((j & 511) != 0) {
       if ((j & 385) != 0) {
-        androidx.lifecycle.MutableLiveData<java.lang.String> helperText;
+        androidx.lifecycle.s_2<java.lang.String> helperText;
 
         if (largeFormState != null) {
           helperText = largeFormState.helperText;
@@ -119,7 +121,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         }
       }
       if ((j & 386) != 0) {
-        androidx.lifecycle.MutableLiveData<java.lang.String> titleLiveData;
+        androidx.lifecycle.s_2<java.lang.String> titleLiveData;
 
         if (largeFormState != null) {
           titleLiveData = largeFormState.titleLiveData;
@@ -150,7 +152,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         }
       }
       if ((j & 392) != 0) {
-        androidx.lifecycle.MutableLiveData<java.lang.String> hint;
+        androidx.lifecycle.s_2<java.lang.String> hint;
 
         if (largeFormState != null) {
           hint = largeFormState.hint;
@@ -183,7 +185,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         visibleUnboxed = ViewDataBinding.safeUnbox(visibleValue);
       }
       if ((j & 416) != 0) {
-        androidx.lifecycle.MutableLiveData<java.lang.String> label2LiveData;
+        androidx.lifecycle.s_2<java.lang.String> label2LiveData;
 
         if (largeFormState != null) {
           label2LiveData = largeFormState.label2;
@@ -197,7 +199,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
         }
       }
       if ((j & 448) != 0) {
-        androidx.lifecycle.MutableLiveData<java.lang.String> label1LiveData;
+        androidx.lifecycle.s_2<java.lang.String> label1LiveData;
 
         if (largeFormState != null) {
           label1LiveData = largeFormState.label1;
@@ -220,19 +222,19 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
       e1.ViewDataBinding.safeUnbox(this.optionRadioButton, visibleUnboxed);
     }
     if ((j & 386) != 0) {
-      e1.e_2.b(this.labelText, titleTextValue);
+      BindingAdapters.setText(this.labelText, titleTextValue);
     }
     if ((j & 385) != 0) {
-      e1.e_2.b(this.valueText, helperTextValue);
+      BindingAdapters.setText(this.valueText, helperTextValue);
     }
     if ((j & 392) != 0) {
-      e1.e_2.b(this.detailText, hintUnboxed);
+      BindingAdapters.setText(this.detailText, hintUnboxed);
     }
     if ((j & 448) != 0) {
-      e1.e_2.b(this.noteText, label1);
+      BindingAdapters.setText(this.noteText, label1);
     }
     if ((j & 416) != 0) {
-      e1.e_2.b(this.footerText, label2);
+      BindingAdapters.setText(this.footerText, label2);
     }
   }
 

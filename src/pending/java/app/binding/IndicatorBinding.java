@@ -69,7 +69,7 @@ public final class IndicatorBinding
     {
       ObservableField localObservableField;
       if (localIconTextModel != null) {
-        localObservableField = localIconTextModel.icon;
+        localObservableField = localIconTextModel.getIcon();
       } else {
         localObservableField = null;
       }

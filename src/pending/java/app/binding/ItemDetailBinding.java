@@ -1,4 +1,7 @@
 package app.binding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -90,17 +93,17 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
       }
 
       if ((flags & 0xc2L) != 0L) {
-        MutableLiveData<String> note = state != null ? state.note : null;
+        s_2<String> note = state != null ? state.note : null;
         updateLiveDataRegistration(1, note);
         noteValue = note != null ? note.getValue() : null;
       }
       if ((flags & 0xc4L) != 0L) {
-        MutableLiveData<String> title = state != null ? state.title : null;
+        s_2<String> title = state != null ? state.title : null;
         updateLiveDataRegistration(2, title);
         titleValue = title != null ? title.getValue() : null;
       }
       if ((flags & 0xc8L) != 0L) {
-        MutableLiveData<String> hint = state != null ? state.hint : null;
+        s_2<String> hint = state != null ? state.hint : null;
         updateLiveDataRegistration(3, hint);
         hintValue = hint != null ? hint.getValue() : null;
       }
@@ -110,7 +113,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
         checked = safeUnbox(loading != null ? (Boolean) loading.get() : null);
       }
       if ((flags & 0xe0L) != 0L) {
-        MutableLiveData<String> errorMessage = state != null ? state.errorMessage : null;
+        s_2<String> errorMessage = state != null ? state.errorMessage : null;
         updateLiveDataRegistration(5, errorMessage);
         errorValue = errorMessage != null ? errorMessage.getValue() : null;
       }
@@ -125,16 +128,16 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
       e1.ViewDataBinding.safeUnbox(radioButton, checked);
     }
     if ((flags & 0xc2L) != 0L) {
-      e1.e_2.b(titleText, noteValue);
+      BindingAdapters.setText(titleText, noteValue);
     }
     if ((flags & 0xe0L) != 0L) {
-      e1.e_2.b(descriptionText, errorValue);
+      BindingAdapters.setText(descriptionText, errorValue);
     }
     if ((flags & 0xc8L) != 0L) {
-      e1.e_2.b(englishTitleText, hintValue);
+      BindingAdapters.setText(englishTitleText, hintValue);
     }
     if ((flags & 0xc4L) != 0L) {
-      e1.e_2.b(this.englishDescriptionText, titleValue);
+      BindingAdapters.setText(this.englishDescriptionText, titleValue);
     }
   }
 
@@ -170,7 +173,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 1: {
-          MutableLiveData note = (MutableLiveData) object;
+          s_2 note = (s_2) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x2L;
             return true;
@@ -178,7 +181,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 2: {
-          MutableLiveData title = (MutableLiveData) object;
+          s_2 title = (s_2) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x4L;
             return true;
@@ -186,7 +189,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 3: {
-          MutableLiveData hint = (MutableLiveData) object;
+          s_2 hint = (s_2) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x8L;
             return true;
@@ -202,7 +205,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
           return false;
         }
         case 5: {
-          MutableLiveData errorMessage = (MutableLiveData) object;
+          s_2 errorMessage = (s_2) object;
           if (fieldId == 0) {
             dirtyFlags |= 0x20L;
             return true;

@@ -200,7 +200,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             // View.GONE (8).
             long l1 = l & 49L;
             if (l1 != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> inputError;
+                androidx.lifecycle.s_2<Boolean> inputError;
                 if (mppAgencyNoInputViewModel != null) {
                     inputError = mppAgencyNoInputViewModel.isInputError;
                 } else {
@@ -224,7 +224,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             // 50 = 32 | 16 | 2, for isIconVisible. The hidden state uses View.INVISIBLE (4), so
             // the icon keeps its space, unlike the error layout.
             if (l2 != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> iconShown;
+                androidx.lifecycle.s_2<Boolean> iconShown;
                 if (mppAgencyNoInputViewModel != null) {
                     iconShown = mppAgencyNoInputViewModel.isIconVisible;
                 } else {
@@ -246,7 +246,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
 
             // 52 = 32 | 16 | 4, for isNextEnabled.
             if ((l & 52L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> enabledData;
+                androidx.lifecycle.s_2<Boolean> enabledData;
                 if (mppAgencyNoInputViewModel != null) {
                     enabledData = mppAgencyNoInputViewModel.isNextEnabled;
                 } else {
@@ -307,7 +307,7 @@ public final class MppAgencyNoInputBinding2 extends MppAgencyNoInputBinding {
             fragment.mFireBaseAnalyticsHelper.logEvent("MPPAgencyNoInputFragment", "btn_next_click");
             // The fragment is handed to AgencyNoNextCoroutine on a scope built from
             // DispatcherProvider.background.
-            kotlinx.coroutines.BuildersKt.launch(Scopes.create(DispatcherProvider.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AgencyNoNextCoroutine(fragment, null));
+            androidx.activity.b0_2.A(Scopes.create(DispatcherProvider.background), null, new AgencyNoNextCoroutine(fragment, null), 3);
         }
     }
 

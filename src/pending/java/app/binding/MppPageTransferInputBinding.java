@@ -1,4 +1,7 @@
 package app.binding;
+import androidx.lifecycle.s_2;
+import h9.h_2;
+import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import app.remit.handlers.NoneGovmentNextJob;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputNoneGovmentFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputNoneGovmentViewModel;
@@ -136,7 +139,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
         if ((j & 55) != 0) {
             long firstIconFlags = j & 49;
             if (firstIconFlags != 0) {
-                MutableLiveData<Boolean> firstIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.firstIconVisible : null;
+                s_2<Boolean> firstIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.firstIconVisible : null;
                 // Registers under field id 0, the id that q maps back to bit 1. A null view model
                 // passes null here, which releases the earlier registration for that id.
                 updateLiveDataRegistration(0, firstIconVisible);
@@ -151,7 +154,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 firstIconVisibility = 0;
             }
             if ((j & 50) != 0) {
-                MutableLiveData<Boolean> nextEnabledData = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.nextEnabled : null;
+                s_2<Boolean> nextEnabledData = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.nextEnabled : null;
                 updateLiveDataRegistration(1, nextEnabledData);
                 // A missing view model or unset value unboxes to false, leaving the next button
                 // disabled.
@@ -161,7 +164,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             }
             long secondIconFlags = j & 52;
             if (secondIconFlags != 0) {
-                MutableLiveData<Boolean> secondIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.secondIconVisible : null;
+                s_2<Boolean> secondIconVisible = mPPPageTransferInputNoneGovmentViewModel != null ? mPPPageTransferInputNoneGovmentViewModel.secondIconVisible : null;
                 updateLiveDataRegistration(2, secondIconVisible);
                 boolean visible = ViewDataBinding.safeUnbox(secondIconVisible != null ? secondIconVisible.getValue() : null);
                 if (secondIconFlags != 0) {
@@ -216,7 +219,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                MutableLiveData liveData = (MutableLiveData) obj;
+                s_2 liveData = (s_2) obj;
                 // Only a change id of 0 marks the binding dirty. Other ids return false and
                 // trigger no rebind.
                 if (i2 != 0) {
@@ -227,7 +230,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 }
                 return true;
             case 1:
-                MutableLiveData liveData2 = (MutableLiveData) obj;
+                s_2 liveData2 = (s_2) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -236,7 +239,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
                 }
                 return true;
             case 2:
-                MutableLiveData liveData3 = (MutableLiveData) obj;
+                s_2 liveData3 = (s_2) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -300,7 +303,7 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
             if (analyticsTracker != null) {
                 analyticsTracker.logItemSelection("MPPPageTransferInputNoneGovmentFragment", "btn_next_click");
                 // The job is started only after the click has been logged.
-                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, null));
+                b0_2.A(a0_2.a(l0_2.b), null, new NoneGovmentNextJob(mPPPageTransferInputNoneGovmentFragment, null), 3);
                 return;
             }
             // A null tracker ends in a throw, and the job is never started.

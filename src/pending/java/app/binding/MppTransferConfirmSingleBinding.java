@@ -220,24 +220,24 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
             // 1537. A null view model yields a null LiveData and a null value. The first argument
             // of updateLiveDataRegistration() is the slot that q() switches on.
             if ((dirtyFlags & 1537) != 0) {
-                androidx.lifecycle.MutableLiveData<String> pageTitleLive = viewModel != null ? viewModel.pageTitle : null;
+                androidx.lifecycle.s_2<String> pageTitleLive = viewModel != null ? viewModel.pageTitle : null;
                 updateLiveDataRegistration(0, pageTitleLive);
                 pageTitle = pageTitleLive != null ? pageTitleLive.getValue() : null;
             }
             if ((dirtyFlags & 1538) != 0) {
-                androidx.lifecycle.MutableLiveData<String> paymentFeeLive = viewModel != null ? viewModel.paymentFee : null;
+                androidx.lifecycle.s_2<String> paymentFeeLive = viewModel != null ? viewModel.paymentFee : null;
                 updateLiveDataRegistration(1, paymentFeeLive);
                 paymentFee = paymentFeeLive != null ? paymentFeeLive.getValue() : null;
             }
 
             if ((dirtyFlags & 1540) != 0) {
                 // Reads paymentAmount into slot 2, whatever the local name says.
-                androidx.lifecycle.MutableLiveData<String> secondButtonTitleLive = viewModel != null ? viewModel.paymentAmount : null;
+                androidx.lifecycle.s_2<String> secondButtonTitleLive = viewModel != null ? viewModel.paymentAmount : null;
                 updateLiveDataRegistration(2, secondButtonTitleLive);
                 paymentAmount = secondButtonTitleLive != null ? secondButtonTitleLive.getValue() : null;
             }
             if ((dirtyFlags & 1544) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> secondButtonVisibleLive = viewModel != null ? viewModel.secondButtonVisible : null;
+                androidx.lifecycle.s_2<Boolean> secondButtonVisibleLive = viewModel != null ? viewModel.secondButtonVisible : null;
                 updateLiveDataRegistration(3, secondButtonVisibleLive);
                 boolean secondButtonVisible = ViewDataBinding.safeUnbox(secondButtonVisibleLive != null ? secondButtonVisibleLive.getValue() : null);
                 if ((dirtyFlags & 1544) != 0) {
@@ -251,12 +251,12 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                 secondButtonVisibility = secondButtonVisible ? 0 : 8;
             }
             if ((dirtyFlags & 1552) != 0) {
-                androidx.lifecycle.MutableLiveData<String> pageTitleLive2 = viewModel != null ? viewModel.destinationName : null;
+                androidx.lifecycle.s_2<String> pageTitleLive2 = viewModel != null ? viewModel.destinationName : null;
                 updateLiveDataRegistration(4, pageTitleLive2);
                 destinationName = pageTitleLive2 != null ? pageTitleLive2.getValue() : null;
             }
             if ((dirtyFlags & 1568) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> footerVisibleLive = viewModel != null ? viewModel.footerVisible : null;
+                androidx.lifecycle.s_2<Boolean> footerVisibleLive = viewModel != null ? viewModel.footerVisible : null;
                 updateLiveDataRegistration(5, footerVisibleLive);
                 boolean footerVisible = ViewDataBinding.safeUnbox(footerVisibleLive != null ? footerVisibleLive.getValue() : null);
 
@@ -270,7 +270,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                 footerVisibility = footerVisible ? 0 : 8;
             }
             if ((dirtyFlags & 1600) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> accountLive = viewModel != null ? viewModel.accountNumberVisible : null;
+                androidx.lifecycle.s_2<Boolean> accountLive = viewModel != null ? viewModel.accountNumberVisible : null;
                 updateLiveDataRegistration(6, accountLive);
                 boolean accountNumberVisible = ViewDataBinding.safeUnbox(accountLive != null ? accountLive.getValue() : null);
 
@@ -284,7 +284,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
                 accountNumberVisibility = accountNumberVisible ? 0 : 8;
             }
             if ((dirtyFlags & 1664) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> paymentLive = viewModel != null ? viewModel.paymentVisible : null;
+                androidx.lifecycle.s_2<Boolean> paymentLive = viewModel != null ? viewModel.paymentVisible : null;
                 updateLiveDataRegistration(7, paymentLive);
                 boolean paymentVisible = ViewDataBinding.safeUnbox(paymentLive != null ? paymentLive.getValue() : null);
 
@@ -353,21 +353,21 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         // fieldId 0 and returns true only then; other slots return false.
         switch (i) {
             case 0:
-                return onChangeViewModelPageTitle((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
+                return onChangeViewModelPageTitle((androidx.lifecycle.s_2<String>) o, fieldId);
             case 1:
-                return onChangeViewModelPaymentFee((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
+                return onChangeViewModelPaymentFee((androidx.lifecycle.s_2<String>) o, fieldId);
             case 2:
-                return onChangeViewModelPaymentAmount((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
+                return onChangeViewModelPaymentAmount((androidx.lifecycle.s_2<String>) o, fieldId);
             case 3:
-                return onChangeViewModelSecondButtonVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
+                return onChangeViewModelSecondButtonVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
             case 4:
-                return onChangeViewModelDestinationName((androidx.lifecycle.MutableLiveData<String>) o, fieldId);
+                return onChangeViewModelDestinationName((androidx.lifecycle.s_2<String>) o, fieldId);
             case 5:
-                return onChangeViewModelFooterVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
+                return onChangeViewModelFooterVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
             case 6:
-                return onChangeViewModelAccountNumberVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
+                return onChangeViewModelAccountNumberVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
             case 7:
-                return onChangeViewModelPaymentVisible((androidx.lifecycle.MutableLiveData<Boolean>) o, fieldId);
+                return onChangeViewModelPaymentVisible((androidx.lifecycle.s_2<Boolean>) o, fieldId);
             default:
                 return false;
         }
@@ -377,7 +377,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
      * Pattern shared by the eight handlers: slot n ORs in 1 << n, so slot 0 gives 1 and slot 7
      * gives 128.
      */
-    private boolean onChangeViewModelPageTitle(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelPageTitle(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -387,7 +387,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelPaymentFee(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelPaymentFee(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -397,7 +397,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelPaymentAmount(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -407,7 +407,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelSecondButtonVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSecondButtonVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -417,7 +417,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelDestinationName(androidx.lifecycle.MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelDestinationName(androidx.lifecycle.s_2<String> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -427,7 +427,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelFooterVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelFooterVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -437,7 +437,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelAccountNumberVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelAccountNumberVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -447,7 +447,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         return false;
     }
 
-    private boolean onChangeViewModelPaymentVisible(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelPaymentVisible(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;

@@ -294,7 +294,8 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
             target.getAnalyticsLogger().log("FELNonResidentDeclarationConfirmFragment", "btn_confirmed_click");
             CoroutineContextHolder defaultDispatcher = DispatcherHolder.dispatcher;
             CoroutineScopeHolder mainDispatcher = AppDispatchers.main;
-            kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NonResidentDeclarationContinuation(target, null));
+            androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                    new NonResidentDeclarationContinuation(target, null), 3);
         }
     }
 }

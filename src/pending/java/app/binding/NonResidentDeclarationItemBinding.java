@@ -136,7 +136,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
             if ((dirtyFlags & 0x19L) != 0) {
                 androidx.databinding.ObservableField mItemIcon;
                 if (item != null) {
-                    mItemIcon = item.icon;
+                    mItemIcon = item.getIcon();
                 } else {
                     mItemIcon = null;
                 }
@@ -154,7 +154,7 @@ public final class NonResidentDeclarationItemBinding extends NonResidentDeclarat
             if ((dirtyFlags & 0x1aL) != 0) {
                 androidx.databinding.ObservableField mItemChecked;
                 if (item != null) {
-                    mItemChecked = item.checked;
+                    mItemChecked = item.getChecked();
                 } else {
                     mItemChecked = null;
                 }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -173,12 +175,12 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
     }
 
     if ((dirtyFlags & 0b1100) != 0) {
-      e1.e_2.b(this.valueText, value);
+      BindingAdapters.setText(this.valueText, value);
       this.valueText.setVisibility(valueemptyGone);
       ViewUtils.setTopMargin(gapHeight, this.textContainer);
       ViewUtils.setBottomMargin(gapHeight, this.textContainer);
-      e1.e_2.b(this.subtitleText, subtitle);
-      e1.e_2.b(this.titleText, title);
+      BindingAdapters.setText(this.subtitleText, subtitle);
+      BindingAdapters.setText(this.titleText, title);
     }
   }
 

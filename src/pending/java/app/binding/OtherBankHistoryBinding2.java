@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -107,20 +108,20 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         // triggers no rebind.
         switch (index) {
             case 0:
-                return onChangeData$label1((MutableLiveData<String>) variable, propId);
+                return onChangeData$label1((s_2<String>) variable, propId);
             case 1:
                 return onChangeData$background((ObservableField<Drawable>) variable, propId);
             case 2:
-                return onChangeData$helperText((MutableLiveData<String>) variable, propId);
+                return onChangeData$helperText((s_2<String>) variable, propId);
             case 3:
                 return onChangeData$checkVisible((ObservableField<Boolean>) variable, propId);
             case 4:
-                return onChangeData$label2((MutableLiveData<String>) variable, propId);
+                return onChangeData$label2((s_2<String>) variable, propId);
         }
         return false;
     }
 
-    private boolean onChangeData$label1(MutableLiveData<String> DataLabel1, int fieldId) {
+    private boolean onChangeData$label1(s_2<String> DataLabel1, int fieldId) {
         // Property id 0 means the whole value changed. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +142,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         return false;
     }
 
-    private boolean onChangeData$helperText(MutableLiveData<String> DataHelperText, int fieldId) {
+    private boolean onChangeData$helperText(s_2<String> DataHelperText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -161,7 +162,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
         return false;
     }
 
-    private boolean onChangeData$label2(MutableLiveData<String> DataLabel2, int fieldId) {
+    private boolean onChangeData$label2(s_2<String> DataLabel2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -224,7 +225,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x61L) != 0)) {
 
                     // read data.label1
-                    MutableLiveData<String> dataLabel1 = (data != null) ? data.label1 : null;
+                    s_2<String> dataLabel1 = (data != null) ? data.label1 : null;
                     // Registering slot 0 on every pass keeps the observer on the current data's
                     // label1. If that field is null, nothing is observed in the slot.
                     updateLiveDataRegistration(0, dataLabel1);
@@ -243,12 +244,12 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
                     // read data.background
                     ObservableField dataBackgroundField = (data != null) ? data.background : null;
                     updateRegistration(1, dataBackgroundField);
-                    dataBackground = dataBackgroundField != null ? (Drawable) dataBackgroundField.mValue : null;
+                    dataBackground = dataBackgroundField != null ? (Drawable) dataBackgroundField.getMValue() : null;
             }
             if (((dirtyFlags & 0x64L) != 0)) {
 
                     // read data.helperText
-                    MutableLiveData<String> dataHelperText = (data != null) ? data.helperText : null;
+                    s_2<String> dataHelperText = (data != null) ? data.helperText : null;
                     updateLiveDataRegistration(2, dataHelperText);
                     dataHelperTextValue = dataHelperText != null ? dataHelperText.getValue() : null;
             }
@@ -259,12 +260,12 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
                     updateRegistration(3, dataCheckVisibleField);
                     // safeUnbox turns a null Boolean into false, so the radio button is set not
                     // visible.
-                    dataCheckVisible = ViewDataBinding.safeUnbox(dataCheckVisibleField != null ? (Boolean) dataCheckVisibleField.mValue : null);
+                    dataCheckVisible = ViewDataBinding.safeUnbox(dataCheckVisibleField != null ? (Boolean) dataCheckVisibleField.getMValue() : null);
             }
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     // read data.label2
-                    MutableLiveData<String> dataLabel2 = (data != null) ? data.label2 : null;
+                    s_2<String> dataLabel2 = (data != null) ? data.label2 : null;
                     updateLiveDataRegistration(4, dataLabel2);
                     dataLabel2Value = dataLabel2 != null ? dataLabel2.getValue() : null;
             }

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -276,7 +277,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
         Drawable accountIconDrawable;
         String bankName;
         String todayLimit;
-        MutableLiveData<Boolean> accountNumberUnavailableData;
+        s_2<Boolean> accountNumberUnavailableData;
         int accountNumberUnavailableVisibility;
         int functionSuspensionVisibility;
         // 29360127 is bits 0 to 21 plus bits 23 and 24: any field, the view model or a full
@@ -286,7 +287,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             if ((dirtyFlags & 25165825L) != 0L) {
                 // With a null view model each field reads as null, and the views get the null or
                 // false defaults.
-                MutableLiveData<String> balanceDateData = viewModel != null ? viewModel.balanceDate : null;
+                s_2<String> balanceDateData = viewModel != null ? viewModel.balanceDate : null;
                 // The first argument is the local field id. It must equal the case in q() that
                 // sets this field's bit, here case 0 and bit 0.
                 updateLiveDataRegistration(0, balanceDateData);
@@ -299,7 +300,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long nameIconDirty = dirtyFlags & 25165826L;
             if (nameIconDirty != 0L) {
-                MutableLiveData<Boolean> nameIconData = viewModel != null ? viewModel.isNameIconVisible : null;
+                s_2<Boolean> nameIconData = viewModel != null ? viewModel.isNameIconVisible : null;
                 updateLiveDataRegistration(1, nameIconData);
                 boolean nameIconShown = ViewDataBinding.safeUnbox(nameIconData != null ? nameIconData.getValue() : null);
                 if (nameIconDirty != 0L) {
@@ -315,7 +316,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 nameIconVisibility = 0;
             }
             if ((dirtyFlags & 25165828L) != 0L) {
-                MutableLiveData<Boolean> confirmEnabledData = viewModel != null ? viewModel.isConfirmEnabled : null;
+                s_2<Boolean> confirmEnabledData = viewModel != null ? viewModel.isConfirmEnabled : null;
                 updateLiveDataRegistration(2, confirmEnabledData);
                 confirmEnabled = ViewDataBinding.safeUnbox(confirmEnabledData != null ? confirmEnabledData.getValue() : null);
             } else {
@@ -323,7 +324,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long accountTypeIconDirty = dirtyFlags & 25165832L;
             if (accountTypeIconDirty != 0L) {
-                MutableLiveData<Boolean> accountTypeIconData = viewModel != null ? viewModel.isAccountTypeIconVisible : null;
+                s_2<Boolean> accountTypeIconData = viewModel != null ? viewModel.isAccountTypeIconVisible : null;
                 updateLiveDataRegistration(3, accountTypeIconData);
                 boolean accountTypeIconShown = ViewDataBinding.safeUnbox(accountTypeIconData != null ? accountTypeIconData.getValue() : null);
                 if (accountTypeIconDirty != 0L) {
@@ -335,7 +336,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long amountIconDirty = dirtyFlags & 25165840L;
             if (amountIconDirty != 0L) {
-                MutableLiveData<Boolean> amountIconData = viewModel != null ? viewModel.isAmountIconVisible : null;
+                s_2<Boolean> amountIconData = viewModel != null ? viewModel.isAmountIconVisible : null;
                 updateLiveDataRegistration(4, amountIconData);
                 boolean amountIconShown = ViewDataBinding.safeUnbox(amountIconData != null ? amountIconData.getValue() : null);
                 if (amountIconDirty != 0L) {
@@ -346,7 +347,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 amountIconVisibility = 0;
             }
             if ((dirtyFlags & 25165856L) != 0L) {
-                MutableLiveData<String> accountTypeData = viewModel != null ? viewModel.accountType : null;
+                s_2<String> accountTypeData = viewModel != null ? viewModel.accountType : null;
                 updateLiveDataRegistration(5, accountTypeData);
                 accountType = accountTypeData != null ? accountTypeData.getValue() : null;
             } else {
@@ -354,7 +355,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long nameErrorDirty = dirtyFlags & 25165888L;
             if (nameErrorDirty != 0L) {
-                MutableLiveData<Boolean> nameErrorData = viewModel != null ? viewModel.isNameError : null;
+                s_2<Boolean> nameErrorData = viewModel != null ? viewModel.isNameError : null;
                 updateLiveDataRegistration(6, nameErrorData);
                 boolean nameErrorShown = ViewDataBinding.safeUnbox(nameErrorData != null ? nameErrorData.getValue() : null);
                 if (nameErrorDirty != 0L) {
@@ -372,7 +373,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long remainingCountDirty = dirtyFlags & 25165952L;
             if (remainingCountDirty != 0L) {
-                MutableLiveData<String> remainingCountData = viewModel != null ? viewModel.remainingCount : null;
+                s_2<String> remainingCountData = viewModel != null ? viewModel.remainingCount : null;
                 updateLiveDataRegistration(7, remainingCountData);
                 String count = remainingCountData != null ? remainingCountData.getValue() : null;
                 // Only the exact string "0" counts as none remaining. A null count or text such as
@@ -387,7 +388,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long functionSuspensionDirty = dirtyFlags & 25166080L;
             if (functionSuspensionDirty != 0L) {
-                MutableLiveData<Boolean> functionSuspendedData = viewModel != null ? viewModel.isFunctionSuspended : null;
+                s_2<Boolean> functionSuspendedData = viewModel != null ? viewModel.isFunctionSuspended : null;
                 updateLiveDataRegistration(8, functionSuspendedData);
                 boolean functionSuspended = ViewDataBinding.safeUnbox(functionSuspendedData != null ? functionSuspendedData.getValue() : null);
                 if (functionSuspensionDirty != 0L) {
@@ -401,7 +402,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long amountErrorDirty = dirtyFlags & 25166336L;
             if (amountErrorDirty != 0L) {
-                MutableLiveData<Boolean> amountErrorData = viewModel != null ? viewModel.isAmountError : null;
+                s_2<Boolean> amountErrorData = viewModel != null ? viewModel.isAmountError : null;
                 updateLiveDataRegistration(9, amountErrorData);
                 boolean amountErrorShown = ViewDataBinding.safeUnbox(amountErrorData != null ? amountErrorData.getValue() : null);
                 if (amountErrorDirty != 0L) {
@@ -426,21 +427,21 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 amountErrorLabelVisibility = 0;
             }
             if ((dirtyFlags & 25166848L) != 0L) {
-                MutableLiveData<SpannableStringBuilder> nameErrorMessageData = viewModel != null ? viewModel.nameErrorMessage : null;
+                s_2<SpannableStringBuilder> nameErrorMessageData = viewModel != null ? viewModel.nameErrorMessage : null;
                 updateLiveDataRegistration(10, nameErrorMessageData);
                 nameErrorMessage = nameErrorMessageData != null ? nameErrorMessageData.getValue() : null;
             } else {
                 nameErrorMessage = null;
             }
             if ((dirtyFlags & 25167872L) != 0L) {
-                MutableLiveData<SpannableStringBuilder> remainingCountMessageData = viewModel != null ? viewModel.remainingCountMessage : null;
+                s_2<SpannableStringBuilder> remainingCountMessageData = viewModel != null ? viewModel.remainingCountMessage : null;
                 updateLiveDataRegistration(11, remainingCountMessageData);
                 remainingCountMessage = remainingCountMessageData != null ? remainingCountMessageData.getValue() : null;
             } else {
                 remainingCountMessage = null;
             }
             if ((dirtyFlags & 25169920L) != 0L) {
-                MutableLiveData<String> sourceAccountNameData = viewModel != null ? viewModel.sourceAccountName : null;
+                s_2<String> sourceAccountNameData = viewModel != null ? viewModel.sourceAccountName : null;
                 updateLiveDataRegistration(12, sourceAccountNameData);
                 sourceAccountName = sourceAccountNameData != null ? sourceAccountNameData.getValue() : null;
             } else {
@@ -449,7 +450,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             // 25174016 is 25165824 plus bit 13 (8192), the accountIconType field.
             long accountIconDirty = dirtyFlags & 25174016L;
             if (accountIconDirty != 0L) {
-                MutableLiveData<Integer> accountIconTypeData = viewModel != null ? viewModel.accountIconType : null;
+                s_2<Integer> accountIconTypeData = viewModel != null ? viewModel.accountIconType : null;
                 updateLiveDataRegistration(13, accountIconTypeData);
                 boolean firstIconType = ViewDataBinding.safeUnbox(accountIconTypeData != null ? accountIconTypeData.getValue() : null) == 0;
                 if (accountIconDirty != 0L) {
@@ -481,7 +482,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             // 25214976 adds bits 14 and 15 (49152), so this block also runs when only the
             // unavailable flag changed. The combined red state depends on both flags.
             if ((dirtyFlags & 25214976L) != 0L) {
-                MutableLiveData<Boolean> accountNumberErrorData = viewModel != null ? viewModel.isAccountNumberError : null;
+                s_2<Boolean> accountNumberErrorData = viewModel != null ? viewModel.isAccountNumberError : null;
                 updateLiveDataRegistration(15, accountNumberErrorData);
                 Boolean accountNumberErrorValue = accountNumberErrorData != null ? accountNumberErrorData.getValue() : null;
                 // 25198592 adds bit 15 (32768) only. The error text follows the error flag alone,
@@ -512,28 +513,28 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 accountNumberErrorVisibility = 0;
             }
             if ((dirtyFlags & 25231360L) != 0L) {
-                MutableLiveData<String> bankNameData = viewModel != null ? viewModel.bankName : null;
+                s_2<String> bankNameData = viewModel != null ? viewModel.bankName : null;
                 updateLiveDataRegistration(16, bankNameData);
                 bankName = bankNameData != null ? bankNameData.getValue() : null;
             } else {
                 bankName = null;
             }
             if ((dirtyFlags & 25296896L) != 0L) {
-                MutableLiveData<String> sourceAccountNumberData = viewModel != null ? viewModel.sourceAccountNumber : null;
+                s_2<String> sourceAccountNumberData = viewModel != null ? viewModel.sourceAccountNumber : null;
                 updateLiveDataRegistration(17, sourceAccountNumberData);
                 sourceAccountNumber = sourceAccountNumberData != null ? sourceAccountNumberData.getValue() : null;
             } else {
                 sourceAccountNumber = null;
             }
             if ((dirtyFlags & 25427968L) != 0L) {
-                MutableLiveData<String> branchNameData = viewModel != null ? viewModel.branchName : null;
+                s_2<String> branchNameData = viewModel != null ? viewModel.branchName : null;
                 updateLiveDataRegistration(18, branchNameData);
                 branchName = branchNameData != null ? branchNameData.getValue() : null;
             } else {
                 branchName = null;
             }
             if ((dirtyFlags & 25690112L) != 0L) {
-                MutableLiveData<String> todayLimitData = viewModel != null ? viewModel.todayLimit : null;
+                s_2<String> todayLimitData = viewModel != null ? viewModel.todayLimit : null;
                 updateLiveDataRegistration(19, todayLimitData);
                 todayLimit = todayLimitData != null ? todayLimitData.getValue() : null;
                 amountLimitNotice = this.amountLimitNoticeText.getResources().getString(R.string.remittance_limit_today, todayLimit);
@@ -543,7 +544,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long accountNumberIconDirty = dirtyFlags & 26214400L;
             if (accountNumberIconDirty != 0L) {
-                MutableLiveData<Boolean> accountNumberIconData = viewModel != null ? viewModel.isAccountNumberIconVisible : null;
+                s_2<Boolean> accountNumberIconData = viewModel != null ? viewModel.isAccountNumberIconVisible : null;
                 updateLiveDataRegistration(20, accountNumberIconData);
                 boolean accountNumberIconShown = ViewDataBinding.safeUnbox(accountNumberIconData != null ? accountNumberIconData.getValue() : null);
                 if (accountNumberIconDirty != 0L) {
@@ -555,7 +556,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             long accountSwitchDirty = dirtyFlags & 27262976L;
             if (accountSwitchDirty != 0L) {
-                MutableLiveData<Boolean> accountSwitchData = viewModel != null ? viewModel.isAccountSwitchVisible : null;
+                s_2<Boolean> accountSwitchData = viewModel != null ? viewModel.isAccountSwitchVisible : null;
                 updateLiveDataRegistration(21, accountSwitchData);
                 boolean accountSwitchShown = ViewDataBinding.safeUnbox(accountSwitchData != null ? accountSwitchData.getValue() : null);
                 if (accountSwitchDirty != 0L) {
@@ -968,18 +969,18 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                         String remitCode = RemitStatus.CAN.getCode();
                         if (Objects.equals(response.remitStatus, remitCode)) {
                             RemitLimitAccountItem item = new RemitLimitAccountItem();
-                            item.accountName.setValue(response.accountName);
-                            item.accountNumber.setValue(FormatUtils.formatAccountNumber(response.accountNumber));
+                            item.accountName.setValue(response.getAccountName());
+                            item.accountNumber.setValue(FormatUtils.formatAccountNumber(response.getAccountNumber()));
                             // inUse is true only when the service status equals
                             // ServiceStatus.USED.
-                            item.inUse.setValue(Objects.equals(ServiceStatus.USED.getCode(), response.serviceStatus));
-                            MutableLiveData<String> remainingAmount = item.remainingAmount;
+                            item.inUse.k(Objects.equals(ServiceStatus.USED.getCode(), response.serviceStatus));
+                            s_2<String> remainingAmount = item.remainingAmount;
                             long limitAmount = response.limitAmount;
                             // For example, a limit of 500000 with 120000 used gives "380000". The
                             // result is not clamped, so if usedAmount exceeds limitAmount the text
                             // is negative.
-                            remainingAmount.setValue(String.valueOf(limitAmount - response.usedAmount));
-                            item.limitAmount.setValue(String.valueOf(limitAmount));
+                            remainingAmount.k(String.valueOf(limitAmount - response.usedAmount));
+                            item.limitAmount.k(String.valueOf(limitAmount));
                             items.add(item);
                         }
                     }
@@ -1052,7 +1053,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 // The button's enabled state comes from isConfirmEnabled. Checking canConfirm here
                 // still stops the confirm flow when that check fails.
                 if (fragment.canConfirm()) {
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OtherBankConfirmCoroutine(fragment, null));
+                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new OtherBankConfirmCoroutine(fragment, null), 3);
                 }
             }
         }
@@ -1078,7 +1079,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
             }
             if (!tooSoon) {
                 fragment.getAnalyticsTracker().sendEvent("CTROtherBankInputInfoFragment", "img_remittee_possible_time_help_icon_click");
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CtrTimesDialogCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrTimesDialogCoroutine(fragment, null), 3);
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -133,7 +134,7 @@ public final class OtherBankTransferBinding
       long visibilityDirty = dirty & 0x19L;
       if (visibilityDirty != 0L)
       {
-        MutableLiveData<Boolean> isLoading;
+        s_2<Boolean> isLoading;
         if (viewModel != null) {
           isLoading = viewModel.isLoading9;
         } else {
@@ -160,7 +161,7 @@ public final class OtherBankTransferBinding
       long enabledDirty = dirty & 0x1AL;
       if (enabledDirty != 0L)
       {
-        MutableLiveData<Integer> selectedIndex;
+        s_2<Integer> selectedIndex;
         if (viewModel != null) {
           selectedIndex = viewModel.selectedIndex;
         } else {
@@ -231,7 +232,7 @@ public final class OtherBankTransferBinding
       if (localFieldId != 1) {
         return false;
       }
-      object = (MutableLiveData)object;
+      object = (s_2)object;
       if (fieldId == 0) {
         synchronized (this)
         {
@@ -241,7 +242,7 @@ public final class OtherBankTransferBinding
       }
       return changed;
     }
-    object = (MutableLiveData)object;
+    object = (s_2)object;
     if (fieldId == 0) {
       synchronized (this)
       {

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -123,11 +124,11 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsVisibleNextButton((MutableLiveData) object, fieldId);
+                return onChangeViewModelIsVisibleNextButton((s_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisibleNextButton(MutableLiveData ViewModelIsVisibleNextButton, int fieldId) {
+    private boolean onChangeViewModelIsVisibleNextButton(s_2 ViewModelIsVisibleNextButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +164,7 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
         boolean nextButtonEnabled = false;
         if (viewModelFlags != 0L) {
             // read viewModel.isVisibleNextButton
-            MutableLiveData<Integer> viewModelIsVisibleNextButton = (viewModel != null) ? viewModel.isVisibleNextButton : null;
+            s_2<Integer> viewModelIsVisibleNextButton = (viewModel != null) ? viewModel.isVisibleNextButton : null;
             updateLiveDataRegistration(0, viewModelIsVisibleNextButton);
 
 
@@ -215,11 +216,11 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
                     // list yields an empty bankList.
                     for (PostExternalTransfersInstitutionsBankBussinessDataResponseDetail detail : fragment.getViewModel().institutionDetails) {
                         RemitToBankParameterBean bean = new RemitToBankParameterBean();
-                        bean.bankCode = detail.bankCode;
-                        bean.bankName = detail.bankName;
+                        bean.setBankCode(detail.bankCode);
+                        bean.setBankName(detail.bankName);
                         list.add(bean);
                     }
-                    parameter.bankList = list;
+                    parameter.setBankList(list);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("NaviParameter", parameter);
                     NavigationHelper.Companion.findNavController(fragment).navigate(R.id.action_otherBankTransferFragment_to_remitToBankFragment, bundle);

@@ -95,15 +95,15 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         // nextEnabled and 2 is iconVisible. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAmountError((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelAmountError((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelNextEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelNextEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIconVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIconVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAmountError(androidx.lifecycle.MutableLiveData<Boolean> ViewModelAmountError, int fieldId) {
+    private boolean onChangeViewModelAmountError(androidx.lifecycle.s_2<Boolean> ViewModelAmountError, int fieldId) {
         // Only fieldId 0 marks the view dirty. Any other id returns false and leaves the flags
         // untouched.
         if (fieldId == 0) {
@@ -114,7 +114,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         }
         return false;
     }
-    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelNextEnabled, int fieldId) {
+    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.s_2<Boolean> ViewModelNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         }
         return false;
     }
-    private boolean onChangeViewModelIconVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIconVisible, int fieldId) {
+    private boolean onChangeViewModelIconVisible(androidx.lifecycle.s_2<Boolean> ViewModelIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -178,12 +178,12 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         Drawable ViewModelAmountErrorGetValueTxtAmountInputAndroidAppDrawableBgLayoutStrokeRedTxtAmountInputAndroidAppDrawableBgEditTextDefault = null;
         boolean javaLangBooleanFalse = false;
         int ViewModelIconVisibleGetValueViewVISIBLEViewINVISIBLE = 0;
-        androidx.lifecycle.MutableLiveData<Boolean> viewModelAmountError = null;
+        androidx.lifecycle.s_2<Boolean> viewModelAmountError = null;
         NextClickListener componentsMPPPageTransferAmountInputNTAFragmentOnClickNext = null;
-        androidx.lifecycle.MutableLiveData<Boolean> viewModelNextEnabled = null;
+        androidx.lifecycle.s_2<Boolean> viewModelNextEnabled = null;
         FragmentClickListener componentsMPPPageTransferAmountInputNTAFragmentMBackClicked = null;
         BackClickListener componentsMPPPageTransferAmountInputNTAFragmentOnClickBack = null;
-        androidx.lifecycle.MutableLiveData<Boolean> viewModelIconVisible = null;
+        androidx.lifecycle.s_2<Boolean> viewModelIconVisible = null;
         boolean amountError;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change that arrives while f() runs

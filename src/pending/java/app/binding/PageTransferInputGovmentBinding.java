@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -93,7 +94,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                             analyticsTracker.logItemSelection("MPPPageTransferInputGovmentFragment", "btn_next_click");
                             // Runs on a newly created scope and returns without waiting for the
                             // coroutine.
-                            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(DispatcherHolder.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GovmentNextOnClickCoroutine(fragment, null));
+                            androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherHolder.dispatcher), null, new GovmentNextOnClickCoroutine(fragment, null), 3);
                             return;
                         }
                         // A missing tracker throws, so the coroutine is never started.
@@ -178,7 +179,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
      * Only field id 0 counts. Setting bit 1 makes the next pass recompute just the confirmation
      * icon.
      */
-    private boolean onChangeViewModelConfirmationValid(MutableLiveData liveData, int i) {
+    private boolean onChangeViewModelConfirmationValid(s_2 liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -191,7 +192,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     /**
      * Setting bit 4 makes the next pass recompute just the payment number icon.
      */
-    private boolean onChangeViewModelCustomerValid(MutableLiveData liveData, int i) {
+    private boolean onChangeViewModelCustomerValid(s_2 liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -204,7 +205,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     /**
      * Setting bit 2 makes the next pass recompute just Next's enabled state.
      */
-    private boolean onChangeViewModelSubmitEnabled(MutableLiveData liveData, int i) {
+    private boolean onChangeViewModelSubmitEnabled(s_2 liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -260,7 +261,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
         // 55 is every bit except 8, so a fragment-only change skips all view-model reads.
         if ((j & 55) != 0) {
             if ((j & 49) != 0) {
-                MutableLiveData<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationValid : null;
+                s_2<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationValid : null;
                 // Registers under id 0 (1 and 2 below). onFieldChange routes each id back to its
                 // handler. Passing null drops a previous registration when there is no view model.
                 updateLiveDataRegistration(0, liveData);
@@ -275,7 +276,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 i = 0;
             }
             if ((j & 50) != 0) {
-                MutableLiveData<Boolean> liveData2 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.submitEnabled : null;
+                s_2<Boolean> liveData2 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.submitEnabled : null;
                 updateLiveDataRegistration(1, liveData2);
                 // safeUnbox turns null into false, so Next stays disabled until a value is
                 // present.
@@ -284,7 +285,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 z = false;
             }
             if ((j & 52) != 0) {
-                MutableLiveData<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerValid : null;
+                s_2<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerValid : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean n2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if ((j & 52) != 0) {
@@ -340,15 +341,15 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     public final boolean onFieldChange(int i, int i2, Object obj) {
         // Ids match the registrations in executeBindings. Returning true requests a rebind.
         if (i == 0) {
-            return onChangeViewModelConfirmationValid((MutableLiveData) obj, i2);
+            return onChangeViewModelConfirmationValid((s_2) obj, i2);
         }
         if (i == 1) {
-            return onChangeViewModelSubmitEnabled((MutableLiveData) obj, i2);
+            return onChangeViewModelSubmitEnabled((s_2) obj, i2);
         }
         if (i != 2) {
             return false;
         }
-        return onChangeViewModelCustomerValid((MutableLiveData) obj, i2);
+        return onChangeViewModelCustomerValid((s_2) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -718,7 +718,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
                 // Navigation runs as a coroutine on the main dispatcher, so the click returns at
                 // once. The tracking calls above run before it starts.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeButtonCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new HomeButtonCoroutine(fragment, null), 3);
             }
         }
     }
@@ -752,7 +752,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_to_history_click");
                 CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveToHistoryJob(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new MoveToHistoryJob(fragment, null), 3);
             }
         }
     }
@@ -797,7 +797,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_continue_click");
                 CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MppMoveToContinueCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new MppMoveToContinueCoroutine(fragment, null), 3);
             }
         }
     }

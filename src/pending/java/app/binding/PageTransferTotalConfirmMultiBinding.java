@@ -426,7 +426,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if (viewModelValue != null) {
                 // Every displayed field is read from viewModel.apiClient. With no view model,
                 // every value below falls back to null, false or visible.
-                state = viewModelValue.apiClient;
+                state = viewModelValue.getApiClient();
             } else {
                 state = null;
             }
@@ -490,7 +490,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x7008L) != 0L) {
                 ObservableField<Boolean> enabled;
                 if (state != null) {
-                    enabled = state.enabled;
+                    enabled = state.getEnabled();
                 } else {
                     enabled = null;
                 }
@@ -534,7 +534,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6010L) != 0L) {
                 ObservableField<Drawable> photo;
                 if (state != null) {
-                    photo = state.photo;
+                    photo = state.getPhoto();
                 } else {
                     photo = null;
                 }
@@ -673,7 +673,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             if ((dirtyFlags & 0x6800L) != 0L) {
                 ObservableField<Boolean> editable;
                 if (state != null) {
-                    editable = state.editable;
+                    editable = state.getEditable();
                 } else {
                     editable = null;
                 }
@@ -818,7 +818,7 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
             } else {
                 int size = fragment.getViewModel().selectedItems.size();
                 for (int i = 0; i < size; i++) {
-                    Object itemSelected = ((InputState) fragment.getViewModel().selectedItems.get(i)).editable.get();
+                    Object itemSelected = ((InputState) fragment.getViewModel().selectedItems.get(i)).getEditable().get();
                     Intrinsics.checkNotNull(itemSelected);
                     if ((Boolean) itemSelected) {
                         String valueOf = String.valueOf(i + 2);

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -210,7 +211,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         boolean result = true;
         switch (localFieldId) {
             case 0:
-                MutableLiveData<String> input = (MutableLiveData) object;
+                s_2<String> input = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1L;
@@ -220,7 +221,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 1:
-                MutableLiveData<String> input2 = (MutableLiveData) object;
+                s_2<String> input2 = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2L;
@@ -230,7 +231,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 2:
-                MutableLiveData<String> time = (MutableLiveData) object;
+                s_2<String> time = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x4L;
@@ -240,7 +241,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 3:
-                MutableLiveData<Boolean> hasImage = (MutableLiveData) object;
+                s_2<Boolean> hasImage = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x8L;
@@ -250,7 +251,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 4:
-                MutableLiveData<String> amount = (MutableLiveData) object;
+                s_2<String> amount = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x10L;
@@ -260,7 +261,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 5:
-                MutableLiveData<String> receiverName = (MutableLiveData) object;
+                s_2<String> receiverName = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x20L;
@@ -270,7 +271,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 6:
-                MutableLiveData<String> senderName = (MutableLiveData) object;
+                s_2<String> senderName = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x40L;
@@ -280,7 +281,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 7:
-                MutableLiveData<String> transactionDate = (MutableLiveData) object;
+                s_2<String> transactionDate = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x80L;
@@ -290,7 +291,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 8:
-                MutableLiveData<Boolean> isUanPayable = (MutableLiveData) object;
+                s_2<Boolean> isUanPayable = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x100L;
@@ -300,7 +301,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 9:
-                MutableLiveData<String> input3 = (MutableLiveData) object;
+                s_2<String> input3 = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x200L;
@@ -310,7 +311,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 10:
-                MutableLiveData<String> receiverAccount = (MutableLiveData) object;
+                s_2<String> receiverAccount = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x400L;
@@ -320,7 +321,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 11:
-                MutableLiveData<Boolean> isAutoPaymentEnabled = (MutableLiveData) object;
+                s_2<Boolean> isAutoPaymentEnabled = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x800L;
@@ -330,7 +331,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 12:
-                MutableLiveData<String> message = (MutableLiveData) object;
+                s_2<String> message = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x1000L;
@@ -340,7 +341,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 }
                 break;
             case 13:
-                MutableLiveData<String> referenceNumber = (MutableLiveData) object;
+                s_2<String> referenceNumber = (s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags = this.dirtyFlags | 0x2000L;
@@ -377,7 +378,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         String senderName = null;
         String transactionDate = null;
         Boolean isUanPayableValue = null;
-        MutableLiveData<Boolean> isUanPayableLiveData = null;
+        s_2<Boolean> isUanPayableLiveData = null;
         String senderAccount = null;
         int imageUrlLoading = 0;
         String autoPaymentMessage = null;
@@ -443,7 +444,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
         // change therefore skips all view-model reads.
         if ((flags & 0x1bfffL) != 0L) {
             if ((flags & 0x18001L) != 0L) {
-                MutableLiveData<String> someLiveData = null;
+                s_2<String> someLiveData = null;
                 if (viewModel != null) {
                     someLiveData = viewModel.imageUrl;
                 }
@@ -458,7 +459,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             // Each block tests its own bit plus 0x18000. For example 0x18002 is full rebind | view
             // model | statusMessage, so a new view model or a full rebind refreshes every field.
             if ((flags & 0x18002L) != 0L) {
-                MutableLiveData<String> someLiveData2 = null;
+                s_2<String> someLiveData2 = null;
                 if (viewModel != null) {
                     someLiveData2 = viewModel.statusMessage;
                 }
@@ -469,7 +470,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18004L) != 0L) {
-                MutableLiveData<String> someLiveData3 = null;
+                s_2<String> someLiveData3 = null;
                 if (viewModel != null) {
                     someLiveData3 = viewModel.transactionTime;
                 }
@@ -482,7 +483,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             // The mask 0x18108 holds isUanPayable's bit 0x100 as well as hasImage's 0x8. The main
             // layout's visibility below depends on both, so a change to either rereads hasImage.
             if ((flags & 0x18108L) != 0L) {
-                MutableLiveData<Boolean> someLiveData4 = null;
+                s_2<Boolean> someLiveData4 = null;
                 if (viewModel != null) {
                     someLiveData4 = viewModel.hasImage;
                 }
@@ -529,7 +530,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18010L) != 0L) {
-                MutableLiveData<String> someLiveData5 = null;
+                s_2<String> someLiveData5 = null;
                 if (viewModel != null) {
                     someLiveData5 = viewModel.amount;
                 }
@@ -540,7 +541,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18020L) != 0L) {
-                MutableLiveData<String> someLiveData6 = null;
+                s_2<String> someLiveData6 = null;
                 if (viewModel != null) {
                     someLiveData6 = viewModel.receiverName;
                 }
@@ -551,7 +552,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18040L) != 0L) {
-                MutableLiveData<String> someLiveData7 = null;
+                s_2<String> someLiveData7 = null;
                 if (viewModel != null) {
                     someLiveData7 = viewModel.senderName;
                 }
@@ -562,7 +563,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18080L) != 0L) {
-                MutableLiveData<String> someLiveData8 = null;
+                s_2<String> someLiveData8 = null;
                 if (viewModel != null) {
                     someLiveData8 = viewModel.transactionDate;
                 }
@@ -601,7 +602,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18200L) != 0L) {
-                MutableLiveData<String> someLiveData10 = null;
+                s_2<String> someLiveData10 = null;
                 if (viewModel != null) {
                     someLiveData10 = viewModel.senderAccount;
                 }
@@ -612,7 +613,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18400L) != 0L) {
-                MutableLiveData<String> someLiveData11 = null;
+                s_2<String> someLiveData11 = null;
                 if (viewModel != null) {
                     someLiveData11 = viewModel.receiverAccount;
                 }
@@ -629,7 +630,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x18800L) != 0L) {
-                MutableLiveData<Boolean> someLiveData12 = null;
+                s_2<Boolean> someLiveData12 = null;
                 if (viewModel != null) {
                     someLiveData12 = viewModel.isAutoPaymentEnabled;
                 }
@@ -659,7 +660,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x19000L) != 0L) {
-                MutableLiveData<String> someLiveData13 = null;
+                s_2<String> someLiveData13 = null;
                 if (viewModel != null) {
                     someLiveData13 = viewModel.title;
                 }
@@ -670,7 +671,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
 
             if ((flags & 0x1a000L) != 0L) {
-                MutableLiveData<String> someLiveData14 = null;
+                s_2<String> someLiveData14 = null;
                 if (viewModel != null) {
                     someLiveData14 = viewModel.referenceNumber;
                 }
@@ -831,7 +832,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.history.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_history_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveToHistoryCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                        new MoveToHistoryCoroutine(fragment, null), 3);
             }
         }
     }
@@ -865,7 +867,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.continue.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_continue_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoveToContinueCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                        new MoveToContinueCoroutine(fragment, null), 3);
             }
         }
     }
@@ -887,7 +890,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 Popinfo.trackEvent(fragment.getContext(), "paperlessPaymentFinish.home.click", null);
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_home_click");
                 CoroutineContextHolder dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPPPaperlessMoveToHomeCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                        new TPPPaperlessMoveToHomeCoroutine(fragment, null), 3);
             }
         }
     }
@@ -911,7 +915,8 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
             }
             if (!throttled) {
                 fragment.getEventLogger().log("TPPPaperlessTransferReceptionFragment", "btn_to_payment_click");
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPPMoveToPaymentCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null,
+                        new TPPMoveToPaymentCoroutine(fragment, null), 3);
             }
         }
     }

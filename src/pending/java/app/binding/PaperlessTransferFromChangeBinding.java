@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -167,26 +168,26 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 1 :
-                return onChangeViewModel((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModel((s_2<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsSuccess((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsSuccess((s_2<Boolean>) object, fieldId);
             case 0 :
-                return onChangeViewModelIsValid((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsValid((s_2<Boolean>) object, fieldId);
             case 7 :
-                return onChangeViewModelIsRetryable((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsRetryable((s_2<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelIsError((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsError((s_2<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsConfirmed((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsConfirmed((s_2<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsLoading30((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsLoading30((s_2<Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelIsCancelled((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelIsCancelled((s_2<Boolean>) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means that the whole observed value changed
-    private boolean onChangeViewModel(MutableLiveData<Boolean> ViewModel, int fieldId) {
+    private boolean onChangeViewModel(s_2<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,7 +200,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
      * Like the handler above, this marks 1 << localFieldId, here 0x1 for id 0. Any fieldId other
      * than 0 returns false without marking.
      */
-    private boolean onChangeViewModelIsValid(MutableLiveData<Boolean> ViewModelIsValid, int fieldId) {
+    private boolean onChangeViewModelIsValid(s_2<Boolean> ViewModelIsValid, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -208,7 +209,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsSuccess(MutableLiveData<Boolean> ViewModelIsSuccess, int fieldId) {
+    private boolean onChangeViewModelIsSuccess(s_2<Boolean> ViewModelIsSuccess, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -217,7 +218,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsError(MutableLiveData<Boolean> ViewModelIsError, int fieldId) {
+    private boolean onChangeViewModelIsError(s_2<Boolean> ViewModelIsError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -226,7 +227,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsConfirmed(MutableLiveData<Boolean> ViewModelIsConfirmed, int fieldId) {
+    private boolean onChangeViewModelIsConfirmed(s_2<Boolean> ViewModelIsConfirmed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -235,7 +236,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading30(MutableLiveData<Boolean> ViewModelIsLoading30, int fieldId) {
+    private boolean onChangeViewModelIsLoading30(s_2<Boolean> ViewModelIsLoading30, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -244,7 +245,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsCancelled(MutableLiveData<Boolean> ViewModelIsCancelled, int fieldId) {
+    private boolean onChangeViewModelIsCancelled(s_2<Boolean> ViewModelIsCancelled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -253,7 +254,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
         return false;
     }
-    private boolean onChangeViewModelIsRetryable(MutableLiveData<Boolean> ViewModelIsRetryable, int fieldId) {
+    private boolean onChangeViewModelIsRetryable(s_2<Boolean> ViewModelIsRetryable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -285,22 +286,22 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         TPPPaperlessTransferFromChangeViewModel viewModel = mViewModel;
 
         PaperlessNextClickListener nextClickListener = null;
-        MutableLiveData<Boolean> viewModelIsSubmitting = null;
+        s_2<Boolean> viewModelIsSubmitting = null;
         boolean viewModelIsSubmittingVar = false;
         PaperlessBackClickListener backClickListener = null;
-        MutableLiveData<Boolean> viewModelIsSuccess = null;
+        s_2<Boolean> viewModelIsSuccess = null;
         boolean viewModelIsSuccessVar = false;
-        MutableLiveData<Boolean> viewModelIsValid = null;
+        s_2<Boolean> viewModelIsValid = null;
         PaperlessActionClickListener actionClickListener = null;
-        MutableLiveData<Boolean> viewModelIsRetryable = null;
+        s_2<Boolean> viewModelIsRetryable = null;
         boolean viewModelIsRetryableVar = false;
-        MutableLiveData<Boolean> viewModelIsError = null;
+        s_2<Boolean> viewModelIsError = null;
         boolean viewModelIsErrorVar = false;
-        MutableLiveData<Boolean> viewModelIsCancelled = null;
-        MutableLiveData<Boolean> viewModelIsLoading30 = null;
+        s_2<Boolean> viewModelIsCancelled = null;
+        s_2<Boolean> viewModelIsLoading30 = null;
         boolean viewModelIsLoading30Var = false;
         int viewModelIsConfirmedViewInt0Int8 = 0;
-        MutableLiveData<Boolean> viewModelIsConfirmed = null;
+        s_2<Boolean> viewModelIsConfirmed = null;
         boolean viewModelIsConfirmedVar = false;
 
         // 0x500 is the fragment bit (0x100) or the full-rebind bit (0x400). With a null fragment
@@ -569,19 +570,19 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
             // red stroke and shows textLabel.
             int postalCodeLength = EditTextUtils.textLength(binding.inputRecipient);
             if (postalCodeLength == 0) {
-                this.fragment.getViewModel().isLoading30.setValue(Boolean.FALSE);
-                this.fragment.getViewModel().isConfirmed.setValue(Boolean.FALSE);
-                this.fragment.getViewModel().isValid.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isLoading30.k(Boolean.FALSE);
+                this.fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
+                this.fragment.getViewModel().isValid.k(Boolean.FALSE);
                 postalCodeComplete = false;
             } else if (postalCodeLength == 7) {
-                this.fragment.getViewModel().isLoading30.setValue(Boolean.TRUE);
-                this.fragment.getViewModel().isConfirmed.setValue(Boolean.FALSE);
-                this.fragment.getViewModel().isValid.setValue(Boolean.FALSE);
+                this.fragment.getViewModel().isLoading30.k(Boolean.TRUE);
+                this.fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
+                this.fragment.getViewModel().isValid.k(Boolean.FALSE);
                 postalCodeComplete = true;
             } else {
-                this.fragment.getViewModel().isLoading30.setValue(Boolean.FALSE);
-                this.fragment.getViewModel().isConfirmed.setValue(Boolean.TRUE);
-                this.fragment.getViewModel().isValid.setValue(Boolean.TRUE);
+                this.fragment.getViewModel().isLoading30.k(Boolean.FALSE);
+                this.fragment.getViewModel().isConfirmed.k(Boolean.TRUE);
+                this.fragment.getViewModel().isValid.k(Boolean.TRUE);
                 postalCodeComplete = false;
             }
             // Only a 7-character inputRecipient with non-empty address and name inputs goes on. An
@@ -591,7 +592,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
                     && EditTextUtils.textLength(binding.txtNameInput) > 0) {
                 // The event is logged before the coroutine is launched, once per accepted tap.
                 this.fragment.getFireBaseAnalyticsHelper().logEvent("TPPPaperlessTransferFromChangeFragment", "btn_next_click");
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnsureClickCoroutine(this.fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(zb.l0_2.b), null, new EnsureClickCoroutine(this.fragment, null), 3);
             }
         }
     }

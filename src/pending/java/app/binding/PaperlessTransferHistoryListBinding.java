@@ -253,7 +253,7 @@ public final class PaperlessTransferHistoryListBinding extends TppPaperlessTrans
                 TransferItem item = (TransferItem) historyList.get(((Number) selected).intValue());
                 parameter.accountSymbol = item.accountSymbol;
                 parameter.accountNumber = item.accountNumber;
-                parameter.accountName = item.accountName;
+                parameter.accountName = item.getAccountName();
                 String displayName = item.displayName.getValue();
                 // A missing display name is sent as an empty string; the other three fields are
                 // copied as they are, null included.

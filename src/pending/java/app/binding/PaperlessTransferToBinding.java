@@ -1,4 +1,5 @@
 package app.binding;
+import h9.h_2;
 
 import adapters.BindingAdapters;
 
@@ -29,7 +30,7 @@ import app.dialog2.InvoiceCheckUtil;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
 import graphics.DrawableLoader;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.UtilDialogFragment;
 
 /**
@@ -243,7 +244,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6001L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEnabled = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsEnabled = null;
                     if (viewModel_ != null) {
                         viewModelIsEnabled = viewModel_.isEnabled;
                     }
@@ -270,7 +271,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6002L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsBusy = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsBusy = null;
                     if (viewModel_ != null) {
                         viewModelIsBusy = viewModel_.isBusy;
                     }
@@ -291,7 +292,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6004L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsFocused = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsFocused = null;
                     if (viewModel_ != null) {
                         viewModelIsFocused = viewModel_.isFocused;
                     }
@@ -321,7 +322,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6008L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsCancelled1 = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsCancelled1 = null;
                     if (viewModel_ != null) {
                         viewModelIsCancelled1 = viewModel_.isCancelled;
                     }
@@ -337,7 +338,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6010L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsVisible = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsVisible = null;
                     if (viewModel_ != null) {
                         viewModelIsVisible = viewModel_.isVisible;
                     }
@@ -359,7 +360,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6020L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsAgreed = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsAgreed = null;
                     if (viewModel_ != null) {
                         viewModelIsAgreed = viewModel_.isAgreed;
                     }
@@ -380,7 +381,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6040L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<String> viewModelMemoText1 = null;
+                    androidx.lifecycle.s_2<String> viewModelMemoText1 = null;
                     if (viewModel_ != null) {
                         viewModelMemoText1 = viewModel_.memoText;
                     }
@@ -396,7 +397,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6080L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsChecked1 = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsChecked1 = null;
                     if (viewModel_ != null) {
                         viewModelIsChecked1 = viewModel_.isChecked;
                     }
@@ -417,7 +418,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6100L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelHasError1 = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelHasError1 = null;
                     if (viewModel_ != null) {
                         viewModelHasError1 = viewModel_.hasError;
                     }
@@ -438,7 +439,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6200L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsSubmitting = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsSubmitting = null;
                     if (viewModel_ != null) {
                         viewModelIsSubmitting = viewModel_.isSubmitting;
                     }
@@ -464,7 +465,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6400L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsConfirmed = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsConfirmed = null;
                     if (viewModel_ != null) {
                         viewModelIsConfirmed = viewModel_.isConfirmed;
                     }
@@ -485,7 +486,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6800L) != 0)) {
 
                 {
-                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsSaved = null;
+                    androidx.lifecycle.s_2<Boolean> viewModelIsSaved = null;
                     if (viewModel_ != null) {
                         viewModelIsSaved = viewModel_.isSaved;
                     }
@@ -786,11 +787,11 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                             // On a mismatch: isFocused = true turns editText1, 2 and 4 red,
                             // isConfirmed = false makes imageView3 INVISIBLE, and isChecked = true
                             // makes textView2 VISIBLE. All of these are applied through f().
-                            androidx.lifecycle.MutableLiveData<Boolean> isFocusedLiveData = fragment.getTransferViewModel().isFocused;
+                            androidx.lifecycle.s_2<Boolean> isFocusedLiveData = fragment.getTransferViewModel().isFocused;
                             Boolean TRUE = Boolean.TRUE;
-                            isFocusedLiveData.setValue(TRUE);
-                            fragment.getTransferViewModel().isConfirmed.setValue(Boolean.FALSE);
-                            fragment.getTransferViewModel().isChecked.setValue(TRUE);
+                            isFocusedLiveData.k(TRUE);
+                            fragment.getTransferViewModel().isConfirmed.k(Boolean.FALSE);
+                            fragment.getTransferViewModel().isChecked.k(TRUE);
                             fragment.updateNextButtonState();
                             rejected = true;
                         }

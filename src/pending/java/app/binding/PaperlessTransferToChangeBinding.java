@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -180,42 +181,42 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         // localFieldId n raises bit 1 << n; an id outside 0 to 10 returns false.
         switch (localFieldId) {
             case 0: {
-                return onChangeFragmentIsVisible((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsVisible((s_2<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeFragmentIsBusy((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsBusy((s_2<Boolean>) object, fieldId);
             }
             case 2: {
-                return onChangeFragmentIsSaved((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsSaved((s_2<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeFragmentIsFinished((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsFinished((s_2<Boolean>) object, fieldId);
             }
             case 4: {
-                return onChangeFragmentIsEnabled((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsEnabled((s_2<Boolean>) object, fieldId);
             }
             case 5: {
-                return onChangeFragmentIsCancelled((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsCancelled((s_2<Boolean>) object, fieldId);
             }
             case 6: {
-                return onChangeFragmentIsChecked((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsChecked((s_2<Boolean>) object, fieldId);
             }
             case 7: {
-                return onChangeFragmentHasError((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentHasError((s_2<Boolean>) object, fieldId);
             }
             case 8: {
-                return onChangeFragmentIsSubmitting((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsSubmitting((s_2<Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeFragmentIsConfirmed((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsConfirmed((s_2<Boolean>) object, fieldId);
             }
             case 10: {
-                return onChangeFragmentIsAgreed((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeFragmentIsAgreed((s_2<Boolean>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeFragmentIsVisible(MutableLiveData<Boolean> FragmentIsVisible, int fieldId) {
+    private boolean onChangeFragmentIsVisible(s_2<Boolean> FragmentIsVisible, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other id returns false and leaves the flags
         // unchanged. The ten handlers below follow the same rule with their own bits.
         if (fieldId != 0) {
@@ -226,7 +227,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsBusy(MutableLiveData<Boolean> FragmentIsBusy, int fieldId) {
+    private boolean onChangeFragmentIsBusy(s_2<Boolean> FragmentIsBusy, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -235,7 +236,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsSaved(MutableLiveData<Boolean> FragmentIsSaved, int fieldId) {
+    private boolean onChangeFragmentIsSaved(s_2<Boolean> FragmentIsSaved, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -244,7 +245,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsFinished(MutableLiveData<Boolean> FragmentIsFinished, int fieldId) {
+    private boolean onChangeFragmentIsFinished(s_2<Boolean> FragmentIsFinished, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -253,7 +254,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsEnabled(MutableLiveData<Boolean> FragmentIsEnabled, int fieldId) {
+    private boolean onChangeFragmentIsEnabled(s_2<Boolean> FragmentIsEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -262,7 +263,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsCancelled(MutableLiveData<Boolean> FragmentIsCancelled, int fieldId) {
+    private boolean onChangeFragmentIsCancelled(s_2<Boolean> FragmentIsCancelled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -271,7 +272,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsChecked(MutableLiveData<Boolean> FragmentIsChecked, int fieldId) {
+    private boolean onChangeFragmentIsChecked(s_2<Boolean> FragmentIsChecked, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -280,7 +281,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentHasError(MutableLiveData<Boolean> FragmentHasError, int fieldId) {
+    private boolean onChangeFragmentHasError(s_2<Boolean> FragmentHasError, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +290,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsSubmitting(MutableLiveData<Boolean> FragmentIsSubmitting, int fieldId) {
+    private boolean onChangeFragmentIsSubmitting(s_2<Boolean> FragmentIsSubmitting, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -298,7 +299,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsConfirmed(MutableLiveData<Boolean> FragmentIsConfirmed, int fieldId) {
+    private boolean onChangeFragmentIsConfirmed(s_2<Boolean> FragmentIsConfirmed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -307,7 +308,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
         return true;
     }
-    private boolean onChangeFragmentIsAgreed(MutableLiveData<Boolean> FragmentIsAgreed, int fieldId) {
+    private boolean onChangeFragmentIsAgreed(s_2<Boolean> FragmentIsAgreed, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -373,7 +374,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
             // Each block runs on its own field bit, on a new view model (0x1000) or on
             // invalidate-all (0x2000). With no view model the field reference stays null.
             if ((dirtyFlags & 0x3001L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsVisible = null;
+                    s_2<Boolean> viewModelIsVisible = null;
                     if (viewModel != null) {
                         viewModelIsVisible = viewModel.isVisible;
                     }
@@ -394,7 +395,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsVisibleVisibility = ((viewModelIsVisibleBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsBusy = null;
+                    s_2<Boolean> viewModelIsBusy = null;
                     if (viewModel != null) {
                         viewModelIsBusy = viewModel.isBusy;
                     }
@@ -415,7 +416,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsBusyVisibility = ((viewModelIsBusyBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3004L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsSaved = null;
+                    s_2<Boolean> viewModelIsSaved = null;
                     if (viewModel != null) {
                         viewModelIsSaved = viewModel.isSaved;
                     }
@@ -442,7 +443,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsSavedEdtAccountId3Background = ((viewModelIsSavedBoolean) ? (e.a_2.a(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAccountId3.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3008L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsFinished = null;
+                    s_2<Boolean> viewModelIsFinished = null;
                     if (viewModel != null) {
                         viewModelIsFinished = viewModel.isFinished;
                     }
@@ -451,7 +452,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                     viewModelIsFinishedBoolean = ViewDataBinding.safeUnbox(viewModelIsFinished != null ? viewModelIsFinished.getValue() : null);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsEnabled = null;
+                    s_2<Boolean> viewModelIsEnabled = null;
                     if (viewModel != null) {
                         viewModelIsEnabled = viewModel.isEnabled;
                     }
@@ -469,7 +470,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsEnabledEdtAmountBackground = ((viewModelIsEnabledBoolean) ? (e.a_2.a(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtAmount.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3020L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsCancelled = null;
+                    s_2<Boolean> viewModelIsCancelled = null;
                     if (viewModel != null) {
                         viewModelIsCancelled = viewModel.isCancelled;
                     }
@@ -487,7 +488,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsCancelledVisibility = ((viewModelIsCancelledBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsChecked = null;
+                    s_2<Boolean> viewModelIsChecked = null;
                     if (viewModel != null) {
                         viewModelIsChecked = viewModel.isChecked;
                     }
@@ -505,7 +506,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsCheckedVisibility = ((viewModelIsCheckedBoolean) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
-                    MutableLiveData<Boolean> viewModelHasError = null;
+                    s_2<Boolean> viewModelHasError = null;
                     if (viewModel != null) {
                         viewModelHasError = viewModel.hasError;
                     }
@@ -523,7 +524,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelHasErrorVisibility = ((viewModelHasErrorBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3100L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsSubmitting = null;
+                    s_2<Boolean> viewModelIsSubmitting = null;
                     if (viewModel != null) {
                         viewModelIsSubmitting = viewModel.isSubmitting;
                     }
@@ -544,7 +545,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsSubmittingEdtSubscriberNameBackground = ((viewModelIsSubmittingBoolean) ? (e.a_2.a(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_layout_stroke_red)) : (e.a_2.a(edtSubscriberName.getContext(), jp.pellazo.jp_bank.bankbookapp.R.drawable.bg_edit_text_default)));
             }
             if ((dirtyFlags & 0x3200L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsConfirmed = null;
+                    s_2<Boolean> viewModelIsConfirmed = null;
                     if (viewModel != null) {
                         viewModelIsConfirmed = viewModel.isConfirmed;
                     }
@@ -562,7 +563,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 viewModelIsConfirmedVisibility = ((viewModelIsConfirmedBoolean) ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
-                    MutableLiveData<Boolean> viewModelIsAgreed = null;
+                    s_2<Boolean> viewModelIsAgreed = null;
                     if (viewModel != null) {
                         viewModelIsAgreed = viewModel.isAgreed;
                     }
@@ -689,10 +690,10 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                         // false hides imgAccountIdCheck, and isChecked true shows
                         // lblAccountIdError.
                         if (!matched) {
-                            MutableLiveData<Boolean> isSaved = fragment.getViewModel().isSaved;
-                            isSaved.setValue(Boolean.TRUE);
-                            fragment.getViewModel().isConfirmed.setValue(Boolean.FALSE);
-                            fragment.getViewModel().isChecked.setValue(Boolean.TRUE);
+                            s_2<Boolean> isSaved = fragment.getViewModel().isSaved;
+                            isSaved.k(Boolean.TRUE);
+                            fragment.getViewModel().isConfirmed.k(Boolean.FALSE);
+                            fragment.getViewModel().isChecked.k(Boolean.TRUE);
                             fragment.onAccountIdMismatch();
                             invalid = true;
                         }
@@ -734,7 +735,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
             } else {
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaperlessChangeContinuation(fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new PaperlessChangeContinuation(fragment, null), 3);
             }
         }
     }

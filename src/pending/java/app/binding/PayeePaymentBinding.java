@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -69,10 +70,10 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
     @Override
     public final void executeBindings() {
         String str;
-        MutableLiveData<String> liveData;
-        MutableLiveData<String> liveData2;
+        s_2<String> liveData;
+        s_2<String> liveData2;
         String str2;
-        MutableLiveData<String> liveData3;
+        s_2<String> liveData3;
         String str3;
         long j;
         synchronized (this) {
@@ -156,7 +157,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 if (i != 2) {
                     return false;
                 }
-                MutableLiveData liveData = (MutableLiveData) obj;
+                s_2 liveData = (s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -165,7 +166,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 }
                 return false;
             }
-            MutableLiveData liveData2 = (MutableLiveData) obj;
+            s_2 liveData2 = (s_2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -174,7 +175,7 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
             }
             return false;
         }
-        MutableLiveData liveData3 = (MutableLiveData) obj;
+        s_2 liveData3 = (s_2) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;

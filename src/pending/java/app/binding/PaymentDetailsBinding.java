@@ -227,7 +227,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField city_A = null;
 				if (item != null) {
-					city_A = item.city;
+					city_A = item.getCity();
 				}
 				// Registration happens even when item is null. This ties the listener at index 0
 				// to whatever observable the current item holds. A null item leaves city null,
@@ -241,7 +241,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField name_A=null;
 				if (item != null) {
-					name_A = item.name;
+					name_A = item.getName();
 				}
 				updateRegistration(1, name_A);
 				if (name_A != null) {
@@ -254,7 +254,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				boolean agreedB_A=false;
 
 				if (item != null) {
-					agreed_A = item.agreed;
+					agreed_A = item.getAgreed();
 				}
 				updateRegistration(2, agreed_A);
 				if (agreed_A != null) {
@@ -278,7 +278,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField photo_A=null;
 				if (item != null) {
-					photo_A = item.photo;
+					photo_A = item.getPhoto();
 				}
 				updateRegistration(3, photo_A);
 				if (photo_A!=null) {
@@ -291,7 +291,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField editable_A =null;
 				if (item != null) {
-					editable_A = item.editable;
+					editable_A = item.getEditable();
 				}
 				updateRegistration(4, editable_A);
 				if (editable_A != null) {
@@ -305,7 +305,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				ObservableField submitted_A=null;
 				boolean submittedA_A=false;
 				if (item != null) {
-					submitted_A = item.submitted;
+					submitted_A = item.getSubmitted();
 				}
 				updateRegistration(5, submitted_A);
 				if (submitted_A != null) {
@@ -323,7 +323,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField address_A=null;
 				if (item != null) {
-					address_A = item.address;
+					address_A = item.getAddress();
 				}
 				updateRegistration(6, address_A);
 				if (address_A != null) {
@@ -336,7 +336,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField memo_A=null;
 				if (item != null) {
-					memo_A = item.memo;
+					memo_A = item.getMemo();
 				}
 				updateRegistration(7, memo_A);
 				if (memo_A != null) {
@@ -349,7 +349,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField postalCode_A =null;
 				if (item != null) {
-					postalCode_A = item.postalCode;
+					postalCode_A = item.getPostalCode();
 				}
 				updateRegistration(8, postalCode_A);
 				if (postalCode_A!=null) {
@@ -363,7 +363,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				ObservableField consent_A=null;
 				boolean consentA_A=false;
 				if (item != null) {
-					consent_A = item.consent;
+					consent_A = item.getConsent();
 				}
 				updateRegistration(9, consent_A);
 				if (consent_A != null) {
@@ -381,7 +381,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField phone_A=null;
 				if (item != null) {
-					phone_A = item.phone;
+					phone_A = item.getPhone();
 				}
 				updateRegistration(10, phone_A);
 				if (phone_A!=null) {
@@ -394,7 +394,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 			{
 				ObservableField email_A=null;
 				if (item != null) {
-					email_A = item.email;
+					email_A = item.getEmail();
 				}
 				updateRegistration(11, email_A);
 				if (email_A != null) {
@@ -408,7 +408,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				boolean valid_B=false;
 
 				if (item != null) {
-					valid_A = item.valid;
+					valid_A = item.getValid();
 				}
 				updateRegistration(12, valid_A);
 				if (valid_A != null) {
@@ -427,7 +427,7 @@ public final class PaymentDetailsBinding extends ToggleItemBinding {
 				ObservableField enabled_A=null;
 				boolean enabledA_A=false;
 				if (item != null) {
-					enabled_A = item.enabled;
+					enabled_A = item.getEnabled();
 				}
 				updateRegistration(13, enabled_A);
 				if (enabled_A != null) {

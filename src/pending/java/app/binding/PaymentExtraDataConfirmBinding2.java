@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -129,7 +130,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 // Non-empty input runs TPIPaymentConfirmJob2 in a new scope on the background
                 // dispatcher.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPIPaymentConfirmJob2(currentFragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(CoroutineDispatchers.background), null, new TPIPaymentConfirmJob2(currentFragment, null), 3);
             }
         }
     }
@@ -242,7 +243,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             // else picks the error text.
             long j1 = j & 193;
             if (j1 != 0) {
-                MutableLiveData<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputValid : null;
+                s_2<Boolean> inputValid = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputValid : null;
                 updateLiveDataRegistration(0, inputValid);
                 boolean c = ViewDataBinding.safeUnbox(inputValid != null ? inputValid.getValue() : null);
                 if (j1 != 0) {
@@ -259,7 +260,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             // 194 is 128 | 64 | 2. An error shows the red stroke background on the input.
             long j2 = j & 194;
             if (j2 != 0) {
-                MutableLiveData<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputError : null;
+                s_2<Boolean> inputError = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isInputError : null;
                 updateLiveDataRegistration(1, inputError);
                 boolean z = ViewDataBinding.safeUnbox(inputError != null ? inputError.getValue() : null);
                 if (j2 != 0) {
@@ -275,7 +276,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             }
             long j3 = j & 196;
             if (j3 != 0) {
-                MutableLiveData<Boolean> iconShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showStatusIcon : null;
+                s_2<Boolean> iconShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showStatusIcon : null;
                 updateLiveDataRegistration(2, iconShown);
                 boolean c2 = ViewDataBinding.safeUnbox(iconShown != null ? iconShown.getValue() : null);
                 if (j3 != 0) {
@@ -291,7 +292,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 i1 = 0;
             }
             if ((j & 200) != 0) {
-                MutableLiveData<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isNextEnabled : null;
+                s_2<Boolean> nextEnabled = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.isNextEnabled : null;
                 updateLiveDataRegistration(3, nextEnabled);
                 c3 = ViewDataBinding.safeUnbox(nextEnabled != null ? nextEnabled.getValue() : null);
             } else {
@@ -300,7 +301,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
             }
             long j4 = j & 208;
             if (j4 != 0) {
-                MutableLiveData<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showInfoArea : null;
+                s_2<Boolean> areaShown = tPIPaymentExtraDataConfirmDT0040ViewModel != null ? tPIPaymentExtraDataConfirmDT0040ViewModel.showInfoArea : null;
                 updateLiveDataRegistration(4, areaShown);
                 boolean c4 = ViewDataBinding.safeUnbox(areaShown != null ? areaShown.getValue() : null);
                 if (j4 != 0) {
@@ -368,7 +369,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
         boolean z = false;
         switch (i) {
             case 0:
-                MutableLiveData liveData2 = (MutableLiveData) obj;
+                s_2 liveData2 = (s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -377,7 +378,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 1:
-                MutableLiveData liveData22 = (MutableLiveData) obj;
+                s_2 liveData22 = (s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2;
@@ -386,7 +387,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 2:
-                MutableLiveData liveData23 = (MutableLiveData) obj;
+                s_2 liveData23 = (s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4;
@@ -395,7 +396,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 3:
-                MutableLiveData liveData24 = (MutableLiveData) obj;
+                s_2 liveData24 = (s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8;
@@ -404,7 +405,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                 }
                 return z;
             case 4:
-                MutableLiveData liveData25 = (MutableLiveData) obj;
+                s_2 liveData25 = (s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 16;

@@ -611,7 +611,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.home.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_home_click");
                 // Home navigation is launched on AppDispatchers.main.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeButtonJob(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.main), null, new HomeButtonJob(fragment, null), 3);
             }
         }
     }
@@ -642,7 +642,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_payment_click");
                 // Unlike the other footer actions, the payment coroutine is launched on
                 // CoroutineDispatchers.background, and no Popinfo event is sent for it.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(CoroutineDispatchers.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentButtonCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.of(CoroutineDispatchers.background), null, new PaymentButtonCoroutine(fragment, null), 3);
             }
         }
     }
@@ -663,7 +663,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.continue.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_continue_click");
                 // The continue coroutine is launched on AppDispatchers.main.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TpiContinueClickCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.main), null, new TpiContinueClickCoroutine(fragment, null), 3);
             }
         }
     }
@@ -684,7 +684,7 @@ public final class PaymentReceptionBindingImpl extends TpiPaymentReceptionBindin
                 Popinfo.trackEvent(fragment.getContext(), "regularPaymentFinish.history.click", null);
                 fragment.getLogger().log("TPIPaymentReceptionFragment", "btn_to_history_click");
                 // History navigation is launched on AppDispatchers.main.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.of(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HistoryButtonCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.of(AppDispatchers.main), null, new HistoryButtonCoroutine(fragment, null), 3);
             }
         }
     }

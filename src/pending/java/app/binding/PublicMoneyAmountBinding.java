@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -48,7 +50,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       this.invalidateAll();
    }
 
-   private boolean onChangeItemHint(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeItemHint(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -60,7 +62,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemPhase(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeItemPhase(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -72,7 +74,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemPublisher(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeItemPublisher(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -84,7 +86,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       }
    }
 
-   private boolean onChangeItemSubtitle(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeItemSubtitle(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -116,7 +118,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       // phase.
       if ((63L & flags) != 0L) {
          if ((flags & 49L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> phaseData;
+            androidx.lifecycle.s_2<String> phaseData;
             if (item != null) {
                phaseData = item.phase;
             } else {
@@ -132,7 +134,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
          }
 
          if ((flags & 50L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> subtitleData;
+            androidx.lifecycle.s_2<String> subtitleData;
             if (item != null) {
                subtitleData = item.subtitle;
             } else {
@@ -146,7 +148,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
          }
 
          if ((flags & 52L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> publisherData;
+            androidx.lifecycle.s_2<String> publisherData;
             if (item != null) {
                publisherData = item.publisher;
             } else {
@@ -160,7 +162,7 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
          }
 
          if ((flags & 56L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> hintData;
+            androidx.lifecycle.s_2<String> hintData;
             if (item != null) {
                hintData = item.hint;
             } else {
@@ -176,19 +178,19 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
 
       // textView1 shows publisher, textView2 hint, textView3 subtitle and textView4 phase.
       if ((52L & flags) != 0L) {
-         e1.e_2.b(this.textView1, publisher);
+         BindingAdapters.setText(this.textView1, publisher);
       }
 
       if ((flags & 56L) != 0L) {
-         e1.e_2.b(this.textView2, hint);
+         BindingAdapters.setText(this.textView2, hint);
       }
 
       if ((50L & flags) != 0L) {
-         e1.e_2.b(this.textView3, subtitle);
+         BindingAdapters.setText(this.textView3, subtitle);
       }
 
       if ((49L & flags) != 0L) {
-         e1.e_2.b(this.textView4, phase);
+         BindingAdapters.setText(this.textView4, phase);
       }
 
    }
@@ -221,15 +223,15 @@ public final class PublicMoneyAmountBinding extends RemitRegistItemBinding {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
-               return localFieldId != 3 ? false : this.onChangeItemHint((androidx.lifecycle.MutableLiveData)data, fieldId);
+               return localFieldId != 3 ? false : this.onChangeItemHint((androidx.lifecycle.s_2)data, fieldId);
             } else {
-               return this.onChangeItemPublisher((androidx.lifecycle.MutableLiveData)data, fieldId);
+               return this.onChangeItemPublisher((androidx.lifecycle.s_2)data, fieldId);
             }
          } else {
-            return this.onChangeItemSubtitle((androidx.lifecycle.MutableLiveData)data, fieldId);
+            return this.onChangeItemSubtitle((androidx.lifecycle.s_2)data, fieldId);
          }
       } else {
-         return this.onChangeItemPhase((androidx.lifecycle.MutableLiveData)data, fieldId);
+         return this.onChangeItemPhase((androidx.lifecycle.s_2)data, fieldId);
       }
    }
 

@@ -1,4 +1,5 @@
 package app.binding
+import androidx.lifecycle.s_2
 
 import android.content.Context
 import android.os.Bundle
@@ -105,12 +106,12 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 	 */
 	override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
-			0 -> return onChangeViewModelImportantsAcknowledged((observable as MutableLiveData<*>?), fieldId)
+			0 -> return onChangeViewModelImportantsAcknowledged((observable as s_2<*>?), fieldId)
 		}
 		return false
 	}
 
-	private fun onChangeViewModelImportantsAcknowledged(ViewModelImportantsAcknowledged: MutableLiveData<*>?, fieldId: Int): Boolean {
+	private fun onChangeViewModelImportantsAcknowledged(ViewModelImportantsAcknowledged: s_2<*>?, fieldId: Int): Boolean {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags = this.mDirtyFlags or 0x1L
@@ -303,7 +304,7 @@ class PublicMoneyQRImportantsConfirmBinding2 : PublicMoneyQRImportantsConfirmBin
 			val checked = fragment.requireBinding().agreeCheckBox.isChecked
 			// Passes the inverse of the current checked state, so each tap flips the
 			// acknowledgement.
-			vm.importantsAcknowledged.setValue(!checked)
+			vm.importantsAcknowledged.k(!checked)
 		}
 	}
 	companion object {

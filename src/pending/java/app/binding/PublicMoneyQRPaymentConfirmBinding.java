@@ -160,19 +160,19 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         // Ids outside 0 to 4 report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReference((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelReference((androidx.lifecycle.s_2) object, fieldId);
             case 1 :
-                return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelAmountText((androidx.lifecycle.s_2) object, fieldId);
             case 2 :
-                return onChangeViewModelMemo((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelMemo((androidx.lifecycle.s_2) object, fieldId);
             case 3 :
-                return onChangeViewModelStatusCode((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelStatusCode((androidx.lifecycle.s_2) object, fieldId);
             case 4 :
-                return onChangeViewModelPayerName((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelPayerName((androidx.lifecycle.s_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelReference(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReference, int fieldId) {
+    private boolean onChangeViewModelReference(androidx.lifecycle.s_2<java.lang.String> ViewModelReference, int fieldId) {
         // Only fieldId 0 marks the value dirty; any other field id returns false. The same rule
         // holds in the four handlers below.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.s_2<java.lang.String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelMemo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMemo, int fieldId) {
+    private boolean onChangeViewModelMemo(androidx.lifecycle.s_2<java.lang.String> ViewModelMemo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelStatusCode(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelStatusCode, int fieldId) {
+    private boolean onChangeViewModelStatusCode(androidx.lifecycle.s_2<java.lang.Integer> ViewModelStatusCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
         return false;
     }
-    private boolean onChangeViewModelPayerName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPayerName, int fieldId) {
+    private boolean onChangeViewModelPayerName(androidx.lifecycle.s_2<java.lang.String> ViewModelPayerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -270,7 +270,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         // view-model reads.
         if ((dirtyFlags & 0xdfL) != 0L) {
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelReference;
+                androidx.lifecycle.s_2<java.lang.String> viewModelReference;
                 if (viewModel != null) {
                     viewModelReference = viewModel.reference;
                 } else {
@@ -288,7 +288,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 viewModelReferenceGetValue = null;
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText;
+                androidx.lifecycle.s_2<java.lang.String> viewModelAmountText;
                 if (viewModel != null) {
                     viewModelAmountText = viewModel.amountText;
                 } else {
@@ -304,7 +304,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 viewModelAmountTextGetValue = null;
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMemo;
+                androidx.lifecycle.s_2<java.lang.String> viewModelMemo;
                 if (viewModel != null) {
                     viewModelMemo = viewModel.memo;
                 } else {
@@ -321,7 +321,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
             }
             long statusCodeDirty = dirtyFlags & 0xc8L;
             if (statusCodeDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelStatusCode;
+                androidx.lifecycle.s_2<java.lang.Integer> viewModelStatusCode;
                 if (viewModel != null) {
                     viewModelStatusCode = viewModel.statusCode;
                 } else {
@@ -340,7 +340,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 statusDrawable = null;
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPayerName;
+                androidx.lifecycle.s_2<java.lang.String> viewModelPayerName;
                 if (viewModel != null) {
                     viewModelPayerName = viewModel.payerName;
                 } else {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -99,7 +101,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
     * Each change handler reacts only to fieldId 0 and sets just the bit for its own value. Any
     * other fieldId returns false and marks nothing.
     */
-   private boolean onChangeFragmentFinishedData(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
+   private boolean onChangeFragmentFinishedData(androidx.lifecycle.s_2<Boolean> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -112,7 +114,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentMemoData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeFragmentMemoData(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -124,7 +126,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentPayerNameData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeFragmentPayerNameData(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -136,7 +138,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentStatusTextData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeFragmentStatusTextData(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -148,7 +150,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       }
    }
 
-   private boolean onChangeFragmentTotalAmountData(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
+   private boolean onChangeFragmentTotalAmountData(androidx.lifecycle.s_2<String> data, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -226,9 +228,9 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       if ((223L & flags) != 0L) {
          long finishedFlags = flags & 193L;
          if (finishedFlags != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> finishedData;
+            androidx.lifecycle.s_2<Boolean> finishedData;
             if (viewModel != null) {
-               finishedData = viewModel.finished;
+               finishedData = viewModel.getFinished();
             } else {
                finishedData = null;
             }
@@ -247,9 +249,9 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 194L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> payerNameData;
+            androidx.lifecycle.s_2<String> payerNameData;
             if (viewModel != null) {
-               payerNameData = viewModel.payerName;
+               payerNameData = viewModel.getPayerName();
             } else {
                payerNameData = null;
             }
@@ -265,9 +267,9 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 196L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> memoData;
+            androidx.lifecycle.s_2<String> memoData;
             if (viewModel != null) {
-               memoData = viewModel.memo;
+               memoData = viewModel.getMemo();
             } else {
                memoData = null;
             }
@@ -283,9 +285,9 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 200L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> statusTextData;
+            androidx.lifecycle.s_2<String> statusTextData;
             if (viewModel != null) {
-               statusTextData = viewModel.statusText;
+               statusTextData = viewModel.getStatusText();
             } else {
                statusTextData = null;
             }
@@ -301,7 +303,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 208L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> totalAmountData;
+            androidx.lifecycle.s_2<String> totalAmountData;
             if (viewModel != null) {
                totalAmountData = viewModel.totalAmount;
             } else {
@@ -342,19 +344,19 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       // A text is written only when its own bit, the view model bit or a full invalidate is
       // pending. A null value is passed to the setter unchanged.
       if ((flags & 196L) != 0L) {
-         e1.e_2.b(this.textView1, memo);
+         BindingAdapters.setText(this.textView1, memo);
       }
 
       if ((flags & 200L) != 0L) {
-         e1.e_2.b(this.textView2, statusText);
+         BindingAdapters.setText(this.textView2, statusText);
       }
 
       if ((flags & 208L) != 0L) {
-         e1.e_2.b(this.textView3, totalAmount);
+         BindingAdapters.setText(this.textView3, totalAmount);
       }
 
       if ((flags & 194L) != 0L) {
-         e1.e_2.b(this.textView4, payerName);
+         BindingAdapters.setText(this.textView4, payerName);
       }
 
    }
@@ -392,19 +394,19 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
                   if (localFieldId != 4) {
                      return false;
                   } else {
-                     return this.onChangeFragmentTotalAmountData((androidx.lifecycle.MutableLiveData)data, fieldId);
+                     return this.onChangeFragmentTotalAmountData((androidx.lifecycle.s_2)data, fieldId);
                   }
                } else {
-                  return this.onChangeFragmentStatusTextData((androidx.lifecycle.MutableLiveData)data, fieldId);
+                  return this.onChangeFragmentStatusTextData((androidx.lifecycle.s_2)data, fieldId);
                }
             } else {
-               return this.onChangeFragmentMemoData((androidx.lifecycle.MutableLiveData)data, fieldId);
+               return this.onChangeFragmentMemoData((androidx.lifecycle.s_2)data, fieldId);
             }
          } else {
-            return this.onChangeFragmentPayerNameData((androidx.lifecycle.MutableLiveData)data, fieldId);
+            return this.onChangeFragmentPayerNameData((androidx.lifecycle.s_2)data, fieldId);
          }
       } else {
-         return this.onChangeFragmentFinishedData((androidx.lifecycle.MutableLiveData)data, fieldId);
+         return this.onChangeFragmentFinishedData((androidx.lifecycle.s_2)data, fieldId);
       }
    }
 
@@ -490,7 +492,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_continue_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.continue.click", null);
             fc.c_2 scheduler = zb.l0_2.a;
-            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ToContinueCoroutine(fragment, null));
+            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new ToContinueCoroutine(fragment, null), 3);
          }
 
       }
@@ -517,7 +519,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_history_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.history.click", null);
             fc.c_2 scheduler = zb.l0_2.a;
-            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicMoneyHistoryCoroutine(fragment, null));
+            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new PublicMoneyHistoryCoroutine(fragment, null), 3);
          }
 
       }
@@ -544,7 +546,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_home_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.home.click", null);
             fc.c_2 scheduler = zb.l0_2.a;
-            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PublicMoneyQRToHomeCoroutine(fragment, null));
+            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new PublicMoneyQRToHomeCoroutine(fragment, null), 3);
          }
 
       }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
-import args.BundleArgs;
+import bundle.BundleArgs;
 import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
 import runtime.Intrinsics;

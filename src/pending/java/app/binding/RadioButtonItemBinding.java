@@ -62,7 +62,7 @@ public final class RadioButtonItemBinding extends RemitSelectItemBinding {
         // 13 = 8 + 4 + 1. The title's mask, 12, has no field bit because title is a plain value
         // that is read only when the item changes.
         if ((dirtyFlags & 13) != 0) {
-            ObservableField field = bannerItemModel != null ? bannerItemModel.icon : null;
+            ObservableField field = bannerItemModel != null ? bannerItemModel.getIcon() : null;
             updateRegistration(0, field);
             background = field != null ? (Drawable) field.get() : null;
         } else {
@@ -71,10 +71,10 @@ public final class RadioButtonItemBinding extends RemitSelectItemBinding {
         if ((dirtyFlags & 12) == 0 || bannerItemModel == null) {
             title = null;
         } else {
-            title = bannerItemModel.title;
+            title = bannerItemModel.getTitle();
         }
         if ((dirtyFlags & 14) != 0) {
-            ObservableField field2 = bannerItemModel != null ? bannerItemModel.visible : null;
+            ObservableField field2 = bannerItemModel != null ? bannerItemModel.getVisible() : null;
             updateRegistration(1, field2);
             // A null item or field unboxes to false, which leaves the radio button unchecked.
             visibility = ViewDataBinding.safeUnbox(field2 != null ? (Boolean) field2.get() : null);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -88,7 +90,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
         // With a null item, drawable, text and selectedBoolean all stay null and are passed on as
         // null.
         if (item != null) {
-          icon = item.icon;
+          icon = item.getIcon();
         } else {
           icon = null;
         }
@@ -103,7 +105,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
       // The name is a plain field, so it refreshes only on item replacement or a full rebind.
       if ((dirtyFlags & 0b1100) != 0) {
         if (item != null) {
-          text = item.name;
+          text = item.getName();
         }
       }
 
@@ -111,7 +113,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
         final ObservableField selected;
 
         if (item != null) {
-          selected = item.selected;
+          selected = item.getSelected();
         } else {
           selected = null;
         }
@@ -133,7 +135,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
     }
 
     if ((dirtyFlags & 0b1100) != 0) {
-      e1.e_2.b(this.nameText, text);
+      BindingAdapters.setText(this.nameText, text);
     }
   }
 

@@ -126,7 +126,7 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
             // which clears the container background.
             if ((dirtyFlags & 0xDL) != 0) {
                 if (item != null) {
-                    itemAvatar = item.avatar;
+                    itemAvatar = item.getAvatar();
                 }
                 updateRegistration(0, itemAvatar);
 
@@ -136,11 +136,11 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
             // address is a plain field with no observer, so a change to it only shows after
             // setItem or a rebind.
             if ((dirtyFlags & 0xCL) != 0) {
-                itemAddress = item != null ? item.address : null;
+                itemAddress = item != null ? item.getAddress() : null;
             }
             if ((dirtyFlags & 0xEL) != 0) {
                 if (item != null) {
-                    itemAgreed = item.agreed;
+                    itemAgreed = item.getAgreed();
                 }
                 updateRegistration(1, itemAgreed);
 

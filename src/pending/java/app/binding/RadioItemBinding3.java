@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -132,7 +134,7 @@ public final class RadioItemBinding3 extends CtrBranchBindingBase {
         }
         if ((dirtyFlags & 13L) != 0L) root.setBackground(colorId2);
         if ((dirtyFlags & 14L) != 0L) e1.ViewDataBinding.safeUnbox(radioButton, isTrue);
-        if ((dirtyFlags & 12L) != 0L) e1.e_2.b(labelText, colorId);
+        if ((dirtyFlags & 12L) != 0L) BindingAdapters.setText(labelText, colorId);
     }
 
     private boolean onChangeValue(androidx.databinding.ObservableField observable, int fieldId) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -68,7 +70,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
 
                         if (item != null) {
                             // read item.icon
-                            itemIcon = item.icon;
+                            itemIcon = item.getIcon();
                         }
                     updateRegistration(0, itemIcon);
 
@@ -83,7 +85,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
 
                         if (item != null) {
                             // read item.enabled
-                            itemEnabled = item.enabled;
+                            itemEnabled = item.getEnabled();
                         }
                     updateRegistration(1, itemEnabled);
 
@@ -98,7 +100,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
                 if ((dirtyFlags & 0xcL) != 0) {
                     if(item != null) {
                         // read item.subtitle
-                        stringObservableField1Get = item.subtitle;
+                        stringObservableField1Get = item.getSubtitle();
                     }
                 }
         }
@@ -112,7 +114,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            e1.e_2.b(this.subtitleText, stringObservableField1Get);
+            BindingAdapters.setText(this.subtitleText, stringObservableField1Get);
         }
     }
     @Override

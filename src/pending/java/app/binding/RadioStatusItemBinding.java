@@ -131,9 +131,9 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
 
                     if (itemPojo != null) {
                         // read itemPojo.subtitle
-                        itemSubtitle = itemPojo.subtitle;
+                        itemSubtitle = itemPojo.getSubtitle();
                         // read itemPojo.checked
-                        itemCheckedGet = itemPojo.checked;
+                        itemCheckedGet = itemPojo.getChecked();
                     }
 
                     itemCheckedN = ViewDataBinding.safeUnbox(itemCheckedGet);
@@ -153,7 +153,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (itemPojo != null) {
                     // read itemPojo.icon
-                    itemIcon = itemPojo.icon;
+                    itemIcon = itemPojo.getIcon();
                 }
                 updateRegistration(0, itemIcon);
 
@@ -165,7 +165,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (itemPojo != null) {
                     // read itemPojo.visible
-                    itemVisible = itemPojo.visible;
+                    itemVisible = itemPojo.getVisible();
                 }
                 updateRegistration(1, itemVisible);
 

@@ -1,4 +1,8 @@
 package app.binding;
+import androidx.lifecycle.s_2;
+import androidx.activity.b0_2;
+
+import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +21,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import debounce.ClickDebouncer;
 import e.a_2;
-import e1.e_2;
 import handler.ViewHandlerHolder;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment;
@@ -256,7 +259,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         if ((dirtyFlags & 0x37ffffL) != 0L) {
             if ((dirtyFlags & 0x300001L) != 0L) {
                 // read viewModel.detailText11
-                MutableLiveData<String> viewModelDetailText11 = viewModel != null ? viewModel.detailText11 : null;
+                s_2<String> viewModelDetailText11 = viewModel != null ? viewModel.detailText11 : null;
                 updateLiveDataRegistration(0, viewModelDetailText11);
                 viewModelDetailText11Value = viewModelDetailText11 != null ? viewModelDetailText11.getValue() : null;
             } else {
@@ -264,7 +267,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
                 // read viewModel.detailText8
-                MutableLiveData<String> viewModelDetailText8 = viewModel != null ? viewModel.detailText8 : null;
+                s_2<String> viewModelDetailText8 = viewModel != null ? viewModel.detailText8 : null;
                 updateLiveDataRegistration(1, viewModelDetailText8);
                 viewModelDetailText8Value = viewModelDetailText8 != null ? viewModelDetailText8.getValue() : null;
             } else {
@@ -272,7 +275,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
                 // read viewModel.detailText12
-                MutableLiveData<String> viewModelDetailText12 = viewModel != null ? viewModel.detailText12 : null;
+                s_2<String> viewModelDetailText12 = viewModel != null ? viewModel.detailText12 : null;
                 updateLiveDataRegistration(2, viewModelDetailText12);
                 viewModelDetailText12Value = viewModelDetailText12 != null ? viewModelDetailText12.getValue() : null;
             } else {
@@ -280,7 +283,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
                 // read viewModel.detailText13
-                MutableLiveData<String> viewModelDetailText13 = viewModel != null ? viewModel.detailText13 : null;
+                s_2<String> viewModelDetailText13 = viewModel != null ? viewModel.detailText13 : null;
                 updateLiveDataRegistration(3, viewModelDetailText13);
                 viewModelDetailText13Value = viewModelDetailText13 != null ? viewModelDetailText13.getValue() : null;
             } else {
@@ -288,7 +291,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
                 // read viewModel.detailText1
-                MutableLiveData<String> viewModelDetailText1 = viewModel != null ? viewModel.detailText1 : null;
+                s_2<String> viewModelDetailText1 = viewModel != null ? viewModel.detailText1 : null;
                 updateLiveDataRegistration(4, viewModelDetailText1);
                 viewModelDetailText1Value = viewModelDetailText1 != null ? viewModelDetailText1.getValue() : null;
             } else {
@@ -296,7 +299,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300020L) != 0L) {
                 // read viewModel.detailText10
-                MutableLiveData<String> viewModelDetailText10 = viewModel != null ? viewModel.detailText10 : null;
+                s_2<String> viewModelDetailText10 = viewModel != null ? viewModel.detailText10 : null;
                 updateLiveDataRegistration(5, viewModelDetailText10);
                 viewModelDetailText10Value = viewModelDetailText10 != null ? viewModelDetailText10.getValue() : null;
             } else {
@@ -307,8 +310,8 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             // it.
             if ((dirtyFlags & 0x301040L) != 0L) {
                 // read viewModel.isMenuItemVisible and viewModel.isTableLastRowVisible
-                MutableLiveData<Boolean> viewModelIsMenuItemVisible;
-                MutableLiveData<Boolean> viewModelIsTableLastRowVisible;
+                s_2<Boolean> viewModelIsMenuItemVisible;
+                s_2<Boolean> viewModelIsTableLastRowVisible;
                 if (viewModel != null) {
                     viewModelIsMenuItemVisible = viewModel.isMenuItemVisible;
                     viewModelIsTableLastRowVisible = viewModel.isTableLastRowVisible;
@@ -378,7 +381,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
                 // read viewModel.detailText2
-                MutableLiveData<String> viewModelDetailText2 = viewModel != null ? viewModel.detailText2 : null;
+                s_2<String> viewModelDetailText2 = viewModel != null ? viewModel.detailText2 : null;
                 updateLiveDataRegistration(7, viewModelDetailText2);
                 viewModelDetailText2Value = viewModelDetailText2 != null ? viewModelDetailText2.getValue() : null;
             } else {
@@ -386,7 +389,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
                 // read viewModel.detailText5
-                MutableLiveData<String> viewModelDetailText5 = viewModel != null ? viewModel.detailText5 : null;
+                s_2<String> viewModelDetailText5 = viewModel != null ? viewModel.detailText5 : null;
                 updateLiveDataRegistration(8, viewModelDetailText5);
                 viewModelDetailText5Value = viewModelDetailText5 != null ? viewModelDetailText5.getValue() : null;
             } else {
@@ -394,7 +397,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
                 // read viewModel.detailText6
-                MutableLiveData<String> viewModelDetailText6 = viewModel != null ? viewModel.detailText6 : null;
+                s_2<String> viewModelDetailText6 = viewModel != null ? viewModel.detailText6 : null;
                 updateLiveDataRegistration(9, viewModelDetailText6);
                 viewModelDetailText6Value = viewModelDetailText6 != null ? viewModelDetailText6.getValue() : null;
             } else {
@@ -403,7 +406,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             long taxRowDirtyFlags = dirtyFlags & 0x300400L;
             if (taxRowDirtyFlags != 0L) {
                 // read viewModel.isTaxRowVisible
-                MutableLiveData<Boolean> viewModelIsTaxRowVisible = viewModel != null ? viewModel.isTaxRowVisible : null;
+                s_2<Boolean> viewModelIsTaxRowVisible = viewModel != null ? viewModel.isTaxRowVisible : null;
                 updateLiveDataRegistration(10, viewModelIsTaxRowVisible);
                 boolean taxRowVisible = ViewDataBinding.safeUnbox(viewModelIsTaxRowVisible != null ? viewModelIsTaxRowVisible.getValue() : null);
                 if (taxRowDirtyFlags != 0L) {
@@ -415,7 +418,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
                 // read viewModel.detailText4
-                MutableLiveData<String> viewModelDetailText4 = viewModel != null ? viewModel.detailText4 : null;
+                s_2<String> viewModelDetailText4 = viewModel != null ? viewModel.detailText4 : null;
                 updateLiveDataRegistration(11, viewModelDetailText4);
                 String viewModelDetailText4Value = viewModelDetailText4 != null ? viewModelDetailText4.getValue() : null;
                 Resources resources = detailText4.getResources();
@@ -433,7 +436,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
                 // read viewModel.detailText3
-                MutableLiveData<String> viewModelDetailText3 = viewModel != null ? viewModel.detailText3 : null;
+                s_2<String> viewModelDetailText3 = viewModel != null ? viewModel.detailText3 : null;
                 updateLiveDataRegistration(13, viewModelDetailText3);
                 viewModelDetailText3Value = viewModelDetailText3 != null ? viewModelDetailText3.getValue() : null;
             } else {
@@ -441,7 +444,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
                 // read viewModel.detailText9
-                MutableLiveData<String> viewModelDetailText9 = viewModel != null ? viewModel.detailText9 : null;
+                s_2<String> viewModelDetailText9 = viewModel != null ? viewModel.detailText9 : null;
                 updateLiveDataRegistration(14, viewModelDetailText9);
                 viewModelDetailText9Value = viewModelDetailText9 != null ? viewModelDetailText9.getValue() : null;
             } else {
@@ -450,7 +453,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             long contentDirtyFlags = dirtyFlags & 0x308000L;
             if (contentDirtyFlags != 0L) {
                 // read viewModel.isContentVisible
-                MutableLiveData<Boolean> viewModelIsContentVisible = viewModel != null ? viewModel.isContentVisible : null;
+                s_2<Boolean> viewModelIsContentVisible = viewModel != null ? viewModel.isContentVisible : null;
                 updateLiveDataRegistration(15, viewModelIsContentVisible);
                 boolean contentVisible = ViewDataBinding.safeUnbox(viewModelIsContentVisible != null ? viewModelIsContentVisible.getValue() : null);
                 if (contentDirtyFlags != 0L) {
@@ -463,7 +466,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             long detailText12DirtyFlags = dirtyFlags & 0x310000L;
             if (detailText12DirtyFlags != 0L) {
                 // read viewModel.isDetailText12Visible
-                MutableLiveData<Boolean> viewModelIsDetailText12Visible = viewModel != null ? viewModel.isDetailText12Visible : null;
+                s_2<Boolean> viewModelIsDetailText12Visible = viewModel != null ? viewModel.isDetailText12Visible : null;
                 updateLiveDataRegistration(16, viewModelIsDetailText12Visible);
                 boolean detailText12Visible = ViewDataBinding.safeUnbox(viewModelIsDetailText12Visible != null ? viewModelIsDetailText12Visible.getValue() : null);
                 if (detailText12DirtyFlags != 0L) {
@@ -475,7 +478,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
                 // read viewModel.detailText7
-                MutableLiveData<String> viewModelDetailText7 = viewModel != null ? viewModel.detailText7 : null;
+                s_2<String> viewModelDetailText7 = viewModel != null ? viewModel.detailText7 : null;
                 updateLiveDataRegistration(17, viewModelDetailText7);
                 viewModelDetailText7Value = viewModelDetailText7 != null ? viewModelDetailText7.getValue() : null;
             } else {
@@ -484,7 +487,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             long paymentTotalDirtyFlags = dirtyFlags & 0x340000L;
             if (paymentTotalDirtyFlags != 0L) {
                 // read viewModel.isPaymentTotalVisible
-                MutableLiveData<Boolean> viewModelIsPaymentTotalVisible = viewModel != null ? viewModel.isPaymentTotalVisible : null;
+                s_2<Boolean> viewModelIsPaymentTotalVisible = viewModel != null ? viewModel.isPaymentTotalVisible : null;
                 updateLiveDataRegistration(18, viewModelIsPaymentTotalVisible);
                 boolean paymentTotalVisible = ViewDataBinding.safeUnbox(viewModelIsPaymentTotalVisible != null ? viewModelIsPaymentTotalVisible.getValue() : null);
                 if (paymentTotalDirtyFlags != 0L) {
@@ -534,22 +537,22 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             contentLayout.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            e_2.b(detailText1, viewModelDetailText1Value);
+            BindingAdapters.setText(detailText1, viewModelDetailText1Value);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            e_2.b(detailText2, viewModelDetailText2Value);
+            BindingAdapters.setText(detailText2, viewModelDetailText2Value);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            e_2.b(detailText3, viewModelDetailText3Value);
+            BindingAdapters.setText(detailText3, viewModelDetailText3Value);
         }
         if ((dirtyFlags & 0x300800L) != 0L) {
-            e_2.b(detailText4, consumptionTaxText);
+            BindingAdapters.setText(detailText4, consumptionTaxText);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            e_2.b(detailText5, viewModelDetailText5Value);
+            BindingAdapters.setText(detailText5, viewModelDetailText5Value);
         }
         if ((dirtyFlags & 0x300200L) != 0L) {
-            e_2.b(detailText6, viewModelDetailText6Value);
+            BindingAdapters.setText(detailText6, viewModelDetailText6Value);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
             amountLayout.setBackground(amountBackground);
@@ -557,28 +560,28 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             layoutGuideRow.setVisibility(guideRowVisibility);
         }
         if ((dirtyFlags & 0x320000L) != 0L) {
-            e_2.b(detailText7, viewModelDetailText7Value);
+            BindingAdapters.setText(detailText7, viewModelDetailText7Value);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            e_2.b(detailText8, viewModelDetailText8Value);
+            BindingAdapters.setText(detailText8, viewModelDetailText8Value);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
-            e_2.b(detailText9, viewModelDetailText9Value);
+            BindingAdapters.setText(detailText9, viewModelDetailText9Value);
         }
         if ((dirtyFlags & 0x300020L) != 0L) {
-            e_2.b(detailText10, viewModelDetailText10Value);
+            BindingAdapters.setText(detailText10, viewModelDetailText10Value);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            e_2.b(detailText11, viewModelDetailText11Value);
+            BindingAdapters.setText(detailText11, viewModelDetailText11Value);
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
-            e_2.b(detailText12, viewModelDetailText12Value);
+            BindingAdapters.setText(detailText12, viewModelDetailText12Value);
         }
         if ((dirtyFlags & 0x310000L) != 0L) {
             detailText12.setVisibility(detailText12Visibility);
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
-            e_2.b(detailText13, viewModelDetailText13Value);
+            BindingAdapters.setText(detailText13, viewModelDetailText13Value);
         }
         if ((dirtyFlags & 0x300040L) != 0L) {
             layoutMenuItem.setVisibility(menuItemVisibility);
@@ -620,48 +623,48 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return this.onChangeViewModelDetailText11((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText11((s_2<String>) object, fieldId);
             case 1 :
-                return this.onChangeViewModelDetailText8((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText8((s_2<String>) object, fieldId);
             case 2 :
-                return this.onChangeViewModelDetailText12((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText12((s_2<String>) object, fieldId);
             case 3 :
-                return this.onChangeViewModelDetailText13((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText13((s_2<String>) object, fieldId);
             case 4 :
-                return this.onChangeViewModelDetailText1((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText1((s_2<String>) object, fieldId);
             case 5 :
-                return this.onChangeViewModelDetailText10((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText10((s_2<String>) object, fieldId);
             case 6 :
-                return this.onChangeViewModelIsMenuItemVisible((MutableLiveData<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsMenuItemVisible((s_2<Boolean>) object, fieldId);
             case 7 :
-                return this.onChangeViewModelDetailText2((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText2((s_2<String>) object, fieldId);
             case 8 :
-                return this.onChangeViewModelDetailText5((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText5((s_2<String>) object, fieldId);
             case 9 :
-                return this.onChangeViewModelDetailText6((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText6((s_2<String>) object, fieldId);
             case 10 :
-                return this.onChangeViewModelIsTaxRowVisible((MutableLiveData<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsTaxRowVisible((s_2<Boolean>) object, fieldId);
             case 11 :
-                return this.onChangeViewModelDetailText4((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText4((s_2<String>) object, fieldId);
             case 12 :
-                return this.onChangeViewModelIsTableLastRowVisible((MutableLiveData<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsTableLastRowVisible((s_2<Boolean>) object, fieldId);
             case 13 :
-                return this.onChangeViewModelDetailText3((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText3((s_2<String>) object, fieldId);
             case 14 :
-                return this.onChangeViewModelDetailText9((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText9((s_2<String>) object, fieldId);
             case 15 :
-                return this.onChangeViewModelIsContentVisible((MutableLiveData<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsContentVisible((s_2<Boolean>) object, fieldId);
             case 16 :
-                return this.onChangeViewModelIsDetailText12Visible((MutableLiveData<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsDetailText12Visible((s_2<Boolean>) object, fieldId);
             case 17 :
-                return this.onChangeViewModelDetailText7((MutableLiveData<String>) object, fieldId);
+                return this.onChangeViewModelDetailText7((s_2<String>) object, fieldId);
             case 18 :
-                return this.onChangeViewModelIsPaymentTotalVisible((MutableLiveData<Boolean>) object, fieldId);
+                return this.onChangeViewModelIsPaymentTotalVisible((s_2<Boolean>) object, fieldId);
         }
         return false;
     }
     
-    private boolean onChangeViewModelDetailText11(MutableLiveData<String> ViewModelDetailText11,
+    private boolean onChangeViewModelDetailText11(s_2<String> ViewModelDetailText11,
                                                   int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other field ID reports no change.
         if (fieldId == 0) {
@@ -673,7 +676,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText8(MutableLiveData<String> ViewModelDetailText8,
+    private boolean onChangeViewModelDetailText8(s_2<String> ViewModelDetailText8,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -684,7 +687,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText12(MutableLiveData<String> ViewModelDetailText12,
+    private boolean onChangeViewModelDetailText12(s_2<String> ViewModelDetailText12,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -695,7 +698,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText13(MutableLiveData<String> ViewModelDetailText13,
+    private boolean onChangeViewModelDetailText13(s_2<String> ViewModelDetailText13,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -706,7 +709,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText1(MutableLiveData<String> ViewModelDetailText1,
+    private boolean onChangeViewModelDetailText1(s_2<String> ViewModelDetailText1,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -717,7 +720,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText10(MutableLiveData<String> ViewModelDetailText10,
+    private boolean onChangeViewModelDetailText10(s_2<String> ViewModelDetailText10,
                                                   int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -728,7 +731,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsMenuItemVisible(MutableLiveData<Boolean> ViewModelIsMenuItemVisible,
+    private boolean onChangeViewModelIsMenuItemVisible(s_2<Boolean> ViewModelIsMenuItemVisible,
                                                        int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -739,7 +742,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText2(MutableLiveData<String> ViewModelDetailText2,
+    private boolean onChangeViewModelDetailText2(s_2<String> ViewModelDetailText2,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -750,7 +753,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText5(MutableLiveData<String> ViewModelDetailText5,
+    private boolean onChangeViewModelDetailText5(s_2<String> ViewModelDetailText5,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -761,7 +764,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText6(MutableLiveData<String> ViewModelDetailText6,
+    private boolean onChangeViewModelDetailText6(s_2<String> ViewModelDetailText6,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -772,7 +775,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsTaxRowVisible(MutableLiveData<Boolean> ViewModelIsTaxRowVisible,
+    private boolean onChangeViewModelIsTaxRowVisible(s_2<Boolean> ViewModelIsTaxRowVisible,
                                                      int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -783,7 +786,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText4(MutableLiveData<String> ViewModelDetailText4,
+    private boolean onChangeViewModelDetailText4(s_2<String> ViewModelDetailText4,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -794,7 +797,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsTableLastRowVisible(MutableLiveData<Boolean> ViewModelIsTableLastRowVisible,
+    private boolean onChangeViewModelIsTableLastRowVisible(s_2<Boolean> ViewModelIsTableLastRowVisible,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -805,7 +808,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText3(MutableLiveData<String> ViewModelDetailText3,
+    private boolean onChangeViewModelDetailText3(s_2<String> ViewModelDetailText3,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -816,7 +819,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText9(MutableLiveData<String> ViewModelDetailText9,
+    private boolean onChangeViewModelDetailText9(s_2<String> ViewModelDetailText9,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -827,7 +830,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsContentVisible(MutableLiveData<Boolean> ViewModelIsContentVisible,
+    private boolean onChangeViewModelIsContentVisible(s_2<Boolean> ViewModelIsContentVisible,
                                                       int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -838,7 +841,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsDetailText12Visible(MutableLiveData<Boolean> ViewModelIsDetailText12Visible,
+    private boolean onChangeViewModelIsDetailText12Visible(s_2<Boolean> ViewModelIsDetailText12Visible,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -849,7 +852,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelDetailText7(MutableLiveData<String> ViewModelDetailText7,
+    private boolean onChangeViewModelDetailText7(s_2<String> ViewModelDetailText7,
                                                  int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -860,7 +863,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         return false;
     }
     
-    private boolean onChangeViewModelIsPaymentTotalVisible(MutableLiveData<Boolean> ViewModelIsPaymentTotalVisible,
+    private boolean onChangeViewModelIsPaymentTotalVisible(s_2<Boolean> ViewModelIsPaymentTotalVisible,
                                                            int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -922,7 +925,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
                 fragment.getEventLogger().logEvent("RemitCommonPayHistoryDetailFragment", "btn_to_payment_click");
                 // The job receives the fragment that value holds at the time of the click, not the
                 // one it held when the listener was created.
-                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentClickJob(fragment, null));
+                b0_2.A(a0_2.a(l0_2.b), null, new PaymentClickJob(fragment, null), 3);
             }
         }
     }
@@ -961,7 +964,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
             }
             if (!throttled) {
                 fragment.getEventLogger().logEvent("RemitCommonPayHistoryDetailFragment", "btn_to_home_click");
-                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
+                ViewHandlerHolder.authInfoUpdateHandler.update(HomeTab.RETURN_CURRENT_BALANCE_TAB.getCode());
             }
         }
     }

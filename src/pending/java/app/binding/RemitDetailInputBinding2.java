@@ -248,7 +248,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 warningVisibility = 0;
             }
             if ((j & 0x3004L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitLimitToday = remitDetailInputViewModel != null ? remitDetailInputViewModel.remitLimitToday : null;
+                androidx.lifecycle.s_2<String> remitLimitToday = remitDetailInputViewModel != null ? remitDetailInputViewModel.remitLimitToday : null;
                 updateLiveDataRegistration(2, remitLimitToday);
                 String limitToday = remitLimitToday != null ? remitLimitToday.getValue() : null;
                 limitTodayText = this.textView1.getResources().getString(jp.pellazo.jp_bank.bankbookapp.R.string.remittance_limit_today, limitToday);
@@ -294,7 +294,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 nextEnabled = false;
             }
             if ((j & 0x3020L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> thirdTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.thirdText : null;
+                androidx.lifecycle.s_2<String> thirdTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.thirdText : null;
                 updateLiveDataRegistration(5, thirdTextData);
                 if (thirdTextData != null) {
                     thirdText = thirdTextData.getValue();
@@ -305,7 +305,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 thirdText = null;
             }
             if ((j & 0x3040L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> secondTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.secondText : null;
+                androidx.lifecycle.s_2<String> secondTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.secondText : null;
                 updateLiveDataRegistration(6, secondTextData);
                 if (secondTextData != null) {
                     secondText = secondTextData.getValue();
@@ -316,7 +316,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 secondText = null;
             }
             if ((j & 0x3080L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> fourthTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.fourthText : null;
+                androidx.lifecycle.s_2<String> fourthTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.fourthText : null;
                 updateLiveDataRegistration(7, fourthTextData);
                 if (fourthTextData != null) {
                     fourthText = fourthTextData.getValue();
@@ -343,7 +343,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
             }
             long j10 = j & 0x3200L;
             if (j10 != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> countData = remitDetailInputViewModel != null ? remitDetailInputViewModel.count : null;
+                androidx.lifecycle.s_2<Integer> countData = remitDetailInputViewModel != null ? remitDetailInputViewModel.count : null;
                 updateLiveDataRegistration(9, countData);
                 // A null count, or no view model at all, unboxes to 0 and is shown in the zero
                 // colour.
@@ -356,7 +356,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 countTextColor = 0;
             }
             if ((j & 0x3400L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> firstTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.firstText : null;
+                androidx.lifecycle.s_2<String> firstTextData = remitDetailInputViewModel != null ? remitDetailInputViewModel.firstText : null;
                 updateLiveDataRegistration(10, firstTextData);
                 if (firstTextData != null) {
                     firstText = firstTextData.getValue();
@@ -606,7 +606,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 UiDispatcher mainDispatcher = AppDispatchers.main;
                 // Amount and client name are read from the fields at click time and handed to
                 // NextButtonCoroutine together with the view model.
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NextButtonCoroutine(remitDetailInputViewModel, amount, clientName, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new NextButtonCoroutine(remitDetailInputViewModel, amount, clientName, null), 3);
             }
         }
     }
@@ -642,13 +642,13 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                     StatusState statusState = new StatusState();
                     // index % 2 alternates the row value: entries at index 0, 1 and 2 get 0, 1 and
                     // 0.
-                    statusState.count.setValue(valueEntry.index % 2);
-                    statusState.message.setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.value).accountId));
+                    statusState.count.k(valueEntry.index % 2);
+                    statusState.message.setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.value).getAccountId()));
                     // visible is true only when the entry's directRegisterFlag equals the USED
                     // code.
-                    statusState.visible.setValue(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.value).directRegisterFlag));
-                    statusState.label.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).remitLimitAmount));
-                    statusState.detail.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).remitteeMaximumAmount));
+                    statusState.visible.setValue(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.value).getDirectRegisterFlag()));
+                    statusState.label.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitLimitAmount()));
+                    statusState.detail.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitteeMaximumAmount()));
                     arrayList.add(statusState);
                 }
                 remitLimitAmountHelpParameter.limitAmountList = arrayList;
@@ -683,7 +683,7 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                 BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                 UiDispatcher mainDispatcher = AppDispatchers.main;
                 // ChangeHelpCoroutine is given the fragment itself rather than its view model.
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeHelpCoroutine(remitDetailInputFragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ChangeHelpCoroutine(remitDetailInputFragment, null), 3);
             }
         }
     }

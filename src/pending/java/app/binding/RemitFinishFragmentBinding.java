@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import androidx.databinding.ViewDataBinding;
 
 import jp.quavalor.popinfo.sdk.Popinfo;
@@ -130,8 +132,8 @@ public final class RemitFinishFragmentBinding extends RemitFinishBinding {
         RemitFinishFragmentBinding.BackHomeClickListener backHomeListener = null;
         RemitFinishFragmentBinding.RegisterClickListener registerListener = null;
         RemitFinishFragmentBinding.ContinueClickListener continueListener = null;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> autoFinancingVisibleLiveData = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> autoFinancingValueLiveData = null;
+        androidx.lifecycle.s_2<java.lang.Boolean> autoFinancingVisibleLiveData = null;
+        androidx.lifecycle.s_2<java.lang.String> autoFinancingValueLiveData = null;
         java.lang.Boolean androidObservableField0Get = null;
         java.lang.String androidValuesStringOriginalAccountAutoFinancingFormatJavaLangStringAndroidContentResContextGetStringRStringRemitAutoFinancingFormatLiveDataGetValue = null;
         int androidViewViewVISIBLEAndroidViewViewGONELiveDataGetValueIRemitMessageAndRoomNeedSubmitYes = 0;
@@ -292,9 +294,9 @@ dirtyFlags |= 0x400L;
         if ((dirtyFlags & 0x32L) != 0) {
 
             this.registerButton.setEnabled(androidObservableField0GetBoolean1);
-            e1.e_2.b(this.registerButton, androidValuesStringRegisterRemittanceAccountAndroidValuesStringRegisterFinish);
+            BindingAdapters.setText(this.registerButton, androidValuesStringRegisterRemittanceAccountAndroidValuesStringRegisterFinish);
             this.registerButton.setTextColor(textColor);
-            e1.e_2.b(this.registerMessageText, androidValuesStringWouldYouRegisterThisRemittanceToAccountAndroidValuesStringThisAccountHasBeenRegistered);
+            BindingAdapters.setText(this.registerMessageText, androidValuesStringWouldYouRegisterThisRemittanceToAccountAndroidValuesStringThisAccountHasBeenRegistered);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -303,7 +305,7 @@ dirtyFlags |= 0x400L;
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            e1.e_2.b(this.autoFinancingText, androidValuesStringOriginalAccountAutoFinancingFormatJavaLangStringAndroidContentResContextGetStringRStringRemitAutoFinancingFormatLiveDataGetValue);
+            BindingAdapters.setText(this.autoFinancingText, androidValuesStringOriginalAccountAutoFinancingFormatJavaLangStringAndroidContentResContextGetStringRStringRemitAutoFinancingFormatLiveDataGetValue);
         }
     }
     /**
@@ -331,7 +333,7 @@ dirtyFlags |= 0x400L;
                 // Analytics are logged only for accepted clicks, before the action starts.
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_to_home_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.remit.handlers.RemitFinishHomeAction(fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new app.remit.handlers.RemitFinishHomeAction(fragment, null), 3);
             }
         }
     }
@@ -356,7 +358,7 @@ dirtyFlags |= 0x400L;
                 Popinfo.trackEvent(fragment.getContext(), "remitFinish.continue.click", null);
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_continue_click");
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.remit.handlers.RemitFinishContinueCoroutine(fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new app.remit.handlers.RemitFinishContinueCoroutine(fragment, null), 3);
             }
         }
     }
@@ -379,7 +381,7 @@ dirtyFlags |= 0x400L;
                 fragment.getAnalytics().logEvent("RemitFinishFragment", "btn_list_register_click");
                 // Register launches with zb.l0_2.b, while home and continue use zb.l0_2.a.
                 fc.b_2 dispatcher = zb.l0_2.b;
-                kotlinx.coroutines.BuildersKt.launch(androidx.activity.m_2.c(dispatcher, dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new app.remit.handlers.RemitFinishRegisterAccountAction(fragment, null));
+                androidx.activity.b0_2.A(androidx.activity.m_2.c(dispatcher, dispatcher), null, new app.remit.handlers.RemitFinishRegisterAccountAction(fragment, null), 3);
             }
         }
     }
@@ -407,15 +409,15 @@ dirtyFlags |= 0x400L;
         // matching the ids passed to updateLiveDataRegistration() and updateRegistration() in f().
         switch (localFieldId) {
             case 0 :
-                return onChangeAutoFinancingVisible((androidx.lifecycle.MutableLiveData) observable, fieldId);
+                return onChangeAutoFinancingVisible((androidx.lifecycle.s_2) observable, fieldId);
             case 1 :
                 return onChangeCanRegister((androidx.databinding.ObservableField) observable, fieldId);
             case 2 :
-                return onChangeAutoFinancingValue((androidx.lifecycle.MutableLiveData) observable, fieldId);
+                return onChangeAutoFinancingValue((androidx.lifecycle.s_2) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeAutoFinancingVisible(androidx.lifecycle.MutableLiveData observable, int fieldId) {
+    private boolean onChangeAutoFinancingVisible(androidx.lifecycle.s_2 observable, int fieldId) {
         // Only fieldId 0 marks the value dirty; other ids return false with the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -434,7 +436,7 @@ dirtyFlags |= 0x400L;
         }
         return false;
     }
-    private boolean onChangeAutoFinancingValue(androidx.lifecycle.MutableLiveData observable, int fieldId) {
+    private boolean onChangeAutoFinancingValue(androidx.lifecycle.s_2 observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x4L;

@@ -1,4 +1,6 @@
 package app.binding;
+import androidx.lifecycle.s_2;
+import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -232,7 +234,7 @@ public final class RemitHistoryDetailBinding
     {
       if ((l1 & 0xC1L) != 0L)
       {
-        MutableLiveData<String> localReceptionDateTime;
+        s_2<String> localReceptionDateTime;
         if (localRemitHistoryDetailViewModel != null) {
           localReceptionDateTime = localRemitHistoryDetailViewModel.receptionDateTime;
         } else {
@@ -250,7 +252,7 @@ public final class RemitHistoryDetailBinding
       }
       if ((l1 & 0xC2L) != 0L)
       {
-        MutableLiveData<String> localReceptionNumber;
+        s_2<String> localReceptionNumber;
         if (localRemitHistoryDetailViewModel != null) {
           localReceptionNumber = localRemitHistoryDetailViewModel.receptionNumber;
         } else {
@@ -300,7 +302,7 @@ public final class RemitHistoryDetailBinding
       long l3 = l1 & 0xC8L;
       if (l3 != 0L)
       {
-        MutableLiveData<Boolean> localFirstRowVisible;
+        s_2<Boolean> localFirstRowVisible;
         if (localRemitHistoryDetailViewModel != null) {
           localFirstRowVisible = localRemitHistoryDetailViewModel.firstRowVisible;
         } else {
@@ -337,7 +339,7 @@ public final class RemitHistoryDetailBinding
       long l4 = l1 & 0xD0L;
       if (l4 != 0L)
       {
-        MutableLiveData<Boolean> localThirdRowVisible;
+        s_2<Boolean> localThirdRowVisible;
         if (localRemitHistoryDetailViewModel != null) {
           localThirdRowVisible = localRemitHistoryDetailViewModel.thirdRowVisible;
         } else {
@@ -641,7 +643,7 @@ public final class RemitHistoryDetailBinding
       {
         localFragment.getEventLogger().log("RemitHistoryDetailFragment", "btn_list_register_click");
         // The job receives the fragment itself and a scope created from DispatcherPool.background.
-        kotlinx.coroutines.BuildersKt.launch(ScopeFactory.create(DispatcherPool.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ListRegisterJob(localFragment, null));
+        b0_2.A(ScopeFactory.create(DispatcherPool.background), null, new ListRegisterJob(localFragment, null), 3);
       }
     }
   }

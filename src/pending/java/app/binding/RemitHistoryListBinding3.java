@@ -214,7 +214,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 		public final void onClick(View view) {
 			RemitHistoryListFragment currFragment=fragment;
 			currFragment.mViewPager.setCurrentItem(1);
-			currFragment.mViewModel.isFirstTabSelected.setValue(Boolean.FALSE);
+			currFragment.mViewModel.isFirstTabSelected.k(Boolean.FALSE);
 		}
 	}
 
@@ -229,7 +229,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 		public final void onClick(View view) {
 			RemitHistoryListFragment currFragment=fragment;
 			currFragment.mViewPager.setCurrentItem(0);
-			currFragment.mViewModel.isFirstTabSelected.setValue(Boolean.TRUE);
+			currFragment.mViewModel.isFirstTabSelected.k(Boolean.TRUE);
 		}
 	}
 

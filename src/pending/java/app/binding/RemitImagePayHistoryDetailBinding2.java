@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -184,7 +185,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
         if ((0x37fffL & j) != 0L) {
             long completedFlags = j & 0x30001L;
             if (completedFlags != 0L) {
-                MutableLiveData<Boolean> isCompleted;
+                s_2<Boolean> isCompleted;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isCompleted = remitImagePayHistoryDetailViewModel.isCompleted;
                 } else {
@@ -213,7 +214,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 completedAreaVisibility = 0;
             }
             if ((j & 0x30002L) != 0L) {
-                MutableLiveData<String> bankName;
+                s_2<String> bankName;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     bankName = remitImagePayHistoryDetailViewModel.bankName;
                 } else {
@@ -230,7 +231,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long feeShownFlags = j & 0x30004L;
             if (feeShownFlags != 0L) {
-                MutableLiveData<Boolean> isFeeShown;
+                s_2<Boolean> isFeeShown;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isFeeShown = remitImagePayHistoryDetailViewModel.isFeeShown;
                 } else {
@@ -250,7 +251,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 feeAreaVisibility = 0;
             }
             if ((j & 0x30008L) != 0L) {
-                MutableLiveData<String> consumptionTax;
+                s_2<String> consumptionTax;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     consumptionTax = remitImagePayHistoryDetailViewModel.consumptionTax;
                 } else {
@@ -267,7 +268,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 consumptionTaxLabel = null;
             }
             if ((j & 0x30010L) != 0L) {
-                MutableLiveData<String> screenTitle;
+                s_2<String> screenTitle;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     screenTitle = remitImagePayHistoryDetailViewModel.screenTitle;
                 } else {
@@ -283,7 +284,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 screenTitleValue = null;
             }
             if ((j & 0x30020L) != 0L) {
-                MutableLiveData<String> feeText;
+                s_2<String> feeText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     feeText = remitImagePayHistoryDetailViewModel.feeText;
                 } else {
@@ -299,7 +300,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 feeValue = null;
             }
             if ((j & 0x30040L) != 0L) {
-                MutableLiveData<String> infoText;
+                s_2<String> infoText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     infoText = remitImagePayHistoryDetailViewModel.infoText;
                 } else {
@@ -316,7 +317,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long processingFlags = j & 0x30080L;
             if (processingFlags != 0L) {
-                MutableLiveData<Boolean> isProcessing;
+                s_2<Boolean> isProcessing;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isProcessing = remitImagePayHistoryDetailViewModel.isProcessing;
                 } else {
@@ -336,7 +337,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 processingVisibility = 0;
             }
             if ((j & 0x30100L) != 0L) {
-                MutableLiveData<String> memoText;
+                s_2<String> memoText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     memoText = remitImagePayHistoryDetailViewModel.memoText;
                 } else {
@@ -352,7 +353,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 memoValue = null;
             }
             if ((j & 0x30200L) != 0L) {
-                MutableLiveData<String> recipientName;
+                s_2<String> recipientName;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     recipientName = remitImagePayHistoryDetailViewModel.recipientName;
                 } else {
@@ -368,7 +369,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 recipientNameValue = null;
             }
             if ((j & 0x30400L) != 0L) {
-                MutableLiveData<String> referenceNumber;
+                s_2<String> referenceNumber;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     referenceNumber = remitImagePayHistoryDetailViewModel.referenceNumber;
                 } else {
@@ -385,7 +386,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long detailShownFlags = j & 0x30800L;
             if (detailShownFlags != 0L) {
-                MutableLiveData<Boolean> isDetailShown;
+                s_2<Boolean> isDetailShown;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isDetailShown = remitImagePayHistoryDetailViewModel.isDetailShown;
                 } else {
@@ -405,7 +406,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 detailAreaVisibility = 0;
             }
             if ((j & 0x31000L) != 0L) {
-                MutableLiveData<String> amountText;
+                s_2<String> amountText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     amountText = remitImagePayHistoryDetailViewModel.amountText;
                 } else {
@@ -422,7 +423,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long summaryShownFlags = j & 0x32000L;
             if (summaryShownFlags != 0L) {
-                MutableLiveData<Boolean> isSummaryShown;
+                s_2<Boolean> isSummaryShown;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     isSummaryShown = remitImagePayHistoryDetailViewModel.isSummaryShown;
                 } else {
@@ -442,7 +443,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 summaryAreaVisibility = 0;
             }
             if ((j & 0x34000L) != 0L) {
-                MutableLiveData<String> amountDetailText;
+                s_2<String> amountDetailText;
                 if (remitImagePayHistoryDetailViewModel != null) {
                     amountDetailText = remitImagePayHistoryDetailViewModel.amountDetailText;
                 } else {
@@ -751,7 +752,7 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 AnalyticsTracker analyticsTracker = remitImagePayHistoryDetailFragment.mFireBaseAnalyticsHelper;
                 analyticsTracker.logEvent("RemitImagePayHistoryDetailFragment", "btn_to_home_click");
                 ServiceGateway authInfoUpdateHandler = ViewHandlerHolder.authInfoUpdateHandler;
-                authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
+                authInfoUpdateHandler.update(HomeTab.RETURN_CURRENT_BALANCE_TAB.getCode());
             }
         }
     }

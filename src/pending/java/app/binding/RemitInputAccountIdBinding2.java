@@ -266,7 +266,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         // every value read.
         if ((0x1bffffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x180001L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> balanceDateData;
+                androidx.lifecycle.s_2<String> balanceDateData;
                 if (viewModel != null) {
                     balanceDateData = viewModel.balanceDate;
                 } else {
@@ -283,7 +283,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 balanceDateText = null;
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> nextEnabledData;
+                androidx.lifecycle.s_2<Boolean> nextEnabledData;
                 if (viewModel != null) {
                     nextEnabledData = viewModel.nextEnabled;
                 } else {
@@ -297,7 +297,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 nextEnabled = false;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> limitTodayData;
+                androidx.lifecycle.s_2<String> limitTodayData;
                 if (viewModel != null) {
                     limitTodayData = viewModel.limitToday;
                 } else {
@@ -314,7 +314,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long accountChangeFlags = dirtyFlags & 0x180008L;
             if (accountChangeFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> accountChangeData;
+                androidx.lifecycle.s_2<Boolean> accountChangeData;
                 if (viewModel != null) {
                     accountChangeData = viewModel.accountChangeVisible;
                 } else {
@@ -333,7 +333,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long lockErrorFlags = dirtyFlags & 0x180010L;
             if (lockErrorFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> lockErrorData;
+                androidx.lifecycle.s_2<Boolean> lockErrorData;
                 if (viewModel != null) {
                     lockErrorData = viewModel.lockErrorVisible;
                 } else {
@@ -350,7 +350,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long amountErrorFlags = dirtyFlags & 0x180020L;
             if (amountErrorFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> amountErrorData;
+                androidx.lifecycle.s_2<Boolean> amountErrorData;
                 if (viewModel != null) {
                     amountErrorData = viewModel.amountError;
                 } else {
@@ -375,7 +375,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long accountIdErrorFlags = dirtyFlags & 0x180040L;
             if (accountIdErrorFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> accountIdErrorData;
+                androidx.lifecycle.s_2<Boolean> accountIdErrorData;
                 if (viewModel != null) {
                     accountIdErrorData = viewModel.accountIdError;
                 } else {
@@ -410,7 +410,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long hintFlags = dirtyFlags & 0x180080L;
             if (hintFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> hintEmptyData;
+                androidx.lifecycle.s_2<Integer> hintEmptyData;
                 if (viewModel != null) {
                     hintEmptyData = viewModel.hintEmpty;
                 } else {
@@ -429,7 +429,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long branchErrorFlags = dirtyFlags & 0x180100L;
             if (branchErrorFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> branchErrorData;
+                androidx.lifecycle.s_2<Boolean> branchErrorData;
                 if (viewModel != null) {
                     branchErrorData = viewModel.branchError;
                 } else {
@@ -454,7 +454,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long chargeFreeFlags = dirtyFlags & 0x180200L;
             if (chargeFreeFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> chargeFreeData;
+                androidx.lifecycle.s_2<Boolean> chargeFreeData;
                 if (viewModel != null) {
                     chargeFreeData = viewModel.chargeFreeVisible;
                 } else {
@@ -480,7 +480,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long remitteeAmountFlags = dirtyFlags & 0x180400L;
             if (remitteeAmountFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> remitteeAmountVisibleData;
+                androidx.lifecycle.s_2<Boolean> remitteeAmountVisibleData;
                 if (viewModel != null) {
                     remitteeAmountVisibleData = viewModel.remitteeAmountVisible;
                 } else {
@@ -514,7 +514,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 memoBackground = null;
             }
             if ((dirtyFlags & 0x180800L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountNameDescData;
+                androidx.lifecycle.s_2<String> accountNameDescData;
                 if (viewModel != null) {
                     accountNameDescData = viewModel.accountNameDesc;
                 } else {
@@ -527,7 +527,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long limitInfoFlags = dirtyFlags & 0x181000L;
             if (limitInfoFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> limitInfoData;
+                androidx.lifecycle.s_2<Boolean> limitInfoData;
                 if (viewModel != null) {
                     limitInfoData = viewModel.limitInfoVisible;
                 } else {
@@ -543,7 +543,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 limitInfoVisibility = 0;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> bangouData;
+                androidx.lifecycle.s_2<String> bangouData;
                 if (viewModel != null) {
                     bangouData = viewModel.bangou;
                 } else {
@@ -556,7 +556,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
             }
             long kigouFlags = dirtyFlags & 0x184000L;
             if (kigouFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> kigouStateData;
+                androidx.lifecycle.s_2<Integer> kigouStateData;
                 if (viewModel != null) {
                     kigouStateData = viewModel.kigouState;
                 } else {
@@ -574,7 +574,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 kigouDrawable = null;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> clientNameData;
+                androidx.lifecycle.s_2<String> clientNameData;
                 if (viewModel != null) {
                     clientNameData = viewModel.clientName;
                 } else {
@@ -586,7 +586,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 clientName = null;
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitteeAmountData;
+                androidx.lifecycle.s_2<String> remitteeAmountData;
                 if (viewModel != null) {
                     remitteeAmountData = viewModel.remitteeAmount;
                 } else {
@@ -598,7 +598,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 remitteeAmount = null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> amountTextData;
+                androidx.lifecycle.s_2<String> amountTextData;
                 if (viewModel != null) {
                     amountTextData = viewModel.amountText;
                 } else {
@@ -1023,7 +1023,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.getLogger().logEvent("RemitInputAccountIdFragment", "img_charge_help_icon_click");
                 DefaultTaskScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowChargeHelpCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new ShowChargeHelpCoroutine(fragment, null), 3);
             }
         }
     }
@@ -1054,7 +1054,7 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                 fragment.getLogger().logEvent("RemitInputAccountIdFragment", "btn_confirmation_click");
                 DefaultTaskScheduler defaultScheduler = DispatcherHolder.defaultScheduler;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitInputAccountIdConfirmCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null, new RemitInputAccountIdConfirmCoroutine(fragment, null), 3);
             }
         }
     }
@@ -1094,17 +1094,17 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
                     ValueEntry entry = (ValueEntry) indexedIterator.next();
                     RemitLimitAmountInfo info = new RemitLimitAmountInfo();
                     // alternating row style
-                    info.rowType.setValue(entry.index % 2);
-                    androidx.lifecycle.MutableLiveData<String> dateText = info.dateText;
+                    info.rowType.k(entry.index % 2);
+                    androidx.lifecycle.s_2<String> dateText = info.dateText;
                     RemitLimitRecord record = (RemitLimitRecord) entry.value;
-                    dateText.setValue(FormatUtils.formatDate(record.date));
+                    dateText.k(FormatUtils.formatDate(record.date));
                     // A row counts as used only when record.status matches USED's code. Any other
                     // status shows as not used.
-                    info.used.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), record.status));
+                    info.used.k(Intrinsics.areEqual(UsedStatus.USED.getCode(), record.status));
                     // Count and amount are plain String.valueOf output with no digit grouping, so
                     // an amount of 50000 shows as "50000".
-                    info.countText.setValue(String.valueOf(record.count));
-                    info.amountText.setValue(String.valueOf(record.amount));
+                    info.countText.k(String.valueOf(record.count));
+                    info.amountText.k(String.valueOf(record.amount));
                     list.add(info);
                 }
                 parameter.items = list;

@@ -286,7 +286,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             // Each observable k is tested with 0x180000 | (1 << k). For example, bankCode (k = 0)
             // uses 0x180001 and amountValid (k = 11) uses 0x180800.
             if ((dirtyFlags & 0x180001L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> bankCode;
+                androidx.lifecycle.s_2<String> bankCode;
                 if (viewModel != null) {
                     bankCode = viewModel.bankCode;
                 } else {
@@ -300,7 +300,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 balanceDateString = null;
             }
             if ((dirtyFlags & 0x180002L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> confirmButtonEnabledData;
+                androidx.lifecycle.s_2<Boolean> confirmButtonEnabledData;
                 if (viewModel != null) {
                     confirmButtonEnabledData = viewModel.confirmButtonEnabled;
                 } else {
@@ -312,7 +312,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 confirmButtonEnabled = false;
             }
             if ((dirtyFlags & 0x180004L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> bankName;
+                androidx.lifecycle.s_2<String> bankName;
                 if (viewModel != null) {
                     bankName = viewModel.bankName;
                 } else {
@@ -327,7 +327,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long accountNameLoadingMask = dirtyFlags & 0x180008L;
             if (accountNameLoadingMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> accountNameLoading;
+                androidx.lifecycle.s_2<Boolean> accountNameLoading;
                 if (viewModel != null) {
                     accountNameLoading = viewModel.accountNameLoading;
                 } else {
@@ -350,7 +350,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long branchCodeValidMask = dirtyFlags & 0x180010L;
             if (branchCodeValidMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> branchCodeValid;
+                androidx.lifecycle.s_2<Boolean> branchCodeValid;
                 if (viewModel != null) {
                     branchCodeValid = viewModel.branchCodeValid;
                 } else {
@@ -371,7 +371,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long accountNumberValidMask = dirtyFlags & 0x180020L;
             if (accountNumberValidMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> accountNumberValid;
+                androidx.lifecycle.s_2<Boolean> accountNumberValid;
                 if (viewModel != null) {
                     accountNumberValid = viewModel.accountNumberValid;
                 } else {
@@ -392,7 +392,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long nameLookupIdleMask = dirtyFlags & 0x180040L;
             if (nameLookupIdleMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> nameLookupIdle;
+                androidx.lifecycle.s_2<Boolean> nameLookupIdle;
                 if (viewModel != null) {
                     nameLookupIdle = viewModel.nameLookupIdle;
                 } else {
@@ -428,7 +428,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long selectedIndexMask = dirtyFlags & 0x180080L;
             if (selectedIndexMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> selectedIndex;
+                androidx.lifecycle.s_2<Integer> selectedIndex;
                 if (viewModel != null) {
                     selectedIndex = viewModel.selectedIndex;
                 } else {
@@ -448,7 +448,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long nameMatchedMask = dirtyFlags & 0x180100L;
             if (nameMatchedMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> nameMatched;
+                androidx.lifecycle.s_2<Boolean> nameMatched;
                 if (viewModel != null) {
                     nameMatched = viewModel.nameMatched;
                 } else {
@@ -488,7 +488,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long branchErrorShownMask = dirtyFlags & 0x180200L;
             if (branchErrorShownMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> branchErrorShown;
+                androidx.lifecycle.s_2<Boolean> branchErrorShown;
                 if (viewModel != null) {
                     branchErrorShown = viewModel.branchErrorShown;
                 } else {
@@ -532,7 +532,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long lockErrorMask = dirtyFlags & 0x180400L;
             if (lockErrorMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> lockError;
+                androidx.lifecycle.s_2<Boolean> lockError;
                 if (viewModel != null) {
                     lockError = viewModel.lockError;
                 } else {
@@ -570,7 +570,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long amountValidMask = dirtyFlags & 0x180800L;
             if (amountValidMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> amountValid;
+                androidx.lifecycle.s_2<Boolean> amountValid;
                 if (viewModel != null) {
                     amountValid = viewModel.amountValid;
                 } else {
@@ -626,7 +626,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 amountInputLayoutBackground = null;
             }
             if ((dirtyFlags & 0x181000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitterAccount;
+                androidx.lifecycle.s_2<String> remitterAccount;
                 if (viewModel != null) {
                     remitterAccount = viewModel.remitterAccount;
                 } else {
@@ -642,7 +642,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitterAccountValue = null;
             }
             if ((dirtyFlags & 0x182000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitteeName;
+                androidx.lifecycle.s_2<String> remitteeName;
                 if (viewModel != null) {
                     remitteeName = viewModel.remitteeName;
                 } else {
@@ -659,7 +659,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
             }
             long inputLengthMask = dirtyFlags & 0x184000L;
             if (inputLengthMask != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> inputLength;
+                androidx.lifecycle.s_2<Integer> inputLength;
                 if (viewModel != null) {
                     inputLength = viewModel.inputLength;
                 } else {
@@ -680,7 +680,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 statusIconDrawable = null;
             }
             if ((dirtyFlags & 0x188000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitterName;
+                androidx.lifecycle.s_2<String> remitterName;
                 if (viewModel != null) {
                     remitterName = viewModel.remitterName;
                 } else {
@@ -696,7 +696,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitterNameValue = null;
             }
             if ((dirtyFlags & 0x190000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitteeNameKana;
+                androidx.lifecycle.s_2<String> remitteeNameKana;
                 if (viewModel != null) {
                     remitteeNameKana = viewModel.remitteeNameKana;
                 } else {
@@ -712,7 +712,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 remitteeNameKanaValue = null;
             }
             if ((dirtyFlags & 0x1a0000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> remitteeBankName;
+                androidx.lifecycle.s_2<String> remitteeBankName;
                 if (viewModel != null) {
                     remitteeBankName = viewModel.remitteeBankName;
                 } else {
@@ -1116,15 +1116,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     ValueEntry entry = (ValueEntry) indexedIterator.next();
                     StatusState row = new StatusState();
                     // Alternating rows are told apart by the parity of their index
-                    row.count.setValue(entry.index % 2);
-                    androidx.lifecycle.MutableLiveData<String> message = row.message;
+                    row.count.k(entry.index % 2);
+                    androidx.lifecycle.s_2<String> message = row.message;
                     RemitLimitAmountInfo limitInfo = (RemitLimitAmountInfo) entry.value;
-                    message.setValue(FormatUtils.formatDashedCode(limitInfo.accountId));
+                    message.setValue(FormatUtils.formatDashedCode(limitInfo.getAccountId()));
                     // The row is visible only when the entry's directRegisterFlag equals the USED
                     // code.
-                    row.visible.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), limitInfo.directRegisterFlag));
-                    row.label.setValue(String.valueOf(limitInfo.remitLimitAmount));
-                    row.detail.setValue(String.valueOf(limitInfo.remitteeMaximumAmount));
+                    row.visible.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), limitInfo.getDirectRegisterFlag()));
+                    row.label.setValue(String.valueOf(limitInfo.getRemitLimitAmount()));
+                    row.detail.setValue(String.valueOf(limitInfo.getRemitteeMaximumAmount()));
                     list.add(row);
                 }
                 remitLimitAmountHelpParameter.limitAmountList = list;
@@ -1160,7 +1160,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 fragment.getFirebaseAnalyticsHelper().logEvent("RemitInputBranchCodeFragment", "btn_confirmation_click");
                 CoroutineContextHolder coroutineContextHolder = Dispatchers.main;
                 CoroutineScopeHolder coroutineScopeHolder = AppDispatchers.scope;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitBranchCodeConfirmCoroutine(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), null, new RemitBranchCodeConfirmCoroutine(fragment, null), 3);
             }
         }
     }
@@ -1218,7 +1218,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                 fragment.getFirebaseAnalyticsHelper().logEvent("RemitInputBranchCodeFragment", "img_charge_help_icon_click");
                 CoroutineContextHolder coroutineContextHolder = Dispatchers.main;
                 CoroutineScopeHolder coroutineScopeHolder = AppDispatchers.scope;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitChargeHelpAction(fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(coroutineScopeHolder, coroutineScopeHolder), null, new RemitChargeHelpAction(fragment, null), 3);
             }
         }
     }

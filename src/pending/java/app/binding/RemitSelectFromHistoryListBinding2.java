@@ -1,4 +1,5 @@
 package app.binding;
+import h9.h_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +27,7 @@ import app.screen.state.LargeFormState;
 import app.text.format.FormatUtils;
 import app.text.format.JapaneseTextUtil;
 import debounce.ClickDebouncer;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitSelectFromHistoryListViewModel;
@@ -144,7 +145,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
         // observables changed.
         if ((27 & dirty) != 0) {
             if ((dirty & 25) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData = remitSelectFromHistoryListViewModel != null ? remitSelectFromHistoryListViewModel.visibleState : null;
+                androidx.lifecycle.s_2<Boolean> liveData = remitSelectFromHistoryListViewModel != null ? remitSelectFromHistoryListViewModel.visibleState : null;
                 // Registering under local id 0 makes a visibleState change call q with
                 // localFieldId 0, which sets bit 1.
                 updateLiveDataRegistration(0, liveData);
@@ -222,7 +223,7 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
             }
             return true;
         } else {
-            androidx.lifecycle.MutableLiveData visibleState = (androidx.lifecycle.MutableLiveData) object;
+            androidx.lifecycle.s_2 visibleState = (androidx.lifecycle.s_2) object;
             if (fieldId != 0) {
                 return false;
             }
@@ -314,10 +315,10 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 // Cleared on every selection, so no record id from an earlier choice remains.
                 remitteeAccountInfo.remitteeRecordId = "";
                 // Navigation is signalled only after every remittee field is written.
-                viewModel.navigateToRemitConfirm.setValue(Boolean.TRUE);
+                viewModel.navigateToRemitConfirm.k(Boolean.TRUE);
             } else {
                 OtherBankRemitteeAccountInfo otherBankRemitteeAccountInfo = AccountInfoCache.instance.session.otherBankRemitteeAccountInfo;
-                otherBankRemitteeAccountInfo.outerBankTransferMethodPart = HistoryRemitSource.HISTORY_REMIT.getCode();
+                otherBankRemitteeAccountInfo.setOuterBankTransferMethodPart(HistoryRemitSource.HISTORY_REMIT.getCode());
                 // The account id comes from description here, while the in-house path uses note3.
                 otherBankRemitteeAccountInfo.setRemitteeAccountId(largeFormState.description);
                 otherBankRemitteeAccountInfo.setRemitteeBankCode(largeFormState.value2);
@@ -332,12 +333,12 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 String accountNameCanat = (String) label1.getValue();
                 // On a null label1 value the display name is empty, while String.valueOf on the
                 // next lines yields the text "null".
-                otherBankRemitteeAccountInfo.remitteeAccountNameCanat = FormatUtils.replaceIdeographicSpace(accountNameCanat != null ? accountNameCanat : "");
-                otherBankRemitteeAccountInfo.remitteeAccountNameCanatTransfer = String.valueOf(label1.getValue());
-                otherBankRemitteeAccountInfo.remittanceEntryFlag = String.valueOf(action2.getValue());
+                otherBankRemitteeAccountInfo.setRemitteeAccountNameCanat(FormatUtils.replaceIdeographicSpace(accountNameCanat != null ? accountNameCanat : ""));
+                otherBankRemitteeAccountInfo.setRemitteeAccountNameCanatTransfer(String.valueOf(label1.getValue()));
+                otherBankRemitteeAccountInfo.setRemittanceEntryFlag(String.valueOf(action2.getValue()));
                 // As in the in-house path, navigation is signalled last, after the session object
                 // is filled.
-                viewModel.navigateToOtherConfirm.setValue(Boolean.TRUE);
+                viewModel.navigateToOtherConfirm.k(Boolean.TRUE);
             }
         }
     }

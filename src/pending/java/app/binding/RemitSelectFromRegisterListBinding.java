@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -137,13 +138,13 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
         // nextButtonEnable. Any other slot returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisible((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelVisible((s_2<Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelNextButtonEnable((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(MutableLiveData<Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(s_2<Boolean> ViewModelVisible, int fieldId) {
         // field id 0 stands for any change of the observed value
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,7 +180,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
         RemitSelectFromRegisterListBinding.RegisterOkClickListener androidViewViewOnClickCallbackKt2Callback = null;
         RemitSelectFromRegistListFragment fragment = this.fragment;
         ObservableField viewModelNextButtonEnableAndroidxDatabindingObservableFieldBoolean = null;
-        MutableLiveData<Boolean> viewModelVisibleAndroidxLifecycleLiveDataBoolean = null;
+        s_2<Boolean> viewModelVisibleAndroidxLifecycleLiveDataBoolean = null;
 
         // 0x14 is the fragment bit plus the full-rebind bit. Without a fragment the listener stays
         // null, so the button's click listener is cleared below.
@@ -298,7 +299,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
                 yuuchoRemittee.message = "";
                 // TRUE goes to navigateToYuuchoRemit only after every field of the shared cache
                 // entry has been written.
-                viewModel.navigateToYuuchoRemit.setValue(Boolean.TRUE);
+                viewModel.navigateToYuuchoRemit.k(Boolean.TRUE);
             }
 
             if (Intrinsics.areEqual(account.remitType, RegisterAccountType.DIRECT_OUTER_BANK.getCode())
@@ -323,7 +324,7 @@ public final class RemitSelectFromRegisterListBinding extends RemitSelectFromReg
                 otherBankRemittee.accountName = account.accountName;
                 // Unlike the Yuucho branch, this one leaves any amount or message untouched.
                 otherBankRemittee.accountNumber = account.number;
-                viewModel.navigateToOtherBankRemit.setValue(Boolean.TRUE);
+                viewModel.navigateToOtherBankRemit.k(Boolean.TRUE);
             }
         }
     }

@@ -1,4 +1,6 @@
 package app.binding;
+import androidx.lifecycle.s_2;
+import h9.h_2;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankSelectParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankFragment;
@@ -111,7 +113,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             if ((j & 49) != 0) {
                 // A null view model registers null, which drops any earlier observer in slot 0.
                 // safeUnbox turns a missing value into false, so the button is disabled.
-                MutableLiveData<Boolean> liveData = remitToBankViewModel != null ? remitToBankViewModel.isSearchEnabled : null;
+                s_2<Boolean> liveData = remitToBankViewModel != null ? remitToBankViewModel.isSearchEnabled : null;
                 updateLiveDataRegistration(0, liveData);
                 z2 = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             } else {
@@ -119,7 +121,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             }
             long j6 = j & 50;
             if (j6 != 0) {
-                MutableLiveData<Boolean> liveData2 = remitToBankViewModel != null ? remitToBankViewModel.showBackImage : null;
+                s_2<Boolean> liveData2 = remitToBankViewModel != null ? remitToBankViewModel.showBackImage : null;
                 updateLiveDataRegistration(1, liveData2);
                 boolean z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if (j6 != 0) {
@@ -140,7 +142,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             }
             long j7 = j & 52;
             if (j7 != 0) {
-                MutableLiveData<Boolean> liveData3 = remitToBankViewModel != null ? remitToBankViewModel.hasInputError : null;
+                s_2<Boolean> liveData3 = remitToBankViewModel != null ? remitToBankViewModel.hasInputError : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean z3 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if (j7 != 0) {
@@ -209,7 +211,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                 if (i != 2) {
                     return false;
                 }
-                MutableLiveData liveData2 = (MutableLiveData) obj;
+                s_2 liveData2 = (s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -218,7 +220,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                 }
                 return false;
             }
-            MutableLiveData liveData22 = (MutableLiveData) obj;
+            s_2 liveData22 = (s_2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -227,7 +229,7 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
             }
             return false;
         }
-        MutableLiveData liveData23 = (MutableLiveData) obj;
+        s_2 liveData23 = (s_2) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -308,13 +310,13 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
                     // Throws if the selected index is outside bankItems.
                     String str = remitToBankFragment.bankItems.get(remitToBankFragment.requireViewModel().getSelectedIndex()).bankCode;
                     h_2.f(str, "<set-?>");
-                    remitToBankSelectParameter.selectedBankCode = str;
+                    remitToBankSelectParameter.setSelectedBankCode(str);
                     RemitToBankBinding remitToBankBinding = remitToBankFragment.binding;
                     if (remitToBankBinding != null) {
                         // The branch code is whatever text is in amountEditText, taken as typed.
                         String obj = remitToBankBinding.amountEditText.getText().toString();
                         h_2.f(obj, "<set-?>");
-                        remitToBankSelectParameter.selectedBranchCode = obj;
+                        remitToBankSelectParameter.setSelectedBranchCode(obj);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("NaviParameter", remitToBankSelectParameter);
                         NavigationHelper.pendingNavigator.getClass();

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -199,7 +200,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
             // Each mask below is 98304 (view model + full rebind) plus that source's own bit. For
             // example, 98305 = 98304 + 1 for source 0, and 106496 = 98304 + 8192 for source 13.
             if ((dirtyFlags & 98305) != 0) {
-                MutableLiveData<String> referenceLive = viewModel != null ? viewModel.referenceLive : null;
+                s_2<String> referenceLive = viewModel != null ? viewModel.referenceLive : null;
                 // Registers the source under id 0 so that its changes reach onFieldChange case 0.
                 // A null source drops any earlier registration under that id.
                 updateLiveDataRegistration(0, referenceLive);
@@ -208,21 +209,21 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
             }
             if ((dirtyFlags & 98306) != 0) {
-                MutableLiveData<String> purposeLive = viewModel != null ? viewModel.purposeLive : null;
+                s_2<String> purposeLive = viewModel != null ? viewModel.purposeLive : null;
                 updateLiveDataRegistration(1, purposeLive);
                 if (purposeLive != null) {
                     purpose = purposeLive.getValue();
                 }
             }
             if ((dirtyFlags & 98308) != 0) {
-                MutableLiveData<String> bankNameLive = viewModel != null ? viewModel.bankNameLive : null;
+                s_2<String> bankNameLive = viewModel != null ? viewModel.bankNameLive : null;
                 updateLiveDataRegistration(2, bankNameLive);
                 if (bankNameLive != null) {
                     bankName = bankNameLive.getValue();
                 }
             }
             if ((dirtyFlags & 98312) != 0) {
-                MutableLiveData<Boolean> isLoadingLive = viewModel != null ? viewModel.isLoadingLive : null;
+                s_2<Boolean> isLoadingLive = viewModel != null ? viewModel.isLoadingLive : null;
                 updateLiveDataRegistration(3, isLoadingLive);
                 boolean visible = ViewDataBinding.safeUnbox(isLoadingLive != null ? isLoadingLive.getValue() : null);
                 if ((dirtyFlags & 98312) != 0) {
@@ -233,14 +234,14 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 visibilitygone = visible ? 0 : 8;
             }
             if ((dirtyFlags & 98320) != 0) {
-                MutableLiveData<String> amountLive = viewModel != null ? viewModel.amountLive : null;
+                s_2<String> amountLive = viewModel != null ? viewModel.amountLive : null;
                 updateLiveDataRegistration(4, amountLive);
                 if (amountLive != null) {
                     amount = amountLive.getValue();
                 }
             }
             if ((dirtyFlags & 98336) != 0) {
-                MutableLiveData<String> feeLive = viewModel != null ? viewModel.feeLive : null;
+                s_2<String> feeLive = viewModel != null ? viewModel.feeLive : null;
                 updateLiveDataRegistration(5, feeLive);
                 String fee = feeLive != null ? feeLive.getValue() : null;
                 // Unlike the plain fields, this text is always built from a string resource, even
@@ -248,56 +249,56 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 amountSummary = this.amountSummaryText.getResources().getString(R.string.other_bank_remit_amount, fee);
             }
             if ((dirtyFlags & 98368) != 0) {
-                MutableLiveData<String> totalLive = viewModel != null ? viewModel.totalLive : null;
+                s_2<String> totalLive = viewModel != null ? viewModel.totalLive : null;
                 updateLiveDataRegistration(6, totalLive);
                 if (totalLive != null) {
                     total = totalLive.getValue();
                 }
             }
             if ((dirtyFlags & 98432) != 0) {
-                MutableLiveData<String> branchNameLive = viewModel != null ? viewModel.branchNameLive : null;
+                s_2<String> branchNameLive = viewModel != null ? viewModel.branchNameLive : null;
                 updateLiveDataRegistration(7, branchNameLive);
                 if (branchNameLive != null) {
                     branchName = branchNameLive.getValue();
                 }
             }
             if ((dirtyFlags & 98560) != 0) {
-                MutableLiveData<String> accountTypeLive = viewModel != null ? viewModel.accountTypeLive : null;
+                s_2<String> accountTypeLive = viewModel != null ? viewModel.accountTypeLive : null;
                 updateLiveDataRegistration(8, accountTypeLive);
                 if (accountTypeLive != null) {
                     accountType = accountTypeLive.getValue();
                 }
             }
             if ((dirtyFlags & 98816) != 0) {
-                MutableLiveData<String> dateLive = viewModel != null ? viewModel.dateLive : null;
+                s_2<String> dateLive = viewModel != null ? viewModel.dateLive : null;
                 updateLiveDataRegistration(9, dateLive);
                 if (dateLive != null) {
                     date = dateLive.getValue();
                 }
             }
             if ((dirtyFlags & 99328) != 0) {
-                MutableLiveData<String> accountNumberLive = viewModel != null ? viewModel.accountNumberLive : null;
+                s_2<String> accountNumberLive = viewModel != null ? viewModel.accountNumberLive : null;
                 updateLiveDataRegistration(10, accountNumberLive);
                 if (accountNumberLive != null) {
                     accountNumber = accountNumberLive.getValue();
                 }
             }
             if ((dirtyFlags & 100352) != 0) {
-                MutableLiveData<String> recipientLive = viewModel != null ? viewModel.recipientLive : null;
+                s_2<String> recipientLive = viewModel != null ? viewModel.recipientLive : null;
                 updateLiveDataRegistration(11, recipientLive);
                 if (recipientLive != null) {
                     recipient = recipientLive.getValue();
                 }
             }
             if ((dirtyFlags & 102400) != 0) {
-                MutableLiveData<String> memoLive = viewModel != null ? viewModel.memoLive : null;
+                s_2<String> memoLive = viewModel != null ? viewModel.memoLive : null;
                 updateLiveDataRegistration(12, memoLive);
                 String memo = memoLive != null ? memoLive.getValue() : null;
                 // As with amountSummary, this text comes from a resource even when memo is null.
                 feeAmount = this.feeAmountText.getResources().getString(R.string.other_bank_remit_fee_amount, memo);
             }
             if ((dirtyFlags & 106496) != 0) {
-                MutableLiveData<String> accountHolderLive = viewModel != null ? viewModel.accountHolderLive : null;
+                s_2<String> accountHolderLive = viewModel != null ? viewModel.accountHolderLive : null;
                 updateLiveDataRegistration(13, accountHolderLive);
                 if (accountHolderLive != null) {
                     accountHolder = accountHolderLive.getValue();
@@ -378,24 +379,24 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        MutableLiveData<String> referenceLive;
-        MutableLiveData<String> purposeLive;
-        MutableLiveData<String> bankNameLive;
-        MutableLiveData<Boolean> isLoadingLive;
-        MutableLiveData<String> amountLive;
-        MutableLiveData<String> feeLive;
-        MutableLiveData<String> totalLive;
-        MutableLiveData<String> branchNameLive;
-        MutableLiveData<String> accountTypeLive;
-        MutableLiveData<String> dateLive;
-        MutableLiveData<String> accountNumberLive;
-        MutableLiveData<String> recipientLive;
-        MutableLiveData<String> memoLive;
-        MutableLiveData<String> accountHolderLive;
+        s_2<String> referenceLive;
+        s_2<String> purposeLive;
+        s_2<String> bankNameLive;
+        s_2<Boolean> isLoadingLive;
+        s_2<String> amountLive;
+        s_2<String> feeLive;
+        s_2<String> totalLive;
+        s_2<String> branchNameLive;
+        s_2<String> accountTypeLive;
+        s_2<String> dateLive;
+        s_2<String> accountNumberLive;
+        s_2<String> recipientLive;
+        s_2<String> memoLive;
+        s_2<String> accountHolderLive;
         switch (localFieldId) {
             // Source 0 sets bit 1; the cases follow the same pattern up to source 13 and bit 8192.
             case 0:
-                referenceLive = (MutableLiveData) object;
+                referenceLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -404,7 +405,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 1:
-                purposeLive = (MutableLiveData) object;
+                purposeLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -413,7 +414,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 2:
-                bankNameLive = (MutableLiveData) object;
+                bankNameLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -422,7 +423,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 3:
-                isLoadingLive = (MutableLiveData) object;
+                isLoadingLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -431,7 +432,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 4:
-                amountLive = (MutableLiveData) object;
+                amountLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -440,7 +441,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 5:
-                feeLive = (MutableLiveData) object;
+                feeLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -449,7 +450,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 6:
-                totalLive = (MutableLiveData) object;
+                totalLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -458,7 +459,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 7:
-                branchNameLive = (MutableLiveData) object;
+                branchNameLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -467,7 +468,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 8:
-                accountTypeLive = (MutableLiveData) object;
+                accountTypeLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -476,7 +477,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 9:
-                dateLive = (MutableLiveData) object;
+                dateLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -485,7 +486,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 10:
-                accountNumberLive = (MutableLiveData) object;
+                accountNumberLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -494,7 +495,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 11:
-                recipientLive = (MutableLiveData) object;
+                recipientLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -503,7 +504,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 12:
-                memoLive = (MutableLiveData) object;
+                memoLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -512,7 +513,7 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
                 }
                 return true;
             case 13:
-                accountHolderLive = (MutableLiveData) object;
+                accountHolderLive = (s_2) object;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -116,7 +117,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         }
         if ((27 & j2) != 0) {
             if ((j2 & 25) != 0) {
-                MutableLiveData<Integer> searchResultCount = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchResultCount : null;
+                s_2<Integer> searchResultCount = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchResultCount : null;
                 updateLiveDataRegistration(0, searchResultCount);
 
                 Integer searchResultCountGetValue = searchResultCount != null ? searchResultCount.getValue() : null;
@@ -130,7 +131,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
                 zT = zQ;
             }
             if ((j2 & 26) != 0) {
-                MutableLiveData<String> searchKeyword = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchKeyword : null;
+                s_2<String> searchKeyword = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchKeyword : null;
                 // Index 1 here, and index 0 for the count above, must match the ids dispatched in
                 // q().
                 updateLiveDataRegistration(1, searchKeyword);
@@ -171,14 +172,14 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
             if (i2 != 1) {
                 return false;
             }
-            zV = varModelSearchKeywordV((MutableLiveData) obj, i3);
+            zV = varModelSearchKeywordV((s_2) obj, i3);
         } else {
-            zV = varModelSearchResultCountV((MutableLiveData) obj, i3);
+            zV = varModelSearchResultCountV((s_2) obj, i3);
         }
         return zV;
     }
 
-    private boolean varModelSearchResultCountV(MutableLiveData<Integer> searchResultCountLD, int i2) {
+    private boolean varModelSearchResultCountV(s_2<Integer> searchResultCountLD, int i2) {
         // Only change id 0 marks the value dirty. Other ids are ignored and report no change.
         if (i2 != 0) {
             return false;
@@ -189,7 +190,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         return true;
     }
 
-    private boolean varModelSearchKeywordV(MutableLiveData<String> searchKeywordLD, int i2) {
+    private boolean varModelSearchKeywordV(s_2<String> searchKeywordLD, int i2) {
         if (i2 != 0) {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -125,7 +127,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
         if ((0x6fL & dirtyFlags) != 0L) {
             long iconDirtyFlags = dirtyFlags & 0x61L;
             if (iconDirtyFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> MIsIconVisible;
+                androidx.lifecycle.s_2<Boolean> MIsIconVisible;
                 if (viewModel != null) {
                     MIsIconVisible = viewModel.isIconVisible;
                 } else {
@@ -149,7 +151,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 imgFooterVisibility = 0;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> MEnable;
+                androidx.lifecycle.s_2<Boolean> MEnable;
                 if (viewModel != null) {
                     MEnable = viewModel.enable;
                 } else {
@@ -163,7 +165,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 searchEnabled = false;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> mSearchText;
+                androidx.lifecycle.s_2<String> mSearchText;
                 if (viewModel != null) {
                     mSearchText = viewModel.searchText;
                 } else {
@@ -180,7 +182,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             }
             long noDataDirtyFlags = dirtyFlags & 0x68L;
             if (noDataDirtyFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> MNoData;
+                androidx.lifecycle.s_2<Boolean> MNoData;
                 if (viewModel != null) {
                     MNoData = viewModel.noData;
                 } else {
@@ -233,7 +235,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             this.searchButton.setOnClickListener(searchListener);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            e1.e_2.b(this.emptyText, mSearchTextGet);
+            BindingAdapters.setText(this.emptyText, mSearchTextGet);
         }
         if ((0x61L & dirtyFlags) != 0L) {
             this.imgFooter.setVisibility(imgFooterVisibility);
@@ -274,7 +276,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     if (localFieldId != 3) {
                         return false;
                     }
-                    androidx.lifecycle.MutableLiveData MNoData = (androidx.lifecycle.MutableLiveData) object;
+                    androidx.lifecycle.s_2 MNoData = (androidx.lifecycle.s_2) object;
                     if (fieldId == 0) {
                         synchronized(this) {
                             dirtyFlags |= 0x8L;
@@ -283,7 +285,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     }
                     return changed;
                 }
-                androidx.lifecycle.MutableLiveData MSearchText = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 MSearchText = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags |= 0x4L;
@@ -292,7 +294,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 }
                 return changed;
             }
-            androidx.lifecycle.MutableLiveData MEnable = (androidx.lifecycle.MutableLiveData) object;
+            androidx.lifecycle.s_2 MEnable = (androidx.lifecycle.s_2) object;
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -301,7 +303,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             }
             return changed;
         }
-        androidx.lifecycle.MutableLiveData MIsIconVisible = (androidx.lifecycle.MutableLiveData) object;
+        androidx.lifecycle.s_2 MIsIconVisible = (androidx.lifecycle.s_2) object;
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;

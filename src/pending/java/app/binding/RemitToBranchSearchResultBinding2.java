@@ -170,7 +170,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             // rebind is pending.
             long j2 = j & 49;
             if (j2 != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.contentVisible : null;
+                androidx.lifecycle.s_2<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.contentVisible : null;
                 // Field id 0 must match the id that q() maps to bit 1.
                 updateLiveDataRegistration(0, visibleData);
                 boolean isTrue = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
@@ -182,7 +182,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             }
             // 50 = 2 | 16 | 32.
             if ((50 & j) != 0) {
-                androidx.lifecycle.MutableLiveData<Integer> positionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.selectedPosition : null;
+                androidx.lifecycle.s_2<Integer> positionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.selectedPosition : null;
                 updateLiveDataRegistration(1, positionData);
                 Integer d = positionData != null ? positionData.getValue() : null;
                 // Next is enabled only when the converted selected position is above -1.
@@ -199,7 +199,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             }
             // 52 = 4 | 16 | 32.
             if ((52 & j) != 0) {
-                androidx.lifecycle.MutableLiveData<String> descriptionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.descriptionValue : null;
+                androidx.lifecycle.s_2<String> descriptionData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.descriptionValue : null;
                 updateLiveDataRegistration(2, descriptionData);
                 // The description value becomes the format argument of the string resource. It is
                 // null when there is no view model.
@@ -251,7 +251,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 if (i != 2) {
                     return false;
                 }
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -259,7 +259,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                     return true;
                 }
             } else {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -269,7 +269,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
                 }
             }
         } else {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.SharedPreferences;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -92,7 +94,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                 AppPreferences appPreferences = remitTopMainFragment.prefManager;
                 // The flag defaults to true, so the first ATM click opens the initial ATM screen
                 // instead of switching the pager.
-                if (appPreferences.preferences.getBoolean("IsFirstATMModel", true)) {
+                if (appPreferences.getPreferences().getBoolean("IsFirstATMModel", true)) {
                     // Keep the previously selected tab checked while the initial ATM screen is shown
                     if (Objects.equals(remitTopMainFragment.getViewModel().isVisible.getValue(), Boolean.TRUE)) {
                         Integer num = SharedUiState.selectedIndex.getValue();
@@ -114,7 +116,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                     z4.k0_2.a_2.b(remitTopMainFragment)
                             .b(R.id.action_remitTopMainFragment_to_atmTransactionInitialFragment);
                     AppPreferences appPreferences2 = remitTopMainFragment.prefManager;
-                    SharedPreferences.Editor editor = appPreferences2.editor;
+                    SharedPreferences.Editor editor = appPreferences2.getEditor();
                     editor.putBoolean("IsFirstATMModel", false);
                     // Committed synchronously so the next click already sees false and switches
                     // the pager instead.
@@ -193,7 +195,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, null, false, null, 0L, new NoOpTransferDialogCallback(), 120);
             fc.c_2 coroutineContextHolder = zb.l0_2.a;
             // The error dialog is shown from a coroutine job rather than directly here.
-            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null));
+            androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null), 3);
         }
     }
 
@@ -371,7 +373,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         // 76 = 64|8|4, so the title updates on a full rebind, a new account view model or a new
         // masked number. With no account view model the title is set to null.
         if ((j & 76) != 0) {
-            androidx.lifecycle.MutableLiveData<String> liveData2 = accountViewModel != null ? accountViewModel.maskedAccountNumber : null;
+            androidx.lifecycle.s_2<String> liveData2 = accountViewModel != null ? accountViewModel.maskedAccountNumber : null;
             updateLiveDataRegistration(2, liveData2);
             str = liveData2 != null ? liveData2.getValue() : null;
         } else {
@@ -438,7 +440,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         if ((j & 99) != 0) {
             long j10 = j & 97;
             if (j10 != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData22 = remitTopMainViewModel != null ? remitTopMainViewModel.isBusy : null;
+                androidx.lifecycle.s_2<Boolean> liveData22 = remitTopMainViewModel != null ? remitTopMainViewModel.isBusy : null;
                 updateLiveDataRegistration(0, liveData22);
                 boolean zN2 = ViewDataBinding.safeUnbox(liveData22 != null ? liveData22.getValue() : null);
                 if (j10 != 0) {
@@ -454,7 +456,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             }
             long j11 = j & 98;
             if (j11 != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData23 = remitTopMainViewModel != null ? remitTopMainViewModel.isVisible : null;
+                androidx.lifecycle.s_2<Boolean> liveData23 = remitTopMainViewModel != null ? remitTopMainViewModel.isVisible : null;
                 updateLiveDataRegistration(1, liveData23);
                 boolean zN3 = ViewDataBinding.safeUnbox(liveData23 != null ? liveData23.getValue() : null);
                 if (j11 != 0) {
@@ -489,7 +491,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             this.radioSecond.setVisibility(i2);
         }
         if ((j & 76) != 0) {
-            e1.e_2.b(this.titleText, str);
+            BindingAdapters.setText(this.titleText, str);
         }
     }
 
@@ -516,7 +518,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         // busy, visible and the masked number. Only change code 0 marks a bit; other codes return
         // false.
         if (i == 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> liveData2 = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2<Boolean> liveData2 = (androidx.lifecycle.s_2) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -526,7 +528,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.MutableLiveData<Boolean> liveData22 = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2<Boolean> liveData22 = (androidx.lifecycle.s_2) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -538,7 +540,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
         if (i != 2) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData<String> liveData23 = (androidx.lifecycle.MutableLiveData) obj;
+        androidx.lifecycle.s_2<String> liveData23 = (androidx.lifecycle.s_2) obj;
         if (i10 != 0) {
             return false;
         }

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -123,21 +124,21 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeItemAmount((MutableLiveData) object, fieldId);
+        return onChangeItemAmount((s_2) object, fieldId);
       case 1 :
-        return onChangeItemTitle((MutableLiveData) object, fieldId);
+        return onChangeItemTitle((s_2) object, fieldId);
       case 2 :
-        return onChangeItemMemo((MutableLiveData) object, fieldId);
+        return onChangeItemMemo((s_2) object, fieldId);
       case 3 :
         return onChangeItemIcon((ObservableField) object, fieldId);
       case 4 :
-        return onChangeItemDate((MutableLiveData) object, fieldId);
+        return onChangeItemDate((s_2) object, fieldId);
       case 5 :
         return onChangeItemSelected((ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeItemAmount(MutableLiveData ItemAmount, int fieldId) {
+  private boolean onChangeItemAmount(s_2 ItemAmount, int fieldId) {
     // Only field id 0 marks the bit. Other ids return false, so no rebind follows.
     if (fieldId == 0) {
       synchronized(this) {
@@ -147,7 +148,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemTitle(MutableLiveData ItemTitle, int fieldId) {
+  private boolean onChangeItemTitle(s_2 ItemTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -156,7 +157,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemMemo(MutableLiveData ItemMemo, int fieldId) {
+  private boolean onChangeItemMemo(s_2 ItemMemo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -174,7 +175,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
     }
     return false;
   }
-  private boolean onChangeItemDate(MutableLiveData ItemDate, int fieldId) {
+  private boolean onChangeItemDate(s_2 ItemDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -203,15 +204,15 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
       this.dirtyFlags = 0;
     }
     String itemAmountGet = null;
-    MutableLiveData<String> ItemAmount = null;
+    s_2<String> ItemAmount = null;
     String itemTitleGet = null;
-    MutableLiveData<String> ItemTitle = null;
+    s_2<String> ItemTitle = null;
     String itemMemoGet = null;
-    MutableLiveData<String> ItemMemo = null;
+    s_2<String> ItemMemo = null;
     Drawable itemIconGet = null;
     ObservableField ItemIcon = null;
     String itemDateGet = null;
-    MutableLiveData<String> ItemDate = null;
+    s_2<String> ItemDate = null;
     boolean itemSelectedGet = false;
     TransferItem item = data;
     Boolean itemSelectedGetBoolean = null;
@@ -223,7 +224,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
         if ((dirtyFlags & 0xc1L) != 0) {
             if (item != null) {
                 // read item.amount
-                ItemAmount = item.amount;
+                ItemAmount = item.getAmount();
             }
             // Re-registered on each pass of this block, so a new item's amount replaces the old
             // one under local id 0.
@@ -236,7 +237,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
         if ((dirtyFlags & 0xc2L) != 0) {
             if (item != null) {
                 // read item.title
-                ItemTitle = item.title;
+                ItemTitle = item.getTitle();
             }
             updateLiveDataRegistration(1, ItemTitle);
             if (ItemTitle != null) {
@@ -247,7 +248,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             if (item != null) {
                 // read item.memo
-                ItemMemo = item.memo;
+                ItemMemo = item.getMemo();
             }
             updateLiveDataRegistration(2, ItemMemo);
             if (ItemMemo != null) {
@@ -258,7 +259,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
         if ((dirtyFlags & 0xc8L) != 0) {
             if (item != null) {
                 // read item.icon
-                ItemIcon = item.icon;
+                ItemIcon = item.getIcon();
             }
             updateRegistration(3, ItemIcon);
             if (ItemIcon != null) {
@@ -269,7 +270,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
         if ((dirtyFlags & 0xd0L) != 0) {
             if (item != null) {
                 // read item.date
-                ItemDate = item.date;
+                ItemDate = item.getDate();
             }
             updateLiveDataRegistration(4, ItemDate);
             if (ItemDate != null) {
@@ -280,7 +281,7 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
         if ((dirtyFlags & 0xe0L) != 0) {
             if (item != null) {
                 // read item.selected
-                ItemSelected = item.selected;
+                ItemSelected = item.getSelected();
             }
             updateRegistration(5, ItemSelected);
             if (ItemSelected != null) {

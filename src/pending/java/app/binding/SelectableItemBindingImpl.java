@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -104,7 +105,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          // 194 = 128 + 64 + 2 for the title (slot 1). The same holds for 196 hint (4), 200 loading
          // (8), 208 error (16) and 224 subtitle (32).
          if ((dirty & 194L) != 0L) {
-            MutableLiveData<String> titleData;
+            s_2<String> titleData;
             if (item != null) {
                titleData = item.title;
             } else {
@@ -122,7 +123,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 196L) != 0L) {
-            MutableLiveData<String> hintData;
+            s_2<String> hintData;
             if (item != null) {
                hintData = item.hint;
             } else {
@@ -154,7 +155,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 208L) != 0L) {
-            MutableLiveData<String> errorData;
+            s_2<String> errorData;
             if (item != null) {
                errorData = item.errorMessage;
             } else {
@@ -172,7 +173,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          }
 
          if ((dirty & 224L) != 0L) {
-            MutableLiveData<String> subtitleData;
+            s_2<String> subtitleData;
             if (item != null) {
                subtitleData = item.subtitle;
             } else {
@@ -256,7 +257,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                      if (localFieldId != 5) {
                         return false;
                      } else {
-                        MutableLiveData liveData = (MutableLiveData)object;
+                        s_2 liveData = (s_2)object;
                         if (mode != 0) {
                            return false;
                         } else {
@@ -268,7 +269,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                         }
                      }
                   } else {
-                     MutableLiveData liveData = (MutableLiveData)object;
+                     s_2 liveData = (s_2)object;
                      if (mode != 0) {
                         return false;
                      } else {
@@ -292,7 +293,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                   }
                }
             } else {
-               MutableLiveData liveData = (MutableLiveData)object;
+               s_2 liveData = (s_2)object;
                if (mode != 0) {
                   return false;
                } else {
@@ -304,7 +305,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                }
             }
          } else {
-            MutableLiveData liveData = (MutableLiveData)object;
+            s_2 liveData = (s_2)object;
             if (mode != 0) {
                return false;
             } else {

@@ -1,4 +1,6 @@
 package app.binding;
+import h9.h_2;
+import androidx.activity.b0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -77,7 +79,7 @@ import org.json.JSONObject;
 import builtins.SpecialMethodSets;
 import collections.CollectionUtils;
 import graph.GraphSearch;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import metadata.Properties;
 import reflection.PropertyRef;
 import signatures.SpecialSignatures;
@@ -106,36 +108,36 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
      */
     public static StepProgressBinding bindSteps(View view) {
         int id = R.id.icon_1;
-        LinearLayout q_icon_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_1);
+        LinearLayout q_icon_1 = b0_2.q(R.id.icon_1, view);
         if (q_icon_1 != null) {
             id = R.id.icon_1_b;
-            ImageView q_icon_1_b = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_1_b);
+            ImageView q_icon_1_b = b0_2.q(R.id.icon_1_b, view);
             if (q_icon_1_b != null) {
                 id = R.id.icon_2;
-                LinearLayout q_icon_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_2);
+                LinearLayout q_icon_2 = b0_2.q(R.id.icon_2, view);
                 if (q_icon_2 != null) {
                     id = R.id.icon_2_b;
-                    ImageView q_icon_2_b = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_2_b);
+                    ImageView q_icon_2_b = b0_2.q(R.id.icon_2_b, view);
                     if (q_icon_2_b != null) {
                         id = R.id.icon_3;
-                        LinearLayout q_icon_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_3);
+                        LinearLayout q_icon_3 = b0_2.q(R.id.icon_3, view);
                         if (q_icon_3 != null) {
                             id = R.id.icon_3_b;
-                            ImageView q_icon_3_b = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_3_b);
+                            ImageView q_icon_3_b = b0_2.q(R.id.icon_3_b, view);
                             if (q_icon_3_b != null) {
                                 id = R.id.icon_4;
-                                LinearLayout q_icon_4 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.icon_4);
+                                LinearLayout q_icon_4 = b0_2.q(R.id.icon_4, view);
                                 if (q_icon_4 != null) {
                                     id = R.id.layout_icon_1;
-                                    View q_layout_icon_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_1);
+                                    View q_layout_icon_1 = b0_2.q(R.id.layout_icon_1, view);
                                     if (q_layout_icon_1 != null) {
                                         NumberBadgeBinding.bindGreen(q_layout_icon_1);
                                         id = R.id.layout_icon_2;
-                                        View q_layout_icon_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_2);
+                                        View q_layout_icon_2 = b0_2.q(R.id.layout_icon_2, view);
                                         if (q_layout_icon_2 != null) {
                                             z_2.j(q_layout_icon_2);
                                             id = R.id.layout_icon_3;
-                                            View q_layout_icon_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_3);
+                                            View q_layout_icon_3 = b0_2.q(R.id.layout_icon_3, view);
                                             if (q_layout_icon_3 != null) {
                                                 // bindOvals checks its own children and throws with
                                                 // the inner ID if one is missing. A broken included
@@ -143,38 +145,38 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                                                 // not in this list.
                                                 StepProgressBinding layoutBind3 = StepProgressBinding.bindOvals(q_layout_icon_3);
                                                 id = R.id.layout_icon_4;
-                                                View q_layout_icon_4 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout_icon_4);
+                                                View q_layout_icon_4 = b0_2.q(R.id.layout_icon_4, view);
                                                 if (q_layout_icon_4 != null) {
                                                     NumberBadgeBinding.bindGray(q_layout_icon_4);
                                                     id = R.id.progress_1;
-                                                    ProgressBar q_progress_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_1);
+                                                    ProgressBar q_progress_1 = b0_2.q(R.id.progress_1, view);
                                                     if (q_progress_1 != null) {
                                                         id = R.id.progress_2;
-                                                        ProgressBar q_progress_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_2);
+                                                        ProgressBar q_progress_2 = b0_2.q(R.id.progress_2, view);
                                                         if (q_progress_2 != null) {
                                                             id = R.id.progress_3;
-                                                            ProgressBar q_progress_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_3);
+                                                            ProgressBar q_progress_3 = b0_2.q(R.id.progress_3, view);
                                                             if (q_progress_3 != null) {
                                                                 id = R.id.progress_line_1;
-                                                                LinearLayout q_progress_line_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_line_1);
+                                                                LinearLayout q_progress_line_1 = b0_2.q(R.id.progress_line_1, view);
                                                                 if (q_progress_line_1 != null) {
                                                                     id = R.id.progress_line_2;
-                                                                    LinearLayout q_progress_line_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_line_2);
+                                                                    LinearLayout q_progress_line_2 = b0_2.q(R.id.progress_line_2, view);
                                                                     if (q_progress_line_2 != null) {
                                                                         id = R.id.progress_line_3;
-                                                                        LinearLayout q_progress_line_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_line_3);
+                                                                        LinearLayout q_progress_line_3 = b0_2.q(R.id.progress_line_3, view);
                                                                         if (q_progress_line_3 != null) {
                                                                             id = R.id.text_1;
-                                                                            TextView q_text_1 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_1);
+                                                                            TextView q_text_1 = b0_2.q(R.id.text_1, view);
                                                                             if (q_text_1 != null) {
                                                                                 id = R.id.text_2;
-                                                                                TextView q_text_2 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_2);
+                                                                                TextView q_text_2 = b0_2.q(R.id.text_2, view);
                                                                                 if (q_text_2 != null) {
                                                                                     id = R.id.text_3;
-                                                                                    TextView q_text_3 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_3);
+                                                                                    TextView q_text_3 = b0_2.q(R.id.text_3, view);
                                                                                     if (q_text_3 != null) {
                                                                                         id = R.id.text_4;
-                                                                                        TextView q_text_4 = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_4);
+                                                                                        TextView q_text_4 = b0_2.q(R.id.text_4, view);
                                                                                         if (q_text_4 != null) {
                                                                                             // The root passed in must be a LinearLayout, or this
                                                                                             // cast throws ClassCastException even after every
@@ -214,16 +216,16 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
      */
     public static StepProgressBinding bindOvals(View view) {
         int id = R.id.number_gray;
-        ImageView q_number_gray = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number_gray);
+        ImageView q_number_gray = b0_2.q(R.id.number_gray, view);
         if (q_number_gray != null) {
             id = R.id.number_green;
-            ImageView q_number_green = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.number_green);
+            ImageView q_number_green = b0_2.q(R.id.number_green, view);
             if (q_number_green != null) {
                 id = R.id.oval_gray;
-                ImageView q_oval_gray = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.oval_gray);
+                ImageView q_oval_gray = b0_2.q(R.id.oval_gray, view);
                 if (q_oval_gray != null) {
                     id = R.id.oval_green;
-                    ImageView q_oval_green = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.oval_green);
+                    ImageView q_oval_green = b0_2.q(R.id.oval_green, view);
                     if (q_oval_green != null) {
                         // A non-ConstraintLayout root throws ClassCastException here, after all
                         // four children were found.
@@ -343,7 +345,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                         } else if (responseData instanceof PostShotodokeChangePhoneNumberResponse) {
                             accountNumber = ((PostShotodokeChangePhoneNumberResponse) responseData).accountNumber;
                         } else if (responseData instanceof PostTransactionsResponse) {
-                            accountNumber = ((PostTransactionsResponse) responseData).accountNumber;
+                            accountNumber = ((PostTransactionsResponse) responseData).getAccountNumber();
                         } else if (responseData instanceof PostAccountsLoanTransactionsResponse) {
                             accountNumber = ((PostAccountsLoanTransactionsResponse) responseData).accountNumber;
                         } else if (responseData instanceof PostInternalTransfersSendAccountsNameLockResponse) {
@@ -503,6 +505,16 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
         ErrorMessageResolver.applyErrorDetail(detailInfo);
         apiResponse.error = detailInfo;
     }
+    /** handleApiResponse, under the name some API classes call it by. */
+    public static void handleResponse(String key, ApiResponse apiResponse, retrofit2.Response<?> response) {
+        handleApiResponse(key, apiResponse, response);
+    }
+
+    /** handleApiFailure, under the name some API classes call it by. */
+    public static void handleError(String key, ApiResponse apiResponse, Throwable failureException) {
+        handleApiFailure(key, apiResponse, failureException);
+    }
+
     /**
      * Never throws JSONException. A missing key yields "" and is recorded to CrashLogger, so each
      * absent field adds one logged exception.

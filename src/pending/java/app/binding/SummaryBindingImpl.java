@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioButton;
@@ -65,7 +67,7 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
             // 13 = 1|4|8, meaning the icon field, a new model or a full rebind. updateRegistration(0, ...)
             // registers the field at local id 0, which q() maps to bit 1.
             if ((j & 13) != 0) {
-                androidx.databinding.ObservableField iconField = cardItemModel != null ? cardItemModel.icon : null;
+                androidx.databinding.ObservableField iconField = cardItemModel != null ? cardItemModel.getIcon() : null;
                 updateRegistration(0, iconField);
                 drawable = iconField != null ? (Drawable) iconField.get() : null;
             } else {
@@ -74,14 +76,14 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
             // 14 = 2|4|8. The visible field, observed at local id 1 (bit 2), drives the radio
             // button's checked state.
             if ((j & 14) != 0) {
-                androidx.databinding.ObservableField visibleField = cardItemModel != null ? cardItemModel.visible : null;
+                androidx.databinding.ObservableField visibleField = cardItemModel != null ? cardItemModel.getVisible() : null;
                 updateRegistration(1, visibleField);
                 checked = ViewDataBinding.safeUnbox(visibleField != null ? (Boolean) visibleField.get() : null);
             }
             // 12 = 4|8. description is a plain field and is not observed, so it refreshes only on
             // a new model or a full rebind. A null model clears the label.
             if ((j & 12) != 0 && cardItemModel != null) {
-                description = cardItemModel.description;
+                description = cardItemModel.getDescription();
             }
         } else {
             drawable = null;
@@ -90,7 +92,7 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
             e1.ViewDataBinding.safeUnbox(this.optionRadioButton, checked);
         }
         if ((j & 12) != 0) {
-            e1.e_2.b(this.labelText, description);
+            BindingAdapters.setText(this.labelText, description);
         }
         if ((j & 13) != 0) {
             this.mboundView0.setBackground(drawable);

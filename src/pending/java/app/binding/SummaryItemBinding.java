@@ -90,8 +90,8 @@ public final class SummaryItemBinding extends FModelConstraintBinding {
         String subtext;
         String str1;
         if (l2 != 0L && heading != null) {
-            subtext = heading.subtext;
-            str1 = heading.text;
+            subtext = heading.getSubtext();
+            str1 = heading.getText();
         } else {
             subtext = null;
             str1 = null;

@@ -113,10 +113,10 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     } else {
                         // These are the fields f() observes: titleText visibility, the red input
                         // backgrounds, accountIcon visibility and whether nextButton2 is enabled.
-                        fragment.viewModel.errorMessageVisible.setValue(Boolean.TRUE);
-                        fragment.viewModel.inputError.setValue(Boolean.TRUE);
-                        fragment.viewModel.iconVisible.setValue(Boolean.FALSE);
-                        fragment.viewModel.nextEnabled.setValue(Boolean.FALSE);
+                        fragment.viewModel.errorMessageVisible.k(Boolean.TRUE);
+                        fragment.viewModel.inputError.k(Boolean.TRUE);
+                        fragment.viewModel.iconVisible.k(Boolean.FALSE);
+                        fragment.viewModel.nextEnabled.k(Boolean.FALSE);
                     }
                     if (z) {
                         String obj = fragment.binding.accountNumberInput.getText().toString();
@@ -143,7 +143,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                         }
                         // Reached only when both checks pass and the dialog case does not apply.
                         // The scope is built on the background dispatcher.
-                        kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(DispatcherHolder.background), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmAccountCoroutine(fragment, null));
+                        androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherHolder.background), null, new ConfirmAccountCoroutine(fragment, null), 3);
                     }
                 }
             }
@@ -274,7 +274,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
         if ((111 & j) != 0) {
             // 97 = 1 | 32 | 64.
             if ((j & 97) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> enabledData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.nextEnabled : null;
+                androidx.lifecycle.s_2<Boolean> enabledData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.nextEnabled : null;
                 updateLiveDataRegistration(0, enabledData);
                 z = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             } else {
@@ -282,7 +282,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             }
             // 98 = 2 | 32 | 64. 0 is View.VISIBLE and 8 is View.GONE.
             if ((j & 98) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> iconData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.iconVisible : null;
+                androidx.lifecycle.s_2<Boolean> iconData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.iconVisible : null;
                 updateLiveDataRegistration(1, iconData);
                 boolean isTrue = ViewDataBinding.safeUnbox(iconData != null ? iconData.getValue() : null);
                 if ((j & 98) != 0) {
@@ -299,7 +299,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             // 100 = 4 | 32 | 64. An input error gives all three inputs the red stroke, each loaded
             // from that input's own context.
             if ((j & 100) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> errorData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.inputError : null;
+                androidx.lifecycle.s_2<Boolean> errorData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.inputError : null;
                 updateLiveDataRegistration(2, errorData);
                 boolean isTrue2 = ViewDataBinding.safeUnbox(errorData != null ? errorData.getValue() : null);
                 if ((j & 100) != 0) {
@@ -320,7 +320,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
             }
             // 104 = 8 | 32 | 64.
             if ((j & 104) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> messageData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.errorMessageVisible : null;
+                androidx.lifecycle.s_2<Boolean> messageData = tPIPaymentAccountNoChangeViewModel != null ? tPIPaymentAccountNoChangeViewModel.errorMessageVisible : null;
                 updateLiveDataRegistration(3, messageData);
                 boolean isTrue3 = ViewDataBinding.safeUnbox(messageData != null ? messageData.getValue() : null);
                 if ((j & 104) != 0) {
@@ -392,7 +392,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     if (i != 3) {
                         return false;
                     }
-                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 8;
@@ -400,7 +400,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                         return true;
                     }
                 } else {
-                    androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+                    androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4;
@@ -410,7 +410,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     }
                 }
             } else {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2;
@@ -420,7 +420,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                 }
             }
         } else {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;

@@ -93,8 +93,8 @@ public final class TextPairBinding extends ConstraintTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // title and body are read only when a pass runs. Later edits to them show only after
             // setItem or a rebind. A null item passes null to both labels.
-            itemBody = item != null ? item.body : null;
-            itemTitle = item != null ? item.title : null;
+            itemBody = item != null ? item.getBody() : null;
+            itemTitle = item != null ? item.getTitle() : null;
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -53,16 +55,16 @@ public final class TextPairItemBinding extends TextItemBinding {
                 // With a null item both strings stay null, and both text views receive null.
                 if(item != null) {
                     // read item.secondary
-                    itemSecondary = item.secondary;
+                    itemSecondary = item.getSecondary();
                     // read item.primary
-                    itemPrimary = item.primary;
+                    itemPrimary = item.getPrimary();
                 }
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            e1.e_2.b(secondaryText, itemSecondary);
-            e1.e_2.b(primaryText, itemPrimary);
+            BindingAdapters.setText(secondaryText, itemSecondary);
+            BindingAdapters.setText(primaryText, itemPrimary);
         }
     }
     @Override

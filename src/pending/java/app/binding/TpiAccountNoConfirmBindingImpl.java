@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.content.Context;
@@ -165,7 +167,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             // read, it is reset to VISIBLE (0), but then it is not applied.
             titleVisibility = 8;
             if (numberDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> numberVisible = viewModel != null ? viewModel.numberVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> numberVisible = viewModel != null ? viewModel.getNumberVisible() : null;
                 updateLiveDataRegistration(0, numberVisible);
                 boolean value = ViewDataBinding.safeUnbox(numberVisible != null ? numberVisible.getValue() : null);
                 if (numberDirty != 0L) {
@@ -180,7 +182,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long nameDirty = j & 0x182L;
             if (nameDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> nameVisible = viewModel != null ? viewModel.nameVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> nameVisible = viewModel != null ? viewModel.getNameVisible() : null;
                 updateLiveDataRegistration(1, nameVisible);
                 boolean value = ViewDataBinding.safeUnbox(nameVisible != null ? nameVisible.getValue() : null);
                 if (nameDirty != 0L) {
@@ -193,7 +195,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long secondCodeDirty = j & 0x184L;
             if (secondCodeDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> secondCodeVisible = viewModel != null ? viewModel.secondCodeVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> secondCodeVisible = viewModel != null ? viewModel.getSecondCodeVisible() : null;
                 updateLiveDataRegistration(2, secondCodeVisible);
                 boolean value = ViewDataBinding.safeUnbox(secondCodeVisible != null ? secondCodeVisible.getValue() : null);
                 if (secondCodeDirty != 0L) {
@@ -206,7 +208,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long confirmDirty = j & 0x188L;
             if (confirmDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> confirmEnabled = viewModel != null ? viewModel.confirmEnabled : null;
+                androidx.lifecycle.MutableLiveData<Boolean> confirmEnabled = viewModel != null ? viewModel.getConfirmEnabled() : null;
                 updateLiveDataRegistration(3, confirmEnabled);
                 // When confirmEnabled is true, all three inputs get the red stroke background.
                 // Otherwise they get the default edit-text background.
@@ -239,7 +241,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             long branchDirty = j & 0x190L;
             if (branchDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> branchVisible = viewModel != null ? viewModel.branchVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> branchVisible = viewModel != null ? viewModel.getBranchVisible() : null;
                 updateLiveDataRegistration(4, branchVisible);
                 boolean value = ViewDataBinding.safeUnbox(branchVisible != null ? branchVisible.getValue() : null);
                 if (branchDirty != 0L) {
@@ -253,7 +255,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                 titleVisibility = 0;
             }
             if ((j & 0x1a0L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> amountVisible = viewModel != null ? viewModel.amountVisible : null;
+                androidx.lifecycle.MutableLiveData<Boolean> amountVisible = viewModel != null ? viewModel.getAmountVisible() : null;
                 updateLiveDataRegistration(5, amountVisible);
                 // amountVisible directly enables or disables the next button (mboundView10).
                 nextEnabled = ViewDataBinding.safeUnbox(amountVisible != null ? amountVisible.getValue() : null);
@@ -283,7 +285,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             this.titleText.setVisibility(titleVisibility);
         }
         if ((j & 0x184L) != 0L) {
-            e1.e_2.b(this.subtitleText, subtitle);
+            BindingAdapters.setText(this.subtitleText, subtitle);
         }
         if ((0x1a0L & j) != 0L) {
             this.mboundView10.setEnabled(nextEnabled);
@@ -319,7 +321,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
         // Local id n maps to dirty bit 1 << n, for example id 3 to 8 and id 5 to 32. Only property
         // id 0 marks a LiveData dirty; other ids return false.
         if (i == 0) {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -328,7 +330,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 1) {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -337,7 +339,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 2) {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -346,7 +348,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 3) {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -355,7 +357,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 4) {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -364,7 +366,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
             }
             return true;
         } else if (i == 5) {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (i2 != 0) {
                 return false;
             }
@@ -499,17 +501,17 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                                 if (amountBinding != null) {
                                     String amountText = amountBinding.accountNoInput.getText().toString();
                                     h9.h_2.f(amountText, "<set-?>");
-                                    tPIPaymentAmountConfirmParameter.paymentAmount = amountText;
+                                    tPIPaymentAmountConfirmParameter.setPaymentAmount(amountText);
                                     TPIPaymentAccountNoConfirmDT0040Binding currencyBinding = fragment.mBinding;
                                     if (currencyBinding != null) {
                                         String currencyText = currencyBinding.recheckInput.getText().toString();
                                         h9.h_2.f(currencyText, "<set-?>");
-                                        tPIPaymentAmountConfirmParameter.paymentCurrency = currencyText;
+                                        tPIPaymentAmountConfirmParameter.setPaymentCurrency(currencyText);
                                         TPIPaymentAccountNoConfirmDT0040Binding feeBinding = fragment.mBinding;
                                         if (feeBinding != null) {
                                             String feeText = feeBinding.confirmInput.getText().toString();
                                             h9.h_2.f(feeText, "<set-?>");
-                                            tPIPaymentAmountConfirmParameter.paymentFee = feeText;
+                                            tPIPaymentAmountConfirmParameter.setPaymentFee(feeText);
                                             Bundle bundle = new Bundle();
                                             bundle.putParcelable("NaviParameter", tPIPaymentAmountConfirmParameter);
                                             navigator.navigateWithArgs(R.id.action_tpiPaymentAccountNoConfirmDT0040Fragment_to_tpiPaymentAmountConfirmDT0040Fragment, bundle);
@@ -532,16 +534,16 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                             // hides the left icon and disables the next button.
                             TPIPaymentAccountNoConfirmDT0040ViewModel branchViewModel = fragment.mViewModel;
                             if (branchViewModel != null) {
-                                branchViewModel.branchVisible.setValue(Boolean.TRUE);
+                                branchViewModel.getBranchVisible().setValue(Boolean.TRUE);
                                 TPIPaymentAccountNoConfirmDT0040ViewModel confirmViewModel = fragment.mViewModel;
                                 if (confirmViewModel != null) {
-                                    confirmViewModel.confirmEnabled.setValue(Boolean.TRUE);
+                                    confirmViewModel.getConfirmEnabled().setValue(Boolean.TRUE);
                                     TPIPaymentAccountNoConfirmDT0040ViewModel numberViewModel = fragment.mViewModel;
                                     if (numberViewModel != null) {
-                                        numberViewModel.numberVisible.setValue(Boolean.FALSE);
+                                        numberViewModel.getNumberVisible().setValue(Boolean.FALSE);
                                         TPIPaymentAccountNoConfirmDT0040ViewModel amountViewModel = fragment.mViewModel;
                                         if (amountViewModel != null) {
-                                            amountViewModel.amountVisible.setValue(Boolean.FALSE);
+                                            amountViewModel.getAmountVisible().setValue(Boolean.FALSE);
                                             return;
                                         } else {
                                             h9.h_2.l("mViewModel");

@@ -140,21 +140,21 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         // together, or a LiveData change marks the wrong view dirty.
         switch (localFieldId) {
             case 5 :
-                return onChangeViewModelNextEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelNextEnabled((androidx.lifecycle.s_2) object, fieldId);
             case 4 :
-                return onChangeViewModelShowAmountError((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelShowAmountError((androidx.lifecycle.s_2) object, fieldId);
             case 3 :
-                return onChangeViewModelShowError((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelShowError((androidx.lifecycle.s_2) object, fieldId);
             case 2 :
-                return onChangeViewModelTextValid((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelTextValid((androidx.lifecycle.s_2) object, fieldId);
             case 1 :
-                return onChangeViewModelShowNetworkBusy((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelShowNetworkBusy((androidx.lifecycle.s_2) object, fieldId);
             case 0 :
-                return onChangeViewModelShowConfirmed((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelShowConfirmed((androidx.lifecycle.s_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowConfirmed(androidx.lifecycle.MutableLiveData viewModelShowConfirmed, int fieldId) {
+    private boolean onChangeViewModelShowConfirmed(androidx.lifecycle.s_2 viewModelShowConfirmed, int fieldId) {
         // Only fieldId 0 counts as a change. Any other field id is ignored and reported as false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -164,7 +164,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelShowNetworkBusy(androidx.lifecycle.MutableLiveData viewModelShowNetworkBusy, int fieldId) {
+    private boolean onChangeViewModelShowNetworkBusy(androidx.lifecycle.s_2 viewModelShowNetworkBusy, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelTextValid(androidx.lifecycle.MutableLiveData viewModelTextValid, int fieldId) {
+    private boolean onChangeViewModelTextValid(androidx.lifecycle.s_2 viewModelTextValid, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelShowError(androidx.lifecycle.MutableLiveData viewModelShowError, int fieldId) {
+    private boolean onChangeViewModelShowError(androidx.lifecycle.s_2 viewModelShowError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelShowAmountError(androidx.lifecycle.MutableLiveData viewModelShowAmountError, int fieldId) {
+    private boolean onChangeViewModelShowAmountError(androidx.lifecycle.s_2 viewModelShowAmountError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
         }
         return false;
     }
-    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.MutableLiveData viewModelNextEnabled, int fieldId) {
+    private boolean onChangeViewModelNextEnabled(androidx.lifecycle.s_2 viewModelNextEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -267,7 +267,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             // true.
             amountErrorVisibility = 8;
             if (showConfirmedDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showConfirmed;
+                androidx.lifecycle.s_2<Boolean> showConfirmed;
                 if (viewModel != null) {
                     showConfirmed = viewModel.showConfirmed;
                 } else {
@@ -292,7 +292,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long showNetworkBusyDirty = dirtyFlags & 0x182L;
             if (showNetworkBusyDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showNetworkBusy;
+                androidx.lifecycle.s_2<Boolean> showNetworkBusy;
                 if (viewModel != null) {
                     showNetworkBusy = viewModel.showNetworkBusy;
                 } else {
@@ -315,7 +315,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long textValidDirty = dirtyFlags & 0x184L;
             if (textValidDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> textValid;
+                androidx.lifecycle.s_2<Boolean> textValid;
                 if (viewModel != null) {
                     textValid = viewModel.textValid;
                 } else {
@@ -335,7 +335,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long showErrorDirty = dirtyFlags & 0x188L;
             if (showErrorDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showError;
+                androidx.lifecycle.s_2<Boolean> showError;
                 if (viewModel != null) {
                     showError = viewModel.showError;
                 } else {
@@ -355,7 +355,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
             }
             long showAmountErrorDirty = dirtyFlags & 0x190L;
             if (showAmountErrorDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showAmountError;
+                androidx.lifecycle.s_2<Boolean> showAmountError;
                 if (viewModel != null) {
                     showAmountError = viewModel.showAmountError;
                 } else {
@@ -374,7 +374,7 @@ public final class TpiAmountConfirmBinding extends TPIPaymentAmountConfirmDT0040
                 amountErrorVisibility = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> nextEnabledData;
+                androidx.lifecycle.s_2<Boolean> nextEnabledData;
                 if (viewModel != null) {
                     nextEnabledData = viewModel.nextEnabled;
                 } else {

@@ -163,24 +163,24 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     // reordered case would dirty the wrong view.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsNumberVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsNumberVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
       case 1 :
-        return onChangeViewModelIsAmountVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsAmountVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
       case 2 :
-        return onChangeViewModelIsNameVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsNameVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
       case 3 :
-        return onChangeViewModelIsBalanceModeVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsBalanceModeVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
       case 4 :
-        return onChangeViewModelIsModeOneVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsModeOneVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
       case 5 :
-        return onChangeViewModelIsErrorVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsErrorVisible((androidx.lifecycle.s_2<Boolean>) object, fieldId);
       case 6 :
-        return onChangeViewModelIsNextEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelIsNextEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
     }
     // Unknown indices leave the flags untouched and report no change.
     return false;
   }
-  private boolean onChangeViewModelIsNumberVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsNumberVisible, int fieldId) {
+  private boolean onChangeViewModelIsNumberVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsNumberVisible, int fieldId) {
     // Only fieldId 0 dirties the view; any other field id reports no change.
     if (fieldId == 0) {
       synchronized(this) {
@@ -190,7 +190,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsAmountVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsAmountVisible, int fieldId) {
+  private boolean onChangeViewModelIsAmountVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsAmountVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsNameVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsNameVisible, int fieldId) {
+  private boolean onChangeViewModelIsNameVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsNameVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsBalanceModeVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsBalanceModeVisible, int fieldId) {
+  private boolean onChangeViewModelIsBalanceModeVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsBalanceModeVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsModeOneVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsModeOneVisible, int fieldId) {
+  private boolean onChangeViewModelIsModeOneVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsModeOneVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -226,7 +226,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsErrorVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsErrorVisible, int fieldId) {
+  private boolean onChangeViewModelIsErrorVisible(androidx.lifecycle.s_2<Boolean> ViewModelIsErrorVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     }
     return false;
   }
-  private boolean onChangeViewModelIsNextEnabled(androidx.lifecycle.MutableLiveData<Boolean> ViewModelIsNextEnabled, int fieldId) {
+  private boolean onChangeViewModelIsNextEnabled(androidx.lifecycle.s_2<Boolean> ViewModelIsNextEnabled, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -299,7 +299,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
     if ((dirtyFlags & 0x37fL) != 0) {
 
         if ((dirtyFlags & 0x301L) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNumberVisible = null;
+            androidx.lifecycle.s_2<Boolean> viewModelIsNumberVisible = null;
             if (viewModel != null) {
                 // read viewModel.isNumberVisible
                 viewModelIsNumberVisible = viewModel.isNumberVisible;
@@ -320,7 +320,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             viewModelIsNumberVisibleViewISVISIBLEViewGone = isNumberVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsAmountVisible = null;
+            androidx.lifecycle.s_2<Boolean> viewModelIsAmountVisible = null;
             if (viewModel != null) {
                 // read viewModel.isAmountVisible
                 viewModelIsAmountVisible = viewModel.isAmountVisible;
@@ -339,7 +339,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             viewModelIsAmountVisibleViewISVISIBLEViewGone = isAmountVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNameVisible = null;
+            androidx.lifecycle.s_2<Boolean> viewModelIsNameVisible = null;
             if (viewModel != null) {
                 // read viewModel.isNameVisible
                 viewModelIsNameVisible = viewModel.isNameVisible;
@@ -360,7 +360,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
         // The message text follows isBalanceModeVisible: the normal string when true, the error
         // string otherwise, looked up from resources on each pass.
         if ((dirtyFlags & 0x308L) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsBalanceModeVisible = null;
+            androidx.lifecycle.s_2<Boolean> viewModelIsBalanceModeVisible = null;
             if (viewModel != null) {
                 // read viewModel.isBalanceModeVisible
                 viewModelIsBalanceModeVisible = viewModel.isBalanceModeVisible;
@@ -383,7 +383,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
         // When isModeOneVisible is true all three code inputs get the red-stroke background,
         // otherwise the default one. Each input loads its drawable from its own context.
         if ((dirtyFlags & 0x310L) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsModeOneVisible = null;
+            androidx.lifecycle.s_2<Boolean> viewModelIsModeOneVisible = null;
             if (viewModel != null) {
                 // read viewModel.isModeOneVisible
                 viewModelIsModeOneVisible = viewModel.isModeOneVisible;
@@ -414,7 +414,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
                     : DrawableLoader.getDrawable(secondCodeInput.getContext(), R.drawable.bg_edit_text_default);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsErrorVisible = null;
+            androidx.lifecycle.s_2<Boolean> viewModelIsErrorVisible = null;
             if (viewModel != null) {
                 // read viewModel.isErrorVisible
                 viewModelIsErrorVisible = viewModel.isErrorVisible;
@@ -433,7 +433,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             viewModelIsErrorVisibleViewISVISIBLEViewGONE = isErrorVisible ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNextEnabledData = null;
+            androidx.lifecycle.s_2<Boolean> viewModelIsNextEnabledData = null;
             if (viewModel != null) {
                 // read viewModel.isNextEnabled
                 viewModelIsNextEnabledData = viewModel.isNextEnabled;
@@ -537,10 +537,10 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
             } else {
                 // These four flags drive branchLabel, the input borders, numberLayout and the next
                 // button in executeBindings.
-                fragment.mViewModel.isErrorVisible.setValue(Boolean.TRUE);
-                fragment.mViewModel.isModeOneVisible.setValue(Boolean.TRUE);
-                fragment.mViewModel.isNumberVisible.setValue(Boolean.FALSE);
-                fragment.mViewModel.isNextEnabled.setValue(Boolean.FALSE);
+                fragment.mViewModel.isErrorVisible.k(Boolean.TRUE);
+                fragment.mViewModel.isModeOneVisible.k(Boolean.TRUE);
+                fragment.mViewModel.isNumberVisible.k(Boolean.FALSE);
+                fragment.mViewModel.isNextEnabled.k(Boolean.FALSE);
             }
             if (!verified) {
                 return;

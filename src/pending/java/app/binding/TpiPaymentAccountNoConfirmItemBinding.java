@@ -104,9 +104,9 @@ public final class TpiPaymentAccountNoConfirmItemBinding extends ModelConstraint
         // A null model leaves both strings null, and both text views are still set with null.
         if (model != null) {
             // read model.note
-            modelNote = model.note;
+            modelNote = model.getNote();
             // read model.title
-            modelTitle = model.title;
+            modelTitle = model.getTitle();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

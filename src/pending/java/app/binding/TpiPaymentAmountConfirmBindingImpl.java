@@ -229,7 +229,8 @@ public final class TpiPaymentAmountConfirmBindingImpl extends TPIPaymentAmountCo
             // ms therefore starts no second confirmation job.
             value.getAnalytics().logEvent("TPIPaymentAmountConfirmMTFragment", "btn_next_click");
             // start the confirmation job
-            kotlinx.coroutines.BuildersKt.launch(ScopeFactory.create(DispatcherProvider.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TPIPaymentConfirmJob(value, null));
+            androidx.activity.b0_2.A(ScopeFactory.create(DispatcherProvider.dispatcher), null,
+                new TPIPaymentConfirmJob(value, null), 3);
         }
     }
   // dirty flag

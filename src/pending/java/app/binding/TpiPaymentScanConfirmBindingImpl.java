@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.window.layout.BindingUtils;
 
 import java.util.Objects;
 
@@ -173,7 +172,7 @@ public final class TpiPaymentScanConfirmBindingImpl extends TPIPaymentScanConfir
                 LiveData<Boolean> isCompleteLiveData = viewModel != null ? viewModel.isGeneralForm : null;
                 // Slot 0 matches onFieldChange id 0, which sets bit 1.
                 updateLiveDataRegistration(0, isCompleteLiveData);
-                isCompleteTag = BindingUtils.toBoolean(isCompleteLiveData != null ? isCompleteLiveData.getValue() : null);
+                isCompleteTag = ViewDataBinding.safeUnbox(isCompleteLiveData != null ? isCompleteLiveData.getValue() : null);
                 if ((dirtyFlags & 25L) != 0L) {
                     dirtyFlags |= isCompleteTag ? 64L : 32L;
                 }

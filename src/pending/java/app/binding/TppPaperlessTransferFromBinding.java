@@ -122,7 +122,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
 
                     // Only this path passes the fragment and the navigation parameter on to
                     // PaperlessNextCoroutine.
-                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaperlessNextCoroutine(this_, navi, null));
+                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new PaperlessNextCoroutine(this_, navi, null), 3);
                 }
             }
         }
@@ -290,7 +290,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             // matching view update further down.
             long postalCodeErrorFlags = dirtyFlags & 49153;
             if (postalCodeErrorFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeError;
                 } else {
@@ -313,7 +313,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long communicationIconFlags = dirtyFlags & 49154;
             if (communicationIconFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.communicationIconVisible;
                 } else {
@@ -334,7 +334,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 communicationIconVisibility = 0;
             }
             if ((dirtyFlags & 49156) != 0) {
-                androidx.lifecycle.MutableLiveData<String> resource;
+                androidx.lifecycle.s_2<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCode;
                 } else {
@@ -350,7 +350,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 postalCode = null;
             }
             if ((dirtyFlags & 49160) != 0) {
-                androidx.lifecycle.MutableLiveData<String> resource;
+                androidx.lifecycle.s_2<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.name;
                 } else {
@@ -367,7 +367,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long nameIconFlags = dirtyFlags & 49168;
             if (nameIconFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.nameIconVisible;
                 } else {
@@ -388,7 +388,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long addressIconFlags = dirtyFlags & 49184;
             if (addressIconFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.addressIconVisible;
                 } else {
@@ -408,7 +408,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 addressIconVisibility = 0;
             }
             if ((dirtyFlags & 49216) != 0) {
-                androidx.lifecycle.MutableLiveData<String> resource;
+                androidx.lifecycle.s_2<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.address;
                 } else {
@@ -425,7 +425,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long postalCodeMessageFlags = dirtyFlags & 49280;
             if (postalCodeMessageFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeMessageVisible;
                 } else {
@@ -447,7 +447,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 postalCodeMessageVisibility = 0;
             }
             if ((dirtyFlags & 49408) != 0) {
-                androidx.lifecycle.MutableLiveData<String> resource;
+                androidx.lifecycle.s_2<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.telNumber;
                 } else {
@@ -463,7 +463,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 telNumber = null;
             }
             if ((dirtyFlags & 49664) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.nextButtonEnabled;
                 } else {
@@ -477,7 +477,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
                 nextEnabled = false;
             }
             if ((dirtyFlags & 50176) != 0) {
-                androidx.lifecycle.MutableLiveData<String> resource;
+                androidx.lifecycle.s_2<String> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.communication;
                 } else {
@@ -494,7 +494,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long postalCodeIconFlags = dirtyFlags & 51200;
             if (postalCodeIconFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.postalCodeIconVisible;
                 } else {
@@ -515,7 +515,7 @@ public final class TppPaperlessTransferFromBinding extends TPPPaperlessTransferF
             }
             long telNumberIconFlags = dirtyFlags & 53248;
             if (telNumberIconFlags != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> resource;
+                androidx.lifecycle.s_2<Boolean> resource;
                 if (paperlessViewModel != null) {
                     resource = paperlessViewModel.telNumberIconVisible;
                 } else {

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -158,19 +159,19 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         // localFieldId. Slot, case and bit must stay aligned when a field is added.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPaymentNumberInputText((MutableLiveData) object, fieldId);
+                return onChangeViewModelPaymentNumberInputText((s_2) object, fieldId);
             case 1 :
-                return onChangeViewModelConfirmNumberAreaIsInputError((MutableLiveData) object, fieldId);
+                return onChangeViewModelConfirmNumberAreaIsInputError((s_2) object, fieldId);
             case 2 :
-                return onChangeViewModelConfirmNumberInputText((MutableLiveData) object, fieldId);
+                return onChangeViewModelConfirmNumberInputText((s_2) object, fieldId);
             case 3 :
-                return onChangeViewModelIsNextButtonEnable((MutableLiveData) object, fieldId);
+                return onChangeViewModelIsNextButtonEnable((s_2) object, fieldId);
             case 4 :
-                return onChangeViewModelPaymentDivisionAreaIsInputError((MutableLiveData) object, fieldId);
+                return onChangeViewModelPaymentDivisionAreaIsInputError((s_2) object, fieldId);
             case 5 :
-                return onChangeViewModelPaymentDivisionInputText((MutableLiveData) object, fieldId);
+                return onChangeViewModelPaymentDivisionInputText((s_2) object, fieldId);
             case 6 :
-                return onChangeViewModelPaymentNumberAreaIsInputError((MutableLiveData) object, fieldId);
+                return onChangeViewModelPaymentNumberAreaIsInputError((s_2) object, fieldId);
         }
         return false;
     }
@@ -178,7 +179,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
      * fieldId 0 means the whole value changed; any other fieldId is ignored and schedules no
      * rebind.
      */
-    private boolean onChangeViewModelPaymentNumberInputText(MutableLiveData ViewModelPaymentNumberInputText, int fieldId) {
+    private boolean onChangeViewModelPaymentNumberInputText(s_2 ViewModelPaymentNumberInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -187,7 +188,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmNumberAreaIsInputError(MutableLiveData ViewModelConfirmNumberAreaIsInputError, int fieldId) {
+    private boolean onChangeViewModelConfirmNumberAreaIsInputError(s_2 ViewModelConfirmNumberAreaIsInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -196,7 +197,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmNumberInputText(MutableLiveData ViewModelConfirmNumberInputText, int fieldId) {
+    private boolean onChangeViewModelConfirmNumberInputText(s_2 ViewModelConfirmNumberInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -205,7 +206,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelIsNextButtonEnable(MutableLiveData ViewModelIsNextButtonEnable, int fieldId) {
+    private boolean onChangeViewModelIsNextButtonEnable(s_2 ViewModelIsNextButtonEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -214,7 +215,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentDivisionAreaIsInputError(MutableLiveData ViewModelPaymentDivisionAreaIsInputError, int fieldId) {
+    private boolean onChangeViewModelPaymentDivisionAreaIsInputError(s_2 ViewModelPaymentDivisionAreaIsInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -223,7 +224,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentDivisionInputText(MutableLiveData ViewModelPaymentDivisionInputText, int fieldId) {
+    private boolean onChangeViewModelPaymentDivisionInputText(s_2 ViewModelPaymentDivisionInputText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -232,7 +233,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentNumberAreaIsInputError(MutableLiveData ViewModelPaymentNumberAreaIsInputError, int fieldId) {
+    private boolean onChangeViewModelPaymentNumberAreaIsInputError(s_2 ViewModelPaymentNumberAreaIsInputError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -294,7 +295,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         if ((0x37fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
                 // read viewModel.paymentNumberInputText
-                MutableLiveData<String> viewModelPaymentNumberInputText = (viewModel != null) ? viewModel.paymentNumberInputText : null;
+                s_2<String> viewModelPaymentNumberInputText = (viewModel != null) ? viewModel.paymentNumberInputText : null;
                 // Re-registering the same slot moves observation to the current LiveData instance,
                 // or to none when the view model is null.
                 updateLiveDataRegistration(0, viewModelPaymentNumberInputText);
@@ -305,7 +306,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             long confirmNumberErrorFlags = dirtyFlags & 0x302L;
             if (confirmNumberErrorFlags != 0L) {
                 // read viewModel.confirmNumberAreaIsInputError
-                MutableLiveData<Boolean> viewModelConfirmNumberAreaIsInputError = (viewModel != null) ? viewModel.confirmNumberAreaIsInputError : null;
+                s_2<Boolean> viewModelConfirmNumberAreaIsInputError = (viewModel != null) ? viewModel.confirmNumberAreaIsInputError : null;
                 updateLiveDataRegistration(1, viewModelConfirmNumberAreaIsInputError);
                 boolean confirmNumberAreaIsInputError = ViewDataBinding.safeUnbox(viewModelConfirmNumberAreaIsInputError != null ? viewModelConfirmNumberAreaIsInputError.getValue() : null);
                 if (confirmNumberErrorFlags != 0L) {
@@ -322,7 +323,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             }
             if ((dirtyFlags & 0x304L) != 0L) {
                 // read viewModel.confirmNumberInputText
-                MutableLiveData<String> viewModelConfirmNumberInputText = (viewModel != null) ? viewModel.confirmNumberInputText : null;
+                s_2<String> viewModelConfirmNumberInputText = (viewModel != null) ? viewModel.confirmNumberInputText : null;
                 updateLiveDataRegistration(2, viewModelConfirmNumberInputText);
                 viewModelConfirmNumberInputTextGetValue = (viewModelConfirmNumberInputText != null) ? viewModelConfirmNumberInputText.getValue() : null;
             } else {
@@ -330,7 +331,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 // read viewModel.isNextButtonEnable
-                MutableLiveData<Boolean> viewModelIsNextButtonEnable = (viewModel != null) ? viewModel.isNextButtonEnable : null;
+                s_2<Boolean> viewModelIsNextButtonEnable = (viewModel != null) ? viewModel.isNextButtonEnable : null;
                 updateLiveDataRegistration(3, viewModelIsNextButtonEnable);
                 // safeUnbox turns null into false, so a missing view model or unset value leaves
                 // Next disabled.
@@ -341,7 +342,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             long paymentDivisionErrorFlags = dirtyFlags & 0x310L;
             if (paymentDivisionErrorFlags != 0L) {
                 // read viewModel.paymentDivisionAreaIsInputError
-                MutableLiveData<Boolean> viewModelPaymentDivisionAreaIsInputError = (viewModel != null) ? viewModel.paymentDivisionAreaIsInputError : null;
+                s_2<Boolean> viewModelPaymentDivisionAreaIsInputError = (viewModel != null) ? viewModel.paymentDivisionAreaIsInputError : null;
                 updateLiveDataRegistration(4, viewModelPaymentDivisionAreaIsInputError);
                 boolean paymentDivisionAreaIsInputError = ViewDataBinding.safeUnbox(viewModelPaymentDivisionAreaIsInputError != null ? viewModelPaymentDivisionAreaIsInputError.getValue() : null);
                 if (paymentDivisionErrorFlags != 0L) {
@@ -353,7 +354,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             }
             if ((dirtyFlags & 0x320L) != 0L) {
                 // read viewModel.paymentDivisionInputText
-                MutableLiveData<String> viewModelPaymentDivisionInputText = (viewModel != null) ? viewModel.paymentDivisionInputText : null;
+                s_2<String> viewModelPaymentDivisionInputText = (viewModel != null) ? viewModel.paymentDivisionInputText : null;
                 updateLiveDataRegistration(5, viewModelPaymentDivisionInputText);
                 viewModelPaymentDivisionInputTextGetValue = (viewModelPaymentDivisionInputText != null) ? viewModelPaymentDivisionInputText.getValue() : null;
             } else {
@@ -362,7 +363,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
             long paymentNumberErrorFlags = dirtyFlags & 0x340L;
             if (paymentNumberErrorFlags != 0L) {
                 // read viewModel.paymentNumberAreaIsInputError
-                MutableLiveData<Boolean> viewModelPaymentNumberAreaIsInputError = (viewModel != null) ? viewModel.paymentNumberAreaIsInputError : null;
+                s_2<Boolean> viewModelPaymentNumberAreaIsInputError = (viewModel != null) ? viewModel.paymentNumberAreaIsInputError : null;
                 updateLiveDataRegistration(6, viewModelPaymentNumberAreaIsInputError);
                 boolean paymentNumberAreaIsInputError = ViewDataBinding.safeUnbox(viewModelPaymentNumberAreaIsInputError != null ? viewModelPaymentNumberAreaIsInputError.getValue() : null);
                 if (paymentNumberErrorFlags != 0L) {
@@ -478,7 +479,7 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
                     tracker.logEvent("MPPPageTransferAccountInputNTAFragment", "btn_next_click");
                     // The rest of the Next flow runs asynchronously in
                     // MppAccountNextClickCoroutine for this fragment.
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scopeOf(Dispatchers.launchDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MppAccountNextClickCoroutine(fragment, null));
+                    androidx.activity.b0_2.A(CoroutineScopes.scopeOf(Dispatchers.launchDispatcher), null, new MppAccountNextClickCoroutine(fragment, null), 3);
                 }
             }
         }

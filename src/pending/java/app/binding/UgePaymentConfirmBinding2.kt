@@ -311,7 +311,7 @@ class UgePaymentConfirmBinding2 : UgePaymentConfirmBinding {
                 animator.animateTo(ContextCompat.getColor(fragment.context!!, R.color.e5f4e5))
             }
             // The new enableNext value is the negation of the checkbox's current state.
-            fragment.mViewModel.enableNext.setValue(!fragment.binding.agreeCheckBox.isChecked)
+            fragment.mViewModel.enableNext.k(!fragment.binding.agreeCheckBox.isChecked)
         }
         lateinit var fragment: jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentConfirmFragment
     }

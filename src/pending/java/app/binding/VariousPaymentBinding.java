@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,7 +69,7 @@ public final class VariousPaymentBinding extends BaseDataBinding {
             androidx.databinding.ObservableField MIcon;
             if (mComponent != null) {
                 // read component.icon
-                MIcon = mComponent.icon;
+                MIcon = mComponent.getIcon();
             } else {
                 MIcon = null;
             }
@@ -86,7 +88,7 @@ public final class VariousPaymentBinding extends BaseDataBinding {
         // Mask 0x6 leaves out bit 0, so a change to the icon alone leaves the label as it is. The
         // title is only set again after a component change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0L) {
-            e1.e_2.b(this.mLabelView, mComponentTitle);
+            BindingAdapters.setText(this.mLabelView, mComponentTitle);
         }
     }
 

@@ -60,7 +60,7 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
             // view's image.
             if ((j & 13) != 0) {
                 if (imageCardModel != null) {
-                    observableDrawable2 = imageCardModel.icon;
+                    observableDrawable2 = imageCardModel.getIcon();
                 } else {
                     observableDrawable2 = null;
                 }
@@ -76,7 +76,7 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
             // 14 is bits 2, 4 or 8. secondaryIcon is what feeds the icon view.
             if ((j & 14) != 0) {
                 if (imageCardModel != null) {
-                    observableDrawable = imageCardModel.secondaryIcon;
+                    observableDrawable = imageCardModel.getSecondaryIcon();
                 } else {
                     observableDrawable = null;
                 }
@@ -91,7 +91,7 @@ public final class VariousPaymentItemBinding extends SimpleItemBinding {
             // title is a plain field. A change to it shows only after setItem or invalidateAll,
             // never from an observable notification.
             if ((j & 12) != 0 && imageCardModel != null) {
-                str = imageCardModel.title;
+                str = imageCardModel.getTitle();
             }
             drawable = drawable4;
         } else {

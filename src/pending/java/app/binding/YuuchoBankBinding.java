@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -114,7 +115,7 @@ public final class YuuchoBankBinding
     boolean enabled = false;
     if (enabledDirty != 0L)
     {
-      MutableLiveData<Integer> selectedIndex;
+      s_2<Integer> selectedIndex;
       if (viewModel != null) {
         selectedIndex = viewModel.selectedIndex;
       } else {
@@ -168,7 +169,7 @@ public final class YuuchoBankBinding
     if (localFieldId != 0) {
       return false;
     }
-    object = (MutableLiveData)object;
+    object = (s_2)object;
     if (fieldId == 0) {
       synchronized (this)
       {

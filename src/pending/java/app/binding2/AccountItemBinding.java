@@ -71,7 +71,7 @@ public final class AccountItemBinding extends BaseRowBinding {
     * returns false and leaves the flags alone. The bits are titleVisible 1, icon 2, balanceAmount
     * 4, iconSource 8, balanceVisible 16, accountLabel 32 and itemClickable 64.
     */
-   private boolean onChangeViewModelAccountLabel(androidx.lifecycle.MutableLiveData<String> accountLabel, int fieldId) {
+   private boolean onChangeViewModelAccountLabel(androidx.lifecycle.s_2<String> accountLabel, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -83,7 +83,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelBalanceAmount(androidx.lifecycle.MutableLiveData<String> balanceAmount, int fieldId) {
+   private boolean onChangeViewModelBalanceAmount(androidx.lifecycle.s_2<String> balanceAmount, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -95,7 +95,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelBalanceVisible(androidx.lifecycle.MutableLiveData<Boolean> balanceVisible, int fieldId) {
+   private boolean onChangeViewModelBalanceVisible(androidx.lifecycle.s_2<Boolean> balanceVisible, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -107,7 +107,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelItemClickable(androidx.lifecycle.MutableLiveData<Boolean> itemClickable, int fieldId) {
+   private boolean onChangeViewModelItemClickable(androidx.lifecycle.s_2<Boolean> itemClickable, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 64L;
@@ -119,7 +119,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelTitleVisible(androidx.lifecycle.MutableLiveData<Boolean> titleVisible, int fieldId) {
+   private boolean onChangeViewModelTitleVisible(androidx.lifecycle.s_2<Boolean> titleVisible, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -131,7 +131,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       }
    }
 
-   private boolean onChangeViewModelIcon(androidx.lifecycle.MutableLiveData<Drawable> icon, int fieldId) {
+   private boolean onChangeViewModelIcon(androidx.lifecycle.s_2<Drawable> icon, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -180,7 +180,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          // and 448 for itemClickable.
          long visibilityFlags = dirtyFlags & 385L;
          if (visibilityFlags != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> titleVisible;
+            androidx.lifecycle.s_2<Boolean> titleVisible;
             if (viewModel != null) {
                titleVisible = viewModel.titleVisible;
             } else {
@@ -207,7 +207,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 386L) != 0L) {
-            androidx.lifecycle.MutableLiveData<Drawable> iconData;
+            androidx.lifecycle.s_2<Drawable> iconData;
             if (viewModel != null) {
                iconData = viewModel.icon;
             } else {
@@ -225,7 +225,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 388L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> balanceAmountData;
+            androidx.lifecycle.s_2<String> balanceAmountData;
             if (viewModel != null) {
                balanceAmountData = viewModel.balanceAmount;
             } else {
@@ -261,7 +261,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 448L) != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> itemClickable;
+            androidx.lifecycle.s_2<Boolean> itemClickable;
             if (viewModel != null) {
                // A listener is attached only while a view model is bound; with none, the row gets
                // a null click listener and clickable false.
@@ -288,7 +288,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 400L) != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> balanceVisible;
+            androidx.lifecycle.s_2<Boolean> balanceVisible;
             if (viewModel != null) {
                balanceVisible = viewModel.balanceVisible;
             } else {
@@ -302,7 +302,7 @@ public final class AccountItemBinding extends BaseRowBinding {
          }
 
          if ((dirtyFlags & 416L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> accountLabelData;
+            androidx.lifecycle.s_2<String> accountLabelData;
             if (viewModel != null) {
                accountLabelData = viewModel.accountLabel;
             } else {
@@ -392,19 +392,19 @@ public final class AccountItemBinding extends BaseRowBinding {
       // These numbers must stay in step with f(), and unknown slots return false.
       switch(localFieldId) {
       case 0:
-         return this.onChangeViewModelTitleVisible((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
+         return this.onChangeViewModelTitleVisible((androidx.lifecycle.s_2<Boolean>)object, fieldId);
       case 1:
-         return this.onChangeViewModelIcon((androidx.lifecycle.MutableLiveData<Drawable>)object, fieldId);
+         return this.onChangeViewModelIcon((androidx.lifecycle.s_2<Drawable>)object, fieldId);
       case 2:
-         return this.onChangeViewModelBalanceAmount((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
+         return this.onChangeViewModelBalanceAmount((androidx.lifecycle.s_2<String>)object, fieldId);
       case 3:
          return this.onChangeViewModelIconSource((androidx.databinding.ObservableField)object, fieldId);
       case 4:
-         return this.onChangeViewModelBalanceVisible((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
+         return this.onChangeViewModelBalanceVisible((androidx.lifecycle.s_2<Boolean>)object, fieldId);
       case 5:
-         return this.onChangeViewModelAccountLabel((androidx.lifecycle.MutableLiveData<String>)object, fieldId);
+         return this.onChangeViewModelAccountLabel((androidx.lifecycle.s_2<String>)object, fieldId);
       case 6:
-         return this.onChangeViewModelItemClickable((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
+         return this.onChangeViewModelItemClickable((androidx.lifecycle.s_2<Boolean>)object, fieldId);
       default:
          return false;
       }
@@ -438,7 +438,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       @Override
       public final void onClick(View view) {
          AccountViewModel model = this.viewModel;
-         model.iconVisible.setValue(Boolean.TRUE);
+         model.iconVisible.k(Boolean.TRUE);
       }
    }
 }

@@ -235,7 +235,7 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
                     runningInfo.selectedRemitteeAccountInfo = accountInfo;
                     // areEqual also treats two nulls as equal, so a null current number matches a
                     // null selection.
-                    if (Intrinsics.areEqual(dialog.currentAccountNumber, balance.accountNumber)) {
+                    if (Intrinsics.areEqual(dialog.currentAccountNumber, balance.getAccountNumber())) {
                         listener.onCancel();
                         dialog.dismiss();
                         return;
@@ -248,8 +248,8 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    selectionViewModel.selectAccount(balance.accountNumber);
-                    String selectedAccountNumber = balance.accountNumber;
+                    selectionViewModel.selectAccount(balance.getAccountNumber());
+                    String selectedAccountNumber = balance.getAccountNumber();
                     // A null account number throws here, before the running info is changed.
                     Intrinsics.checkNotNullParameter(selectedAccountNumber, "<set-?>");
                     androidx.core.view.h1_2.h = selectedAccountNumber;

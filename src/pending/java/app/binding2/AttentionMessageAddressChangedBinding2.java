@@ -186,7 +186,7 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     if ((dirtyFlags & 0xdL) != 0) {
 
           if (viewModel != null) {
-            viewModelMessageText1 = viewModel.messageText;
+            viewModelMessageText1 = viewModel.getMessageText();
           }
         updateRegistration(0, viewModelMessageText1);
 

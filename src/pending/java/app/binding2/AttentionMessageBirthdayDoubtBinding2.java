@@ -159,7 +159,7 @@ public final class AttentionMessageBirthdayDoubtBinding2 extends AttentionMessag
 
         // 0xD = messageText changed (1), view model (4) or full rebind (8).
         if ((dirty & 0xDL) != 0L) {
-            ObservableField<String> txtField = viewModel != null ? viewModel.messageText : null;
+            ObservableField<String> txtField = viewModel != null ? viewModel.getMessageText() : null;
             // Registers the field in slot 0, or drops the old registration when null. Its changes
             // then reach q and set bit 1.
             updateRegistration(0, txtField);

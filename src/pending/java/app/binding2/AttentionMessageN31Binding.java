@@ -245,7 +245,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             }
 
             if ((dirtyFlags & 0x6cL) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelHashReady;
+                androidx.lifecycle.s_2<Boolean> viewModelHashReady;
                 if (viewModel != null) {
                     viewModelHashReady = viewModel.hashReady;
                 } else {
@@ -388,7 +388,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             case 2 :
                 return onChangeViewModelAttemptCount((androidx.databinding.ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelHashReady((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelHashReady((androidx.lifecycle.s_2) object, fieldId);
         }
         return false;
     }
@@ -422,7 +422,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         }
         return false;
     }
-    private boolean onChangeViewModelHashReady(androidx.lifecycle.MutableLiveData ViewModelInternalParam, int fieldId) {
+    private boolean onChangeViewModelHashReady(androidx.lifecycle.s_2 ViewModelInternalParam, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     this.dirtyFlags |= 0x8L;
@@ -488,7 +488,7 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
                     firebaseAnalyticsHelper.logEvent("AttentionMessageN31Fragment", "btn_answer_click");
                     // The event is logged before AttentionMessageAnswerCoroutine starts for this
                     // fragment.
-                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionMessageAnswerCoroutine(fragment, null));
+                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionMessageAnswerCoroutine(fragment, null), 3);
                 }
             }
     }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -136,7 +138,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
       if ((l & 0x31L) != 0L) {
         androidx.databinding.ObservableField isDismissedField = null;
         if (attentionMessageN32ViewModel != null)
-          isDismissedField = attentionMessageN32ViewModel.isDismissed; 
+          isDismissedField = attentionMessageN32ViewModel.isDismissed(); 
         // Registers slot 0 even when the field is null, so a replaced view model's field is
         // observed again.
         updateRegistration(0, isDismissedField);
@@ -160,7 +162,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
       if ((l & 0x32L) != 0L) {
         androidx.databinding.ObservableField messageTextField = null;
         if (attentionMessageN32ViewModel != null)
-          messageTextField = attentionMessageN32ViewModel.messageText; 
+          messageTextField = attentionMessageN32ViewModel.getMessageText(); 
         updateRegistration(1, messageTextField);
         if (messageTextField != null) {
           messageText = (String)messageTextField.get();
@@ -173,7 +175,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
       if ((l & 0x34L) != 0L) {
         androidx.databinding.ObservableField countField = null;
         if (attentionMessageN32ViewModel != null)
-          countField = attentionMessageN32ViewModel.count; 
+          countField = attentionMessageN32ViewModel.getCount(); 
         updateRegistration(2, countField);
         // contentText becomes GONE only when this check on count == 2 yields false.
         boolean bool = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox((countField != null) ? (Integer)countField.get() : null) == 2);
@@ -196,7 +198,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
       this.closeButton.setOnClickListener(closeClickListener1);
     } 
     if ((l & 0x32L) != 0L)
-      e1.e_2.b(this.messageLabel, messageText); 
+      BindingAdapters.setText(this.messageLabel, messageText); 
     if ((l & 0x34L) != 0L)
       this.contentText.setVisibility(contentVisibility); 
     if ((l & 0x31L) != 0L)

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -229,7 +231,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             // LiveData, so it goes to y with slot 3 rather than to z.
             long bodyDirty = flags & 108;
             if (bodyDirty != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> bodyVisibleData;
+                androidx.lifecycle.s_2<Boolean> bodyVisibleData;
                 if (attentionMessageN33ViewModel != null) {
                     bodyVisibleData = attentionMessageN33ViewModel.isBodyVisible;
                 } else {
@@ -320,7 +322,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             this.secondaryButton.setOnClickListener(nextTimeClickListener);
         }
         if ((flags & 98) != 0) {
-            e1.e_2.b(this.titleText, title);
+            BindingAdapters.setText(this.titleText, title);
         }
         if ((flags & 104) != 0) {
             this.bodyText1.setVisibility(bodyText1Visibility);
@@ -383,7 +385,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -431,7 +433,7 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
             if (!ignoreClick) {
                 AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
                 tracker.logEvent("AttentionMessageN33Fragment", "btn_answer_click");
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionAnswerCoroutine(target, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine(target, null), 3);
             }
         }
     }

@@ -66,7 +66,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
                 fragment.firebaseAnalyticsHelper.logEvent("AttentionMessageN34Fragment", "btn_answer_click");
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionAnswerCoroutine2(fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine2(fragment, null), 3);
             }
         }
     }
@@ -282,7 +282,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
             // 0x6C includes the count bit 0x4 as well as the loading bit 0x8, because the answer
             // button margin computed below depends on both.
             if ((dirtyFlags & 108L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelLoading;
+                androidx.lifecycle.s_2<Boolean> viewModelLoading;
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 } else {
@@ -409,7 +409,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
                 return onChangeViewModelCount((androidx.databinding.ObservableField) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.s_2) object, fieldId);
             }
         }
         return false;
@@ -453,7 +453,7 @@ public final class AttentionMessageN34Binding2 extends AttentionMessageN34Bindin
         return false;
     }
 
-    private boolean onChangeViewModelLoading(final androidx.lifecycle.MutableLiveData ViewModelLoading, final int fieldId) {
+    private boolean onChangeViewModelLoading(final androidx.lifecycle.s_2 ViewModelLoading, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

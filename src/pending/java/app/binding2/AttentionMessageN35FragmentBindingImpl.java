@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -197,7 +199,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 }
             }
             if ((flags & 108L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> showProgress = null;
+                androidx.lifecycle.s_2<Boolean> showProgress = null;
                 if (viewModel != null) {
                     showProgress = viewModel.combinedIsLoading;
                 }
@@ -264,7 +266,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
         }
         if ((flags & 98L) != 0L) {
             // The message text may be null when the field or its value is absent.
-            e1.e_2.b(this.messageText, messageTextValue);
+            BindingAdapters.setText(this.messageText, messageTextValue);
         }
     }
 
@@ -297,7 +299,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
             case 2:
                 return onChangeViewModelMessageContentCount((androidx.databinding.ObservableField) observable, field);
             case 3:
-                return onChangeViewModelCombinedIsLoading((androidx.lifecycle.MutableLiveData) observable, field);
+                return onChangeViewModelCombinedIsLoading((androidx.lifecycle.s_2) observable, field);
             default:
                 return false;
         }
@@ -335,7 +337,7 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
         return true;
     }
 
-    private boolean onChangeViewModelCombinedIsLoading(androidx.lifecycle.MutableLiveData observable, int field) {
+    private boolean onChangeViewModelCombinedIsLoading(androidx.lifecycle.s_2 observable, int field) {
         if (field != 0) {
             return false;
         }
@@ -402,7 +404,8 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
                 analytics.logItemSelection("AttentionMessageN35Fragment", "btn_answer_click");
                 // Only the log runs here. The rest of the answer action goes through
                 // AttentionMessageClickAnswerContinuation with this fragment.
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionMessageClickAnswerContinuation(f, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null,
+                        new AttentionMessageClickAnswerContinuation(f, null), 3);
             }
         }
     }

@@ -1,4 +1,7 @@
 package app.binding2;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -229,7 +232,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
             // the title and the type.
             long titleDirty = dirtyFlags & 0x6cL;
             if (titleDirty != 0L) {
-                MutableLiveData<Boolean> titleShownData;
+                s_2<Boolean> titleShownData;
                 if (viewModel != null) {
                     titleShownData = viewModel.isTitleVisible;
                 } else {
@@ -320,7 +323,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
             this.nextTimeButton.setOnClickListener(nextTimeListener);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            e1.e_2.b(this.bodyText, bodyValue);
+            BindingAdapters.setText(this.bodyText, bodyValue);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             this.titleText.setVisibility(titleVisibility);
@@ -363,7 +366,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     if (i != 3) {
                         return false;
                     }
-                    MutableLiveData liveData = (MutableLiveData) obj;
+                    s_2 liveData = (s_2) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 8;
@@ -472,7 +475,7 @@ public final class AttentionMessageN36Binding extends AttentionMessageN36BaseBin
                     throw null;
                 }
                 analyticsTracker.logItemSelection("AttentionMessageN36Fragment", "btn_answer_click");
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new AttentionAnswerCoroutine3(attentionMessageN36Fragment, null), 3);
             }
         }
     }

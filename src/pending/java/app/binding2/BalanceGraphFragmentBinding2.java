@@ -1,4 +1,5 @@
 package app.binding2;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -194,53 +195,53 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelStartText((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelStartText((s_2<?>) object, fieldId);
             case 1:
-                return onChangeViewModelFilterVisible((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelFilterVisible((s_2<?>) object, fieldId);
             case 2:
-                return onChangeViewModelMonthSelected8((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected8((s_2<?>) object, fieldId);
             case 3:
-                return onChangeViewModelMonthSelected6((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected6((s_2<?>) object, fieldId);
             case 4:
-                return onChangeViewModelMonthSelected10((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected10((s_2<?>) object, fieldId);
             case 5:
-                return onChangeViewModelCanGoForward((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelCanGoForward((s_2<?>) object, fieldId);
             case 6:
-                return onChangeViewModelMonthSelected4((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected4((s_2<?>) object, fieldId);
             case 7:
-                return onChangeViewModelYearText((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelYearText((s_2<?>) object, fieldId);
             case 8:
-                return onChangeViewModelDetailEnabled((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelDetailEnabled((s_2<?>) object, fieldId);
             case 9:
-                return onChangeViewModelMonthSelected7((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected7((s_2<?>) object, fieldId);
             case 10:
-                return onChangeViewModelDateText((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelDateText((s_2<?>) object, fieldId);
             case 11:
-                return onChangeViewModelMonthSelected11((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected11((s_2<?>) object, fieldId);
             case 12:
-                return onChangeViewModelMonthSelected5((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected5((s_2<?>) object, fieldId);
             case 13:
-                return onChangeAccountViewModelMaskedAccountNumber((MutableLiveData<?>) object, fieldId);
+                return onChangeAccountViewModelMaskedAccountNumber((s_2<?>) object, fieldId);
             case 14:
-                return onChangeViewModelMonthSelected9((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected9((s_2<?>) object, fieldId);
             case 15:
-                return onChangeViewModelMonthSelected12((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected12((s_2<?>) object, fieldId);
             case 16:
-                return onChangeViewModelFooterVisible((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelFooterVisible((s_2<?>) object, fieldId);
             case 17:
-                return onChangeViewModelCanGoBack((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelCanGoBack((s_2<?>) object, fieldId);
             case 18:
-                return onChangeViewModelMonthText((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthText((s_2<?>) object, fieldId);
             case 19:
-                return onChangeViewModelMonthSelected1((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected1((s_2<?>) object, fieldId);
             case 20:
-                return onChangeViewModelMonthSelected3((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected3((s_2<?>) object, fieldId);
             case 21:
-                return onChangeViewModelPeriodText((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelPeriodText((s_2<?>) object, fieldId);
             case 22:
-                return onChangeViewModelMonthSelected2((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelMonthSelected2((s_2<?>) object, fieldId);
             case 23:
-                return onChangeViewModelDetailText((MutableLiveData<?>) object, fieldId);
+                return onChangeViewModelDetailText((s_2<?>) object, fieldId);
             default:
                 return false;
         }
@@ -250,7 +251,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
      * Only fieldId 0 marks the field dirty. Any other id is ignored and reported as unhandled.
      * Every handler below follows this pattern with its own bit.
      */
-    private boolean onChangeViewModelStartText(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelStartText(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -260,7 +261,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelFilterVisible(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelFilterVisible(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -270,7 +271,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected8(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected8(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -280,7 +281,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected6(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected6(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -290,7 +291,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected10(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected10(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -300,7 +301,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelCanGoForward(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelCanGoForward(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -310,7 +311,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected4(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected4(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -320,7 +321,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelYearText(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelYearText(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -330,7 +331,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDetailEnabled(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDetailEnabled(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -340,7 +341,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected7(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected7(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -350,7 +351,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDateText(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDateText(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -360,7 +361,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected11(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected11(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -370,7 +371,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected5(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected5(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -380,7 +381,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeAccountViewModelMaskedAccountNumber(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeAccountViewModelMaskedAccountNumber(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -390,7 +391,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected9(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected9(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -400,7 +401,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected12(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected12(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -410,7 +411,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelFooterVisible(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelFooterVisible(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -420,7 +421,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelCanGoBack(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelCanGoBack(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -430,7 +431,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthText(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthText(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -440,7 +441,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected1(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected1(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -450,7 +451,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected3(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected3(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -460,7 +461,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelPeriodText(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelPeriodText(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -470,7 +471,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelMonthSelected2(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelMonthSelected2(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -480,7 +481,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         return true;
     }
 
-    private boolean onChangeViewModelDetailText(MutableLiveData<?> liveData, int fieldId) {
+    private boolean onChangeViewModelDetailText(s_2<?> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -616,7 +617,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
         // masked account number). With no account view model, id 13 is registered with null and
         // the account text is set to null.
         if ((dirtyFlags & 0xa002000L) != 0L) {
-            MutableLiveData<String> maskedAccountNumber;
+            s_2<String> maskedAccountNumber;
             if (accountViewModel != null) {
                 maskedAccountNumber = accountViewModel.maskedAccountNumber;
             } else {
@@ -675,7 +676,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             // Each block tests the full-refresh bit, the view-model bit and its own field bit. For
             // example, 0xc000001 is bits 27 and 26 plus bit 0 for startText at localFieldId 0.
             if ((dirtyFlags & 0xc000001L) != 0L) {
-                MutableLiveData<String> startText;
+                s_2<String> startText;
                 if (balanceGraphViewModel != null) {
                     startText = balanceGraphViewModel.startText;
                 } else {
@@ -694,7 +695,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long filterVisibleFlags = dirtyFlags & 0xc000002L;
             if (filterVisibleFlags != 0L) {
-                MutableLiveData<Boolean> filterVisible;
+                s_2<Boolean> filterVisible;
                 if (balanceGraphViewModel != null) {
                     filterVisible = balanceGraphViewModel.filterVisible;
                 } else {
@@ -717,7 +718,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected8Flags = dirtyFlags & 0xc000004L;
             if (monthSelected8Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected8;
+                s_2<Boolean> monthSelected8;
                 if (balanceGraphViewModel != null) {
                     monthSelected8 = balanceGraphViewModel.monthSelected8;
                 } else {
@@ -742,7 +743,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected6Flags = dirtyFlags & 0xc000008L;
             if (monthSelected6Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected6;
+                s_2<Boolean> monthSelected6;
                 if (balanceGraphViewModel != null) {
                     monthSelected6 = balanceGraphViewModel.monthSelected6;
                 } else {
@@ -765,7 +766,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected10Flags = dirtyFlags & 0xc000010L;
             if (monthSelected10Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected10;
+                s_2<Boolean> monthSelected10;
                 if (balanceGraphViewModel != null) {
                     monthSelected10 = balanceGraphViewModel.monthSelected10;
                 } else {
@@ -787,7 +788,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 monthSelected10FontWeight = null;
             }
             if ((dirtyFlags & 0xc000020L) != 0L) {
-                MutableLiveData<Boolean> canGoForward;
+                s_2<Boolean> canGoForward;
                 if (balanceGraphViewModel != null) {
                     canGoForward = balanceGraphViewModel.canGoForward;
                 } else {
@@ -806,7 +807,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected4Flags = dirtyFlags & 0xc000040L;
             if (monthSelected4Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected4;
+                s_2<Boolean> monthSelected4;
                 if (balanceGraphViewModel != null) {
                     monthSelected4 = balanceGraphViewModel.monthSelected4;
                 } else {
@@ -828,7 +829,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 monthSelected4Color = 0;
             }
             if ((dirtyFlags & 0xc000080L) != 0L) {
-                MutableLiveData<String> yearText;
+                s_2<String> yearText;
                 if (balanceGraphViewModel != null) {
                     yearText = balanceGraphViewModel.yearText;
                 } else {
@@ -845,7 +846,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long detailEnabledFlags = dirtyFlags & 0xc000100L;
             if (detailEnabledFlags != 0L) {
-                MutableLiveData<Boolean> detailEnabledData;
+                s_2<Boolean> detailEnabledData;
                 if (balanceGraphViewModel != null) {
                     detailEnabledData = balanceGraphViewModel.detailEnabled;
                 } else {
@@ -881,7 +882,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected7Flags = dirtyFlags & 0xc000200L;
             if (monthSelected7Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected7;
+                s_2<Boolean> monthSelected7;
                 if (balanceGraphViewModel != null) {
                     monthSelected7 = balanceGraphViewModel.monthSelected7;
                 } else {
@@ -907,7 +908,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 monthSelected7FontWeight = null;
             }
             if ((dirtyFlags & 0xc000400L) != 0L) {
-                MutableLiveData<String> dateText;
+                s_2<String> dateText;
                 if (balanceGraphViewModel != null) {
                     dateText = balanceGraphViewModel.dateText;
                 } else {
@@ -924,7 +925,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected11Flags = dirtyFlags & 0xc000800L;
             if (monthSelected11Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected11;
+                s_2<Boolean> monthSelected11;
                 if (balanceGraphViewModel != null) {
                     monthSelected11 = balanceGraphViewModel.monthSelected11;
                 } else {
@@ -955,7 +956,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 monthSelected11FontWeight = null;
             }
             if ((dirtyFlags & 0xc001000L) != 0L) {
-                MutableLiveData<Boolean> monthSelected5;
+                s_2<Boolean> monthSelected5;
                 if (balanceGraphViewModel != null) {
                     monthSelected5 = balanceGraphViewModel.monthSelected5;
                 } else {
@@ -975,7 +976,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected9Flags = dirtyFlags & 0xc004000L;
             if (monthSelected9Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected9;
+                s_2<Boolean> monthSelected9;
                 if (balanceGraphViewModel != null) {
                     monthSelected9 = balanceGraphViewModel.monthSelected9;
                 } else {
@@ -998,7 +999,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected12Flags = dirtyFlags & 0xc008000L;
             if (monthSelected12Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected12;
+                s_2<Boolean> monthSelected12;
                 if (balanceGraphViewModel != null) {
                     monthSelected12 = balanceGraphViewModel.monthSelected12;
                 } else {
@@ -1030,7 +1031,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long footerVisibleFlags = dirtyFlags & 0xc010000L;
             if (footerVisibleFlags != 0L) {
-                MutableLiveData<Boolean> footerVisible;
+                s_2<Boolean> footerVisible;
                 if (balanceGraphViewModel != null) {
                     footerVisible = balanceGraphViewModel.footerVisible;
                 } else {
@@ -1051,7 +1052,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long canGoBackFlags = dirtyFlags & 0xc020000L;
             if (canGoBackFlags != 0L) {
-                MutableLiveData<Boolean> canGoBack;
+                s_2<Boolean> canGoBack;
                 if (balanceGraphViewModel != null) {
                     canGoBack = balanceGraphViewModel.canGoBack;
                 } else {
@@ -1071,7 +1072,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 canGoBackVisibility = 0;
             }
             if ((dirtyFlags & 0xc040000L) != 0L) {
-                MutableLiveData<String> monthText;
+                s_2<String> monthText;
                 if (balanceGraphViewModel != null) {
                     monthText = balanceGraphViewModel.monthText;
                 } else {
@@ -1088,7 +1089,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected1Flags = dirtyFlags & 0xc080000L;
             if (monthSelected1Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected1;
+                s_2<Boolean> monthSelected1;
                 if (balanceGraphViewModel != null) {
                     monthSelected1 = balanceGraphViewModel.monthSelected1;
                 } else {
@@ -1111,7 +1112,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected3Flags = dirtyFlags & 0xc100000L;
             if (monthSelected3Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected3;
+                s_2<Boolean> monthSelected3;
                 if (balanceGraphViewModel != null) {
                     monthSelected3 = balanceGraphViewModel.monthSelected3;
                 } else {
@@ -1133,7 +1134,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 monthSelected3FontWeight = null;
             }
             if ((dirtyFlags & 0xc200000L) != 0L) {
-                MutableLiveData<String> periodText;
+                s_2<String> periodText;
                 if (balanceGraphViewModel != null) {
                     periodText = balanceGraphViewModel.periodText;
                 } else {
@@ -1150,7 +1151,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             }
             long monthSelected2Flags = dirtyFlags & 0xc400000L;
             if (monthSelected2Flags != 0L) {
-                MutableLiveData<Boolean> monthSelected2;
+                s_2<Boolean> monthSelected2;
                 if (balanceGraphViewModel != null) {
                     monthSelected2 = balanceGraphViewModel.monthSelected2;
                 } else {
@@ -1168,7 +1169,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
                 monthSelected2Color = 0;
             }
             if ((dirtyFlags & 0xc800000L) != 0L) {
-                MutableLiveData<String> detailText;
+                s_2<String> detailText;
                 if (balanceGraphViewModel != null) {
                     detailText = balanceGraphViewModel.detailText;
                 } else {
@@ -1411,7 +1412,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             fragment.getClickLogger().logClick("BalanceGraphFragment", "tab_income");
             Popinfo.trackEvent(fragment.getContext(), "graph.deposit.click", null);
             fragment.selectGraphType(GraphType.INCOME);
-            fragment.getViewModel().detailText.setValue(fragment.getString(R.string.goToDetail_income));
+            fragment.getViewModel().detailText.k(fragment.getString(R.string.goToDetail_income));
         }
     }
 
@@ -1508,7 +1509,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             fragment.getClickLogger().logClick("BalanceGraphFragment", "tab_expense");
             Popinfo.trackEvent(fragment.getContext(), "graph.payment.click", null);
             fragment.selectGraphType(GraphType.EXPENSE);
-            fragment.getViewModel().detailText.setValue(fragment.getString(R.string.goToDetail_expense));
+            fragment.getViewModel().detailText.k(fragment.getString(R.string.goToDetail_expense));
         }
     }
 
@@ -1524,7 +1525,7 @@ public final class BalanceGraphFragmentBinding2 extends BalanceGraphFragmentBind
             fragment.getClickLogger().logClick("BalanceGraphFragment", "tab_balance");
             Popinfo.trackEvent(fragment.getContext(), "graph.balance.click", null);
             fragment.selectGraphType(GraphType.BALANCE);
-            fragment.getViewModel().detailText.setValue(fragment.getString(R.string.goToDetail));
+            fragment.getViewModel().detailText.k(fragment.getString(R.string.goToDetail));
         }
     }
 

@@ -173,22 +173,22 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         // body. It selects which dirty bit to raise.
         switch (localFieldId) {
             case 0:
-                return onChangeSearchViewModelIsSearching((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsSearching((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 1:
-                return onChangeSearchViewModelYearInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeSearchViewModelYearInput((androidx.lifecycle.s_2<String>) object, fieldId);
             case 2:
-                return onChangeSearchViewModelIsEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsEnabled((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 3:
                 return onChangeMboundView81((IncludedLayoutBinding) object, fieldId);
             case 4:
-                return onChangeSearchViewModelIsLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+                return onChangeSearchViewModelIsLoading((androidx.lifecycle.s_2<Boolean>) object, fieldId);
             case 5:
-                return onChangeSearchViewModelMonthInput((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeSearchViewModelMonthInput((androidx.lifecycle.s_2<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsSearching(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsSearching, int fieldId) {
+    private boolean onChangeSearchViewModelIsSearching(androidx.lifecycle.s_2<Boolean> SearchViewModelIsSearching, int fieldId) {
         // Only fieldId 0, a change to the whole value, marks the bit. Any other id returns false
         // and schedules nothing.
         if (fieldId == 0) {
@@ -200,7 +200,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelYearInput(androidx.lifecycle.MutableLiveData<String> SearchViewModelYearInput, int fieldId) {
+    private boolean onChangeSearchViewModelYearInput(androidx.lifecycle.s_2<String> SearchViewModelYearInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsEnabled(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsEnabled, int fieldId) {
+    private boolean onChangeSearchViewModelIsEnabled(androidx.lifecycle.s_2<Boolean> SearchViewModelIsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelIsLoading(androidx.lifecycle.MutableLiveData<Boolean> SearchViewModelIsLoading, int fieldId) {
+    private boolean onChangeSearchViewModelIsLoading(androidx.lifecycle.s_2<Boolean> SearchViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -240,7 +240,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
         return false;
     }
 
-    private boolean onChangeSearchViewModelMonthInput(androidx.lifecycle.MutableLiveData<String> SearchViewModelMonthInput, int fieldId) {
+    private boolean onChangeSearchViewModelMonthInput(androidx.lifecycle.s_2<String> SearchViewModelMonthInput, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -307,7 +307,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             // GONE is the value for a false isEnabled. Only true switches it to VISIBLE.
             searchViewModelIsEnabledViewVISIBLEGONE = View.GONE;
             if (isSearchingDirty != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> isSearching;
+                androidx.lifecycle.s_2<Boolean> isSearching;
                 if (searchViewModel != null) {
                     isSearching = searchViewModel.isSearching;
                 } else {
@@ -333,7 +333,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 searchViewModelIsSearchingViewVISIBLEGONE = 0;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> yearInput;
+                androidx.lifecycle.s_2<String> yearInput;
                 if (searchViewModel != null) {
                     yearInput = searchViewModel.yearInput;
                 } else {
@@ -350,7 +350,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             }
             long isEnabledDirty = dirtyFlags & 0x184L;
             if (isEnabledDirty != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> isEnabled;
+                androidx.lifecycle.s_2<Boolean> isEnabled;
                 if (searchViewModel != null) {
                     isEnabled = searchViewModel.isEnabled;
                 } else {
@@ -371,7 +371,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             }
             long isLoadingDirty = dirtyFlags & 0x190L;
             if (isLoadingDirty != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> isLoading;
+                androidx.lifecycle.s_2<Boolean> isLoading;
                 if (searchViewModel != null) {
                     isLoading = searchViewModel.isLoading;
                 } else {
@@ -403,7 +403,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
                 searchViewModelIsLoadingViewINVISIBLEVISIBLE = 0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> monthInput;
+                androidx.lifecycle.s_2<String> monthInput;
                 if (searchViewModel != null) {
                     monthInput = searchViewModel.monthInput;
                 } else {

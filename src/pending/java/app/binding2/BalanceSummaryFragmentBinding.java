@@ -1,4 +1,7 @@
 package app.binding2;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -107,7 +110,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 boolean checked = filterSwitch.isChecked();
                 BalanceSummaryViewModel viewModel = balanceSummaryViewModel;
                 if (viewModel != null && viewModel.isVisible != null) {
-                    viewModel.isVisible.setValue(checked);
+                    viewModel.isVisible.k(checked);
                 }
             }
         };
@@ -159,7 +162,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         // dateSortText, 3 divisionFilterText, 4 hasNextMonth, 5 monthTitle.
         switch (localFieldId) {
             case 0:
-                MutableLiveData<Boolean> isVisible = (MutableLiveData<Boolean>) object;
+                s_2<Boolean> isVisible = (s_2<Boolean>) object;
                 // Only fieldId 0 marks the field dirty. Any other id is ignored and reported as
                 // unhandled.
                 if (fieldId != 0) {
@@ -170,7 +173,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 1:
-                MutableLiveData<Boolean> hasPreviousMonth = (MutableLiveData<Boolean>) object;
+                s_2<Boolean> hasPreviousMonth = (s_2<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -179,7 +182,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 2:
-                MutableLiveData<String> dateSortText = (MutableLiveData<String>) object;
+                s_2<String> dateSortText = (s_2<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -188,7 +191,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 3:
-                MutableLiveData<String> divisionFilterText = (MutableLiveData<String>) object;
+                s_2<String> divisionFilterText = (s_2<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -197,7 +200,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 4:
-                MutableLiveData<Boolean> hasNextMonth = (MutableLiveData<Boolean>) object;
+                s_2<Boolean> hasNextMonth = (s_2<Boolean>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -206,7 +209,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
                 return true;
             case 5:
-                MutableLiveData<String> monthTitle = (MutableLiveData<String>) object;
+                s_2<String> monthTitle = (s_2<String>) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -314,14 +317,14 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         // field bit; for example, 385 is 256 + 128 + 1.
         if ((dirtyFlags & 447L) != 0) {
             if ((dirtyFlags & 385L) != 0) {
-                MutableLiveData<Boolean> isVisible = viewModel != null ? viewModel.isVisible : null;
+                s_2<Boolean> isVisible = viewModel != null ? viewModel.isVisible : null;
                 // The index given to y matches that field's case in q. Changing one requires
                 // changing the other.
                 updateLiveDataRegistration(0, isVisible);
                 visible = safeUnbox(isVisible != null ? isVisible.getValue() : null);
             }
             if ((dirtyFlags & 386L) != 0) {
-                MutableLiveData<Boolean> hasPreviousMonth = viewModel != null ? viewModel.hasPreviousMonth : null;
+                s_2<Boolean> hasPreviousMonth = viewModel != null ? viewModel.hasPreviousMonth : null;
                 updateLiveDataRegistration(1, hasPreviousMonth);
                 boolean isPreviousMonth = ViewDataBinding.safeUnbox(
                         hasPreviousMonth != null ? hasPreviousMonth.getValue() : null);
@@ -340,7 +343,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
             }
             if ((dirtyFlags & 388L) != 0) {
-                MutableLiveData<String> yearText2 = viewModel != null ? viewModel.dateSortText : null;
+                s_2<String> yearText2 = viewModel != null ? viewModel.dateSortText : null;
                 updateLiveDataRegistration(2, yearText2);
                 // If there is no view model or no field, the text stays null and null is what gets
                 // passed on at 634.
@@ -349,14 +352,14 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
             }
             if ((dirtyFlags & 392L) != 0) {
-                MutableLiveData<String> monthText2 = viewModel != null ? viewModel.divisionFilterText : null;
+                s_2<String> monthText2 = viewModel != null ? viewModel.divisionFilterText : null;
                 updateLiveDataRegistration(3, monthText2);
                 if (monthText2 != null) {
                     monthText = monthText2.getValue();
                 }
             }
             if ((dirtyFlags & 400L) != 0) {
-                MutableLiveData<Boolean> hasNextMonth = viewModel != null ? viewModel.hasNextMonth : null;
+                s_2<Boolean> hasNextMonth = viewModel != null ? viewModel.hasNextMonth : null;
                 updateLiveDataRegistration(4, hasNextMonth);
                 boolean isCurrentMonth = ViewDataBinding.safeUnbox(
                         hasNextMonth != null ? hasNextMonth.getValue() : null);
@@ -374,7 +377,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
                 }
             }
             if ((dirtyFlags & 416L) != 0) {
-                MutableLiveData<String> title2 = viewModel != null ? viewModel.monthTitle : null;
+                s_2<String> title2 = viewModel != null ? viewModel.monthTitle : null;
                 updateLiveDataRegistration(5, title2);
                 if (title2 != null) {
                     title = title2.getValue();
@@ -403,10 +406,10 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             this.previousMonthLayout.setVisibility(sortVisible);
         }
         if ((dirtyFlags & 388L) != 0) {
-            e1.e_2.b(this.monthText, yearText);
+            BindingAdapters.setText(this.monthText, yearText);
         }
         if ((dirtyFlags & 392L) != 0) {
-            e1.e_2.b(this.dateText, monthText);
+            BindingAdapters.setText(this.dateText, monthText);
         }
         if ((dirtyFlags & 385L) != 0) {
             e1.ViewDataBinding.safeUnbox(this.filterSwitch, visible);
@@ -416,7 +419,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             e1.ViewDataBinding.safeUnbox(this.filterSwitch, this.filterSwitchListener);
         }
         if ((dirtyFlags & 416L) != 0) {
-            e1.e_2.b(this.divisionText, title);
+            BindingAdapters.setText(this.divisionText, title);
         }
     }
 
@@ -434,7 +437,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             // before the page-change coroutine starts.
             if (fragment.canChangePage) {
                 fragment.isChangingPage = true;
-                kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageChangeAnimationCoroutine(fragment, true, null));
+                androidx.activity.b0_2.A(fragment, null, new PageChangeAnimationCoroutine(fragment, true, null), 3);
             }
         }
     }
@@ -450,7 +453,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             fragment.getEventLogger().logButtonTap("BalanceSummaryFragment", "beforeBtn");
             if (fragment.canChangePage) {
                 fragment.isChangingPage = true;
-                kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PageChangeAnimationCoroutine(fragment, false, null));
+                androidx.activity.b0_2.A(fragment, null, new PageChangeAnimationCoroutine(fragment, false, null), 3);
             }
         }
     }

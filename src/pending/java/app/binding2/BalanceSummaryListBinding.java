@@ -1,4 +1,5 @@
 package app.binding2;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
         BalanceSummaryListViewModel balanceSummaryListViewModel = this.mViewModel;
         long j2 = j & 7;
         if (j2 != 0) {
-            MutableLiveData<Boolean> isLoading = balanceSummaryListViewModel != null ? balanceSummaryListViewModel.isLoading : null;
+            s_2<Boolean> isLoading = balanceSummaryListViewModel != null ? balanceSummaryListViewModel.isLoading : null;
             updateLiveDataRegistration(0, isLoading);
             // A null view model, source or value reads as false. mboundView1 is therefore shown
             // (0) only while loading is true, and hidden (8) otherwise.
@@ -113,7 +114,7 @@ public final class BalanceSummaryListBinding extends BalanceSummaryListBaseBindi
         if (i != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) obj;
+        s_2 liveData = (s_2) obj;
         // Only slot 0 with field id 0 marks the loading flag dirty.
         if (i2 == 0) {
             synchronized (this) {

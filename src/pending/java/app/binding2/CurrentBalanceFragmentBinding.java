@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -65,9 +67,9 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             boolean checked = mToggleSwitch.isChecked();
             CurrentBalanceViewModel viewModel = mCurrentBalanceViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<Boolean> switchCheckedData = viewModel.switchChecked;
+                androidx.lifecycle.s_2<Boolean> switchCheckedData = viewModel.switchChecked;
                 if (switchCheckedData != null) {
-                    switchCheckedData.setValue(checked);
+                    switchCheckedData.k(checked);
                 }
             }
         }
@@ -410,7 +412,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // for the account view model and bit 30.
         if ((dirty & 0x50804002L) != 0L) {
             if ((dirty & 0x50000002L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountLabelData;
+                androidx.lifecycle.s_2<String> accountLabelData;
                 if (accountViewModel != null) {
                     accountLabelData = accountViewModel.accountLabel;
                 } else {
@@ -429,7 +431,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 accountLabelValue = null;
             }
             if ((dirty & 0x50004000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountTitleData;
+                androidx.lifecycle.s_2<String> accountTitleData;
                 if (accountViewModel != null) {
                     accountTitleData = accountViewModel.accountTitle;
                 } else {
@@ -445,7 +447,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 accountTitleValue = null;
             }
             if ((dirty & 0x50800000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountNumberData;
+                androidx.lifecycle.s_2<String> accountNumberData;
                 if (accountViewModel != null) {
                     accountNumberData = accountViewModel.accountNumber;
                 } else {
@@ -497,7 +499,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // account view model's balanceUnit (bit 9) and balanceAmount (bit 15).
         if ((dirty & 0x777fbffdL) != 0L) {
             if ((dirty & 0x60000001L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> greetingData;
+                androidx.lifecycle.s_2<String> greetingData;
                 if (viewModel != null) {
                     greetingData = viewModel.greetingText;
                 } else {
@@ -514,7 +516,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long bodyVisibleDirty = dirty & 0x60000004L;
             if (bodyVisibleDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> bodyVisibleData;
+                androidx.lifecycle.s_2<Boolean> bodyVisibleData;
                 if (viewModel != null) {
                     bodyVisibleData = viewModel.bodyVisible;
                 } else {
@@ -535,7 +537,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 bodyVisibility = 0;
             }
             if ((dirty & 0x60000008L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> bodyMarginBottomData;
+                androidx.lifecycle.s_2<Float> bodyMarginBottomData;
                 if (viewModel != null) {
                     bodyMarginBottomData = viewModel.bodyMarginBottom;
                 } else {
@@ -604,7 +606,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 investContractVisibility = 0;
             }
             if ((dirty & 0x60000020L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> emptyMessageData;
+                androidx.lifecycle.s_2<String> emptyMessageData;
                 if (viewModel != null) {
                     emptyMessageData = viewModel.emptyMessage;
                 } else {
@@ -621,7 +623,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long summaryVisibleDirty = dirty & 0x60000080L;
             if (summaryVisibleDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> summaryVisibleData;
+                androidx.lifecycle.s_2<Boolean> summaryVisibleData;
                 if (viewModel != null) {
                     summaryVisibleData = viewModel.summaryVisible;
                 } else {
@@ -641,7 +643,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 summaryVisibility = 0;
             }
             if ((dirty & 0x60000100L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> nameData;
+                androidx.lifecycle.s_2<String> nameData;
                 if (viewModel != null) {
                     nameData = viewModel.nameText;
                 } else {
@@ -657,7 +659,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 nameValue = null;
             }
             if ((dirty & 0x60000400L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> footerMarginTopData;
+                androidx.lifecycle.s_2<Float> footerMarginTopData;
                 if (viewModel != null) {
                     footerMarginTopData = viewModel.footerMarginTop;
                 } else {
@@ -669,7 +671,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 footerMarginTop = 0.0F;
             }
             if ((dirty & 0x60000800L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> bodyMarginTopData;
+                androidx.lifecycle.s_2<Float> bodyMarginTopData;
                 if (viewModel != null) {
                     bodyMarginTopData = viewModel.bodyMarginTop;
                 } else {
@@ -681,7 +683,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 bodyMarginTop = 0.0F;
             }
             if ((dirty & 0x60001000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> detailsMarginTopData;
+                androidx.lifecycle.s_2<Float> detailsMarginTopData;
                 if (viewModel != null) {
                     detailsMarginTopData = viewModel.detailsMarginTop;
                 } else {
@@ -693,7 +695,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 detailsMarginTop = 0.0F;
             }
             if ((dirty & 0x60002000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> footerMarginBottomData;
+                androidx.lifecycle.s_2<Float> footerMarginBottomData;
                 if (viewModel != null) {
                     footerMarginBottomData = viewModel.footerMarginBottom;
                 } else {
@@ -706,7 +708,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long footerVisibleDirty = dirty & 0x60010000L;
             if (footerVisibleDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> footerVisibleData;
+                androidx.lifecycle.s_2<Boolean> footerVisibleData;
                 if (viewModel != null) {
                     footerVisibleData = viewModel.footerVisible;
                 } else {
@@ -727,7 +729,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long transactionsEmptyDirty = dirty & 0x60020000L;
             if (transactionsEmptyDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> transactionsEmptyData;
+                androidx.lifecycle.s_2<Boolean> transactionsEmptyData;
                 if (viewModel != null) {
                     transactionsEmptyData = viewModel.transactionsEmpty;
                 } else {
@@ -764,7 +766,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 transactionsEmptyVisibility = 0;
             }
             if ((dirty & 0x60040000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> headerMarginTopData;
+                androidx.lifecycle.s_2<Float> headerMarginTopData;
                 if (viewModel != null) {
                     headerMarginTopData = viewModel.headerMarginTop;
                 } else {
@@ -777,7 +779,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long accountLinkedDirty = dirty & 0x60080000L;
             if (accountLinkedDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> accountLinkedData;
+                androidx.lifecycle.s_2<Boolean> accountLinkedData;
                 if (viewModel != null) {
                     accountLinkedData = viewModel.accountLinked;
                 } else {
@@ -818,7 +820,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             // (bit 15) and the AccountViewModel bit 28. switchOn is therefore recomputed whenever
             // either value it chooses between changes, not only when the switch itself moves.
             if ((dirty & 0x70108200L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> switchCheckedData;
+                androidx.lifecycle.s_2<Boolean> switchCheckedData;
                 if (viewModel != null) {
                     switchCheckedData = viewModel.switchChecked;
                 } else {
@@ -862,7 +864,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 switchCheckedValue = false;
             }
             if ((dirty & 0x60200000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> headerMarginBottomData;
+                androidx.lifecycle.s_2<Float> headerMarginBottomData;
                 if (viewModel != null) {
                     headerMarginBottomData = viewModel.headerMarginBottom;
                 } else {
@@ -874,7 +876,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 headerMarginBottom = 0.0F;
             }
             if ((dirty & 0x60400000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Float> analyticsMarginTopData;
+                androidx.lifecycle.s_2<Float> analyticsMarginTopData;
                 if (viewModel != null) {
                     analyticsMarginTopData = viewModel.analyticsMarginTop;
                 } else {
@@ -885,7 +887,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long headerVisibleDirty = dirty & 0x61000000L;
             if (headerVisibleDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> headerVisibleData;
+                androidx.lifecycle.s_2<Boolean> headerVisibleData;
                 if (viewModel != null) {
                     headerVisibleData = viewModel.headerVisible;
                 } else {
@@ -906,7 +908,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             }
             long passbookHelpDirty = dirty & 0x62000000L;
             if (passbookHelpDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> passbookHelpVisibleData;
+                androidx.lifecycle.s_2<Boolean> passbookHelpVisibleData;
                 if (viewModel != null) {
                     passbookHelpVisibleData = viewModel.passbookHelpVisible;
                 } else {
@@ -926,7 +928,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 passbookHelpVisibility = 0;
             }
             if ((dirty & 0x64000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> switchLayoutVisibleData;
+                androidx.lifecycle.s_2<Boolean> switchLayoutVisibleData;
                 if (viewModel != null) {
                     switchLayoutVisibleData = viewModel.switchLayoutVisible;
                 } else {
@@ -988,7 +990,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         // switch off, neither registration is touched here.
         if ((dirty & 0x1040000000000L) != 0L) {
             if ((dirty & 0x40000000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> balanceUnitData;
+                androidx.lifecycle.s_2<String> balanceUnitData;
                 if (accountViewModel != null) {
                     balanceUnitData = accountViewModel.balanceUnit;
                 } else {
@@ -1004,7 +1006,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 unitValue = null;
             }
             if ((dirty & 0x1000000000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> balanceAmountData;
+                androidx.lifecycle.s_2<String> balanceAmountData;
                 if (accountViewModel != null) {
                     balanceAmountData = accountViewModel.balanceAmount;
                 } else {
@@ -1143,7 +1145,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             investStatusLayout.setVisibility(investStatusVisibility);
         }
         if ((dirty & 0x60000020L) != 0L) {
-            e1.e_2.b(mEmptyLayout, emptyMessageValue);
+            BindingAdapters.setText(mEmptyLayout, emptyMessageValue);
         }
         // The linked group (amount, date, first, second, mortgageSection, noAccountText) always
         // shows the opposite visibility to the unlinked group.
@@ -1160,10 +1162,10 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             noAccountText.setVisibility(linkedVisibility);
         }
         if ((dirty & 0x60000100L) != 0L) {
-            e1.e_2.b(mNameText, nameValue);
+            BindingAdapters.setText(mNameText, nameValue);
         }
         if ((dirty & 0x50800000L) != 0L) {
-            e1.e_2.b(mThirdText, accountNumberValue);
+            BindingAdapters.setText(mThirdText, accountNumberValue);
         }
         // mFourthText, balanceText and mRecyclerView follow the non-empty value, while
         // investSection follows the empty one.
@@ -1177,10 +1179,10 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             ViewUtils.setMarginTop(analyticsMarginTop, analyticsCard);
         }
         if ((dirty & 0x50000002L) != 0L) {
-            e1.e_2.b(balanceSection, accountLabelValue);
+            BindingAdapters.setText(balanceSection, accountLabelValue);
         }
         if ((dirty & 0x60000001L) != 0L) {
-            e1.e_2.b(greetingLabel, greetingValue);
+            BindingAdapters.setText(greetingLabel, greetingValue);
         }
         if ((dirty & 0x60100000L) != 0L) {
             // Pushes the view model's checked state into the switch. The listener attached below
@@ -1194,13 +1196,13 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
             e1.ViewDataBinding.safeUnbox(mToggleSwitch, switchListener_androidTabChange);
         }
         if ((dirty & 0x50004000L) != 0L) {
-            e1.e_2.b(mFooterText, accountTitleValue);
+            BindingAdapters.setText(mFooterText, accountTitleValue);
         }
         if (headerTextDirty != 0L) {
-            e1.e_2.b(mHeaderText, headerTextValue);
+            BindingAdapters.setText(mHeaderText, headerTextValue);
         }
         if (unitDirty != 0L) {
-            e1.e_2.b(mErrorText, unitValue);
+            BindingAdapters.setText(mErrorText, unitValue);
         }
         if ((dirty & 0x62000000L) != 0L) {
             mContainerLayout.setVisibility(passbookHelpVisibility);
@@ -1242,7 +1244,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -1253,7 +1255,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -1264,7 +1266,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -1275,7 +1277,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -1297,7 +1299,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;
@@ -1319,7 +1321,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80L;
@@ -1330,7 +1332,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100L;
@@ -1341,7 +1343,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200L;
@@ -1352,7 +1354,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x400L;
@@ -1363,7 +1365,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800L;
@@ -1374,7 +1376,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000L;
@@ -1385,7 +1387,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000L;
@@ -1396,7 +1398,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000L;
@@ -1407,7 +1409,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 15: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8000L;
@@ -1418,7 +1420,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 16: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10000L;
@@ -1429,7 +1431,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 17: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20000L;
@@ -1440,7 +1442,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x40000L;
@@ -1451,7 +1453,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x80000L;
@@ -1462,7 +1464,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 20: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x100000L;
@@ -1473,7 +1475,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 21: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x200000L;
@@ -1484,7 +1486,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 22: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x400000L;
@@ -1495,7 +1497,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 23: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x800000L;
@@ -1506,7 +1508,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 24: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1000000L;
@@ -1517,7 +1519,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 25: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2000000L;
@@ -1528,7 +1530,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 return changed;
             }
             case 26: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x4000000L;
@@ -1630,7 +1632,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                                 h9.h_2.e(context, "requireContext(...)");
                                 LoadingDialog mLoadingDialog = LoadingDialog.Builder.create(context);
                                 mLoadingDialog.showLoading();
-                                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnInvestClickCoroutine(frag, mLoadingDialog, null));
+                                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnInvestClickCoroutine(frag, mLoadingDialog, null), 3);
                             }
                         } else {
                             h9.h_2.l("viewModel");
@@ -1813,7 +1815,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "btn_mortgage_click");
                 ViewHandlerHolder.openedFromMenu = false;
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnMortgageClickCoroutine(frag, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnMortgageClickCoroutine(frag, null), 3);
             }
         }
     }
@@ -1836,7 +1838,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                 frag.getAnalyticsLogger().logEvent("CurrentBalanceFragment", "view_all_details_click");
                 ViewHandlerHolder.openedFromMenu = false;
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnSummaryClickCoroutine(frag, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new OnSummaryClickCoroutine(frag, null), 3);
             }
         }
     }

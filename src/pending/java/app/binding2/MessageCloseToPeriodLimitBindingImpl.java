@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -118,7 +120,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
             long visibilityFlags = flags & 25;
             if (visibilityFlags != 0) {
                 ObservableField<Boolean> observableField = messageCloseToPeriodLimitViewModel != null
-                        ? messageCloseToPeriodLimitViewModel.isShown : null;
+                        ? messageCloseToPeriodLimitViewModel.isShown() : null;
                 // Slot 0 pairs with localFieldId 0 in q, which sets bit 1 when isShown changes.
                 updateRegistration(0, observableField);
                 boolean shown = ViewDataBinding.safeUnbox(observableField != null ? (Boolean) observableField.get() : null);
@@ -133,7 +135,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
             }
             if ((flags & 26) != 0) {
                 ObservableField<String> observableField2 = messageCloseToPeriodLimitViewModel != null
-                        ? messageCloseToPeriodLimitViewModel.messageText : null;
+                        ? messageCloseToPeriodLimitViewModel.getMessageText() : null;
                 // Slot 1 pairs with localFieldId 1 in q, which sets bit 2.
                 updateRegistration(1, observableField2);
                 if (observableField2 != null) {
@@ -146,7 +148,7 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
             this.titleText.setOnClickListener(closeClickListener);
         }
         if ((flags & 26) != 0) {
-            e1.e_2.b(this.messageText, str);
+            BindingAdapters.setText(this.messageText, str);
         }
         if ((flags & 25) != 0) {
             this.scrollView.setVisibility(i);

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -185,7 +187,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
             }
             long j6 = flags & 108;
             if (j6 != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData = messageDirectUseLimitViewModel != null
+                androidx.lifecycle.s_2<Boolean> liveData = messageDirectUseLimitViewModel != null
                         ? messageDirectUseLimitViewModel.isLoading : null;
                 // isLoading sits in slot 3 and is registered through y, not z. The slot 3 branch
                 // of q sets bit 8.
@@ -258,7 +260,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
             this.secondaryButton.setOnClickListener(answerNextTimeClickListener);
         }
         if ((flags & 98) != 0) {
-            e1.e_2.b(this.titleText, str);
+            BindingAdapters.setText(this.titleText, str);
         }
         if ((flags & 104) != 0) {
             this.bodyText.setVisibility(bodyVisibility);
@@ -318,7 +320,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
         } else if (localFieldId != 3) {
             return false;
         } else {
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -420,7 +422,7 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
                     // The click is logged before OnClickAnswerCoroutine is started. With no
                     // firebaseAnalyticsHelper nothing is started and the click ends in an
                     // exception.
-                    kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null));
+                    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new OnClickAnswerCoroutine(messageDirectUseLimitFragment, null), 3);
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
                     throw null;

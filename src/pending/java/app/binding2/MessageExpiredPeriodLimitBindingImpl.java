@@ -156,7 +156,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
 
             // 0x19 = isShown (1), view model (8) or full rebind (16).
             if ((dirty & 0x19L) != 0L) {
-                ObservableField<Boolean> boolField = viewModel != null ? viewModel.isShown : null;
+                ObservableField<Boolean> boolField = viewModel != null ? viewModel.isShown() : null;
                 // Slot 0, so a change reaches q case 0 and sets bit 1.
                 updateRegistration(0, boolField);
                 // A missing view model or field unboxes to false, which hides the scroll view.
@@ -176,7 +176,7 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
 
             // 0x1A = messageText (2), view model (8) or full rebind (16).
             if ((dirty & 0x1AL) != 0L) {
-                ObservableField<String> txtField = viewModel != null ? viewModel.messageText : null;
+                ObservableField<String> txtField = viewModel != null ? viewModel.getMessageText() : null;
                 // Slot 1, so a change reaches q case 1 and sets bit 2.
                 updateRegistration(1, txtField);
                 messageText = txtField != null ? txtField.get() : null;

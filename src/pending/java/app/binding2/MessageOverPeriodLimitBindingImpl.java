@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -164,7 +166,7 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
             this.titleText.setOnClickListener(closeClickListener);
         }
         if ((flags & 26) != 0) {
-            e1.e_2.b(this.bodyText, message);
+            BindingAdapters.setText(this.bodyText, message);
         }
         if ((flags & 25) != 0) {
             this.scrollView.setVisibility(scrollViewVisibility);

@@ -248,7 +248,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
         if ((flags & 0x37ffffffL) != 0L) {
             long sepDirty = flags & 0x30000001L;
             if (sepDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledSep;
                 } else {
@@ -282,7 +282,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 sepEnabled = false;
             }
             if ((flags & 0x30000002L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedJul;
                 } else {
@@ -297,7 +297,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long novDirty = flags & 0x30000004L;
             if (novDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledNov;
                 } else {
@@ -316,7 +316,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long janDirty = flags & 0x30000008L;
             if (janDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledJan;
                 } else {
@@ -335,7 +335,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long nextDirty = flags & 0x30000010L;
             if (nextDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.canGoNext;
                 } else {
@@ -358,7 +358,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long augDirty = flags & 0x30000020L;
             if (augDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledAug;
                 } else {
@@ -377,7 +377,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long julDirty = flags & 0x30000040L;
             if (julDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledJul;
                 } else {
@@ -395,7 +395,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 julColor = 0;
             }
             if ((flags & 0x30000080L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedJan;
                 } else {
@@ -407,7 +407,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 janChecked = false;
             }
             if ((flags & 0x30000100L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedNov;
                 } else {
@@ -419,7 +419,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 novChecked = false;
             }
             if ((flags & 0x30000200L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedMay;
                 } else {
@@ -431,7 +431,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 mayChecked = false;
             }
             if ((flags & 0x30000400L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedFeb;
                 } else {
@@ -443,7 +443,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 febChecked = false;
             }
             if ((flags & 0x30000800L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedSep;
                 } else {
@@ -456,7 +456,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long febDirty = flags & 0x30001000L;
             if (febDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledFeb;
                 } else {
@@ -474,7 +474,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 febColor = 0;
             }
             if ((flags & 0x30002000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedOct;
                 } else {
@@ -486,7 +486,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 octChecked = false;
             }
             if ((flags & 0x30004000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedAug;
                 } else {
@@ -498,7 +498,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 augChecked = false;
             }
             if ((flags & 0x30008000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedMar;
                 } else {
@@ -511,7 +511,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long octDirty = flags & 0x30010000L;
             if (octDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledOct;
                 } else {
@@ -530,7 +530,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long aprDirty = flags & 0x30020000L;
             if (aprDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledApr;
                 } else {
@@ -549,7 +549,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long decDirty = flags & 0x30040000L;
             if (decDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledDec;
                 } else {
@@ -567,7 +567,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 decColor = 0;
             }
             if ((flags & 0x30080000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.yearLabel;
                 } else {
@@ -585,7 +585,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 yearLabel = null;
             }
             if ((flags & 0x30100000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedJun;
                 } else {
@@ -598,7 +598,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long junDirty = flags & 0x30200000L;
             if (junDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledJun;
                 } else {
@@ -617,7 +617,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long mayDirty = flags & 0x30400000L;
             if (mayDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledMay;
                 } else {
@@ -635,7 +635,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 mayColor = 0;
             }
             if ((flags & 0x30800000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedDec;
                 } else {
@@ -648,7 +648,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long marDirty = flags & 0x31000000L;
             if (marDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.enabledMar;
                 } else {
@@ -666,7 +666,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 marColor = 0;
             }
             if ((flags & 0x32000000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.selectedApr;
                 } else {
@@ -681,7 +681,7 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             // variables and the full refresh.
             long previousDirty = flags & 0x34000000L;
             if (previousDirty != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.canGoPrevious;
                 } else {

@@ -1,4 +1,7 @@
 package app.binding2;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +72,7 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
         long j2 = j & 13;
         String value = null;
         if (j2 != 0) {
-            MutableLiveData<String> message = progressDialogViewModel != null ? progressDialogViewModel.message : null;
+            MutableLiveData<String> message = progressDialogViewModel != null ? progressDialogViewModel.getMessage() : null;
             // This registers on every pass, so slot 0 follows whichever message source the current
             // view model holds, or none when the view model is null.
             updateLiveDataRegistration(0, message);
@@ -80,7 +83,7 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
         // A null view model or message still writes null to messageText rather than skipping the
         // update.
         if (j2 != 0) {
-            e1.e_2.b(this.messageText, value);
+            BindingAdapters.setText(this.messageText, value);
         }
     }
 
@@ -107,7 +110,7 @@ public final class ProgressDialogBinding2 extends ProgressDialogBinding {
         if (i != 0) {
             return false;
         }
-        MutableLiveData liveData = (MutableLiveData) obj;
+        s_2 liveData = (s_2) obj;
         // Only slot 0 with field id 0 marks the message dirty. Anything else is reported as not
         // handled.
         if (i2 == 0) {

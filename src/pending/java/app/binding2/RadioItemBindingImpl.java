@@ -1,5 +1,7 @@
 package app.binding2;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -74,9 +76,9 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
                 // A null item leaves index at 0, so the row gets the first-row icon and null
                 // texts.
                 if (item != null) {
-                    index = item.index;
-                    title = item.description;
-                    subtitle = item.date;
+                    index = item.getIndex();
+                    title = item.getDescription();
+                    subtitle = item.getDate();
                 }
 
                 boolean isFirst = ViewDataBinding.safeUnbox(index == 0);
@@ -94,7 +96,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
                 androidx.databinding.ObservableField iconField = null;
                 if (item != null) {
                     // item.icon supplies the row background, not the drawable for iconImage.
-                    iconField = item.icon;
+                    iconField = item.getIcon();
                 }
                 // Re-registering slot 0 follows a replaced item's field, so its changes reach
                 // onChangeItemIcon.
@@ -107,7 +109,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
             if ((flags & 14L) != 0L) {
                 androidx.databinding.ObservableField isSelectedField = null;
                 if (item != null) {
-                    isSelectedField = item.selected;
+                    isSelectedField = item.getSelected();
                 }
                 this.updateRegistration(1, isSelectedField);
                 if (isSelectedField != null) {
@@ -123,8 +125,8 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
 
         if ((flags & 12L) != 0L) {
             this.iconImage.setImageDrawable(iconDrawable);
-            e1.e_2.b(this.titleText, title);
-            e1.e_2.b(this.subtitleText, subtitle);
+            BindingAdapters.setText(this.titleText, title);
+            BindingAdapters.setText(this.subtitleText, subtitle);
         }
 
         if ((flags & 14L) != 0L) {

@@ -151,7 +151,8 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText,
                         false, null, 0L, dialogListener, 112);
                 fc.c_2 dispatcher = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegainDialogCoroutine(dialog, fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null,
+                        new RegainDialogCoroutine(dialog, fragment, null), 3);
             }
         }
     }
@@ -265,7 +266,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
         String viewModelErrorMessageGet;
         if ((dirtyFlags & 27L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage;
+                androidx.lifecycle.s_2<String> viewModelErrorMessage;
                 if (viewModel != null) {
                     viewModelErrorMessage = viewModel.errorMessage;
                 } else {
@@ -282,7 +283,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
                 viewModelErrorMessageGet = null;
             }
             if ((dirtyFlags & 26L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEnabled;
+                androidx.lifecycle.s_2<Boolean> viewModelIsEnabled;
                 if (viewModel != null) {
                     viewModelIsEnabled = viewModel.isEnabled;
                 } else {
@@ -335,16 +336,16 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.s_2) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelIsEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelIsEnabled((androidx.lifecycle.s_2) object, fieldId);
             }
         }
         return false;
     }
 
-    public boolean onChangeViewModelErrorMessage(final androidx.lifecycle.MutableLiveData ViewModelErrorMessage,
+    public boolean onChangeViewModelErrorMessage(final androidx.lifecycle.s_2 ViewModelErrorMessage,
             final int fieldId) {
         // Only fieldId 0 marks the bit. Other field ids are ignored, here and in the next handler.
         switch (fieldId) {
@@ -358,7 +359,7 @@ public final class RegainTransactionBinding2 extends RegainTransactionBinding {
         return false;
     }
 
-    public boolean onChangeViewModelIsEnabled(final androidx.lifecycle.MutableLiveData ViewModelIsEnabled, final int fieldId) {
+    public boolean onChangeViewModelIsEnabled(final androidx.lifecycle.s_2 ViewModelIsEnabled, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -1,4 +1,7 @@
 package app.binding2;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -109,47 +112,47 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelYearLabel0((MutableLiveData) object, fieldId);
+                return onChangeViewModelYearLabel0((s_2) object, fieldId);
             case 1:
-                return onChangeViewModelYearLabel4((MutableLiveData) object, fieldId);
+                return onChangeViewModelYearLabel4((s_2) object, fieldId);
             case 2:
-                return onChangeViewModelNextVisible((MutableLiveData) object, fieldId);
+                return onChangeViewModelNextVisible((s_2) object, fieldId);
             case 3:
-                return onChangeViewModelEnabledFlag3((MutableLiveData) object, fieldId);
+                return onChangeViewModelEnabledFlag3((s_2) object, fieldId);
             case 4:
-                return onChangeViewModelSelectedFlag2((MutableLiveData) object, fieldId);
+                return onChangeViewModelSelectedFlag2((s_2) object, fieldId);
             case 5:
-                return onChangeViewModelYearLabel3((MutableLiveData) object, fieldId);
+                return onChangeViewModelYearLabel3((s_2) object, fieldId);
             case 6:
-                return onChangeViewModelEnabledFlag2((MutableLiveData) object, fieldId);
+                return onChangeViewModelEnabledFlag2((s_2) object, fieldId);
             case 7:
-                return onChangeViewModelSelectedFlag1((MutableLiveData) object, fieldId);
+                return onChangeViewModelSelectedFlag1((s_2) object, fieldId);
             case 8:
-                return onChangeViewModelSelectedFlag5((MutableLiveData) object, fieldId);
+                return onChangeViewModelSelectedFlag5((s_2) object, fieldId);
             case 9:
-                return onChangeViewModelYearLabel2((MutableLiveData) object, fieldId);
+                return onChangeViewModelYearLabel2((s_2) object, fieldId);
             case 10:
-                return onChangeViewModelYearRangeText((MutableLiveData) object, fieldId);
+                return onChangeViewModelYearRangeText((s_2) object, fieldId);
             case 11:
-                return onChangeViewModelEnabledFlag1((MutableLiveData) object, fieldId);
+                return onChangeViewModelEnabledFlag1((s_2) object, fieldId);
             case 12:
-                return onChangeViewModelSelectedFlag4((MutableLiveData) object, fieldId);
+                return onChangeViewModelSelectedFlag4((s_2) object, fieldId);
             case 13:
-                return onChangeViewModelEnabledFlag5((MutableLiveData) object, fieldId);
+                return onChangeViewModelEnabledFlag5((s_2) object, fieldId);
             case 14:
-                return onChangeViewModelSelectedFlag0((MutableLiveData) object, fieldId);
+                return onChangeViewModelSelectedFlag0((s_2) object, fieldId);
             case 15:
-                return onChangeViewModelYearLabel1((MutableLiveData) object, fieldId);
+                return onChangeViewModelYearLabel1((s_2) object, fieldId);
             case 16:
-                return onChangeViewModelYearLabel5((MutableLiveData) object, fieldId);
+                return onChangeViewModelYearLabel5((s_2) object, fieldId);
             case 17:
-                return onChangeViewModelEnabledFlag0((MutableLiveData) object, fieldId);
+                return onChangeViewModelEnabledFlag0((s_2) object, fieldId);
             case 18:
-                return onChangeViewModelSelectedFlag3((MutableLiveData) object, fieldId);
+                return onChangeViewModelSelectedFlag3((s_2) object, fieldId);
             case 19:
-                return onChangeViewModelEnabledFlag4((MutableLiveData) object, fieldId);
+                return onChangeViewModelEnabledFlag4((s_2) object, fieldId);
             case 20:
-                return onChangeViewModelPrevVisible((MutableLiveData) object, fieldId);
+                return onChangeViewModelPrevVisible((s_2) object, fieldId);
             default:
                 return false;
         }
@@ -159,7 +162,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * Only fieldId 0 marks the field dirty. Any other fieldId returns false and leaves the flags
      * alone. The other twenty handlers below follow the same rule with their own bit.
      */
-    private boolean onChangeViewModelYearLabel0(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel0(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -169,7 +172,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel4(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel4(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -179,7 +182,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelNextVisible(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelNextVisible(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -189,7 +192,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag3(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag3(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +202,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag2(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag2(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -209,7 +212,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel3(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel3(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -219,7 +222,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag2(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag2(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -229,7 +232,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag1(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag1(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -239,7 +242,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag5(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag5(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -249,7 +252,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel2(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel2(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -259,7 +262,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearRangeText(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearRangeText(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -269,7 +272,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag1(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag1(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -279,7 +282,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag4(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag4(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -289,7 +292,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag5(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag5(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -299,7 +302,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag0(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag0(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -309,7 +312,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel1(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel1(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -319,7 +322,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelYearLabel5(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelYearLabel5(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -329,7 +332,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag0(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag0(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -339,7 +342,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelSelectedFlag3(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelSelectedFlag3(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -349,7 +352,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelEnabledFlag4(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelEnabledFlag4(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -359,7 +362,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         return true;
     }
 
-    private boolean onChangeViewModelPrevVisible(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelPrevVisible(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -506,7 +509,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             // 0xc00000 (view model or invalidateAll) is part of each field mask. A new view model
             // therefore rereads and re-registers all 21 fields, not just the changed one.
             if ((dirtyFlags & 0xc00001L) != 0L) {
-                MutableLiveData<String> yearLabel0Data;
+                s_2<String> yearLabel0Data;
                 if (yearPickerViewModel != null) {
                     yearLabel0Data = yearPickerViewModel.yearLabel0;
                 } else {
@@ -524,7 +527,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel0 = null;
             }
             if ((dirtyFlags & 0xc00002L) != 0L) {
-                MutableLiveData<String> yearLabel4Data;
+                s_2<String> yearLabel4Data;
                 if (yearPickerViewModel != null) {
                     yearLabel4Data = yearPickerViewModel.yearLabel4;
                 } else {
@@ -541,7 +544,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long nextVisibleDirty = dirtyFlags & 0xc00004L;
             if (nextVisibleDirty != 0L) {
-                MutableLiveData<Boolean> nextVisibleData;
+                s_2<Boolean> nextVisibleData;
                 if (yearPickerViewModel != null) {
                     nextVisibleData = yearPickerViewModel.nextVisible;
                 } else {
@@ -565,7 +568,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag3Dirty = dirtyFlags & 0xc00008L;
             if (enabledFlag3Dirty != 0L) {
-                MutableLiveData<Boolean> enabledFlag3Data;
+                s_2<Boolean> enabledFlag3Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag3Data = yearPickerViewModel.enabledFlag3;
                 } else {
@@ -585,7 +588,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledFlag3 = false;
             }
             if ((dirtyFlags & 0xc00010L) != 0L) {
-                MutableLiveData<Boolean> selectedFlag2Data;
+                s_2<Boolean> selectedFlag2Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag2Data = yearPickerViewModel.selectedFlag2;
                 } else {
@@ -597,7 +600,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag2 = false;
             }
             if ((dirtyFlags & 0xc00020L) != 0L) {
-                MutableLiveData<String> yearLabel3Data;
+                s_2<String> yearLabel3Data;
                 if (yearPickerViewModel != null) {
                     yearLabel3Data = yearPickerViewModel.yearLabel3;
                 } else {
@@ -614,7 +617,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag2Dirty = dirtyFlags & 0xc00040L;
             if (enabledFlag2Dirty != 0L) {
-                MutableLiveData<Boolean> enabledFlag2Data;
+                s_2<Boolean> enabledFlag2Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag2Data = yearPickerViewModel.enabledFlag2;
                 } else {
@@ -632,7 +635,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor2 = 0;
             }
             if ((dirtyFlags & 0xc00080L) != 0L) {
-                MutableLiveData<Boolean> selectedFlag1Data;
+                s_2<Boolean> selectedFlag1Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag1Data = yearPickerViewModel.selectedFlag1;
                 } else {
@@ -644,7 +647,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag1 = false;
             }
             if ((dirtyFlags & 0xc00100L) != 0L) {
-                MutableLiveData<Boolean> selectedFlag5Data;
+                s_2<Boolean> selectedFlag5Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag5Data = yearPickerViewModel.selectedFlag5;
                 } else {
@@ -656,7 +659,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag5 = false;
             }
             if ((dirtyFlags & 0xc00200L) != 0L) {
-                MutableLiveData<String> yearLabel2Data;
+                s_2<String> yearLabel2Data;
                 if (yearPickerViewModel != null) {
                     yearLabel2Data = yearPickerViewModel.yearLabel2;
                 } else {
@@ -672,7 +675,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel2 = null;
             }
             if ((dirtyFlags & 0xc00400L) != 0L) {
-                MutableLiveData<String> yearRangeTextData;
+                s_2<String> yearRangeTextData;
                 if (yearPickerViewModel != null) {
                     yearRangeTextData = yearPickerViewModel.yearRangeText;
                 } else {
@@ -689,7 +692,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag1Dirty = dirtyFlags & 0xc00800L;
             if (enabledFlag1Dirty != 0L) {
-                MutableLiveData<Boolean> enabledFlag1Data;
+                s_2<Boolean> enabledFlag1Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag1Data = yearPickerViewModel.enabledFlag1;
                 } else {
@@ -707,7 +710,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor1 = 0;
             }
             if ((dirtyFlags & 0xc01000L) != 0L) {
-                MutableLiveData<Boolean> selectedFlag4Data;
+                s_2<Boolean> selectedFlag4Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag4Data = yearPickerViewModel.selectedFlag4;
                 } else {
@@ -720,7 +723,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag5Dirty = dirtyFlags & 0xc02000L;
             if (enabledFlag5Dirty != 0L) {
-                MutableLiveData<Boolean> enabledFlag5Data;
+                s_2<Boolean> enabledFlag5Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag5Data = yearPickerViewModel.enabledFlag5;
                 } else {
@@ -738,7 +741,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor5 = 0;
             }
             if ((dirtyFlags & 0xc04000L) != 0L) {
-                MutableLiveData<Boolean> selectedFlag0Data;
+                s_2<Boolean> selectedFlag0Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag0Data = yearPickerViewModel.selectedFlag0;
                 } else {
@@ -750,7 +753,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 selectedFlag0 = false;
             }
             if ((dirtyFlags & 0xc08000L) != 0L) {
-                MutableLiveData<String> yearLabel1Data;
+                s_2<String> yearLabel1Data;
                 if (yearPickerViewModel != null) {
                     yearLabel1Data = yearPickerViewModel.yearLabel1;
                 } else {
@@ -766,7 +769,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 yearLabel1 = null;
             }
             if ((dirtyFlags & 0xc10000L) != 0L) {
-                MutableLiveData<String> yearLabel5Data;
+                s_2<String> yearLabel5Data;
                 if (yearPickerViewModel != null) {
                     yearLabel5Data = yearPickerViewModel.yearLabel5;
                 } else {
@@ -783,7 +786,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag0Dirty = dirtyFlags & 0xc20000L;
             if (enabledFlag0Dirty != 0L) {
-                MutableLiveData<Boolean> enabledFlag0Data;
+                s_2<Boolean> enabledFlag0Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag0Data = yearPickerViewModel.enabledFlag0;
                 } else {
@@ -801,7 +804,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
                 enabledColor0 = 0;
             }
             if ((dirtyFlags & 0xc40000L) != 0L) {
-                MutableLiveData<Boolean> selectedFlag3Data;
+                s_2<Boolean> selectedFlag3Data;
                 if (yearPickerViewModel != null) {
                     selectedFlag3Data = yearPickerViewModel.selectedFlag3;
                 } else {
@@ -814,7 +817,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long enabledFlag4Dirty = dirtyFlags & 0xc80000L;
             if (enabledFlag4Dirty != 0L) {
-                MutableLiveData<Boolean> enabledFlag4Data;
+                s_2<Boolean> enabledFlag4Data;
                 if (yearPickerViewModel != null) {
                     enabledFlag4Data = yearPickerViewModel.enabledFlag4;
                 } else {
@@ -833,7 +836,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             }
             long prevVisibleDirty = dirtyFlags & 0xd00000L;
             if (prevVisibleDirty != 0L) {
-                MutableLiveData<Boolean> prevVisibleData;
+                s_2<Boolean> prevVisibleData;
                 if (yearPickerViewModel != null) {
                     prevVisibleData = yearPickerViewModel.prevVisible;
                 } else {
@@ -922,7 +925,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             this.radioMonth1.setTextColor(enabledColor0);
         }
         if ((dirtyFlags & 0xc00001L) != 0L) {
-            e1.e_2.b(this.radioMonth1, yearLabel0);
+            BindingAdapters.setText(this.radioMonth1, yearLabel0);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
             e1.ViewDataBinding.safeUnbox(this.radioMonth2, selectedFlag1);
@@ -932,7 +935,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             this.radioMonth2.setTextColor(enabledColor1);
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            e1.e_2.b(this.radioMonth2, yearLabel1);
+            BindingAdapters.setText(this.radioMonth2, yearLabel1);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
             e1.ViewDataBinding.safeUnbox(this.radioMonth3, selectedFlag2);
@@ -942,7 +945,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             this.radioMonth3.setTextColor(enabledColor2);
         }
         if ((dirtyFlags & 0xc00200L) != 0L) {
-            e1.e_2.b(this.radioMonth3, yearLabel2);
+            BindingAdapters.setText(this.radioMonth3, yearLabel2);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
             e1.ViewDataBinding.safeUnbox(this.radioMonth4, selectedFlag3);
@@ -952,7 +955,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             this.radioMonth4.setTextColor(enabledColor3);
         }
         if ((dirtyFlags & 0xc00020L) != 0L) {
-            e1.e_2.b(this.radioMonth4, yearLabel3);
+            BindingAdapters.setText(this.radioMonth4, yearLabel3);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
             e1.ViewDataBinding.safeUnbox(this.radioMonth5, selectedFlag4);
@@ -962,7 +965,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             this.radioMonth5.setTextColor(enabledColor4);
         }
         if ((dirtyFlags & 0xc00002L) != 0L) {
-            e1.e_2.b(this.radioMonth5, yearLabel4);
+            BindingAdapters.setText(this.radioMonth5, yearLabel4);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
             e1.ViewDataBinding.safeUnbox(this.radioMonth6, selectedFlag5);
@@ -972,12 +975,12 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             this.radioMonth6.setTextColor(enabledColor5);
         }
         if ((dirtyFlags & 0xc10000L) != 0L) {
-            e1.e_2.b(this.radioMonth6, yearLabel5);
+            BindingAdapters.setText(this.radioMonth6, yearLabel5);
         }
         if ((dirtyFlags & 0xc00400L) != 0L) {
             // tvCancel shows the range text built by the page listeners, such as "109 ~ 114" plus
             // a suffix character.
-            e1.e_2.b(this.tvCancel, yearRangeText);
+            BindingAdapters.setText(this.tvCancel, yearRangeText);
         }
     }
 
@@ -1050,7 +1053,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             // The subtraction runs before the string join because evaluation goes left to right.
             // For example, an end of 114 gives "109 ~ 114" followed by the suffix. Putting a
             // string before the subtraction would change the text.
-            model.yearRangeText.setValue(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
+            model.yearRangeText.k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
             model.refreshYearLabels();
             model.refreshYearStates();
         }
@@ -1088,7 +1091,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             YearPickerViewModel model = current.getViewModel();
             // Moves forward by one page of six years.
             model.rangeEndYear += 6;
-            model.yearRangeText.setValue(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
+            model.yearRangeText.k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
             model.refreshYearLabels();
             model.refreshYearStates();
         }

@@ -1,4 +1,5 @@
 package app.binding3;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,9 +47,9 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
             BiometricViewModel viewModel = biometricViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> biometricEnabled = viewModel.biometricEnabled;
+                MutableLiveData<Boolean> biometricEnabled = viewModel.getBiometricEnabled();
                 if (biometricEnabled != null) {
-                    biometricEnabled.setValue(isRadioEnabled);
+                    biometricEnabled.k(isRadioEnabled);
                 }
             }
 
@@ -66,9 +67,9 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
             boolean isRadioEnabled = passcodeRadio.isChecked();
             BiometricViewModel viewModel = biometricViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> biometricError = viewModel.biometricError;
+                MutableLiveData<Boolean> biometricError = viewModel.getBiometricError();
                 if (biometricError != null) {
-                    biometricError.setValue(isRadioEnabled);
+                    biometricError.k(isRadioEnabled);
                 }
             }
         }
@@ -168,15 +169,15 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         // passed to updateLiveDataRegistration() in f().
         switch (localFieldId) {
             case 0:
-                return onChangeBiometricError((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeBiometricError((s_2<Boolean>) object, fieldId);
             case 1:
-                return onChangeBiometricEnabled((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeBiometricEnabled((s_2<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeBiometricError(MutableLiveData<Boolean> data, int fieldId) {
+    private boolean onChangeBiometricError(s_2<Boolean> data, int fieldId) {
         // Only field id 0 marks the binding dirty. Other ids return false and change nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -189,7 +190,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
     }
 
-    private boolean onChangeBiometricEnabled(MutableLiveData<Boolean> data, int fieldId) {
+    private boolean onChangeBiometricEnabled(s_2<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -266,9 +267,9 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
             // Read the selected state of each radio button from the view model
             if ((dirtyFlagSet & 0x19L) != 0) {
-                MutableLiveData<Boolean> biometricError = null;
+                s_2<Boolean> biometricError = null;
                 if (biometricVm != null) {
-                    biometricError = biometricVm.biometricError;
+                    biometricError = biometricVm.getBiometricError();
                 }
                 this.updateLiveDataRegistration(0, biometricError);
                 isFFlagEnabled = ViewDataBinding.safeUnbox(biometricError != null ? biometricError.getValue() : null);
@@ -278,9 +279,9 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
             // The mask is 0x1a = 0x10 | 0x8 | 0x2, which covers biometricEnabled changes.
             if ((dirtyFlagSet & 0x1aL) != 0) {
-                MutableLiveData<Boolean> biometricEnabled = null;
+                s_2<Boolean> biometricEnabled = null;
                 if (biometricVm != null) {
-                    biometricEnabled = biometricVm.biometricEnabled;
+                    biometricEnabled = biometricVm.getBiometricEnabled();
                 }
                 updateLiveDataRegistration(1, biometricEnabled);
                 isFFlagEnabledData = ViewDataBinding.safeUnbox(biometricEnabled != null ? biometricEnabled.getValue() : null);
@@ -336,7 +337,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
                 throw null;
             }
 
-            Object biometricVmResult = biometricVm.biometricEnabled.getValue();
+            Object biometricVmResult = biometricVm.getBiometricEnabled().getValue();
             h9.h_2.c(biometricVmResult);
             // The cast unboxes the value, so a null here throws NullPointerException.
             boolean isFBit = (boolean) biometricVmResult;
@@ -359,7 +360,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
                     h9.h_2.l("biometricViewModel");
                     throw null;
                 }
-                Object obj = biometricVm1.biometricError.getValue();
+                Object obj = biometricVm1.getBiometricError().getValue();
                 h9.h_2.c(obj);
                 boolean error = (boolean) obj;
                 if (error) {

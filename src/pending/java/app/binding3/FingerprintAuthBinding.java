@@ -1,4 +1,7 @@
 package app.binding3;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -114,7 +117,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         if ((27 & flags) != 0) {
             long errorFlags = flags & 25;
             if (errorFlags != 0) {
-                MutableLiveData<Boolean> errorData;
+                s_2<Boolean> errorData;
                 if (fingerprintAuthViewModel != null) {
                     errorData = fingerprintAuthViewModel.fingerprintError;
                 } else {
@@ -150,7 +153,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
                 drawable = null;
             }
             if ((flags & 26) != 0) {
-                MutableLiveData<String> buttonTextData;
+                s_2<String> buttonTextData;
                 if (fingerprintAuthViewModel != null) {
                     buttonTextData = fingerprintAuthViewModel.buttonText;
                 } else {
@@ -174,7 +177,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         }
         if ((flags & 25) != 0) {
             this.icon.setImageDrawable(drawable);
-            e1.e_2.b(this.message, messageText);
+            BindingAdapters.setText(this.message, messageText);
             this.message.setTextColor(color);
         }
         if ((20 & flags) != 0) {
@@ -185,7 +188,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         // Mask 26 is bit 2, 8 or 16. Clicks and text are refreshed separately, so a button-text
         // change leaves the listeners alone.
         if ((26 & flags) != 0) {
-            e1.e_2.b(this.cancelButton, buttonText);
+            BindingAdapters.setText(this.cancelButton, buttonText);
         }
     }
 

@@ -1,4 +1,5 @@
 package app.binding3;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -97,11 +98,11 @@ public final class PatternBinding2 extends PatternBinding {
                 analyticsTracker.logItemSelection("PatternFragment", "btn_cancel_pattern");
                 PatternViewModel patternViewModel = patternFragment.viewModel;
                 if (patternViewModel != null) {
-                    MutableLiveData<Boolean> liveData2 = patternViewModel.isFromSettings;
+                    s_2<Boolean> liveData2 = patternViewModel.isFromSettings;
                     boolean z = true;
                     // This compares with TRUE, so a null isFromSettings counts as not from
                     // settings.
-                    if (!h9.h_2.a(liveData2.getValue(), Boolean.TRUE)) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(liveData2.getValue(), Boolean.TRUE)) {
                         PatternViewModel patternViewModel2 = patternFragment.viewModel;
                         if (patternViewModel2 != null) {
                             Integer d = patternViewModel2.mode.getValue();
@@ -217,33 +218,33 @@ public final class PatternBinding2 extends PatternBinding {
                             if (((Number) d2).intValue() <= 1) {
                                 PatternViewModel patternViewModel4 = patternFragment.viewModel;
                                 if (patternViewModel4 != null) {
-                                    MutableLiveData<Integer> liveData2 = patternViewModel4.step;
+                                    s_2<Integer> liveData2 = patternViewModel4.step;
                                     Object d3 = liveData2.getValue();
                                     h9.h_2.c(d3);
-                                    liveData2.setValue(Integer.valueOf(((Number) d3).intValue() + 1));
+                                    liveData2.k(Integer.valueOf(((Number) d3).intValue() + 1));
                                     PatternViewModel patternViewModel5 = patternFragment.viewModel;
                                     if (patternViewModel5 != null) {
                                         // The first entry is stored here, before the lock view
                                         // call on the next line and before the confirm step asks
                                         // for the pattern again.
-                                        patternViewModel5.firstPattern.setValue(patternFragment.getValuePattern());
+                                        patternViewModel5.firstPattern.k(patternFragment.getValuePattern());
                                         patternFragment.getPatternLockView().j();
                                         PatternViewModel patternViewModel6 = patternFragment.viewModel;
                                         if (patternViewModel6 != null) {
-                                            MutableLiveData<Boolean> liveData22 = patternViewModel6.isPatternEntered;
+                                            s_2<Boolean> liveData22 = patternViewModel6.isPatternEntered;
                                             Boolean bool = Boolean.FALSE;
-                                            liveData22.setValue(bool);
+                                            liveData22.k(bool);
                                             PatternViewModel patternViewModel7 = patternFragment.viewModel;
                                             if (patternViewModel7 != null) {
-                                                patternViewModel7.message.setValue(patternFragment.getString(R.string.dialog_pattern_register_confirm_message));
+                                                patternViewModel7.message.k(patternFragment.getString(R.string.dialog_pattern_register_confirm_message));
                                                 PatternViewModel patternViewModel8 = patternFragment.viewModel;
                                                 if (patternViewModel8 != null) {
-                                                    patternViewModel8.title.setValue(patternFragment.getString(R.string.dialog_pattern_register_title_confirm));
+                                                    patternViewModel8.title.k(patternFragment.getString(R.string.dialog_pattern_register_title_confirm));
                                                     PatternViewModel patternViewModel9 = patternFragment.viewModel;
                                                     if (patternViewModel9 != null) {
                                                         // OK stays disabled until the confirmation pattern
                                                         // is entered.
-                                                        patternViewModel9.isOkEnabled.setValue(bool);
+                                                        patternViewModel9.isOkEnabled.k(bool);
                                                     } else {
                                                         h9.h_2.l("viewModel");
                                                         throw null;
@@ -404,22 +405,22 @@ public final class PatternBinding2 extends PatternBinding {
                         patternFragment.valuePattern = "";
                         PatternViewModel patternViewModel15 = patternFragment.viewModel;
                         if (patternViewModel15 != null) {
-                            patternViewModel15.step.setValue(1);
+                            patternViewModel15.step.k(1);
                             PatternViewModel patternViewModel16 = patternFragment.viewModel;
                             if (patternViewModel16 != null) {
-                                patternViewModel16.mode.setValue(1);
+                                patternViewModel16.mode.k(1);
                                 PatternViewModel patternViewModel17 = patternFragment.viewModel;
                                 if (patternViewModel17 != null) {
-                                    patternViewModel17.title.setValue(patternFragment.getString(R.string.dialog_pattern_register_title));
+                                    patternViewModel17.title.k(patternFragment.getString(R.string.dialog_pattern_register_title));
                                     PatternViewModel patternViewModel18 = patternFragment.viewModel;
                                     if (patternViewModel18 != null) {
-                                        patternViewModel18.message.setValue(patternFragment.getString(R.string.pattern_register_input_4));
+                                        patternViewModel18.message.k(patternFragment.getString(R.string.pattern_register_input_4));
                                         PatternViewModel patternViewModel19 = patternFragment.viewModel;
                                         if (patternViewModel19 != null) {
-                                            patternViewModel19.isPatternEntered.setValue(Boolean.FALSE);
+                                            patternViewModel19.isPatternEntered.k(Boolean.FALSE);
                                             PatternViewModel patternViewModel20 = patternFragment.viewModel;
                                             if (patternViewModel20 != null) {
-                                                patternViewModel20.isOkEnabled.setValue(Boolean.FALSE);
+                                                patternViewModel20.isOkEnabled.k(Boolean.FALSE);
                                             } else {
                                                 h9.h_2.l("viewModel");
                                                 throw null;
@@ -569,7 +570,7 @@ public final class PatternBinding2 extends PatternBinding {
         if ((flags & 447) != 0) {
             long forgotPasswordFlags = flags & 385;
             if (forgotPasswordFlags != 0) {
-                MutableLiveData<Boolean> showForgotPassword = patternViewModel != null ? patternViewModel.showForgotPassword : null;
+                s_2<Boolean> showForgotPassword = patternViewModel != null ? patternViewModel.showForgotPassword : null;
                 updateLiveDataRegistration(0, showForgotPassword);
                 boolean visible = ViewDataBinding.safeUnbox(showForgotPassword != null ? showForgotPassword.getValue() : null);
                 if (forgotPasswordFlags != 0) {
@@ -582,7 +583,7 @@ public final class PatternBinding2 extends PatternBinding {
                 forgotPasswordVisibility = 0;
             }
             if ((flags & 386) != 0) {
-                MutableLiveData<String> message = patternViewModel != null ? patternViewModel.message : null;
+                s_2<String> message = patternViewModel != null ? patternViewModel.message : null;
                 updateLiveDataRegistration(1, message);
                 descriptionText = message != null ? message.getValue() : null;
             } else {
@@ -590,7 +591,7 @@ public final class PatternBinding2 extends PatternBinding {
             }
             long buttonsFlags = flags & 388;
             if (buttonsFlags != 0) {
-                MutableLiveData<Boolean> showButtons = patternViewModel != null ? patternViewModel.showButtons : null;
+                s_2<Boolean> showButtons = patternViewModel != null ? patternViewModel.showButtons : null;
                 updateLiveDataRegistration(2, showButtons);
                 boolean visible = ViewDataBinding.safeUnbox(showButtons != null ? showButtons.getValue() : null);
                 if (buttonsFlags != 0) {
@@ -602,14 +603,14 @@ public final class PatternBinding2 extends PatternBinding {
                 buttonsVisibility = 0;
             }
             if ((flags & 392) != 0) {
-                MutableLiveData<String> title = patternViewModel != null ? patternViewModel.title : null;
+                s_2<String> title = patternViewModel != null ? patternViewModel.title : null;
                 updateLiveDataRegistration(3, title);
                 titleText = title != null ? title.getValue() : null;
             } else {
                 titleText = null;
             }
             if ((flags & 400) != 0) {
-                MutableLiveData<Boolean> isOkEnabled = patternViewModel != null ? patternViewModel.isOkEnabled : null;
+                s_2<Boolean> isOkEnabled = patternViewModel != null ? patternViewModel.isOkEnabled : null;
                 updateLiveDataRegistration(4, isOkEnabled);
                 okEnabled = ViewDataBinding.safeUnbox(isOkEnabled != null ? isOkEnabled.getValue() : null);
             } else {
@@ -617,7 +618,7 @@ public final class PatternBinding2 extends PatternBinding {
             }
             long stepFlags = flags & 416;
             if (stepFlags != 0) {
-                MutableLiveData<Integer> step = patternViewModel != null ? patternViewModel.step : null;
+                s_2<Integer> step = patternViewModel != null ? patternViewModel.step : null;
                 updateLiveDataRegistration(5, step);
                 // Above step 1 the button uses R.string.ok, otherwise R.string.button_next; step
                 // 2, for example, gives ok.

@@ -1,4 +1,7 @@
 package app.binding3;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -112,21 +115,21 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeViewModelTitle((MutableLiveData) object, fieldId);
+            return onChangeViewModelTitle((s_2) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelMessage((MutableLiveData) object, fieldId);
+            return onChangeViewModelMessage((s_2) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeViewModelForgotPasswordVisible((MutableLiveData) object, fieldId);
+            return onChangeViewModelForgotPasswordVisible((s_2) object, fieldId);
         }
         if (localFieldId != 3) {
             return false;
         }
-        return onChangeViewModelCancelVisible((MutableLiveData) object, fieldId);
+        return onChangeViewModelCancelVisible((s_2) object, fieldId);
     }
 
-    private boolean onChangeViewModelTitle(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelTitle(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -136,7 +139,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         return true;
     }
 
-    private boolean onChangeViewModelMessage(MutableLiveData<String> liveData, int fieldId) {
+    private boolean onChangeViewModelMessage(s_2<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -146,7 +149,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         return true;
     }
 
-    private boolean onChangeViewModelForgotPasswordVisible(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelForgotPasswordVisible(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -156,7 +159,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         return true;
     }
 
-    private boolean onChangeViewModelCancelVisible(MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelCancelVisible(s_2<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -261,7 +264,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
         if ((flags & 111) != 0) {
             long titleMask = flags & 97;
             if (titleMask != 0) {
-                MutableLiveData<String> titleLiveData = pinCodeViewModel != null ? pinCodeViewModel.title : null;
+                s_2<String> titleLiveData = pinCodeViewModel != null ? pinCodeViewModel.title : null;
                 // Registration slot 0 must match localFieldId 0 in q; slots 1 to 3 below follow
                 // the same rule for message, forgot-password and cancel.
                 updateLiveDataRegistration(0, titleLiveData);
@@ -275,7 +278,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             }
             long messageMask = flags & 98;
             if (messageMask != 0) {
-                MutableLiveData<String> messageLiveData = pinCodeViewModel != null ? pinCodeViewModel.message : null;
+                s_2<String> messageLiveData = pinCodeViewModel != null ? pinCodeViewModel.message : null;
                 updateLiveDataRegistration(1, messageLiveData);
                 if (messageLiveData != null) {
                     messageValue = messageLiveData.getValue();
@@ -287,7 +290,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             }
             long forgotPasswordMask = flags & 100;
             if (forgotPasswordMask != 0) {
-                MutableLiveData<Boolean> forgotPasswordLiveData = pinCodeViewModel != null ? pinCodeViewModel.forgotPasswordVisible : null;
+                s_2<Boolean> forgotPasswordLiveData = pinCodeViewModel != null ? pinCodeViewModel.forgotPasswordVisible : null;
                 updateLiveDataRegistration(2, forgotPasswordLiveData);
                 boolean forgotPasswordShown = ViewDataBinding.safeUnbox(forgotPasswordLiveData != null ? forgotPasswordLiveData.getValue() : null);
                 if (forgotPasswordMask != 0) {
@@ -305,7 +308,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             }
             long cancelMask = flags & 104;
             if (cancelMask != 0) {
-                MutableLiveData<Boolean> cancelLiveData = pinCodeViewModel != null ? pinCodeViewModel.cancelVisible : null;
+                s_2<Boolean> cancelLiveData = pinCodeViewModel != null ? pinCodeViewModel.cancelVisible : null;
                 updateLiveDataRegistration(3, cancelLiveData);
                 boolean cancelShown = ViewDataBinding.safeUnbox(cancelLiveData != null ? cancelLiveData.getValue() : null);
                 if (cancelMask != 0) {
@@ -350,10 +353,10 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
             this.forgotPasswordButton.setVisibility(forgotPasswordVisibility);
         }
         if ((flags & 97) != 0) {
-            e1.e_2.b(this.titleText, titleValue);
+            BindingAdapters.setText(this.titleText, titleValue);
         }
         if ((flags & 98) != 0) {
-            e1.e_2.b(this.messageText, messageValue);
+            BindingAdapters.setText(this.messageText, messageValue);
         }
     }
 
@@ -395,7 +398,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "0");
                 } else if (id == R.id.one) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -403,7 +406,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "1");
                 } else if (id == R.id.two) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -411,7 +414,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "2");
                 } else if (id == R.id.three) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -419,7 +422,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "3");
                 } else if (id == R.id.four) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -427,7 +430,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "4");
                 } else if (id == R.id.five) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -435,7 +438,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "5");
                 } else if (id == R.id.six) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -443,7 +446,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "6");
                 } else if (id == R.id.seven) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -451,7 +454,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "7");
                 } else if (id == R.id.eight) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -459,7 +462,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "8");
                 } else if (id == R.id.nine) {
                     PinCodeViewModel digitViewModel = pinCodeFragment.viewModel;
@@ -467,7 +470,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                         h9.h_2.l("viewModel");
                         throw null;
                     }
-                    MutableLiveData<String> input = digitViewModel.pinInput;
+                    s_2<String> input = digitViewModel.pinInput;
                     input.setValue(input.getValue() + "9");
                 }
             }
@@ -489,9 +492,9 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     throw null;
                 }
                 // Unless one of these flags is set, cancelling asks for confirmation in a dialog
-                if (!h9.h_2.a(cancelViewModel.isChanging.getValue(), Boolean.TRUE)
-                        && !h9.h_2.a(cancelViewModel.isRegistering.getValue(), Boolean.TRUE)
-                        && !h9.h_2.a(cancelViewModel.isResetting.getValue(), Boolean.TRUE)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(cancelViewModel.isChanging.getValue(), Boolean.TRUE)
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(cancelViewModel.isRegistering.getValue(), Boolean.TRUE)
+                        && !kotlin.jvm.internal.Intrinsics.areEqual(cancelViewModel.isResetting.getValue(), Boolean.TRUE)) {
                     // The dialog path returns at once, and the code after it runs only when one of
                     // the three flags is TRUE.
                     BaseDialogFragment dialog = new LoginDialog(new PinCodeDialogListener(pinCodeFragment));
@@ -511,7 +514,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     h9.h_2.l("viewModel");
                     throw null;
                 }
-                MutableLiveData<String> input = deleteViewModel.pinInput;
+                s_2<String> input = deleteViewModel.pinInput;
                 String currentValue = input.getValue();
                 if (currentValue != null) {
                     notEmpty = currentValue.length() > 0;
@@ -524,7 +527,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     // unchanged.
                     String substring = value.substring(0, value.length() - 1);
                     h9.h_2.e(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                    input.setValue(substring);
+                    input.k(substring);
                     String remaining = input.getValue();
                     h9.h_2.c(remaining);
                     // The message is updated only when the deletion leaves the input empty, e.g.
@@ -532,7 +535,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                     if (remaining.length() == 0) {
                         Boolean confirming = deleteViewModel.isConfirming.getValue();
                         h9.h_2.c(confirming);
-                        MutableLiveData message = deleteViewModel.message;
+                        s_2 message = deleteViewModel.message;
                         // Once the input is cleared, the second message is shown while confirming or
                         // while changing before the second entry; otherwise the first one, if enabled
                         if (!confirming.booleanValue()) {
@@ -548,14 +551,14 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                                 Boolean showHint = deleteViewModel.showHintOnClear.getValue();
                                 h9.h_2.c(showHint);
                                 if (showHint.booleanValue()) {
-                                    message.setValue(deleteViewModel.messages.get(1));
+                                    message.k(deleteViewModel.messages.get(1));
                                 }
                                 // Returning here skips the second message even when the hint flag
                                 // is off, so the message is then left as it was.
                                 return;
                             }
                         }
-                        message.setValue(deleteViewModel.messages.get(2));
+                        message.k(deleteViewModel.messages.get(2));
                     }
                 }
             }
@@ -591,7 +594,7 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
                 }
                 // The entered digits are cleared only after that call, so a later return to this
                 // screen starts from an empty input.
-                viewModel.pinInput.setValue("");
+                viewModel.pinInput.k("");
                 return;
             }
             h9.h_2.l("firebaseAnalyticsHelper");

@@ -95,7 +95,7 @@ class ItemClickListener(
                         val viewModel = fragment.getMViewModel()
                         // selectedBank is read only after selectedIndex has been set to this
                         // position.
-                        viewModel.selectedIndex.setValue(position)
+                        viewModel.selectedIndex.k(position)
                         viewModel.searchBankName =
                             ((viewModel.selectedBank).bankName)
                         viewModel.searchKindCode =
@@ -150,7 +150,7 @@ class ItemClickListener(
                         val fragment = adapter2.mFragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("CTRToYuuchoBankFragment", "cell_choose_remittee_account_area_select")
-                        fragment.mViewModel.selectedIndex.setValue(position)
+                        fragment.mViewModel.selectedIndex.k(position)
                     }
                 }
             }
@@ -178,7 +178,7 @@ class ItemClickListener(
                         // The adapter's own selection is refreshed before the view model index is
                         // updated.
                         adapter2.refreshSelection(position)
-                        fragment.getMViewModel().selectedIndex.setValue(position)
+                        fragment.getMViewModel().selectedIndex.k(position)
                     }
                 }
             }
@@ -217,7 +217,7 @@ class ItemClickListener(
                                 item.mOnCheckBoxSelectedListener.set(false)
                             }
                         }
-                        mFragment.depositPeriodViewModel.selectedIndex.setValue(position)
+                        mFragment.depositPeriodViewModel.selectedIndex.k(position)
                     }
                 }
             }
@@ -254,10 +254,10 @@ class ItemClickListener(
                             }
                         }
                         val viewModel = fragment.getMViewModel()
-                        viewModel.selectedIndex.setValue(position)
+                        viewModel.selectedIndex.k(position)
                         // answerFour is null when items is unset or the item has no extra. A
                         // position past the end of the list throws instead.
-                        viewModel.answerFour.setValue(viewModel.items.d()?.get(position)?.extra)
+                        viewModel.answerFour.k(viewModel.items.d()?.get(position)?.extra)
                     }
                 }
             }
@@ -306,7 +306,7 @@ class ItemClickListener(
                         val fragment = adapter2.fragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("RemitSelectFromHistoryListFragment", "cell_history_area_select")
-                        fragment.getViewModel().selectedIndex.setValue(position)
+                        fragment.getViewModel().selectedIndex.k(position)
                     }
                 }
             }
@@ -343,7 +343,7 @@ class ItemClickListener(
                         val fragment = adapter2.mFragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("RemitToBankSelectFragment", "cell_choose_other_bank_area_select")
-                        fragment.mViewModel.selectedIndex.setValue(position)
+                        fragment.mViewModel.selectedIndex.k(position)
                     }
                 }
             }
@@ -521,7 +521,7 @@ class ItemClickListener(
 
                         // The flag is set to true on any accepted tap, whether or not the chosen
                         // account is usable.
-                        fragment.getMViewModel().isAccountSelected.setValue(true)
+                        fragment.getMViewModel().isAccountSelected.k(true)
                         fragment.getMViewModel().selectedPosition = position
                     }
                 }
@@ -561,7 +561,7 @@ class ItemClickListener(
                             "CTRTelMailSelectFragment",
                             "cell_alternate_sign_area_select"
                         )
-                        fragment.requireViewModel().selectedIndex.setValue(position)
+                        fragment.requireViewModel().selectedIndex.k(position)
                     }
                 }
             }
@@ -645,7 +645,7 @@ class ItemClickListener(
                 // The flag is set only when the hidden list goes from empty to one item. Nothing
                 // here sets it back to false.
                 if (fragment.getHomeViewModel().noShowList.size == 1) {
-                    fragment.getHomeViewModel().hasNoShowItem.setValue(true)
+                    fragment.getHomeViewModel().hasNoShowItem.k(true)
                 }
             }
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import h9.h_2;
 
 import adapters.BindingAdapters;
 
@@ -20,7 +21,7 @@ import app.dialog2.NavigationHelper;
 import app.setting.callback.ATMWithdrawalLimitConfirmCoroutine;
 import app.text.format.FormatUtils;
 import debounce.ClickDebouncer;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.ATMWithdrawalLimitChangeAuthAppParameter;
@@ -54,9 +55,9 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
         public final void onChange() {
             String amount = BindingAdapters.getTextString(titleText);
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<String> payAccount = viewModel.errorMessage;
+                androidx.lifecycle.s_2<String> payAccount = viewModel.errorMessage;
                 if (payAccount != null) {
-                    payAccount.setValue(amount);
+                    payAccount.k(amount);
                 }
             }
         }
@@ -181,7 +182,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
             // input the red stroke background, and a true unboxed value shows titleText. Null
             // gives the default background and GONE.
             if ((dirtyFlags & 97) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> isLoading = null;
+                androidx.lifecycle.s_2<Boolean> isLoading = null;
                 if (viewModel != null) {
                     isLoading = viewModel.loading;
                 }
@@ -208,7 +209,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                 titleVisible = titleVisible2 ? View.VISIBLE : View.GONE;
             }
             if ((98 & dirtyFlags) != 0) {
-                androidx.lifecycle.MutableLiveData<String> errorMessage = null;
+                androidx.lifecycle.s_2<String> errorMessage = null;
                 if (viewModel != null) {
                     errorMessage = viewModel.errorMessage;
                 }
@@ -409,7 +410,7 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
                             // 200000, entering 150000 runs the coroutine, while 200000 or 250000
                             // goes to the auth-app screen.
                             if (parseLongSafely < FormatUtils.parseLongSafely(amount)) {
-                                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitConfirmCoroutine(fragment1, null));
+                                androidx.activity.b0_2.A(CoroutineScopes.createScope(zb.l0_2.b), null, new ATMWithdrawalLimitConfirmCoroutine(fragment1, null), 3);
                                 return;
                             }
                             NavigationHelper.PendingNavigator pendingNavigator = NavigationHelper.pendingNavigator;

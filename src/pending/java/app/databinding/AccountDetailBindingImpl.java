@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -126,10 +127,10 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     Drawable viewModelIconGetValue = null;
     String viewModelSubtitleGetValue = null;
     DeleteClickListener fragmentDeleteListener = null;
-    MutableLiveData<String> viewModelTitle = null;
+    s_2<String> viewModelTitle = null;
     BackClickListener fragmentBackListener = null;
-    MutableLiveData<Drawable> viewModelIcon = null;
-    MutableLiveData<String> viewModelSubtitle = null;
+    s_2<Drawable> viewModelIcon = null;
+    s_2<String> viewModelSubtitle = null;
 
     // 0x28 means the fragment changed or everything is invalid. With a null fragment both
     // listeners stay null, and the block at the end of this method clears the click handlers.
@@ -232,15 +233,15 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelTitle((s_2<String>) object, fieldId);
       case 1 :
-        return onChangeViewModelIcon((MutableLiveData<Drawable>) object, fieldId);
+        return onChangeViewModelIcon((s_2<Drawable>) object, fieldId);
       case 2 :
-        return onChangeViewModelSubtitle((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelSubtitle((s_2<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(MutableLiveData<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(s_2<String> ViewModelTitle, int fieldId) {
     // Only field id 0 counts as a change; other ids leave the flags alone.
     if (fieldId == 0) {
       synchronized(this) {
@@ -250,7 +251,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelIcon(MutableLiveData<Drawable> ViewModelIcon, int fieldId) {
+  private boolean onChangeViewModelIcon(s_2<Drawable> ViewModelIcon, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -259,7 +260,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSubtitle(MutableLiveData<String> ViewModelSubtitle, int fieldId) {
+  private boolean onChangeViewModelSubtitle(s_2<String> ViewModelSubtitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

@@ -149,7 +149,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     // read viewModel.errorMessage
-                    androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
+                    androidx.lifecycle.s_2<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
 
                 // Id 0 must match case 0 in q().
                 updateLiveDataRegistration(0, viewModelErrorMessage);
@@ -180,7 +180,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.nickname
-                    androidx.lifecycle.MutableLiveData<String> viewModelNickname = viewModel != null ? viewModel.nickname : null;
+                    androidx.lifecycle.s_2<String> viewModelNickname = viewModel != null ? viewModel.nickname : null;
 
                 updateLiveDataRegistration(1, viewModelNickname);
 
@@ -281,13 +281,13 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     public boolean onFieldChange(int localFieldId, Object obj, int arg1) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
+                return onChangeViewModelErrorMessage((androidx.lifecycle.s_2<String>) obj, arg1);
             case 1 :
-                return onChangeViewModelNickname((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
+                return onChangeViewModelNickname((androidx.lifecycle.s_2<String>) obj, arg1);
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.MutableLiveData<String> viewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(androidx.lifecycle.s_2<String> viewModelErrorMessage, int fieldId) {
         // Only field id 0 sets the bit and reports a change. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -299,7 +299,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNickname(androidx.lifecycle.MutableLiveData<String> viewModelNickname, int fieldId) {
+    private boolean onChangeViewModelNickname(androidx.lifecycle.s_2<String> viewModelNickname, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

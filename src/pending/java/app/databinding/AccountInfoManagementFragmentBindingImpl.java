@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -375,7 +377,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         // setFragment skips all LiveData reads.
         if ((dirtyFlags & 0x1bfffffL) != 0L) {
             if ((dirtyFlags & 0x1800001L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.birthDayLabelText;
                 } else {
@@ -395,7 +397,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long changeItemFlags = dirtyFlags & 0x1800002L;
             if (changeItemFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.changeItemVisible;
                 } else {
@@ -416,7 +418,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long typeFlags = dirtyFlags & 0x1800004L;
             if (typeFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.typeDetailVisible;
                 } else {
@@ -457,7 +459,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long accountAddFlags = dirtyFlags & 0x1800008L;
             if (accountAddFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountAddVisible;
                 } else {
@@ -477,7 +479,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 accountAddVisibility = 0;
             }
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountNumberText;
                 } else {
@@ -494,7 +496,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long confirmButtonFlags = dirtyFlags & 0x1800020L;
             if (confirmButtonFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.confirmButtonVisible;
                 } else {
@@ -515,7 +517,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long headerFlags = dirtyFlags & 0x1800040L;
             if (headerFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.headerVisible;
                 } else {
@@ -552,7 +554,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 iconLeftVisibility = 0;
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.dateText;
                 } else {
@@ -569,7 +571,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long cancelFlags = dirtyFlags & 0x1800100L;
             if (cancelFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.cancelButtonVisible;
                 } else {
@@ -608,7 +610,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 balanceValue = null;
             }
             if ((dirtyFlags & 0x1800200L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.contractorInfoText;
                 } else {
@@ -624,7 +626,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 contractorInfoValue = null;
             }
             if ((dirtyFlags & 0x1800400L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.birthDayText;
                 } else {
@@ -640,7 +642,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 birthDayValueText = null;
             }
             if ((dirtyFlags & 0x1800800L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.addressText;
                 } else {
@@ -657,7 +659,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long accountDeleteFlags = dirtyFlags & 0x1801000L;
             if (accountDeleteFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountDeleteVisible;
                 } else {
@@ -677,7 +679,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 accountDeleteVisibility = 0;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.fullNameLabelText;
                 } else {
@@ -694,7 +696,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long accountManagementFlags = dirtyFlags & 0x1804000L;
             if (accountManagementFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountManagementVisible;
                 } else {
@@ -714,7 +716,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 accountManagementVisibility = 0;
             }
             if ((dirtyFlags & 0x1808000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountNameText;
                 } else {
@@ -731,7 +733,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long deleteButtonFlags = dirtyFlags & 0x1810000L;
             if (deleteButtonFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.deleteButtonVisible;
                 } else {
@@ -751,7 +753,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 deleteButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.accountChangeText;
                 } else {
@@ -768,7 +770,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long addressTelFlags = dirtyFlags & 0x1840000L;
             if (addressTelFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.addressTelVisible;
                 } else {
@@ -789,7 +791,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long layoutContainerFlags = dirtyFlags & 0x1880000L;
             if (layoutContainerFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.layoutContainerVisible;
                 } else {
@@ -810,7 +812,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             }
             long branchFlags = dirtyFlags & 0x1900000L;
             if (branchFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData;
+                androidx.lifecycle.s_2<Boolean> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.branchVisible;
                 } else {
@@ -830,7 +832,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 branchVisibility = 0;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> liveData;
+                androidx.lifecycle.s_2<String> liveData;
                 if (viewModel != null) {
                     liveData = viewModel.noteText;
                 } else {
@@ -911,23 +913,23 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         // must be written together under the same mask.
         if ((dirtyFlags & 0x1800100L) != 0L) {
             this.cancelButton.setVisibility(cancelButtonVisibility);
-            e1.e_2.b(this.balanceText, balanceValue);
+            BindingAdapters.setText(this.balanceText, balanceValue);
         }
         if ((dirtyFlags & 0x1800040L) != 0L) {
             this.iconLeft.setVisibility(iconLeftVisibility);
             this.headerLayout.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 0x1800200L) != 0L) {
-            e1.e_2.b(this.contractorInfoText, contractorInfoValue);
+            BindingAdapters.setText(this.contractorInfoText, contractorInfoValue);
         }
         if ((dirtyFlags & 0x1802000L) != 0L) {
-            e1.e_2.b(this.fullNameLabel, fullNameLabelValue);
+            BindingAdapters.setText(this.fullNameLabel, fullNameLabelValue);
         }
         if ((dirtyFlags & 0x1800001L) != 0L) {
-            e1.e_2.b(this.birthDayLabel, birthDayLabelValue);
+            BindingAdapters.setText(this.birthDayLabel, birthDayLabelValue);
         }
         if ((dirtyFlags & 0x1800400L) != 0L) {
-            e1.e_2.b(this.birthDayValue, birthDayValueText);
+            BindingAdapters.setText(this.birthDayValue, birthDayValueText);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
             this.accountManagementText.setVisibility(accountManagementVisibility);
@@ -938,22 +940,22 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             this.deleteDivider.setVisibility(accountAddVisibility);
         }
         if ((dirtyFlags & 0x1808000L) != 0L) {
-            e1.e_2.b(this.accountNameText, accountNameValue);
+            BindingAdapters.setText(this.accountNameText, accountNameValue);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            e1.e_2.b(this.accountNumberText, accountNumberValue);
+            BindingAdapters.setText(this.accountNumberText, accountNumberValue);
         }
         if ((dirtyFlags & 0x1800800L) != 0L) {
-            e1.e_2.b(this.addressText, addressValue);
+            BindingAdapters.setText(this.addressText, addressValue);
         }
         if ((dirtyFlags & 0x1900000L) != 0L) {
             this.branchText.setVisibility(branchVisibility);
         }
         if ((dirtyFlags & 0x1800080L) != 0L) {
-            e1.e_2.b(this.dateText, dateValue);
+            BindingAdapters.setText(this.dateText, dateValue);
         }
         if ((dirtyFlags & 0x1a00000L) != 0L) {
-            e1.e_2.b(this.noteText, noteValue);
+            BindingAdapters.setText(this.noteText, noteValue);
         }
         // Each area and its divider always get the same visibility, so a hidden area never leaves
         // a stray divider.
@@ -968,7 +970,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
             this.addressTelDivider.setVisibility(addressTelVisibility);
         }
         if ((dirtyFlags & 0x1820000L) != 0L) {
-            e1.e_2.b(this.accountChangeLabel, accountChangeValue);
+            BindingAdapters.setText(this.accountChangeLabel, accountChangeValue);
         }
         if ((dirtyFlags & 0x1801000L) != 0L) {
             this.accountDeleteArea.setVisibility(accountDeleteVisibility);
@@ -985,7 +987,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
         boolean changed = true;
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 // Only fieldId 0 marks the field dirty. Any other field id leaves the bits alone
                 // and returns false, so no rebind follows.
                 if (fieldId == 0) {
@@ -998,7 +1000,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 1: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -1009,7 +1011,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 2: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -1020,7 +1022,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 3: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 8L;
@@ -1031,7 +1033,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 4: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10L;
@@ -1042,7 +1044,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 5: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20L;
@@ -1053,7 +1055,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 6: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40L;
@@ -1064,7 +1066,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 7: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80L;
@@ -1075,7 +1077,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 8: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100L;
@@ -1086,7 +1088,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 9: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200L;
@@ -1097,7 +1099,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 10: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x400L;
@@ -1108,7 +1110,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 11: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x800L;
@@ -1119,7 +1121,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 12: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1000L;
@@ -1130,7 +1132,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 13: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x2000L;
@@ -1141,7 +1143,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 14: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x4000L;
@@ -1152,7 +1154,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 15: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8000L;
@@ -1163,7 +1165,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 16: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x10000L;
@@ -1174,7 +1176,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 17: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x20000L;
@@ -1185,7 +1187,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 18: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x40000L;
@@ -1196,7 +1198,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 19: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x80000L;
@@ -1207,7 +1209,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 20: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x100000L;
@@ -1218,7 +1220,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 return changed;
             }
             case 21: {
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x200000L;
@@ -1348,7 +1350,8 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 fragment.getAnalyticsTracker().logEvent("AccountInfoManagementFragment", "img_address_tel_number_change_help_icon_click");
                 Object defaultDispatcher = CoroutineContextHolder.defaultDispatcher;
                 MainDispatcher mainDispatcher = AppDispatchers.main;
-                kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HelpImageCoroutine(fragment, fragment, null));
+                androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                        new HelpImageCoroutine(fragment, fragment, null), 3);
             }
         }
     }
@@ -1417,7 +1420,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 AccountInfoManagementViewModel currentViewModel = fragment.mViewModel;
                 // String.valueOf on a null value gives the four-character text "null", so an unset
                 // selection still produces a non-null string.
-                parameter.accountNumber = String.valueOf(currentViewModel.selectedAccountNumber.getValue());
+                parameter.setAccountNumber(String.valueOf(currentViewModel.selectedAccountNumber.getValue()));
                 parameter.transitionSource = ScreenType.ACCOUNT_INFO_MANAGEMENT.getValue();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("NaviParameter", parameter);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import androidx.databinding.ViewDataBinding;
 
 import android.graphics.drawable.Drawable;
@@ -137,8 +139,8 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             // 0xc is the item bit plus full rebind. Title and subtitle are plain fields and are
             // not observed, so they refresh only when the item is replaced.
             if ((dirtyFlags & 0xcL) != 0 && item != null) {
-                itemTitle = item.title;
-                itemSubtitle = item.subtitle;
+                itemTitle = item.getTitle();
+                itemSubtitle = item.getSubtitle();
             } else {
                 itemTitle = null;
                 itemSubtitle = null;
@@ -164,7 +166,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField itemChecked = null;
                 if (item != null) {
-                    itemChecked = item.checked;
+                    itemChecked = item.getChecked();
                 }
                 updateRegistration(1, itemChecked);
                 // A null item or null value unboxes to false, so the radio button shows unchecked.
@@ -182,8 +184,8 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             e1.ViewDataBinding.safeUnbox(this.radioButton, itemCheckedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            e1.e_2.b(this.titleText, itemSubtitle);
-            e1.e_2.b(this.subtitleText, itemTitle);
+            BindingAdapters.setText(this.titleText, itemSubtitle);
+            BindingAdapters.setText(this.subtitleText, itemTitle);
         }
     }
 }

@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -86,7 +87,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
         // 0x20.
         if ((mDirtyFlags & 0x3FL) != 0x0L) {
             if ((mDirtyFlags & 0x31L) != 0x0L) {
-                MutableLiveData<String> hintTextData;
+                s_2<String> hintTextData;
                 if (item != null) {
                     hintTextData = item.hintText;
                 }
@@ -142,7 +143,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 safeUnbox = false;
             }
             if ((mDirtyFlags & 0x38L) != 0x0L) {
-                MutableLiveData<String> subtitleTextData;
+                s_2<String> subtitleTextData;
                 if (item != null) {
                     subtitleTextData = item.subtitleText;
                 }
@@ -202,7 +203,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 return false;
             }
             case 3: {
-                final MutableLiveData subtitleTextData = (MutableLiveData)object;
+                final s_2 subtitleTextData = (s_2)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x8L;
@@ -232,7 +233,7 @@ public final class AccountSelectBinding extends RadioRowBindingBase {
                 return false;
             }
             case 0: {
-                final MutableLiveData hintTextData = (MutableLiveData)object;
+                final s_2 hintTextData = (s_2)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;

@@ -1,4 +1,7 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,15 +98,15 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         // on field id 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemSubtitle((MutableLiveData) object, fieldId);
+                return onChangeItemSubtitle((s_2) object, fieldId);
             case 1 :
                 return onChangeItemIsSelected((ObservableField) object, fieldId);
             case 2 :
-                return onChangeItemTitle((MutableLiveData) object, fieldId);
+                return onChangeItemTitle((s_2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(MutableLiveData ItemSubtitle, int fieldId) {
+    private boolean onChangeItemSubtitle(s_2 ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -121,7 +124,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         }
         return false;
     }
-    private boolean onChangeItemTitle(MutableLiveData ItemTitle, int fieldId) {
+    private boolean onChangeItemTitle(s_2 ItemTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -148,7 +151,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 is the subtitle bit 0x1 plus the item bit 0x8 and full rebind 0x10.
             if ((dirtyFlags & 0x19L) != 0) {
-                MutableLiveData<java.lang.String> itemSubtitle = null;
+                s_2<java.lang.String> itemSubtitle = null;
                 if (item != null) {
                     itemSubtitle = item.subtitle;
                 }
@@ -189,7 +192,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
             }
             // 0x1c is the title bit 0x4 plus the item bit and full rebind.
             if ((dirtyFlags & 0x1cL) != 0) {
-                MutableLiveData<java.lang.String> itemTitle = null;
+                s_2<java.lang.String> itemTitle = null;
                 if (item != null) {
                     itemTitle = item.title;
                 }
@@ -213,10 +216,10 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
             this.iconView.setVisibility(itemIsSelectedViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            e1.e_2.b(this.titleText, itemTitleGet);
+            BindingAdapters.setText(this.titleText, itemTitleGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            e1.e_2.b(this.labelText, itemSubtitleGet);
+            BindingAdapters.setText(this.labelText, itemSubtitleGet);
         }
     }
 }

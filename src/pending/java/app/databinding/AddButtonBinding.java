@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -50,9 +51,9 @@ public final class AddButtonBinding extends LinearPanelBinding {
                 final String text = BindingAdapters.getText(AddButtonBinding.this.labelText);
                 final HomeSettingItem panel = AddButtonBinding.this.panel;
                 if (panel != null) {
-                    final MutableLiveData<String> detail = panel.detail;
+                    final s_2<String> detail = panel.detail;
                     if (detail != null) {
-                        detail.setValue(text);
+                        detail.k(text);
                     }
                 }
             }
@@ -86,7 +87,7 @@ public final class AddButtonBinding extends LinearPanelBinding {
         // Any bit refreshes the text. With a null panel, slot 0's registration is cleared and the
         // label is set to null.
         if ((mDirtyFlags & 0x7L) != 0x0L) {
-            MutableLiveData<String> detailData;
+            s_2<String> detailData;
             if (panel != null) {
                 detailData = panel.detail;
             }
@@ -133,7 +134,7 @@ public final class AddButtonBinding extends LinearPanelBinding {
         if (localFieldId != 0) {
             return false;
         }
-        final MutableLiveData detailData = (MutableLiveData)object;
+        final s_2 detailData = (s_2)object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

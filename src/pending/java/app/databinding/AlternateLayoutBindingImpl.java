@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -56,8 +58,8 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
       if ((0xfL & flags) != 0L) {
          // 0xc is item or full rebind. A null item gives null for both texts.
          if ((flags & 0xcL) != 0L && item != null) {
-            title = item.title;
-            subtitle = item.subtitle;
+            title = item.getTitle();
+            subtitle = item.getSubtitle();
          } else {
             title = null;
             subtitle = null;
@@ -68,7 +70,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
          if ((flags & 0xdL) != 0L) {
             androidx.databinding.ObservableField iconField;
             if (item != null) {
-               iconField = item.icon;
+               iconField = item.getIcon();
             } else {
                iconField = null;
             }
@@ -87,7 +89,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
          if ((flags & 0xeL) != 0L) {
             androidx.databinding.ObservableField checkedField;
             if (item != null) {
-               checkedField = item.checked;
+               checkedField = item.getChecked();
             } else {
                checkedField = null;
             }
@@ -110,8 +112,8 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
       }
 
       if ((flags & 0xcL) != 0L) {
-         e1.e_2.b(this.titleText, subtitle);
-         e1.e_2.b(this.subtitleText, title);
+         BindingAdapters.setText(this.titleText, subtitle);
+         BindingAdapters.setText(this.subtitleText, title);
       }
 
    }

@@ -257,12 +257,12 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
                // The app-start coroutine launches only in the branch that compares errorMessage's
                // current value with AccountStatus.REGISTERED's code. The other branch shows the
                // unregistered error and leaves submitEnabled alone.
-               if (h9.h_2.a(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
                   viewModel = fragment.viewModel;
                   if (viewModel != null) {
                      // The FIDO path sets submitEnabled to true before launching, while the QR
                      // path sets it to false.
-                     viewModel.submitEnabled.setValue(Boolean.TRUE);
+                     viewModel.submitEnabled.k(Boolean.TRUE);
                      kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitAppStartCoroutine(fragment, null));
                   } else {
                      h9.h_2.l("mViewModel");
@@ -315,10 +315,10 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
             if (viewModel != null) {
                // Same rule as the FIDO path, but it sets submitEnabled to false and starts the QR
                // code coroutine.
-               if (h9.h_2.a(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
                   viewModel = fragment.viewModel;
                   if (viewModel != null) {
-                     viewModel.submitEnabled.setValue(Boolean.FALSE);
+                     viewModel.submitEnabled.k(Boolean.FALSE);
                      kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitQRCodeCoroutine(fragment, null));
                   } else {
                      h9.h_2.l("mViewModel");

@@ -1,4 +1,5 @@
 package app.databinding;
+import h9.h_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,7 +18,7 @@ import app.ctr.setting.DeleteDialogFragment2;
 import app.dialog2.BaseDialogFragment;
 import app.setting.callback.CtrAccountListListener;
 import debounce.ClickDebouncer;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRToAccountListViewModel;
@@ -145,8 +146,8 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
         int toAccountIdVisible = 0;
         // 27 = 16 | 8 | 2 | 1: any change that touches a view-model value.
         if ((27 & dirtyFlags) != 0) {
-            androidx.lifecycle.MutableLiveData<Boolean> msglbl2 = null;
-            androidx.lifecycle.MutableLiveData<Boolean> toAccountListVisible = null;
+            androidx.lifecycle.s_2<Boolean> msglbl2 = null;
+            androidx.lifecycle.s_2<Boolean> toAccountListVisible = null;
             // 25 = 16 | 8 | 1. A null view model or null value leaves the button disabled, since
             // safeUnbox turns null into false.
             if ((dirtyFlags & 25) != 0) {

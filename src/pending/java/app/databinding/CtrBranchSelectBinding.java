@@ -107,7 +107,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemBackgroundGet = null;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> secondaryText;
+                androidx.lifecycle.s_2<String> secondaryText;
                 if (item != null) {
                     secondaryText = item.secondaryText;
                 } else {
@@ -123,7 +123,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemSecondaryTextGet = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> amountText;
+                androidx.lifecycle.s_2<String> amountText;
                 if (item != null) {
                     amountText = item.amountText;
                 } else {
@@ -153,7 +153,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 itemSelectedGet = false;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> tertiaryText;
+                androidx.lifecycle.s_2<String> tertiaryText;
                 if (item != null) {
                     tertiaryText = item.tertiaryText;
                 } else {
@@ -222,7 +222,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                         if (localFieldId != 4) {
                             return false;
                         }
-                        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 dirtyFlags |= 0x10L;
@@ -240,7 +240,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                     }
                     return changed;
                 }
-                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -249,7 +249,7 @@ public final class CtrBranchSelectBinding extends RemitteeBranchSelectItemBindin
                 }
                 return changed;
             }
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;

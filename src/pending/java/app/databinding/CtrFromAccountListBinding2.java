@@ -128,7 +128,7 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
         long viewModelDirty = dirtyFlags & 0xdL;
         boolean nextEnabled = false;
         if (viewModelDirty != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> loading = cTRFromAccountListViewModel != null ? cTRFromAccountListViewModel.loading : null;
+            androidx.lifecycle.s_2<Boolean> loading = cTRFromAccountListViewModel != null ? cTRFromAccountListViewModel.loading : null;
             // Slot 0 must match the localFieldId checked in q. Registering again moves the
             // observer to the current view model's LiveData.
             updateLiveDataRegistration(0, loading);
@@ -172,10 +172,10 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.lifecycle.s_2<Boolean>) object, fieldId);
     }
 
-    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.s_2<Boolean> liveData, int fieldId) {
         // A LiveData change arrives with field id 0. Any other id is not a change this binding
         // tracks.
         if (fieldId != 0) {

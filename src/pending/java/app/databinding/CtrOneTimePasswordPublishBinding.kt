@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.NavigationHelper
 import handler.ViewHandlerHolder
 import app.home.HomeTab
-import app.resources.ColorResources
+import compat.ColorResources
 import app.setting.callback.OneTimePasswordPublishListener
 import app.state2.SharedUiState
 import debounce.ClickDebouncer
@@ -276,7 +276,7 @@ class CtrOneTimePasswordPublishBinding private constructor(
                     } else if ("2" == type) {
                         SharedUiState.stepIndex
                         b0_2.I()
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.getValue())
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.getTabName())
                     }
             }
         }

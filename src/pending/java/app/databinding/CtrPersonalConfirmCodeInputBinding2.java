@@ -31,7 +31,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFr
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRPersonalConfirmCodeInputViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import ui.UtilDialogFragment;
-import androidx.window.layout.BindingUtils;
 
 /**
  * Binding for the confirm-code input layout. dirtyFlags bits: 0x1 isCodeError, 0x2 isIconVisible,
@@ -243,7 +242,7 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
                 // Registration ids 0 to 3 must match the cases in onFieldChange and bits 0x1 to
                 // 0x8. A null view model registers null for the slot.
                 updateLiveDataRegistration(0, viewModelIsCodeError);
-                boolean codeError = BindingUtils.isTrue(viewModelIsCodeError != null ? viewModelIsCodeError.getValue() : null);
+                boolean codeError = ViewDataBinding.safeUnbox(viewModelIsCodeError != null ? viewModelIsCodeError.getValue() : null);
                 if (codeErrorFlags != 0L) {
                     if (codeError) {
                         dirtyFlags |= 0x100L;
@@ -268,7 +267,7 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
             if (iconFlags != 0L) {
                 LiveData<Boolean> viewModelIsIconVisible = viewModel != null ? viewModel.isIconVisible : null;
                 updateLiveDataRegistration(1, viewModelIsIconVisible);
-                boolean iconVisible = BindingUtils.isTrue(viewModelIsIconVisible != null ? viewModelIsIconVisible.getValue() : null);
+                boolean iconVisible = ViewDataBinding.safeUnbox(viewModelIsIconVisible != null ? viewModelIsIconVisible.getValue() : null);
                 if (iconFlags != 0L) {
                     if (iconVisible) {
                         dirtyFlags |= 0x4000L;
@@ -285,7 +284,7 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData<Boolean> viewModelIsNextEnabled = viewModel != null ? viewModel.isNextEnabled : null;
                 updateLiveDataRegistration(2, viewModelIsNextEnabled);
-                nextEnabled = BindingUtils.isTrue(viewModelIsNextEnabled != null ? viewModelIsNextEnabled.getValue() : null);
+                nextEnabled = ViewDataBinding.safeUnbox(viewModelIsNextEnabled != null ? viewModelIsNextEnabled.getValue() : null);
             } else {
                 nextEnabled = false;
             }
@@ -294,7 +293,7 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
                 LiveData<Boolean> viewModelIsReissueEnabled = viewModel != null ? viewModel.isReissueEnabled : null;
                 updateLiveDataRegistration(3, viewModelIsReissueEnabled);
                 Boolean reissueEnabledValue = viewModelIsReissueEnabled != null ? viewModelIsReissueEnabled.getValue() : null;
-                reissueEnabled = BindingUtils.isTrue(reissueEnabledValue);
+                reissueEnabled = ViewDataBinding.safeUnbox(reissueEnabledValue);
                 // Text color follows the unboxed value, where null counts as false. Text and
                 // background follow isTrue.
                 boolean reissueEnabledUnboxed = ViewDataBinding.safeUnbox(reissueEnabledValue);

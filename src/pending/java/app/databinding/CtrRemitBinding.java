@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,35 +69,35 @@ public final class CtrRemitBinding extends RemitParentBinding {
             // first one that is missing.
             int id = R.id.icon_1;
             missing: {
-                if ((LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.icon_1) == null) {
+                if ((LinearLayout)b0_2.q(R.id.icon_1, progressView) == null) {
                     break missing;
                 }
                 id = R.id.icon_1_b;
-                if ((ImageView)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.icon_1_b) == null) {
+                if ((ImageView)b0_2.q(R.id.icon_1_b, progressView) == null) {
                     break missing;
                 }
                 id = R.id.icon_2;
-                if ((LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.icon_2) == null) {
+                if ((LinearLayout)b0_2.q(R.id.icon_2, progressView) == null) {
                     break missing;
                 }
                 id = R.id.icon_2_b;
-                if ((ImageView)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.icon_2_b) == null) {
+                if ((ImageView)b0_2.q(R.id.icon_2_b, progressView) == null) {
                     break missing;
                 }
                 id = R.id.icon_3;
-                if ((LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.icon_3) == null) {
+                if ((LinearLayout)b0_2.q(R.id.icon_3, progressView) == null) {
                     break missing;
                 }
                 id = R.id.icon_3_b;
-                if ((ImageView)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.icon_3_b) == null) {
+                if ((ImageView)b0_2.q(R.id.icon_3_b, progressView) == null) {
                     break missing;
                 }
                 id = R.id.icon_4;
-                if ((LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.icon_4) == null) {
+                if ((LinearLayout)b0_2.q(R.id.icon_4, progressView) == null) {
                     break missing;
                 }
                 id = R.id.layout_icon_1;
-                final View firstIconLayout = androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.layout_icon_1);
+                final View firstIconLayout = b0_2.q(R.id.layout_icon_1, progressView);
                 if (firstIconLayout == null) {
                     break missing;
                 }
@@ -104,61 +105,61 @@ public final class CtrRemitBinding extends RemitParentBinding {
                 // is missing, those earlier calls have already run before the throw.
                 IconLayoutBinders.bindFirstIconLayout(firstIconLayout);
                 id = R.id.layout_icon_2;
-                final View secondIconLayout = androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.layout_icon_2);
+                final View secondIconLayout = b0_2.q(R.id.layout_icon_2, progressView);
                 if (secondIconLayout == null) {
                     break missing;
                 }
                 z_2.j(secondIconLayout);
                 id = R.id.layout_icon_3;
-                final View thirdIconLayout = androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.layout_icon_3);
+                final View thirdIconLayout = b0_2.q(R.id.layout_icon_3, progressView);
                 if (thirdIconLayout == null) {
                     break missing;
                 }
                 ThirdIconLayoutBinder.bind(thirdIconLayout);
                 id = R.id.layout_icon_4;
-                final View fourthIconLayout = androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.layout_icon_4);
+                final View fourthIconLayout = b0_2.q(R.id.layout_icon_4, progressView);
                 if (fourthIconLayout == null) {
                     break missing;
                 }
                 IconLayoutBinders.bindFourthIconLayout(fourthIconLayout);
                 id = R.id.progress_1;
-                if ((ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.progress_1) == null) {
+                if ((ProgressBar)b0_2.q(R.id.progress_1, progressView) == null) {
                     break missing;
                 }
                 id = R.id.progress_2;
-                if ((ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.progress_2) == null) {
+                if ((ProgressBar)b0_2.q(R.id.progress_2, progressView) == null) {
                     break missing;
                 }
                 id = R.id.progress_3;
-                if ((ProgressBar)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.progress_3) == null) {
+                if ((ProgressBar)b0_2.q(R.id.progress_3, progressView) == null) {
                     break missing;
                 }
                 id = R.id.progress_line_1;
-                if ((LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.progress_line_1) == null) {
+                if ((LinearLayout)b0_2.q(R.id.progress_line_1, progressView) == null) {
                     break missing;
                 }
                 id = R.id.progress_line_2;
-                if ((LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.progress_line_2) == null) {
+                if ((LinearLayout)b0_2.q(R.id.progress_line_2, progressView) == null) {
                     break missing;
                 }
                 id = R.id.progress_line_3;
-                if ((LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.progress_line_3) == null) {
+                if ((LinearLayout)b0_2.q(R.id.progress_line_3, progressView) == null) {
                     break missing;
                 }
                 id = R.id.text_1;
-                if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.text_1) == null) {
+                if ((TextView)b0_2.q(R.id.text_1, progressView) == null) {
                     break missing;
                 }
                 id = R.id.text_2;
-                if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.text_2) == null) {
+                if ((TextView)b0_2.q(R.id.text_2, progressView) == null) {
                     break missing;
                 }
                 id = R.id.text_3;
-                if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.text_3) == null) {
+                if ((TextView)b0_2.q(R.id.text_3, progressView) == null) {
                     break missing;
                 }
                 id = R.id.text_4;
-                if ((TextView)androidx.viewbinding.ViewBindings.findChildViewById(progressView, R.id.text_4) == null) {
+                if ((TextView)b0_2.q(R.id.text_4, progressView) == null) {
                     break missing;
                 }
                 final LinearLayout progressLayout = (LinearLayout)progressView;

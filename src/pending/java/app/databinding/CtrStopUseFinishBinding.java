@@ -1,4 +1,6 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
+import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -118,7 +120,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       // 0x31 = 0x20 | 0x10 | 0x01.
       if ((dirtyFlags & 0x37L) != 0L) {
          if ((dirtyFlags & 0x31L) != 0L) {
-            MutableLiveData<String> buttonTextData = null;
+            s_2<String> buttonTextData = null;
             if (viewModel != null) {
                buttonTextData = viewModel.buttonText;
             }
@@ -128,7 +130,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             }
          }
          if ((dirtyFlags & 0x32L) != 0L) {
-            MutableLiveData<String> titleTextData = null;
+            s_2<String> titleTextData = null;
             if (viewModel != null) {
                titleTextData = viewModel.titleText;
             }
@@ -138,7 +140,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             }
          }
          if ((dirtyFlags & 0x34L) != 0L) {
-            MutableLiveData<String> messageTextData = null;
+            s_2<String> messageTextData = null;
             if (viewModel != null) {
                messageTextData = viewModel.messageText;
             }
@@ -187,7 +189,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
       boolean state = false;
       switch (i) {
       case 0:
-         MutableLiveData buttonText = (MutableLiveData) object;
+         s_2 buttonText = (s_2) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x1L;
@@ -196,7 +198,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          }
          return state;
       case 1:
-         MutableLiveData titleText = (MutableLiveData) object;
+         s_2 titleText = (s_2) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x2L;
@@ -205,7 +207,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          }
          return state;
       case 2:
-         MutableLiveData messageText = (MutableLiveData) object;
+         s_2 messageText = (s_2) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x4L;
@@ -273,7 +275,8 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
             // started.
             tracker.logEvent("CTRStopUseFinishFragment", "btn_to_home_click");
             final CoroutineContextHolder defaultDispatcher = DispatcherProvider.defaultDispatcher;
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.scopeOf(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CTRStopUseFinishHomeCoroutine(fragment, null));
+            b0_2.A(CoroutineScopes.scopeOf(AppDispatchers.main), null,
+                  new CTRStopUseFinishHomeCoroutine(fragment, null), 3);
          }
       }
    }

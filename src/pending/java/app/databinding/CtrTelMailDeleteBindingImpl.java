@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -151,7 +152,7 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
         long viewModelDirty = dirtyFlags & 0xdL;
         boolean flag = false;
         if (viewModelDirty != 0) {
-            MutableLiveData<Integer> viewModelDeletenum;
+            s_2<Integer> viewModelDeletenum;
             if (viewModel != null) {
                 // read viewModel.deleteNum
                 viewModelDeletenum = viewModel.deleteNum;
@@ -210,12 +211,12 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModeldeletenum((MutableLiveData<Integer>) object, fieldId);
+                return onChangeViewModeldeletenum((s_2<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModeldeletenum(MutableLiveData<Integer> ViewModeldeletenum, int fieldId) {
+    private boolean onChangeViewModeldeletenum(s_2<Integer> ViewModeldeletenum, int fieldId) {
         // Only field id 0 marks deleteNum dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -136,7 +136,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     // read viewModel.buttonText
-                    androidx.lifecycle.MutableLiveData<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
+                    androidx.lifecycle.s_2<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
 
                 updateLiveDataRegistration(0, viewModelButtonText);
 
@@ -147,7 +147,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x62L) != 0) {
 
                     // read viewModel.titleText
-                    androidx.lifecycle.MutableLiveData<String> viewModelTitleText = viewModel != null ? viewModel.titleText : null;
+                    androidx.lifecycle.s_2<String> viewModelTitleText = viewModel != null ? viewModel.titleText : null;
 
                 updateLiveDataRegistration(1, viewModelTitleText);
 
@@ -158,7 +158,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x64L) != 0) {
 
                     // read viewModel.messageText
-                    androidx.lifecycle.MutableLiveData<String> viewModelMessageText = viewModel != null ? viewModel.messageText : null;
+                    androidx.lifecycle.s_2<String> viewModelMessageText = viewModel != null ? viewModel.messageText : null;
 
                 updateLiveDataRegistration(2, viewModelMessageText);
 
@@ -170,7 +170,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x68L) != 0) {
 
                     // read viewModel.linkText
-                    androidx.lifecycle.MutableLiveData<String> viewModelLinkText = viewModel != null ? viewModel.linkText : null;
+                    androidx.lifecycle.s_2<String> viewModelLinkText = viewModel != null ? viewModel.linkText : null;
 
                 updateLiveDataRegistration(3, viewModelLinkText);
 
@@ -225,7 +225,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
                 this.fragment.mFirebaseAnalyticsHelper.logEvent("CTRTelMailDeleteFinishFragment", "btn_to_home_click");
                 // read only for its class initialization
                 CoroutineContextHolder defaultContext = DispatcherProvider.defaultContext;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeClickCoroutine(this.fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new HomeClickCoroutine(this.fragment, null), 3);
             }
         }
     }
@@ -269,17 +269,17 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
     public boolean onFieldChange(int localFieldId, Object obj, int arg1) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelButtonText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
+                return onChangeViewModelButtonText((androidx.lifecycle.s_2<String>) obj, arg1);
             case 1 :
-                return onChangeViewModelTitleText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
+                return onChangeViewModelTitleText((androidx.lifecycle.s_2<String>) obj, arg1);
             case 2 :
-                return onChangeViewModelMessageText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
+                return onChangeViewModelMessageText((androidx.lifecycle.s_2<String>) obj, arg1);
             case 3 :
-                return onChangeViewModelLinkText((androidx.lifecycle.MutableLiveData<String>) obj, arg1);
+                return onChangeViewModelLinkText((androidx.lifecycle.s_2<String>) obj, arg1);
         }
         return false;
     }
-    private boolean onChangeViewModelButtonText(androidx.lifecycle.MutableLiveData<String> viewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.lifecycle.s_2<String> viewModelButtonText, int fieldId) {
         // Only field id 0 sets the bit and reports a change. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -291,7 +291,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelTitleText(androidx.lifecycle.MutableLiveData<String> viewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelTitleText(androidx.lifecycle.s_2<String> viewModelTitleText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -302,7 +302,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelMessageText(androidx.lifecycle.MutableLiveData<String> viewModelMessageText, int fieldId) {
+    private boolean onChangeViewModelMessageText(androidx.lifecycle.s_2<String> viewModelMessageText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -313,7 +313,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         }
         return false;
     }
-    private boolean onChangeViewModelLinkText(androidx.lifecycle.MutableLiveData<String> viewModelLinkText, int fieldId) {
+    private boolean onChangeViewModelLinkText(androidx.lifecycle.s_2<String> viewModelLinkText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

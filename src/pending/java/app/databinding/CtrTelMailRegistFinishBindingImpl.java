@@ -172,28 +172,28 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
             // 97 = 64 | 32 | 1. A viewModel swap re-reads all four texts and re-registers their
             // slots.
             if ((dirtyFlags & 97L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.bodyText : null;
+                androidx.lifecycle.s_2<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.bodyText : null;
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
                     str3 = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 98L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.footerText : null;
+                androidx.lifecycle.s_2<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.footerText : null;
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     str2 = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 100L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.systemText : null;
+                androidx.lifecycle.s_2<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.systemText : null;
                 updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     str4 = liveData.getValue();
                 }
             }
             if ((dirtyFlags & 104L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.titleText : null;
+                androidx.lifecycle.s_2<String> liveData = cTRTelMailRegistFinishViewModel != null ? cTRTelMailRegistFinishViewModel.titleText : null;
                 updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
                     str = liveData.getValue();
@@ -247,7 +247,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
             if (i != 1) {
                 if (i != 2) {
                     if (i == 3) {
-                        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
+                        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 8L;
@@ -257,7 +257,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                     }
                     return false;
                 }
-                androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
+                androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -266,7 +266,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                 }
                 return false;
             }
-            androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
+            androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -275,7 +275,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
             }
             return false;
         }
-        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
+        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -329,7 +329,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_to_home_click");
                 CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TelMailFinishHomeCoroutine(cTRTelMailRegistFinishFragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new TelMailFinishHomeCoroutine(cTRTelMailRegistFinishFragment, null), 3);
             }
         }
     }
@@ -372,7 +372,7 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
                 }
                 firebaseAnalyticsHelper.logItemSelection("CTRTelMailRegistFinishFragment", "btn_ctr_remit_click");
                 CoroutineContextHolder coroutineContextHolder = zb.l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RegistFinishNextCoroutine(cTRTelMailRegistFinishFragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new RegistFinishNextCoroutine(cTRTelMailRegistFinishFragment, null), 3);
             }
         }
     }

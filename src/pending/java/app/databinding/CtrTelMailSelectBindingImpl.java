@@ -89,7 +89,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
       if ((flags & 0x1bL) != 0L) {
          long selectionFlags = flags & 0x19L;
          if (selectionFlags != 0L) {
-            androidx.lifecycle.MutableLiveData<Integer> selectedIndex;
+            androidx.lifecycle.s_2<Integer> selectedIndex;
             if (viewModel != null) {
                selectedIndex = viewModel.selectedIndex;
             } else {
@@ -108,7 +108,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
 
          long loadingFlags = flags & 0x1aL;
          if (loadingFlags != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> isLoading;
+            androidx.lifecycle.s_2<Boolean> isLoading;
             if (viewModel != null) {
                isLoading = viewModel.isLoading;
             } else {
@@ -264,7 +264,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
             }
 
             analyticsHelper.logItemSelection("CTRTelMailSelectFragment", "btn_next_click");
-            kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TelMailSelectNextCoroutine(fragment, null));
+            androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new TelMailSelectNextCoroutine(fragment, null), 3);
          }
 
       }

@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -69,7 +70,7 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
       String value = null;
 
       if (detailDirty != 0L) {
-         MutableLiveData<String> detail = null;
+         s_2<String> detail = null;
          if (viewModel != null) {
             detail = viewModel.detail;
          }
@@ -110,7 +111,7 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
    public final boolean onFieldChange(final int i, final Object object, final int i2) {
       // Only slot 0, the detail field, is tracked. Other changes return false.
       if (i == 0) {
-         final MutableLiveData detail = (MutableLiveData) object;
+         final s_2 detail = (s_2) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x1L;
@@ -151,9 +152,9 @@ public final class DeleteItemBinding extends AccountOptionsBinding {
          final String textValue = BindingAdapters.getTextString(labelText);
          final HomeSettingItem itemViewModel = viewModel;
          if (itemViewModel != null) {
-            final MutableLiveData<String> detail = itemViewModel.detail;
+            final s_2<String> detail = itemViewModel.detail;
             if (detail != null) {
-               detail.setValue(textValue);
+               detail.k(textValue);
             }
          }
       }

@@ -1,4 +1,9 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
+import h9.h_2;
+import androidx.activity.b0_2;
+
+import adapters.BindingAdapters;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -21,8 +26,7 @@ import app.setting.callback.OneTimePasswordInputNextContinuation;
 import app.setting.callback.OneTimePasswordReissueListener;
 import debounce.ClickDebouncer;
 import e.a_2;
-import e1.e_2;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTROneTimePasswordInputViewModel;
@@ -56,7 +60,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
             // Ignore clicks that follow the previous one within 500 ms
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment, null));
+                b0_2.A(a0_2.a(l0_2.b), null, new OneTimePasswordInputNextContinuation(ctrOneTimePasswordInputFragment, null), 3);
             }
         }
     }
@@ -263,7 +267,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
         // and 104 each pick one LiveData bit together with 32 | 64.
         if ((j & 111) != 0) {
             if ((j & 97) != 0) {
-                MutableLiveData<Boolean> liveData2 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.inputError : null;
+                s_2<Boolean> liveData2 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.inputError : null;
                 updateLiveDataRegistration(0, liveData2);
                 z = ViewDataBinding.safeUnbox(liveData2 != null ? liveData2.getValue() : null);
                 if ((j & 97) != 0) {
@@ -280,7 +284,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 z = false;
             }
             if ((j & 98) != 0) {
-                MutableLiveData<Boolean> liveData22 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.iconVisible : null;
+                s_2<Boolean> liveData22 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.iconVisible : null;
                 updateLiveDataRegistration(1, liveData22);
                 boolean isTrue = ViewDataBinding.safeUnbox(liveData22 != null ? liveData22.getValue() : null);
                 if ((j & 98) != 0) {
@@ -292,14 +296,14 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
                 }
             }
             if ((j & 100) != 0) {
-                MutableLiveData<Boolean> liveData23 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.nextEnabled : null;
+                s_2<Boolean> liveData23 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.nextEnabled : null;
                 updateLiveDataRegistration(2, liveData23);
                 z2 = ViewDataBinding.safeUnbox(liveData23 != null ? liveData23.getValue() : null);
             } else {
                 z2 = false;
             }
             if ((j & 104) != 0) {
-                MutableLiveData<Boolean> liveData24 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.publishEnabled : null;
+                s_2<Boolean> liveData24 = cTROneTimePasswordInputViewModel != null ? cTROneTimePasswordInputViewModel.publishEnabled : null;
                 updateLiveDataRegistration(3, liveData24);
                 Boolean d = liveData24 != null ? liveData24.getValue() : null;
                 // z is reused here for publishEnabled. It is only read at the secondButton
@@ -350,7 +354,7 @@ public final class FragmentCtrOneTimePasswordInputBinding extends OneTimePasswor
         if ((104 & j) != 0) {
             this.secondButton.setBackground(drawable);
             this.secondButton.setEnabled(z);
-            e_2.b(this.secondButton, str);
+            BindingAdapters.setText(this.secondButton, str);
             this.secondButton.setTextColor(i3);
         }
         if ((j & 98) != 0) {

@@ -64,9 +64,9 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             // 0xd means an enabled change, an item change or a full invalidate.
             long enabledChanged = dirtyFlags & 0xdL;
             if (enabledChanged != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> enabled;
+                androidx.lifecycle.s_2<Boolean> enabled;
                 if (item != null) {
-                    enabled = item.enabled;
+                    enabled = item.getEnabled();
                 } else {
                     enabled = null;
                 }
@@ -94,9 +94,9 @@ public final class MainSettingItemBinding extends ItemBindingBase {
                 itemClickListener = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> title;
+                androidx.lifecycle.s_2<String> title;
                 if (item != null) {
-                    title = item.title;
+                    title = item.getTitle();
                 } else {
                     title = null;
                 }
@@ -146,7 +146,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     dirtyFlags |= 2L;
@@ -155,7 +155,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             }
             return changed;
         }
-        androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
+        androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) object;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -193,7 +193,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
         @Override
         public final void onClick(View view) {
             MainSettingItem item = value;
-            item.itemClicked.setValue(Boolean.TRUE);
+            item.itemClicked.k(Boolean.TRUE);
         }
     }
 }

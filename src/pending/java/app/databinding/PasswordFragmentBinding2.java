@@ -326,7 +326,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             // example, 0x601 is pincodeEnabled's 0x1 plus 0x200 and 0x400.
             final long n = dirtyFlags & 0x601L;
             if (n != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.pincodeEnabled : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.pincodeEnabled : null;
                 // Registration happens even when data is null, so live data from a previous view
                 // model stops notifying this binding.
                 updateLiveDataRegistration(0, data);
@@ -339,7 +339,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             }
             final long n4 = dirtyFlags & 0x602L;
             if (n4 != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.firstOptionVisible : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.firstOptionVisible : null;
                 updateLiveDataRegistration(1, data);
                 final boolean visible = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n4 != 0x0L) {
@@ -348,14 +348,14 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 headerVisibility = visible ? 0 : 8;
             }
             if ((dirtyFlags & 0x604L) != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.firstOptionChecked : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.firstOptionChecked : null;
                 updateLiveDataRegistration(2, data);
                 // safeUnbox turns a null value into false.
                 firstChecked = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
             }
             final long n6 = dirtyFlags & 0x608L;
             if (n6 != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.secondOptionVisible : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.secondOptionVisible : null;
                 updateLiveDataRegistration(3, data);
                 final boolean visible = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n6 != 0x0L) {
@@ -364,13 +364,13 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
                 firstVisibility = visible ? 0 : 8;
             }
             if ((dirtyFlags & 0x610L) != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.secondOptionChecked : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.secondOptionChecked : null;
                 updateLiveDataRegistration(4, data);
                 secondChecked = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
             }
             final long n9 = dirtyFlags & 0x620L;
             if (n9 != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.patternEnabled : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.patternEnabled : null;
                 updateLiveDataRegistration(5, data);
                 patternEnabled = ViewDataBinding.safeUnbox((data != null) ? data.getValue() : null);
                 if (n9 != 0x0L) {
@@ -380,7 +380,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             }
             final long n12 = dirtyFlags & 0x640L;
             if (n12 != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.secondOptionAvailable : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.secondOptionAvailable : null;
                 updateLiveDataRegistration(6, data);
                 final Boolean value = (data != null) ? data.getValue() : null;
                 // The same value drives two outputs: safeUnbox picks the status text, with null
@@ -399,7 +399,7 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
             }
             final long n14 = dirtyFlags & 0x680L;
             if (n14 != 0x0L) {
-                final androidx.lifecycle.MutableLiveData<Boolean> data = (viewModel != null) ? viewModel.firstOptionAvailable : null;
+                final androidx.lifecycle.s_2<Boolean> data = (viewModel != null) ? viewModel.firstOptionAvailable : null;
                 updateLiveDataRegistration(7, data);
                 final Boolean value = (data != null) ? data.getValue() : null;
                 final boolean available = ViewDataBinding.safeUnbox(value);
@@ -505,15 +505,15 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
         @Override
         public final void onClick(final View view) {
             final PasswordFragment fragment = this.fragment;
-            final androidx.lifecycle.MutableLiveData<Boolean> checked = fragment.getViewModel().secondOptionChecked;
+            final androidx.lifecycle.s_2<Boolean> checked = fragment.getViewModel().secondOptionChecked;
             final Boolean value = fragment.getViewModel().secondOptionChecked.getValue();
             // This throws NullPointerException when secondOptionChecked holds no value, and
             // nothing is written in that case.
             Objects.requireNonNull(value);
-            checked.setValue(!value);
+            checked.k(!value);
             // Both options cannot be on at once
             if (Objects.equals(fragment.getViewModel().secondOptionChecked.getValue(), Boolean.TRUE)) {
-                fragment.getViewModel().firstOptionChecked.setValue(Boolean.FALSE);
+                fragment.getViewModel().firstOptionChecked.k(Boolean.FALSE);
             }
         }
     }
@@ -524,15 +524,15 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
         @Override
         public final void onClick(final View view) {
             final PasswordFragment fragment = this.fragment;
-            final androidx.lifecycle.MutableLiveData<Boolean> checked = fragment.getViewModel().firstOptionChecked;
+            final androidx.lifecycle.s_2<Boolean> checked = fragment.getViewModel().firstOptionChecked;
             final Boolean value = fragment.getViewModel().firstOptionChecked.getValue();
             // This throws NullPointerException when firstOptionChecked holds no value, and nothing
             // is written in that case.
             Objects.requireNonNull(value);
-            checked.setValue(!value);
+            checked.k(!value);
             // Both options cannot be on at once
             if (Objects.equals(fragment.getViewModel().firstOptionChecked.getValue(), Boolean.TRUE)) {
-                fragment.getViewModel().secondOptionChecked.setValue(Boolean.FALSE);
+                fragment.getViewModel().secondOptionChecked.k(Boolean.FALSE);
             }
         }
     }

@@ -20,7 +20,6 @@ import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.RemitToAccountListViewModel;
-import androidx.window.layout.BindingUtils;
 
 /**
  * Binding for the remittee account list. dirtyFlags bits: 0x1 isDeleteEnabled, 0x2 isListVisible,
@@ -203,7 +202,7 @@ public final class RemitToAccountListBinding2 extends RemitToAccountListBinding 
             if (listFlags != 0L) {
                 LiveData<Boolean> viewModelIsListVisible = viewModel != null ? viewModel.isListVisible : null;
                 updateLiveDataRegistration(1, viewModelIsListVisible);
-                boolean listVisible = BindingUtils.isTrue(viewModelIsListVisible != null ? viewModelIsListVisible.getValue() : null);
+                boolean listVisible = ViewDataBinding.safeUnbox(viewModelIsListVisible != null ? viewModelIsListVisible.getValue() : null);
                 // Bits 0x20 and 0x40 only record the branch taken; no check below reads them.
                 if (listFlags != 0L) {
                     if (listVisible) {

@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -85,7 +86,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          // 0x01, so tempNote is reread when it changes, when the view model is swapped, or on a
          // full rebind.
          if ((dirtyFlags & 0xc1L) != 0L) {
-            MutableLiveData<String> tempNoteData = null;
+            s_2<String> tempNoteData = null;
             if (viewModel != null) {
                tempNoteData = viewModel.tempNote;
             }
@@ -97,7 +98,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
             tempNote = null;
          }
          if ((dirtyFlags & 0xc2L) != 0L) {
-            MutableLiveData<String> branchNameData = null;
+            s_2<String> branchNameData = null;
             if (viewModel != null) {
                branchNameData = viewModel.branchName;
             }
@@ -117,7 +118,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
             background = null;
          }
          if ((dirtyFlags & 0xc8L) != 0L) {
-            MutableLiveData<String> accountNumberData = null;
+            s_2<String> accountNumberData = null;
             if (viewModel != null) {
                accountNumberData = viewModel.accountNumber;
             }
@@ -137,7 +138,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
             checkedValue = false;
          }
          if ((dirtyFlags & 0xe0L) != 0L) {
-            MutableLiveData<String> noteData = null;
+            s_2<String> noteData = null;
             if (viewModel != null) {
                noteData = viewModel.note;
             }
@@ -199,7 +200,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
       boolean state = false;
       switch (i) {
       case 0:
-         MutableLiveData tempNote = (MutableLiveData) object;
+         s_2 tempNote = (s_2) object;
          // Only a change with i2 of 0 marks the field dirty. Any other value is reported as
          // unhandled.
          if (i2 == 0) {
@@ -210,7 +211,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 1:
-         MutableLiveData branchName = (MutableLiveData) object;
+         s_2 branchName = (s_2) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x2L;
@@ -228,7 +229,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 3:
-         MutableLiveData accountNumber = (MutableLiveData) object;
+         s_2 accountNumber = (s_2) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x8L;
@@ -246,7 +247,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
          }
          return state;
       case 5:
-         MutableLiveData note = (MutableLiveData) object;
+         s_2 note = (s_2) object;
          if (i2 == 0) {
             synchronized(this) {
                this.dirtyFlags |= 0x20L;

@@ -99,7 +99,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             // 97 = 64 | 32 | 1, so balance is re-read on full invalidation, a model swap, or a
             // balance change.
             if ((dirtyFlags & 97L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData = fromAccountItem != null ? fromAccountItem.balance : null;
+                androidx.lifecycle.s_2<String> liveData = fromAccountItem != null ? fromAccountItem.balance : null;
                 // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 1. Registration
                 // slots and dirty bits must stay in step.
                 updateLiveDataRegistration(0, liveData);
@@ -112,7 +112,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 str4 = null;
             }
             if ((dirtyFlags & 98L) != 0) {
-                androidx.lifecycle.MutableLiveData<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.enabled : null;
+                androidx.lifecycle.s_2<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.enabled : null;
                 updateLiveDataRegistration(1, liveData2);
                 Boolean bool = liveData2 != null ? liveData2.getValue() : null;
                 // A null or unset LiveData value unboxes to false.
@@ -180,7 +180,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 drawable = null;
             }
             if ((dirtyFlags & 112L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData3 = fromAccountItem != null ? fromAccountItem.number : null;
+                androidx.lifecycle.s_2<String> liveData3 = fromAccountItem != null ? fromAccountItem.number : null;
                 updateLiveDataRegistration(4, liveData3);
                 if (liveData3 != null) {
                     str2 = liveData3.getValue();
@@ -257,7 +257,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                             return true;
                         }
                     } else if (i == 4) {
-                        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
+                        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
                         if (i2 == 0) {
                             synchronized (this) {
                                 this.mDirtyFlags |= 16L;
@@ -276,7 +276,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 }
                 return false;
             }
-            androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
+            androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
             if (i2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -285,7 +285,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             }
             return false;
         }
-        androidx.lifecycle.MutableLiveData liveData2 = (androidx.lifecycle.MutableLiveData) model;
+        androidx.lifecycle.s_2 liveData2 = (androidx.lifecycle.s_2) model;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -55,7 +55,7 @@ public final class SimpleTextBinding extends TextItemBaseBinding  {
         // 0x3 covers item (0x1) and full rebind (0x2). A null item puts null into the subtitle.
         if ((dirtyFlags & 0x3L) != 0) {
             // read item.subtitle
-            subtitle1 = item != null ? item.subtitle : null;
+            subtitle1 = item != null ? item.getSubtitle() : null;
             BindingAdapters.setText(this.subtitleText, subtitle1);
         }
     }

@@ -66,8 +66,8 @@ public final class SummaryItemBindingImpl extends SummaryItemBinding {
         long j2 = dirtyFlags & 3L;
         // With a null item both texts stay null, and the views are still written with null.
         if (j2 != 0 && deleteFinishItem != null) {
-            String str3 = deleteFinishItem.value;
-            String str4 = deleteFinishItem.label;
+            String str3 = deleteFinishItem.getValue();
+            String str4 = deleteFinishItem.getLabel();
 
 
             str2 = str3;

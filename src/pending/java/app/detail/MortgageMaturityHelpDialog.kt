@@ -66,7 +66,7 @@ class MortgageMaturityHelpDialog(val analytics: AnalyticsTracker) : BaseDialogFr
         dialog.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
 
         // The back key dismisses the dialog through the helper's callback.
-        DialogBackKeyHelper.attach(this, object : Callback {
+        DialogBackKeyHelper.register(this, object : Callback {
             override fun onComplete() {
                 dismiss()
             }

@@ -23,7 +23,7 @@ public final class CTRDetailConfirmFragmentInjector implements AndroidInjector {
         fragment.mFidoViewModelFactory = holder.viewModelFactory();
         fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
         // null check on the view model providers
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder.viewModelProviders(), "creators");
+        h9.h_2.f(holder.viewModelProviders(), "creators");
         // If the check call above throws, this field and the two after it stay unassigned, though
         // the first two are already set.
         fragment.mPrefManager = component.accountProvider.get();

@@ -23,7 +23,7 @@ public final class CTROtherBankDetailConfirmFragmentInjector implements AndroidI
         fragment.mFidoViewModelFactory = holder.viewModelFactory();
         fragment.mFireBaseAnalyticsHelper = component.appPreferences.get();
         // null check on the view model providers
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder.viewModelProviders(), "creators");
+        h9.h_2.f(holder.viewModelProviders(), "creators");
         // The remaining three fields are assigned only if the check call above returns normally.
         fragment.mPrefManager = component.accountProvider.get();
         // A fresh instance per injection; never reused between fragments.

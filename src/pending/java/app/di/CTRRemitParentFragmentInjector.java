@@ -21,7 +21,7 @@ public final class CTRRemitParentFragmentInjector implements AndroidInjector<CTR
 
   @Override
   public void inject(CTRRemitParentFragment instance) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityComponent.viewModelProviders(), "creators");
+    h9.h_2.f(activityComponent.viewModelProviders(), "creators");
     // getClass() throws NullPointerException for a null instance before the field is assigned.
     instance.getClass();
     instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();

@@ -22,7 +22,7 @@ public final class CTRValueIDBusinessRemitConfirmFragmentInjector implements And
         CTRValueIDBusinessRemitConfirmFragment instance = (CTRValueIDBusinessRemitConfirmFragment) target;
         instance.componentViewModelFactory = screenComponent.viewModelFactory();
         instance.analyticsTracker = appComponent.appPreferences.get();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenComponent.viewModelProviders(), "creators");
+        h9.h_2.f(screenComponent.viewModelProviders(), "creators");
         instance.prefManager = appComponent.accountProvider.get();
         // A fresh instance per injection, constructed without arguments and not obtained through
         // either view-model factory.

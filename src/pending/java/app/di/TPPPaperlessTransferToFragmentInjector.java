@@ -21,7 +21,7 @@ public final class TPPPaperlessTransferToFragmentInjector implements AndroidInje
         this.module.viewModelFactory();
         // Runs before the field assignment, so if it throws, firebaseAnalyticsHelper is left
         // unset.
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.module.viewModelProviders(), "creators");
+        h9.h_2.f(this.module.viewModelProviders(), "creators");
         fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -74,7 +74,7 @@ class FingerprintDialog constructor() :
 				fingerprintAuthManager,
 				viewModel, this
 			)
-		DialogBackKeyHelper.attach(this, BackKeyListener(), dialog)
+		DialogBackKeyHelper.setBackButtonDisable(this, BackKeyListener(), dialog)
 		return dialog
 	}
 

@@ -44,7 +44,7 @@ class LoginDialog(
 			WindowManager.LayoutParams.MATCH_PARENT!!,
 			WindowManager.LayoutParams.MATCH_PARENT!!
 		)
-		DialogBackKeyHelper.attach(this, BackKeyListener(), dialog)
+		DialogBackKeyHelper.setBackButtonDisable(this, BackKeyListener(), dialog)
 		return dialog
 	}
 

@@ -1,4 +1,5 @@
 package app.dialog
+import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -37,7 +38,7 @@ private val listener: PinCodeCancelListener?) : BaseDialogFragment() {
 	 * [onCreate] will be called after this.
 	 */
 	override fun onAttach(context: Context) {
-		AndroidSupportInjection.inject(this)
+		z_2.C(this)
 		super.onAttach(context)
 	}
 
@@ -72,7 +73,7 @@ private val listener: PinCodeCancelListener?) : BaseDialogFragment() {
 			WindowManager.LayoutParams.MATCH_PARENT!!,
 			WindowManager.LayoutParams.MATCH_PARENT!!
 		)
-		DialogBackKeyHelper.attach(this, BackKeyListener(), dialog)
+		DialogBackKeyHelper.setBackButtonDisable(this, BackKeyListener(), dialog)
 		return dialog
 	}
 

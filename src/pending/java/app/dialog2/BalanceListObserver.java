@@ -100,7 +100,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             accountViewModel.updateFrom(balance,
                                     remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT);
                             accountViewModel.balanceIndex = i;
-                            androidx.lifecycle.MutableLiveData<Drawable> icon = accountViewModel.icon;
+                            androidx.lifecycle.s_2<Drawable> icon = accountViewModel.icon;
                             // colorList needs at least one entry per balance, or this throws
                             // ArrayIndexOutOfBoundsException.
                             int color = colorList[i];
@@ -109,7 +109,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             gradientDrawable.setShape(1);
                             gradientDrawable.setColor(color);
 
-                            icon.setValue(gradientDrawable);
+                            icon.k(gradientDrawable);
 
                             Context context = accountSelectionDialog.getContext();
                             h9.h_2.c(context);
@@ -122,7 +122,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
 
 
                             LiveData accountNumber = accountViewModel.accountNumber;
-                            androidx.lifecycle.MutableLiveData<Boolean> balanceVisible = accountViewModel.balanceVisible;
+                            androidx.lifecycle.s_2<Boolean> balanceVisible = accountViewModel.balanceVisible;
                             // On the remit screens, the row whose account number matches the
                             // cached account is preselected and its number is kept as sourceTag.
                             // On other screens the row is matched against h1_2.h. If several rows
@@ -131,30 +131,30 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                                 String selectedNumber = AccountInfoCache.instance.info.account.number;
                                 if (h9.h_2.a(selectedNumber, accountNumber.d())) {
                                     accountSelectionDialog.sourceTag = selectedNumber;
-                                    balanceVisible.setValue(Boolean.TRUE);
+                                    balanceVisible.k(Boolean.TRUE);
                                     accountSelectionDialog.selectedIndex = accountViewModel.balanceIndex;
                                 }
                             } else if (h9.h_2.a(h1_2.h, accountNumber.d())) {
-                                balanceVisible.setValue(Boolean.TRUE);
+                                balanceVisible.k(Boolean.TRUE);
                                 accountSelectionDialog.selectedIndex = accountViewModel.balanceIndex;
                             }
                             accountViewModel.iconVisible.e(accountSelectionDialog, new MenuSelectionObserver(accountSelectionDialog, accountViewModel, 1));
-                            androidx.lifecycle.MutableLiveData<Boolean> flagX = accountViewModel.flagX;
-                            androidx.lifecycle.MutableLiveData<Boolean> flagY = accountViewModel.flagY;
+                            androidx.lifecycle.s_2<Boolean> flagX = accountViewModel.flagX;
+                            androidx.lifecycle.s_2<Boolean> flagY = accountViewModel.flagY;
                             if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
                                 // On the remit screens, flagX is set when the amount is below the
                                 // threshold and flagY otherwise. For example, amount 500 with
                                 // threshold 1000 sets flagX. Other screens always set flagX.
                                 if (balance.amount < balance.threshold) {
-                                    flagY.setValue(Boolean.FALSE);
-                                    flagX.setValue(Boolean.TRUE);
+                                    flagY.k(Boolean.FALSE);
+                                    flagX.k(Boolean.TRUE);
                                 } else {
-                                    flagY.setValue(Boolean.TRUE);
-                                    flagX.setValue(Boolean.FALSE);
+                                    flagY.k(Boolean.TRUE);
+                                    flagX.k(Boolean.FALSE);
                                 }
                             } else {
-                                flagY.setValue(Boolean.FALSE);
-                                flagX.setValue(Boolean.TRUE);
+                                flagY.k(Boolean.FALSE);
+                                flagX.k(Boolean.TRUE);
                             }
                             balanceVisible.e(accountSelectionDialog, new SelectionBackgroundObserver(colorIndicatorDrawable, accountSelectionDialog, accountViewModel));
                             ArrayList<AccountViewModel> dataSet = accountSelectionDialog.dataSet;

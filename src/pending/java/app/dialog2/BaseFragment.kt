@@ -131,7 +131,7 @@ abstract class BaseFragment : Fragment(),
             return
         }
 
-        BaseFragment2.clickEvents.setValue(true)
+        BaseFragment2.clickEvents.k(true)
     }
 
     fun isAppInForeground(): Boolean {

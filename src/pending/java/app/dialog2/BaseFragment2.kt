@@ -1,4 +1,5 @@
 package app.dialog2
+import androidx.lifecycle.s_2
 
 import android.view.View
 import androidx.core.view.h1_2
@@ -11,7 +12,7 @@ abstract class BaseFragment2 : Fragment() {
 
     companion object {
         @JvmField
-        val clickEvents = MutableLiveData<Boolean>()
+        val clickEvents = s_2<Boolean>()
     }
 
     open val timeout: Long
@@ -39,7 +40,7 @@ abstract class BaseFragment2 : Fragment() {
             false
         }
         if (!allowed) return
-        clickEvents.setValue(true)
+        clickEvents.k(true)
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.dialog2
 
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.k
 import handler.ViewHandlerHolder
 import app.text.format.AppState
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -27,7 +28,7 @@ open class ErrorHandler(val fragmentManager: FragmentManager) {
         @JvmStatic
         fun clearError(viewModel: BaseViewModel?) {
             if (viewModel != null) {
-                viewModel.errorState.setValue(ErrorDetailInfo(0))
+                viewModel.errorState.k(ErrorDetailInfo(0))
             }
         }
     }

@@ -53,26 +53,26 @@ open class MessageDialogFragment(
 
         // These flags are the isEmpty() results as written. For example, an empty title gives
         // cancelable true and an empty agreeBtn gives showPositiveButton true.
-        viewModel.title.setValue(title)
-        viewModel.message.setValue(message)
-        viewModel.positiveButtonText.setValue(agreeBtn)
-        viewModel.negativeButtonText.setValue(cancelBtn)
-        viewModel.cancelable.setValue(title.isEmpty())
-        viewModel.showPositiveButton.setValue(agreeBtn.isEmpty())
-        viewModel.showNegativeButton.setValue(cancelBtn.isEmpty())
+        viewModel.title.k(title)
+        viewModel.message.k(message)
+        viewModel.positiveButtonText.k(agreeBtn)
+        viewModel.negativeButtonText.k(cancelBtn)
+        viewModel.cancelable.k(title.isEmpty())
+        viewModel.showPositiveButton.k(agreeBtn.isEmpty())
+        viewModel.showNegativeButton.k(cancelBtn.isEmpty())
         // With one color it goes to iconResId and titleResId uses the active button color. With
         // two or more, only the first two are used. Null or empty uses the active color for both.
         if(buttonColors != null && buttonColors.isNotEmpty()) {
             if(buttonColors.size == 1) {
-                viewModel.iconResId.setValue(buttonColors[0])
-                viewModel.titleResId.setValue(ContextCompat.getColor(context!!, R.color.button_color_active))
+                viewModel.iconResId.k(buttonColors[0])
+                viewModel.titleResId.k(ContextCompat.getColor(context!!, R.color.button_color_active))
             } else if(buttonColors.size > 1) {
-                viewModel.iconResId.setValue(buttonColors[0])
-                viewModel.titleResId.setValue(buttonColors[1])
+                viewModel.iconResId.k(buttonColors[0])
+                viewModel.titleResId.k(buttonColors[1])
             }
         } else {
-            viewModel.iconResId.setValue(ContextCompat.getColor(context!!, R.color.button_color_active))
-            viewModel.titleResId.setValue(ContextCompat.getColor(context!!, R.color.button_color_active))
+            viewModel.iconResId.k(ContextCompat.getColor(context!!, R.color.button_color_active))
+            viewModel.titleResId.k(ContextCompat.getColor(context!!, R.color.button_color_active))
         }
 
         DialogBackKeyHelper.attach(this, object : Callback {

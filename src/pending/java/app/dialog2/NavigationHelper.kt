@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager.OnBackStackChangedListener
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import kotlin.jvm.internal.Ref
 
 class NavigationHelper(private val fragment: Fragment,
@@ -39,7 +38,7 @@ class NavigationHelper(private val fragment: Fragment,
 
         @JvmStatic
         fun forFragment(fragment: Fragment): NavigationHelper {
-            return NavigationHelper(fragment, fragment.findNavController())
+            return NavigationHelper(fragment, NavHostFragment.findNavController(fragment))
         }
     }
 
@@ -48,7 +47,7 @@ class NavigationHelper(private val fragment: Fragment,
             val hostFragment = fragment
             // In the background the navigation is stored and only runs later through
             // executePending.
-            if (hostFragment.isAppInForeground) {
+            if (hostFragment.isAppInForeground()) {
                 navController.navigate(actionId, null)
             } else {
                 pendingArgs.fragment = hostFragment
@@ -64,7 +63,7 @@ class NavigationHelper(private val fragment: Fragment,
     fun navigateWithArgs(actionId: Int, args: Bundle) {
         if (fragment is BaseFragment) {
             val hostFragment = fragment
-            if (hostFragment.isAppInForeground) {
+            if (hostFragment.isAppInForeground()) {
                 navController.navigate(actionId, args, null)
             } else {
                 pendingArgs.fragment = hostFragment
@@ -153,7 +152,7 @@ class NavigationHelper(private val fragment: Fragment,
         @JvmStatic fun forFragment(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun from(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun of(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
-        @JvmStatic fun findNavController(fragment: Fragment): NavController = fragment.findNavController()
+        @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
         /**
          * Walks up from fragment, checking each fragment and its parent's primary navigation
          * fragment. It never returns null and throws when no NavHostFragment is found.

@@ -68,8 +68,8 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                         // For an empty result, myDataSet is left unchanged and only the
                         // empty-state texts and visibility are set.
                         if (list.isEmpty()) {
-                            balanceSummarySearchFragment.getSearchViewModel().noResultText.setValue(balanceSummarySearchFragment.getResources().getString(R.string.balanceSearchNone, searchWord));
-                            androidx.lifecycle.MutableLiveData<String> resultText = balanceSummarySearchFragment.getSearchViewModel().resultText;
+                            balanceSummarySearchFragment.getSearchViewModel().noResultText.k(balanceSummarySearchFragment.getResources().getString(R.string.balanceSearchNone, searchWord));
+                            androidx.lifecycle.s_2<String> resultText = balanceSummarySearchFragment.getSearchViewModel().resultText;
                             Object[] formatArgs = new Object[2];
                             formatArgs[0] = searchWord;
                             List<TransactionItemViewModel> myDataSet = balanceSummarySearchFragment.myDataSet;
@@ -77,14 +77,14 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                                 formatArgs[1] = Integer.valueOf(myDataSet.size());
                                 // balanceSearchResult takes two arguments, the search word and a
                                 // row count. For example, "abc" with 3 rows.
-                                resultText.setValue(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs));
-                                balanceSummarySearchFragment.getSearchViewModel().emptyVisible.setValue(Boolean.TRUE);
+                                resultText.k(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs));
+                                balanceSummarySearchFragment.getSearchViewModel().emptyVisible.k(Boolean.TRUE);
                                 return;
                             }
                             h9.h_2.l("myDataSet");
                             throw null;
                         }
-                        balanceSummarySearchFragment.getSearchViewModel().emptyVisible.setValue(Boolean.FALSE);
+                        balanceSummarySearchFragment.getSearchViewModel().emptyVisible.k(Boolean.FALSE);
                         // A new list is built on every emission. Positions are zero-based and
                         // follow the order of the result list.
                         ArrayList<TransactionItemViewModel> arrayList = new ArrayList<>();
@@ -98,7 +98,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                                 RecyclerView recyclerView = balanceSummarySearchFragment.mRecyclerView;
                                 if (recyclerView != null) {
                                     TransactionItemViewModel transactionItemViewModel = new TransactionItemViewModel(recyclerView, accountItem);
-                                    transactionItemViewModel.typeCode.setValue(accountItem.detail.typeCode);
+                                    transactionItemViewModel.typeCode.k(accountItem.detail.typeCode);
                                     transactionItemViewModel.position = position;
                                     arrayList.add(transactionItemViewModel);
                                     position = next;
@@ -119,13 +119,13 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                         RecyclerView recyclerView2 = balanceSummarySearchFragment.mRecyclerView;
                         if (recyclerView2 != null) {
                             recyclerView2.setAdapter(searchListAdapter);
-                            androidx.lifecycle.MutableLiveData<String> resultText2 = balanceSummarySearchFragment.getSearchViewModel().resultText;
+                            androidx.lifecycle.s_2<String> resultText2 = balanceSummarySearchFragment.getSearchViewModel().resultText;
                             Object[] formatArgs2 = new Object[2];
                             formatArgs2[0] = searchWord;
                             List<TransactionItemViewModel> myDataSet2 = balanceSummarySearchFragment.myDataSet;
                             if (myDataSet2 != null) {
                                 formatArgs2[1] = Integer.valueOf(myDataSet2.size());
-                                resultText2.setValue(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs2));
+                                resultText2.k(balanceSummarySearchFragment.getString(R.string.balanceSearchResult, formatArgs2));
                                 return;
                             }
                             h9.h_2.l("myDataSet");

@@ -1,4 +1,5 @@
 package app.download
+import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -108,7 +109,7 @@ class AccountSelectionDialog(
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

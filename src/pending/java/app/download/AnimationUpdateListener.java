@@ -1,4 +1,5 @@
 package app.download;
+import androidx.activity.b0_2;
 
 import android.animation.ValueAnimator;
 
@@ -28,6 +29,6 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(valueAnimator, "valueAnim");
-        kotlinx.coroutines.BuildersKt.launch(a0_2.a(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PieChartFrameUpdate(this.owner, valueAnimator, this.repeat, this.tag, null));
+        b0_2.A(a0_2.a(o_2.a), null, new PieChartFrameUpdate(this.owner, valueAnimator, this.repeat, this.tag, null), 3);
     }
 }

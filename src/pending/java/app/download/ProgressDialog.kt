@@ -36,7 +36,7 @@ class ProgressDialog : BaseDialogFragment(), CoroutineScope {
    * Resolves to Dispatchers.Main, so progress animations start on the main thread.
    */
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main + Dispatchers.Main
+    get() = Dispatchers.Main
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     // Back key and outside taps cannot close this dialog; only a false progressVisible value does.
@@ -51,7 +51,7 @@ class ProgressDialog : BaseDialogFragment(), CoroutineScope {
     binding.clearDialog()
     mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     mDialog.setContentView(binding.root)
-    progressBar = binding.root.findViewById(R.id.progress_bar)
+    progressBar = binding.root.findViewById(R.id.progress_bar)!!
     mDialog.window?.let { WindowUtils.applyWindowFlags(0, it) }
     mDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     // Both observers use this fragment as lifecycle owner and are removed again in onDestroy.
@@ -67,7 +67,7 @@ class ProgressDialog : BaseDialogFragment(), CoroutineScope {
   override fun onDismissing() {
     AnalyticsCounters.progressMessage.value = "0"
     AnalyticsCounters.progressVisible.value = false
-    AnalyticsCounters.progressFlag.asEvent(false)
+    AnalyticsCounters.loadFinished.value = false
     progress = 0
   }
 

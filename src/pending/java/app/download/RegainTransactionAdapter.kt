@@ -13,7 +13,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment
 
 class RegainTransactionAdapter(
     selectItems: ArrayList<RegainTransactionItem>,
-    private val fragment: RegainTransactionFragment
+    val fragment: RegainTransactionFragment
 ) : RecyclerView.Adapter<RegainTransactionAdapter.RegainTransactionViewHolder>() {
 
   class RegainTransactionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -28,7 +28,7 @@ class RegainTransactionAdapter(
    * Holds the caller's list itself, not a copy.
    */
   private val items = selectItems
-  private val attachedItems = ArrayList<RegainTransactionItem>()
+  val attachedItems = ArrayList<RegainTransactionItem>()
 
   override fun getItemCount(): Int = items.size
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.balance.BalanceDetailFragment
+import app.home.callbacks.BalanceDetailFragment
 
 class TabPagerAdapter(
     private val pageCount: Int,

@@ -47,7 +47,7 @@ class TransactionDownloadProgressFragment(
 
   private val accountId = mAccountId
   private val downloadYearMonth: String = mTransactionDate
-  private lateinit var mBinding: TransactionDownloadBaseBinding
+  lateinit var mBinding: TransactionDownloadBaseBinding
   private lateinit var mDialog: Dialog
   private lateinit var mDownloadComponentViewModel: DownloadComponentViewModel
   lateinit var progressBar: ProgressBar
@@ -56,7 +56,7 @@ class TransactionDownloadProgressFragment(
   var progress = 0
 
   override val coroutineContext: CoroutineContext
-    get() = Dispatchers.Main + Dispatchers.Main
+    get() = Dispatchers.Main
 
   override fun getDelayMillis(): Long {
     return 5

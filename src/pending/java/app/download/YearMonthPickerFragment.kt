@@ -130,7 +130,7 @@ class YearMonthPickerFragment(
         )
 
         isCancelable = true
-        DialogBackKeyHelper.attach(
+        DialogBackKeyHelper.registerBackKey(
             this,
             object : Callback {
                 override fun onComplete() {

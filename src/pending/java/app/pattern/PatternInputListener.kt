@@ -54,7 +54,7 @@ class PatternInputListener(
                 // and clears the input for another try.
                 fragment.incrementLoginFailCount()
                 fragment.patternLockView.setViewMode(2)
-                viewModel.messageText.setValue(fragment.getString(R.string.pattern_wrong))
+                viewModel.messageText.k(fragment.getString(R.string.pattern_wrong))
                 VibrationHelper.vibrate(fragment)
                 fragment.patternLockView.clearPattern()
             }
@@ -63,7 +63,7 @@ class PatternInputListener(
             // characters or fewer is rejected and nothing is confirmed.
             if (viewModel.attemptCount.d()!! == 1 && fragment.valuePattern.length <= 3) {
                 fragment.patternLockView.setViewMode(2)
-                viewModel.messageText.setValue(fragment.getString(R.string.pattern_register_input_4))
+                viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_4))
                 VibrationHelper.vibrate(fragment)
                 fragment.patternLockView.clearPattern()
             } else if (viewModel.attemptCount.d()!! > 1) {
@@ -71,25 +71,25 @@ class PatternInputListener(
                 // false.
                 if (viewModel.firstPattern.d() != fragment.valuePattern) {
                     fragment.patternLockView.setViewMode(2)
-                    viewModel.messageText.setValue(fragment.getString(R.string.pattern_wrong))
-                    viewModel.isPatternConfirmed.setValue(false)
+                    viewModel.messageText.k(fragment.getString(R.string.pattern_wrong))
+                    viewModel.isPatternConfirmed.k(false)
                     VibrationHelper.vibrate(fragment)
                     fragment.patternLockView.clearPattern()
                 } else {
-                    viewModel.isPatternConfirmed.setValue(true)
-                    viewModel.messageText.setValue(fragment.getString(R.string.pattern_register_input_next))
+                    viewModel.isPatternConfirmed.k(true)
+                    viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_next))
                     if (viewModel.attemptCount.d()!! > 1) {
-                        viewModel.messageText.setValue(fragment.getString(R.string.pattern_register_finished))
+                        viewModel.messageText.k(fragment.getString(R.string.pattern_register_finished))
                     }
-                    viewModel.isReadyToNavigate.setValue(true)
+                    viewModel.isReadyToNavigate.k(true)
                 }
             } else {
-                viewModel.isPatternConfirmed.setValue(true)
-                viewModel.messageText.setValue(fragment.getString(R.string.pattern_register_input_next))
+                viewModel.isPatternConfirmed.k(true)
+                viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_next))
                 if (viewModel.attemptCount.d()!! > 1) {
-                    viewModel.messageText.setValue(fragment.getString(R.string.pattern_register_finished))
+                    viewModel.messageText.k(fragment.getString(R.string.pattern_register_finished))
                 }
-                viewModel.isReadyToNavigate.setValue(true)
+                viewModel.isReadyToNavigate.k(true)
             }
         } else if (typeInput == 2) {
             val pattern1 = fragment.valuePattern
@@ -97,20 +97,20 @@ class PatternInputListener(
             // A match resets the fail count and sets both flags that onFinished clears again.
             if (pattern1 == lastPattern) {
                 fragment.resetLoginFailCount()
-                viewModel.isPatternConfirmed.setValue(true)
-                viewModel.isReadyToNavigate.setValue(true)
+                viewModel.isPatternConfirmed.k(true)
+                viewModel.isReadyToNavigate.k(true)
             } else {
                 // The fail count rises even when the input is rejected only for being too short.
                 fragment.incrementLoginFailCount()
                 if (viewModel.attemptCount.d()!! == 1 && fragment.valuePattern.length <= 3) {
                     fragment.patternLockView.setViewMode(2)
-                    viewModel.messageText.setValue(fragment.getString(R.string.pattern_register_input_4))
+                    viewModel.messageText.k(fragment.getString(R.string.pattern_register_input_4))
                     VibrationHelper.vibrate(fragment)
                     fragment.patternLockView.clearPattern()
                 } else {
                     fragment.patternLockView.setViewMode(2)
-                    viewModel.messageText.setValue(fragment.getString(R.string.pattern_wrong))
-                    viewModel.isPatternConfirmed.setValue(false)
+                    viewModel.messageText.k(fragment.getString(R.string.pattern_wrong))
+                    viewModel.isPatternConfirmed.k(false)
                     VibrationHelper.vibrate(fragment)
                     fragment.patternLockView.clearPattern()
                 }
@@ -139,7 +139,7 @@ class PatternInputListener(
             } else {
                 fragment.incrementLoginFailCount()
                 fragment.patternLockView.setViewMode(2)
-                viewModel.messageText.setValue(fragment.getString(R.string.pattern_login_input_wrong))
+                viewModel.messageText.k(fragment.getString(R.string.pattern_login_input_wrong))
                 VibrationHelper.vibrate(fragment)
                 fragment.patternLockView.clearPattern()
             }
@@ -151,7 +151,7 @@ class PatternInputListener(
      */
     override fun onFinished() {
         val viewModel = fragment.viewModel
-        viewModel.isReadyToNavigate.setValue(false)
-        viewModel.isPatternConfirmed.setValue(false)
+        viewModel.isReadyToNavigate.k(false)
+        viewModel.isPatternConfirmed.k(false)
     }
 }

@@ -11,9 +11,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.bank.info.AccountInfoCache
-import app.callback.PopinfoCallback
-import app.push.PushEventType
-import app.res.ColorResources
+import callback.PopinfoListCallback as PopinfoCallback
+import app.types.PushEventType
+import compat.ColorResources
 import app.text.format.AppState
 import app.text.format.DateUtils
 

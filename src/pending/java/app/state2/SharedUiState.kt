@@ -1,4 +1,5 @@
 package app.state2
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 
@@ -6,17 +7,17 @@ import androidx.lifecycle.MutableLiveData
  * selectedIndex alone starts at -1, which no list position can equal.
  */
 object SharedUiState {
-  @JvmField val stepIndex = MutableLiveData<Int>()
-  @JvmField val selectedIndex = MutableLiveData<Int>()
-  @JvmField val pageIndex = MutableLiveData<Int>()
-  @JvmField val tabIndex = MutableLiveData<Int>()
-  @JvmField val loading = MutableLiveData<Boolean>()
+  @JvmField val stepIndex = s_2<Int>()
+  @JvmField val selectedIndex = s_2<Int>()
+  @JvmField val pageIndex = s_2<Int>()
+  @JvmField val tabIndex = s_2<Int>()
+  @JvmField val loading = s_2<Boolean>()
 
   init {
-    stepIndex.setValue(0)
-    selectedIndex.setValue(-1)
-    pageIndex.setValue(0)
-    tabIndex.setValue(0)
-    loading.setValue(false)
+    stepIndex.k(0)
+    selectedIndex.k(-1)
+    pageIndex.k(0)
+    tabIndex.k(0)
+    loading.k(false)
   }
 }

@@ -1,12 +1,12 @@
 package app.transaction
+import androidx.lifecycle.s_2
 
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.account.model.AccountItem2
-import app.account.model.ItemType
+import app.balance.model.AccountItem2
+import app.balance.model.ItemType
 import app.text.format.FormatUtils
-import encoding.TextEncodings
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlin.math.max
 
@@ -21,36 +21,36 @@ class TransactionItemViewModel(
     var lineCount = 0
     var ellipsisCount = 0
     var position = 0
-     val typeCode: MutableLiveData<Int> = MutableLiveData()
-     val title: MutableLiveData<String> = MutableLiveData()
-     val maxLines: MutableLiveData<Int> = MutableLiveData()
-     val description: MutableLiveData<String> = MutableLiveData()
-     val amount: MutableLiveData<String> = MutableLiveData()
-    val balance: MutableLiveData<String> = MutableLiveData()
-     val visible: MutableLiveData<Boolean> = MutableLiveData()
+     val typeCode: s_2<Int> = s_2()
+     val title: s_2<String> = s_2()
+     val maxLines: s_2<Int> = s_2()
+     val description: s_2<String> = s_2()
+     val amount: s_2<String> = s_2()
+    val balance: s_2<String> = s_2()
+     val visible: s_2<Boolean> = s_2()
 
     init {
-        this.maxLines.setValue(2)
-        this.visible.setValue(true)
-        this.title.setValue(item.title)
-        this.description.setValue(item.description)
+        this.maxLines.k(2)
+        this.visible.k(true)
+        this.title.k(item.title)
+        this.description.k(item.description)
         val itemType = item.type
         val int = item.amount
         // Expense amounts are negated before signed formatting so they show as outgoing. Other
         // types use the unsigned space-separated format.
         if (itemType == ItemType.EXPENSE) {
-            amount.setValue(FormatUtils.formatSignedYen(-int))
+            amount.k(FormatUtils.formatSignedYen(-int))
         } else {
-            amount.setValue(FormatUtils.formatYenWithSpaceSeparator(int))
+            amount.k(FormatUtils.formatYenWithSpaceSeparator(int))
         }
-        balance.setValue(FormatUtils.formatSignedYen(item.balance))
-        typeCode.setValue(itemType.code)
+        balance.k(FormatUtils.formatSignedYen(item.balance))
+        typeCode.k(itemType.code)
         // This must stay after the assignments above. It overwrites them so UNKNOWN rows get type
         // code 0 and blank amount and balance.
         if (itemType == ItemType.UNKNOWN) {
-            typeCode.setValue(0)
-            balance.setValue("")
-            amount.setValue("")
+            typeCode.k(0)
+            balance.k("")
+            amount.k("")
         }
     }
 
@@ -58,12 +58,12 @@ class TransactionItemViewModel(
     fun updateLineCount() {
         val desc = description.d()!!
         val charCount = desc.length
-        val byteCount = desc.toByteArray(TextEncodings.charset).size
+        val byteCount = desc.toByteArray(Charsets.UTF_8).size
         // Example: 30 chars with 10 ellipsized leaves 20 visible. That gives halfChars 10 per line
         // over the two lines, so ceil(30/10) = 3 lines. The byte count is measured the same way
         // and the larger estimate wins.
         val visibleChars = charCount - ellipsisCount
-        val visibleBytes = desc.substring(0, visibleChars).toByteArray(TextEncodings.charset).size
+        val visibleBytes = desc.substring(0, visibleChars).toByteArray(Charsets.UTF_8).size
         val halfChars = (visibleChars + 1) / 2
         val halfBytes = (visibleBytes + 1) / 2
         lineCount = max(
@@ -76,7 +76,7 @@ class TransactionItemViewModel(
         // This only runs while the row's view holder is bound. Otherwise ellipsisCount keeps its
         // previous value.
         recyclerView.findViewHolderForAdapterPosition(position)?.let { viewHolder ->
-            val textView: TextView = viewHolder.itemView.findViewById(R.id.detail_description)
+            val textView: TextView = viewHolder.itemView.findViewById(R.id.detail_description)!!
             // Throws if the TextView has not been laid out yet. Only the last line's ellipsis is
             // counted.
             val layout = textView.layout!!

@@ -35,8 +35,8 @@ suspend fun zenlaVexLogin(model: AccountsFundsLoginViewModel, loading: LoadingDi
             response.let { res ->
                 val data = res.data as GetZenlaVexLoginResponse
                 // The response data is published before isLoading32 is set.
-                model.zenlaVexLoginResponse.setValue(data)
-                model.isLoading32.setValue(true)
+                model.zenlaVexLoginResponse.k(data)
+                model.isLoading32.k(true)
             }
         }
     }

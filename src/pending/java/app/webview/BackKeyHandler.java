@@ -1,9 +1,10 @@
 package app.webview;
+import h9.h_2;
 
 import android.view.KeyEvent;
 import android.view.View;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
 

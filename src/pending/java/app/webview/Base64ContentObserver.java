@@ -1,10 +1,11 @@
 package app.webview;
+import h9.h_2;
 
 import android.util.Base64;
 
 import androidx.lifecycle.Observer;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
@@ -49,7 +50,7 @@ public final class Base64ContentObserver implements Observer {
                 // either way.
                 boolean needClick = it2.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.setValue(it2.contents);
+                    fragment.getViewModel().htmlContents.k(it2.contents);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import androidx.appcompat.widget.AppCompatImageView
 import app.dialog2.BaseFragment2
 import app.dialog2.ErrorMessageResolver
-import jp.quavalor.popinfo.sdk.a_2
+import jp.quavalor.popinfo.sdk.PopinfoClickListener as a_2
 import jp.pellazo.jp_bank.bankbookapp.R
 
 class ChatBotWebViewFragment() : BaseFragment2() {

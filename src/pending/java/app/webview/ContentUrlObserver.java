@@ -1,8 +1,9 @@
 package app.webview;
+import h9.h_2;
 
 import androidx.lifecycle.Observer;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml;
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
@@ -41,7 +42,7 @@ public final class ContentUrlObserver implements Observer {
                 // regardless.
                 boolean needClick = it2.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.setValue(it2.contents);
+                    fragment.getViewModel().htmlContents.k(it2.contents);
                 }
                 return;
             }

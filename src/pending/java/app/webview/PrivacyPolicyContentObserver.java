@@ -1,10 +1,11 @@
 package app.webview;
+import h9.h_2;
 
 import android.widget.ScrollView;
 
 import androidx.lifecycle.Observer;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml;
@@ -44,8 +45,8 @@ public final class PrivacyPolicyContentObserver implements Observer {
                     AppStatus status = AppState.current;
                     AppState.appStatus = LoadingState.None;
 
-                    fragment.getViewModel().title.setValue(fragment.getString(R.string.title_privacy_policy));
-                    fragment.getViewModel().htmlContents.setValue(it2.contents);
+                    fragment.getViewModel().title.k(fragment.getString(R.string.title_privacy_policy));
+                    fragment.getViewModel().htmlContents.k(it2.contents);
                     ScrollView scrollView = fragment.scrollView;
                     if (scrollView == null) {
                         h_2.l("scrollView");
@@ -54,7 +55,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
                     // Scrolling to the top and clearing scrolledToBottom together means the new
                     // text must be scrolled through again before the flag turns true.
                     scrollView.scrollTo(0, 0);
-                    fragment.getViewModel().scrolledToBottom.setValue(Boolean.FALSE);
+                    fragment.getViewModel().scrolledToBottom.k(Boolean.FALSE);
                 }
                 return;
             }
@@ -70,7 +71,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
 
                 boolean needClick = it.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.setValue(it.contents);
+                    fragment.getViewModel().htmlContents.k(it.contents);
                 }
                 return;
             }
@@ -86,7 +87,7 @@ public final class PrivacyPolicyContentObserver implements Observer {
 
                 boolean needClick = it3.contents.length() > 0;
                 if (needClick) {
-                    fragment.getViewModel().htmlContents.setValue(it3.contents);
+                    fragment.getViewModel().htmlContents.k(it3.contents);
                 }
                 return;
             }

@@ -1,9 +1,10 @@
 package app.webview;
+import h9.h_2;
 
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
 
@@ -45,7 +46,7 @@ public final class ScrollBottomListener implements ViewTreeObserver.OnScrollChan
             // Bottom is reached when the child's bottom edge fits in height plus scroll offset,
             // e.g. bottom 2000 <= 800 + 1200. Nothing happens while isViewHandlerEnabled is false.
             if (bottom <= (height + scrollView3.getScrollY()) && fragment.isViewHandlerEnabled) {
-                fragment.getViewModel().scrolledToBottom.setValue(Boolean.TRUE);
+                fragment.getViewModel().scrolledToBottom.k(Boolean.TRUE);
             }
         } else {
             h_2.l("scrollView");

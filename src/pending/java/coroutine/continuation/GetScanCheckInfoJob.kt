@@ -3,7 +3,7 @@
 package coroutine.continuation
 
 import androidx.fragment.app.Fragment
-import model.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetScanResultCheckInfoMTResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetScanResultCheckInfoResponse

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package coroutine.continuation
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
@@ -19,13 +20,13 @@ class RefreshSingleAccountInfoContinuation(val viewModel: AccountComponentViewMo
     var label: String? = null
     var accountInfo: AccountComponentViewModel? = null
     var accountId: AccountItem? = null
-    var accountState: MutableLiveData<*>? = null
-    var balanceState: MutableLiveData<*>? = null
-    var statusState: MutableLiveData<*>? = null
-    var refreshState: MutableLiveData<*>? = null
+    var accountState: s_2<*>? = null
+    var balanceState: s_2<*>? = null
+    var statusState: s_2<*>? = null
+    var refreshState: s_2<*>? = null
     var result: Any? = null
-    var loadingState: MutableLiveData<*>? = null
-    var errorState: MutableLiveData<*>? = null
+    var loadingState: s_2<*>? = null
+    var errorState: s_2<*>? = null
     /**
      * The low bits record where to continue; the sign bit is added on resume.
      */

@@ -39,6 +39,6 @@ class JumpAssetManagementCoroutine(
 
 //            前画面遷移
         ViewHandlerHolder.authInfoUpdateHandler
-            .saveToken(HomeTab.RETURN_PREVIOUS_TAB.value)
+            .saveToken(HomeTab.RETURN_PREVIOUS_TAB.code())
     }
 }

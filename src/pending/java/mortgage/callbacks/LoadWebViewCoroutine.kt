@@ -1,6 +1,6 @@
 package mortgage.callbacks
 
-import app.constants.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageImportantItemConfirmFragment
 
 class LoadWebViewCoroutine(

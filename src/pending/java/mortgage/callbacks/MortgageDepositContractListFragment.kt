@@ -1,4 +1,5 @@
 package mortgage.callbacks
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -64,7 +65,7 @@ class MortgageDepositContractListFragment : BaseFragment() {
 	}
 
 	override fun onAttach(context: Context) {
-		AndroidSupportInjection.inject(this)
+		z_2.C(this)
 		super.onAttach(context)
 	}
 

@@ -1,4 +1,5 @@
 package mortgage.callbacks
+import androidx.activity.z_2
 
 import app.detail.NewDepositFixedAmountAdapter
 import app.analytics.AnalyticsTracker
@@ -79,7 +80,7 @@ class NewDepositFixedAmountListFragment : BaseFragment() {
   }
 
   override fun onAttach(context: Context) {
-    AndroidSupportInjection.inject(this)
+    z_2.C(this)
     super.onAttach(context)
   }
 

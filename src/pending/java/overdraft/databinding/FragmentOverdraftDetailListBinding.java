@@ -1,4 +1,8 @@
 package overdraft.databinding;
+import androidx.lifecycle.s_2;
+import h9.h_2;
+
+import adapters.BindingAdapters;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -21,8 +25,7 @@ import androidx.lifecycle.MutableLiveData;
 import click.ClickGuard;
 import app.dialog2.BaseDialogFragment;
 import e1.b_2;
-import e1.e_2;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import overdraft.task.ChangeYearCoroutine;
 import handler.ViewHandler;
 import handler.ViewHandlerHolder;
@@ -63,9 +66,9 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             // If the view model or its hasTransactions field is null, the new switch state is
             // dropped.
             if ((viewModel != null ? 1 : 0) != 0) {
-                MutableLiveData<Boolean> liveData2 = viewModel.hasTransactions;
+                s_2<Boolean> liveData2 = viewModel.hasTransactions;
                 if ((liveData2 == null ? 0 : 1) != 0) {
-                    liveData2.setValue(isChecked);
+                    liveData2.k(isChecked);
                 }
             }
         }
@@ -254,7 +257,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         // become null.
         if ((0xDFL & flags) != 0L) {
             if ((flags & 0xC1L) != 0x0L) {
-                MutableLiveData<String> selectedYear;
+                s_2<String> selectedYear;
                 if (viewModel != null) {
                     selectedYear = viewModel.selectedYear;
                 }
@@ -304,7 +307,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 nextYearVisibility = ViewDataBinding.safeUnbox(nextYearVisibilityField != null ? (Integer)nextYearVisibilityField.get() : null);
             }
             if ((flags & 0xD0L) != 0x0L) {
-                MutableLiveData<Boolean> hasTransactions;
+                s_2<Boolean> hasTransactions;
                 if (viewModel != null) {
                     hasTransactions = viewModel.hasTransactions;
                 }
@@ -340,10 +343,10 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             ViewDataBinding.safeUnbox(this.transactionSwitch, this.switchCheckedListener);
         }
         if ((flags & 0xC1L) != 0x0L) {
-            e_2.b(this.yearText, year);
+            BindingAdapters.setText(this.yearText, year);
         }
         if ((flags & 0xC2L) != 0x0L) {
-            e_2.b(this.sortText, sortLabel);
+            BindingAdapters.setText(this.sortText, sortLabel);
         }
     }
     
@@ -375,7 +378,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                     // isYearChanging is true only while the call below runs and is cleared as soon
                     // as it returns.
                     fragment.isYearChanging = true;
-                    kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeYearCoroutine(fragment, true, null));
+                    b0_2.A(fragment, null, new ChangeYearCoroutine(fragment, true, null), 3);
                     fragment.isYearChanging = false;
                 }
             }
@@ -401,7 +404,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 fragment.getAnalytics().logEvent("OverdraftDetailListFragment", "btn_previous_year_click");
                 if (fragment.isYearChangeEnabled) {
                     fragment.isYearChanging = true;
-                    kotlinx.coroutines.BuildersKt.launch(fragment, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeYearCoroutine(fragment, false, null));
+                    b0_2.A(fragment, null, new ChangeYearCoroutine(fragment, false, null), 3);
                     fragment.isYearChanging = false;
                 }
             }

@@ -1,5 +1,7 @@
 package overdraft.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import e.a_2;
-import e1.e_2;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.custom.OverdraftDetailListItem;
@@ -176,11 +177,11 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
             this.amountLayout.setVisibility(amountVisibility);
         }
         if ((n & 0x18L) != 0x0L) {
-            e_2.b(this.titleText, title);
-            e_2.b(this.subtitleText, subtitle);
-            e_2.b(this.detailText, detail);
-            e_2.b(this.balanceText, balance);
-            e_2.b(this.noteText, note);
+            BindingAdapters.setText(this.titleText, title);
+            BindingAdapters.setText(this.subtitleText, subtitle);
+            BindingAdapters.setText(this.detailText, detail);
+            BindingAdapters.setText(this.balanceText, balance);
+            BindingAdapters.setText(this.noteText, note);
         }
         // Title visibility follows visibleTopLine, while the amount block follows
         // visibleBottomLine.

@@ -1,4 +1,5 @@
 package overdraft.databinding;
+import androidx.activity.b0_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -292,7 +293,8 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
             // reading the field initializes the dispatchers before the scope is built
             CoroutineContextHolder dispatcherHolder = Dispatchers.a;
             // Starts the repay flow in a new scope instead of running it on the click thread.
-            kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepayNowCoroutine(fragment, null));
+            b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+                    new RepayNowCoroutine(fragment, null), 3);
         }
     }
 }

@@ -1,5 +1,7 @@
 package overdraft.databinding;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
     public final androidx.databinding.InverseBindingListener amountinputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String newValue = e1.e_2.a(amountInput);
+            String newValue = BindingAdapters.getTextString(amountInput);
             OverdraftPagerViewModel pagerViewModel = mPagerViewModel;
             // If there is no view model or no repaymentAmountText, the typed text stays in the
             // view and is not stored anywhere.
@@ -405,13 +407,13 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
             // Label-to-field pairing: titleLabel shows limitText, borrowingAmountLabel shows
             // paybackAmountText, updateDateLabel shows interestText, and warningLabel shows
             // balanceText.
-            e1.e_2.b(titleLabel, limitTextValue);
+            BindingAdapters.setText(titleLabel, limitTextValue);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            e1.e_2.b(borrowingAmountLabel, paybackAmountTextValue);
+            BindingAdapters.setText(borrowingAmountLabel, paybackAmountTextValue);
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
-            e1.e_2.b(updateDateLabel, interestTextValue);
+            BindingAdapters.setText(updateDateLabel, interestTextValue);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             updateDateLabel.setTextColor(updateDateTextColor);
@@ -419,18 +421,18 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
             updateDateLabel.setTextSize(0, updateDateTextSize);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
-            e1.e_2.b(warningLabel, balanceTextValue);
+            BindingAdapters.setText(warningLabel, balanceTextValue);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
             amountInput.setEnabled(amountInputEnabled);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
-            e1.e_2.b(amountInput, repaymentAmountTextValue);
+            BindingAdapters.setText(amountInput, repaymentAmountTextValue);
         }
         // The text watcher is attached only on invalidate-all, so once per full rebind rather than
         // on every amount change.
         if ((dirtyFlags & 0x800L) != 0L) {
-            e1.e_2.c(amountInput, amountinputandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(amountInput, amountinputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
             // The integer is passed straight to setVisibility, so errorVisibility must hold one of

@@ -1,4 +1,7 @@
 package overdraft.databinding;
+import androidx.activity.b0_2;
+
+import adapters.BindingAdapters;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -104,7 +107,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
                     // The amount is read back from the label text, which f() fills from
                     // viewModel.dueDateText, and is normalized before it goes to the coroutine.
                     String amount = FormatUtils.normalizeAmount(fragment.getBinding().lblPayBackAmount.getText().toString());
-                    kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReturnConfirmInputCoroutine(fragment, amount, null));
+                    b0_2.A(a0_2.a(l0_2.b), null, new ReturnConfirmInputCoroutine(fragment, amount, null), 3);
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
@@ -182,7 +185,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
             this.confirmButton.setOnClickListener(fragmentOnClickListener);
         }
         if (dueDateTextFlags != 0L) {
-            e1.e_2.b(this.lblPayBackAmount, viewModelDueDateText);
+            BindingAdapters.setText(this.lblPayBackAmount, viewModelDueDateText);
         }
     }
 

@@ -1,4 +1,7 @@
 package overdraft.databinding;
+import androidx.activity.b0_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import app.analytics.AnalyticsTracker;
 import app.overdraft.ui.ReturnFinishCoroutine;
 import debounce.ClickDebouncer;
-import e1.e_2;
 import ec.o_2;
 import app.dispatch2.c_2;
 import jp.pellazo.jp_bank.bankbookapp.R;
@@ -169,19 +171,19 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
                 }
             }
             if ((j & 196) != 0) {
-                e_2.b(this.borrowingBalanceText, borrowingBalance);
+                BindingAdapters.setText(this.borrowingBalanceText, borrowingBalance);
             }
             if ((j & 208) != 0) {
-                e_2.b(this.returnAmountText, returnAmount);
+                BindingAdapters.setText(this.returnAmountText, returnAmount);
             }
             if ((j & 194) != 0) {
-                e_2.b(this.payBackAmountText, payBackAmount);
+                BindingAdapters.setText(this.payBackAmountText, payBackAmount);
             }
             if ((j & 200) != 0) {
-                e_2.b(this.processDatetimeText, processDatetime);
+                BindingAdapters.setText(this.processDatetimeText, processDatetime);
             }
             if ((j & 193) != 0) {
-                e_2.b(this.processNumberText, processNumber);
+                BindingAdapters.setText(this.processNumberText, processNumber);
             }
         }
         if ((j & 160) != 0) {
@@ -302,7 +304,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
                 AnalyticsTracker analyticsTracker = fragment.firebaseAnalyticsHelper;
                 analyticsTracker.logEvent("ReturnFinishFragment", "btn_ok_click");
                 c_2 defaultDispatcher = l0_2.a;
-                kotlinx.coroutines.BuildersKt.launch(a0_2.a(o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReturnFinishCoroutine(fragment, null));
+                b0_2.A(a0_2.a(o_2.a), null, new ReturnFinishCoroutine(fragment, null), 3);
             }
         }
     }

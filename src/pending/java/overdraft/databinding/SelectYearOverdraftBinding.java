@@ -1,4 +1,5 @@
 package overdraft.databinding;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -251,7 +252,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         if ((dirtyFlags & 0x37fL) != 0L) {
             long enabledDirty = dirtyFlags & 0x301L;
             if (enabledDirty != 0L) {
-                MutableLiveData<ArrayList<Boolean>> enabledData;
+                s_2<ArrayList<Boolean>> enabledData;
                 if (viewModel != null) {
                     enabledData = viewModel.overdraftEnabled;
                 } else {
@@ -360,7 +361,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 color5 = 0;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                MutableLiveData<ArrayList<String>> yearOptionsData;
+                s_2<ArrayList<String>> yearOptionsData;
                 if (viewModel != null) {
                     yearOptionsData = viewModel.yearOptions;
                 } else {
@@ -401,7 +402,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 previousButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                MutableLiveData<String> rangeLabelData;
+                s_2<String> rangeLabelData;
                 if (viewModel != null) {
                     rangeLabelData = viewModel.yearRangeLabel;
                 } else {
@@ -436,7 +437,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 nextButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x320L) != 0L) {
-                MutableLiveData<ArrayList<Boolean>> selectedData;
+                s_2<ArrayList<Boolean>> selectedData;
                 if (viewModel != null) {
                     selectedData = viewModel.yearSelected;
                 } else {
@@ -486,7 +487,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             }
             readYearTexts: {
                 if ((dirtyFlags & 0x340L) != 0L) {
-                    MutableLiveData<ArrayList<String>> yearTextsData;
+                    s_2<ArrayList<String>> yearTextsData;
                     if (viewModel != null) {
                         yearTextsData = viewModel.yearOptions;
                     } else {
@@ -614,7 +615,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         switch (localFieldId) {
             case 0:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
+                    s_2 liveData = (s_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -626,7 +627,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 1:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
+                    s_2 liveData = (s_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;
@@ -650,7 +651,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 3:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
+                    s_2 liveData = (s_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 8L;
@@ -674,7 +675,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 5:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
+                    s_2 liveData = (s_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x20L;
@@ -686,7 +687,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
             case 6:
                 {
-                    MutableLiveData liveData = (MutableLiveData) object;
+                    s_2 liveData = (s_2) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x40L;
@@ -724,7 +725,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 int intervalYear = ((Number) viewModel.intervalYear.getValue()).intValue();
                 // only move forward while a full page of six years remains
                 if (viewModel.currentYear - intervalYear >= 6) {
-                    MutableLiveData<Integer> intervalYearData = fragment.mViewModel.intervalYear;
+                    s_2<Integer> intervalYearData = fragment.mViewModel.intervalYear;
                     intervalYearData.setValue(((Number) intervalYearData.getValue()).intValue() + 6);
                     SelectYearOverdraftViewModel updatedViewModel = fragment.mViewModel;
                     int selectedYear = ((Number) updatedViewModel.selectedYear.getValue()).intValue();
@@ -773,7 +774,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 }
                 // The suffix character is stripped before parsing. Any other non-digit text on the
                 // button makes parseInt throw NumberFormatException.
-                fragment.mViewModel.selectedYear.setValue(Integer.parseInt(yearButton.getText().toString().replace("\u5e74", "")));
+                fragment.mViewModel.selectedYear.k(Integer.parseInt(yearButton.getText().toString().replace("\u5e74", "")));
                 SelectYearOverdraftViewModel viewModel = fragment.mViewModel;
                 int selectedYear = ((Number) viewModel.selectedYear.getValue()).intValue();
                 int currentYear = viewModel.currentYear;
@@ -816,7 +817,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             }
             if (clickBlocked == 0) {
                 fragment.getLogger().logEvent("OverdraftSelectYearDialogFragment", "btn_previous_interval_click");
-                MutableLiveData<Integer> intervalYearData = fragment.mViewModel.intervalYear;
+                s_2<Integer> intervalYearData = fragment.mViewModel.intervalYear;
                 // This steps back one six-year page without any check, then rebuilds the year list
                 // around the unchanged selected year.
                 intervalYearData.setValue(((Number) intervalYearData.getValue()).intValue() - 6);

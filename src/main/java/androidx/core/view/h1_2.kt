@@ -1,5 +1,8 @@
 package androidx.core.view
 
+import android.app.Activity
+import dagger.android.AndroidInjection
+
 /**
  * The app's process-wide login state under the name its callers use: whether the device has a
  * network connection, the selected account id, and how many accounts are registered.
@@ -13,4 +16,10 @@ object h1_2 {
 
     /** The number of registered accounts. */
     @JvmField var i: Int = 0
+
+    /** Injects the activity's members (called at the start of onCreate). */
+    @JvmStatic
+    fun x(activity: Activity) {
+        AndroidInjection.inject(activity)
+    }
 }

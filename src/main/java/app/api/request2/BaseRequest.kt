@@ -30,10 +30,15 @@ open class BaseRequest {
         val fieldMap = LinkedHashMap<String, String?>()
         var type: Class<*>? = javaClass
         while (type != null && type != BaseRequest::class.java) {
+            // An annotation written @property: sits on Kotlin's synthetic getX$annotations method
+            // instead of the backing field.
+            val propertyAnnotations = type.declaredMethods.filter { it.name.endsWith("\$annotations") }
+                .associateBy { it.name.removeSuffix("\$annotations").removePrefix("get").replaceFirstChar { c -> c.lowercaseChar() } }
             for (field in type.declaredFields) {
-                val form = field.getAnnotation(FormField::class.java)
-                val bearer = field.getAnnotation(BearerField::class.java)
-                val header = field.getAnnotation(HeaderField::class.java)
+                val marked = propertyAnnotations[field.name]
+                val form = field.getAnnotation(FormField::class.java) ?: marked?.getAnnotation(FormField::class.java)
+                val bearer = field.getAnnotation(BearerField::class.java) ?: marked?.getAnnotation(BearerField::class.java)
+                val header = field.getAnnotation(HeaderField::class.java) ?: marked?.getAnnotation(HeaderField::class.java)
                 if (form == null && bearer == null && header == null) continue
                 field.isAccessible = true
                 val value = field.get(this)?.toString() ?: continue

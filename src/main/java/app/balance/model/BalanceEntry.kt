@@ -8,4 +8,7 @@ data class BalanceEntry(
     val year: String,
     val month: String,
     val balance: Long
-)
+) {
+    /** The month's amount under the name the graph fragments read. */
+    val amount: Long get() = balance
+}

@@ -7,5 +7,5 @@ import app.api.request2.BearerField
  * Carries only the token; no form fields are declared here.
  */
 data class GetAtmTransactionUpperAmountRequest(
-    @field:BearerField("Authorization") var tokenKey: String = ""
+    @property:BearerField("Authorization") var tokenKey: String = ""
 ) : BaseRequest()

@@ -5,6 +5,6 @@ import app.api.request2.BearerField
 import app.api.request2.FormField
 
 data class GetInternalTransfersHistoryRequest(
-    @field:BearerField("Authorization") var tokenKey: String = "",
-    @field:FormField("bank_processing_number") var bankProcessingNumber: String = ""
+    @property:BearerField("Authorization") var tokenKey: String = "",
+    @property:FormField("bank_processing_number") var bankProcessingNumber: String = ""
 ) : BaseRequest()

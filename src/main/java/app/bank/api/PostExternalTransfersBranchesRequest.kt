@@ -9,15 +9,15 @@ import app.api.request2.FormField
  * snake_case and camelCase, so copy each one exactly.
  */
 data class PostExternalTransfersBranchesRequest(
-    @field:BearerField("Authorization") var tokenKey: String = "",
-    @field:FormField("bank_processing_number") var bankProcessingNumber: String? = "",
-    @field:FormField("bank_code") var bankCode: String = "",
-    @field:FormField("bank_additional_code") var bankAdditionalCode: String = "",
-    @field:FormField("search_branch_name_canat") var searchBranchNameCanat: String = "",
-    @field:FormField("dcSignatureCode") val dcSignatureCode: String = "",
-    @field:FormField("dcSignatureDateTime") val dcSignatureDateTime: String = "",
-    @field:FormField("okyakusamaBangou") val okyakusamaBangou: String = "",
-    @field:FormField("kigouBangou") val kigouBangou: String = "",
-    @field:FormField("branch_inquiry_handling_part") var branchInquiryHandlingPart: String = ""
+    @property:BearerField("Authorization") var tokenKey: String = "",
+    @property:FormField("bank_processing_number") var bankProcessingNumber: String? = "",
+    @property:FormField("bank_code") var bankCode: String = "",
+    @property:FormField("bank_additional_code") var bankAdditionalCode: String = "",
+    @property:FormField("search_branch_name_canat") var searchBranchNameCanat: String = "",
+    @property:FormField("dcSignatureCode") val dcSignatureCode: String = "",
+    @property:FormField("dcSignatureDateTime") val dcSignatureDateTime: String = "",
+    @property:FormField("okyakusamaBangou") val okyakusamaBangou: String = "",
+    @property:FormField("kigouBangou") val kigouBangou: String = "",
+    @property:FormField("branch_inquiry_handling_part") var branchInquiryHandlingPart: String = ""
 ) :
     BaseRequest()

@@ -17,4 +17,11 @@ interface ServiceGateway {
     fun logout()
     fun findAccount(accountNumber: String): ApiResponse
     fun saveToken(token: String)
+
+    /** Other names under which the screens call [saveToken]. */
+    fun update(token: String) = saveToken(token)
+    fun setToken(token: String) = saveToken(token)
+    fun onAuthInfoUpdated(token: String) = saveToken(token)
+    fun requestUpdate(token: String) = saveToken(token)
+    fun handle(token: String) = saveToken(token)
 }

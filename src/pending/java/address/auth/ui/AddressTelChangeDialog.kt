@@ -88,13 +88,13 @@ class AddressTelChangeDialog(
         }
 
         // Values are stored before the view model is bound, so the layout sees them on binding.
-        mViewModel.postCode.setValue(inputValueOne)
-        mViewModel.address.setValue(inputValueTwo)
-        mViewModel.telNumber.setValue(inputValueThree)
+        mViewModel.postCode.k(inputValueOne)
+        mViewModel.address.k(inputValueTwo)
+        mViewModel.telNumber.k(inputValueThree)
         mBinding.setAddressTelChange(mViewModel)
 
         // On the helper's onComplete, only selectionListener.onClose() is notified.
-        DialogBackKeyHelper.attach(this, object : Callback {
+        DialogBackKeyHelper.register(this, object : Callback {
             override fun onComplete() {
                 selectionListener.onClose()
             }

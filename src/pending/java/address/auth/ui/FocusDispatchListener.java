@@ -1,4 +1,7 @@
 package address.auth.ui;
+import androidx.lifecycle.s_2;
+import h9.h_2;
+import androidx.activity.b0_2;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -13,7 +16,7 @@ import app.dialog2.BaseFragment;
 import app.cylazo.binding.AbstractATMReduceMaxAmountBinding;
 import app.text.format.FormatUtils;
 import app.text.format.JapaneseTextUtil;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.AtmWithdrawalLimitChangeBinding;
 import app.dortaria.databinding.DortaRiaPasswordBinding;
 import app.realm.model.AdapterStrings;
@@ -93,7 +96,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 h_2.f(addressInputFragment, "this$0");
                 // Started on gain and on loss alike; the handler receives hasFocus along with the
                 // fragment.
-                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZipCodeDelayJob(null)).S(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
+                b0_2.A(a0_2.a(l0_2.b), null, new ZipCodeDelayJob(null), 3).S(new ZipCodeErrorHandler(hasFocus, addressInputFragment));
                 return;
             case 1:
                 TelNumInputFragment telNumInputFragment = (TelNumInputFragment) this.target;
@@ -106,7 +109,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 if (hasFocus || telNumInputFragment.getBinding().telNumInput.getText().length() <= 0) {
                     result = false;
                 }
-                telNumInputViewModel.finished.setValue(result);
+                telNumInputViewModel.finished.k(result);
                 return;
             case 2:
                 ATMReduceMaxAmountFragment aTMReduceMaxAmountFragment = (ATMReduceMaxAmountFragment) this.target;
@@ -158,19 +161,19 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel2.isAmountValid.setValue(Boolean.FALSE);
+                            reduceViewModel2.isAmountValid.k(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel3 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel3.isOverLimit.setValue(Boolean.TRUE);
+                            reduceViewModel3.isOverLimit.k(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel4 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel4.isErrorVisible.setValue(Boolean.TRUE);
+                            reduceViewModel4.isErrorVisible.k(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel5 == null) {
                                 h_2.l("mViewModel");
@@ -178,32 +181,32 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             }
                             // The warning is hidden on every loss-of-focus path; only the valid,
                             // over-limit and error flags differ between paths.
-                            reduceViewModel5.isWarningVisible.setValue(Boolean.FALSE);
+                            reduceViewModel5.isWarningVisible.k(Boolean.FALSE);
                         } else {
                             ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel2 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel2.isAmountValid.setValue(Boolean.TRUE);
+                            reduceViewModel2.isAmountValid.k(Boolean.TRUE);
                             ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel3 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel3.isOverLimit.setValue(Boolean.FALSE);
+                            reduceViewModel3.isOverLimit.k(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel4 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel4.isErrorVisible.setValue(Boolean.FALSE);
+                            reduceViewModel4.isErrorVisible.k(Boolean.FALSE);
                             ATMReduceMaxAmountViewModel reduceViewModel5 = aTMReduceMaxAmountFragment.viewModel;
                             if (reduceViewModel5 == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            reduceViewModel5.isWarningVisible.setValue(Boolean.FALSE);
+                            reduceViewModel5.isWarningVisible.k(Boolean.FALSE);
                         }
                     } else {
                         // Empty input is not valid, but neither the error nor the over-limit state
@@ -213,25 +216,25 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel.isAmountValid.setValue(Boolean.FALSE);
+                        reduceViewModel.isAmountValid.k(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel2 = aTMReduceMaxAmountFragment.viewModel;
                         if (reduceViewModel2 == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel2.isOverLimit.setValue(Boolean.FALSE);
+                        reduceViewModel2.isOverLimit.k(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel3 = aTMReduceMaxAmountFragment.viewModel;
                         if (reduceViewModel3 == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel3.isErrorVisible.setValue(Boolean.FALSE);
+                        reduceViewModel3.isErrorVisible.k(Boolean.FALSE);
                         ATMReduceMaxAmountViewModel reduceViewModel4 = aTMReduceMaxAmountFragment.viewModel;
                         if (reduceViewModel4 == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        reduceViewModel4.isWarningVisible.setValue(Boolean.FALSE);
+                        reduceViewModel4.isWarningVisible.k(Boolean.FALSE);
                     }
                     // Called after all four flags are set, so it sees this pass's values.
                     aTMReduceMaxAmountFragment.isFormValid();
@@ -315,15 +318,15 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 result = false;
                             }
                             if (result) {
-                                cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.FALSE);
-                                cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.FALSE);
                             } else {
-                                cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.TRUE);
-                                cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.FALSE);
+                                cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.TRUE);
+                                cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.FALSE);
                             }
                         } else {
-                            cTROtherBankSelectFragment.getViewModel().isInputError.setValue(Boolean.FALSE);
-                            cTROtherBankSelectFragment.getViewModel().isInputValid.setValue(Boolean.TRUE);
+                            cTROtherBankSelectFragment.getViewModel().isInputError.k(Boolean.FALSE);
+                            cTROtherBankSelectFragment.getViewModel().isInputValid.k(Boolean.TRUE);
                         }
                         // Stored on every loss of focus, including empty and rejected text.
                         cTROtherBankSelectFragment.getViewModel().inputText = bankNameText;
@@ -380,19 +383,19 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 String password = editText2.getText().toString();
                                 h_2.f(password, "text");
                                 int length = password.length();
-                                MutableLiveData<String> passwordCheckResult = confirmViewModel.passwordCheckResult;
+                                s_2<String> passwordCheckResult = confirmViewModel.passwordCheckResult;
                                 // "2" = invalid, "1" = valid, "0" = empty
                                 if (length < confirmViewModel.minLength || confirmViewModel.maxLength < password.length()) {
-                                    passwordCheckResult.setValue("2");
+                                    passwordCheckResult.k("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else if (!confirmViewModel.alphanumericPattern.matcher(password).find()) {
-                                    passwordCheckResult.setValue("2");
+                                    passwordCheckResult.k("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else if (!confirmViewModel.strongPasswordPattern.matcher(password).find()) {
-                                    passwordCheckResult.setValue("2");
+                                    passwordCheckResult.k("2");
                                     confirmViewModel.setConfirmErrorVisible(true);
                                 } else {
-                                    passwordCheckResult.setValue("1");
+                                    passwordCheckResult.k("1");
                                     confirmViewModel.setConfirmErrorVisible(false);
                                     // Submit state is recomputed only on success; a failure leaves
                                     // it as it was.
@@ -410,7 +413,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                             }
                             // Empty confirm field gives code "0" and leaves the confirm error
                             // visibility unchanged.
-                            emptyViewModel.passwordCheckResult.setValue("0");
+                            emptyViewModel.passwordCheckResult.k("0");
                         }
                     } else {
                         h_2.l("mConfirmPasswordEdt");
@@ -423,7 +426,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 int accountInputConstant = MPPPageTransferAccountInputNTAFragment.DEFAULT_INDEX;
                 h_2.f(mPPPageTransferAccountInputNTAFragment, "this$0");
                 if (!hasFocus) {
-                    MutableLiveData<Boolean> accountHasInput = mPPPageTransferAccountInputNTAFragment.getViewModel().hasInput;
+                    s_2<Boolean> accountHasInput = mPPPageTransferAccountInputNTAFragment.getViewModel().hasInput;
                     CharSequence charSequence = mPPPageTransferAccountInputNTAFragment.getViewModel().inputText.d();
                     // A null inputText counts as empty, so hasInput becomes false.
                     if (charSequence != null && charSequence.length() != 0) {
@@ -431,7 +434,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     }
                     // Set before updateButtonState, so the button state uses the new value. Case
                     // 11 repeats this logic for its own view model.
-                    accountHasInput.setValue(!result);
+                    accountHasInput.k(!result);
                     mPPPageTransferAccountInputNTAFragment.getViewModel().updateButtonState();
                     return;
                 }
@@ -448,12 +451,12 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 int govmentConstant = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
                 h_2.f(mPPPageTransferInputGovmentFragment, "this$0");
                 if (!hasFocus) {
-                    MutableLiveData<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
+                    s_2<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
                     CharSequence charSequence2 = mPPPageTransferInputGovmentFragment.getViewModel().inputText.d();
                     if (charSequence2 != null && charSequence2.length() != 0) {
                         result = false;
                     }
-                    govmentHasInput.setValue(!result);
+                    govmentHasInput.k(!result);
                     mPPPageTransferInputGovmentFragment.getViewModel().updateButtonState();
                     return;
                 }
@@ -500,7 +503,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TPIPaymentAccountNoConfirmDT0040ViewModel tPIPaymentAccountNoConfirmDT0040ViewModel = tPIPaymentAccountNoConfirmDT0040Fragment.mViewModel;
                     if (tPIPaymentAccountNoConfirmDT0040ViewModel != null) {
-                        tPIPaymentAccountNoConfirmDT0040ViewModel.errorVisible.setValue(Boolean.TRUE);
+                        tPIPaymentAccountNoConfirmDT0040ViewModel.errorVisible.k(Boolean.TRUE);
                         return;
                     }
                     h_2.l("mViewModel");
@@ -515,7 +518,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TPIPaymentAccountNoConfirmGeneralDTViewModel tPIPaymentAccountNoConfirmGeneralDTViewModel = tPIPaymentAccountNoConfirmGeneralDTFragment.viewModel;
                     if (tPIPaymentAccountNoConfirmGeneralDTViewModel != null) {
-                        tPIPaymentAccountNoConfirmGeneralDTViewModel.paymentVisible.setValue(Boolean.TRUE);
+                        tPIPaymentAccountNoConfirmGeneralDTViewModel.paymentVisible.k(Boolean.TRUE);
                         return;
                     }
                     h_2.l("mViewModel");
@@ -537,12 +540,12 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                                 result = false;
                             }
                             // hasMemo is true only for a non-empty memo.
-                            tPIPaymentExtraDataConfirmDT0040ViewModel.hasMemo.setValue(result);
+                            tPIPaymentExtraDataConfirmDT0040ViewModel.hasMemo.k(result);
                             TPIPaymentExtraDataConfirmDT0040ViewModel tPIPaymentExtraDataConfirmDT0040ViewModel2 = tPIPaymentExtraDataConfirmDT0040Fragment.viewModel;
                             if (tPIPaymentExtraDataConfirmDT0040ViewModel2 != null) {
                                 // The button is disabled on every loss of focus, whatever the memo
                                 // holds.
-                                tPIPaymentExtraDataConfirmDT0040ViewModel2.isButtonEnabled.setValue(Boolean.FALSE);
+                                tPIPaymentExtraDataConfirmDT0040ViewModel2.isButtonEnabled.k(Boolean.FALSE);
                                 return;
                             }
                             h_2.l("mViewModel");
@@ -563,7 +566,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     // Only the third flag is recomputed here, from editText4. The first and second
                     // are read from the view model as they stand and must already hold a Boolean
                     // for booleanValue().
-                    MutableLiveData<Boolean> thirdInputValid = tPPPaperlessTransferFromFragment.getViewModel().thirdInputValid;
+                    s_2<Boolean> thirdInputValid = tPPPaperlessTransferFromFragment.getViewModel().thirdInputValid;
                     TPPPaperlessTransferFromBinding tPPPaperlessTransferFromBinding = tPPPaperlessTransferFromFragment.binding;
                     if (tPPPaperlessTransferFromBinding != null) {
                         if (AdapterStrings.textLength(tPPPaperlessTransferFromBinding.editText4) <= 0) {
@@ -571,7 +574,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                         }
                         // Set before it is read back below, so updateSubmitEnabled receives the
                         // new third value.
-                        thirdInputValid.setValue(result);
+                        thirdInputValid.k(result);
                         Object firstValue = tPPPaperlessTransferFromFragment.getViewModel().firstInputValid.d();
                         h_2.c(firstValue);
                         boolean booleanValue = ((Boolean) firstValue).booleanValue();
@@ -638,10 +641,10 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     // Both null and "" count as empty. Next is disabled, the error is hidden and
                     // the amount is left unformatted.
                     boolean isEmpty = amountText == null || amountText.length() == 0;
-                    MutableLiveData<Boolean> isErrorVisible = atmWithdrawalLimitChangeViewModel2.isErrorVisible;
+                    s_2<Boolean> isErrorVisible = atmWithdrawalLimitChangeViewModel2.isErrorVisible;
                     if (isEmpty) {
                         isNextEnabled.f(Boolean.FALSE);
-                        isErrorVisible.setValue(Boolean.FALSE);
+                        isErrorVisible.k(Boolean.FALSE);
                         return;
                     }
                     Object currentLimit = atmWithdrawalLimitChangeViewModel2.currentLimit.d();
@@ -649,17 +652,17 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                     // The raw amount text is compared with currentLimit before any reformatting,
                     // so a match depends on both holding the same string form.
                     boolean sameAsCurrent = h_2.a(amountText, currentLimit);
-                    MutableLiveData<String> errorMessage = atmWithdrawalLimitChangeViewModel2.errorMessage;
+                    s_2<String> errorMessage = atmWithdrawalLimitChangeViewModel2.errorMessage;
                     if (sameAsCurrent) {
-                        errorMessage.setValue(context.getString(R.string.atm_withdrawal_limit_change_warning_text));
-                        isErrorVisible.setValue(Boolean.TRUE);
+                        errorMessage.k(context.getString(R.string.atm_withdrawal_limit_change_warning_text));
+                        isErrorVisible.k(Boolean.TRUE);
                         isNextEnabled.f(Boolean.FALSE);
                     } else if (FormatUtils.parseLongSafely(amountText) > 100000L) {
-                        errorMessage.setValue(context.getString(R.string.atm_withdrawal_limit_change_error_text));
-                        isErrorVisible.setValue(Boolean.TRUE);
+                        errorMessage.k(context.getString(R.string.atm_withdrawal_limit_change_error_text));
+                        isErrorVisible.k(Boolean.TRUE);
                         isNextEnabled.f(Boolean.FALSE);
                     } else {
-                        isErrorVisible.setValue(Boolean.FALSE);
+                        isErrorVisible.k(Boolean.FALSE);
                         isNextEnabled.f(Boolean.TRUE);
                     }
                     // Reformatting runs after validation on every non-empty loss of focus,

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.s_2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -66,7 +67,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         this.invalidateAll();
     }
     // 绑定布尔 LiveData 变化
-    private boolean onChangeViewModelIsEmpty(MutableLiveData<Boolean> viewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(s_2<Boolean> viewModelIsEmpty, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -78,7 +79,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
     }
 
     // 绑定Integer选中索引 LiveData 变化
-    private boolean onChangeViewModelSelectedIndex(MutableLiveData<Integer> viewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(s_2<Integer> viewModelSelectedIndex, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -90,7 +91,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
     }
 
     // 绑定布尔 LiveData 变化
-    private boolean onChangeViewModelisLoading(MutableLiveData<Boolean> viewModelIsLoading, int fieldId) {
+    private boolean onChangeViewModelisLoading(s_2<Boolean> viewModelIsLoading, int fieldId) {
         boolean flag = true;
         if (fieldId != 0) {
             return false;
@@ -124,9 +125,9 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         // Slot numbers must match the updateLiveDataRegistration calls in executeBindings: 0 for
         // isEmpty, 1 for selectedIndex, 2 for isLoading.
         switch (localFieldId) {
-            case 0x00: return this.onChangeViewModelIsEmpty((MutableLiveData<Boolean>) object, fieldId);
-            case 0x02: return this.onChangeViewModelisLoading((MutableLiveData<Boolean>) object, fieldId);
-            case 0x01: return this.onChangeViewModelSelectedIndex((MutableLiveData<Integer>) object, fieldId);
+            case 0x00: return this.onChangeViewModelIsEmpty((s_2<Boolean>) object, fieldId);
+            case 0x02: return this.onChangeViewModelisLoading((s_2<Boolean>) object, fieldId);
+            case 0x01: return this.onChangeViewModelSelectedIndex((s_2<Integer>) object, fieldId);
         }
         return false;
     }
@@ -178,7 +179,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             // A selectedIndex change (bit 2) also lands here, so isEmpty is re-read and the index
             // is evaluated again.
             if ((l & 51L) != 0L) {
-                MutableLiveData<Boolean> viewModelIsEmpty = null;
+                s_2<Boolean> viewModelIsEmpty = null;
                 if (viewModel != null) {
                     viewModelIsEmpty = viewModel.isEmpty;
                 }
@@ -210,7 +211,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             }
 
             if ((l & 52L) != 0L) {
-                MutableLiveData<Boolean> viewModelIsLoading = null;
+                s_2<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 }
@@ -249,7 +250,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         // safeUnbox turns a null index into 0. The button is enabled only for an index other than
         // -1.
         if ((l & 128L) != 0L) {
-            MutableLiveData<Integer> viewModelSelectedIndex = null;
+            s_2<Integer> viewModelSelectedIndex = null;
             if (viewModel != null) {
                 viewModelSelectedIndex = viewModel.selectedIndex;
             }
@@ -337,7 +338,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             // Only bankName and branchInfo are copied from the view model into the parameter
             // passed with the navigation action.
             CTROtherBankSearchResultSelectParameter parameter = new CTROtherBankSearchResultSelectParameter();
-            parameter.bankName = viewModel.bankName;
+            parameter.setBankName(viewModel.bankName);
             parameter.branchInfo = viewModel.branchInfo;
             Bundle bundle = new Bundle();
             bundle.putParcelable("NaviParameter", parameter);

@@ -462,7 +462,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             // (0x1801) passes, while 0x1802, 0x1804 and the other masks fail. Only that one text
             // is re-read and set.
             if ((dirtyFlags & 0x1801L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelFeeAmountExistText = null;
+                androidx.lifecycle.s_2<String> viewModelFeeAmountExistText = null;
                 if (viewModel != null) {
                     // read viewModel.feeAmountExistText
                     viewModelFeeAmountExistText = viewModel.feeAmountExistText;
@@ -479,7 +479,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelFeeAmountExistTextValue = null;
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelPayeeBranchText = null;
+                androidx.lifecycle.s_2<String> viewModelPayeeBranchText = null;
                 if (viewModel != null) {
                     // read viewModel.payeeBranchText
                     viewModelPayeeBranchText = viewModel.payeeBranchText;
@@ -494,7 +494,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelPayeeBranchTextValue = null;
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelPayeeAccountText = null;
+                androidx.lifecycle.s_2<String> viewModelPayeeAccountText = null;
                 if (viewModel != null) {
                     // read viewModel.payeeAccountText
                     viewModelPayeeAccountText = viewModel.payeeAccountText;
@@ -509,7 +509,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelPayeeAccountTextValue = null;
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelTitle = null;
+                androidx.lifecycle.s_2<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
@@ -525,7 +525,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             }
             long isNotMtFormFlags = dirtyFlags & 0x1810L;
             if (isNotMtFormFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsNotMtForm = null;
+                androidx.lifecycle.s_2<Boolean> viewModelIsNotMtForm = null;
                 if (viewModel != null) {
                     // read viewModel.isNotMtForm
                     viewModelIsNotMtForm = viewModel.isNotMtForm;
@@ -541,7 +541,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             }
             long errorStatusFlags = dirtyFlags & 0x1820L;
             if (errorStatusFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Integer> viewModelErrorStatus = null;
+                androidx.lifecycle.s_2<Integer> viewModelErrorStatus = null;
                 if (viewModel != null) {
                     // read viewModel.errorStatus
                     viewModelErrorStatus = viewModel.errorStatus;
@@ -560,7 +560,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
             }
             long isFeeExemptFlags = dirtyFlags & 0x1840L;
             if (isFeeExemptFlags != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> viewModelIsFeeExempt = null;
+                androidx.lifecycle.s_2<Boolean> viewModelIsFeeExempt = null;
                 if (viewModel != null) {
                     // read viewModel.isFeeExempt
                     viewModelIsFeeExempt = viewModel.isFeeExempt;
@@ -575,7 +575,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 isFeeExemptViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelPayeeNameText = null;
+                androidx.lifecycle.s_2<String> viewModelPayeeNameText = null;
                 if (viewModel != null) {
                     // read viewModel.payeeNameText
                     viewModelPayeeNameText = viewModel.payeeNameText;
@@ -590,7 +590,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelPayeeNameTextValue = null;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelAmountText = null;
+                androidx.lifecycle.s_2<String> viewModelAmountText = null;
                 if (viewModel != null) {
                     // read viewModel.amountText
                     viewModelAmountText = viewModel.amountText;
@@ -605,7 +605,7 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
                 viewModelAmountTextValue = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> viewModelLimitText = null;
+                androidx.lifecycle.s_2<String> viewModelLimitText = null;
                 if (viewModel != null) {
                     // read viewModel.limitText
                     viewModelLimitText = viewModel.limitText;

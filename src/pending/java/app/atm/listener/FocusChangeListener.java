@@ -129,25 +129,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.firstCheckedState.setValue(Boolean.FALSE);
+                            viewModel.firstCheckedState.k(Boolean.FALSE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.secondCheckedState.setValue(Boolean.TRUE);
+                            viewModel.secondCheckedState.k(Boolean.TRUE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.thirdCheckedState.setValue(Boolean.TRUE);
+                            viewModel.thirdCheckedState.k(Boolean.TRUE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showAmountError.setValue(Boolean.FALSE);
+                            viewModel.showAmountError.k(Boolean.FALSE);
                         } else {
                             // At or under the maximum, only firstCheckedState gets TRUE. An amount
                             // exactly equal to maxAmount lands here.
@@ -156,25 +156,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.firstCheckedState.setValue(Boolean.TRUE);
+                            viewModel.firstCheckedState.k(Boolean.TRUE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.secondCheckedState.setValue(Boolean.FALSE);
+                            viewModel.secondCheckedState.k(Boolean.FALSE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.thirdCheckedState.setValue(Boolean.FALSE);
+                            viewModel.thirdCheckedState.k(Boolean.FALSE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
-                            viewModel.showAmountError.setValue(Boolean.FALSE);
+                            viewModel.showAmountError.k(Boolean.FALSE);
                         }
                     } else {
                         // An empty field clears all three checked states instead of comparing
@@ -184,25 +184,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.firstCheckedState.setValue(Boolean.FALSE);
+                        viewModel.firstCheckedState.k(Boolean.FALSE);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.secondCheckedState.setValue(Boolean.FALSE);
+                        viewModel.secondCheckedState.k(Boolean.FALSE);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.thirdCheckedState.setValue(Boolean.FALSE);
+                        viewModel.thirdCheckedState.k(Boolean.FALSE);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
-                        viewModel.showAmountError.setValue(Boolean.FALSE);
+                        viewModel.showAmountError.k(Boolean.FALSE);
                     }
                     // The form check runs only after all checked states have been written, on
                     // every focus-loss path.
@@ -324,17 +324,17 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 CTROtherBankBranchSearchViewModel viewModel = fragment.requireViewModel();
                 Intrinsics.checkNotNullParameter(text, "text");
                 boolean empty = text.length() == 0;
-                androidx.lifecycle.MutableLiveData<Boolean> showNext = viewModel.showNext;
-                androidx.lifecycle.MutableLiveData<Boolean> showError = viewModel.showError;
+                androidx.lifecycle.s_2<Boolean> showNext = viewModel.showNext;
+                androidx.lifecycle.s_2<Boolean> showError = viewModel.showError;
                 if (!empty && JapaneseTextUtil.isKatakana(text)) {
-                    showError.setValue(Boolean.FALSE);
-                    showNext.setValue(Boolean.TRUE);
+                    showError.k(Boolean.FALSE);
+                    showNext.k(Boolean.TRUE);
                 } else if (text.length() == 0) {
-                    showError.setValue(Boolean.FALSE);
-                    showNext.setValue(Boolean.FALSE);
+                    showError.k(Boolean.FALSE);
+                    showNext.k(Boolean.FALSE);
                 } else {
-                    showError.setValue(Boolean.TRUE);
-                    showNext.setValue(Boolean.FALSE);
+                    showError.k(Boolean.TRUE);
+                    showNext.k(Boolean.FALSE);
                 }
                 // The text is stored as the selected branch on every focus loss, even when it is
                 // empty or fails the katakana check.
@@ -436,21 +436,21 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 CTRValueIDBusinessSelectViewModel viewModel = fragment.requireViewModel();
                 Intrinsics.checkNotNullParameter(text, "text");
                 boolean empty = text.length() == 0;
-                androidx.lifecycle.MutableLiveData<Boolean> showError = viewModel.showError;
-                androidx.lifecycle.MutableLiveData<Boolean> showNext = viewModel.showNext;
-                androidx.lifecycle.MutableLiveData<Boolean> showEmpty = viewModel.showEmpty;
+                androidx.lifecycle.s_2<Boolean> showError = viewModel.showError;
+                androidx.lifecycle.s_2<Boolean> showNext = viewModel.showNext;
+                androidx.lifecycle.s_2<Boolean> showEmpty = viewModel.showEmpty;
                 if (!empty && JapaneseTextUtil.isKatakana(text)) {
-                    showEmpty.setValue(Boolean.FALSE);
-                    showNext.setValue(Boolean.TRUE);
-                    showError.setValue(Boolean.TRUE);
+                    showEmpty.k(Boolean.FALSE);
+                    showNext.k(Boolean.TRUE);
+                    showError.k(Boolean.TRUE);
                 } else if (text.length() == 0) {
-                    showEmpty.setValue(Boolean.FALSE);
-                    showNext.setValue(Boolean.FALSE);
-                    showError.setValue(Boolean.FALSE);
+                    showEmpty.k(Boolean.FALSE);
+                    showNext.k(Boolean.FALSE);
+                    showError.k(Boolean.FALSE);
                 } else {
-                    showEmpty.setValue(Boolean.TRUE);
-                    showNext.setValue(Boolean.FALSE);
-                    showError.setValue(Boolean.FALSE);
+                    showEmpty.k(Boolean.TRUE);
+                    showNext.k(Boolean.FALSE);
+                    showError.k(Boolean.FALSE);
                 }
                 // Like type 3, the text is handed to setSelectedBranch whether or not it passed
                 // the check.
@@ -544,7 +544,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 // The coroutine launch runs on every focus loss, after the flags and text above
                 // are settled.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(DispatcherProvider.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayCoroutine(null)).S(new DialogCheckHandler(viewModel));
+                androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherProvider.dispatcher), null, new DelayCoroutine(null), 3).S(new DialogCheckHandler(viewModel));
                 return;
             }
             // The agency number counts as valid only at exactly 5 characters. Shorter and longer
@@ -557,12 +557,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     return;
                 }
                 if (fragment.getBinding().agencyNoInput.getText().length() != 5) {
-                    fragment.getViewModel().isValid.setValue(Boolean.FALSE);
-                    fragment.getViewModel().isEnabled.setValue(Boolean.FALSE);
+                    fragment.getViewModel().isValid.k(Boolean.FALSE);
+                    fragment.getViewModel().isEnabled.k(Boolean.FALSE);
                     return;
                 } else {
-                    fragment.getViewModel().isValid.setValue(Boolean.TRUE);
-                    fragment.getViewModel().isEnabled.setValue(Boolean.TRUE);
+                    fragment.getViewModel().isValid.k(Boolean.TRUE);
+                    fragment.getViewModel().isEnabled.k(Boolean.TRUE);
                     return;
                 }
             }
@@ -575,9 +575,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     return;
                 }
-                androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().nextEnabled;
+                androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().nextEnabled;
                 CharSequence input = fragment.getViewModel().inputText.d();
-                nextEnabled.setValue(!(input == null || input.length() == 0));
+                nextEnabled.k(!(input == null || input.length() == 0));
                 // validate() runs after nextEnabled has been written.
                 fragment.getViewModel().validate();
                 return;
@@ -589,9 +589,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     return;
                 }
-                androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().nextEnabled;
+                androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().nextEnabled;
                 CharSequence input = fragment.getViewModel().inputText.d();
-                nextEnabled.setValue(!(input == null || input.length() == 0));
+                nextEnabled.k(!(input == null || input.length() == 0));
                 fragment.getViewModel().validate();
                 return;
             }
@@ -651,7 +651,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TPIPaymentAccountNoConfirmDT0040ViewModel viewModel = fragment.mViewModel;
                     if (viewModel != null) {
-                        viewModel.errorVisible.setValue(Boolean.TRUE);
+                        viewModel.errorVisible.k(Boolean.TRUE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -670,7 +670,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.paymentVisible.setValue(Boolean.TRUE);
+                        viewModel.paymentVisible.k(Boolean.TRUE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
@@ -698,31 +698,31 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // show only the partial warning, and exactly 5 shows OK and enables confirm.
                 int length = binding.codeInput.getText().toString().length();
                 if (length == 0) {
-                    androidx.lifecycle.MutableLiveData<Boolean> okState = fragment.requireViewModel().showOkState;
+                    androidx.lifecycle.s_2<Boolean> okState = fragment.requireViewModel().showOkState;
                     Boolean value = Boolean.FALSE;
-                    okState.setValue(value);
-                    fragment.requireViewModel().showPartialWarning.setValue(value);
-                    fragment.requireViewModel().confirmEnabled.setValue(value);
+                    okState.k(value);
+                    fragment.requireViewModel().showPartialWarning.k(value);
+                    fragment.requireViewModel().confirmEnabled.k(value);
                     return;
                 }
                 // This is true for lengths of 5 or more, since length 0 has already returned.
                 if (1 > length || length >= 5) {
                     if (length == 5) {
-                        androidx.lifecycle.MutableLiveData<Boolean> okState = fragment.requireViewModel().showOkState;
+                        androidx.lifecycle.s_2<Boolean> okState = fragment.requireViewModel().showOkState;
                         Boolean value = Boolean.TRUE;
-                        okState.setValue(value);
-                        fragment.requireViewModel().showPartialWarning.setValue(Boolean.FALSE);
-                        fragment.requireViewModel().confirmEnabled.setValue(value);
+                        okState.k(value);
+                        fragment.requireViewModel().showPartialWarning.k(Boolean.FALSE);
+                        fragment.requireViewModel().confirmEnabled.k(value);
                         return;
                     }
                     // A length over 5 leaves all three flags as they were.
                     return;
                 }
-                androidx.lifecycle.MutableLiveData<Boolean> okState = fragment.requireViewModel().showOkState;
+                androidx.lifecycle.s_2<Boolean> okState = fragment.requireViewModel().showOkState;
                 Boolean value = Boolean.FALSE;
-                okState.setValue(value);
-                fragment.requireViewModel().showPartialWarning.setValue(Boolean.TRUE);
-                fragment.requireViewModel().confirmEnabled.setValue(value);
+                okState.k(value);
+                fragment.requireViewModel().showPartialWarning.k(Boolean.TRUE);
+                fragment.requireViewModel().confirmEnabled.k(value);
                 return;
             }
         }

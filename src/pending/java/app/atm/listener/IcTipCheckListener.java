@@ -49,7 +49,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel.icTipState.setValue(false);
+            mViewModel.icTipState.k(false);
 
             ATMReduceMaxAmountViewModel mViewModel4 = fragment.mViewModel;
             if (mViewModel4 == null) {
@@ -57,7 +57,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel4.icTipAmountState.setValue(false);
+            mViewModel4.icTipAmountState.k(false);
 
             ATMReduceMaxAmountViewModel mViewModel5 = fragment.mViewModel;
             if (mViewModel5 == null) {
@@ -65,7 +65,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel5.icTipConfirmState.setValue(false);
+            mViewModel5.icTipConfirmState.k(false);
 
             ATMReduceMaxAmountViewModel mViewModel6 = fragment.mViewModel;
             if (mViewModel6 == null) {
@@ -73,7 +73,7 @@ public final class IcTipCheckListener implements CompoundButton.OnCheckedChangeL
                 throw null;
             }
 
-            mViewModel6.icTipSubmitState.setValue(false);
+            mViewModel6.icTipSubmitState.k(false);
 
         }
         // This runs on every toggle, and always after the resets above.

@@ -50,7 +50,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel.magneticStripeState.setValue(false);
+            mViewModel.magneticStripeState.k(false);
 
             ATMReduceMaxAmountViewModel mViewModel7 = fragment.mViewModel;
             if (mViewModel7 == null) {
@@ -58,7 +58,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel7.magneticStripeAmountState.setValue(false);
+            mViewModel7.magneticStripeAmountState.k(false);
 
             ATMReduceMaxAmountViewModel mViewModel8 = fragment.mViewModel;
             if (mViewModel8 == null) {
@@ -66,7 +66,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel8.magneticStripeConfirmState.setValue(false);
+            mViewModel8.magneticStripeConfirmState.k(false);
 
             ATMReduceMaxAmountViewModel mViewModel9 = fragment.mViewModel;
             if (mViewModel9 == null) {
@@ -74,7 +74,7 @@ public final class MagneticStripeCheckListener implements CompoundButton.OnCheck
                 throw null;
             }
 
-            mViewModel9.magneticStripeSubmitState.setValue(false);
+            mViewModel9.magneticStripeSubmitState.k(false);
         }
         // This runs on every toggle, and always after the resets above.
         fragment.isFormValid();

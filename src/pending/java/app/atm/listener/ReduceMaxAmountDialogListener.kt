@@ -21,7 +21,7 @@ class ReduceMaxAmountDialogListener(private val fragment: ATMReduceMaxAmountFrag
 
   override fun onDialogAgreed() {
     // Each agreement builds a fresh AgreedLambda, so agreeing twice submits twice.
-    zb.a0_2.a(zb.l0_2.b).launch(block = AgreedLambda(fragment, null))
+    androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, AgreedLambda(fragment, null), 3)
   }
 
   // Submits the reduced maximum amount through the fragment's view model.

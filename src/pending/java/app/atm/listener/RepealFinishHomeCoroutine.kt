@@ -22,6 +22,6 @@ class RepealFinishHomeCoroutine
         val info = AccountInfoCache.getInstance().session
         // Flags home for update before saving the current-balance tab token.
         info.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
-        ViewHandlerHolder.getInstance().authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value )
+        ViewHandlerHolder.getInstance().authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.tabId )
     }
 }

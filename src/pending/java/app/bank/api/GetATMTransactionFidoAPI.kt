@@ -17,7 +17,7 @@ class GetATMTransactionFidoAPI(private val apiClient: ApiClient) : StepProgressB
             // The request supplies both the headers and the form fields.
             val apiResponse = apiClient.bankingApi().getAtmTransactionFido(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             )
             // The simple class name identifies this call to the handler.
             handleApiResponse(

@@ -13,7 +13,7 @@ class GetAboutLoanTermAPI(
         try {
             // Uses publicApiService rather than apiService and passes no headers or form fields;
             // this call takes no request at all.
-            val cmtResponse = apiClient.bankingApi().getAboutLoanTerm()
+            val cmtResponse = apiClient.publicApiService().getAboutLoanTerm()
             handleApiResponse(
                 TAG = this::class.java.simpleName,
                 response = apiResponse,

@@ -15,7 +15,7 @@ class GetAccountsAPI(
         // Unlike plainService() in the calls that take no request, service() here receives the
         // request's headers and form fields. Errors end up on the returned result.
         return try {
-            val response = apiClient.bankingApi().getAccounts(
+            val response = apiClient.service().getAccounts(
                 headers = request.headers,
                 fields = request.formFields
             )

@@ -16,7 +16,7 @@ class GetAccountsLoanDetailAPI(
         try {
             // The request supplies its own headers and form fields, which go to the loan banking
             // API as separate arguments.
-            val result = apiClient.bankingApi().getAccountsLoanDetail(
+            val result = apiClient.loanBankingApi().getAccountsLoanDetail(
                 accountsLoanDetailRequest.headers,
                 accountsLoanDetailRequest.formFields
             )

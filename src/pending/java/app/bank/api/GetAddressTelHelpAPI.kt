@@ -13,7 +13,7 @@ class GetAddressTelHelpAPI(private val apiClient: ApiClient) : StepProgressBindi
     suspend fun execute(): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi2().getAddressTelHelp()
+            val response = apiClient.getBankingApi2().getAddressTelHelp()
             handleApiResponse(javaClass.simpleName, result, response)
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)

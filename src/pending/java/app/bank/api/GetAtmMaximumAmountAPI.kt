@@ -13,7 +13,7 @@ class GetAtmMaximumAmountAPI(private val apiClient: ApiClient) : StepProgressBin
     suspend fun execute(requestDto: GetAtmMaximumAmountRequest): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi().getAtmMaximumAmount(requestDto.headers, requestDto.formFields)
+            val response = apiClient.getBankingApi().getAtmMaximumAmount(requestDto.headers, requestDto.formFields)
             handleApiResponse(javaClass.simpleName, result, response)
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)

@@ -11,7 +11,7 @@ class GetAtmTransactionUpperAmountAPI(private val apiClient: ApiClient) : StepPr
         try {
             // A thrown call, or an exception inside handleApiResponse, is routed to
             // handleApiFailure instead of leaving execute; callers always receive apiResponse.
-            val result = apiClient.bankingApi().getAtmTransactionUpperAmount(request.headers, request.formFields)
+            val result = apiClient.apiService().getAtmTransactionUpperAmount(request.headers, request.formFields)
             handleApiResponse(this.javaClass.simpleName, apiResponse, result)
         } catch (throwable: Throwable) {
             handleApiFailure(this.javaClass.simpleName, apiResponse, throwable)

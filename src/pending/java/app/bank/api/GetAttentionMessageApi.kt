@@ -16,7 +16,7 @@ class GetAttentionMessageApi(private val apiClient: ApiClient) : StepProgressBin
     suspend fun execute(): ApiResponse {
         var apiResponse = ApiResponse()
         try {
-            val convertResonse = apiClient.bankingApi2().getAttentionMessageN33()
+            val convertResonse = apiClient.secondaryBankingApi().getAttentionMessageN33()
             handleApiResponse(javaClass.simpleName, apiResponse, convertResonse)
         } catch (bankingException: Throwable) {
             handleApiFailure(javaClass.simpleName, apiResponse, bankingException)

@@ -12,7 +12,7 @@ class GetAttentionMessageN32API(private val apiClient: ApiClient) : StepProgress
         val result = ApiResponse()
         try {
             // Goes through secondaryBankingApi, unlike the other calls here that use bankingApi.
-            val response = apiClient.bankingApi2().getAttentionMessageN32(
+            val response = apiClient.secondaryBankingApi().getAttentionMessageN32(
 
             )
             handleApiResponse(javaClass.simpleName, result, response)

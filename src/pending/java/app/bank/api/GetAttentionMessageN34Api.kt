@@ -16,7 +16,7 @@ class GetAttentionMessageN34Api(private val apiClient: ApiClient) : StepProgress
         try {
             // Fetched inside the try, so a failure to build the service is also reported as a
             // failure.
-            val bankingApi = apiClient.bankingApi()
+            val bankingApi = apiClient.messageService()
 
             val response = bankingApi.getAttentionMessageN34()
 

@@ -13,7 +13,7 @@ class GetAttentionMessageN35API(
     ): ApiResponse {
         val BINDING_RESULT = ApiResponse()
         try {
-            val RESPONSE = apiClient.bankingApi().getAttentionMessageN35()
+            val RESPONSE = apiClient.messageService().getAttentionMessageN35()
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)
         } catch (THROWABLE: Throwable) {
             handleApiFailure(this::class.java.simpleName, BINDING_RESULT, THROWABLE)

@@ -25,7 +25,7 @@ class GetAttentionMessageN36API(
         // Created before the try so the success and failure handlers write into the same object.
         val response = ApiResponse()
         return try {
-            apiClient.bankingApi().getAttentionMessageN36().also { result ->
+            apiClient.publicBankingApi().getAttentionMessageN36().also { result ->
                 handleApiResponse(this::class.java.simpleName, response, result)
             }
             // The raw result is dropped once handleApiResponse has copied it into response.

@@ -20,14 +20,14 @@ class GetCTRAccountsInquireAliasesAPI(
      * @param request The request data including required headers and form fields
      * @return The API response containing status and data
      */
-    suspend fun execute(request: ApiEndpoint): ApiResponse {
+    suspend fun execute(request: GetCTRAccountsInquireAliasesRequest): ApiResponse {
         // One object serves both outcomes, so the caller reads success or failure from it.
         val response = ApiResponse()
         return try {
             // Headers and form fields are taken from the given ApiEndpoint unchanged.
             apiClient.bankingApi().getCtrAccountsInquireAliases(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             ).also { result ->
                 handleApiResponse(this::class.java.simpleName, response, result)
             }

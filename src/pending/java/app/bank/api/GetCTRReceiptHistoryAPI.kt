@@ -9,7 +9,7 @@ class GetCTRReceiptHistoryAPI(private val apiClient: ApiClient) : StepProgressBi
     suspend fun execute(request: GetCtrReceiptHistoryRequest): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi().getCtrReceiptHistory(
+            val response = apiClient.defaultService().getCtrReceiptHistory(
                 request.headers,
                 request.formFields
             )

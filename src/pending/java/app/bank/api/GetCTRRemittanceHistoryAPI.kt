@@ -17,7 +17,7 @@ class GetCTRRemittanceHistoryAPI(private val apiClient: ApiClient) : StepProgres
             // Headers and form fields are both taken from the request object.
             val apiResponse = apiClient.bankingApi().getCtrRemittanceHistory(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             )
             // The simple class name labels this call for the shared response handler.
             handleApiResponse(

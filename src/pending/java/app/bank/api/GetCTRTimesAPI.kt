@@ -13,7 +13,7 @@ class GetCTRTimesAPI(
         // call succeeds or fails.
         val result = ApiResponse()
         return try {
-            val response = apiClient.bankingApi().getCtrTimes()
+            val response = apiClient.plainService().getCtrTimes()
             handleApiResponse(javaClass.simpleName, result, response)
             result
         } catch (e: Throwable) {

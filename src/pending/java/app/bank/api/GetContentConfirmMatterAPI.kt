@@ -15,7 +15,7 @@ class GetContentConfirmMatterAPI(
     suspend fun execute(): ApiResponse {
         val result = ApiResponse()
         return try {
-            val response = apiClient.bankingApi().getContentConfirmMatter()
+            val response = apiClient.plainService().getContentConfirmMatter()
             handleApiResponse(javaClass.simpleName, result, response)
             result
         } catch (e: Throwable) {

@@ -15,7 +15,7 @@ class GetCtrStartUseAgreementTermApi(
     suspend fun execute(): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.bankingApi().getCtrStartUseAgreementTerm()
+                apiClient.ctrService().getCtrStartUseAgreementTerm()
             } catch (e: Throwable) {
                 handleApiFailure(this::class.java.simpleName, apiResponse, e)
                 return apiResponse

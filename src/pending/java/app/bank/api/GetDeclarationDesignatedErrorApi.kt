@@ -15,7 +15,7 @@ class GetDeclarationDesignatedErrorApi(
     suspend operator fun invoke(): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val response = apiClient.bankingApi().getDeclarationDesignatedError()
+            val response = apiClient.apiService().getDeclarationDesignatedError()
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

@@ -11,7 +11,7 @@ class GetDortaRiaIntroduceAPI(private val apiClient: ApiClient) : StepProgressBi
         try {
             // This call uses alternateService, not defaultService, and takes no request, so no
             // headers or form fields are sent.
-            val response = apiClient.bankingApi().getDortaRiaIntroduce()
+            val response = apiClient.alternateService().getDortaRiaIntroduce()
             handleApiResponse(this::class.java.simpleName, result, response)
         } catch (e: Throwable) {
             handleApiFailure(this::class.java.simpleName, result, e)

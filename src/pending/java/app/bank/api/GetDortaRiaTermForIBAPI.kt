@@ -15,7 +15,7 @@ class GetDortaRiaTermForIBAPI(private val apiClient: ApiClient) : StepProgressBi
     suspend fun execute() = ApiResponse().also { response ->
         try {
             // Takes no request, so no headers or form fields are supplied here.
-            val apiResponse = apiClient.bankingApi().getDortaRiaTermForIb()
+            val apiResponse = apiClient.bankingApiDortaRia().getDortaRiaTermForIb()
             handleApiResponse(
                 this::class.java.simpleName,
                 response,

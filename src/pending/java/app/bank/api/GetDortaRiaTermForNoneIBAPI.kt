@@ -15,7 +15,7 @@ class GetDortaRiaTermForNoneIBAPI(private val apiClient: ApiClient) : StepProgre
     suspend fun execute() = ApiResponse().also { response ->
         try {
             // Same no-passbook client as the IB variant, but it calls the non-IB endpoint.
-            val apiResponse = apiClient.bankingApi().getDortaRiaTermForNoneIb()
+            val apiResponse = apiClient.bankingApiDortaRia().getDortaRiaTermForNoneIb()
             handleApiResponse(
                 this::class.java.simpleName,
                 response,

@@ -13,7 +13,7 @@ class GetFELNonResidentDeclaration1API(
         // Created before the try so handleError fills the same object that is returned.
         val response = ApiResponse()
         try {
-            val api = apiClient.bankingApi()
+            val api = apiClient.inquiryBankingApi()
 
             val result = api.getFelNonResidentDeclaration1()
 

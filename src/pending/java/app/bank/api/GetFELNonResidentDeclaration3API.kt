@@ -13,7 +13,7 @@ class GetFELNonResidentDeclaration3API(private val apiClient: ApiClient) : StepP
         try {
             // Uses e() rather than c(). No request object is taken, so no headers or form fields
             // are passed.
-            val repo: BankingApi = apiClient.bankingApi()
+            val repo: BankingApi = apiClient.e()
             val apiResult = repo.getFelNonResidentDeclaration3()
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
         } catch (e: Throwable) {

@@ -13,7 +13,7 @@ class GetInternalTransfersAtmSendAccountsAPI(private val apiClient: ApiClient) :
     suspend fun execute(requestDto: GetInternalTransfersAtmSendAccountsRequest): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi().getInternalTransfersAtmSendAccounts(requestDto.headers, requestDto.formFields)
+            val response = apiClient.getBankingApi().getInternalTransfersAtmSendAccounts(requestDto.headers, requestDto.formFields)
             handleApiResponse(javaClass.simpleName, result, response)
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)

@@ -11,7 +11,7 @@ class GetInternalTransfersHistoryApi(
     request: GetInternalTransfersHistoryRequest
   ): ApiResponse = ApiResponse().apply {
     val data = try {
-      apiClient.bankingApi().getInternalTransfersHistory(request.headers, request.formFields)
+      apiClient.getService().getInternalTransfersHistory(request.headers, request.formFields)
     } catch (e: Throwable) {
       // The API class's simple name, not ApiResponse's, is the tag, so the failure is attributed
       // to this endpoint.

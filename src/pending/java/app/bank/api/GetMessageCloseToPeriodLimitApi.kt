@@ -16,7 +16,7 @@ class GetMessageCloseToPeriodLimitApi(private val apiClient: ApiClient) : StepPr
         try {
             // Obtained inside the try, so an error building the message service is also captured
             // by handleApiFailure.
-            val bankingApi = apiClient.bankingApi()
+            val bankingApi = apiClient.messageService()
 
             val response = bankingApi.getMessageCloseToPeriodLimit()
 

@@ -11,7 +11,7 @@ class GetMessageDirectUseLimitAPI(
         // Catching Throwable records every failure into BINDING_RESULT, tagged with this class's
         // simple name, instead of letting it propagate.
         try {
-            val RESPONSE = apiClient.bankingApi().getMessageDirectUseLimit()
+            val RESPONSE = apiClient.messageService().getMessageDirectUseLimit()
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)
         } catch (THROWABLE: Throwable) {
             handleApiFailure(this::class.java.simpleName, BINDING_RESULT, THROWABLE)

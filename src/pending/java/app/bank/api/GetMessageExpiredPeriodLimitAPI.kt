@@ -24,7 +24,7 @@ class GetMessageExpiredPeriodLimitAPI(
         val response = ApiResponse()
         return try {
             // This call takes no headers or form fields.
-            apiClient.bankingApi().getMessageExpiredPeriodLimit().also { result ->
+            apiClient.publicBankingApi().getMessageExpiredPeriodLimit().also { result ->
                 handleApiResponse(this::class.java.simpleName, response, result)
             }
             response

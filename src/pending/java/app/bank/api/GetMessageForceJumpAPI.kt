@@ -25,7 +25,7 @@ class GetMessageForceJumpAPI(
         // Created first so the same object reaches the caller whether the call succeeds or fails.
         val response = ApiResponse()
         return try {
-            apiClient.bankingApi().getMessageForceJump().also { result ->
+            apiClient.publicBankingApi().getMessageForceJump().also { result ->
                 handleApiResponse(this::class.java.simpleName, response, result)
             }
             // Only response is returned; the call's result counts only through handleApiResponse.

@@ -18,7 +18,7 @@ class GetMessageOverPeriodLimitAPI(
     suspend fun execute(): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi().getMessageOverPeriodLimit()
+            val response = apiClient.bankingApiNoAuth().getMessageOverPeriodLimit()
     
             handleApiResponse(this::class.java.simpleName, result, response)
         } catch (t: Throwable) {

@@ -15,7 +15,7 @@ class GetOrdinaryInPaymentTransactionsImageApi(
     suspend fun execute(request: GetOrdinaryInPaymentTransactionsImageRequest): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.bankingApi().getOrdinaryInPaymentTransactionsImage(
+                apiClient.service().getOrdinaryInPaymentTransactionsImage(
                     request.headers,
                     request.formFields
                 )

@@ -15,7 +15,7 @@ class GetRemitChargeConfirmApi(
     suspend operator fun invoke(): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val response = apiClient.bankingApi().getRemitChargeConfirm()
+            val response = apiClient.apiService().getRemitChargeConfirm()
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

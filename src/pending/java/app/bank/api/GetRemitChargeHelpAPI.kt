@@ -13,7 +13,7 @@ class GetRemitChargeHelpAPI(
         // Built outside the try so a failure still yields this object, filled in by handleError.
         val response = ApiResponse()
         try {
-            val api = apiClient.bankingApi()
+            val api = apiClient.inquiryBankingApi()
 
             val result = api.getRemitChargeHelp()
 

@@ -10,7 +10,7 @@ class GetScanResultCheckInfoAPI(private val apiClient: ApiClient) : StepProgress
     suspend fun execute(): ApiResponse {
         val responseLiveData = ApiResponse()
         try {
-            val repo: BankingApi = apiClient.bankingApi()
+            val repo: BankingApi = apiClient.e()
             val apiResult = repo.getScanResultCheckInfo()
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
         } catch (e: Throwable) {

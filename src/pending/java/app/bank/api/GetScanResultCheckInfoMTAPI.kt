@@ -13,7 +13,7 @@ class GetScanResultCheckInfoMTAPI(private val apiClient: ApiClient) : StepProgre
     suspend fun execute(): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi2().getScanResultCheckInfoMt()
+            val response = apiClient.getBankingApi2().getScanResultCheckInfoMt()
             handleApiResponse(javaClass.simpleName, result, response)
         } catch (e: Throwable) {
             handleApiFailure(javaClass.simpleName, result, e)

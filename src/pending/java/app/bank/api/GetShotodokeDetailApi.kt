@@ -11,7 +11,7 @@ class GetShotodokeDetailApi(
     request: GetShotodokeDetailRequest
   ): ApiResponse = ApiResponse().apply {
     val data = try {
-      apiClient.bankingApi().getShotodokeDetail(request.headers, request.formFields)
+      apiClient.getService().getShotodokeDetail(request.headers, request.formFields)
     } catch (e: Throwable) {
       handleApiFailure(this@GetShotodokeDetailApi.javaClass.simpleName, this, e)
       // Stop here, because data was never assigned and there is nothing to handle.

@@ -15,7 +15,7 @@ class GetZenlaVexLoginApi(
     suspend fun execute(request: GetZenlaVexLoginRequest): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.bankingApi().getZenlaVexLogin(
+                apiClient.service().getZenlaVexLogin(
                     request.headers,
                     request.formFields
                 )

@@ -12,7 +12,7 @@ class PostAccessTokenAPI(
         try {
             // Headers and form fields come from the request. The same fresh ApiResponse is
             // returned whether the call succeeds or fails.
-            val RESPONSE = apiClient.bankingApi().postAccessToken(REQUEST.headers, REQUEST.formFields)
+            val RESPONSE = apiClient.bankingService().postAccessToken(REQUEST.headers, REQUEST.formFields)
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)
         } catch (THROWABLE: Throwable) {
             handleApiFailure(this::class.java.simpleName, BINDING_RESULT, THROWABLE)

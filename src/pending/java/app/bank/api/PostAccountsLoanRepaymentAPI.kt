@@ -22,7 +22,7 @@ class PostAccountsLoanRepaymentAPI(
         try {
             val response = apiClient.bankingApi().postAccountsLoanRepayment(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)

@@ -9,7 +9,7 @@ class PostAccountsLoanTransactionsAPI(private val apiClient: ApiClient) : StepPr
     suspend fun execute(request: PostAccountsLoanTransactionsRequest): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi().postAccountsLoanTransactions(
+            val response = apiClient.defaultService().postAccountsLoanTransactions(
                 request.headers,
                 request.formFields
             )

@@ -11,7 +11,7 @@ class PostAtmTransactionChangeUpperAmountAPI(
     suspend fun execute(request: PostAtmTransactionChangeUpperAmountRequest): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val cmtResponse = apiClient.bankingApi().postAtmTransactionChangeUpperAmount(
+            val cmtResponse = apiClient.apiService().postAtmTransactionChangeUpperAmount(
                 request.headers,
                 request.formFields
             )

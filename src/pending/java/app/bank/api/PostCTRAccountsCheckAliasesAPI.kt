@@ -15,7 +15,7 @@ class PostCTRAccountsCheckAliasesAPI(
         // A Throwable thrown by the call or by handleApiResponse is caught here, recorded on the
         // same result through handleApiFailure, and returned instead of propagating.
         return try {
-            val response = apiClient.bankingApi().postCtrAccountsCheckAliases(
+            val response = apiClient.service().postCtrAccountsCheckAliases(
                 headers = request.headers,
                 fields = request.formFields
             )

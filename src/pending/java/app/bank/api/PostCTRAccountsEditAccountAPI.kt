@@ -21,7 +21,7 @@ class PostCTRAccountsEditAccountAPI(
             val result =
                 api.postCtrAccountsEditAccount(
                     headers = params.headers,
-                    formFields = params.formFields,
+                    fields = params.formFields,
                 )
 
             StepProgressBinding.handleResponse(javaClass.simpleName, response, result)

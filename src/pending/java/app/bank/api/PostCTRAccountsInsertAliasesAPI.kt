@@ -14,7 +14,7 @@ class PostCTRAccountsInsertAliasesAPI(private val apiClient: ApiClient) : StepPr
     suspend fun execute(request : PostCTRAccountsInsertAliasesRequest): ApiResponse {
         val responseLiveData = ApiResponse()
         try {
-            val repo: BankingApi = apiClient.bankingApi()
+            val repo: BankingApi = apiClient.c()
             val apiResult = repo.postCtrAccountsInsertAliases(request.headers, request.formFields)
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
         } catch (e: Throwable) {

@@ -29,7 +29,7 @@ class PostCTRRemittanceMemberCompaniesAPI(
             // checked here.
             apiClient.bankingApi().postCtrRemittanceMemberCompanies(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             ).also { result ->
                 handleApiResponse(this::class.java.simpleName, response, result)
             }

@@ -17,7 +17,7 @@ class PostCTRRemittanceSendAccountsNameAPI(private val apiClient: ApiClient) :
     suspend fun execute(request: PostCtrRemittanceSendAccountsNameRequest): ApiResponse {
         val result = ApiResponse()
         try {
-            val response = apiClient.bankingApi().postCtrRemittanceSendAccountsName(
+            val response = apiClient.defaultService().postCtrRemittanceSendAccountsName(
                 request.headers,
                 request.formFields
             )

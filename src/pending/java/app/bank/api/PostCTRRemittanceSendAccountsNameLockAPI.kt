@@ -17,7 +17,7 @@ class PostCTRRemittanceSendAccountsNameLockAPI(private val apiClient: ApiClient)
             // Headers and form fields are both taken from the request object.
             val apiResponse = apiClient.bankingApi().postCtrRemittanceSendAccountsNameLock(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             )
             // The class name labels this call for the shared handler.
             handleApiResponse(

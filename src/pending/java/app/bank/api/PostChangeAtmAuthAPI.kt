@@ -14,7 +14,7 @@ class PostChangeAtmAuthAPI(
         // catching.
         val apiResponse = ApiResponse()
         try {
-            val cmtResponse = apiClient.bankingApi().postChangeAtmAuth(
+            val cmtResponse = apiClient.apiService().postChangeAtmAuth(
                 request.headers,
                 request.formFields
             )

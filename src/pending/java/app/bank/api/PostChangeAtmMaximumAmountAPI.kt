@@ -15,7 +15,7 @@ class PostChangeAtmMaximumAmountAPI(
         // this one object, keyed by the class name.
         val result = ApiResponse()
         return try {
-            val response = apiClient.bankingApi().postChangeAtmMaximumAmount(
+            val response = apiClient.service().postChangeAtmMaximumAmount(
                 headers = request.headers,
                 fields = request.formFields
             )

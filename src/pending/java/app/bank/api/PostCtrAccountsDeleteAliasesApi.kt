@@ -16,7 +16,7 @@ class PostCtrAccountsDeleteAliasesApi(
         val apiResponse = ApiResponse()
         try {
             val response =
-                apiClient.bankingApi().postCtrAccountsDeleteAliases(request.headers, request.formFields)
+                apiClient.formService().postCtrAccountsDeleteAliases(request.headers, request.formFields)
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

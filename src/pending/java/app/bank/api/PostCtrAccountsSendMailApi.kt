@@ -11,7 +11,7 @@ class PostCtrAccountsSendMailApi(
     request: PostCtrAccountsSendMailRequest
   ): ApiResponse = ApiResponse().apply {
     val data = try {
-      apiClient.bankingApi().postCtrAccountsSendMail(request.headers, request.formFields)
+      apiClient.getService().postCtrAccountsSendMail(request.headers, request.formFields)
     } catch (e: Throwable) {
       handleApiFailure(this@PostCtrAccountsSendMailApi.javaClass.simpleName, this, e)
       return@apply

@@ -14,7 +14,7 @@ class PostCtrRemittanceMemberBanksApi(private val apiClient: ApiClient) : StepPr
         val result = ApiResponse()
 
         try {
-            val bankingApi = apiClient.bankingApi()
+            val bankingApi = apiClient.bankingService()
 
             val response = bankingApi.postCtrRemittanceMemberBanks(
                 request.headers,

@@ -13,7 +13,7 @@ class PostEndAtmAuthApi(private val apiClient: ApiClient) : StepProgressBinding(
     suspend operator fun invoke(request: PostEndAtmAuthRequest): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val response = apiClient.bankingApi().postEndAtmAuth(request.headers, request.formFields)
+            val response = apiClient.formService().postEndAtmAuth(request.headers, request.formFields)
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

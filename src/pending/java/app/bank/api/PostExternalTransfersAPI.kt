@@ -21,7 +21,7 @@ class PostExternalTransfersAPI(
             val result =
                 api.postExternalTransfers(
                     headers = params.headers,
-                    formFields = params.formFields,
+                    fields = params.formFields,
                 )
 
             StepProgressBinding.handleResponse(javaClass.simpleName, response, result)

@@ -13,7 +13,7 @@ class PostExternalTransfersAccountNameLockAPI(private val apiClient: ApiClient) 
     suspend fun execute(request : PostExternalTransfersAccountNameLockRequest): ApiResponse {
         val responseLiveData = ApiResponse()
         try {
-            val repo: BankingApi = apiClient.bankingApi()
+            val repo: BankingApi = apiClient.c()
             val apiResult = repo.postExternalTransfersAccountNameLock(request.headers, request.formFields)
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
         } catch (e: Throwable) {

@@ -11,7 +11,7 @@ class PostExternalTransfersBranchesAPI(private val apiClient: ApiClient) : StepP
         try {
             // Any Throwable from the call or from handleApiResponse goes to handleApiFailure;
             // execute returns the same apiResponse on both paths.
-            val result = apiClient.bankingApi().postExternalTransfersBranches(request.headers, request.formFields)
+            val result = apiClient.apiService().postExternalTransfersBranches(request.headers, request.formFields)
             handleApiResponse(this.javaClass.simpleName, apiResponse, result)
         } catch (throwable: Throwable) {
             handleApiFailure(this.javaClass.simpleName, apiResponse, throwable)

@@ -12,7 +12,7 @@ class PostFidoStartNoTransactionAPI(
         // another. Both outcomes write into it.
         val BINDING_RESULT = ApiResponse()
         try {
-            val RESPONSE = apiClient.bankingApi().postFidoStartNoTransaction(REQUEST.headers, REQUEST.formFields)
+            val RESPONSE = apiClient.bankingService().postFidoStartNoTransaction(REQUEST.headers, REQUEST.formFields)
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)
         } catch (THROWABLE: Throwable) {
             handleApiFailure(this::class.java.simpleName, BINDING_RESULT, THROWABLE)

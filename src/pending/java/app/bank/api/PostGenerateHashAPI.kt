@@ -23,7 +23,7 @@ class PostGenerateHashAPI(
         try {
             val response = apiClient.bankingApi().postGenerateHash(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)

@@ -13,7 +13,7 @@ class PostInternalTransfersSendAccountsNameLockAPI(
         // paths.
         val apiResponse = ApiResponse()
         try {
-            val cmtResponse = apiClient.bankingApi().postInternalTransfersSendAccountsNameLock(
+            val cmtResponse = apiClient.apiService().postInternalTransfersSendAccountsNameLock(
                 request.headers,
                 request.formFields
             )

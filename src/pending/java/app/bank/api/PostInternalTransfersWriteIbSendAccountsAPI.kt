@@ -15,7 +15,7 @@ class PostInternalTransfersWriteIbSendAccountsAPI(
         // thrown by handleApiResponse, ends in handleApiFailure and still returns this result.
         val result = ApiResponse()
         return try {
-            val response = apiClient.bankingApi().postInternalTransfersWriteIbSendAccounts(
+            val response = apiClient.service().postInternalTransfersWriteIbSendAccounts(
                 headers = request.headers,
                 fields = request.formFields
             )

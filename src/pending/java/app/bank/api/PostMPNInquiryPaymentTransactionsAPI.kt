@@ -22,7 +22,7 @@ class PostMPNInquiryPaymentTransactionsAPI(
             val result =
                 api.postMpnInquiryPaymentTransactions(
                     headers = params.headers,
-                    formFields = params.formFields,
+                    fields = params.formFields,
                 )
 
             StepProgressBinding.handleResponse(javaClass.simpleName, response, result)

@@ -14,7 +14,7 @@ class PostMPNLimitedAccountsAPI(private val apiClient: ApiClient) : StepProgress
     suspend fun execute(request : PostMPNLimitedAccountsRequest): ApiResponse {
         val responseLiveData = ApiResponse()
         try {
-            val repo: BankingApi = apiClient.bankingApi()
+            val repo: BankingApi = apiClient.c()
             val apiResult = repo.postMpnLimitedAccounts(request.headers, request.formFields)
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
         } catch (e: Throwable) {

@@ -14,7 +14,7 @@ class PostMpnInquiryCompanyAuthenticationApi(private val apiClient: ApiClient) :
         val apiResponse = ApiResponse()
         try {
             val response =
-                apiClient.bankingApi()
+                apiClient.formService()
                     .postMpnInquiryCompanyAuthentication(request.headers, request.formFields)
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {

@@ -11,7 +11,7 @@ class PostMpnSubmitPaymentApi(
         request: PostMPNSubmitPaymentRequest
     ): ApiResponse = ApiResponse().apply {
         val data = try {
-            apiClient.bankingApi().postMpnSubmitPayment(request.headers, request.formFields)
+            apiClient.getService().postMpnSubmitPayment(request.headers, request.formFields)
         } catch (e: Throwable) {
             handleApiFailure(this@PostMpnSubmitPaymentApi.javaClass.simpleName, this, e)
             // Leave early: data was never assigned, so handleApiResponse must not run.

@@ -14,7 +14,7 @@ class PostOrdinaryInPaymentSubmitApi(private val apiClient: ApiClient) : StepPro
         val result = ApiResponse()
 
         try {
-            val bankingApi = apiClient.bankingApi()
+            val bankingApi = apiClient.bankingService()
 
             val response = bankingApi.postOrdinaryInPaymentSubmitPayment(
                 request.headers,

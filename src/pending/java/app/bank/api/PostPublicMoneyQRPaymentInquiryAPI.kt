@@ -10,7 +10,7 @@ class PostPublicMoneyQRPaymentInquiryAPI(
     ): ApiResponse {
         val BINDING_RESULT = ApiResponse()
         try {
-            val RESPONSE = apiClient.bankingApi().postPublicMoneyQrPaymentInquiry(REQUEST.headers, REQUEST.formFields)
+            val RESPONSE = apiClient.bankingService().postPublicMoneyQrPaymentInquiry(REQUEST.headers, REQUEST.formFields)
             // The tag passed to the handlers is this class's simple name, spelled QR, while the
             // request type and service method spell it Qr.
             handleApiResponse(this::class.java.simpleName, BINDING_RESULT, RESPONSE)

@@ -22,7 +22,7 @@ class PostPublicMoneyQRPaymentSubmitAPI(
         try {
             val response = apiClient.bankingApi().postPublicMoneyQrPaymentSubmit(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)

@@ -15,7 +15,7 @@ class PostShotodokeChangeAddressApi(
     suspend fun execute(request: PostShotodokeChangeAddressRequest): ApiResponse {
         val apiResponse = ApiResponse()
         val apiResult = try {
-                apiClient.bankingApi().postChangeAddress(
+                apiClient.service().postChangeAddress(
                     request.headers,
                     request.formFields
                 )

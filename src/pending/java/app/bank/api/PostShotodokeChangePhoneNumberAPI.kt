@@ -15,7 +15,7 @@ class PostShotodokeChangePhoneNumberAPI(
         return try {
             // The request's headers and form fields are passed through unchanged. Failures are not
             // rethrown; they are reported on the result, which is returned either way.
-            val response = apiClient.bankingApi().postChangePhoneNumber(
+            val response = apiClient.service().postChangePhoneNumber(
                 headers = request.headers,
                 fields = request.formFields
             )

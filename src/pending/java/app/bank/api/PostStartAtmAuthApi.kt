@@ -13,7 +13,7 @@ class PostStartAtmAuthApi(private val apiClient: ApiClient) : StepProgressBindin
     suspend operator fun invoke(request: PostStartAtmAuthRequest): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val response = apiClient.bankingApi().postStartAtmAuth(request.headers, request.formFields)
+            val response = apiClient.formService().postStartAtmAuth(request.headers, request.formFields)
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

@@ -21,7 +21,7 @@ class PostTermDepositsChangeHandlingAPI(
             val result =
                 api.postTermDepositsChangeHandling(
                     headers = params.headers,
-                    formFields = params.formFields,
+                    fields = params.formFields,
                 )
 
             StepProgressBinding.handleResponse(javaClass.simpleName, response, result)

@@ -14,7 +14,7 @@ class PostTermDepositsContentsAPI(private val apiClient: ApiClient) : StepProgre
     suspend fun execute(request : PostTermDepositsContentsRequest): ApiResponse {
         val responseLiveData = ApiResponse()
         try {
-            val repo: BankingApi = apiClient.bankingApi()
+            val repo: BankingApi = apiClient.c()
             val apiResult = repo.postTermDepositsContents(request.headers, request.formFields)
             StepProgressBinding.handleApiResponse(this::class.java.simpleName, responseLiveData, apiResult)
         } catch (e: Throwable) {

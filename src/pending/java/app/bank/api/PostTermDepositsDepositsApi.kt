@@ -11,7 +11,7 @@ class PostTermDepositsDepositsApi(
     request: PostTermDepositsDepositsRequest
   ): ApiResponse = ApiResponse().apply {
     val data = try {
-      apiClient.bankingApi().postTermDepositsDeposits(request.headers, request.formFields)
+      apiClient.getService().postTermDepositsDeposits(request.headers, request.formFields)
     } catch (e: Throwable) {
       handleApiFailure(this@PostTermDepositsDepositsApi.javaClass.simpleName, this, e)
       return@apply

@@ -14,7 +14,7 @@ class PostTermDepositsPrincipalInterestApi(private val apiClient: ApiClient) : S
         val result = ApiResponse()
 
         try {
-            val bankingApi = apiClient.bankingApi()
+            val bankingApi = apiClient.bankingService()
 
             val response = bankingApi.postTermDepositsPrincipalInterest(
                 request.headers,

@@ -29,7 +29,7 @@ class PostTermDepositsTradingsAPI(
         return try {
             apiClient.bankingApi().postTermDepositsTradings(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             ).also { result ->
                 handleApiResponse(this::class.java.simpleName, response, result)
             }

@@ -22,7 +22,7 @@ class PostTransactionsAPI(
         try {
             val response = apiClient.bankingApi().postTransactions(
                 headers = request.headers,
-                formFields = request.formFields
+                fields = request.formFields
             )
     
             handleApiResponse(this::class.java.simpleName, result, response)

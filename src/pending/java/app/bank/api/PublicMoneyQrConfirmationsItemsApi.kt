@@ -15,7 +15,7 @@ class PublicMoneyQrConfirmationsItemsApi(
     suspend operator fun invoke(): ApiResponse {
         val apiResponse = ApiResponse()
         try {
-            val response = apiClient.bankingApi().getPublicMoneyQrConfirmationItems()
+            val response = apiClient.apiService().getPublicMoneyQrConfirmationItems()
             handleApiResponse(javaClass.simpleName, apiResponse, response)
         } catch (e: Throwable) {
             handleApiError(javaClass.simpleName, apiResponse, e)

@@ -17,8 +17,8 @@ class TermDepositsAccountsApi(
         val result = ApiResponse()
         try {
             val response = apiClient.bankingApi().getAccountsTermDeposits(
-                header = request.headers,
-                formFields = request.formFields,
+                headers = request.headers,
+                fields = request.formFields,
             )
             StepProgressBinding.handleApiResponse(javaClass.getSimpleName(), result, response)
         } catch (th: Throwable) {

@@ -144,7 +144,7 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
      * unmatched values change no tab state; the app is relaunched in every case.
      */
     override fun saveToken(q: String) {
-        ErrorDialogState.isShowing.setValue(false)
+        ErrorDialogState.isShowing.k(false)
         ViewHandlerHolder.isDrawerOpen = false
         AppState.lastScreen = q
 
@@ -157,10 +157,10 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
                 b0_2.J()
             }
             HomeTab.RETURN_REMIT_TAB.value -> {
-                SharedUiState.currentTab.setValue(2)
+                SharedUiState.currentTab.k(2)
             }
             HomeTab.RETURN_BALANCE_GRAPH_TAB.value -> {
-                SharedUiState.currentTab.setValue(3)
+                SharedUiState.currentTab.k(3)
                 b0_2.H()
             }
             HomeTab.RETURN_ASSET_MANAGEMENT_TAB.value -> {
@@ -189,8 +189,8 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
      * Saves page and tab, then relaunches toward the balance summary tab.
      */
     override fun setSize(page: Int, tab: Int) {
-        SharedUiState.pageIndex.setValue(page)
-        SharedUiState.tabIndex.setValue(tab)
+        SharedUiState.pageIndex.k(page)
+        SharedUiState.tabIndex.k(tab)
         saveToken(HomeTab.RETURN_BALANCE_SUMMARY_TAB.value)
     }
 
@@ -215,6 +215,6 @@ internal class AuthNavigationHandler(private val activity: MainActivity) : Servi
             showFlag = "0"
         }
         AccountInfoCache.instance.session.animateBellFlag = true
-        ErrorDialogState.isShowing.setValue(false)
+        ErrorDialogState.isShowing.k(false)
     }
 }

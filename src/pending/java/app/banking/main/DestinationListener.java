@@ -24,7 +24,7 @@ import overdraft.databinding.OverdraftPagerBinding;
 import e.a_2;
 import r1.l_2;
 import r1.s_2;
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three screens. type picks the branch, and target must be the matching

@@ -1,4 +1,5 @@
 package app.banking.main
+import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -160,7 +161,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     handler.onResult(parameter)
                     // A fresh ApiResponse goes to fidoResponse only after onResult has been called
                     // with this response.
-                    fragment.fidoAuthViewModel.fidoResponse.setValue(ApiResponse())
+                    fragment.fidoAuthViewModel.fidoResponse.k(ApiResponse())
                 }
             }
             6 -> {
@@ -220,7 +221,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     return
                 }
 
-                fragment.viewModel.fundsLoginSuccess.setValue(false)
+                fragment.viewModel.fundsLoginSuccess.k(false)
                 val parameter = InvestmentValueDirectParameter()
                 val response = fragment.viewModel.fundsLoginResult.d()
                 // When fundsLoginResult is null, navigation still happens, with the parameter
@@ -274,7 +275,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // value must be non-null whenever it differs.
                 if (fragment.viewModel.headerText != accountName) {
                     fragment.viewModel.headerText = accountName!!
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).k(R.id.action_balanceGraphFragment_replace, Bundle(), null)
+                    b0_2.r(fragment).k(R.id.action_balanceGraphFragment_replace, Bundle(), null)
                 }
             }
             9 -> {
@@ -283,9 +284,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 fragment.rows = fragment.createRows(accounts)
                 // showEmpty follows the list being empty. The non-empty block below sets it to
                 // false again.
-                fragment.listViewModel.showEmpty.setValue(accounts.isEmpty())
+                fragment.listViewModel.showEmpty.k(accounts.isEmpty())
                 if (accounts.isNotEmpty()) {
-                    fragment.listViewModel.showEmpty.setValue(false)
+                    fragment.listViewModel.showEmpty.k(false)
                     // accounts and pendingCallback are replaced only for a non-empty list. After
                     // an empty list, the filters below still work on the previous non-empty data.
                     fragment.accounts = accounts
@@ -353,7 +354,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             11 -> {
                 val fragment = target as AboutAppListFragment
                 val contentHtml = value as ContentHtml?
-                a0_2.a(o_2.a).launch(block = OnClickTermCoroutine(null))
+                b0_2.A(a0_2.a(o_2.a), null, OnClickTermCoroutine(null), 3)
                 // contentHtml must be non-null. Empty contents skip the web view.
                 if (contentHtml!!.contents.isNotEmpty()) {
                     fragment.showWebViewFragment(
@@ -387,16 +388,16 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // passed on and shown. The order of the add calls is the order the rows
                     // appear.
                     if (cache.session.mortgageTransitionOriginalFlag == "2") {
-                        fragment.viewModel.unusedMessage.setValue(
+                        fragment.viewModel.unusedMessage.k(
                             fragment.getString(R.string.mortgage_deposit_amount_message)
                         )
                         val productItem = DepositConfirmItem()
-                        productItem.title.setValue(fragment.getString(R.string.product))
-                        productItem.message.setValue(cache.session.mortgageDepositInfo.productName)
+                        productItem.title.k(fragment.getString(R.string.product))
+                        productItem.message.k(cache.session.mortgageDepositInfo.productName)
                         depositList.add(productItem)
                         val depositAmountItem = DepositConfirmItem()
-                        depositAmountItem.title.setValue(fragment.getString(R.string.deposit_amount))
-                        depositAmountItem.message.setValue(
+                        depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
+                        depositAmountItem.message.k(
                             i_2.Z(
                                 FormatUtils.formatYenWithSpace(
                                     java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
@@ -405,19 +406,19 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         )
                         depositList.add(depositAmountItem)
                         val interestRateItem = DepositConfirmItem()
-                        interestRateItem.title.setValue(fragment.getString(R.string.interest_rate))
+                        interestRateItem.title.k(fragment.getString(R.string.interest_rate))
                         val code = otherDepositInfo.rateNote
                         // Without a rateNote, only the rate and "%" are passed. Otherwise the
                         // note, wrapped by wrapInFullWidthParens, is passed as a third part.
                         if (code == null || code.length == 0) {
-                            interestRateItem.message.setValue(
+                            interestRateItem.message.k(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%"
                                 )
                             )
                         } else {
-                            interestRateItem.message.setValue(
+                            interestRateItem.message.k(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%",
@@ -427,12 +428,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         }
                         depositList.add(interestRateItem)
                         val fullTimeItem = DepositConfirmItem()
-                        fullTimeItem.title.setValue(fragment.getString(R.string.full_time_management))
-                        fullTimeItem.message.setValue(otherDepositInfo.maturityHandling)
+                        fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
+                        fullTimeItem.message.k(otherDepositInfo.maturityHandling)
                         depositList.add(fullTimeItem)
                         val depositDateItem = DepositConfirmItem()
-                        depositDateItem.title.setValue(fragment.getString(R.string.lbl_deposit_date))
-                        depositDateItem.message.setValue(
+                        depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
+                        depositDateItem.message.k(
                             DateUtils.formatParsedDate(
                                 fragment.viewModel.depositDate.d(),
                                 "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
@@ -440,8 +441,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         )
                         depositList.add(depositDateItem)
                         val refundAccountItem = DepositConfirmItem()
-                        refundAccountItem.title.setValue(fragment.getString(R.string.start_refund_account))
-                        refundAccountItem.message.setValue(
+                        refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
+                        refundAccountItem.message.k(
                             JapaneseTextUtil.concat(
                                 fragment.getString(R.string.mortgage_lbl_total),
                                 FormatUtils.formatDashedCode(cache.session.accountNumber)
@@ -449,15 +450,15 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         )
                         depositList.add(refundAccountItem)
                         val taxTypeItem = DepositConfirmItem()
-                        taxTypeItem.title.setValue(fragment.getString(R.string.key_tax_type))
-                        taxTypeItem.message.setValue(fragment.viewModel.greetingMethod.d() )
+                        taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
+                        taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
                         depositList.add(taxTypeItem)
                         val autoPayItem = DepositConfirmItem()
-                        autoPayItem.title.setValue(fragment.getString(R.string.key_auto_pay))
-                        autoPayItem.message.setValue(fragment.viewModel.autoPayment.d())
+                        autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
+                        autoPayItem.message.k(fragment.viewModel.autoPayment.d())
                         depositList.add(autoPayItem)
                     } else if (cache.session.mortgageTransitionOriginalFlag == "3") {
-                        fragment.viewModel.unusedMessage.setValue(
+                        fragment.viewModel.unusedMessage.k(
                             fragment.getString(R.string.mortgage_deposit_term_message)
                         )
                         // In the "3" variant, the interim interest row sits between maturity
@@ -466,12 +467,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // rate.
                         if (otherDepositInfo.interimInterestHandling == null || otherDepositInfo.interimInterestHandling!!.length == 0) {
                             val productItem = DepositConfirmItem()
-                            productItem.title.setValue(fragment.getString(R.string.product))
-                            productItem.message.setValue(cache.session.mortgageDepositInfo.productName)
+                            productItem.title.k(fragment.getString(R.string.product))
+                            productItem.message.k(cache.session.mortgageDepositInfo.productName)
                             depositList.add(productItem)
                             val depositAmountItem = DepositConfirmItem()
-                            depositAmountItem.title.setValue(fragment.getString(R.string.deposit_amount))
-                            depositAmountItem.message.setValue(
+                            depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
+                            depositAmountItem.message.k(
                                 i_2.Z(
                                     FormatUtils.formatYenWithSpace(
                                         java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
@@ -480,8 +481,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()
-                            interestRateItem.title.setValue(fragment.getString(R.string.interest_rate))
-                            interestRateItem.message.setValue(
+                            interestRateItem.title.k(fragment.getString(R.string.interest_rate))
+                            interestRateItem.message.k(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%"
@@ -489,12 +490,12 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(interestRateItem)
                             val fullTimeItem = DepositConfirmItem()
-                            fullTimeItem.title.setValue(fragment.getString(R.string.full_time_management))
-                            fullTimeItem.message.setValue(otherDepositInfo.maturityHandling)
+                            fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
+                            fullTimeItem.message.k(otherDepositInfo.maturityHandling)
                             depositList.add(fullTimeItem)
                             val depositDateItem = DepositConfirmItem()
-                            depositDateItem.title.setValue(fragment.getString(R.string.lbl_deposit_date))
-                            depositDateItem.message.setValue(
+                            depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
+                            depositDateItem.message.k(
                                 DateUtils.formatParsedDate(
                                     fragment.viewModel.depositDate.d(),
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
@@ -502,8 +503,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositDateItem)
                             val refundAccountItem = DepositConfirmItem()
-                            refundAccountItem.title.setValue(fragment.getString(R.string.start_refund_account))
-                            refundAccountItem.message.setValue(
+                            refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
+                            refundAccountItem.message.k(
                                 JapaneseTextUtil.concat(
                                     fragment.getString(R.string.mortgage_lbl_total),
                                     FormatUtils.formatDashedCode(cache.session.accountNumber)
@@ -511,21 +512,21 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(refundAccountItem)
                             val taxTypeItem = DepositConfirmItem()
-                            taxTypeItem.title.setValue(fragment.getString(R.string.key_tax_type))
-                            taxTypeItem.message.setValue(fragment.viewModel.greetingMethod.d() )
+                            taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
+                            taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
-                            autoPayItem.title.setValue(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.setValue(fragment.viewModel.autoPayment.d())
+                            autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
+                            autoPayItem.message.k(fragment.viewModel.autoPayment.d())
                             depositList.add(autoPayItem)
                         } else {
                             val productItem = DepositConfirmItem()
-                            productItem.title.setValue(fragment.getString(R.string.product))
-                            productItem.message.setValue(cache.session.mortgageDepositInfo.productName)
+                            productItem.title.k(fragment.getString(R.string.product))
+                            productItem.message.k(cache.session.mortgageDepositInfo.productName)
                             depositList.add(productItem)
                             val depositAmountItem = DepositConfirmItem()
-                            depositAmountItem.title.setValue(fragment.getString(R.string.deposit_amount))
-                            depositAmountItem.message.setValue(
+                            depositAmountItem.title.k(fragment.getString(R.string.deposit_amount))
+                            depositAmountItem.message.k(
                                 i_2.Z(
                                     FormatUtils.formatYenWithSpace(
                                         java.lang.Long.parseLong(cache.session.mortgageDepositInfo.depositAmount)
@@ -534,8 +535,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositAmountItem)
                             val interestRateItem = DepositConfirmItem()
-                            interestRateItem.title.setValue(fragment.getString(R.string.interest_rate))
-                            interestRateItem.message.setValue(
+                            interestRateItem.title.k(fragment.getString(R.string.interest_rate))
+                            interestRateItem.message.k(
                                 JapaneseTextUtil.concat(
                                     fragment.viewModel.savingsType.d(),
                                     "%"
@@ -543,16 +544,16 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(interestRateItem)
                             val fullTimeItem = DepositConfirmItem()
-                            fullTimeItem.title.setValue(fragment.getString(R.string.full_time_management))
-                            fullTimeItem.message.setValue(otherDepositInfo.maturityHandling)
+                            fullTimeItem.title.k(fragment.getString(R.string.full_time_management))
+                            fullTimeItem.message.k(otherDepositInfo.maturityHandling)
                             depositList.add(fullTimeItem)
                             val interimInterestItem = DepositConfirmItem()
-                            interimInterestItem.title.setValue(fragment.getString(R.string.key_handling_of_interim_interest))
-                            interimInterestItem.message.setValue(otherDepositInfo.interimInterestHandling)
+                            interimInterestItem.title.k(fragment.getString(R.string.key_handling_of_interim_interest))
+                            interimInterestItem.message.k(otherDepositInfo.interimInterestHandling)
                             depositList.add(interimInterestItem)
                             val depositDateItem = DepositConfirmItem()
-                            depositDateItem.title.setValue(fragment.getString(R.string.lbl_deposit_date))
-                            depositDateItem.message.setValue(
+                            depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
+                            depositDateItem.message.k(
                                 DateUtils.formatParsedDate(
                                     fragment.viewModel.depositDate.d(),
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
@@ -560,8 +561,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(depositDateItem)
                             val refundAccountItem = DepositConfirmItem()
-                            refundAccountItem.title.setValue(fragment.getString(R.string.start_refund_account))
-                            refundAccountItem.message.setValue(
+                            refundAccountItem.title.k(fragment.getString(R.string.start_refund_account))
+                            refundAccountItem.message.k(
                                 JapaneseTextUtil.concat(
                                     fragment.getString(R.string.mortgage_lbl_total),
                                     FormatUtils.formatDashedCode(cache.session.accountNumber)
@@ -569,20 +570,20 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             )
                             depositList.add(refundAccountItem)
                             val taxTypeItem = DepositConfirmItem()
-                            taxTypeItem.title.setValue(fragment.getString(R.string.key_tax_type))
-                            taxTypeItem.message.setValue(fragment.viewModel.greetingMethod.d() )
+                            taxTypeItem.title.k(fragment.getString(R.string.key_tax_type))
+                            taxTypeItem.message.k(fragment.viewModel.greetingMethod.d() )
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
-                            autoPayItem.title.setValue(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.setValue(fragment.viewModel.autoPayment.d())
+                            autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
+                            autoPayItem.message.k(fragment.viewModel.autoPayment.d())
                             depositList.add(autoPayItem)
                         }
                     }
-                    fragment.viewModel.depositList.setValue(depositList)
+                    fragment.viewModel.depositList.k(depositList)
                     fragment.binding.mTitleText.text = fragment.viewModel.unusedMessage.d()
                     fragment.viewModel.loading.f(true)
                     e_2.g(fragment.recyclerView)
-                    fragment.viewModel.contentsLoaded.setValue(false)
+                    fragment.viewModel.contentsLoaded.k(false)
                 }
             }
             14 -> {
@@ -610,7 +611,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                                 if (((item1.label.d() == tmpData.handlingAtMaturity) &&
                                             (item1.subtitle.d() == tmpData.handlingOfInterimInterest))
                                 ) {
-                                    fragment.viewModel.selectedIndex.setValue(i)
+                                    fragment.viewModel.selectedIndex.k(i)
                                     fragment.selectedItem = item1
                                     adapter.updateSelection(i)
                                     break
@@ -668,7 +669,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     e_2.g(fragment.detailRecyclerView)
                     // initialized is set both before and after the recycler view calls.
                     fragment.viewModel.initialized = true
-                    fragment.viewModel.loaded.setValue(false)
+                    fragment.viewModel.loaded.k(false)
                 }
             }
             18 -> {
@@ -715,9 +716,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // characters. So "1234" and "123456" stay false and "12345" is true. Submit state
                 // is refreshed only in the five-character case, while confirm state is refreshed
                 // every time.
-                viewModel.isChecked.setValue(false)
+                viewModel.isChecked.k(false)
                 if (routeCode.length == 5) {
-                    viewModel.isChecked.setValue(true)
+                    viewModel.isChecked.k(true)
                     viewModel.updateSubmitState()
                 }
                 viewModel.updateConfirmState()
@@ -758,7 +759,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         NavigationHelper.from(fragment)
                             .navigateWithArgs(R.id.action_atmTransactionQRCodeFragment_to_atmTransactionQRCodeRequestFragment, bundle)
                     }
-                    fragment.viewModel.fidoResult.setValue(null)
+                    fragment.viewModel.fidoResult.k(null)
                 }
             }
             23 -> {
@@ -785,7 +786,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.subtitleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    a0_2.a(l0_2.b).launch(block = FELNonResidentDeclaration2Fragment.ContentLoader(fragment, null))
+                    b0_2.A(a0_2.a(l0_2.b), null, FELNonResidentDeclaration2Fragment.ContentLoader(fragment, null), 3)
                 }
             }
             25 -> {
@@ -794,7 +795,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.messageText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    a0_2.a(l0_2.b).launch(block = FELNonResidentDeclaration3Fragment.ContentLoader(fragment, null))
+                    b0_2.A(a0_2.a(l0_2.b), null, FELNonResidentDeclaration3Fragment.ContentLoader(fragment, null), 3)
                 }
             }
             26 -> {
@@ -817,7 +818,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     )
                     // chargeConfirm gets a freshly constructed parameter only after the dialog has
                     // been shown.
-                    fragment.viewModel.chargeConfirm.setValue(RemitChargeConfirmParameter())
+                    fragment.viewModel.chargeConfirm.k(RemitChargeConfirmParameter())
                 }
 
             }
@@ -827,10 +828,10 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (cleared) {
                     // A true value clears all three error flags and marks the input valid in one
                     // step.
-                    fragment.viewModel.agencyNoErrorVisible.setValue(false)
-                    fragment.viewModel.customerNoErrorVisible.setValue(false)
-                    fragment.viewModel.confirmNoErrorVisible.setValue(false)
-                    fragment.viewModel.inputValid.setValue(true)
+                    fragment.viewModel.agencyNoErrorVisible.k(false)
+                    fragment.viewModel.customerNoErrorVisible.k(false)
+                    fragment.viewModel.confirmNoErrorVisible.k(false)
+                    fragment.viewModel.inputValid.k(true)
                 }
             }
             28 -> {
@@ -852,7 +853,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             .navigate(R.id.action_mppPageTransferInputNoneGovmentFragment_to_mppPageTransferTotalConfirmMultiFragment)
                     }
 
-                    fragment.viewModel.nextRequested.setValue(false)
+                    fragment.viewModel.nextRequested.k(false)
                 }
             }
             else -> {

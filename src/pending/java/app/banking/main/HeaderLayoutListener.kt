@@ -23,7 +23,7 @@ internal class HeaderLayoutListener(
         val extra = activity.resources.getDimension(R.dimen.margin_24)
         activity.viewModel
             .balanceAmount
-            .setValue(statusBarHeight + extra)
+            .k(statusBarHeight + extra)
         activity.headerBinding.headerContainer.requestLayout()
     }
 }

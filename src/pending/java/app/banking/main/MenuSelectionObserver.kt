@@ -1,4 +1,5 @@
 package app.banking.main
+import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -148,14 +149,14 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                             )
                                 .show(owner.supportFragmentManager, UtilDialogFragment::class.java.getSimpleName())
                         } else {
-                            CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = MenuClickCoroutine(owner,owner,null))
+                            b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, MenuClickCoroutine(owner,owner,null), 3)
                         }
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_invest_select")
                     }
                     8 -> { // 住宅ローン
                         Popinfo.trackEvent(owner,"sidemenu.mortgage.click",null)
 
-                        CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = InitialDepositCoroutine(navOptionsBuilder,owner,owner,null))
+                        b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, InitialDepositCoroutine(navOptionsBuilder,owner,owner,null), 3)
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_mortgage_select")
                     }
                     9 -> { // 貸越サービス
@@ -207,7 +208,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                                 .show(owner.supportFragmentManager, ProgressDotsDialog::class.java.getSimpleName())
 
                             // The coroutine gets the chosen account id and the vertical builder.
-                            CoroutineScopes.scopeFor(AppDispatchers.io).launch(block = LoanInfoCoroutine(owner,accountId,builder,owner,null))
+                            b0_2.A(CoroutineScopes.scopeFor(AppDispatchers.io), null, LoanInfoCoroutine(owner,accountId,builder,owner,null), 3)
                         }
                     }
                     10 -> { // 通帳レス口座
@@ -348,10 +349,10 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                     // visible and all others are hidden.
                     if (accountViewModel.balanceIndex != model.balanceIndex) {
                         if (b2) {
-                            accountViewModel.balanceVisible.setValue(false)
+                            accountViewModel.balanceVisible.k(false)
                         }
                     } else if (b2) {
-                        accountViewModel.balanceVisible.setValue(true)
+                        accountViewModel.balanceVisible.k(true)
                     }
                 }
                 // A full refresh redraws every row, because any row's visibility may have changed.

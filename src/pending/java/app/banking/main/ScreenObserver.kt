@@ -268,9 +268,9 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 // The count must parse as an integer, or toInt throws NumberFormatException. The
                 // job starts only for zero or more while the session is active.
                 if (string.toInt() >= 0 && SessionState.active.get())
-                    b.launch(block = CountUpdateJob(string, b, null)) }
+                    androidx.activity.b0_2.A(b, null, CountUpdateJob(string, b, null), 3) }
             11 -> run { val b = target as AboutAppListFragment; val html = o as ContentHtml
-                CoroutineScope(Dispatchers.Main).launch(block = AboutAppJob(null))
+                androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, AboutAppJob(null), 3)
                 // The job is launched on every emission, but the license page opens only when the
                 // URL is non-empty.
                 if (html.url.isNotEmpty())
@@ -381,7 +381,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                     // other status first asks through a dialog that closes after 20 seconds.
                     // isProcessing is cleared on both paths.
                     if (b.mConfirmParameter.passbookStatus == UsageStatus.USED.code) {
-                        CoroutineScope(Dispatchers.Main).launch(block = FinishNavigationJob(b, null))
+                        androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, FinishNavigationJob(b, null), 3)
                     } else {
                         val dialog = MessageDialog(b.getString(R.string.flow_dialog_title), b.getString(R.string.flow_dialog_message),
                             b.getString(R.string.flow_dialog_agree_btn), b.getString(R.string.button_text_no),
@@ -394,10 +394,10 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 } }
             14 -> run { val b = target as DortaRiaPasswordFragment
                 if (o as Boolean)
-                    CoroutineScope(Dispatchers.Main).launch(block = DortaRiaPasswordFragment.ConfirmNavigationJob(b, null)) }
+                    androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, DortaRiaPasswordFragment.ConfirmNavigationJob(b, null), 3) }
             15 -> run { val b = target as DortaRiaTermsFragment
                 if (o as Boolean) {
-                    CoroutineScope(Dispatchers.Main).launch(block = DortaRiaTermsFragment.DelayedNavigationCoroutine(b, null))
+                    androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, DortaRiaTermsFragment.DelayedNavigationCoroutine(b, null), 3)
                 } }
             16 -> updateOverdraftTop(o)
             17 -> run { val b = target as ReturnAmountInputFragment

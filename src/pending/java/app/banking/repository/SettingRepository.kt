@@ -1,4 +1,5 @@
 package app.banking.repository
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -128,9 +129,9 @@ class SettingRepository(
                 // BalanceDetail is looked up by the stored user id; params is not used for it.
                 dataSource.getBalanceDetail(dataSource.getUserId())
             }
-            // The list results are handed back wrapped in MutableLiveData through k, not as raw values.
-            ApiEndpoint.BalanceSummary -> MutableLiveData<Any?>().apply { k(dataSource.getBalances()) }
-            ApiEndpoint.StatementSettingOptions -> MutableLiveData<Any?>().apply { k(dataSource.getHomeDisplayInfos()) }
+            // The list results are handed back wrapped in s_2 through k, not as raw values.
+            ApiEndpoint.BalanceSummary -> s_2<Any?>().apply { k(dataSource.getBalances()) }
+            ApiEndpoint.StatementSettingOptions -> s_2<Any?>().apply { k(dataSource.getHomeDisplayInfos()) }
             else -> emptyResult(endpoint, params)
         }
     }

@@ -1,4 +1,5 @@
 package app.ctr.callbacks;
+import androidx.activity.b0_2;
 
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class AccountIdFocusListener implements View.OnFocusChangeListener 
             default:
                 int Int = CTRInputAccountIdFragment.LINK_SPAN_INDEX;
                 // hasFocus is captured at the event, not read again when the job completes.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(CoroutineDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AccountIdDelayJob(null)).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
+                b0_2.A(CoroutineScopes.createScope(CoroutineDispatchers.dispatcher), null, new AccountIdDelayJob(null), 3).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
                 break;
         }
     }

@@ -19,30 +19,30 @@ class AccountInputDialogCallback(val fragment: CTRInputAccountIdFragment) : Acco
         displayRemitteeAccount.hide()
         val accInfoCache = AccountInfoCache.instance
         val i = fragment.mAccountComponent.findAccount(accInfoCache.session.remitteeAccountInfo.accountId).index
-        fragment.getViewModel().selectedIndex.setValue(i)
+        fragment.getViewModel().selectedIndex.k(i)
         val accountInput = fragment.getViewModel()
-        accountInput.accountInput.setValue("")
+        accountInput.accountInput.k("")
         val remitteeAccountInfo = accInfoCache.session.remitteeAccountInfo
         // Remaining limit is the maximum minus the amount already accumulated, e.g. 100000 - 30000
         // = 70000.
         val l = remitteeAccountInfo.remitteeMaximumAmount.toLong() - remitteeAccountInfo.remitteeAccumulationAmount.toLong()
-        accountInput.limitText.setValue(FormatUtils.formatYenWithSpace(l))
+        accountInput.limitText.k(FormatUtils.formatYenWithSpace(l))
         // Removes every colon so the time fits the "HHmmssz" pattern, e.g. "12:34:56" becomes
         // "123456".
         val inOldFormat = remitteeAccountInfo.updateTime.replace(":", "")
         // Text that does not match the pattern makes parse throw ParseException rather than return
         // null.
         val parseOldFormat = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(inOldFormat)
-        if (parseOldFormat != null) accountInput.dateText.setValue(SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(parseOldFormat))
-        else accountInput.dateText.setValue("")
-        accountInput.nameText.setValue(FormatUtils.formatDashedCode(remitteeAccountInfo.accountId))
-        accountInput.amountText.setValue(FormatUtils.formatSignedYen(remitteeAccountInfo.currentBalance.toLong()))
-        accountInput.memo.setValue(remitteeAccountInfo.remitteePossibleTimes)
-        accountInput.isRetryEnabled.setValue(false)
-        accountInput.isAmountEnabled.setValue(false)
-        accountInput.isErrorVisible.setValue(false)
-        accountInput.isCompleted.setValue(true)
-        accountInput.isSubmitEnabled.setValue(false)
+        if (parseOldFormat != null) accountInput.dateText.k(SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(parseOldFormat))
+        else accountInput.dateText.k("")
+        accountInput.nameText.k(FormatUtils.formatDashedCode(remitteeAccountInfo.accountId))
+        accountInput.amountText.k(FormatUtils.formatSignedYen(remitteeAccountInfo.currentBalance.toLong()))
+        accountInput.memo.k(remitteeAccountInfo.remitteePossibleTimes)
+        accountInput.isRetryEnabled.k(false)
+        accountInput.isAmountEnabled.k(false)
+        accountInput.isErrorVisible.k(false)
+        accountInput.isCompleted.k(true)
+        accountInput.isSubmitEnabled.k(false)
         // Runs 200 ms later, after the updates above have been posted.
         fragment.binding.layout2.postDelayed(o_2(fragment, 13), 200L)
         // The amount field is emptied first, so validation sees no amount.

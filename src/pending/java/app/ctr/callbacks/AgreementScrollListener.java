@@ -29,7 +29,7 @@ public final class AgreementScrollListener implements ViewTreeObserver.OnScrollC
             // The flag must hold a non-null Boolean, or unboxing throws. agreeEnabled is set TRUE
             // here and never cleared.
             if (((Boolean) value).booleanValue()) {
-                fragment.getViewModel().agreeEnabled.setValue(Boolean.TRUE);
+                fragment.getViewModel().agreeEnabled.k(Boolean.TRUE);
             }
         }
     }

@@ -21,6 +21,6 @@ class AmountInputTextWatcher(
         // Counts code points, not chars, so an emoji stored as two chars counts once. For example,
         // 100 chars holding one such emoji leave 256 - 99 = 157. The value goes below zero past
         // 256.
-        fragment.viewModel.remainingCount.setValue(256 - input.codePointCount(0, input.length))
+        fragment.viewModel.remainingCount.k(256 - input.codePointCount(0, input.length))
     }
 }

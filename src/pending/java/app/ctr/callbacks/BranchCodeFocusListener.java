@@ -1,4 +1,5 @@
 package app.ctr.callbacks;
+import androidx.activity.b0_2;
 
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class BranchCodeFocusListener implements View.OnFocusChangeListener
                 int Short = CTRInputBranchCodeFragment.DEFAULT_VALUE;
                 // hasFocus is captured now, so the handler sees the focus state at this event, not
                 // at completion.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(CoroutineDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BranchCodeDelayJob(null)).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
+                b0_2.A(CoroutineScopes.createScope(CoroutineDispatchers.dispatcher), null, new BranchCodeDelayJob(null), 3).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
                 break;
         }
     }

@@ -26,15 +26,15 @@ class BranchCodeLoadTask(
             AccountInfoCache.instance.session.selectedRemitteeAccountInfo.accountId
         ).colorIndex
 
-        host.viewModel.selectedIndex.setValue(colorIndex)
+        host.viewModel.selectedIndex.k(colorIndex)
 
         val vm = host.viewModel
-        vm.status.setValue("")
+        vm.status.k("")
 
         val info = AccountInfoCache.instance.session.selectedRemitteeAccountInfo
         // This is the remaining amount, maximum minus accumulated: 100000 - 30000 shows 70000.
         // toLong() throws on non-numeric text.
-        vm.remitteeName.setValue(
+        vm.remitteeName.k(
             FormatUtils.formatYenWithSpace(
                 info.remitteeMaximumAmount.toLong()
                     - info.remitteeAccumulationAmount.toLong()
@@ -52,7 +52,7 @@ class BranchCodeLoadTask(
             Locale.JAPAN
         ).parse(fixed)
 
-        vm.branchName.setValue(
+        vm.branchName.k(
             if (parsed != null) {
                 SimpleDateFormat(
                     "yyyy.MM.dd HH:mm",
@@ -63,21 +63,21 @@ class BranchCodeLoadTask(
             }
         )
 
-        vm.accountNumber.setValue(
+        vm.accountNumber.k(
             FormatUtils.formatDashedCode(info.accountId)
         )
 
-        vm.accountType.setValue(
+        vm.accountType.k(
             FormatUtils.formatSignedYen(info.currentBalance.toLong())
         )
 
-        vm.bankCode.setValue(info.remitteePossibleTimes)
+        vm.bankCode.k(info.remitteePossibleTimes)
 
-        vm.nameValid.setValue(false)
-        vm.dialogVisible.setValue(false)
-        vm.lockRequired.setValue(false)
-        vm.progressVisible.setValue(true)
-        vm.confirmEnabled.setValue(false)
+        vm.nameValid.k(false)
+        vm.dialogVisible.k(false)
+        vm.lockRequired.k(false)
+        vm.progressVisible.k(true)
+        vm.confirmEnabled.k(false)
 
         // Posted 200 ms later, after all view model values above are set.
         host.binding.run {

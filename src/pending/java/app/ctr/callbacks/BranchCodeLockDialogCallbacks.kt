@@ -13,14 +13,14 @@ class BranchCodeLockDialogCallbacks(private val fragment: CTRInputBranchCodeFrag
      * nothing.
      */
     override fun onCancel() {
-        fragment.viewModel.nameConfirmed.setValue(false)
-        fragment.viewModel.loading.setValue(false)
-        fragment.viewModel.inputValid.setValue(true)
-        fragment.viewModel.dialogVisible.setValue(false)
-        fragment.viewModel.nameValid.setValue(true)
-        fragment.viewModel.lockRequired.setValue(true)
-        fragment.viewModel.confirmChecked.setValue(true)
-        fragment.viewModel.confirmEnabled.setValue(false)
+        fragment.viewModel.nameConfirmed.k(false)
+        fragment.viewModel.loading.k(false)
+        fragment.viewModel.inputValid.k(true)
+        fragment.viewModel.dialogVisible.k(false)
+        fragment.viewModel.nameValid.k(true)
+        fragment.viewModel.lockRequired.k(true)
+        fragment.viewModel.confirmChecked.k(true)
+        fragment.viewModel.confirmEnabled.k(false)
     }
 
 }

@@ -1,6 +1,6 @@
 package app.ctr.callbacks
 
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTROtherBankBranchSearchResultParameter
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchResultFragment
 

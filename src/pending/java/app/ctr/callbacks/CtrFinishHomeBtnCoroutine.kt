@@ -30,5 +30,5 @@ internal suspend fun ctrFinishHomeBtnCoroutine(fragment: CTRFinishFragment) {
         ctrOtherBankRemitteeAccountInfo = BankTransferDraft()
         ctrRemitteeAccountInfo = PaymentInfo()
     }
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
 }

@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import app.click.CTRPossibleTimesHelpDialog
-import app.screen.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputBranchCodeFragment
 
 internal suspend fun ctrInputBranchTimesDialogCoroutine(fragment: CTRInputBranchCodeFragment) {

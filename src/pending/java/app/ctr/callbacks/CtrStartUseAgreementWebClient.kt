@@ -16,7 +16,7 @@ class CtrStartUseAgreementWebClient(
         // Scrolls both instantly and smoothly back to the top once the page has finished loading.
         fragment.binding.scrollView.scrollTo(0, 0)
         fragment.binding.scrollView.smoothScrollTo(0, 0)
-        fragment.viewModel.pageLoaded.setValue(true)
+        fragment.viewModel.pageLoaded.k(true)
         // Posted with a 100 ms delay so it runs after this callback has returned.
         this.view.postDelayed(
             androidx.activity.e_2(

@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import app.click.CTRPossibleTimesHelpDialog
-import app.flags.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment
 
 /**

@@ -15,10 +15,10 @@ class HistoryPageChangeListener(private val fragment: CTRHistoryListFragment) :
         val isFirstPage = position == 0
         if (isFirstPage) {
             fragment.mTabRemittee.setChecked(true)
-            fragment.viewModel.visible.setValue(true)
+            fragment.viewModel.visible.k(true)
         } else if (!isFirstPage) {
             fragment.mTabMessage.setChecked(true)
-            fragment.viewModel.visible.setValue(false)
+            fragment.viewModel.visible.k(false)
         }
     }
 

@@ -15,13 +15,13 @@ class LockDialogListener(
 
     override fun onCancel() {
         val vm = fragment.viewModel
-        vm.accountHolderReset.setValue(false)
-        vm.amountReady.setValue(false)
-        vm.branchReady.setValue(true)
-        vm.accountTypeReset.setValue(false)
-        vm.inputReady.setValue(true)
-        vm.lockNeeded.setValue(true)
-        vm.confirmEnabled.setValue(true)
-        vm.lockRequired.setValue(false)
+        vm.accountHolderReset.k(false)
+        vm.amountReady.k(false)
+        vm.branchReady.k(true)
+        vm.accountTypeReset.k(false)
+        vm.inputReady.k(true)
+        vm.lockNeeded.k(true)
+        vm.confirmEnabled.k(true)
+        vm.lockRequired.k(false)
     }
 }

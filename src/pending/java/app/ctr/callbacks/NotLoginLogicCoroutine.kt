@@ -54,5 +54,5 @@ suspend fun NotLoginLogicCoroutine(fragment: CTRStartUseFinishFragment) {
     }
     val stepIndex = SharedUiState.stepIndex
     androidx.activity.b0_2.I()
-    ServiceGateway.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.value)
+    ServiceGateway.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.code())
 }

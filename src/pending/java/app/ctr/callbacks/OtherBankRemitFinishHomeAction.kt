@@ -20,7 +20,7 @@ suspend fun runOtherBankRemitFinishHomeAction(fragment: CTROtherBankRemitFinishF
 
             AccountInfoCache.session.ctrOtherBankRemitteeAccountInfo = BankTransferDraft()
             AccountInfoCache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
-            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
         }
     }
 }

@@ -15,12 +15,12 @@ class OtherBankResetListener(
 
     override fun onCancel() {
         val vm = fragment.viewModel
-        vm.lockDone.setValue(false)
-        vm.canProceed.setValue(true)
-        vm.nameConfirmed.setValue(true)
+        vm.lockDone.k(false)
+        vm.canProceed.k(true)
+        vm.nameConfirmed.k(true)
         // The name is given an empty string, not null.
-        vm.remitteeName.setValue("")
-        vm.cleared.setValue(false)
-        vm.ready.setValue(true)
+        vm.remitteeName.k("")
+        vm.cleared.k(false)
+        vm.ready.k(true)
     }
 }

@@ -14,13 +14,13 @@ class RemitInputDialogCallback(val frag: CTRValueIDBusinessRemitInputFragment) :
      */
     override fun onDialogAgreed() {
         val viewmodel = frag.getViewModel()
-        viewmodel.isSubmitEnabled.setValue(false)
-        viewmodel.isCompleted.setValue(true)
-        viewmodel.isNameInquired.setValue(true)
-        viewmodel.remitteeName.setValue("")
-        viewmodel.isLockStatusChecked.setValue(false)
-        viewmodel.isErrorVisible.setValue(true)
-        viewmodel.isReset.setValue(true)
+        viewmodel.isSubmitEnabled.k(false)
+        viewmodel.isCompleted.k(true)
+        viewmodel.isNameInquired.k(true)
+        viewmodel.remitteeName.k("")
+        viewmodel.isLockStatusChecked.k(false)
+        viewmodel.isErrorVisible.k(true)
+        viewmodel.isReset.k(true)
     }
 
 }

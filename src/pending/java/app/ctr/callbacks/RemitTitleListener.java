@@ -1,7 +1,8 @@
 package app.ctr.callbacks;
+import h9.h_2;
 
 import app.dialog2.BaseFragment;
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRParentFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSendParentFragment;

@@ -2,7 +2,7 @@ package app.ctr.callbacks
 
 import app.click.CTRPossibleTimesHelpDialog
 import app.util.StringUtils
-import types.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment
 
 class TelMailCtrTimesCoroutine(

@@ -24,5 +24,5 @@ suspend fun telMailRemitFinishHomeCoroutine(fragment: CTRTelMailRemitFinishFragm
     AccountInfoCache.instance.session.telMailRemitteeAccountInfo = RemittanceState()
     AccountInfoCache.instance.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
     // return to the current-balance tab via the auth handler
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
 }

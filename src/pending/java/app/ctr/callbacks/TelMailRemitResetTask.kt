@@ -19,13 +19,13 @@ class TelMailRemitResetTask(
      */
     override fun onCancel() {
         val vm = fragment.viewModel
-        vm.candidateRemindModalState.setValue(false)
-        vm.debitInputEnabled.setValue(true)
-        vm.motonochiEditable.setValue(true)
-        vm.searchSelectEnabled.setValue(true)
-        vm.removeMotoniMode.setValue("")
-        vm.motonochiLoadPendingFlag.setValue(false)
-        vm.searchSelectTextValid.setValue(true)
-        vm.motonochiState.setValue(CTRTelMailRemitInputViewModel.InputState.NORMAL)
+        vm.candidateRemindModalState.k(false)
+        vm.debitInputEnabled.k(true)
+        vm.motonochiEditable.k(true)
+        vm.searchSelectEnabled.k(true)
+        vm.removeMotoniMode.k("")
+        vm.motonochiLoadPendingFlag.k(false)
+        vm.searchSelectTextValid.k(true)
+        vm.motonochiState.k(CTRTelMailRemitInputViewModel.InputState.NORMAL)
     }
 }

@@ -23,6 +23,6 @@ class TelMailRemitTextWatcher(
         // Counts code points, not chars, so an emoji stored as two chars counts once. For example,
         // 250 chars holding one such emoji leave 256 - 249 = 7. The value goes below zero past
         // 256.
-        fragment.viewModel.remainingCount.setValue(256 - input.codePointCount(0, input.length))
+        fragment.viewModel.remainingCount.k(256 - input.codePointCount(0, input.length))
     }
 }

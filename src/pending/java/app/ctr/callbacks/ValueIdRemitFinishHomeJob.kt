@@ -24,5 +24,5 @@ internal suspend fun CTRValueIDBusinessRemitFinishFragment.ValueIdRemitFinishHom
     AccountInfoCache.instance.session.listBinding = ActivityListBinding()
     AccountInfoCache.instance.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
     // This runs after both selections are reset.
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
 }

@@ -26,30 +26,30 @@ class ValueIdRemitInputCallbacks(
         val mutableLiveData = fragment.viewModel
         // An empty status makes the next confirm tap take the name-inquiry request rather than the
         // lock-status query.
-        mutableLiveData.status.setValue("")
+        mutableLiveData.status.k("")
         val updateTime = AccountInfoCache.getInstance().session.selectedRemitteeAccountInfo
         // Remaining limit is maximum minus accumulated, e.g. 100000 - 30000 = 70000. Both are
         // strings, so non-numeric text throws NumberFormatException.
-        mutableLiveData.timestamp.let { it.setValue(updateTime.remitteeMaximumAmount.toLong() - updateTime.remitteeAccumulationAmount.toLong()) }
-        mutableLiveData.memo.setValue(mutableLiveData.timestamp.value?.let {
+        mutableLiveData.timestamp.let { it.k(updateTime.remitteeMaximumAmount.toLong() - updateTime.remitteeAccumulationAmount.toLong()) }
+        mutableLiveData.memo.k(mutableLiveData.timestamp.value?.let {
             FormatUtils.formatYenWithSpace(it)
         })
         // Colons are removed so the pattern below can parse the stored time.
         val date = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(updateTime.updateTime.replace(":", ""))
         // The stored time is shown as "yyyy.MM.dd HH:mm" in the device locale.
-        mutableLiveData.accountName.setValue(if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else "")
-        mutableLiveData.selectedIndex.setValue(query)
-        mutableLiveData.bankName.setValue(FormatUtils.formatDashedCode(updateTime.accountId))
-        mutableLiveData.branchName.setValue(FormatUtils.formatSignedYen(updateTime.currentBalance.toLong()))
-        mutableLiveData.message.setValue(updateTime.remitteePossibleTimes)
-        mutableLiveData.subtitle.setValue(AccountInfoCache.getInstance().session.displayPair.second as String)
-        mutableLiveData.isRetryEnabled.setValue(false)
-        mutableLiveData.isAgreed.setValue(false)
-        mutableLiveData.amount.setValue("")
-        mutableLiveData.isLoading11.setValue(true)
+        mutableLiveData.accountName.k(if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else "")
+        mutableLiveData.selectedIndex.k(query)
+        mutableLiveData.bankName.k(FormatUtils.formatDashedCode(updateTime.accountId))
+        mutableLiveData.branchName.k(FormatUtils.formatSignedYen(updateTime.currentBalance.toLong()))
+        mutableLiveData.message.k(updateTime.remitteePossibleTimes)
+        mutableLiveData.subtitle.k(AccountInfoCache.getInstance().session.displayPair.second as String)
+        mutableLiveData.isRetryEnabled.k(false)
+        mutableLiveData.isAgreed.k(false)
+        mutableLiveData.amount.k("")
+        mutableLiveData.isLoading11.k(true)
         // Entered input is cleared and submit stays disabled until new input is given.
         mutableLiveData.clearInput()
-        mutableLiveData.isSubmitEnabled.setValue(false)
+        mutableLiveData.isSubmitEnabled.k(false)
         fragment.updateLimitText()
     }
 }

@@ -1,4 +1,5 @@
 package app.ctr.setting
+import androidx.lifecycle.s_2
 
 import androidx.databinding.k_2
 import androidx.lifecycle.MutableLiveData
@@ -7,16 +8,16 @@ import androidx.lifecycle.MutableLiveData
  * Row state for an account entry; checked, selected and enabled are the only Boolean fields.
  */
 class AccountInfoItem {
-  val number: MutableLiveData<String> = MutableLiveData()
-  val name: MutableLiveData<String> = MutableLiveData()
-  val kind: MutableLiveData<String> = MutableLiveData()
+  val number: s_2<String> = s_2()
+  val name: s_2<String> = s_2()
+  val kind: s_2<String> = s_2()
   val checked = k_2<Boolean>()
   val selected = k_2<Boolean>()
 
-  val label: MutableLiveData<String> = MutableLiveData()
+  val label: s_2<String> = s_2()
   val enabled = k_2<Boolean>()
-  val amount: MutableLiveData<String> = MutableLiveData()
-  val date: MutableLiveData<String> = MutableLiveData()
-  val status: MutableLiveData<String> = MutableLiveData()
+  val amount: s_2<String> = s_2()
+  val date: s_2<String> = s_2()
+  val status: s_2<String> = s_2()
 
 }

@@ -1,4 +1,5 @@
 package app.ctr.setting
+import androidx.lifecycle.s_2
 
 import androidx.databinding.k_2
 import androidx.lifecycle.MutableLiveData
@@ -7,10 +8,10 @@ import androidx.lifecycle.MutableLiveData
  * Per-account row state; every field holds a String except select.
  */
 class AccountInfoState{
-  val accountNumber = MutableLiveData<String>()
-  val balance = MutableLiveData<String>()
-  val branch: MutableLiveData<String> = MutableLiveData()
-  val name = MutableLiveData<String>()
-  val type = MutableLiveData<String>()
+  val accountNumber = s_2<String>()
+  val balance = s_2<String>()
+  val branch: s_2<String> = s_2()
+  val name = s_2<String>()
+  val type = s_2<String>()
   val select = k_2<Boolean>()
 }

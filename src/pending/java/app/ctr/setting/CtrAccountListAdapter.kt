@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.k_2
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
-import app.compat.ColorResources
+import compat.ColorResources
 import app.databinding.RadioItemBaseBinding
 import app.databinding.RemitteeBranchItemBinding
 import app.databinding.RemitteeBranchSelectItemBinding

@@ -63,7 +63,7 @@ class CtrStopUseDialogFragment(
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val noOpCallback = NoOpCallback()
 
-        DialogBackKeyHelper.attach(this@CtrStopUseDialogFragment, noOpCallback, dialog)
+        DialogBackKeyHelper.install(this@CtrStopUseDialogFragment, noOpCallback, dialog)
         // The view comes from onCreateDialog rather than onCreateView, so onViewCreated is called
         // here by hand.
         onViewCreated(binding.root, savedInstanceState)

@@ -48,7 +48,7 @@ class DeleteDialogFragment(listener: RemitToAccountClickListener) : BaseDialogFr
         dialog.setContentView(mBinding.root)
         dialog.window?.let { AdapterStrings.applyWindowStyle(Gravity.NO_GRAVITY, it) }
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        DialogBackKeyHelper.attach(this, object : Callback {
+        DialogBackKeyHelper.handleBackKey(this, object : Callback {
             override fun onComplete() {
                 dismiss()
             }

@@ -75,7 +75,7 @@ class FromAccountAdapter(
             binding?.radioButton?.isChecked = position == fragment.selectionState().selectedIndex
         // This is the inverse of the guide-colour rule. For example, a row with status USED and
         // any type other than NOT is enabled.
-        dataSet[position].enabled.setValue(!(dataSet[position].accountType.d() == ProcessStatus.NOT.value || dataSet[position].status.d() != UsageStatus.USED.value))
+        dataSet[position].enabled.k(!(dataSet[position].accountType.d() == ProcessStatus.NOT.value || dataSet[position].status.d() != UsageStatus.USED.value))
             if( dataSet[position].enabled.d()!!)
                 radioButton.setBackgroundResource(R.drawable.list_radio_background)
             else

@@ -1,4 +1,5 @@
 package app.ctr.setting
+import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.k_2
@@ -9,17 +10,17 @@ import androidx.lifecycle.MutableLiveData
  * defaults to 0.
  */
 class FromAccountItem {
-    val name = MutableLiveData<String>()
-    val number = MutableLiveData<String>()
-    val balance = MutableLiveData<String>()
+    val name = s_2<String>()
+    val number = s_2<String>()
+    val balance = s_2<String>()
     val background = k_2<Drawable>()
     val selected = k_2<Boolean>().apply {
         f(false)
     }
-    val accountType = MutableLiveData<String>()
-    val status = MutableLiveData<String>()
+    val accountType = s_2<String>()
+    val status = s_2<String>()
     var position = 0
-    val enabled = MutableLiveData<Boolean>().apply {
+    val enabled = s_2<Boolean>().apply {
         k(false)
     }
 

@@ -1,4 +1,5 @@
 package app.ctr.setting
+import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.MutableLiveData
@@ -9,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
  */
 class HeaderViewModel {
 
-    val titleText = MutableLiveData<String>()
-    val subtitleText = MutableLiveData<String>()
-    val hintText = MutableLiveData<String>()
+    val titleText = s_2<String>()
+    val subtitleText = s_2<String>()
+    val hintText = s_2<String>()
     val iconDrawable = androidx.databinding.k_2<Drawable>()
     val selected = androidx.databinding.k_2<Boolean>().apply {
         f(false)
@@ -19,8 +20,8 @@ class HeaderViewModel {
 
     init {
         // Live data created here is never referenced afterwards
-        MutableLiveData<String>()
-        MutableLiveData<String>()
-        MutableLiveData<Boolean>().setValue(false)
+        s_2<String>()
+        s_2<String>()
+        s_2<Boolean>().k(false)
     }
 }

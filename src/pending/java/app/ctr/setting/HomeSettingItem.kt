@@ -1,4 +1,5 @@
 package app.ctr.setting
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 
@@ -6,6 +7,6 @@ import androidx.lifecycle.MutableLiveData
  * One row in the home setting lists; the title doubles as the display entry key.
  */
 class HomeSettingItem {
-    val title = MutableLiveData<String>()
-    val detail = MutableLiveData<String>()
+    val title = s_2<String>()
+    val detail = s_2<String>()
 }

@@ -46,7 +46,7 @@ class InputGuideDialogFragment : BaseDialogFragment() {
         dialog.window?.let { AdapterStrings.applyWindowStyle(Gravity.NO_GRAVITY, it) }
         // The window fills the screen in both directions.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        DialogBackKeyHelper.attach(this, object : Callback {
+        DialogBackKeyHelper.handleBackKey(this, object : Callback {
             override fun onComplete() {
                 dismiss()
             }

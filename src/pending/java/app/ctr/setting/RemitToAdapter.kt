@@ -75,10 +75,10 @@ class RemitToAdapter(
             // so it is used once. The subtitle stays hidden on this bind and shows from the next
             // bind.
             if(item.note.d().isNullOrBlank()){
-                item.note.setValue(
+                item.note.k(
                     item.tempNote.d()?:""
                 )
-                item.tempNote.setValue("")
+                item.tempNote.k("")
                 holder.binding.subtitleText.setVisibility(View.GONE)
             } else {
                 holder.binding.subtitleText.setVisibility(View.VISIBLE)

@@ -1,4 +1,6 @@
 package app.cylazo.binding;
+import androidx.lifecycle.s_2;
+import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -178,7 +180,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
         if ((flags & 55) != 0) {
             // Mask 49 is bits 1, 16 and 32: title changed, view model replaced, or full rebind.
             if ((flags & 49) != 0) {
-                MutableLiveData<String> liveTitle = viewModel != null ? viewModel.title : null;
+                s_2<String> liveTitle = viewModel != null ? viewModel.title : null;
 
                 // Slots 0, 1 and 2 must stay aligned with the cases in q.
                 updateLiveDataRegistration(0, liveTitle);
@@ -190,7 +192,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
             // Mask 50 is bits 2, 16 and 32.
             if ((flags & 50) != 0) {
-                MutableLiveData<String> liveSuccess = viewModel != null ? viewModel.successMessage : null;
+                s_2<String> liveSuccess = viewModel != null ? viewModel.successMessage : null;
 
                 updateLiveDataRegistration(1, liveSuccess);
 
@@ -201,7 +203,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
             // Mask 52 is bits 4, 16 and 32.
             if ((flags & 52) != 0) {
-                MutableLiveData<String> liveDescription = viewModel != null ? viewModel.description : null;
+                s_2<String> liveDescription = viewModel != null ? viewModel.description : null;
 
                 updateLiveDataRegistration(2, liveDescription);
 
@@ -251,11 +253,11 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        MutableLiveData live;
+        s_2 live;
 
         switch (localFieldId) {
             case 0:
-                live = (MutableLiveData) object;
+                live = (s_2) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -267,7 +269,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                 return true;
             case 1:
-                live = (MutableLiveData) object;
+                live = (s_2) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -279,7 +281,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                 return true;
             case 2:
-                live = (MutableLiveData) object;
+                live = (s_2) object;
 
                 if (fieldId != 0) {
                     return false;
@@ -344,7 +346,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToMenuContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishToMenuContinuation(fragment, null));
+                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToMenuContinuation(fragment, null), 3);
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 
@@ -376,7 +378,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToHomeContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishToHomeContinuation(fragment, null));
+                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToHomeContinuation(fragment, null), 3);
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 

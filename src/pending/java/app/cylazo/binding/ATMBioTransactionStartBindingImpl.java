@@ -1,5 +1,7 @@
 package app.cylazo.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -126,7 +128,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
       if ((0x1bL & dirty) != 0L) {
          long startDirty = dirty & 0x19L;
          if (startDirty != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> isStart;
+            androidx.lifecycle.s_2<Boolean> isStart;
             if (model != null) {
                isStart = model.isStart;
             } else {
@@ -184,7 +186,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
          // 0x1a means message, view model or full rebind. message stays null when there is no view
          // model or no live data.
          if ((dirty & 0x1aL) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> messageData;
+            androidx.lifecycle.s_2<String> messageData;
             if (model != null) {
                messageData = model.message;
             } else {
@@ -213,14 +215,14 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
          imgBack.setOnClickListener(backListener);
       }
       if ((dirty & 0x1aL) != 0L) {
-         e1.e_2.b(lblMessage, message);
+         BindingAdapters.setText(lblMessage, message);
       }
       // The four labels share isStart's mask 0x19, so they are always updated together.
       if ((dirty & 0x19L) != 0L) {
-         e1.e_2.b(lblAccountIdText, accountIdText);
-         e1.e_2.b(lblDesText, desText);
-         e1.e_2.b(lblTitleText, titleText);
-         e1.e_2.b(lblTitle, title);
+         BindingAdapters.setText(lblAccountIdText, accountIdText);
+         BindingAdapters.setText(lblDesText, desText);
+         BindingAdapters.setText(lblTitleText, titleText);
+         BindingAdapters.setText(lblTitle, title);
       }
    }
 
@@ -249,7 +251,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
          if (localFieldId != 1) {
             return false;
          }
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
          if (fieldId == 0) {
             synchronized (this) {
                dirtyFlags |= 2L;
@@ -258,7 +260,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
          }
          return changed;
       }
-      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
+      androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;

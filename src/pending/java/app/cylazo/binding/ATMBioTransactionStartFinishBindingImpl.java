@@ -1,4 +1,7 @@
 package app.cylazo.binding;
+import androidx.activity.b0_2;
+
+import adapters.BindingAdapters;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -118,7 +121,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
       // 0x37 covers the three live data bits, the view model and full rebind.
       if ((0x37L & dirty) != 0L) {
          if ((dirty & 0x31L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> firstMessageData;
+            androidx.lifecycle.s_2<String> firstMessageData;
             if (model != null) {
                firstMessageData = model.firstMessage;
             } else {
@@ -137,7 +140,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
          }
          long startDirty = dirty & 0x32L;
          if (startDirty != 0L) {
-            androidx.lifecycle.MutableLiveData<Boolean> isStart;
+            androidx.lifecycle.s_2<Boolean> isStart;
             if (model != null) {
                isStart = model.isStart;
             } else {
@@ -177,7 +180,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             title = null;
          }
          if ((dirty & 0x34L) != 0L) {
-            androidx.lifecycle.MutableLiveData<String> secondMessageData;
+            androidx.lifecycle.s_2<String> secondMessageData;
             if (model != null) {
                secondMessageData = model.secondMessage;
             } else {
@@ -206,14 +209,14 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
       // Each label is gated by the mask of its own source, so a change in one message leaves the
       // other labels untouched.
       if ((dirty & 0x34L) != 0L) {
-         e1.e_2.b(lblSecondMessage, secondMessage);
+         BindingAdapters.setText(lblSecondMessage, secondMessage);
       }
       if ((dirty & 0x31L) != 0L) {
-         e1.e_2.b(lblFirstMessage, firstMessage);
+         BindingAdapters.setText(lblFirstMessage, firstMessage);
       }
       if ((dirty & 0x32L) != 0L) {
-         e1.e_2.b(lblFinishText, finishText);
-         e1.e_2.b(lblTitle, title);
+         BindingAdapters.setText(lblFinishText, finishText);
+         BindingAdapters.setText(lblTitle, title);
       }
    }
 
@@ -243,7 +246,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             if (localFieldId != 2) {
                return false;
             }
-            androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
+            androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
             if (fieldId == 0) {
                synchronized (this) {
                   dirtyFlags |= 4L;
@@ -252,7 +255,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             }
             return changed;
          }
-         androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
+         androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
          if (fieldId == 0) {
             synchronized (this) {
                dirtyFlags |= 2L;
@@ -261,7 +264,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
          }
          return changed;
       }
-      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) value;
+      androidx.lifecycle.s_2 liveData = (androidx.lifecycle.s_2) value;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -336,7 +339,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             fc.c_2 dispatcher = l0_2.a;
             // The task is launched only after the analytics event is logged, and a dropped tap
             // starts no task.
-            kotlinx.coroutines.BuildersKt.launch(a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartFinishToHomeTask(fragment, null));
+            b0_2.A(a0_2.a(ec.o_2.a), null, new StartFinishToHomeTask(fragment, null), 3);
          }
       }
    }
@@ -362,7 +365,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             fc.c_2 dispatcher = l0_2.a;
             // Same order as the home button: log the event, then launch
             // StartFinishToTransactionEndTask with this fragment.
-            kotlinx.coroutines.BuildersKt.launch(a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartFinishToTransactionEndTask(fragment, null));
+            b0_2.A(a0_2.a(ec.o_2.a), null, new StartFinishToTransactionEndTask(fragment, null), 3);
          }
       }
    }

@@ -154,7 +154,7 @@ public final class ATMBioUseApplyBindingImpl extends ATMBioUseApplyBinding  {
         java.lang.String viewModelImageContentDescription = null;
         ATMBioUseApplyViewModel viewModel = mViewModel;
         BackClickListener viewModelBackAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelImageContentDescription1 = null;
+        androidx.lifecycle.s_2<java.lang.String> viewModelImageContentDescription1 = null;
         ATMBioUseApplyBindingImpl.FragmentClickListener fragmentOnThrottledClickAndroidViewViewOnClickListener = null;
         InstallClickListener viewModelInstallAndroidViewViewOnClickListener = null;
 

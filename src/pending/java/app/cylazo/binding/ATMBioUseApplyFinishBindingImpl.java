@@ -1,4 +1,5 @@
 package app.cylazo.binding;
+import androidx.activity.b0_2;
 
 import adapters.BindingAdapters;
 
@@ -158,10 +159,10 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
         java.lang.String viewModelTextPrimaryText = null;
         ATMBioUseApplyFinishViewModel viewModel = mViewModel;
         AtmMenuClickListener viewModelResumonAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextPrimaryText1 = null;
+        androidx.lifecycle.s_2<java.lang.String> viewModelTextPrimaryText1 = null;
         java.lang.String viewModelTextSecondaryText = null;
         HomeClickListener viewModelGoToAndroidViewViewOnClickListener = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTextSecondaryText1 = null;
+        androidx.lifecycle.s_2<java.lang.String> viewModelTextSecondaryText1 = null;
         ATMBioUseApplyFinishBindingImpl.FragmentClickListener fragmentOnThrottledClickAndroidViewViewOnClickListener = null;
 
         // 0x14 is fragment (0x4) or full invalidation (0x10).
@@ -265,7 +266,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
                 fragment.firebaseAnalyticsHelper.logEvent("ATMBioUseApplyFinishFragment", "btn_to_atm_biometric_authentication_menu_click");
                 // A new scope is requested on every accepted click, and the menu navigation runs
                 // in ApplyFinishMenuCoroutine.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyFinishMenuCoroutine(fragment, null));
+                b0_2.A(CoroutineScopes.createScope(AppDispatchers.dispatcher), null, new ApplyFinishMenuCoroutine(fragment, null), 3);
             }
         }
     }
@@ -294,7 +295,7 @@ public final class ATMBioUseApplyFinishBindingImpl extends ATMBioUseApplyFinishB
             if (!throttled) {
                 fragment.firebaseAnalyticsHelper.logEvent("ATMBioUseApplyFinishFragment", "btn_to_home_click");
                 // The analytics event is already logged before the home task is launched.
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(AppDispatchers.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ApplyFinishToHomeTask(fragment, null));
+                b0_2.A(CoroutineScopes.createScope(AppDispatchers.dispatcher), null, new ApplyFinishToHomeTask(fragment, null), 3);
             }
         }
     }

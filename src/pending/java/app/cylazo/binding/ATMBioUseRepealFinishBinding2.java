@@ -1,4 +1,7 @@
 package app.cylazo.binding;
+import androidx.activity.b0_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -99,13 +102,13 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.s_2) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.s_2) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelAccountId((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelAccountId((androidx.lifecycle.s_2) object, fieldId);
             }
         }
         return false;
@@ -114,7 +117,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     /**
      * Only fieldId 0 sets the bit. Any other id is left unhandled and returns false.
      */
-    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData object, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.s_2 object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -124,7 +127,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         return true;
     }
 
-    private boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData object, int fieldId) {
+    private boolean onChangeViewModelDescription(androidx.lifecycle.s_2 object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -134,7 +137,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         return true;
     }
 
-    private boolean onChangeViewModelAccountId(androidx.lifecycle.MutableLiveData object, int fieldId) {
+    private boolean onChangeViewModelAccountId(androidx.lifecycle.s_2 object, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -207,7 +210,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
         // A title change alone (0x1) matches only 0x31.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> viewModelTitleData = null;
+                androidx.lifecycle.s_2<String> viewModelTitleData = null;
                 // Without a view model the slot gets null and the title string stays null.
                 if (viewModel != null) {
                     viewModelTitleData = viewModel.title;
@@ -218,7 +221,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> viewModelDescriptionData = null;
+                androidx.lifecycle.s_2<String> viewModelDescriptionData = null;
                 if (viewModel != null) {
                     viewModelDescriptionData = viewModel.description;
                 }
@@ -228,7 +231,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> viewModelAccountIdData = null;
+                androidx.lifecycle.s_2<String> viewModelAccountIdData = null;
                 if (viewModel != null) {
                     viewModelAccountIdData = viewModel.accountId;
                 }
@@ -243,13 +246,13 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
             this.backToHomeButton.setOnClickListener(fragmentOnBackToHomeAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            e1.e_2.b(this.accountIdText, viewModelAccountId);
+            BindingAdapters.setText(this.accountIdText, viewModelAccountId);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            e1.e_2.b(this.descriptionText, viewModelDescription);
+            BindingAdapters.setText(this.descriptionText, viewModelDescription);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            e1.e_2.b(this.titleText, viewModelTitle);
+            BindingAdapters.setText(this.titleText, viewModelTitle);
         }
     }
 
@@ -308,7 +311,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
                 fc.c_2 defaultDispatcher = l0_2.a;
                 // This runs only after the event is logged, and RepealFinishHomeCoroutine receives
                 // the fragment.
-                kotlinx.coroutines.BuildersKt.launch(a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RepealFinishHomeCoroutine(fragment, null));
+                b0_2.A(a0_2.a(ec.o_2.a), null, new RepealFinishHomeCoroutine(fragment, null), 3);
             }
         }
     }

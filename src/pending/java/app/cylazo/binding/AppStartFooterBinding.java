@@ -1,4 +1,5 @@
 package app.cylazo.binding;
+import androidx.activity.b0_2;
 
 import android.view.View;
 import android.widget.Button;
@@ -166,7 +167,7 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
                 GetAccountsResponse response = accountViewModel.getAccounts(accountId);
                 // FidoAuthContinuation receives the accounts response for the selected account and
                 // the fragment.
-                kotlinx.coroutines.BuildersKt.launch(a0_2.a(l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FidoAuthContinuation(response, fragment, null));
+                b0_2.A(a0_2.a(l0_2.b), null, new FidoAuthContinuation(response, fragment, null), 3);
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.databinding.walkthrough;
+import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -318,7 +319,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
                             NullChecks.checkExpressionNotNull(create, "create(...)");
                             alphaAnimation.setInterpolator(create);
                             HideContent4AnimationCoroutine hideContent = new HideContent4AnimationCoroutine(fragment, alphaAnimation, null);
-                            kotlinx.coroutines.BuildersKt.launch(fragment.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, hideContent);
+                            b0_2.A(fragment.coroutineScope, null, hideContent, 3);
                             VideoPlayerController exoPlayerHelper = fragment.exoPlayerHelper;
 
                             if (exoPlayerHelper != null) {

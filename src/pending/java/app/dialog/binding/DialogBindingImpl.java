@@ -1,4 +1,5 @@
 package app.dialog.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -163,11 +164,11 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             // Each section masks 0xC00 (view model or full rebind) with its own field bit, here
             // 0x1 for field 0.
             if ((j & 0xC01L) != 0) {
-                MutableLiveData<String> negativeLabel1 = null;
+                s_2<String> negativeLabel1 = null;
                 // With a null view model the local keeps its null or zero start value, and that
                 // value is still written to the view below.
                 if (viewModel != null) {
-                    negativeLabel1 = viewModel.negativeLabel;
+                    negativeLabel1 = viewModel.getNegativeLabel();
                 }
 
                 // The id passed to y is the same id that q turns into a dirty bit; here 0 becomes
@@ -179,9 +180,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC02L) != 0) {
-                MutableLiveData<Boolean> cancelable1 = null;
+                s_2<Boolean> cancelable1 = null;
                 if (viewModel != null) {
-                    cancelable1 = viewModel.cancelable;
+                    cancelable1 = viewModel.getCancelable();
                 }
 
                 updateLiveDataRegistration(1, cancelable1);
@@ -202,9 +203,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC04L) != 0) {
-                MutableLiveData<String> positiveLabel1 = null;
+                s_2<String> positiveLabel1 = null;
                 if (viewModel != null) {
-                    positiveLabel1 = viewModel.positiveLabel;
+                    positiveLabel1 = viewModel.getPositiveLabel();
                 }
 
                 updateLiveDataRegistration(2, positiveLabel1);
@@ -215,9 +216,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC08L) != 0) {
-                MutableLiveData<Boolean> visible1 = null;
+                s_2<Boolean> visible1 = null;
                 if (viewModel != null) {
-                    visible1 = viewModel.visible;
+                    visible1 = viewModel.getVisible();
                 }
 
                 updateLiveDataRegistration(3, visible1);
@@ -238,9 +239,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC10L) != 0) {
-                MutableLiveData<String> title1 = null;
+                s_2<String> title1 = null;
                 if (viewModel != null) {
-                    title1 = viewModel.title;
+                    title1 = viewModel.getTitle();
                 }
 
                 updateLiveDataRegistration(4, title1);
@@ -250,9 +251,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC20L) != 0) {
-                MutableLiveData<String> message1 = null;
+                s_2<String> message1 = null;
                 if (viewModel != null) {
-                    message1 = viewModel.message;
+                    message1 = viewModel.getMessage();
                 }
 
                 updateLiveDataRegistration(5, message1);
@@ -262,9 +263,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC40L) != 0) {
-                MutableLiveData<Boolean> dismissOnTouchOutside1 = null;
+                s_2<Boolean> dismissOnTouchOutside1 = null;
                 if (viewModel != null) {
-                    dismissOnTouchOutside1 = viewModel.dismissOnTouchOutside;
+                    dismissOnTouchOutside1 = viewModel.getDismissOnTouchOutside();
                 }
 
                 updateLiveDataRegistration(6, dismissOnTouchOutside1);
@@ -285,9 +286,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
             }
 
             if ((j & 0xC80L) != 0) {
-                MutableLiveData<Integer> messageResId1 = null;
+                s_2<Integer> messageResId1 = null;
                 if (viewModel != null) {
-                    messageResId1 = viewModel.messageResId;
+                    messageResId1 = viewModel.getMessageResId();
                 }
 
                 updateLiveDataRegistration(7, messageResId1);
@@ -296,9 +297,9 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
 
             // 0xD00 is 0x800 | 0x400 | 0x100, the bit for field 8.
             if ((j & 0xD00L) != 0) {
-                MutableLiveData<Integer> titleResId1 = null;
+                s_2<Integer> titleResId1 = null;
                 if (viewModel != null) {
-                    titleResId1 = viewModel.titleResId;
+                    titleResId1 = viewModel.getTitleResId();
                 }
 
                 updateLiveDataRegistration(8, titleResId1);

@@ -429,7 +429,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 				final AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
 				tracker.logEvent("DortaRiaFinishFragment", "btn_close_click");
 				final DortaRiaFlowViewModel containerViewModel = target.mContainerViewModel;
-				containerViewModel.closeRequested.setValue(Boolean.TRUE);
+				containerViewModel.closeRequested.k(Boolean.TRUE);
 			}
 		}
 	}

@@ -1,4 +1,5 @@
 package app.dortaria.databinding;
+import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -53,31 +54,31 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 			if (progress != null) {
 				final View progressRoot = (View) progress;
 				int missingId = R.id.icon_1;
-				if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_1) != null) {
+				if ((LinearLayout) b0_2.q(R.id.icon_1, progressRoot) != null) {
 					missingId = R.id.icon_1_b;
-					if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_1_b) != null) {
+					if ((ImageView) b0_2.q(R.id.icon_1_b, progressRoot) != null) {
 						missingId = R.id.icon_2;
-						if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_2) != null) {
+						if ((LinearLayout) b0_2.q(R.id.icon_2, progressRoot) != null) {
 							missingId = R.id.icon_2_b;
-							if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.icon_2_b) != null) {
+							if ((ImageView) b0_2.q(R.id.icon_2_b, progressRoot) != null) {
 								missingId = R.id.layout_icon_1;
-								final View iconLayout1 = androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.layout_icon_1);
+								final View iconLayout1 = b0_2.q(R.id.layout_icon_1, progressRoot);
 								if (iconLayout1 != null) {
 									IconLayoutBinding.bind(iconLayout1);
 									missingId = R.id.layout_icon_2;
-									final View iconLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.layout_icon_2);
+									final View iconLayout2 = b0_2.q(R.id.layout_icon_2, progressRoot);
 									if (iconLayout2 != null) {
 										z_2.j(iconLayout2);
 										missingId = R.id.parent_layout;
-										if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.parent_layout) != null) {
+										if ((ConstraintLayout) b0_2.q(R.id.parent_layout, progressRoot) != null) {
 											missingId = R.id.progress_1;
-											if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.progress_1) != null) {
+											if ((ProgressBar) b0_2.q(R.id.progress_1, progressRoot) != null) {
 												missingId = R.id.progress_line_1;
-												if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.progress_line_1) != null) {
+												if ((LinearLayout) b0_2.q(R.id.progress_line_1, progressRoot) != null) {
 													missingId = R.id.text_1;
-													if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.text_1) != null) {
+													if ((TextView) b0_2.q(R.id.text_1, progressRoot) != null) {
 														missingId = R.id.text_2;
-														if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(progressRoot, R.id.text_2) != null) {
+														if ((TextView) b0_2.q(R.id.text_2, progressRoot) != null) {
 															final LinearLayout progressLayout = (LinearLayout) progressRoot;
 															break checkProgress;
 														}

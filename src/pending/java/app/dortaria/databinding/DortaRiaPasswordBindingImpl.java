@@ -1,5 +1,7 @@
 package app.dortaria.databinding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -441,10 +443,10 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         }
         // titleText shows accountId.
         if ((j & 769) != 0) {
-            e1.e_2.b(this.titleText, str);
+            BindingAdapters.setText(this.titleText, str);
         }
         if ((j & 832) != 0) {
-            e1.e_2.b(this.confirmErrorText, str3);
+            BindingAdapters.setText(this.confirmErrorText, str3);
         }
         if ((j & 770) != 0) {
             this.confirmErrorText.setVisibility(i2);
@@ -452,7 +454,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         // accountIdErrorText shows passwordErrorMessage and takes its visibility from
         // isPasswordErrorVisible.
         if ((j & 784) != 0) {
-            e1.e_2.b(this.accountIdErrorText, str2);
+            BindingAdapters.setText(this.accountIdErrorText, str2);
         }
         if ((j & 776) != 0) {
             this.accountIdErrorText.setVisibility(i);

@@ -101,7 +101,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                     h9.h_2.c(position);
                     GetAccountsResponse response = accounts.get(((Number) position).intValue());
                     if (response != null) {
-                        accountId = response.accountId;
+                        accountId = response.getAccountId();
                     } else {
                         accountId = null;
                     }
@@ -128,7 +128,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
                     h9.h_2.c(position);
                     GetAccountsResponse response = accounts2.get(((Number) position).intValue());
                     if (response != null) {
-                        accountName = response.accountName;
+                        accountName = response.getAccountName();
                     }
                 }
                 h9.h_2.c(accountName);

@@ -56,7 +56,7 @@ class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogF
                 if (fragment.mConfirmParameter.type == ScreenOrigin.ACCOUNT_INFO_MANAGEMENT.code()) {
                     NavigationHelper.from(navFragment.parentFragment!!).popBackStack(R.id.accountInfoManagementFragment, true)
                 } else {
-                    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
                 }
             } else {
                 // A failed response must carry a payload, or this throws.

@@ -1,4 +1,5 @@
 package app.fido.databinding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -113,7 +114,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
      * Sets bit 1 for a loading change. Only fieldId 0 is handled; any other id leaves the flags
      * alone and returns false.
      */
-    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> data, int index) {
+    private boolean onChangeViewModelLoading(s_2<Boolean> data, int index) {
         if (index != 0) {
             return false;
         }
@@ -126,7 +127,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
     /**
      * Same rule as for loading, using bit 2 for qrCodeContent.
      */
-    private boolean onChangeViewModelQrCodeContent(MutableLiveData<String> data, int index) {
+    private boolean onChangeViewModelQrCodeContent(s_2<String> data, int index) {
         if (index != 0) {
             return false;
         }
@@ -161,9 +162,9 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelQrCodeContent((MutableLiveData) obj, fieldId);
+            return onChangeViewModelQrCodeContent((s_2) obj, fieldId);
         }
-        return onChangeViewModelLoading((MutableLiveData) obj, fieldId);
+        return onChangeViewModelLoading((s_2) obj, fieldId);
     }
 
     @Override
@@ -286,7 +287,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             // when there is no view model.
             long dirtyFlags4 = dirtyFlags & 25;
             if (dirtyFlags4 != 0) {
-                MutableLiveData<Boolean> loadingData = localViewModel != null ? localViewModel.loading : null;
+                s_2<Boolean> loadingData = localViewModel != null ? localViewModel.loading : null;
                 updateLiveDataRegistration(0, loadingData);
                 boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
                 if (dirtyFlags4 != 0) {
@@ -300,7 +301,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             }
             // 26 = 16 | 8 | 2, meaning a new view model or a qrCodeContent change.
             if ((dirtyFlags & 26) != 0) {
-                MutableLiveData<String> liveData2 = localViewModel != null ? localViewModel.qrCodeContent : null;
+                s_2<String> liveData2 = localViewModel != null ? localViewModel.qrCodeContent : null;
                 updateLiveDataRegistration(1, liveData2);
                 // With no view model or no value, null is passed to setText for secondButton.
                 toUInt8 = liveData2 != null ? liveData2.getValue() : null;
@@ -512,7 +513,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                     } else {
                         // Other auth types skip the dialog and pass TRUE to cancelClicked straight
                         // away.
-                        fragment.getQRCodeViewModel().cancelClicked.setValue(Boolean.TRUE);
+                        fragment.getQRCodeViewModel().cancelClicked.k(Boolean.TRUE);
                     }
                 } else {
                     // Same guidance path as finish and install once the status is no longer

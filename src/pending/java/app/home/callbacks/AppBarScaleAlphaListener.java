@@ -7,8 +7,8 @@ import android.view.animation.ScaleAnimation;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import runtime.FloatRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
 

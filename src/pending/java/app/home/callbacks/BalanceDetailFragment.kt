@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.account.AccountItem2
+import app.balance.model.AccountItem2
 import app.binding2.BalanceSummaryListBaseBinding
 import app.dialog2.BaseFragment2
 import app.download.ListItemAdapter
@@ -41,7 +41,7 @@ class BalanceDetailFragment : BaseFragment2() {
         get() = 10
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -60,7 +60,7 @@ class BalanceDetailFragment : BaseFragment2() {
         binding.setLifecycleOwner(viewLifecycleOwner)
         recyclerView = view.findViewById<View?>(R.id.recycler_view) as RecyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
-        view.findViewById<AVLoadingIndicatorView>(R.id.loading_dots).a()
+        view.findViewById<AVLoadingIndicatorView>(R.id.loading_dots)!!.hide()
         val outDown = AnimationUtils.loadAnimation(context!!, R.anim.fade_out)
         val waitDown = AnimationUtils.loadAnimation(context!!, R.anim.wait)
         val inUp = AnimationUtils.loadAnimation(context!!, R.anim.fade_in)

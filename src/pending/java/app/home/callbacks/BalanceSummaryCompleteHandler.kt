@@ -30,7 +30,7 @@ class BalanceSummaryCompleteHandler(private val fragment: BalanceSummaryFragment
                 fragment.viewModel.isExpandable.value = true
 
                 // ローディングアニメーションを表示する
-                fragment.loadingDots.start()
+                fragment.loadingDots.show()
 
                 // アニメーション完了を待つ
                 AnimationUtil.awaitAnimationEnd(fragment.viewPager, fragment.waitAnimation)
@@ -42,7 +42,7 @@ class BalanceSummaryCompleteHandler(private val fragment: BalanceSummaryFragment
                 fragment.viewModel.isExpandable.value = false
 
                 // ローディングアニメーションを非表示にする
-                fragment.loadingDots.stop()
+                fragment.loadingDots.hide()
 
                 // アニメーション完了を待つ
                 AnimationUtil.awaitAnimationEnd(fragment.viewPager, fragment.waitAnimation)

@@ -11,7 +11,7 @@ import app.transaction.TransactionItemViewModel;
 import collection.AccountList;
 import model.AccountItem2;
 import model.ItemType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.ListUtils;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.BalanceSummaryViewModel;
 
@@ -42,7 +42,7 @@ public final class BalanceSummaryFilterObserver implements Observer {
                 // adapter must be set whenever TRUE or FALSE arrives.
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     for (TransactionItemViewModel transactionItemViewModel : balanceDetailFragment.rows) {
-                        transactionItemViewModel.visible.setValue(Boolean.TRUE);
+                        transactionItemViewModel.visible.k(Boolean.TRUE);
                     }
                     RecyclerView.Adapter adapter = balanceDetailFragment.adapter;
                     Intrinsics.checkNotNull(adapter);
@@ -51,7 +51,7 @@ public final class BalanceSummaryFilterObserver implements Observer {
                     adapter.notifyDataSetChanged();
                 } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                     for (TransactionItemViewModel transactionItemViewModel : balanceDetailFragment.rows) {
-                        transactionItemViewModel.visible.setValue(Boolean.FALSE);
+                        transactionItemViewModel.visible.k(Boolean.FALSE);
                     }
                     RecyclerView.Adapter adapter = balanceDetailFragment.adapter;
                     Intrinsics.checkNotNull(adapter);

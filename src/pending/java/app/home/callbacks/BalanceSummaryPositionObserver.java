@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import debounce.ClickDebouncer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
 
 /**

@@ -103,7 +103,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             // Suspends briefly so the close animation started above gets going before the steps
             // below run.
             delay(1)
-            parentViewModel.isReady.setValue(true)
+            parentViewModel.isReady.k(true)
             hideKeyboard()
             awaitAnimationEnd(anim)
             // Search state is reset only after the reveal has finished, so the content stays
@@ -112,12 +112,12 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             (parentFragment as BalanceSummaryFragment).setAppBarDraggable(true)
             // Sets isReady back to true only if it reads false once the animation is over.
             if (parentViewModel.isReady.d() == false)
-                parentViewModel.isReady.setValue(true)
+                parentViewModel.isReady.k(true)
         }
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -143,18 +143,18 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
         val root = binding!!.root
         ViewHandlerHolder.viewHandler.bindViews()
         searchView = root.findViewById(R.id.text_search)
-        searchPlate = searchView.findViewById(com.google.android.material.R.id.search_plate)
-        searchSrcText = searchView.findViewById(com.google.android.material.R.id.search_src_text)
-        searchIcon = searchView.findViewById(com.google.android.material.R.id.search_mag_icon)
+        searchPlate = searchView.findViewById(com.google.android.material.R.id.search_plate)!!
+        searchSrcText = searchView.findViewById(com.google.android.material.R.id.search_src_text)!!
+        searchIcon = searchView.findViewById(com.google.android.material.R.id.search_mag_icon)!!
         // A transparent plate hides the SearchView's default underline background.
         searchPlate.setBackgroundColor(ContextCompat.getColor(context!!, android.R.color.transparent))
         searchSrcText.setHintTextColor(ContextCompat.getColor(context!!, R.color.hint_color))
         searchResultText = root.findViewById<TextView>(R.id.search_result_text)
         detailView = binding!!.root.findViewById<View>(R.id.search_recycler_view)
-        progressDots = root.findViewById(R.id.loading_dots)
-        emptyProgressDots=root.findViewById(R.id.empty_loading_dots)
-        progressDots.a()
-        emptyProgressDots.a()
+        progressDots = root.findViewById(R.id.loading_dots)!!
+        emptyProgressDots=root.findViewById(R.id.empty_loading_dots)!!
+        progressDots.hide()
+        emptyProgressDots.hide()
         inputMethodManager =
             activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(
@@ -169,7 +169,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
         binding!!.lifecycleOwner = this
         binding!!.searchViewModel = viewModel
         binding!!.handler = this
-        mRecyclerView = detailView.findViewById<RecyclerView>(R.id.recycler_view)
+        mRecyclerView = detailView.findViewById<RecyclerView>(R.id.recycler_view)!!
         mRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         // The list starts empty.
         items = emptyList()
@@ -197,7 +197,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
      * Every launch here runs on the main thread, where views may be touched.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (parentFragment as BalanceSummaryFragment).setAppBarDraggable(false)
@@ -225,7 +225,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             rightMargin = 0
         }
         searchIcon.layoutParams = lp
-        viewModel.isSearching.setValue(true)
+        viewModel.isSearching.k(true)
         anim.duration = 500
         // A missing argument gives null and takes the reset path. Only an explicit true plays the
         // reveal.
@@ -237,7 +237,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
             launch {
                 awaitAnimationEnd(anim)
                 suspendCoroutine<Unit> { continuation ->
-                    parentViewModel.isReady.setValue(false)
+                    parentViewModel.isReady.k(false)
                     continuation.resume(Unit)
                 }
                 // The keyboard is shown only if focus was granted; findFocus returns the focused
@@ -255,8 +255,8 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
     }
 
      fun resetSearchState() {
-        viewModel.isEnabled.setValue(false)
-        viewModel.isSearching.setValue(true)
+        viewModel.isEnabled.k(false)
+        viewModel.isSearching.k(true)
         balanceSummaryFragment.childFragmentManager.P(null)
         ViewHandlerHolder.viewHandler.reset()
         isSearchClicked = false

@@ -1,4 +1,5 @@
 package app.home.callbacks;
+import androidx.activity.b0_2;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -7,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.binding2.BalanceSummaryFragmentBinding2;
 import navigation.Directions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment;
@@ -41,14 +42,14 @@ public final class BalanceSummarySortObserver implements Observer {
                 // label.
                 if (num == null || num.intValue() != 0) {
                     if (num == null || num.intValue() != 1) {
-                        balanceSummaryFragment.getViewModel().sortLabel.setValue("");
+                        balanceSummaryFragment.getViewModel().sortLabel.k("");
                         break;
                     } else {
-                        balanceSummaryFragment.getViewModel().sortLabel.setValue(balanceSummaryFragment.getString(R.string.oldest));
+                        balanceSummaryFragment.getViewModel().sortLabel.k(balanceSummaryFragment.getString(R.string.oldest));
                         break;
                     }
                 } else {
-                    balanceSummaryFragment.getViewModel().sortLabel.setValue(balanceSummaryFragment.getString(R.string.newest));
+                    balanceSummaryFragment.getViewModel().sortLabel.k(balanceSummaryFragment.getString(R.string.newest));
                     break;
                 }
             }
@@ -106,7 +107,7 @@ public final class BalanceSummarySortObserver implements Observer {
                     // A null value differs from a non-null defaultText and then throws here.
                     Intrinsics.checkNotNull(str);
                     viewModel.defaultText = str;
-                    androidx.navigation.fragment.NavHostFragment.findNavController(balanceSummaryFragment).m(Directions.create(null, null, 15));
+                    b0_2.r(balanceSummaryFragment).m(Directions.create(null, null, 15));
                     break;
                 }
                 break;

@@ -11,8 +11,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.k
 import app.analytics.CrashLogger
 import app.dialog2.BaseFragment2
+import app.analytics.AnalyticsTracker
 import app.dialog2.ErrorMessageResolver
 import app.download.YAxisLabelRenderer
 import app.balance.model.BalanceEntry
@@ -43,8 +45,8 @@ import kotlinx.coroutines.launch
 
 abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
 
-    lateinit var rootView: View
-    lateinit var barChart: CustomBarChart
+    lateinit var mView: View
+    lateinit var mBarChart: CustomBarChart
     lateinit var parentViewModel: BalanceGraphViewModel
     lateinit var yLayout: View
     lateinit var viewTooltip: LinearLayout
@@ -52,6 +54,14 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
     lateinit var customMarkerView: GraphMarkerView
     var secondaryColor = 0
     var animationEnabled = true
+
+    /** The view and chart under the names the subclasses and the chart callbacks use. */
+    var rootView: View
+        get() = mView
+        set(value) { mView = value }
+    var barChart: CustomBarChart
+        get() = mBarChart
+        set(value) { mBarChart = value }
     lateinit var manString: String
     lateinit var yenString: String
     var barYAnimationDuration = 0
@@ -113,7 +123,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
 
         parentViewModel = ViewModelProviders.of(parentFragment!!, viewModelFactory)
                 .get(BalanceGraphViewModel::class.java)
-        // barChart and rootView are lateinit and are used and returned here. A subclass must assign
+        // mBarChart and mView are lateinit and are used and returned here. A subclass must assign
         // both before calling this method.
         resetChart()
 
@@ -127,7 +137,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
             }
         }
 
-        barChart.apply {
+        mBarChart.apply {
             setGridBackgroundColor(0)
             setNoDataText(null)
             description.isEnabled = false
@@ -157,8 +167,11 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
         GraphHolder.graphScreenHandler.setEnabled(false)
         GraphHolder.graphScreenHandler.setVisible(false)
         GraphHolder.graphScreenHandler.setLoading(false)
-        return rootView
+        return mView
     }
+
+    /** The analytics tracker that the graph amount check reports to. */
+    fun getAnalyticsHelper(): AnalyticsTracker = ErrorMessageResolver.firebaseAnalyticsHelper
 
     abstract fun getTextColor(): Int
 
@@ -171,19 +184,19 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
         if (frame.childCount > 0)
             frame.removeAllViews()
 
-        barChart.highlightValue(null, false)
+        mBarChart.highlightValue(null, false)
     }
 
     fun hideGraph(timeNowYear: Int, isThisYear: Boolean) {
         // Turned off before the fade so the hide sequence runs without the bar animation.
         animationEnabled = false
-        with(barChart) {
+        with(mBarChart) {
             axisLeft.setDrawGridLines(false)
             highlightValue(null, false)
         }
 
         // BalanceGraphFragment2 never animates the average layout, here or in showBars.
-        if (this !is IncomeFragment) {
+        if (this !is BalanceGraphFragment2) {
             layoutAverage.animation = AlphaAnimation(1.0f, 0.0f).apply {
                 duration = slideAnimationDuration.toLong()
             }
@@ -200,42 +213,42 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
         // The summed amount is compared with lastEventTime. A mismatch is logged once, labelled by
         // whichever flag is set. Both flags are then cleared, so later calls skip the check until
         // one is set again.
-        if (ErrorMessageResolver.firebaseAnalyticsHelper.isTracking || ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled) {
-            val totalBalance = listData.sumOf { it.balance }
-            if (totalBalance != ErrorMessageResolver.firebaseAnalyticsHelper.lastEventTime) {
+        if (getAnalyticsHelper().isTracking || getAnalyticsHelper().isEnabled) {
+            val totalBalance = listData.sumOf { it.amount }
+            if (totalBalance != getAnalyticsHelper().lastEventTime) {
                 val message = when {
-                    ErrorMessageResolver.firebaseAnalyticsHelper.isTracking -> "入金"
-                    ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled -> "出金"
+                    getAnalyticsHelper().isTracking -> "入金"
+                    getAnalyticsHelper().isEnabled -> "出金"
                     else -> ""
                 }
-                ErrorMessageResolver.firebaseAnalyticsHelper.logItemSelection(
+                getAnalyticsHelper().logItemSelection(
                     "C007_FirebaseHelper_checkGraphAmount()",
-                    "グラフデータと明細DBデータは差分あり。入出金：$message, 選択年度：${ErrorMessageResolver.firebaseAnalyticsHelper.currentScreen}"
+                    "グラフデータと明細DBデータは差分あり。入出金：$message, 選択年度：${getAnalyticsHelper().currentScreen}"
                 )
             }
 
-            ErrorMessageResolver.firebaseAnalyticsHelper.isTracking = false
-            ErrorMessageResolver.firebaseAnalyticsHelper.isEnabled = false
+            getAnalyticsHelper().isTracking = false
+            getAnalyticsHelper().isEnabled = false
         }
 
         // An empty list never enters this loop, so it falls through to buildBarData. That call
         // needs at least one entry, because maxByOrNull returns null there and the !! throws.
         listData.forEach {
-            if (it.balance == 0L)
+            if (it.amount == 0L)
                 ++largestCount
 
             // The count reaches listData.size only on the last element and only if every amount is
             // zero. The no-data path then runs once and returns before any bars are built.
             if (largestCount == listData.size) {
-                if (this is IncomeFragment) {
+                if (this is BalanceGraphFragment2) {
                     parentViewModel.noDataMessage
-                            .setValue(this.getString(R.string.graph_no_data_balance))
+                            .k(this.getString(R.string.graph_no_data_balance))
                 } else {
-                    parentViewModel.noDataMessage.setValue(this.getString(R.string.graph_no_data))
+                    parentViewModel.noDataMessage.k(this.getString(R.string.graph_no_data))
                 }
                 parentViewModel.initialized = true
-                barChart.setTouchEnabled(true)
-                barChart.emptyMode = true
+                mBarChart.setTouchEnabled(true)
+                mBarChart.emptyMode = true
 
                 // The no-data work is launched on the main context, and the method then exits,
                 // leaving the chart in empty mode.
@@ -246,11 +259,11 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
 
         // Clears the no-data state that an earlier all-zero call may have set.
         parentViewModel.initialized = false
-        barChart.emptyMode = false
-        barChart.setTouchEnabled(true)
+        mBarChart.emptyMode = false
+        mBarChart.setTouchEnabled(true)
 
         launch {
-            barChart.apply {
+            mBarChart.apply {
                 onChartGestureListener = GraphSwipeGestureListener(this@BaseGraphFragment)
                 data = buildBarData(this@BaseGraphFragment, listData, false)
                 setRendererLeftYAxis(
@@ -285,7 +298,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
                 )
                 animateY(barYAnimationDuration, BezierEasing())
 
-                if (this@BaseGraphFragment !is IncomeFragment) {
+                if (this@BaseGraphFragment !is BalanceGraphFragment2) {
                     GraphHolder.graphScreenHandler.setVisible(true)
                     layoutAverage.animation = AlphaAnimation(0.0f, 1.0f).apply {
                         duration = slideAnimationDuration.toLong()
@@ -303,7 +316,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
     fun highlightBar(selectIndex: Int) {
         // Clearing the dummy frame first drops any marker left from an earlier selection.
         resetChart()
-        barChart.highlightValue(selectIndex.toFloat(), 0, false)
+        mBarChart.highlightValue(selectIndex.toFloat(), 0, false)
         GraphHolder.graphScreenHandler.onStepChanged(selectIndex)
     }
 
@@ -317,11 +330,11 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
             val entries = ArrayList<BarEntry>()
             val labels = ArrayList<String>()
             val amounts = ArrayList<Long>()
-            val total = listData.map { it.balance }.sum()
-            val max = listData.maxByOrNull { it.balance }!!.balance.toFloat()
-            val min = listData.minByOrNull { it.balance }!!.balance.toFloat()
+            val total = listData.map { it.amount }.sum()
+            val max = listData.maxByOrNull { it.amount }!!.amount.toFloat()
+            val min = listData.minByOrNull { it.amount }!!.amount.toFloat()
             for (entry in listData) {
-                val amount = entry.balance
+                val amount = entry.amount
                 // Month 1 sits at x = 0, so bar positions match label indices.
                 entries.add(BarEntry(entry.month.toFloat() - 1, amount.toFloat()))
                 labels.add("${entry.month}月")
@@ -368,7 +381,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
                 fragment.setTermText(1, 12)
             }
 
-            val xAxis = fragment.barChart.xAxis
+            val xAxis = fragment.mBarChart.xAxis
             xAxis.setDrawLabels(true)
             xAxis.position = XAxis.XAxisPosition.BOTTOM
             xAxis.setDrawGridLines(false)
@@ -380,7 +393,7 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
             }
             xAxis.setLabelCount(if (labelCount < 2) 2 else labelCount, false)
 
-            val axisLeft = fragment.barChart.axisLeft
+            val axisLeft = fragment.mBarChart.axisLeft
             axisLeft.enableGridDashedLine(3.0f, 5.0f, 0.0f)
             axisLeft.setLabelCount(5, false)
             // The axis is sized from the larger magnitude, with the top at 1.5 times it. For
@@ -400,10 +413,10 @@ abstract class BaseGraphFragment : BaseFragment2(), CoroutineScope {
             // Labels switch to the man unit as soon as any amount reaches 100000 in either
             // direction.
             if (!(max >= 100000.0f) && !(min <= -100000.0f)) {
-                fragment.parentViewModel.unitLabel.setValue(fragment.yenString)
+                fragment.parentViewModel.unitLabel.k(fragment.yenString)
                 axisLeft.valueFormatter = ChartValueFormatter()
             } else {
-                fragment.parentViewModel.unitLabel.setValue(fragment.manString)
+                fragment.parentViewModel.unitLabel.k(fragment.manString)
                 axisLeft.valueFormatter = AxisLabelFormatter()
             }
 

@@ -7,7 +7,7 @@ import app.text.format.AccountAction
 import app.text.format.AppState
 import app.text.format.AppStatus
 import app.text.format.DateUtils
-import app.view.AnalyticsCounters
+import livedata.AnalyticsCounters
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,7 +35,7 @@ class CurrentBalanceAddAccountCoroutine(
             // The progress dialog is shown only when the name passes validation. A successful
             // request with an invalid name does nothing further.
             if (fragment.validateAccountName(accountName)) {
-                AnalyticsCounters.instance.record("0")
+                AnalyticsCounters.progressMessage.value = "0"
                 fragment.progressDialog
                     .also { it.show(fragment.childFragmentManager, ProgressDialog::class.java.simpleName) }
                     .flowType = AccountAction.ADD_ACCOUNT

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.register.databinding.RegisterFragmentBinding;
 import app.text.format.DateUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment;
@@ -43,9 +43,9 @@ public final class DatePickerDateSetListener implements DatePickerDialog.OnDateS
                 // The string is parsed as yyyyMM, so months below 10 go through l_2.c with "0" to
                 // give the month field two digits.
                 String str = year + (month < 10 ? l_2.c("0", month) : String.valueOf(month));
-                regainTransactionFragment.getViewModel().selectedMonthText.setValue(DateUtils.convertFormat(str, "yyyyMM", "yyyy年MM月"));
+                regainTransactionFragment.getViewModel().selectedMonthText.k(DateUtils.convertFormat(str, "yyyyMM", "yyyy年MM月"));
                 // Search is enabled only when selectedPosition is not -1.
-                regainTransactionFragment.getViewModel().searchEnabled.setValue(regainTransactionFragment.getViewModel().selectedPosition() == -1 ? false : enabled);
+                regainTransactionFragment.getViewModel().searchEnabled.k(regainTransactionFragment.getViewModel().selectedPosition() == -1 ? false : enabled);
                 break;
             }
             default: {

@@ -30,7 +30,7 @@ class ExpenseFragment : BaseGraphFragment() {
     )
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

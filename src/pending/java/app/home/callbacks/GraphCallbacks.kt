@@ -27,7 +27,7 @@ class GraphCallbacks(private val fragment: BalanceGraphFragment) : ViewStateList
     override fun onReset() {
         ViewHandlerHolder.isActive = false
         b0_2.J()
-        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+        val navController = b0_2.r(fragment)
         // The index is zero-based: index 0 is sent as month "1".
         val month = (fragment.viewModel.selectedIndex + 1).toString()
         val year = fragment.viewModel.year.value.toString()

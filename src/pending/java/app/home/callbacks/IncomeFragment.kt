@@ -1,4 +1,5 @@
 package app.home.callbacks
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +37,7 @@ class IncomeFragment : BaseGraphFragment() {
 
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; keep this order.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -75,3 +76,6 @@ class IncomeFragment : BaseGraphFragment() {
         balanceGraphFragment.switchGraph(ChartType.BALANCE, preservePosition)
     }
 }
+
+/** The balance graph page is IncomeFragment; the graph base class names it BalanceGraphFragment2. */
+typealias BalanceGraphFragment2 = IncomeFragment

@@ -1,4 +1,5 @@
 package app.home.callbacks
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +37,7 @@ class IncomeFragment2 : BaseGraphFragment(){
     )
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -11,7 +11,7 @@ import app.dialog2.LoadingDialog;
 import http.HttpCallFactory;
 import http.HttpClient;
 import http.HttpRequest;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.InvestmentValueDirectFragment;
 

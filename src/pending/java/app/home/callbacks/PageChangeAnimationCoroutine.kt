@@ -15,7 +15,7 @@ suspend fun BalanceSummaryFragment.startPageChangeAnimation(isNext: Boolean) {
     AnimationUtil.awaitAnimationEnd(viewPager, fadeout)
 
     viewModel.isExpandable.value = true
-    loadingDots.startLoading()
+    loadingDots.show()
 
     // wait状態
     AnimationUtil.awaitAnimationEnd(viewPager, waitAnimation)
@@ -31,7 +31,7 @@ suspend fun BalanceSummaryFragment.startPageChangeAnimation(isNext: Boolean) {
 
     // viewpagerのfade out終了
     viewModel.isExpandable.value = false
-    loadingDots.stopLoading()
+    loadingDots.hide()
     AnimationUtil.awaitAnimationEnd(viewPager, fadein)
     initialState = true
     monthPickerActive = false

@@ -20,8 +20,8 @@ class SearchQueryListener(private val searchFragment: BalanceSummarySearchFragme
         searchFragment.myDataSet = emptyList()
         searchFragment.searchViewModel.monthInput.value = ""
         if (query.isNotEmpty()) {
-            searchFragment.progressDots.c()
-            searchFragment.emptyProgressDots.c()
+            searchFragment.progressDots.show()
+            searchFragment.emptyProgressDots.show()
             val model = searchFragment.searchViewModel
             // The cast throws ClassCastException unless requestData returns a MutableLiveData.
             model.results = model.repository.requestData(

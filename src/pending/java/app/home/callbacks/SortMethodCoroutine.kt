@@ -11,7 +11,7 @@ internal suspend fun BalanceSummaryFragment.selectSortMethodCoroutine(sortIndex:
     AnimationUtil.awaitAnimationEnd(viewPager, fadeout)
     viewModel.isExpandable.value = true
     // ローディングアニメーションを表示する
-    loadingDots.start()
+    loadingDots.show()
     //アニメーション終了まで待機
     AnimationUtil.awaitAnimationEnd(viewPager, waitAnimation)
     // The sort is applied only after waitAnimation ends, behind the loading dots.
@@ -19,7 +19,7 @@ internal suspend fun BalanceSummaryFragment.selectSortMethodCoroutine(sortIndex:
     //すべてに戻るを閉じる
     viewModel.isExpandable.value = false
     // ローディングアニメーションを非表示にする
-    loadingDots.stop()
+    loadingDots.hide()
     // ロード完了アニメーションを表示する
     AnimationUtil.awaitAnimationEnd(viewPager, fadein)
 }

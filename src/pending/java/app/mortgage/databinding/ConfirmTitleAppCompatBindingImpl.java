@@ -96,7 +96,7 @@ public final class ConfirmTitleAppCompatBindingImpl extends SlideMenuItemBaseBin
                 // A null item sends null text to both views.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read item.subtitle
                     itemSubtitle = item.subtitle;
                 }

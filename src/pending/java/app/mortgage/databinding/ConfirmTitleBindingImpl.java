@@ -101,7 +101,7 @@ public final class ConfirmTitleBindingImpl extends SlideMenuItemBaseBinding {
                     // read item.subtitle
                     itemSubtitle = item.subtitle;
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -162,21 +164,21 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             // Mask 49 is 1+16+32. Slot 0 here is the slot that q marks with bit 1. A null view
             // model yields a null title.
             if ((j10 & 49) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.titleText : null;
+                androidx.lifecycle.s_2<String> liveData = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.titleText : null;
                 updateLiveDataRegistration(0, liveData);
                 str = liveData != null ? liveData.getValue() : null;
             } else {
                 str = null;
             }
             if ((j10 & 50) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData2 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.doneMessage : null;
+                androidx.lifecycle.s_2<String> liveData2 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.doneMessage : null;
                 updateLiveDataRegistration(1, liveData2);
                 str3 = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 str3 = null;
             }
             if ((j10 & 52) != 0) {
-                androidx.lifecycle.MutableLiveData<String> liveData3 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.backButtonText : null;
+                androidx.lifecycle.s_2<String> liveData3 = mortgageDepositFinishedViewModel != null ? mortgageDepositFinishedViewModel.backButtonText : null;
                 updateLiveDataRegistration(2, liveData3);
                 str2 = liveData3 != null ? liveData3.getValue() : null;
             } else {
@@ -197,13 +199,13 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
         // Each label is written only when its own bit, the view-model bit or the invalidate-all
         // bit is set. Labels that did not change keep their current text.
         if ((j10 & 52) != 0) {
-            e1.e_2.b(this.btnBack, str2);
+            BindingAdapters.setText(this.btnBack, str2);
         }
         if ((j10 & 49) != 0) {
-            e1.e_2.b(this.lblDepositConfirmTitle, str);
+            BindingAdapters.setText(this.lblDepositConfirmTitle, str);
         }
         if ((j10 & 50) != 0) {
-            e1.e_2.b(this.lblMortgageDepositDoneMessage, str3);
+            BindingAdapters.setText(this.lblMortgageDepositDoneMessage, str3);
         }
     }
 
@@ -229,7 +231,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
         // text. Only i10 == 0 marks a bit. Any other value returns false and leaves the flags
         // unchanged.
         if (i == 0) {
-            androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -239,7 +241,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             return true;
         }
         if (i == 1) {
-            androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
+            androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
             if (i10 != 0) {
                 return false;
             }
@@ -251,7 +253,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
         if (i != 2) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData<?> liveData = (androidx.lifecycle.MutableLiveData) obj;
+        androidx.lifecycle.s_2<?> liveData = (androidx.lifecycle.s_2) obj;
         if (i10 != 0) {
             return false;
         }
@@ -300,7 +302,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
             if (!throttled) {
                 // The event is logged only for accepted clicks, before BackClickCoroutine starts.
                 fragment.mFireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_back_click");
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackClickCoroutine(fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new BackClickCoroutine(fragment, null), 3);
             }
         }
     }
@@ -326,7 +328,7 @@ public final class DepositFinishedBinding extends MortgageDepositFinishedBinding
                 // The event name "btn_deposit_finished_click" pairs with DepositFinishedCoroutine.
                 // Throttled clicks log nothing.
                 fragment.mFireBaseAnalyticsHelper.logEvent("MortgageDepositFinishedFragment", "btn_deposit_finished_click");
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DepositFinishedCoroutine(fragment, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new DepositFinishedCoroutine(fragment, null), 3);
             }
         }
     }

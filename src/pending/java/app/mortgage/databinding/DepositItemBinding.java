@@ -1,4 +1,7 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -83,7 +86,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         // 127 covers all seven bits. When none is set, nothing is read or written.
         if ((j & 127) != 0) {
             if ((j & 97) != 0) {
-                MutableLiveData<String> formatPriceData = viewModel != null ? viewModel.formatPrice : null;
+                s_2<String> formatPriceData = viewModel != null ? viewModel.formatPrice : null;
                 // Registering again each pass moves the observer to the current view model's data.
                 // A null view model drops it.
                 updateLiveDataRegistration(0, formatPriceData);
@@ -96,7 +99,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 formatPrice = null;
             }
             if ((j & 98) != 0) {
-                MutableLiveData<String> depositData = viewModel != null ? viewModel.deposit : null;
+                s_2<String> depositData = viewModel != null ? viewModel.deposit : null;
                 updateLiveDataRegistration(1, depositData);
                 if (depositData != null) {
                     deposit = depositData.getValue();
@@ -107,7 +110,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 deposit = null;
             }
             if ((j & 100) != 0) {
-                MutableLiveData<String> interestRateData = viewModel != null ? viewModel.interestRate : null;
+                s_2<String> interestRateData = viewModel != null ? viewModel.interestRate : null;
                 updateLiveDataRegistration(2, interestRateData);
                 if (interestRateData != null) {
                     interestRate = interestRateData.getValue();
@@ -118,7 +121,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 interestRate = null;
             }
             if ((j & 104) != 0) {
-                MutableLiveData<String> monthData = viewModel != null ? viewModel.month : null;
+                s_2<String> monthData = viewModel != null ? viewModel.month : null;
                 updateLiveDataRegistration(3, monthData);
                 if (monthData != null) {
                     month = monthData.getValue();
@@ -129,7 +132,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
                 month = null;
             }
             if ((j & 112) != 0) {
-                MutableLiveData<String> formatInterestRateData = viewModel != null ? viewModel.formatInterestRate : null;
+                s_2<String> formatInterestRateData = viewModel != null ? viewModel.formatInterestRate : null;
                 updateLiveDataRegistration(4, formatInterestRateData);
                 if (formatInterestRateData != null) {
                     formatInterestRate = formatInterestRateData.getValue();
@@ -145,19 +148,19 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         // The text mapping is formatPrice to productName, interestRate to interestRate, month to
         // titleText, deposit to subtitleText and formatInterestRate to valueText.
         if ((97 & j) != 0) {
-            e1.e_2.b(this.productName, formatPrice);
+            BindingAdapters.setText(this.productName, formatPrice);
         }
         if ((100 & j) != 0) {
-            e1.e_2.b(this.interestRate, interestRate);
+            BindingAdapters.setText(this.interestRate, interestRate);
         }
         if ((104 & j) != 0) {
-            e1.e_2.b(this.titleText, month);
+            BindingAdapters.setText(this.titleText, month);
         }
         if ((98 & j) != 0) {
-            e1.e_2.b(this.subtitleText, deposit);
+            BindingAdapters.setText(this.subtitleText, deposit);
         }
         if ((j & 112) != 0) {
-            e1.e_2.b(this.valueText, formatInterestRate);
+            BindingAdapters.setText(this.valueText, formatInterestRate);
         }
     }
 
@@ -183,15 +186,15 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         // dirty bit: 0→1, 1→2, 2→4, 3→8, 4→16.
         switch (i) {
             case 0:
-                return onChangeViewModelFormatPrice((MutableLiveData) obj, i2);
+                return onChangeViewModelFormatPrice((s_2) obj, i2);
             case 1:
-                return onChangeViewModelDeposit((MutableLiveData) obj, i2);
+                return onChangeViewModelDeposit((s_2) obj, i2);
             case 2:
-                return onChangeViewModelInterestRate((MutableLiveData) obj, i2);
+                return onChangeViewModelInterestRate((s_2) obj, i2);
             case 3:
-                return onChangeViewModelMonth((MutableLiveData) obj, i2);
+                return onChangeViewModelMonth((s_2) obj, i2);
             case 4:
-                return onChangeViewModelFormatInterestRate((MutableLiveData) obj, i2);
+                return onChangeViewModelFormatInterestRate((s_2) obj, i2);
             default:
                 return false;
         }
@@ -213,7 +216,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelFormatPrice(MutableLiveData<String> formatPriceData, int i) {
+    private boolean onChangeViewModelFormatPrice(s_2<String> formatPriceData, int i) {
         // Only field id 0 counts as a change; any other id leaves the flags untouched.
         if (i != 0) {
             return false;
@@ -224,7 +227,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelDeposit(MutableLiveData<String> depositData, int i) {
+    private boolean onChangeViewModelDeposit(s_2<String> depositData, int i) {
         if (i != 0) {
             return false;
         }
@@ -234,7 +237,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelInterestRate(MutableLiveData<String> interestRateData, int i) {
+    private boolean onChangeViewModelInterestRate(s_2<String> interestRateData, int i) {
         if (i != 0) {
             return false;
         }
@@ -244,7 +247,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelMonth(MutableLiveData<String> monthData, int i) {
+    private boolean onChangeViewModelMonth(s_2<String> monthData, int i) {
         if (i != 0) {
             return false;
         }
@@ -254,7 +257,7 @@ public final class DepositItemBinding extends DepositItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeViewModelFormatInterestRate(MutableLiveData<String> formatInterestRateData, int i) {
+    private boolean onChangeViewModelFormatInterestRate(s_2<String> formatInterestRateData, int i) {
         if (i != 0) {
             return false;
         }

@@ -1,4 +1,5 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -161,7 +162,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
         if ((j & 13) != 0) {
             // Registering again each pass follows the current view model's selectedPeriod. Passing
             // null drops the previous registration.
-            MutableLiveData<Integer> selectedPeriod = viewModel != null ? viewModel.selectedPeriod : null;
+            s_2<Integer> selectedPeriod = viewModel != null ? viewModel.selectedPeriod : null;
             updateLiveDataRegistration(0, selectedPeriod);
             // The button is enabled for an index of 0 or more, and -1 means nothing is selected. A
             // null selectedPeriod or null value unboxes to 0 and so enables the button.
@@ -211,7 +212,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelSelectedPeriod((MutableLiveData) obj, i2);
+        return onChangeViewModelSelectedPeriod((s_2) obj, i2);
     }
 
     @Override
@@ -278,11 +279,11 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
                 // stored on the shared session deposit info before navigating.
                 Object savingsTypePart = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).subtitle.getValue();
                 h9.h_2.c(savingsTypePart);
-                mortgageDepositInfo.inputSavingsTypePart = (String) savingsTypePart;
+                mortgageDepositInfo.setInputSavingsTypePart((String) savingsTypePart);
                 MortgageDepositInfo mortgageDepositInfo2 = accountInfoCache.session.depositInfo;
                 Object savingsTypeName = items.get(periodFragment.getDepositPeriodViewModel().getSelectedPeriod()).note.getValue();
                 h9.h_2.c(savingsTypeName);
-                mortgageDepositInfo2.savingsTypeName = (String) savingsTypeName;
+                mortgageDepositInfo2.setSavingsTypeName((String) savingsTypeName);
                 MortgageDepositListParameter mortgageDepositListParameter = new MortgageDepositListParameter();
                 // This parameter reaches the next screen as the "NaviParameter" argument.
                 mortgageDepositListParameter.kamokuType = "2";
@@ -296,7 +297,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
     /**
      * Field id 0 means the whole value changed. Bit 1 then reruns the enabled check.
      */
-    private boolean onChangeViewModelSelectedPeriod(MutableLiveData<Integer> selectedPeriod, int i) {
+    private boolean onChangeViewModelSelectedPeriod(s_2<Integer> selectedPeriod, int i) {
         if (i != 0) {
             return false;
         }

@@ -1,4 +1,5 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,7 +114,7 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
     boolean constGreaterThanIntegerValueFalse = false;
     ConfirmClickListener presenterOnConfirmButtonClickAndroidViewViewOnClickListener = null;
     NoOpClickListener presenterOnNoOpClickAndroidViewViewOnClickListener = null;
-    MutableLiveData<Integer> viewModelSelectedMoney = null;
+    s_2<Integer> viewModelSelectedMoney = null;
 
     // 0xa = 0x8 | 0x2, so the listeners are rebuilt only on a new presenter or a full rebind. View
     // model changes leave them in place.
@@ -209,12 +210,12 @@ public final class FragmentMortgageBasisMoneySelectBinding extends MortgageBasis
     // Only local field 0, selectedMoney, is observed.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelSelectedMoney((MutableLiveData<Integer>) object, fieldId);
+        return onChangeViewModelSelectedMoney((s_2<Integer>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelSelectedMoney(MutableLiveData<Integer> ViewModelSelectedMoney,
+  private boolean onChangeViewModelSelectedMoney(s_2<Integer> ViewModelSelectedMoney,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {

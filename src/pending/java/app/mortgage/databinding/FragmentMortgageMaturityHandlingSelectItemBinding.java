@@ -1,4 +1,7 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -74,7 +77,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     Drawable viewModelBackgroundDrawableValue = null;
     Boolean viewModelSelectedIsSelectedBoolean2Value = null;
     CharSequence viewModelValueStringValue = null;
-    MutableLiveData<String> viewModelValueString = null;
+    s_2<String> viewModelValueString = null;
     ObservableField viewModelSelected = null;
 
     // 0x1f is the union of all five bits.
@@ -84,7 +87,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
 
         if (viewModel != null) {
           // read viewModel.value
-          viewModelValueString = viewModel.value;
+          viewModelValueString = viewModel.getValue();
         }
         updateLiveDataRegistration(0, viewModelValueString);
 
@@ -97,7 +100,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
 
         if (viewModel != null) {
           // read viewModel.background
-          viewModelBackgroundDrawable = viewModel.background;
+          viewModelBackgroundDrawable = viewModel.getBackground();
         }
         // Slot numbers 0, 1 and 2 here must match the cases in q(), or a change notification would
         // set the wrong bit.
@@ -112,7 +115,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
 
         if (viewModel != null) {
           // read viewModel.selected
-          viewModelSelected = viewModel.selected;
+          viewModelSelected = viewModel.getSelected();
         }
         updateRegistration(2, viewModelSelected);
 
@@ -137,7 +140,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      e1.e_2.b(labelText, viewModelValueStringValue);
+      BindingAdapters.setText(labelText, viewModelValueStringValue);
     }
   }
 
@@ -166,7 +169,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     // other field id is ignored.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelValue((MutableLiveData<String>) object, fieldId);
+        return onChangeViewModelValue((s_2<String>) object, fieldId);
       case 1:
         return onChangeViewModelBackground((ObservableField) object, fieldId);
       case 2:
@@ -175,7 +178,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     return false;
   }
 
-  private boolean onChangeViewModelValue(MutableLiveData<String> ViewModelValue, int fieldId) {
+  private boolean onChangeViewModelValue(s_2<String> ViewModelValue, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

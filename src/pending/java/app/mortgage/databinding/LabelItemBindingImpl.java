@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,13 +52,13 @@ public final class LabelItemBindingImpl extends SlideMenuItemBaseBinding {
             str = null;
             str2 = null;
         } else {
-            String str3 = useStateItem.key;
-            str = useStateItem.message;
+            String str3 = useStateItem.getKey();
+            str = useStateItem.getMessage();
             str2 = str3;
         }
         if ((j10 & 3) != 0) {
-            e1.e_2.b((TextView) this.divider, str);
-            e1.e_2.b((TextView) this.iconView, str2);
+            BindingAdapters.setText((TextView) this.divider, str);
+            BindingAdapters.setText((TextView) this.iconView, str2);
         }
     }
 

@@ -1,4 +1,5 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
 
 import android.os.Bundle;
 import android.util.SparseIntArray;
@@ -115,7 +116,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
         ObservableField viewModelHandlingEnabled = null;
         boolean viewModelHandlingEnabledGet = false;
 
-        MutableLiveData<Integer> viewModelSelectedIndex = null;
+        s_2<Integer> viewModelSelectedIndex = null;
         Integer viewModelSelectedIndexLiveDataToIntegerAsdoubleMinus1 = null;
 
         ObservableField viewModelTradingsEnabled = null;
@@ -299,7 +300,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
             case 1 :
                 return onChangeViewModelTradingsEnabled((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelSelectedIndex((MutableLiveData) object, fieldId);
+                return onChangeViewModelSelectedIndex((s_2) object, fieldId);
         }
         return false;
     }
@@ -334,7 +335,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
     /**
      * Same rule, for the 0b100 bit.
      */
-    private boolean onChangeViewModelSelectedIndex(MutableLiveData ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(s_2 ViewModelSelectedIndex, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -417,7 +418,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                         String okText = fragment.getString(R.string.button_text_ok);
                         MaturityDialogListener listener = new MaturityDialogListener();
                         DialogParams params = new DialogParams(title, message, okText, null, false, null, 10L, listener, 56);
-                        kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(ec.o_2.a), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowDialogBlock(fragment, params, null));
+                        androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ShowDialogBlock(fragment, params, null), 3);
                     } else {
                         MortgageMaturityHandlingSelectParameter parameter = new MortgageMaturityHandlingSelectParameter();
                         // Each requireNonNull throws NullPointerException before navigation if the
@@ -452,7 +453,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                 }
                 // Runs on every accepted tap, whichever branch was taken, including when the
                 // notice dialog is shown.
-                fragment.getViewModel().inProgress.setValue(Boolean.FALSE);
+                fragment.getViewModel().inProgress.k(Boolean.FALSE);
             }
         }
     }

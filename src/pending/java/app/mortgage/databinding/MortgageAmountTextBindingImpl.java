@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,15 +94,15 @@ public final class MortgageAmountTextBindingImpl extends SlideMenuItemBaseBindin
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.description
-                    itemDescription = item.description;
+                    itemDescription = item.getDescription();
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item passes null for both texts.
-            e1.e_2.b((AppCompatTextView) this.iconView, itemDescription);
-            e1.e_2.b((TextView) this.container, itemTitle);
+            BindingAdapters.setText((AppCompatTextView) this.iconView, itemDescription);
+            BindingAdapters.setText((TextView) this.container, itemTitle);
         }
     }
     // dirty flag

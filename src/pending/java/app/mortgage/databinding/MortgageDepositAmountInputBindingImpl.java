@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -196,11 +198,11 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
         }
         java.lang.String viewModelAmountTextGetValue = null;
         boolean viewModelIsLoading14GetValue = false;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading14 = null;
+        androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsLoading14 = null;
         MortgageDepositAmountInputFragment fragment = mFragment;
         java.lang.String viewModelErrorTextGetValue = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmountText = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelErrorText = null;
+        androidx.lifecycle.s_2<java.lang.String> viewModelAmountText = null;
+        androidx.lifecycle.s_2<java.lang.String> viewModelErrorText = null;
         MortgageDepositAmountInputViewModel viewModel = mViewModel;
         BackClickListener backClickListener;
         DepositAmountClickListener depositAmountClickListener;
@@ -295,10 +297,10 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // This is null when the view model or its amountText is null.
-            e1.e_2.b(this.mAmountLabel, viewModelAmountTextGetValue);
+            BindingAdapters.setText(this.mAmountLabel, viewModelAmountTextGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            e1.e_2.b(this.amountInput, viewModelErrorTextGetValue);
+            BindingAdapters.setText(this.amountInput, viewModelErrorTextGetValue);
         }
     }
 
@@ -345,7 +347,7 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
                 String depositAmount = String.valueOf(AmountInputUtils.getIntValue(binding.amountInput) * 1000);
                 // The amount is written into the shared AccountInfoCache entry, not passed with
                 // the navigation action.
-                depositInfo.depositAmount = depositAmount;
+                depositInfo.setDepositAmount(depositAmount);
                 NavigationHelper.Companion.from(fragment)
                         .navigate(R.id.action_mortgageDepositAmountInputFragment_to_mortgageMaturityHandlingSelectFragment);
             }

@@ -1,4 +1,5 @@
 package app.mortgage.databinding;
+import androidx.activity.b0_2;
 
 import android.content.Context;
 import android.util.SparseIntArray;
@@ -336,7 +337,8 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
                     // confirm or cancel then takes the guidance branch and does not start the
                     // deposit again.
                     fragment.getExecutionStatus().setStatus(ExecutionStatus.Executed.getValue());
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.createScope(DispatcherHolder.dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MortgageDepositFinishedCollector(fragment, fragment, null));
+                    b0_2.A(CoroutineScopes.createScope(DispatcherHolder.dispatcher), null,
+                            new MortgageDepositFinishedCollector(fragment, fragment, null), 3);
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;

@@ -48,8 +48,8 @@ public final class MortgageDepositDetailBinding extends SlideMenuItemBaseBinding
         String note;
         // A null item clears both texts.
         if ((flags & 3L) != 0L && item != null) {
-            note = item.note;
-            title = item.title;
+            note = item.getNote();
+            title = item.getTitle();
         } else {
             note = null;
             title = null;

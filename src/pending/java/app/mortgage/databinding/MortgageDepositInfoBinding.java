@@ -98,9 +98,9 @@ public final class MortgageDepositInfoBinding extends SlideMenuItemBaseBinding {
                 // setText for both views.
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                     // read item.description
-                    itemDescription = item.description;
+                    itemDescription = item.getDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -53,10 +53,10 @@ public final class MortgageDepositItemBinding extends BaseRowBinding {
         // A null item clears all four texts instead of keeping old values, which matters when rows
         // are reused.
         if ((flags & 3L) != 0L && item != null) {
-            key = item.key;
-            label = item.note;
-            iconText = item.message;
-            title = item.title;
+            key = item.getKey();
+            label = item.getNote();
+            iconText = item.getMessage();
+            title = item.getTitle();
         } else {
             key = null;
             iconText = null;

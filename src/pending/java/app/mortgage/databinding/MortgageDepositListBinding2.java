@@ -227,7 +227,7 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
         String contractTitle;
         if ((flags & 27L) != 0L) {
             if ((flags & 25L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> contractTitleData;
+                androidx.lifecycle.s_2<String> contractTitleData;
                 if (viewModel != null) {
                     contractTitleData = viewModel.contractTitle;
                 } else {

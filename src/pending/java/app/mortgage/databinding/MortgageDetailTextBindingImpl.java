@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,15 +93,15 @@ public final class MortgageDetailTextBindingImpl extends SlideMenuItemBaseBindin
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
                     // read item.message
-                    itemMessage = item.message;
+                    itemMessage = item.getMessage();
                     // read item.key
-                    itemKey = item.key;
+                    itemKey = item.getKey();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item passes null for both texts.
-            e1.e_2.b((TextView) this.iconView, itemMessage);
-            e1.e_2.b((TextView) this.container, itemKey);
+            BindingAdapters.setText((TextView) this.iconView, itemMessage);
+            BindingAdapters.setText((TextView) this.container, itemKey);
         }
     }
     // dirty flag

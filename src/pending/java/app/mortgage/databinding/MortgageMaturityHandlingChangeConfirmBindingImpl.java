@@ -284,7 +284,8 @@ public final class MortgageMaturityHandlingChangeConfirmBindingImpl extends Mort
                     CoroutineContextHolder defaultDispatcher = DispatcherProvider.defaultDispatcher;
                     // The dialog is shown from a coroutine in a scope built on
                     // AppDispatchers.main, not directly inside onClick.
-                    kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowChangeConfirmDialogCoroutine(fragment, dialog, null));
+                    androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null,
+                            new ShowChangeConfirmDialogCoroutine(fragment, dialog, null), 3);
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =
                             fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;

@@ -208,11 +208,11 @@ public final class MortgageNewDepositFixedBinding2 extends MortgageNewDepositFix
                 } else {
                     presenter.mFireBaseAnalyticsHelper.logEvent("MortgageNewDepositFragment", "img_fixed_amount_minus_click");
                 }
-                androidx.lifecycle.MutableLiveData<Boolean> isPlusIconShown = presenter.mViewModel.isPlusIconShown;
+                androidx.lifecycle.s_2<Boolean> isPlusIconShown = presenter.mViewModel.isPlusIconShown;
                 Object shown = isPlusIconShown.getValue();
                 // The unboxing needs a non-null value; a null state throws NullPointerException
                 // here. The negated state is what gets passed to k.
-                isPlusIconShown.setValue(!(Boolean) shown);
+                isPlusIconShown.k(!(Boolean) shown);
             }
         }
     }

@@ -281,7 +281,7 @@ public final class MortgageNewDepositFixedBindingImpl extends MortgageNewDeposit
             }
             if (!ignored) {
                 fragment.getFireBaseAnalyticsHelper().logEvent("MortgageNewDepositFragment", "btn_cmn_navi_back_click");
-                w8.i_2<r1.j_2> backQueue = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).g_5;
+                w8.i_2<r1.j_2> backQueue = androidx.activity.b0_2.r(fragment).g_5;
                 // Takes the entry at the last index of backQueue. A null entry or a null
                 // destination leaves destinationId null.
                 r1.j_2 backStackEntry = (r1.j_2) w8.w_2.j0(ba.h_2.u(backQueue) - 1, backQueue);

@@ -97,9 +97,9 @@ public final class MortgageNewDepositFixedParameterBinding extends SlideMenuItem
                 // both views.
                 if (item != null) {
                     // read item.amount
-                    itemAmount = item.amount;
+                    itemAmount = item.getAmount();
                     // read item.period
-                    itemPeriod = item.period;
+                    itemPeriod = item.getPeriod();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,4 +1,5 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -495,12 +496,12 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                MutableLiveData<Boolean> detailToggleState = currentViewModel.detailToggleState;
+                s_2<Boolean> detailToggleState = currentViewModel.detailToggleState;
                 Object value = detailToggleState.getValue();
                 // Unlike the check above, a null state throws here, so the state must hold a value
                 // before the first tap.
                 Intrinsics.checkNotNull(value);
-                detailToggleState.setValue(!(Boolean) value);
+                detailToggleState.k(!(Boolean) value);
             }
         }
     }

@@ -132,7 +132,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if (!tooSoon) {
                 fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "btn_back_click");
                 SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                kotlinx.coroutines.BuildersKt.launch(CoroutineScopes.create(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaybackFinishHomeCoroutine(fragment, null));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new PaybackFinishHomeCoroutine(fragment, null), 3);
             }
         }
     }
@@ -269,7 +269,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if ((flags & 0x61L) != 0) {
                 // Re-registering on each pass moves slot 0 to the current viewModel's LiveData. A
                 // null viewModel leaves the slot empty and the text null.
-                androidx.lifecycle.MutableLiveData<String> amountLiveData = viewModel != null ? viewModel.amountText : null;
+                androidx.lifecycle.s_2<String> amountLiveData = viewModel != null ? viewModel.amountText : null;
                 updateLiveDataRegistration(0, amountLiveData);
                 if (amountLiveData != null) {
                     amountText = amountLiveData.getValue();
@@ -277,7 +277,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
 
             if ((flags & 0x62L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> titleLiveData = viewModel != null ? viewModel.titleText : null;
+                androidx.lifecycle.s_2<String> titleLiveData = viewModel != null ? viewModel.titleText : null;
                 updateLiveDataRegistration(1, titleLiveData);
                 if (titleLiveData != null) {
                     titleText = titleLiveData.getValue();
@@ -285,7 +285,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
 
             if ((flags & 0x64L) != 0) {
-                androidx.lifecycle.MutableLiveData<String> dateLiveData = viewModel != null ? viewModel.dateText : null;
+                androidx.lifecycle.s_2<String> dateLiveData = viewModel != null ? viewModel.dateText : null;
                 updateLiveDataRegistration(2, dateLiveData);
                 if (dateLiveData != null) {
                     dateText = dateLiveData.getValue();
@@ -350,7 +350,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.MutableLiveData source_ = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 source_ = (androidx.lifecycle.s_2) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -359,7 +359,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 }
                 return true;
             case 1:
-                androidx.lifecycle.MutableLiveData source2 = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 source2 = (androidx.lifecycle.s_2) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -368,7 +368,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                 }
                 return true;
             case 2:
-                androidx.lifecycle.MutableLiveData source3 = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 source3 = (androidx.lifecycle.s_2) observable;
                 if (fieldId != 0) {
                     return false;
                 }

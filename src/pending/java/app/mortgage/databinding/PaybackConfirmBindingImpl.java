@@ -354,7 +354,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
                 CoroutineContextHolder defaultContext = zb.l0_2.a;
                 // The dialog is not shown here. It is handed to PaybackConfirmDialogCoroutine,
                 // launched with AppDispatchers.main.
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(AppDispatchers.main), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaybackConfirmDialogCoroutine(fragment, dialog, null));
+                androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.main), null, new PaybackConfirmDialogCoroutine(fragment, dialog, null), 3);
             } else {
                 HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                 Context context = fragment.requireContext();

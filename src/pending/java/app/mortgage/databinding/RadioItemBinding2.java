@@ -1,4 +1,7 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -67,14 +70,14 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         TermDepositRateViewModel termDepositRateViewModel = this.item;
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                MutableLiveData<String> valueData = termDepositRateViewModel != null ? termDepositRateViewModel.value : null;
+                MutableLiveData<String> valueData = termDepositRateViewModel != null ? termDepositRateViewModel.getValue() : null;
                 updateLiveDataRegistration(0, valueData);
                 value = valueData != null ? valueData.getValue() : null;
             } else {
                 value = null;
             }
             if ((j & 50) != 0) {
-                MutableLiveData<String> labelData = termDepositRateViewModel != null ? termDepositRateViewModel.label : null;
+                MutableLiveData<String> labelData = termDepositRateViewModel != null ? termDepositRateViewModel.getLabel() : null;
                 updateLiveDataRegistration(1, labelData);
                 if (labelData != null) {
                     label = labelData.getValue();
@@ -85,7 +88,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
                 label = null;
             }
             if ((j & 52) != 0) {
-                ObservableField backgroundField = termDepositRateViewModel != null ? termDepositRateViewModel.background : null;
+                ObservableField backgroundField = termDepositRateViewModel != null ? termDepositRateViewModel.getBackground() : null;
                 // background and selected use updateRegistration, not the LiveData form. Slots 2
                 // and 3 must match the cases in q.
                 updateRegistration(2, backgroundField);
@@ -100,7 +103,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
                 drawable = null;
             }
             if ((j & 56) != 0) {
-                ObservableField selectedField = termDepositRateViewModel != null ? termDepositRateViewModel.selected : null;
+                ObservableField selectedField = termDepositRateViewModel != null ? termDepositRateViewModel.getSelected() : null;
                 updateRegistration(3, selectedField);
                 // A missing item, field or value unboxes to false.
                 selected = ViewDataBinding.safeUnbox(selectedField != null ? (Boolean) selectedField.get() : null);
@@ -120,10 +123,10 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
             e1.ViewDataBinding.safeUnbox(this.radioButton, selected);
         }
         if ((j & 50) != 0) {
-            e1.e_2.b(this.titleText, label);
+            BindingAdapters.setText(this.titleText, label);
         }
         if ((j & 49) != 0) {
-            e1.e_2.b(this.priceText, value);
+            BindingAdapters.setText(this.priceText, value);
         }
     }
 
@@ -147,10 +150,10 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
     public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slots 0–3 map to dirty bits 1, 2, 4 and 8.
         if (i == 0) {
-            return onChangeItemValue((MutableLiveData) obj, i2);
+            return onChangeItemValue((s_2) obj, i2);
         }
         if (i == 1) {
-            return onChangeItemLabel((MutableLiveData) obj, i2);
+            return onChangeItemLabel((s_2) obj, i2);
         }
         if (i == 2) {
             return onChangeItemBackground((ObservableField) obj, i2);
@@ -170,7 +173,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemValue(MutableLiveData<String> valueData, int i) {
+    private boolean onChangeItemValue(s_2<String> valueData, int i) {
         // Only field id 0 counts as a change.
         if (i != 0) {
             return false;
@@ -181,7 +184,7 @@ public final class RadioItemBinding2 extends RadioItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemLabel(MutableLiveData<String> labelData, int i) {
+    private boolean onChangeItemLabel(s_2<String> labelData, int i) {
         if (i != 0) {
             return false;
         }

@@ -107,8 +107,8 @@ public final class RepaymentDetailItemAppCompatBinding extends BaseDataBinding {
         PaybackItem component = (PaybackItem)this.mComponent;
         // Mask 3 covers a new item or a full rebind. A null item binds null to both texts.
         if ((dirtyFlags & 3L) != 0L && component != null) {
-            itemMessage = component.message;
-            itemKey = component.key;
+            itemMessage = component.getMessage();
+            itemKey = component.getKey();
         }
 
         if ((dirtyFlags & 3L) != 0L) {

@@ -106,8 +106,8 @@ public final class RepaymentDetailItemTextBinding extends BaseDataBinding {
         // Mask 3 covers a new item or a full rebind. A null item leaves both strings null, and
         // null is what gets bound.
         if ((dirtyFlags & 3L) != 0L && component != null) {
-            itemMessage = component.message;
-            itemKey = component.key;
+            itemMessage = component.getMessage();
+            itemKey = component.getKey();
         }
 
         if ((dirtyFlags & 3L) != 0L) {

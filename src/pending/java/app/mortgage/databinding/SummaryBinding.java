@@ -1,4 +1,7 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +52,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         DepositConfirmItem depositConfirmItem = (DepositConfirmItem) this.item;
         if ((j & 15) != 0) {
             if ((j & 13) != 0) {
-                MutableLiveData<String> messageData = depositConfirmItem != null ? depositConfirmItem.message : null;
+                MutableLiveData<String> messageData = depositConfirmItem != null ? depositConfirmItem.getMessage() : null;
                 updateLiveDataRegistration(0, messageData);
                 if (messageData != null) {
                     message = messageData.getValue();
@@ -60,7 +63,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
                 message = null;
             }
             if ((j & 14) != 0) {
-                MutableLiveData<String> titleData = depositConfirmItem != null ? depositConfirmItem.title : null;
+                MutableLiveData<String> titleData = depositConfirmItem != null ? depositConfirmItem.getTitle() : null;
                 updateLiveDataRegistration(1, titleData);
                 if (titleData != null) {
                     title = titleData.getValue();
@@ -76,10 +79,10 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         }
         // The message goes to iconView and the title to container.
         if ((13 & j) != 0) {
-            e1.e_2.b((TextView) this.iconView, message);
+            BindingAdapters.setText((TextView) this.iconView, message);
         }
         if ((j & 14) != 0) {
-            e1.e_2.b((TextView) this.container, title);
+            BindingAdapters.setText((TextView) this.container, title);
         }
     }
 
@@ -102,12 +105,12 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
-            return onChangeItemMessage((MutableLiveData) obj, i2);
+            return onChangeItemMessage((s_2) obj, i2);
         }
         if (i != 1) {
             return false;
         }
-        return onChangeItemTitle((MutableLiveData) obj, i2);
+        return onChangeItemTitle((s_2) obj, i2);
     }
 
     @Override
@@ -125,7 +128,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemMessage(MutableLiveData<String> messageData, int i) {
+    private boolean onChangeItemMessage(s_2<String> messageData, int i) {
         if (i != 0) {
             return false;
         }
@@ -135,7 +138,7 @@ public final class SummaryBinding extends SlideMenuItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeItemTitle(MutableLiveData<String> titleData, int i) {
+    private boolean onChangeItemTitle(s_2<String> titleData, int i) {
         if (i != 0) {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.mortgage.databinding;
 
+import adapters.BindingAdapters;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -96,13 +98,13 @@ public final class SummaryItemBinding extends SlideMenuItemBaseBinding {
         if ((dirtyFlags & 0b11) != 0) {
             // A null item leaves both strings null, which clears the texts.
             if (Item != null) {
-                ItemSummary = Item.summary;
-                ItemTitle = Item.title;
+                ItemSummary = Item.getSummary();
+                ItemTitle = Item.getTitle();
             }
             if ((dirtyFlags & 0b11) != 0) {
                 // The summary goes to the view named divider and the title to iconView.
-                e1.e_2.b((AppCompatTextView) this.divider, ItemSummary);
-                e1.e_2.b((TextView) this.iconView, ItemTitle);
+                BindingAdapters.setText((AppCompatTextView) this.divider, ItemSummary);
+                BindingAdapters.setText((TextView) this.iconView, ItemTitle);
             }
         }
     }

@@ -69,7 +69,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
         if ((31L & j) != 0) {
             if ((25L & j) != 0) {
                 // With no item, nothing is registered in the slot and the text is bound as null.
-                androidx.lifecycle.MutableLiveData<String> usageText13 = usageConfirmationItem != null ? usageConfirmationItem.usageText13 : null;
+                androidx.lifecycle.MutableLiveData<String> usageText13 = usageConfirmationItem != null ? usageConfirmationItem.getUsageText13() : null;
                 updateLiveDataRegistration(0, usageText13);
                 if (usageText13 != null) {
                     usageText13Output = usageText13.getValue();
@@ -77,7 +77,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
             }
 
             if ((26L & j) != 0) {
-                androidx.lifecycle.MutableLiveData<String> usageText14 = usageConfirmationItem != null ? usageConfirmationItem.usageText14 : null;
+                androidx.lifecycle.MutableLiveData<String> usageText14 = usageConfirmationItem != null ? usageConfirmationItem.getUsageText14() : null;
                 updateLiveDataRegistration(1, usageText14);
                 if (usageText14 != null) {
                     usageText14Output = usageText14.getValue();
@@ -85,7 +85,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
             }
 
             if ((28L & j) != 0) {
-                androidx.lifecycle.MutableLiveData<String> usageText10 = usageConfirmationItem != null ? usageConfirmationItem.usageText10 : null;
+                androidx.lifecycle.MutableLiveData<String> usageText10 = usageConfirmationItem != null ? usageConfirmationItem.getUsageText10() : null;
                 updateLiveDataRegistration(2, usageText10);
                 if (usageText10 != null) {
                     usageText10Output = usageText10.getValue();
@@ -127,7 +127,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
     public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.MutableLiveData source_ = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 source_ = (androidx.lifecycle.s_2) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -136,7 +136,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
                 }
                 return true;
             case 1:
-                androidx.lifecycle.MutableLiveData source2 = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 source2 = (androidx.lifecycle.s_2) observable;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -145,7 +145,7 @@ public final class UtilizationItemBinding extends MortgageSummaryBinding {
                 }
                 return true;
             case 2:
-                androidx.lifecycle.MutableLiveData source3 = (androidx.lifecycle.MutableLiveData) observable;
+                androidx.lifecycle.s_2 source3 = (androidx.lifecycle.s_2) observable;
                 if (fieldId != 0) {
                     return false;
                 }

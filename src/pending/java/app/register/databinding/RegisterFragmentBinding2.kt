@@ -445,7 +445,7 @@ class RegisterFragmentBinding2 private constructor(
                     androidx.core.widget.e_2.f(root, "getRoot(...)", root, R.id.patternFragment, bundle, null)
                 }
             } else {
-                androidx.navigation.fragment.NavHostFragment.findNavController(registerFragment).n()
+                androidx.activity.b0_2.r(registerFragment).n()
             }
         }
     }

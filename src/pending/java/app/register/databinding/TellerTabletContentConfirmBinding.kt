@@ -1,4 +1,5 @@
 package app.register.databinding
+import androidx.lifecycle.s_2
 
 import adapters.BindingAdapters
 
@@ -45,9 +46,9 @@ class TellerTabletContentConfirmBinding private constructor(
             val bangouString: String? = BindingAdapters.getText(accountIdText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val titleField: MutableLiveData<String>? = viewModel.titleField
+                val titleField: s_2<String>? = viewModel.titleField
                 if (titleField != null) {
-                    titleField.setValue(bangouString)
+                    titleField.k(bangouString)
                 }
             }
         }
@@ -57,9 +58,9 @@ class TellerTabletContentConfirmBinding private constructor(
             val kigouString: String? = BindingAdapters.getText(birthDayText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val errorField: MutableLiveData<String>? = viewModel.errorField
+                val errorField: s_2<String>? = viewModel.errorField
                 if (errorField != null) {
-                    errorField.setValue(kigouString)
+                    errorField.k(kigouString)
                 }
             }
         }
@@ -69,9 +70,9 @@ class TellerTabletContentConfirmBinding private constructor(
             val accountNameKanaString: String? = BindingAdapters.getText(fullNameText)
             val viewModel: TellerTabletContentConfirmViewModel? = mViewModel
             if (viewModel != null) {
-                val accountField: MutableLiveData<String>? = viewModel.accountField
+                val accountField: s_2<String>? = viewModel.accountField
                 if (accountField != null) {
-                    accountField.setValue(accountNameKanaString)
+                    accountField.k(accountNameKanaString)
                 }
             }
         }
@@ -112,16 +113,16 @@ class TellerTabletContentConfirmBinding private constructor(
 
     public override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> { onChangeAccountField(field as MutableLiveData<String>, fieldId) }
-            1 -> { onChangePurposeField(field as MutableLiveData<String>, fieldId) }
-            2 -> { onChangeErrorField(field as MutableLiveData<String>, fieldId) }
-            3 -> { onChangeTitleField(field as MutableLiveData<String>, fieldId) }
-            4 -> { onChangeIsConfirmedState(field as MutableLiveData<Boolean>, fieldId) }
+            0 -> { onChangeAccountField(field as s_2<String>, fieldId) }
+            1 -> { onChangePurposeField(field as s_2<String>, fieldId) }
+            2 -> { onChangeErrorField(field as s_2<String>, fieldId) }
+            3 -> { onChangeTitleField(field as s_2<String>, fieldId) }
+            4 -> { onChangeIsConfirmedState(field as s_2<Boolean>, fieldId) }
             else -> { false }
         }
     }
 
-    private fun onChangeAccountField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeAccountField(liveData: s_2<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x1L }
             return true
@@ -129,7 +130,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangePurposeField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangePurposeField(liveData: s_2<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
             return true
@@ -137,7 +138,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeErrorField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeErrorField(liveData: s_2<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
             return true
@@ -145,7 +146,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeTitleField(liveData: MutableLiveData<String>, fieldId: Int): Boolean {
+    private fun onChangeTitleField(liveData: s_2<String>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8L }
             return true
@@ -153,7 +154,7 @@ class TellerTabletContentConfirmBinding private constructor(
         return false
     }
 
-    private fun onChangeIsConfirmedState(liveData: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+    private fun onChangeIsConfirmedState(liveData: s_2<Boolean>, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10L }
             return true
@@ -227,28 +228,28 @@ class TellerTabletContentConfirmBinding private constructor(
         var viewModelTitleFieldGet: String? = null
         if (currentMDirtyFlags and 0xdfL != 0L) {
             if (currentMDirtyFlags and 0xc1L != 0L) {
-                val accountField: MutableLiveData<String>? = fragmentViewModel?.accountField
+                val accountField: s_2<String>? = fragmentViewModel?.accountField
                 updateLiveDataRegistration(0, accountField)
                 viewModelAccountFieldGet = accountField?.value
             }
             if (currentMDirtyFlags and 0xc2L != 0L) {
-                val purposeField: MutableLiveData<String>? = fragmentViewModel?.purposeField
+                val purposeField: s_2<String>? = fragmentViewModel?.purposeField
                 updateLiveDataRegistration(1, purposeField)
                 viewModelStatusMessageGet = purposeField?.value
             }
             if (currentMDirtyFlags and 0xc4L != 0L) {
-                val errorField: MutableLiveData<String>? = fragmentViewModel?.errorField
+                val errorField: s_2<String>? = fragmentViewModel?.errorField
                 updateLiveDataRegistration(2, errorField)
                 viewModelErrorFieldGet = errorField?.value
             }
             if (currentMDirtyFlags and 0xc8L != 0L) {
-                val titleField: MutableLiveData<String>? = fragmentViewModel?.titleField
+                val titleField: s_2<String>? = fragmentViewModel?.titleField
                 updateLiveDataRegistration(3, titleField)
                 viewModelTitleFieldGet = titleField?.value
             }
             val confirmedStateFlags = currentMDirtyFlags and 0xd0L
             if (confirmedStateFlags != 0L) {
-                val isConfirmedState: MutableLiveData<Boolean>? = fragmentViewModel?.isConfirmedState
+                val isConfirmedState: s_2<Boolean>? = fragmentViewModel?.isConfirmedState
                 updateLiveDataRegistration(4, isConfirmedState)
                 val isConfirmed = ViewDataBinding.u(isConfirmedState?.value)
                 if (confirmedStateFlags != 0L) {

@@ -10,7 +10,7 @@ class AccountNoConfirmBackListener(
     /**
      * Back press reuses the fragment's back-click handler, with the root view as source.
      */
-    override fun onBackClicked() {
+    override fun onBackPressed() {
         fragment.onClickBack(
             fragment.mBinding.root
         )

@@ -23,7 +23,7 @@ class AppStoreRedirectCallback(private val fragment: RemitTopFragment) : UtilDia
         val ctx = fragment.requireContext()
         if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(ctx)) {
             // Both branches store the same return-tab token before leaving the app.
-            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
             val uri = Uri.parse(AppConfig.appLaunchUri)
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                 // The launch URI is opened in a new task.
@@ -31,7 +31,7 @@ class AppStoreRedirectCallback(private val fragment: RemitTopFragment) : UtilDia
             }
             ctx.startActivity(intent)
         } else {
-            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
             fragment.mAppStoreComponentViewModel.openPlayStore(ctx)
         }
     }

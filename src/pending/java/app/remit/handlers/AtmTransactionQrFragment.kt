@@ -40,7 +40,7 @@ import code.ReturnDestination
 import app.remit.model.TransactionType
 import com.google.zxing.ResultPoint
 import compat.ColorResources
-import config.AppConfig
+import app.config.AppConfig
 import contract.PermissionRequestContract
 import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -325,7 +325,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

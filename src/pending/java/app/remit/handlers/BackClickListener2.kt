@@ -7,7 +7,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoConfirmGener
  * Sends the system back press to the fragment's onClickBack, with the binding root as the view.
  */
 class BackClickListener2(private val fragment: TPIPaymentAccountNoConfirmGeneralDTFragment) : BackPressCallback {
-    override fun onBackClicked() {
+    override fun onBackPressed() {
         val binding = fragment.mBinding
         val view = binding.root
         fragment.onClickBack(view)

@@ -32,7 +32,7 @@ public final class BranchCodeFocusCoroutineListener implements View.OnFocusChang
                 break;
             default:
                 // the focus change is handled once the launched job completes
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BranchCodeDelayCoroutine(null))
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new BranchCodeDelayCoroutine(null), 3)
                         .S(new BranchCodeFocusCompletionHandler(remitInputBranchCodeFragment, hasFocus));
                 return;
         }

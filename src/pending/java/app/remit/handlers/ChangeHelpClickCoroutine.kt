@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import androidx.lifecycle.lifecycleScope
 import app.remit.ui.RemitChargeHelpDialog
-import app.screen.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeHelpParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailOtherBankInputFragment
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.remit.ui.RemitChargeHelpDialog
-import app.navi.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeHelpParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToDesignationAmountFragment
 

@@ -29,7 +29,7 @@ public final class DesignationAmountFocusCoroutineListener implements View.OnFoc
                 return;
             default:
                 // the focus change is handled once the launched job completes
-                kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DesignationAmountDelayContinuation(null))
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new DesignationAmountDelayContinuation(null), 3)
                         .S(new DesignationAmountFocusCompletionHandler(hasFocus, remitToDesignationAmountFragment));
                 return;
         }

@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import constant.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetFELNonResidentDeclarationResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment
 

@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import app.cms.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment
 
 class FELNonResidentDeclaration3WebViewCoroutine(

@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import java.util.ArrayList
 
-import app.cms.ScreenId
+import screen.ScreenId
 import app.remit.ui.DeclarationItem
 import app.text.format.TagSpanHelper
 

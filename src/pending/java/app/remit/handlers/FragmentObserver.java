@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker;
 import app.analytics.CrashLogger;
 import app.api.request2.ApiResponse;
 import app.api.request2.ResponseData;
-import app.args.BundleArgs;
+import bundle.BundleArgs;
 import app.binding.RemitDetailInputBinding;
 import app.binding.RemitToBankSelectBinding;
 import app.binding.RemitToYuuchoBankBinding;
@@ -28,8 +28,8 @@ import app.dialog2.BaseDialogFragment;
 import app.dialog2.MessageDialogFragment;
 import app.dialog2.NavigationHelper;
 import app.dialog2.VersionParser;
-import app.error.ErrorCode;
-import app.resources.ColorResources;
+import app.dialog2.ErrorCode;
+import compat.ColorResources;
 import app.text.format.FormatUtils;
 import app.text.format.ProgressHandler;
 import app.text.regex.Splitter;
@@ -275,7 +275,7 @@ public final class FragmentObserver implements Observer {
                                     if (remitToBankSelectBinding6 != null) {
                                         remitToBankSelectBinding6.recyclerView.setAdapter(remitToBankSelectAdapter);
                                         Context bankSelectContext = bankSelectFragment.getContext();
-                                        androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new androidx.recyclerview.widget.DividerItemDecoration(bankSelectContext, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+                                        androidx.recyclerview.widget.l_2 itemDecoration = new androidx.recyclerview.widget.l_2(bankSelectContext);
                                         FragmentActivity activity = bankSelectFragment.getActivity();
                                         // getActivity() returns null once the fragment is
                                         // detached, and this check throws in that case.
@@ -285,7 +285,7 @@ public final class FragmentObserver implements Observer {
                                         // bg_divider must resolve to a drawable, or this check
                                         // throws before any decoration is added.
                                         Intrinsics.checkNotNull(loadDrawable);
-                                        itemDecoration.setDrawable(loadDrawable);
+                                        itemDecoration.a = loadDrawable;
                                         RemitToBankSelectBinding remitToBankSelectBinding7 = bankSelectFragment.binding;
                                         if (remitToBankSelectBinding7 != null) {
                                             remitToBankSelectBinding7.recyclerView.addItemDecoration(itemDecoration);

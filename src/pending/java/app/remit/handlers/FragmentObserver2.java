@@ -16,7 +16,7 @@ import app.binding.RemitDetailOtherBankInputBinding;
 import app.binding.RemitToBranchSearchResultBinding;
 import app.binding.RemitToYuuchoBankBinding;
 import app.binding.TppPaperlessTransferHistoryListBinding;
-import app.constant.ErrorCode;
+import app.dialog2.ErrorCode;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.MessageDialogFragment;
 import app.dialog2.NavigationHelper;
@@ -101,7 +101,7 @@ public final class FragmentObserver2 implements Observer {
 					RemitDetailOtherBankInputViewModel remitDetailOtherBankInputViewModel = remitDetailOtherBankInputFragment.mViewModel;
 					if(remitDetailOtherBankInputViewModel != null)
 					{
-						remitDetailOtherBankInputViewModel.clearInputState.setValue(Boolean.FALSE);
+						remitDetailOtherBankInputViewModel.clearInputState.k(Boolean.FALSE);
 						return;
 					} else
 					{
@@ -192,7 +192,7 @@ public final class FragmentObserver2 implements Observer {
 							throw null;
 						}
 						remitToBranchSearchResultBinding3.recyclerView.setAdapter(remitToBranchSearchResultAdapter);
-						androidx.recyclerview.widget.DividerItemDecoration dividerDecoration = new androidx.recyclerview.widget.DividerItemDecoration(remitToBranchSearchResultFragment.getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
+						androidx.recyclerview.widget.l_2 dividerDecoration = new androidx.recyclerview.widget.l_2(remitToBranchSearchResultFragment.getContext());
 						FragmentActivity activity = remitToBranchSearchResultFragment.getActivity();
 						// The fragment must be attached to an activity when the value arrives.
 						// Otherwise checkNotNull throws NullPointerException.
@@ -200,7 +200,7 @@ public final class FragmentObserver2 implements Observer {
 						Object lock = p0.a_2.a;
 						Drawable divider = p0.a_2.c_2.b(activity, R.drawable.bg_divider);
 						Intrinsics.checkNotNull(divider);
-						dividerDecoration.setDrawable(divider);
+						dividerDecoration.a = divider;
 						RemitToBranchSearchResultBinding remitToBranchSearchResultBinding4 = remitToBranchSearchResultFragment.mBinding;
 						if(remitToBranchSearchResultBinding4 == null)
 						{
@@ -264,10 +264,10 @@ public final class FragmentObserver2 implements Observer {
 				Integer num = (Integer) obj;
 				int unset = RemitToYuuchoBankFragment.UNSET;
 				Intrinsics.checkNotNullParameter(remitToYuuchoBankFragment, "this$0");
-				androidx.lifecycle.MutableLiveData<Boolean> isEnabled = remitToYuuchoBankFragment.requireViewModel().isEnabled;
+				androidx.lifecycle.s_2<Boolean> isEnabled = remitToYuuchoBankFragment.requireViewModel().isEnabled;
 				Intrinsics.checkNotNull(num);
 				// Enabled for index 0 or more. For example 0 enables and -1 disables.
-				isEnabled.setValue(num.intValue() > -1);
+				isEnabled.k(num.intValue() > -1);
 				RemitToYuuchoBankBinding remitToYuuchoBankBinding = remitToYuuchoBankFragment.mBinding;
 				if(remitToYuuchoBankBinding == null)
 				{
@@ -311,7 +311,7 @@ public final class FragmentObserver2 implements Observer {
 						TPIPaymentAmountChangeViewModel tPIPaymentAmountChangeViewModel = tPIPaymentAmountChangeFragment.mViewModel;
 						if(tPIPaymentAmountChangeViewModel != null)
 						{
-							tPIPaymentAmountChangeViewModel.apiResult.setValue(null);
+							tPIPaymentAmountChangeViewModel.apiResult.k(null);
 							return;
 						} else
 						{
@@ -350,7 +350,7 @@ public final class FragmentObserver2 implements Observer {
 						TPIPaymentExtraDataConfirmDT0040ViewModel tPIPaymentExtraDataConfirmDT0040ViewModel = tPIPaymentExtraDataConfirmDT0040Fragment.mViewModel;
 						if(tPIPaymentExtraDataConfirmDT0040ViewModel != null)
 						{
-							tPIPaymentExtraDataConfirmDT0040ViewModel.apiResult.setValue(null);
+							tPIPaymentExtraDataConfirmDT0040ViewModel.apiResult.k(null);
 							return;
 						} else
 						{
@@ -390,7 +390,7 @@ public final class FragmentObserver2 implements Observer {
 					NavigationHelper.Companion.getClass();
 					NavigationHelper.PendingNavigator.from(tPIPaymentReceptionFragment).navigateWithArgs(R.id.action_tpiPaymentReceptionFragment_to_cigPaymentImageFragment, bundle);
 					// imageResponse is cleared only after navigation has been requested.
-					tPIPaymentReceptionFragment.getViewModel().imageResponse.setValue(null);
+					tPIPaymentReceptionFragment.getViewModel().imageResponse.k(null);
 					return;
 				}
 				return;

@@ -17,7 +17,7 @@ import app.setting.callback.NoOpDialogListener
 import app.factory2.ApiClient
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
-import config.AppConfig
+import app.config.AppConfig
 import coroutine.CoroutineDispatchers
 import coroutine.CoroutineScopes
 import data.ApiRequester
@@ -49,7 +49,7 @@ import app.remit.ui.RepetitiveRemitPreventingDialog
 import app.remit.ui.TransferHistoryAdapter
 import strings.StringUtils
 import types.AuthType
-import types.ErrorCode
+import app.dialog2.ErrorCode
 import app.dialog2.NavigationHelper
 import app.dialog2.RsaEncryptor
 import app.dialog2.VersionParser
@@ -182,8 +182,11 @@ class FragmentObserver3(val fragment: Fragment,
                         if (fido) {
                             b0_2.L(fragment.requireContext(), AppConfig.authAppScheme,
                                     AppConfig.authAppPackage, fragment.requestCode, rawdata)
-                            CoroutineScopes.create(CoroutineDispatchers.background).launch(block = ATMWithdrawalLimitChangeAuthAppFragment.ViewModelObserverJob(
-                                        fragment, null))
+                            b0_2.A(
+                                    CoroutineScopes.create(CoroutineDispatchers.background), null,
+                                    ATMWithdrawalLimitChangeAuthAppFragment.ViewModelObserverJob(
+                                        fragment, null),
+                                    3)
                         } else {
                             val strId = fragment.mAppStoreComponentViewModel.openPlayStore(fragment.activity!!)
                             // Only the result "0" from openPlayStore leads to the error dialog.

@@ -11,6 +11,6 @@ class GovmentInputTextWatcher(private val fragment: MPPPageTransferInputGovmentF
      * The whole text is forwarded after every change. A null Editable becomes the string "null".
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.inputText.setValue(s.toString())
+        fragment.viewModel.inputText.k(s.toString())
     }
 }

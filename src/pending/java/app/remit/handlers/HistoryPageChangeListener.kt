@@ -26,14 +26,14 @@ class HistoryPageChangeListener(val fragment: RemitHistoryListFragment) : ViewPa
 
                 fragment.historyTab.isChecked = true
 
-                fragment.viewModel.isLoading22.setValue(true)
+                fragment.viewModel.isLoading22.k(true)
             }
 
             0 -> {
 
                 fragment.paymentHistoryTab.isChecked = true
 
-                fragment.viewModel.isLoading22.setValue(false)
+                fragment.viewModel.isLoading22.k(false)
             }
         }
 

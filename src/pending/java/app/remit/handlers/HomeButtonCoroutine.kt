@@ -27,5 +27,5 @@ suspend fun MPPPageTransferReceptionFragment.homeButtonCoroutine() {
     }
 
     AccountInfoCache.session.mpnPayeeInfo = TransferDetails()
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
 }

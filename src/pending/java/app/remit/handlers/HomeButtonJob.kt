@@ -31,6 +31,6 @@ class HomeButtonJob(private val fragment: TPIPaymentReceptionFragment) {
         session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
         session.paymentInfo = TextRecord()
         session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
     }
 }

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import androidx.lifecycle.lifecycleScope
-import app.screen.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import types.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeConfirmParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfirmFragment
 

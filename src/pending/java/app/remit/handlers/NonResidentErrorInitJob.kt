@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import constants.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationErrorFragment
 
 suspend fun nonResidentErrorInit(fragment: FELNonResidentDeclarationErrorFragment) {
@@ -10,7 +10,7 @@ suspend fun nonResidentErrorInit(fragment: FELNonResidentDeclarationErrorFragmen
     // Loading is hidden here only when the fetched message is empty; otherwise the message goes to
     // the state.
     if (message.length > 0) {
-        viewModel.messageState.setValue(message)
+        viewModel.messageState.k(message)
     } else {
         viewModel.hideLoading()
     }

@@ -6,7 +6,7 @@ import app.dialog2.NavigationHelper
 import app.remit.ui.RemitChargeConfirmDialog
 import app.screen.AccountTypeCode
 import app.screen.FlagState
-import app.screen.ScreenId
+import screen.ScreenId
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeConfirmParameter

@@ -41,7 +41,8 @@ public final class OtherBankInputObserver implements Observer {
                     // with the flag set, the next step runs in a coroutine on the main dispatcher
                     if (Intrinsics.areEqual(AccountInfoCache.instance.data.detail.flag, FlagState.SET.getValue())) {
                         zb.g1_2 mainDispatcher = ec.o_2.a;
-                        kotlinx.coroutines.BuildersKt.launch(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemitDetailOtherBankInputFragment.ChargeConfirmCoroutine(remitDetailOtherBankInputFragment, null));
+                        androidx.activity.b0_2.A(androidx.core.widget.e_2.a(mainDispatcher, mainDispatcher), null,
+                                new RemitDetailOtherBankInputFragment.ChargeConfirmCoroutine(remitDetailOtherBankInputFragment, null), 3);
                         // This path returns before navigateToConfirm is touched, so the flag
                         // branch leaves that value as it is.
                         return;
@@ -51,7 +52,7 @@ public final class OtherBankInputObserver implements Observer {
                     NavigationHelper.PendingNavigator.forFragment(remitDetailOtherBankInputFragment)
                             .navigate(R.id.action_remitDetailOtherBankInputFragment_to_remitToBankConfirmFragment);
                     RemitDetailOtherBankInputViewModel viewModel = remitDetailOtherBankInputFragment.mViewModel;
-                    viewModel.navigateToConfirm.setValue(Boolean.FALSE);
+                    viewModel.navigateToConfirm.k(Boolean.FALSE);
                 }
                 return;
         }

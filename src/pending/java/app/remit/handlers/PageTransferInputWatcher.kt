@@ -13,6 +13,6 @@ class PageTransferInputWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // Passes the full field text after every edit, deletions included, to inputText.
-        fragment.viewModel.inputText.setValue(s.toString())
+        fragment.viewModel.inputText.k(s.toString())
     }
 }

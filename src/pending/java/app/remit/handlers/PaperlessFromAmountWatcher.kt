@@ -14,6 +14,6 @@ class PaperlessFromAmountWatcher(
      * through Kotlin's toString.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.transferFromAmount.setValue(s.toString())
+        fragment.viewModel.transferFromAmount.k(s.toString())
     }
 }

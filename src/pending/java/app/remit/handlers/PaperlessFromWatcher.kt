@@ -13,6 +13,6 @@ class PaperlessFromWatcher(
      * Sends the full text after every edit, including deletions, to findFromText.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.findFromText.setValue(s.toString())
+        fragment.viewModel.findFromText.k(s.toString())
     }
 }

@@ -12,7 +12,7 @@ class PaperlessTextWatcher(private val fragment: TPPPaperlessTransferToChangeFra
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.paperlessViewModel.bankCode.setValue(s.toString())
+        fragment.paperlessViewModel.bankCode.k(s.toString())
         // Move on to the next field once five characters are entered
         if (s.toString().length == 5) {
             val binding = fragment.mBinding

@@ -21,7 +21,7 @@ class PaperlessToAmountWatcher(private val toFragment: TPPPaperlessTransferToFra
         // Edits are ignored unless isModified is true. If the value is null, the !! makes this
         // throw.
         if (toFragment.transferViewModel.getIsModified().value!!) {
-            toFragment.transferViewModel.getTransferToAmount().setValue(editable.toString())
+            toFragment.transferViewModel.getTransferToAmount().k(editable.toString())
             // Focus moves on only when there is text and isNavigation is false.
             if (editable.toString().isNotEmpty() && !toFragment.isNavigation) {
                 // 入力があればフォーカスを次の入力欄へ移し、カーソルを末尾に置く

@@ -21,7 +21,7 @@ class PaperlessToFieldWatcher(private val toFragment: TPPPaperlessTransferToFrag
         if (toFragment.transferViewModel.getIsModified().value!!) {
             // 更新後の値をViewModelに渡す
             val inputC = editable.toString()
-            toFragment.transferViewModel.getTransferToName().setValue(inputC)
+            toFragment.transferViewModel.getTransferToName().k(inputC)
         }
     }
 }

@@ -13,6 +13,6 @@ class PaperlessToWatcher(
      * Sends the full text after every edit, including deletions, to findToText.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.findToText.setValue(s.toString())
+        fragment.viewModel.findToText.k(s.toString())
     }
 }

@@ -29,7 +29,7 @@ public final class PaperlessTransferFromChangeFocusListener implements View.OnFo
                 int i2 = TPPPaperlessTransferFromChangeFragment.DEFAULT_FLAG;
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> amountFilled = fragment.getViewModel().isAmountFilled;
+                    androidx.lifecycle.s_2<Boolean> amountFilled = fragment.getViewModel().isAmountFilled;
                     TPPPaperlessTransferFromChangeBinding amountBinding = fragment.binding;
                     if (amountBinding == null) {
                         h9.h_2.l("mBinding");
@@ -37,7 +37,7 @@ public final class PaperlessTransferFromChangeFocusListener implements View.OnFo
                     }
                     // This must run before the reads below. Otherwise the button state would use
                     // the amount flag from the last blur instead of the text as it is now.
-                    amountFilled.setValue(Boolean.valueOf(AdapterStrings.textLength(amountBinding.inputAmount) > 0));
+                    amountFilled.k(Boolean.valueOf(AdapterStrings.textLength(amountBinding.inputAmount) > 0));
                     Boolean value = (Boolean) fragment.getViewModel().isAmountValid.d();
                     h9.h_2.c(value);
                     boolean booleanValue = value.booleanValue();
@@ -54,7 +54,7 @@ public final class PaperlessTransferFromChangeFocusListener implements View.OnFo
                 int i3 = TPPPaperlessTransferFromChangeFragment.DEFAULT_FLAG;
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> feeFilled = fragment.getViewModel().isFeeFilled;
+                    androidx.lifecycle.s_2<Boolean> feeFilled = fragment.getViewModel().isFeeFilled;
                     TPPPaperlessTransferFromChangeBinding feeBinding = fragment.binding;
                     if (feeBinding == null) {
                         h9.h_2.l("mBinding");
@@ -65,7 +65,7 @@ public final class PaperlessTransferFromChangeFocusListener implements View.OnFo
                     if (AdapterStrings.textLength(feeBinding.inputFee) <= 0) {
                         z = false;
                     }
-                    feeFilled.setValue(Boolean.valueOf(z));
+                    feeFilled.k(Boolean.valueOf(z));
                     return;
                 }
                 return;

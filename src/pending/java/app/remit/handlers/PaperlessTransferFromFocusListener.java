@@ -48,7 +48,7 @@ public final class PaperlessTransferFromFocusListener implements View.OnFocusCha
                 int i3 = TPPPaperlessTransferFromFragment.REQUEST_ID;
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> noteFilled = fragment.getViewModel().isNoteFilled;
+                    androidx.lifecycle.s_2<Boolean> noteFilled = fragment.getViewModel().isNoteFilled;
                     TPPPaperlessTransferFromBinding binding = fragment.binding;
                     if (binding == null) {
                         h9.h_2.l("mBinding");
@@ -56,7 +56,7 @@ public final class PaperlessTransferFromFocusListener implements View.OnFocusCha
                     }
                     // Length zero marks the note as not filled. The submit state is not refreshed
                     // from this branch.
-                    noteFilled.setValue(Boolean.valueOf(AdapterStrings.textLength(binding.editText5) > 0));
+                    noteFilled.k(Boolean.valueOf(AdapterStrings.textLength(binding.editText5) > 0));
                     return;
                 }
                 return;

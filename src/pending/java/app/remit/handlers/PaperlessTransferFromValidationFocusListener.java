@@ -29,7 +29,7 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                 int i2 = TPPPaperlessTransferFromFragment.REQUEST_ID;
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> amountFilled = fragment.getViewModel().isAmountFilled;
+                    androidx.lifecycle.s_2<Boolean> amountFilled = fragment.getViewModel().isAmountFilled;
                     TPPPaperlessTransferFromBinding amountBinding = fragment.binding;
                     if (amountBinding == null) {
                         h9.h_2.l("mBinding");
@@ -37,7 +37,7 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                     }
                     // Written before isAmountFilled is read back below, so the submit state sees
                     // the fresh flag rather than the one from the previous blur.
-                    amountFilled.setValue(Boolean.valueOf(AdapterStrings.textLength(amountBinding.editText1) > 0));
+                    amountFilled.k(Boolean.valueOf(AdapterStrings.textLength(amountBinding.editText1) > 0));
                     Boolean value = (Boolean) fragment.getViewModel().isAmountValid.d();
                     h9.h_2.c(value);
                     boolean booleanValue = value.booleanValue();
@@ -54,7 +54,7 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                 int i3 = TPPPaperlessTransferFromFragment.REQUEST_ID;
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> feeFilled = fragment.getViewModel().isFeeFilled;
+                    androidx.lifecycle.s_2<Boolean> feeFilled = fragment.getViewModel().isFeeFilled;
                     TPPPaperlessTransferFromBinding feeBinding = fragment.binding;
                     if (feeBinding == null) {
                         h9.h_2.l("mBinding");
@@ -65,7 +65,7 @@ public final class PaperlessTransferFromValidationFocusListener implements View.
                     if (AdapterStrings.textLength(feeBinding.editText2) <= 0) {
                         z = false;
                     }
-                    feeFilled.setValue(Boolean.valueOf(z));
+                    feeFilled.k(Boolean.valueOf(z));
                     return;
                 }
                 return;

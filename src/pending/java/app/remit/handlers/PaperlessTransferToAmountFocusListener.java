@@ -104,8 +104,8 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     } else {
                         // An emptied field clears both amount flags, so the next button state sees
                         // no amount.
-                        fragment.getTransferViewModel().isAmountFilled.setValue(Boolean.FALSE);
-                        fragment.getTransferViewModel().isAmountValid.setValue(Boolean.FALSE);
+                        fragment.getTransferViewModel().isAmountFilled.k(Boolean.FALSE);
+                        fragment.getTransferViewModel().isAmountValid.k(Boolean.FALSE);
                     }
                     fragment.validatePayeeName();
                 }

@@ -50,18 +50,18 @@ public final class PaperlessTransferToFocusListener implements View.OnFocusChang
                         z = false;
                     }
                     if (z) {
-                        fragment.getTransferViewModel().isKanaReady.setValue(Boolean.FALSE);
-                        fragment.getTransferViewModel().isKanaValid.setValue(Boolean.FALSE);
+                        fragment.getTransferViewModel().isKanaReady.k(Boolean.FALSE);
+                        fragment.getTransferViewModel().isKanaValid.k(Boolean.FALSE);
                     } else {
                         String value3 = fragment.getTransferViewModel().payeeName.d();
                         if (value3 != null) {
                             // isKanaReady below is set to the inverse of whatever this stores.
-                            fragment.getTransferViewModel().isKanaValid.setValue(JapaneseTextUtil.hasUnsupportedChars(value3));
+                            fragment.getTransferViewModel().isKanaValid.k(JapaneseTextUtil.hasUnsupportedChars(value3));
                         }
-                        androidx.lifecycle.MutableLiveData<Boolean> kanaReady = fragment.getTransferViewModel().isKanaReady;
+                        androidx.lifecycle.s_2<Boolean> kanaReady = fragment.getTransferViewModel().isKanaReady;
                         Boolean value4 = (Boolean) fragment.getTransferViewModel().isKanaValid.d();
                         h9.h_2.c(value4);
-                        kanaReady.setValue(Boolean.valueOf(!value4.booleanValue()));
+                        kanaReady.k(Boolean.valueOf(!value4.booleanValue()));
                     }
                     // Runs in both branches, after the kana flags are updated.
                     fragment.updateNextButtonState();

@@ -19,6 +19,6 @@ class PaperlessTransferToNameWatcher(private val fragment: TPPPaperlessTransferT
     override fun afterTextChanged(it: Editable?) {
         // Pushes the whole current text after every edit, so accountOwner mirrors the field
         // instead of receiving deltas.
-        fragment.paperlessViewModel.accountOwner.setValue(it.toString())
+        fragment.paperlessViewModel.accountOwner.k(it.toString())
     }
 }

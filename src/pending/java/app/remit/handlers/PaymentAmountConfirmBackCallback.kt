@@ -8,7 +8,7 @@ class PaymentAmountConfirmBackCallback(val fragment: TPIPaymentAmountConfirmGene
     /**
      * System back goes through the same handler as the on-screen back button.
      */
-    override fun onBack() {
+    override fun onBackPressed() {
         fragment.onClickBack(fragment.mBinding.getRoot())
     }
 }

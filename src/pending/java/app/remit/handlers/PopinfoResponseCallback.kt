@@ -16,7 +16,7 @@ class PopinfoResponseCallback(val fragment: RemitTopMainFragment) : PopinfoAsync
             if (fragment.context != null) {
                 // True when any unread message is outside "bankapp_cotra". For example, one unread
                 // cotra message and two read others give false.
-                fragment.viewModel._unreadPopinfoFlag.setValue(
+                fragment.viewModel._unreadPopinfoFlag.k(
                     PopinfoUtils.getPopinfoMessages(fragment.context)
                         .filter { it.category != "bankapp_cotra" }.filterNot { it.read }
                         .isNotEmpty()

@@ -10,7 +10,7 @@ class PublicMoneyQRScanBackListener(
     /**
      * System back reuses the on-screen back button handler with the root view.
      */
-    override fun onBack() {
+    override fun onBackPressed() {
         fragment.onClickBack(fragment.mBinding.root)
     }
 }

@@ -11,7 +11,7 @@ class PublicMoneyQRScanDialogListener(
 
     override fun onDialogCanceled() {
         // Cancel clears inquiryResult and then returns to the remit top main screen.
-        fragment.mViewModel.inquiryResult.setValue(null)
+        fragment.mViewModel.inquiryResult.k(null)
         NavigationHelper.PendingNavigator
             .forFragment(fragment)
             .navigateWithAction(R.id.remitTopMainFragment, 0, null)

@@ -34,5 +34,5 @@ suspend fun PublicMoneyQRPaymentFinishFragment.publicMoneyQrToHome() {
     session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
     session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler
-        .saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+        .saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
 }

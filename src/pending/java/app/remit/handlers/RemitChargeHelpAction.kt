@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import app.navigation.ScreenId
+import screen.ScreenId
 import app.remit.ui.RemitChargeHelpDialog
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeHelpParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputBranchCodeFragment

@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import app.bank.info.AccountInfoCache
 import app.constants.AutoFinancingFlag
-import app.remit.model.BranchNameKey
+import app.remit.model.BranchNameKey as RemitSourceKind
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersResponse
@@ -23,10 +23,10 @@ class RemitConfirmCallback(
         // Whichever screen the flow started from is stored in the session. Any value other than
         // the two self-account kinds returns to the detail input screen.
         val sourceScreen = AccountInfoCache.instance.session.remitteeAccountInfo.sourceScreen
-        if (sourceScreen == BranchNameKey.SELF_ACCOUNT_NO.code()) {
+        if (sourceScreen == RemitSourceKind.SELF_ACCOUNT_NO.code()) {
             NavigationHelper.PendingNavigator.forFragment(fragment.requireParentFragment())
                 .popBackStack(R.id.remitInputAccountIdFragment, false)
-        } else if (sourceScreen == BranchNameKey.SELF_BRANCH_NAME.code()) {
+        } else if (sourceScreen == RemitSourceKind.SELF_BRANCH_NAME.code()) {
             NavigationHelper.PendingNavigator.forFragment(fragment.requireParentFragment())
                 .popBackStack(R.id.remitInputBranchCodeFragment, false)
         } else {

@@ -6,7 +6,7 @@ import app.bank.info.RemitLimitAmountInfo
 import app.bank.info.RemitteeAccountInfo
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.codes.AccountQueryType
-import app.remit.model.BranchNameKey
+import app.remit.model.BranchNameKey as RemitTypeCode
 import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
@@ -117,9 +117,9 @@ class RemitFinishContinueCoroutine(private val fragment: RemitFinishFragment) {
         val remitType = session1.remitteeAccountInfo.transferMethodKbn
 
         // Return to the screen the remittance was started from
-        if (remitType <= BranchNameKey.SELF_BRANCH_NAME.code && remitType >= BranchNameKey.SELF_ACCOUNT_NO.code) {
+        if (remitType <= RemitTypeCode.SELF_BRANCH_NAME.code && remitType >= RemitTypeCode.SELF_ACCOUNT_NO.code) {
             rFragment.navController.popBackStack(R.id.remitToYuuchoBankFragment, false)
-        } else if (remitType == BranchNameKey.SELF_REMIT.code || remitType == BranchNameKey.SELF_ATM_REMIT.code) {
+        } else if (remitType == RemitTypeCode.SELF_REMIT.code || remitType == RemitTypeCode.SELF_ATM_REMIT.code) {
             // The list-based paths call onRetry before popping; the account-number path does not.
             ViewHandlerHolder.continueRemitHandler.onRetry()
             rFragment.navController.popBackStack(R.id.remitSelectFromRegistListFragment, false)

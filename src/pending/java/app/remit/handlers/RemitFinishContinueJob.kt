@@ -10,7 +10,7 @@ import app.text.format.DateUtils
 import app.text.format.JapaneseTextUtil
 import handler.ViewHandlerHolder
 import types.AccountQueryType
-import app.remit.types.TransferMethod
+import app.remit.types.TransferMethod as RemitKind
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankRemitFinishFragment
 import kotlinx.coroutines.delay
@@ -102,11 +102,11 @@ suspend fun remitFinishContinueJob(fragment: RemitToBankRemitFinishFragment) {
     val remitKind = AccountInfoCache.getInstance().session.otherBankRemitteeAccountInfo.outerBankTransferMethodPart
     // Each branch notifies continueRemitHandler, then pops back to its start screen and keeps it
     // (inclusive false).
-    if(remitKind == TransferMethod.OTHER_BANK_REMIT.code()) {
+    if(remitKind == RemitKind.OTHER_BANK_REMIT.code()) {
         //資金移動からの場合
         ViewHandlerHolder.continueRemitHandler.onContinueRemit()
         parentFragment.navController.popBackStack(R.id.otherBankTransferFragment, false)
-    } else if(remitKind == TransferMethod.ACCOUNT_NO_REMIT.code() || remitKind == TransferMethod.ATM_REMIT.code()) {
+    } else if(remitKind == RemitKind.ACCOUNT_NO_REMIT.code() || remitKind == RemitKind.ATM_REMIT.code()) {
         //宛先パネルからの資金移動
         ViewHandlerHolder.continueRemitHandler.onContinueRemit()
         parentFragment.navController.popBackStack(R.id.remitSelectFromRegistListFragment, false)

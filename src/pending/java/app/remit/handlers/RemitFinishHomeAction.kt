@@ -36,6 +36,6 @@ class RemitFinishHomeAction(
         cache.session.remitteeAccountInfo = RemitteeAccountInfo(0)
         cache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
         // Saves the current-balance tab id after all resets.
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue())
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getTabId())
     }
 }

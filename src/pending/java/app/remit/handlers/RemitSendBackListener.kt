@@ -7,7 +7,7 @@ class RemitSendBackListener(
     private val fragment: RemitSendParentFragment
 ) : BackPressCallback {
 
-    override fun onBack() {
+    override fun onBackPressed() {
         RemitSendParentFragment.Companion.INITIAL_INDEX
         // Back handling is left to the parent fragment's own back navigation.
         fragment.handleNavigateBack()

@@ -1,6 +1,5 @@
 package app.remit.handlers
 
-import androidx.recyclerview.widget.DividerItemDecoration
 import dagger.android.support.AndroidSupportInjection
 
 import android.content.Context
@@ -176,7 +175,7 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
      * Activityに紐ついたときの処理
      */
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -223,8 +222,8 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         val methodSelectAdapter: MethodSelectAdapter = MethodSelectAdapter(methodSelectList, this)
         binding.accountsList.adapter = methodSelectAdapter
         // This single decoration instance is added to both lists.
-        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        itemDecoration.setDrawable(ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!)
+        val itemDecoration = androidx.recyclerview.widget.l_2(context)
+        itemDecoration.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         binding.accountsList.addItemDecoration(itemDecoration)
         // Tells the RecyclerView that adapter content changes never change its own size.
         binding.accountsList.setHasFixedSize(true)

@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import app.remit.ui.RemitChargeHelpDialog
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeHelpParameter
-import app.define.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment
 
 suspend fun RemitInputAccountIdFragment.showChargeHelpCoroutine() {

@@ -10,7 +10,7 @@ class TPIPaymentAmountBackListener(
     /**
      * System back follows the same path as the on-screen back button.
      */
-    override fun onBack() {
+    override fun onBackPressed() {
         fragment.onClickBack(fragment.mBinding.root)
     }
 }

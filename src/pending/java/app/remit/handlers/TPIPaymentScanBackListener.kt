@@ -9,7 +9,7 @@ class TPIPaymentScanBackListener(
     /**
      * Back presses reuse the on-screen back button's handler, passing the root view.
      */
-    override fun onBackRequested() {
+    override fun onBackPressed() {
         fragment.onClickBack(fragment.mBinding.root)
     }
 }

@@ -38,5 +38,5 @@ private suspend fun TPPPaperlessTransferReceptionFragment.moveToHomeCoroutine() 
         session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     }
 
-    ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+    ViewHandlerHolder.authInfoUpdateHandler.requestUpdate(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 }

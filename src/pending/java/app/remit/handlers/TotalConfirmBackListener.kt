@@ -7,5 +7,5 @@ class TotalConfirmBackListener(private val fragment: TPIPaymentTotalConfirmFragm
     /**
      * A back press is handled like a tap on back, passing the root view.
      */
-    override fun onBack() = fragment.onClickBack(fragment.mBinding.root)
+    override fun onBackPressed() = fragment.onClickBack(fragment.mBinding.root)
 }

@@ -44,11 +44,11 @@ public final class TransferFromAccountFocusListener implements View.OnFocusChang
 					// valid. Any other length, for example 6, is not valid and shows the error.
 					if(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding.inputRecipient) == 0)
 					{
-						androidx.lifecycle.MutableLiveData<Boolean> recipientValid = fragment.getViewModel().recipientValid;
+						androidx.lifecycle.s_2<Boolean> recipientValid = fragment.getViewModel().recipientValid;
 						Boolean value = Boolean.FALSE;
-						recipientValid.setValue(value);
-						fragment.getViewModel().recipientError.setValue(value);
-						fragment.getViewModel().recipientErrorVisible.setValue(value);
+						recipientValid.k(value);
+						fragment.getViewModel().recipientError.k(value);
+						fragment.getViewModel().recipientErrorVisible.k(value);
 					}
 					else
 					{
@@ -60,19 +60,19 @@ public final class TransferFromAccountFocusListener implements View.OnFocusChang
 						}
 						if(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding2.inputRecipient) == 7)
 						{
-							fragment.getViewModel().recipientValid.setValue(Boolean.TRUE);
-							androidx.lifecycle.MutableLiveData<Boolean> recipientError = fragment.getViewModel().recipientError;
+							fragment.getViewModel().recipientValid.k(Boolean.TRUE);
+							androidx.lifecycle.s_2<Boolean> recipientError = fragment.getViewModel().recipientError;
 							Boolean value = Boolean.FALSE;
-							recipientError.setValue(value);
-							fragment.getViewModel().recipientErrorVisible.setValue(value);
+							recipientError.k(value);
+							fragment.getViewModel().recipientErrorVisible.k(value);
 						}
 						else
 						{
-							fragment.getViewModel().recipientValid.setValue(Boolean.FALSE);
-							androidx.lifecycle.MutableLiveData<Boolean> recipientError = fragment.getViewModel().recipientError;
+							fragment.getViewModel().recipientValid.k(Boolean.FALSE);
+							androidx.lifecycle.s_2<Boolean> recipientError = fragment.getViewModel().recipientError;
 							Boolean value = Boolean.TRUE;
-							recipientError.setValue(value);
-							fragment.getViewModel().recipientErrorVisible.setValue(value);
+							recipientError.k(value);
+							fragment.getViewModel().recipientErrorVisible.k(value);
 						}
 					}
 					// The Next button is recomputed from all three flags. secondFieldValid and
@@ -97,7 +97,7 @@ public final class TransferFromAccountFocusListener implements View.OnFocusChang
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				if(!hasFocus)
 				{
-					androidx.lifecycle.MutableLiveData<Boolean> noteEntered = fragment.getViewModel().noteEntered;
+					androidx.lifecycle.s_2<Boolean> noteEntered = fragment.getViewModel().noteEntered;
 					TPPPaperlessTransferFromChangeBinding tPPPaperlessTransferFromChangeBinding3 = fragment.mBinding;
 					if(tPPPaperlessTransferFromChangeBinding3 == null)
 					{
@@ -106,7 +106,7 @@ public final class TransferFromAccountFocusListener implements View.OnFocusChang
 					}
 					// True once the note holds at least one character. It is updated only on blur,
 					// not while typing.
-					noteEntered.setValue(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding3.inputNote) > 0);
+					noteEntered.k(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding3.inputNote) > 0);
 					return;
 				}
 				return;

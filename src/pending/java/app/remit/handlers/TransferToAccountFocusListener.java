@@ -49,10 +49,10 @@ public final class TransferToAccountFocusListener implements View.OnFocusChangeL
 					// Empty or null text marks the field not valid without raising an error flag.
 					if((bankCodeText != null && bankCodeText.length() != 0 ? 0 : 1) != 0)
 					{
-						androidx.lifecycle.MutableLiveData<Boolean> textValid = fragment.getPaperlessViewModel().bankCodeTextValid;
+						androidx.lifecycle.s_2<Boolean> textValid = fragment.getPaperlessViewModel().bankCodeTextValid;
 						Boolean value = Boolean.FALSE;
-						textValid.setValue(value);
-						fragment.getPaperlessViewModel().bankCodeTextError.setValue(value);
+						textValid.k(value);
+						fragment.getPaperlessViewModel().bankCodeTextError.k(value);
 					}
 					else
 					{
@@ -62,12 +62,12 @@ public final class TransferToAccountFocusListener implements View.OnFocusChangeL
 							// Non-empty text is in error if it has unsupported characters.
 							// Validity is then the inverse of bankCodeTextError, which must be
 							// non-null by this point.
-							fragment.getPaperlessViewModel().bankCodeTextError.setValue(JapaneseTextUtil.hasUnsupportedChars(text));
+							fragment.getPaperlessViewModel().bankCodeTextError.k(JapaneseTextUtil.hasUnsupportedChars(text));
 						}
-						androidx.lifecycle.MutableLiveData<Boolean> textValid = fragment.getPaperlessViewModel().bankCodeTextValid;
+						androidx.lifecycle.s_2<Boolean> textValid = fragment.getPaperlessViewModel().bankCodeTextValid;
 						Object textError = fragment.getPaperlessViewModel().bankCodeTextError.d();
 						Intrinsics.checkNotNull(textError);
-						textValid.setValue(!(Boolean) textError);
+						textValid.k(!(Boolean) textError);
 					}
 					fragment.updateNextEnabled();
 					return;

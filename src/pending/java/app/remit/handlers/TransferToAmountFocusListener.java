@@ -101,10 +101,10 @@ public final class TransferToAmountFocusListener implements View.OnFocusChangeLi
 							} else {
 								// An empty amount on blur marks it not valid without raising an
 								// error flag.
-								androidx.lifecycle.MutableLiveData<Boolean> amountValid = fragment.getPaperlessViewModel().amountValid;
+								androidx.lifecycle.s_2<Boolean> amountValid = fragment.getPaperlessViewModel().amountValid;
 								Boolean value = Boolean.FALSE;
-								amountValid.setValue(value);
-								fragment.getPaperlessViewModel().amountError.setValue(value);
+								amountValid.k(value);
+								fragment.getPaperlessViewModel().amountError.k(value);
 							}
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("mBinding");

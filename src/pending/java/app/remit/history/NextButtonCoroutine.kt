@@ -7,7 +7,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import debounce.AppDispatchers
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailInputViewModel
 import app.remit.model.TradeCode
 class NextButtonCoroutine(

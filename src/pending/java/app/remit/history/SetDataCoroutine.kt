@@ -1,12 +1,12 @@
 package app.remit.history
 
 import app.bank.info.AccountInfoCache
-import app.remit.model.FormType
+import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
 import app.dialog2.LoadingDrawable
 import app.remit.ui.CheckAreaItem
 import app.text.format.TagSpanHelper
-import colors.ColorResources
+import compat.ColorResources
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetScanResultCheckInfoResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentScanConfirmViewModel
@@ -46,7 +46,7 @@ class SetDataCoroutine(
 
         viewModel.isProcessing.setValue(true)
         // True for every transfer method except MT_FORM.
-        viewModel.isComplete.setValue(AccountInfoCache.getInstance().session.readInfo.transferMethodKbn != FormType.MT_FORM.code)
+        viewModel.isComplete.setValue(AccountInfoCache.getInstance().session.readInfo.transferMethodKbn != AccountType.MT_FORM.code)
         viewModel.scanResult.setValue(false)
     }
 }

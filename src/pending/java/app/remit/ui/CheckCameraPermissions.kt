@@ -22,7 +22,7 @@ import ui.UtilDialogFragment
  * Holds one fragment, callback and launcher at a time. Each register call replaces all three, so
  * only the most recently registered fragment is used.
  */
-object CameraPermissionChecker{
+object CheckCameraPermissions{
     var callback: PermissionCallback? = null
     var fragment: BaseFragment? = null
     private lateinit var permissionRequest: ActivityResultLauncher<String>
@@ -68,7 +68,7 @@ object CameraPermissionChecker{
                         val dialogMessage = fragment!!.getString(R.string.msg_common_info_011)
                         val okText = fragment!!.getString(R.string.button_text_setting)
                         val cancelText = fragment!!.getString(R.string.button_text_cancel)
-                        val dialog = UtilDialogFragment(title = dialogTitle, message = dialogMessage, okBtn = okText, cancelBtn = cancelText, listener = SettingsNavigationListener(this@CameraPermissionChecker))
+                        val dialog = UtilDialogFragment(title = dialogTitle, message = dialogMessage, okBtn = okText, cancelBtn = cancelText, listener = SettingsNavigationListener(this@CheckCameraPermissions))
                         dialog.show(fragment!!.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
                     }else{
                         // 権限取得前に許可状態を出力する
@@ -81,13 +81,13 @@ object CameraPermissionChecker{
                 val dialogTitle = fragment!!.getString(R.string.dialog_title_camera_error)
                 val errorMessage = fragment!!.getString(R.string.msg_common_error_006)
                 val okText = fragment!!.getString(R.string.button_text_ok)
-                val dialog = UtilDialogFragment(title = dialogTitle, message = errorMessage, okBtn = okText, listener = RepetitivePreventingListener(this@CameraPermissionChecker))
+                val dialog = UtilDialogFragment(title = dialogTitle, message = errorMessage, okBtn = okText, listener = RepetitivePreventingListener(this@CheckCameraPermissions))
                 dialog.show(fragment!!.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
             }
         }
     }
 
-    private class PermissionResultCallback(val receiver: CameraPermissionChecker, val caller : BaseFragment):ActivityResultCallback<Boolean>{
+    private class PermissionResultCallback(val receiver: CheckCameraPermissions, val caller : BaseFragment):ActivityResultCallback<Boolean>{
         override fun onActivityResult(result : Boolean){
             val errorTitle = caller.getString(R.string.dialog_title_camera_error)
             val errorMessage = caller.getString(R.string.msg_common_error_006)

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.l_2
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
 import app.binding.RemitDestinationTypeSelectBinding
@@ -127,7 +127,7 @@ class DestinationTypeSheet(
      * アタッチ通知
      */
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -197,9 +197,9 @@ class DestinationTypeSheet(
         // setup adapter
         val adapter = DestinationTypeAdapter(items, this)
         binding.mRecyclerView.adapter = adapter
-        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        val itemDecoration = l_2(context)
         val drawable = activity!!.getDrawable(R.drawable.bg_divider)!!
-        itemDecoration.setDrawable(drawable)
+        itemDecoration.a = drawable
         binding.mRecyclerView.addItemDecoration(itemDecoration)
         binding.mRecyclerView.setHasFixedSize(true)
 

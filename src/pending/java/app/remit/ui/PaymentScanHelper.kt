@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
-import app.remit.model.FormType
+import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
 import app.dialog2.ContinuableResult
 import app.dialog2.FormCodes
@@ -171,10 +171,10 @@ class PaymentScanHelper(
             // takes the KEY_ACCOUNT_TEXT branch below and none of the type branches in
             // handleScanResult.
             readInfo.formType = when {
-                FormCodes.generalFormCodes.contains(formIdText) -> FormType.GENERAL_FORM.code
-                FormCodes.dtFormCodes.contains(formIdText) -> FormType.DT_FORM.code
-                FormCodes.mtFormCodes.contains(formIdText) -> FormType.MT_FORM.code
-                FormCodes.mpnFormCodes.contains(formIdText) -> FormType.MPN_FORM.code
+                FormCodes.generalFormCodes.contains(formIdText) -> AccountType.GENERAL_FORM.code
+                FormCodes.dtFormCodes.contains(formIdText) -> AccountType.DT_FORM.code
+                FormCodes.mtFormCodes.contains(formIdText) -> AccountType.MT_FORM.code
+                FormCodes.mpnFormCodes.contains(formIdText) -> AccountType.MPN_FORM.code
                 else -> ""
             }
             readInfo.secondId = getString(textMap, "KEY_SECONDID_TEXT")
@@ -199,13 +199,13 @@ class PaymentScanHelper(
                     File(cameraConfig!!.documentDir + cameraConfig!!.colorFileName).delete()
                 } catch (e: Exception) {
                     // Missing image files are only tolerated for MPN forms
-                    if (readInfo.formType != FormType.MPN_FORM.code) {
+                    if (readInfo.formType != AccountType.MPN_FORM.code) {
                         return@run ScanReadResult.FILE_NOT_EXIST_ERROR
                     }
                 }
                 readInfo.accountImage = getBitmap(imageMap, "KEY_ACCOUNT_FIELD_IMAGE")
                 val formType = readInfo.formType
-                if (formType == FormType.MT_FORM.code) {
+                if (formType == AccountType.MT_FORM.code) {
                     // Characters 2 to 12 (11 characters) of subscriber 1 hold the symbol and
                     // number. For example, "ABCDEFGHIJK" becomes "ABCDE00FGHIJK" after the insert,
                     // and a space anywhere makes the length check fail.
@@ -223,7 +223,7 @@ class PaymentScanHelper(
                     readInfo.accountCheckDigit = InvoiceCheckUtil.calculateCheckDigit(buffer.toString())
                     readInfo.accountSymbol = removeSpaces(substring(0, 5, subscriberAccount))
                     readInfo.accountNumber = removeSpaces(substring(5, 11, subscriberAccount))
-                } else if (formType == FormType.MPN_FORM.code) {
+                } else if (formType == AccountType.MPN_FORM.code) {
                     readInfo.accountSymbol = ""
                     readInfo.accountCheckDigit = ""
                     readInfo.accountNumber = ""
@@ -239,7 +239,7 @@ class PaymentScanHelper(
                 }
                 readInfo.accountError = getString(textMap, "KEY_ACCOUNT_TEXT_ERROR")
                 readInfo.amountImage = getBitmap(imageMap, "KEY_MONEY_FIELD_IMAGE")
-                if (readInfo.formType == FormType.MT_FORM.code) {
+                if (readInfo.formType == AccountType.MT_FORM.code) {
                     // The MT amount is characters 13 to 23 of subscriber 1, kept with its spaces.
                     readInfo.amount = substring(13, 24, getString(textMap, "KEY_SUBSCRIBER1_TEXT"))
                 } else {
@@ -322,7 +322,7 @@ class PaymentScanHelper(
         analyticsLogger.logItemSelection("C009_TPIPaymentScanFragment", "$formId" + "_" + "$secondId" + "_" + "$err0" + "_" + "$err1" + "_" + "$err2" + "_" + "$err3" + "_" + "$err4" + "_" + "$err6" + "_" + "$err7" + "_" + "$err8" + "_" + "$err10")
         val fileSaveJpegError = getString(textMap, "KEY_FILESAVE_JPEG_ERROR")
         val fileSaveTiffError = getString(textMap, "KEY_FILESAVE_TIFF_ERROR")
-        val mpnFormCode = FormType.MPN_FORM.code
+        val mpnFormCode = AccountType.MPN_FORM.code
         // MPN forms stop here when the selected remittee kind is "0", before any file or size
         // checks. The image files were already deleted in onResults.
         if (readInfo.formType == mpnFormCode) {
@@ -364,7 +364,7 @@ class PaymentScanHelper(
                     // toward the 8 or 9 characters. It is trimmed out again before navigation.
                     invoiceInfo.amount = invoiceInfo.amount.replace("\\", "¥")
                     val generalFormCodeList = FormCodes.generalFormCodeList
-                    if (invoiceInfo.formType == FormType.GENERAL_FORM.code) {
+                    if (invoiceInfo.formType == AccountType.GENERAL_FORM.code) {
                         // errorDetail is "1" for IDs in generalFormCodeList and "3" otherwise. The
                         // amount check below uses "2" and "4" the same way.
                         InvoiceCheckUtil.errorDetail = if (generalFormCodeList.contains(invoiceInfo.formId)) "1" else "3"
@@ -410,7 +410,7 @@ class PaymentScanHelper(
                         // Customer code and amount failures are continuable here.
                         // ERROR_CONTINUABLE still navigates, with both flags copied to readInfo.
                         invoiceCheckResult = if (customerCodeError || storedNumberError) ContinuableResult.ERROR_CONTINUABLE else ContinuableResult.NORMAL_CONTINUABLE
-                    } else if (invoiceInfo.formType == FormType.DT_FORM.code) {
+                    } else if (invoiceInfo.formType == AccountType.DT_FORM.code) {
                         // secondId picks which blocks are validated. "00" and "40" add a date
                         // check whose failure is continuable, while a failing block in "10", "20",
                         // "30" or "40" is not. Any other secondId keeps NORMAL_CONTINUABLE.
@@ -511,7 +511,7 @@ class PaymentScanHelper(
                             }
                             else -> {}
                         }
-                    } else if (invoiceInfo.formType == FormType.MT_FORM.code) {
+                    } else if (invoiceInfo.formType == AccountType.MT_FORM.code) {
                         val mtFormId = invoiceInfo.formId
                         if (FormCodes.mtFormCodes.contains(mtFormId)) {
                             // Form "28" requires character 24 of subscriber 1 to be '2', while
@@ -636,7 +636,7 @@ class PaymentScanHelper(
                         } else {
                             invoiceCheckResult = ContinuableResult.UNABLE_TO_CONTINUE
                         }
-                    } else if (invoiceInfo.formType == FormType.MPN_FORM.code) {
+                    } else if (invoiceInfo.formType == AccountType.MPN_FORM.code) {
                         InvoiceCheckUtil.errorDetail = "25"
                         val bizResult8 = try {
                             val subscriberInfo = session.readInfo
@@ -698,7 +698,7 @@ class PaymentScanHelper(
                         // amount holds no currency sign.
                         val allAmountReplaced = AccountInfoCache.instance.session.readInfo.amount.trim().replace("¥", "")
                         readInfo.amount = allAmountReplaced
-                        if (readInfo.formType != FormType.MPN_FORM.code) {
+                        if (readInfo.formType != AccountType.MPN_FORM.code) {
                             listener.onNavigate(ScanNavigation.TPI_PAYMENT_SCAN_CONFIRM)
                         } else {
                             // MPN forms fetch API info instead of navigating. lifecycleScope

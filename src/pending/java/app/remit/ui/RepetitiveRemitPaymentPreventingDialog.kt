@@ -66,7 +66,7 @@ class RepetitiveRemitPaymentPreventingDialog (
         dialog.setContentView(mBinding.root)
         dialog.window?.let { window -> ViewUtil.setDimColor(0, window)}
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        DialogBackKeyHelper.attach(this, DismissCallback(), dialog)
+        DialogBackKeyHelper.setOnBackSKeyDownListener(this, DismissCallback(), dialog)
         // The content is set on the dialog directly, so onViewCreated is called here to run view
         // setup against this root.
         onViewCreated(mBinding.root, savedInstanceState)

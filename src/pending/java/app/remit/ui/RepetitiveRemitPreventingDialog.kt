@@ -53,7 +53,7 @@ class RepetitiveRemitPreventingDialog (
         dialog.setContentView(mBinding.root)
         dialog.window?.let { window -> ViewUtil.setDimColor(0, window)}
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        DialogBackKeyHelper.attach(this, DismissCallback(), dialog)
+        DialogBackKeyHelper.setOnBackSKeyDownListener(this, DismissCallback(), dialog)
         // Called by hand so the view setup in onViewCreated applies to the root shown in the
         // dialog.
         onViewCreated(mBinding.root, savedInstanceState)

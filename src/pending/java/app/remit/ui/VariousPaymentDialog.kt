@@ -59,10 +59,10 @@ class VariousPaymentDialog(
 
         // All four values are set before mBinding.item is assigned, so the first bind already sees
         // them.
-        mViewModel.titleLiveData.setValue(title)
-        mViewModel.subtitleLiveData.setValue(amount)
-        mViewModel.amountLiveData.setValue(date)
-        mViewModel.dateLiveData.setValue(status)
+        mViewModel.titleLiveData.k(title)
+        mViewModel.subtitleLiveData.k(amount)
+        mViewModel.amountLiveData.k(date)
+        mViewModel.dateLiveData.k(status)
 
         mBinding.item = mViewModel
 

@@ -1,4 +1,5 @@
 package app.screen.state
+import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -8,18 +9,18 @@ class FormState2 {
 
     var title: String = ""
 
-    val titleLiveData = MutableLiveData<String>()
+    val titleLiveData = s_2<String>()
 
     var subtitle: String = ""
     var description: String = ""
 
     /**
-     * Unlike in LargeFormState, hint here is a plain String, not an MutableLiveData holder.
+     * Unlike in LargeFormState, hint here is a plain String, not an s_2 holder.
      */
     var hint: String = ""
 
-    val errorText = MutableLiveData<String>()
-    val helperText = MutableLiveData<String>()
+    val errorText = s_2<String>()
+    val helperText = s_2<String>()
 
     var value1: String = ""
 
@@ -38,7 +39,7 @@ class FormState2 {
 
     var value11: String = ""
 
-    val actionLiveData = MutableLiveData<String>()
+    val actionLiveData = s_2<String>()
 
     val icon = ObservableField<Drawable?>()
 

@@ -1,4 +1,5 @@
 package app.screen.state
+import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
@@ -11,15 +12,15 @@ class LargeFormState {
     /**
      * titleLiveData is separate from title, so setting one never updates the other.
      */
-    val titleLiveData = MutableLiveData<String>()
+    val titleLiveData = s_2<String>()
 
     var subtitle: String = ""
     var description: String = ""
 
-    val hint = MutableLiveData<String>()
+    val hint = s_2<String>()
 
-    val errorText = MutableLiveData<String>()
-    val helperText = MutableLiveData<String>()
+    val errorText = s_2<String>()
+    val helperText = s_2<String>()
 
     var value1: String = ""
 
@@ -34,9 +35,9 @@ class LargeFormState {
     var value7: String = ""
     var value8: String = ""
 
-    val label1 = MutableLiveData<String>()
+    val label1 = s_2<String>()
 
-    val label2 = MutableLiveData<String>()
+    val label2 = s_2<String>()
 
     var note1 = ""
 
@@ -44,8 +45,8 @@ class LargeFormState {
 
     var note3 = ""
 
-    val action1 = MutableLiveData<String>()
-    val action2 = MutableLiveData<String>()
+    val action1 = s_2<String>()
+    val action2 = s_2<String>()
 
     val icon = ObservableField<Drawable?>()
 

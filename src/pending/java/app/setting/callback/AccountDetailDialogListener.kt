@@ -1,4 +1,5 @@
 package app.setting.callback
+import androidx.activity.b0_2
 
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment
 import ui.UtilDialogFragment
@@ -12,7 +13,7 @@ class AccountDetailDialogListener(
      * Only agreeing has an effect, since cancel returns Unit and changes nothing.
      */
     override fun onDialogAgreed() {
-        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).n()
+        b0_2.r(fragment).n()
     }
 
 }

@@ -11,6 +11,6 @@ suspend fun CTRStopUseFinishFragment.ctrStopUseFinishHomeCoroutine() {
     // Marks home for refresh after the delay, then passes on the current-balance tab code.
     AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-        HomeTab.RETURN_CURRENT_BALANCE_TAB.value
+        HomeTab.RETURN_CURRENT_BALANCE_TAB.code()
     )
 }

@@ -1,7 +1,7 @@
 package app.setting.callback
 
 import address.auth.ui.AddressChangeHelpDialogFragment
-import app.constants.ScreenId
+import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment
 
 /**

@@ -20,6 +20,6 @@ internal class HomeClickCoroutine(
         val sessionInfo = authCacheInfo.session
         sessionInfo.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
 
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.tabKey())
     }
 }

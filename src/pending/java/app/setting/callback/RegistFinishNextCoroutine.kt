@@ -80,6 +80,6 @@ internal class RegistFinishNextCoroutine(
         SharedUiState.stepIndex
         b0_2.I()
 
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.value)
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.tabKey())
     }
 }

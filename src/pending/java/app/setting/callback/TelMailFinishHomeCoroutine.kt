@@ -23,6 +23,6 @@ suspend fun telMailFinishHome(fragment: CTRTelMailRegistFinishFragment) {
     CTRTelMailRegistFinishFragment.delayThenFinish(fragment)
     AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-        HomeTab.RETURN_CURRENT_BALANCE_TAB.value
+        HomeTab.RETURN_CURRENT_BALANCE_TAB.value()
     )
 }

@@ -1,4 +1,5 @@
 package app.ui.dialog;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -80,23 +81,23 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
     public final boolean onFieldChange(int localFieldId, Object value, int id) {
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelNegativeText((MutableLiveData)value, id);
+                return this.onChangeViewModelNegativeText((s_2)value, id);
             case 1:
-                return this.onChangeViewModelMessageHidden((MutableLiveData)value, id);
+                return this.onChangeViewModelMessageHidden((s_2)value, id);
             case 2:
-                return this.onChangeViewModelPositiveText((MutableLiveData)value, id);
+                return this.onChangeViewModelPositiveText((s_2)value, id);
             case 3:
-                return this.onChangeViewModelNegativeHidden((MutableLiveData)value, id);
+                return this.onChangeViewModelNegativeHidden((s_2)value, id);
             case 4:
-                return this.onChangeViewModelMessageText((MutableLiveData)value, id);
+                return this.onChangeViewModelMessageText((s_2)value, id);
             case 5:
-                return this.onChangeViewModelTitleText((MutableLiveData)value, id);
+                return this.onChangeViewModelTitleText((s_2)value, id);
             case 6:
-                return this.onChangeViewModelPositiveHidden((MutableLiveData)value, id);
+                return this.onChangeViewModelPositiveHidden((s_2)value, id);
             case 7:
-                return this.onChangeViewModelNegativeTextColor((MutableLiveData)value, id);
+                return this.onChangeViewModelNegativeTextColor((s_2)value, id);
             case 8:
-                return this.onChangeViewModelPositiveTextColor((MutableLiveData)value, id);
+                return this.onChangeViewModelPositiveTextColor((s_2)value, id);
             default:
                 return false;
         }
@@ -106,7 +107,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
      * Only id 0 marks the field dirty; any other id is reported as unchanged. The eight handlers
      * below follow the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelNegativeText(MutableLiveData<String> value, int id) {
+    private boolean onChangeViewModelNegativeText(s_2<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -117,7 +118,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelMessageHidden(MutableLiveData<Boolean> value, int id) {
+    private boolean onChangeViewModelMessageHidden(s_2<Boolean> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -128,7 +129,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelPositiveText(MutableLiveData<String> value, int id) {
+    private boolean onChangeViewModelPositiveText(s_2<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -139,7 +140,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelNegativeHidden(MutableLiveData<Boolean> value, int id) {
+    private boolean onChangeViewModelNegativeHidden(s_2<Boolean> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -150,7 +151,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelMessageText(MutableLiveData<String> value, int id) {
+    private boolean onChangeViewModelMessageText(s_2<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -161,7 +162,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelTitleText(MutableLiveData<String> value, int id) {
+    private boolean onChangeViewModelTitleText(s_2<String> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -172,7 +173,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelPositiveHidden(MutableLiveData<Boolean> value, int id) {
+    private boolean onChangeViewModelPositiveHidden(s_2<Boolean> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -183,7 +184,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelNegativeTextColor(MutableLiveData<Integer> value, int id) {
+    private boolean onChangeViewModelNegativeTextColor(s_2<Integer> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -194,7 +195,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
     }
 
-    private boolean onChangeViewModelPositiveTextColor(MutableLiveData<Integer> value, int id) {
+    private boolean onChangeViewModelPositiveTextColor(s_2<Integer> value, int id) {
         if(id != 0) {
             return false;
         } else {
@@ -302,7 +303,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         // negative text, and 3328 adds 0x100 for positive text color.
         if ((dirtyFlags & 3583) != 0) {
             if((dirtyFlags & 3073) != 0) {
-                MutableLiveData<String> negativeText = null;
+                s_2<String> negativeText = null;
                 // A null view model leaves every observable null. Texts then become null, colors
                 // 0, and each hidden flag comes from unboxing null.
                 if (viewModel != null) {
@@ -318,7 +319,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3074) != 0) {
-                MutableLiveData<Boolean> messageHidden = null;
+                s_2<Boolean> messageHidden = null;
                 if (viewModel != null) {
                     messageHidden = viewModel.messageHidden;
                 }
@@ -334,7 +335,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3076) != 0) {
-                MutableLiveData<String> positiveText = null;
+                s_2<String> positiveText = null;
                 if (viewModel != null) {
                     positiveText = viewModel.positiveText;
                 }
@@ -345,7 +346,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3080) != 0) {
-                MutableLiveData<Boolean> negativeHidden = null;
+                s_2<Boolean> negativeHidden = null;
                 if (viewModel != null) {
                     negativeHidden = viewModel.negativeHidden;
                 }
@@ -359,7 +360,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3088) != 0) {
-                MutableLiveData<String> messageText = null;
+                s_2<String> messageText = null;
                 if (viewModel != null) {
                     messageText = viewModel.messageText;
                 }
@@ -371,7 +372,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3104) != 0) {
-                MutableLiveData<String> titleText = null;
+                s_2<String> titleText = null;
                 if (viewModel != null) {
                     titleText = viewModel.titleText;
                 }
@@ -383,7 +384,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3136) != 0) {
-                MutableLiveData<Boolean> positiveHidden = null;
+                s_2<Boolean> positiveHidden = null;
                 if (viewModel != null) {
                     positiveHidden = viewModel.positiveHidden;
                 }
@@ -398,7 +399,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3200) != 0) {
-                MutableLiveData<Integer> negativeTextColor = null;
+                s_2<Integer> negativeTextColor = null;
                 if (viewModel != null) {
                     negativeTextColor = viewModel.negativeTextColor;
                 }
@@ -413,7 +414,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
             }
 
             if ((dirtyFlags & 3328) != 0) {
-                MutableLiveData<Integer> textColor = null;
+                s_2<Integer> textColor = null;
                 if (viewModel != null) {
                     textColor = viewModel.positiveTextColor;
                 }

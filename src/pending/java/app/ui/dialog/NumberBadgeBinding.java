@@ -1,4 +1,5 @@
 package app.ui.dialog;
+import androidx.activity.b0_2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -32,10 +33,10 @@ public final class NumberBadgeBinding {
         int id = R.id.number_green;
         // id tracks the view being looked up, so the exception names the first one that came back
         // null.
-        ImageView numberView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.number_green);
+        ImageView numberView = (ImageView) b0_2.q(R.id.number_green, rootView);
         if (numberView != null) {
             id = R.id.oval_green;
-            ImageView ovalView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.oval_green);
+            ImageView ovalView = (ImageView) b0_2.q(R.id.oval_green, rootView);
             if (ovalView != null) {
                 // The root view serves as both root and content layout. rootView must be a
                 // ConstraintLayout, or the cast throws ClassCastException.
@@ -50,10 +51,10 @@ public final class NumberBadgeBinding {
      */
     public static NumberBadgeBinding bindGray(View rootView) {
         int id = R.id.number_gray;
-        ImageView numberView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.number_gray);
+        ImageView numberView = (ImageView) b0_2.q(R.id.number_gray, rootView);
         if (numberView != null) {
             id = R.id.oval_gray;
-            ImageView ovalView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.oval_gray);
+            ImageView ovalView = (ImageView) b0_2.q(R.id.oval_gray, rootView);
             if (ovalView != null) {
                 return new NumberBadgeBinding((ConstraintLayout) rootView, numberView, ovalView, (ConstraintLayout) rootView);
             }

@@ -1,4 +1,5 @@
 package app.ui.dialog;
+import androidx.lifecycle.s_2;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -220,7 +221,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x308L) != 0L) {
-                MutableLiveData<Boolean> viewModelReloadEvent = null;
+                s_2<Boolean> viewModelReloadEvent = null;
 
                 if (viewModel != null) {
                     viewModelReloadEvent = viewModel.reloadEvent;
@@ -238,7 +239,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
             }
 
             if ((flags & 0x310L) != 0L) {
-                MutableLiveData<Boolean> viewModelFinishEvent = null;
+                s_2<Boolean> viewModelFinishEvent = null;
 
                 if (viewModel != null) {
                     viewModelFinishEvent = viewModel.finishEvent;
@@ -355,10 +356,10 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 return onChangeViewModelCanGoBack((ObservableField) object, fieldId);
             }
             case 3 : {
-                return onChangeViewModelReloadEvent((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelReloadEvent((s_2<Boolean>) object, fieldId);
             }
             case 4 : {
-                return onChangeViewModelFinishEvent((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelFinishEvent((s_2<Boolean>) object, fieldId);
             }
             case 5 : {
                 return onChangeViewModelUrlText((ObservableField) object, fieldId);
@@ -407,7 +408,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelReloadEvent(MutableLiveData<Boolean> viewModelReloadEvent, int fieldId) {
+    private boolean onChangeViewModelReloadEvent(s_2<Boolean> viewModelReloadEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -419,7 +420,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
         return false;
     }
 
-    private boolean onChangeViewModelFinishEvent(MutableLiveData<Boolean> viewModelFinishEvent, int fieldId) {
+    private boolean onChangeViewModelFinishEvent(s_2<Boolean> viewModelFinishEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;

@@ -37,13 +37,13 @@ internal class SlideMenuAdapter(
         if (items.size > 7) {
             // The size check guards index 7; shorter lists stay unchanged and are not refreshed.
             items[7].let {
-                it.background.setValue(
+                it.background.k(
                     ContextCompat.getDrawable(
                         context,
                         R.drawable.ic_arrow_right
                     )
                 )
-                it.scale.setValue(context.resources.getDimension(R.dimen.margin_2))
+                it.scale.k(context.resources.getDimension(R.dimen.margin_2))
             }
             // Rebinds every row so the new background and scale of item 7 are shown.
             notifyDataSetChanged()

@@ -182,7 +182,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (AccountItem != null) {
                     // read AccountItem.name
-                    accountItemName1 = AccountItem.name;
+                    accountItemName1 = AccountItem.getName();
                 }
                 // Called even with null, so the observer follows the current item's LiveData or is
                 // dropped when there is none.
@@ -198,7 +198,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (AccountItem != null) {
                     // read AccountItem.address
-                    accountItemAddress1 = AccountItem.address;
+                    accountItemAddress1 = AccountItem.getAddress();
                 }
                 updateLiveDataRegistration(1, accountItemAddress1);
 
@@ -212,7 +212,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (AccountItem != null) {
                     // read AccountItem.postCode
-                    accountItemPostCode1 = AccountItem.postCode;
+                    accountItemPostCode1 = AccountItem.getPostCode();
                 }
                 updateLiveDataRegistration(2, accountItemPostCode1);
 
@@ -226,7 +226,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (AccountItem != null) {
                     // read AccountItem.agreed
-                    accountItemAgreed = AccountItem.agreed;
+                    accountItemAgreed = AccountItem.getAgreed();
                 }
                 updateLiveDataRegistration(3, accountItemAgreed);
 
@@ -238,7 +238,7 @@ public final class AccountItemBindingImpl extends AccountItemListBinding {
 
                 if (AccountItem != null) {
                     // read AccountItem.telNumber
-                    accountItemTelNumber1 = AccountItem.telNumber;
+                    accountItemTelNumber1 = AccountItem.getTelNumber();
                 }
                 updateLiveDataRegistration(4, accountItemTelNumber1);
 

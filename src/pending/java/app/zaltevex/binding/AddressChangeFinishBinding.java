@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -154,7 +156,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
             // 49153 = 49152 + 1 for accountMessage, and 53248 = 49152 + 4096 for
             // targetAccountAlert.
             if ((flags & 49153L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> accountMessage = ViewModel != null ? ViewModel.accountMessage : null;
+                androidx.lifecycle.s_2<String> accountMessage = ViewModel != null ? ViewModel.accountMessage : null;
                 // The first argument is the dirty-bit index this value owns. q sets 1 << that
                 // index, so it must agree with the masks here and in the write section.
                 updateLiveDataRegistration(0, accountMessage);
@@ -163,21 +165,21 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 }
             }
             if ((flags & 49154L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> addressDetail2 = ViewModel != null ? ViewModel.addressDetail2 : null;
+                androidx.lifecycle.s_2<String> addressDetail2 = ViewModel != null ? ViewModel.addressDetail2 : null;
                 updateLiveDataRegistration(1, addressDetail2);
                 if (addressDetail2 != null) {
                     addressDetail2Text = addressDetail2.getValue();
                 }
             }
             if ((flags & 49156L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> secondaryAddress = ViewModel != null ? ViewModel.secondaryAddress : null;
+                androidx.lifecycle.s_2<String> secondaryAddress = ViewModel != null ? ViewModel.secondaryAddress : null;
                 updateLiveDataRegistration(2, secondaryAddress);
                 if (secondaryAddress != null) {
                     secondaryAddressText = secondaryAddress.getValue();
                 }
             }
             if ((flags & 49160L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> changeProcessVisible = ViewModel != null ? ViewModel.changeProcessVisible : null;
+                androidx.lifecycle.s_2<Boolean> changeProcessVisible = ViewModel != null ? ViewModel.changeProcessVisible : null;
                 updateLiveDataRegistration(3, changeProcessVisible);
                 boolean isChangeProcessVisible = ViewDataBinding.safeUnbox(changeProcessVisible != null ? changeProcessVisible.getValue() : null);
                 flags |= isChangeProcessVisible ? 131072L : 65536L;
@@ -196,49 +198,49 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 }
             }
             if ((flags & 49184L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> primaryAddress = ViewModel != null ? ViewModel.primaryAddress : null;
+                androidx.lifecycle.s_2<String> primaryAddress = ViewModel != null ? ViewModel.primaryAddress : null;
                 updateLiveDataRegistration(5, primaryAddress);
                 if (primaryAddress != null) {
                     primaryAddressText = primaryAddress.getValue();
                 }
             }
             if ((flags & 49216L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> targetAccount = ViewModel != null ? ViewModel.targetAccount : null;
+                androidx.lifecycle.s_2<String> targetAccount = ViewModel != null ? ViewModel.targetAccount : null;
                 updateLiveDataRegistration(6, targetAccount);
                 if (targetAccount != null) {
                     targetAccountText = targetAccount.getValue();
                 }
             }
             if ((flags & 49280L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> postalCode = ViewModel != null ? ViewModel.postalCode : null;
+                androidx.lifecycle.MutableLiveData<String> postalCode = ViewModel != null ? ViewModel.getPostalCode() : null;
                 updateLiveDataRegistration(7, postalCode);
                 if (postalCode != null) {
                     postalCodeText = postalCode.getValue();
                 }
             }
             if ((flags & 49408L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> processNumber = ViewModel != null ? ViewModel.processNumber : null;
+                androidx.lifecycle.s_2<String> processNumber = ViewModel != null ? ViewModel.processNumber : null;
                 updateLiveDataRegistration(8, processNumber);
                 if (processNumber != null) {
                     processNumberText = processNumber.getValue();
                 }
             }
             if ((flags & 49664L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> processDatetime = ViewModel != null ? ViewModel.processDatetime : null;
+                androidx.lifecycle.s_2<String> processDatetime = ViewModel != null ? ViewModel.processDatetime : null;
                 updateLiveDataRegistration(9, processDatetime);
                 if (processDatetime != null) {
                     processDatetimeText = processDatetime.getValue();
                 }
             }
             if ((flags & 50176L) != 0L) {
-                androidx.lifecycle.MutableLiveData<String> addressDetail1 = ViewModel != null ? ViewModel.addressDetail1 : null;
+                androidx.lifecycle.s_2<String> addressDetail1 = ViewModel != null ? ViewModel.addressDetail1 : null;
                 updateLiveDataRegistration(10, addressDetail1);
                 if (addressDetail1 != null) {
                     addressDetail1Text = addressDetail1.getValue();
                 }
             }
             if ((flags & 51200L) != 0L) {
-                androidx.lifecycle.MutableLiveData<Boolean> accountMessageVisible = ViewModel != null ? ViewModel.accountMessageVisible : null;
+                androidx.lifecycle.s_2<Boolean> accountMessageVisible = ViewModel != null ? ViewModel.accountMessageVisible : null;
                 updateLiveDataRegistration(11, accountMessageVisible);
                 boolean isAccountMessageVisible = ViewDataBinding.safeUnbox(accountMessageVisible != null ? accountMessageVisible.getValue() : null);
                 flags |= isAccountMessageVisible ? 524288L : 262144L;
@@ -263,34 +265,34 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
         // A view is written only when its own bit, the view-model bit or the rebind bit is set. A
         // value that has not changed leaves its view untouched.
         if ((flags & 50176L) != 0L) {
-            e1.e_2.b(this.txtAddressDetail1, addressDetail1Text);
+            BindingAdapters.setText(this.txtAddressDetail1, addressDetail1Text);
         }
         if ((flags & 49154L) != 0L) {
-            e1.e_2.b(this.txtAddressDetail2, addressDetail2Text);
+            BindingAdapters.setText(this.txtAddressDetail2, addressDetail2Text);
         }
         if ((flags & 49280L) != 0L) {
-            e1.e_2.b(this.txtPostalCode, postalCodeText);
+            BindingAdapters.setText(this.txtPostalCode, postalCodeText);
         }
         if ((flags & 49184L) != 0L) {
-            e1.e_2.b(this.txtPrimaryAddress, primaryAddressText);
+            BindingAdapters.setText(this.txtPrimaryAddress, primaryAddressText);
         }
         if ((flags & 49664L) != 0L) {
-            e1.e_2.b(this.txtProcessDatetime, processDatetimeText);
+            BindingAdapters.setText(this.txtProcessDatetime, processDatetimeText);
         }
         if ((flags & 49408L) != 0L) {
-            e1.e_2.b(this.txtProcessNumber, processNumberText);
+            BindingAdapters.setText(this.txtProcessNumber, processNumberText);
         }
         if ((flags & 49156L) != 0L) {
-            e1.e_2.b(this.txtSecondaryAddress, secondaryAddressText);
+            BindingAdapters.setText(this.txtSecondaryAddress, secondaryAddressText);
         }
         if ((flags & 49216L) != 0L) {
-            e1.e_2.b(this.txtTargetAccount, targetAccountText);
+            BindingAdapters.setText(this.txtTargetAccount, targetAccountText);
         }
         if ((flags & 53248L) != 0L) {
             this.txtTargetAccount.setTextColor(targetAccountTextColor);
         }
         if ((flags & 49153L) != 0L) {
-            e1.e_2.b(this.txtAccountMessage, accountMessageText);
+            BindingAdapters.setText(this.txtAccountMessage, accountMessageText);
         }
         if ((flags & 49168L) != 0L) {
             this.txtAccountMessage.setTextColor(accountMessageTextColor);
@@ -415,7 +417,7 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
                 SessionHolder.instance.runningInfo.authInfoUpdateMode = AuthInfoUpdateMode.NON_UPDATE;
                 FirebaseAnalyticsHelper analyticsHelper = Fragment.firebaseAnalyticsHelper;
                 analyticsHelper.logEvent("AddressChangeFinishFragment", "btn_to_home_click");
-                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
+                ViewHandlerHolder.authInfoUpdateHandler.handle(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
             }
         }
     }

@@ -1,4 +1,5 @@
 package app.zaltevex.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -108,13 +109,13 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     @Override
     public final void executeBindings() {
         long dirtyFlagSet;
-        MutableLiveData<String> postalCodeData;
-        MutableLiveData<String> address1Data;
-        MutableLiveData<String> address2Data;
-        MutableLiveData<String> birthDateData;
-        MutableLiveData<String> kanaData;
-        MutableLiveData<String> telNumData;
-        MutableLiveData<String> nameData;
+        s_2<String> postalCodeData;
+        s_2<String> address1Data;
+        s_2<String> address2Data;
+        s_2<String> birthDateData;
+        s_2<String> kanaData;
+        s_2<String> telNumData;
+        s_2<String> nameData;
         String postalCodeText = null;
         String address1Text = null;
         String address2Text = null;

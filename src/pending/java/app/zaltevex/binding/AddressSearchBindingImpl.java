@@ -1,4 +1,7 @@
 package app.zaltevex.binding;
+import androidx.lifecycle.s_2;
+
+import adapters.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -207,7 +210,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
             }
 
             // read viewModel.errorMessage
-            MutableLiveData<String> viewModelErrorMessage_1 = null;
+            s_2<String> viewModelErrorMessage_1 = null;
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
@@ -223,7 +226,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
             }
 
             // read viewModel.searchEnabled
-            MutableLiveData<Boolean> viewModelSearchEnabled_1 = null;
+            s_2<Boolean> viewModelSearchEnabled_1 = null;
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
@@ -302,7 +305,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
         this.backButton.setEnabled(viewModelSearchEnabled);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        e1.e_2.b(this.emptyText, viewModelErrorMessage);
+        BindingAdapters.setText(this.emptyText, viewModelErrorMessage);
     }
     // topView and rightBlock share the emptyVisible result and always change together.
     if ((dirtyFlags & 0xd0L) != 0) {
@@ -336,9 +339,9 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
         case 0 :
             return onChangeViewModelListVisible((ObservableField) object, fieldId);
         case 1 :
-            return onChangeViewModelErrorMessage((MutableLiveData<String>) object, fieldId);
+            return onChangeViewModelErrorMessage((s_2<String>) object, fieldId);
         case 2 :
-            return onChangeViewModelSearchEnabled((MutableLiveData<Boolean>) object, fieldId);
+            return onChangeViewModelSearchEnabled((s_2<Boolean>) object, fieldId);
         case 3 :
             return onChangeViewModelLoading((ObservableField) object, fieldId);
         case 4 :
@@ -357,7 +360,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelErrorMessage(MutableLiveData<String> ViewModelErrorMessage,
+  private boolean onChangeViewModelErrorMessage(s_2<String> ViewModelErrorMessage,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -367,7 +370,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelSearchEnabled(MutableLiveData<Boolean> ViewModelSearchEnabled,
+  private boolean onChangeViewModelSearchEnabled(s_2<Boolean> ViewModelSearchEnabled,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {

@@ -1,4 +1,5 @@
 package app.zaltevex.binding;
+import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
 
@@ -114,9 +115,9 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
         // field bits.
         if ((j & 55) != 0) {
             if ((49 & j) != 0) {
-                MutableLiveData<String> addressData;
+                s_2<String> addressData;
                 if (addressTelChange != null) {
-                    addressData = addressTelChange.address;
+                    addressData = addressTelChange.getAddress();
                 } else {
                     addressData = null;
                 }
@@ -131,9 +132,9 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
                 address = null;
             }
             if ((50 & j) != 0) {
-                MutableLiveData<String> postCodeData;
+                s_2<String> postCodeData;
                 if (addressTelChange != null) {
-                    postCodeData = addressTelChange.postCode;
+                    postCodeData = addressTelChange.getPostCode();
                 } else {
                     postCodeData = null;
                 }
@@ -147,9 +148,9 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
                 postCode = null;
             }
             if ((j & 52) != 0) {
-                MutableLiveData<String> telNumberData;
+                s_2<String> telNumberData;
                 if (addressTelChange != null) {
-                    telNumberData = addressTelChange.telNumber;
+                    telNumberData = addressTelChange.getTelNumber();
                 } else {
                     telNumberData = null;
                 }

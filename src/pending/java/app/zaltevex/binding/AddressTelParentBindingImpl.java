@@ -1,4 +1,5 @@
 package app.zaltevex.binding;
+import androidx.activity.b0_2;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -76,75 +77,75 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
       // missingId is assigned before each lookup, so a break always reports the view that was just
       // searched for.
       missingId = R.id.icon_1;
-      LinearLayout icon1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.icon_1);
+      LinearLayout icon1 = (LinearLayout) b0_2.q(R.id.icon_1, stepView);
       if (icon1 == null) {
         break check;
       }
       missingId = R.id.icon_2;
-      LinearLayout icon2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.icon_2);
+      LinearLayout icon2 = (LinearLayout) b0_2.q(R.id.icon_2, stepView);
       if (icon2 == null) {
         break check;
       }
       missingId = R.id.icon_3;
-      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.icon_3) == null) {
+      if ((LinearLayout) b0_2.q(R.id.icon_3, stepView) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_1;
-      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_1) == null) {
+      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_1, stepView) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_2;
-      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_2) == null) {
+      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_2, stepView) == null) {
         break check;
       }
       missingId = R.id.img_various_notification_stepbar_3;
-      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.img_various_notification_stepbar_3) == null) {
+      if ((ImageView) b0_2.q(R.id.img_various_notification_stepbar_3, stepView) == null) {
         break check;
       }
       missingId = R.id.layout_icon_1;
-      View layoutIcon1 = androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.layout_icon_1);
+      View layoutIcon1 = b0_2.q(R.id.layout_icon_1, stepView);
       if (layoutIcon1 == null) {
         break check;
       }
       StepProgressBinding.bind(layoutIcon1);
       missingId = R.id.layout_icon_2;
-      View layoutIcon2 = androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.layout_icon_2);
+      View layoutIcon2 = b0_2.q(R.id.layout_icon_2, stepView);
       if (layoutIcon2 == null) {
         break check;
       }
       z_2.j(layoutIcon2);
       missingId = R.id.layout_icon_3;
-      View layoutIcon3 = androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.layout_icon_3);
+      View layoutIcon3 = b0_2.q(R.id.layout_icon_3, stepView);
       if (layoutIcon3 == null) {
         break check;
       }
       NumberBadgeBinding.bind(layoutIcon3);
       missingId = R.id.progress_1;
-      if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_1) == null) {
+      if ((ProgressBar) b0_2.q(R.id.progress_1, stepView) == null) {
         break check;
       }
       missingId = R.id.progress_2;
-      if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_2) == null) {
+      if ((ProgressBar) b0_2.q(R.id.progress_2, stepView) == null) {
         break check;
       }
       missingId = R.id.progress_line_1;
-      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_line_1) == null) {
+      if ((LinearLayout) b0_2.q(R.id.progress_line_1, stepView) == null) {
         break check;
       }
       missingId = R.id.progress_line_2;
-      if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.progress_line_2) == null) {
+      if ((LinearLayout) b0_2.q(R.id.progress_line_2, stepView) == null) {
         break check;
       }
       missingId = R.id.text_1;
-      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.text_1) == null) {
+      if ((TextView) b0_2.q(R.id.text_1, stepView) == null) {
         break check;
       }
       missingId = R.id.text_2;
-      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.text_2) == null) {
+      if ((TextView) b0_2.q(R.id.text_2, stepView) == null) {
         break check;
       }
       missingId = R.id.text_3;
-      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(stepView, R.id.text_3) == null) {
+      if ((TextView) b0_2.q(R.id.text_3, stepView) == null) {
         break check;
       }
       // Only icon_1 and icon_2 are stored; none of the other views found above are kept.

@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -123,7 +125,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         ObservableField otitle;
         boolean validContinuousFlag;
         HomeClickListener homeClick;
-        androidx.lifecycle.MutableLiveData<String> otargetTel;
+        androidx.lifecycle.s_2<String> otargetTel;
         ObservableField ostate;
         ObservableField oaccount;
         int systemInfoLayoutVisibility;
@@ -217,16 +219,16 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
             this.infoLayout.setVisibility(homeVisibility);
         }
         if ((currentDirtyFlag & 386) != 0) {
-            e1.e_2.b(this.titleText, targetTel);
+            BindingAdapters.setText(this.titleText, targetTel);
         }
         if ((currentDirtyFlag & 385) != 0) {
-            e1.e_2.b(this.messageText, processNumber);
+            BindingAdapters.setText(this.messageText, processNumber);
         }
         if ((currentDirtyFlag & 388) != 0) {
-            e1.e_2.b(this.numberText, titleProcessDatetime2);
+            BindingAdapters.setText(this.numberText, titleProcessDatetime2);
         }
         if ((currentDirtyFlag & 416) != 0) {
-            e1.e_2.b(this.noteText, title);
+            BindingAdapters.setText(this.noteText, title);
         }
         // This runs on every pass, whatever the flags.
         this.contentBinding.g();
@@ -301,7 +303,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
         return true;
     }
 
-    private boolean onChangeViewModelAccountSummaryLiveData(androidx.lifecycle.MutableLiveData accountSummary, int fieldId) {
+    private boolean onChangeViewModelAccountSummaryLiveData(androidx.lifecycle.s_2 accountSummary, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -337,7 +339,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
             case 4:
                 return onChangeViewModelLoadingObservableField((ObservableField) observableObj, fieldId);
             case 5:
-                return onChangeViewModelAccountSummaryLiveData((androidx.lifecycle.MutableLiveData) observableObj, fieldId);
+                return onChangeViewModelAccountSummaryLiveData((androidx.lifecycle.s_2) observableObj, fieldId);
             default:
                 return false;
         }

@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -72,7 +74,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
 
     @Override
     public final void executeBindings() {
-        androidx.lifecycle.MutableLiveData<String> telNumSettingParams;
+        androidx.lifecycle.s_2<String> telNumSettingParams;
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -109,7 +111,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
             this.confirmButton.setOnClickListener(listener);
         }
         if ((13 & flags) != 0) {
-            e1.e_2.b(telNumText, tel);
+            BindingAdapters.setText(telNumText, tel);
         }
     }
 
@@ -138,10 +140,10 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelTelNum((androidx.lifecycle.MutableLiveData) object, fieldId);
+        return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
     }
 
-    private boolean onChangeViewModelTelNum(androidx.lifecycle.MutableLiveData phoneNumber, int fieldId) {
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 phoneNumber, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -1,5 +1,7 @@
 package app.zaltevex.binding;
 
+import adapters.BindingAdapters;
+
 import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,16 +32,16 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     public final androidx.databinding.InverseBindingListener inputCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            String value = e1.e_2.a(telNumInput);
+            String value = BindingAdapters.getTextString(telNumInput);
             TelNumInputViewModel viewModel = TelNumInputBinding.this.viewModel;
             boolean isNonNull = false;
             // Edits are dropped, not queued, until a view model with a non-null telNum is set.
             boolean isNonNull2 = viewModel != null;
             if (isNonNull2) {
-                androidx.lifecycle.MutableLiveData<String> telNum = viewModel.telNum;
+                androidx.lifecycle.s_2<String> telNum = viewModel.telNum;
                 isNonNull = telNum != null;
                 if (isNonNull) {
-                    telNum.setValue(value);
+                    telNum.k(value);
                 }
             }
         }
@@ -91,7 +93,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     @Override
     public final void executeBindings() {
         String value = null;
-        androidx.lifecycle.MutableLiveData liveData;
+        androidx.lifecycle.s_2 liveData;
         long flags;
         boolean nextEnabled = false;
         synchronized (this) {
@@ -145,11 +147,11 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
             this.nextButton.setOnClickListener(listener);
         }
         if ((flags & 25) != 0) {
-            e1.e_2.b(this.telNumInput, value);
+            BindingAdapters.setText(this.telNumInput, value);
         }
         // The text-change callback is attached only on a full rebind, not on every pass.
         if ((flags & 16) != 0) {
-            e1.e_2.c(telNumInput, this.inputCallback);
+            BindingAdapters.setTextWatcher(telNumInput, this.inputCallback);
         }
     }
 
@@ -167,15 +169,15 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTelNum((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelTelNum((androidx.lifecycle.s_2) object, fieldId);
             case 1:
-                return onChangeViewModelFinished((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeViewModelFinished((androidx.lifecycle.s_2) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelTelNum(androidx.lifecycle.MutableLiveData input, int fieldId) {
+    private boolean onChangeViewModelTelNum(androidx.lifecycle.s_2 input, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -185,7 +187,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
         return true;
     }
 
-    private boolean onChangeViewModelFinished(androidx.lifecycle.MutableLiveData finished, int fieldId) {
+    private boolean onChangeViewModelFinished(androidx.lifecycle.s_2 finished, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog2.ErrorMessageResolver;
 

@@ -2,7 +2,7 @@ package jp.quavalor.popinfo.sdk;
 
 import android.content.DialogInterface;
 
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.custom.SortDetailDialog;
 

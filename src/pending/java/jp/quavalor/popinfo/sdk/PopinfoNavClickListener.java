@@ -2,7 +2,7 @@ package jp.quavalor.popinfo.sdk;
 
 import android.view.View;
 
-import h9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bank.info.AccountInfoCache;
 

@@ -1,4 +1,5 @@
 package com.google.android.material.datepicker;
+import h9.h_2;
 
 import app.mortgage.databinding.MortgageDepositAmountInputBaseBinding;
 
@@ -12,7 +13,7 @@ import app.binding.TPIPaymentAmountConfirmGeneralBinding;
 import app.binding.TPIPaymentAmountChangeBinding;
 import app.binding.TPIPaymentAmountConfirmDT0040FragmentBinding;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment;
@@ -45,7 +46,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmD
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmGeneralViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordInputFragment;
 
-import content.ColorResources;
+import compat.ColorResources;
 
 import app.cylazo.binding.AbstractATMReduceMaxAmountBinding;
 
@@ -144,52 +145,52 @@ public final class c_2 implements View.OnFocusChangeListener {
                             // opposite values. The warning is shown while showError stays false;
                             // no blur path here ever sets showError true.
                             Boolean off = Boolean.FALSE;
-                            viewModel.isWithinLimit.setValue(off);
+                            viewModel.isWithinLimit.k(off);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
                             Boolean on = Boolean.TRUE;
-                            viewModel.isOverLimit.setValue(on);
+                            viewModel.isOverLimit.k(on);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showWarning.setValue(on);
+                            viewModel.showWarning.k(on);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showError.setValue(off);
+                            viewModel.showError.k(off);
                         } else {
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.isWithinLimit.setValue(Boolean.TRUE);
+                            viewModel.isWithinLimit.k(Boolean.TRUE);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
                             Boolean off = Boolean.FALSE;
-                            viewModel.isOverLimit.setValue(off);
+                            viewModel.isOverLimit.k(off);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showWarning.setValue(off);
+                            viewModel.showWarning.k(off);
                             viewModel = fragment.viewModel;
                             if (viewModel == null) {
                                 h_2.l("mViewModel");
                                 throw null;
                             }
-                            viewModel.showError.setValue(off);
+                            viewModel.showError.k(off);
                         }
                     } else {
                         ATMReduceMaxAmountViewModel viewModel = fragment.viewModel;
@@ -198,25 +199,25 @@ public final class c_2 implements View.OnFocusChangeListener {
                             throw null;
                         }
                         Boolean off = Boolean.FALSE;
-                        viewModel.isWithinLimit.setValue(off);
+                        viewModel.isWithinLimit.k(off);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        viewModel.isOverLimit.setValue(off);
+                        viewModel.isOverLimit.k(off);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        viewModel.showWarning.setValue(off);
+                        viewModel.showWarning.k(off);
                         viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        viewModel.showError.setValue(off);
+                        viewModel.showError.k(off);
                     }
                     // The button state is refreshed on every blur, after the four flags are
                     // written, so it sees the outcome of this check.
@@ -377,22 +378,22 @@ public final class c_2 implements View.OnFocusChangeListener {
                         }
                         String password = editText.getText().toString();
                         int length = password.length();
-                        androidx.lifecycle.MutableLiveData<String> checkResult = viewModel.accountIdCheckResult;
+                        androidx.lifecycle.s_2<String> checkResult = viewModel.accountIdCheckResult;
                         // "2" marks an invalid password, "1" a valid one
                         if (length >= viewModel.minLength && viewModel.maxLength >= password.length()) {
                             if (!viewModel.firstRequiredPattern.matcher(password).find()) {
-                                checkResult.setValue("2");
+                                checkResult.k("2");
                                 viewModel.setPasswordErrorVisible(true);
                             } else if (!viewModel.secondRequiredPattern.matcher(password).find()) {
-                                checkResult.setValue("2");
+                                checkResult.k("2");
                                 viewModel.setPasswordErrorVisible(true);
                             } else {
-                                checkResult.setValue("1");
+                                checkResult.k("1");
                                 viewModel.setPasswordErrorVisible(false);
                                 viewModel.onPasswordValid();
                             }
                         } else {
-                            checkResult.setValue("2");
+                            checkResult.k("2");
                             viewModel.setPasswordErrorVisible(true);
                         }
                         return;
@@ -400,7 +401,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     // "0" marks an empty password, alongside "2" for invalid and "1" for valid.
                     DortaRiaPasswordViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.accountIdCheckResult.setValue("0");
+                        viewModel.accountIdCheckResult.k("0");
                         return;
                     } else {
                         h_2.l("mViewModel");
@@ -415,14 +416,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                 int defaultIndex = MPPPageTransferAccountInputNTAFragment.DEFAULT_INDEX;
                 h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
+                    androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().inputText.d();
                     // Next is enabled exactly when inputText holds a non-empty value; null counts
                     // as empty. The flag is written before validateInput runs.
                     if (charSequence != null && charSequence.length() != 0) {
                         condition = false;
                     }
-                    nextEnabled.setValue(Boolean.valueOf(!condition));
+                    nextEnabled.k(Boolean.valueOf(!condition));
                     fragment.getViewModel().validateInput();
                     return;
                 }
@@ -433,14 +434,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                 int defaultValue = MPPPageTransferInputGovmentFragment.DEFAULT_VALUE;
                 h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
+                    androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().inputText.d();
                     // This follows the same rule as the non-government-free account input case:
                     // next is enabled only for non-empty, non-null inputText.
                     if (charSequence != null && charSequence.length() != 0) {
                         condition = false;
                     }
-                    nextEnabled.setValue(Boolean.valueOf(!condition));
+                    nextEnabled.k(Boolean.valueOf(!condition));
                     fragment.getViewModel().validateInput();
                     return;
                 }
@@ -451,14 +452,14 @@ public final class c_2 implements View.OnFocusChangeListener {
                 int defaultValue = MPPPageTransferInputNoneGovmentFragment.DEFAULT_VALUE;
                 h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    androidx.lifecycle.MutableLiveData<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
+                    androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
                     CharSequence charSequence = (CharSequence) fragment.getViewModel().inputText.d();
                     // This follows the same rule: next is enabled only for non-empty, non-null
                     // inputText.
                     if (charSequence != null && charSequence.length() != 0) {
                         condition = false;
                     }
-                    nextEnabled.setValue(Boolean.valueOf(!condition));
+                    nextEnabled.k(Boolean.valueOf(!condition));
                     fragment.getViewModel().validateInput();
                     return;
                 }
@@ -514,7 +515,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // instead.
                 TPIPaymentAccountNoConfirmDT0040ViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.errorVisible.setValue(Boolean.TRUE);
+                    viewModel.errorVisible.k(Boolean.TRUE);
                     return;
                 } else {
                     h_2.l("mViewModel");
@@ -533,7 +534,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // instead.
                 TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.paymentVisible.setValue(Boolean.TRUE);
+                    viewModel.paymentVisible.k(Boolean.TRUE);
                     return;
                 } else {
                     h_2.l("mViewModel");
@@ -663,7 +664,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     h_2.l("mViewModel");
                     throw null;
                 }
-                viewModel.isFormInvalid.setValue(Boolean.TRUE);
+                viewModel.isFormInvalid.k(Boolean.TRUE);
                 TPIPaymentAmountConfirmDT0040FragmentBinding binding = fragment.binding;
                 if (binding == null) {
                     h_2.l("mBinding");
@@ -739,7 +740,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     h_2.l("mViewModel");
                     throw null;
                 }
-                viewModel.isProcessing.setValue(Boolean.TRUE);
+                viewModel.isProcessing.k(Boolean.TRUE);
                 TPIPaymentAmountConfirmGeneralBinding binding = fragment.binding;
                 if (binding == null) {
                     h_2.l("mBinding");
@@ -785,7 +786,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     // hasMessage becomes true only when the message field has at least one
                     // character. It is then read back together with the recipient and name flags
                     // to set the button state.
-                    fragment.getViewModel().hasMessage.setValue(Boolean.valueOf(AdapterStrings.textLength(fragment.binding.inputMessage) > 0));
+                    fragment.getViewModel().hasMessage.k(Boolean.valueOf(AdapterStrings.textLength(fragment.binding.inputMessage) > 0));
                     Object recipientValid = fragment.getViewModel().isRecipientValid.d();
                     h_2.c(recipientValid);
                     boolean isRecipientValid = (Boolean) recipientValid;
@@ -834,19 +835,19 @@ public final class c_2 implements View.OnFocusChangeListener {
                     // length above 6 returns without touching any of the three flags.
                     int length = binding.passwordInput.getText().toString().length();
                     if (length == 0) {
-                        fragment.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
-                        fragment.getViewModel().isPartiallyEntered.setValue(Boolean.FALSE);
-                        fragment.getViewModel().isFullyEntered.setValue(Boolean.FALSE);
+                        fragment.getViewModel().isSubmitEnabled.k(Boolean.FALSE);
+                        fragment.getViewModel().isPartiallyEntered.k(Boolean.FALSE);
+                        fragment.getViewModel().isFullyEntered.k(Boolean.FALSE);
                         return;
                     } else if (1 <= length && length < 6) {
-                        fragment.getViewModel().isSubmitEnabled.setValue(Boolean.FALSE);
-                        fragment.getViewModel().isPartiallyEntered.setValue(Boolean.TRUE);
-                        fragment.getViewModel().isFullyEntered.setValue(Boolean.FALSE);
+                        fragment.getViewModel().isSubmitEnabled.k(Boolean.FALSE);
+                        fragment.getViewModel().isPartiallyEntered.k(Boolean.TRUE);
+                        fragment.getViewModel().isFullyEntered.k(Boolean.FALSE);
                         return;
                     } else if (length == 6) {
-                        fragment.getViewModel().isSubmitEnabled.setValue(Boolean.TRUE);
-                        fragment.getViewModel().isPartiallyEntered.setValue(Boolean.FALSE);
-                        fragment.getViewModel().isFullyEntered.setValue(Boolean.TRUE);
+                        fragment.getViewModel().isSubmitEnabled.k(Boolean.TRUE);
+                        fragment.getViewModel().isPartiallyEntered.k(Boolean.FALSE);
+                        fragment.getViewModel().isFullyEntered.k(Boolean.TRUE);
                         return;
                     } else {
                         return;

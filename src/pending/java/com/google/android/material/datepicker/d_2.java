@@ -1,9 +1,10 @@
 package com.google.android.material.datepicker;
+import h9.h_2;
 
 import android.view.View;
 import android.widget.PopupWindow;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 

@@ -1,8 +1,9 @@
 package com.google.android.material.datepicker;
+import h9.h_2;
 
 import android.view.View;
 
-import h9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -12,9 +12,10 @@ import app.bank.info.AccountInfoCache
 import app.di.AppComponent2
 import app.dialog2.ErrorMessageEntry
 import app.dialog2.ErrorMessageResolver
-import app.dialog2.FlagDetectAdb
-import app.environment.ViewModelConfig
+import app.dialog2.DialogFlags as FlagDetectAdb
+import config.ViewModelConfig
 import handler.ViewHandlerHolder
+import app.injection.HasAndroidInjector
 import app.module.AppModule
 import app.storage.RealmInstanceFactory
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -410,7 +410,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
         CrashLogger.log("S001", "MainActivity", ">> START", "1")
         Integer.toHexString(intent.flags)
 
-        dagger.android.AndroidInjection.inject(this)
+        h1_2.x(this)
 
 
         super.onCreate(savedInstanceState)
@@ -445,7 +445,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
 
         // isLoading is forced to false before it is observed, so the observer's first value is
         // never a loading flag left over from an earlier instance.
-        LoadingState.isLoading.setValue(false)
+        LoadingState.isLoading.k(false)
         LoadingState.isLoading.e(this, FragmentObserver(this, 0))
 
         accountComponentViewModel = ViewModelProviders.of(this, componentViewModelFactory).get(
@@ -527,8 +527,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             forEachIndexed { index, menuTitle ->
                 val item = SlideMenuItem()
 
-                item.title.setValue(menuTitle)
-                item.checked.setValue(true)
+                item.title.k(menuTitle)
+                item.checked.k(true)
                 item.position = position
 
                 // Rows 0–5, 7 and 13–17 are regular entries, rows 6 and 12 are expanded section
@@ -536,54 +536,54 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                 // title, checked flag and position, so index-based styling must be updated if the
                 // menu_item_list array changes.
                 if (index in 0..5 || index == 7 || index == 13 || index == 14 || index == 15 || index == 16 || index == 17) {
-                    item.subtitle.setValue(resources.getDimension(R.dimen.font_size_14))
-                    item.enabled.setValue(true)
-                    item.marginTop.setValue(resources.getDimension(R.dimen.margin_16))
+                    item.subtitle.k(resources.getDimension(R.dimen.font_size_14))
+                    item.enabled.k(true)
+                    item.marginTop.k(resources.getDimension(R.dimen.margin_16))
                     // Density-scaled dp values. On a density of 3.0, 23.05 gives 69.15 px of start
                     // margin and 23.81 gives 71.43 px of bottom margin.
-                    item.marginStart.setValue(resources.displayMetrics.density * 23.05f)
-                    item.marginBottom.setValue(resources.displayMetrics.density * 23.81f)
-                    item.paddingStart.setValue(resources.getDimension(R.dimen.margin_16))
+                    item.marginStart.k(resources.displayMetrics.density * 23.05f)
+                    item.marginBottom.k(resources.displayMetrics.density * 23.81f)
+                    item.paddingStart.k(resources.getDimension(R.dimen.margin_16))
 
                     if (index == 2) {
-                        item.expanded.setValue(false)
-                        item.icon.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.notify_style))
+                        item.expanded.k(false)
+                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.notify_style))
                     } else {
-                        item.expanded.setValue(false)
+                        item.expanded.k(false)
                     }
 
                     if (index == 17) {
-                        item.marginEnd.setValue(resources.getDimension(R.dimen.margin_40))
+                        item.marginEnd.k(resources.getDimension(R.dimen.margin_40))
                     }
                     if (index in 0..5) {
-                        item.background.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
-                        item.scale.setValue(resources.getDimension(R.dimen.margin_2))
+                        item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
+                        item.scale.k(resources.getDimension(R.dimen.margin_2))
                     } else {
-                        item.background.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_launcher_background))
+                        item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_launcher_background))
                     }
                 } else if (index == 6 || index == 12) {
-                    item.checked.setValue(false)
-                    item.visible.setValue(true)
-                    item.subtitle.setValue(resources.getDimension(R.dimen.font_size_13))
-                    item.marginStart.setValue(resources.getDimension(R.dimen.margin_40))
-                    item.marginBottom.setValue(resources.getDimension(R.dimen.margin_12))
-                    item.expanded.setValue(true)
-                    item.marginTop.setValue(resources.getDimension(R.dimen.margin_5))
+                    item.checked.k(false)
+                    item.visible.k(true)
+                    item.subtitle.k(resources.getDimension(R.dimen.font_size_13))
+                    item.marginStart.k(resources.getDimension(R.dimen.margin_40))
+                    item.marginBottom.k(resources.getDimension(R.dimen.margin_12))
+                    item.expanded.k(true)
+                    item.marginTop.k(resources.getDimension(R.dimen.margin_5))
 
                     if (index == 6) {
-                        item.icon.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.new_background))
+                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.new_background))
                     }else {
-                        item.icon.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.background_1))
+                        item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.background_1))
                     }
                 } else if (index == 8 || index == 9 || index == 10 || index == 11) {
-                    item.subtitle.setValue(resources.getDimension(R.dimen.font_size_14))
-                    item.enabled.setValue(true)
-                    item.marginTop.setValue(resources.getDimension(R.dimen.margin_16))
-                    item.background.setValue(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
-                    item.scale.setValue(resources.getDimension(R.dimen.margin_2))
-                    item.marginStart.setValue(resources.displayMetrics.density * 21.48f)
-                    item.marginBottom.setValue(resources.displayMetrics.density * 23.81f)
-                    item.paddingStart.setValue(resources.getDimension(R.dimen.margin_16))
+                    item.subtitle.k(resources.getDimension(R.dimen.font_size_14))
+                    item.enabled.k(true)
+                    item.marginTop.k(resources.getDimension(R.dimen.margin_16))
+                    item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))
+                    item.scale.k(resources.getDimension(R.dimen.margin_2))
+                    item.marginStart.k(resources.displayMetrics.density * 21.48f)
+                    item.marginBottom.k(resources.displayMetrics.density * 23.81f)
+                    item.paddingStart.k(resources.getDimension(R.dimen.margin_16))
                 }
                 position++
 
@@ -734,7 +734,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     return false
                 }
                 try {
-                    SharedUiState.selectedTab.setValue(2)
+                    SharedUiState.selectedTab.k(2)
                     ViewHandlerHolder.navigationHandler.navigateToRemit()
                     return true
                 } catch (exp: Exception) {
@@ -750,7 +750,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                     return false
                 }
                 try {
-                    SharedUiState.selectedTab.setValue(3)
+                    SharedUiState.selectedTab.k(3)
                     b0_2.H()
                     ViewHandlerHolder.navigationHandler.navigateToChart()
                     return true

@@ -12,10 +12,10 @@ import jp.quavalor.popinfo.sdk.callback.PopinfoBaseCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 class MyPopinfoCallback : PopinfoBaseCallback() {
 
@@ -54,11 +54,11 @@ class MyPopinfoCallback : PopinfoBaseCallback() {
             )
             val builder = OkHttpClient()
             // If parsing fails, no request is sent.
-            val mediaType = MediaType.parse("application/json")
+            val mediaType = "application/json".toMediaTypeOrNull()
             if (mediaType != null) {
                 // The id travels in the URL, and the body is an empty JSON object. A null id fills
                 // "<uid>" with an empty string.
-                val body = RequestBody.create(mediaType, "{}")
+                val body = "{}".toRequestBody(mediaType)
                 val request = Request.Builder().url(urlStr).post(body).build()
                 builder.newCall(request).execute().toString()
             }

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
-import com.squareup.moshi.internal.Util
-
+import json.Types
+import json.Util
+import json.EmptySet
 import java.io.IOException
 
 /**
@@ -19,61 +19,63 @@ class PostTermDepositsHandlingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
      * change together.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("bank_processing_number", "change_date", "maturity_handling_data_list")
-    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "bankProcessingNumber")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, EmptySet.a, "bankProcessingNumber")
     /**
      * The adapter is looked up once here and reused for every read and write of
      * maturity_handling_data_list.
      */
     private val detailListAdapter: JsonAdapter<List<PostTermDepositsHandlingResponseDetail>> = moshi.adapter(
-        Types.newParameterizedType(List::class.java, PostTermDepositsHandlingResponseDetail::class.java), emptySet(), "maturityHandlingDataList"
+        Types.d(
+            PostTermDepositsHandlingResponseDetail::class.java
+        ), EmptySet.a, "maturityHandlingDataList"
     )
 
     @Throws(IOException::class)
     override fun fromJson(reader: JsonReader): PostTermDepositsHandlingResponse {
-        reader.beginObject()
+        reader.b()
         var bankProcessingNumber: String? = null
         var changeDate: String? = null
         // This stays null until its key is read, and a null left here after the loop means the key
         // was absent.
         var maturityHandlingDataList: List<PostTermDepositsHandlingResponseDetail>? = null
-        while (reader.hasNext()) {
-            when (reader.selectName(options)) {
+        while (reader.r()) {
+            when (reader.K(options)) {
                 -1 -> {
-                    reader.skipName()
-                    reader.skipValue()
+                    reader.L()
+                    reader.M()
                 }
                 0 -> {
                     bankProcessingNumber = stringAdapter.fromJson(reader)
                     if (bankProcessingNumber == null) {
-                        throw Util.unexpectedNull("bankProcessingNumber", "bank_processing_number", reader)
+                        throw Util.j("bankProcessingNumber", "bank_processing_number", reader)
                     }
                 }
                 1 -> {
                     changeDate = stringAdapter.fromJson(reader)
                     if (changeDate == null) {
-                        throw Util.unexpectedNull("changeDate", "change_date", reader)
+                        throw Util.j("changeDate", "change_date", reader)
                     }
                 }
                 2 -> {
                     maturityHandlingDataList = detailListAdapter.fromJson(reader)
                     // Only a null result fails here, so an empty list passes.
                     if (maturityHandlingDataList == null) {
-                        throw Util.unexpectedNull("maturityHandlingDataList", "maturity_handling_data_list", reader)
+                        throw Util.j("maturityHandlingDataList", "maturity_handling_data_list", reader)
                     }
                 }
             }
         }
-        reader.endObject()
+        reader.k()
         if (bankProcessingNumber == null) {
-            throw Util.missingProperty("bankProcessingNumber", "bank_processing_number", reader)
+            throw Util.e("bankProcessingNumber", "bank_processing_number", reader)
         }
         if (changeDate == null) {
-            throw Util.missingProperty("changeDate", "change_date", reader)
+            throw Util.e("changeDate", "change_date", reader)
         }
         // This is reached when a key never appeared, because a key that appeared with null already
         // failed inside the loop.
         if (maturityHandlingDataList == null) {
-            throw Util.missingProperty("maturityHandlingDataList", "maturity_handling_data_list", reader)
+            throw Util.e("maturityHandlingDataList", "maturity_handling_data_list", reader)
         }
         return PostTermDepositsHandlingResponse(bankProcessingNumber, changeDate, maturityHandlingDataList)
     }
@@ -84,14 +86,14 @@ class PostTermDepositsHandlingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Po
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options.
-        writer.beginObject()
-        writer.name("bank_processing_number")
+        writer.b()
+        writer.t("bank_processing_number")
         stringAdapter.toJson(writer, value.bankProcessingNumber)
-        writer.name("change_date")
+        writer.t("change_date")
         stringAdapter.toJson(writer, value.changeDate)
-        writer.name("maturity_handling_data_list")
+        writer.t("maturity_handling_data_list")
         detailListAdapter.toJson(writer, value.maturityHandlingDataList)
-        writer.endObject()
+        writer.p()
     }
 
     /**

@@ -191,7 +191,7 @@ class FidoAuthComponentViewModel(private val repository: RepositoryGateway) : Ba
                 apiError.l(apiCallback.error)
             }
 
-            fidoResponse.setValue(apiCallback)
+            fidoResponse.k(apiCallback)
         }
     }
 
@@ -227,7 +227,7 @@ class FidoAuthComponentViewModel(private val repository: RepositoryGateway) : Ba
                 apiError.l(apiCallback.error)
             }
 
-            fidoResponse.setValue(apiCallback)
+            fidoResponse.k(apiCallback)
         }
     }
 }

@@ -122,7 +122,7 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
                             AccountInfoCache.session.screenState = ScreenState()
 
                             ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-                                HomeTab.RETURN_CURRENT_BALANCE_TAB.value
+                                HomeTab.RETURN_CURRENT_BALANCE_TAB.code()
                             )
                         } else {
                             // On failure the cache is left untouched; payload is read with !!, so

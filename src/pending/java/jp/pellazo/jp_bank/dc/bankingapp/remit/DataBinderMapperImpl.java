@@ -21,14 +21,14 @@ import app.binding.CheckBoxItemBinding;
 import app.binding.ChoiceAltItemBinding;
 import app.binding.ChoiceItemBinding;
 import app.binding.CigPaymentImageZoomBinding2;
-import app.binding.CigPaymentScanResultBinding;
+import app.binding.CigPaymentScanResultBindingImpl;
 import app.binding.ConstraintItemBindingImpl;
 import app.binding.CtrAmountInputBindingImpl;
 import app.binding.CtrBranchSearchResultBinding;
 import app.binding.CtrContainerBinding;
 import app.binding.CtrDetailConfirmBinding;
 import app.binding.CtrFinishFragmentBinding;
-import app.binding.CtrHistoryListBinding;
+import app.binding.CtrHistoryListBindingImpl;
 import app.binding.CtrInputBranchCodeBinding2;
 import app.binding.CtrMessageDetailBinding2;
 import app.binding.CtrMessageListBinding;
@@ -39,7 +39,7 @@ import app.binding.CtrParentBinding;
 import app.binding.CtrRemitHistoryItemBinding3;
 import app.binding.CtrRemitInputBinding;
 import app.binding.CtrSelectFromHistoryBinding2;
-import app.binding.CtrSelectFromRegistListBinding;
+import app.binding.CtrSelectFromRegistListBindingImpl;
 import app.binding.CtrServiceIntroduceBinding;
 import app.binding.CtrStartUseAgreementFragmentBinding;
 import app.binding.CtrStartUseFinishBinding2;
@@ -143,7 +143,7 @@ import app.binding.RemitLimitHelpDialogBinding;
 import app.binding.RemitSelectFromHistoryListBinding2;
 import app.binding.RemitSelectFromRegisterListBinding;
 import app.binding.RemitSendParentBinding;
-import app.binding.RemitToBankBinding2;
+import app.binding.RemitToBankBindingImpl;
 import app.binding.RemitToBankConfirmFragmentBinding;
 import app.binding.RemitToBankSelectBinding2;
 import app.binding.RemitToBranchSearchBinding2;
@@ -167,9 +167,9 @@ import app.binding.TpiAmountConfirmBinding;
 import app.binding.TpiPaymentAccountNoConfirmGeneralDtBinding2;
 import app.binding.TpiPaymentAccountNoConfirmItemBinding;
 import app.binding.TpiPaymentAmountChangeBinding;
-import app.binding.TpiPaymentAmountConfirmBinding;
+import app.binding.TpiPaymentAmountConfirmBindingImpl;
 import app.binding.TpiPaymentAmountConfirmGeneralBinding;
-import app.binding.TpiPaymentScanConfirmBinding;
+import app.binding.TpiPaymentScanConfirmBindingImpl;
 import app.binding.TpiPaymentTotalConfirmFragmentBindingImpl;
 import app.binding.TppPaperlessTransferFromBinding;
 import app.binding.TransferAccountInputBinding;
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCIGPAYMENTSCANRESULT: {
             if ("layout/fragment_cig_payment_scan_result_0".equals(tag)) {
-              return new CigPaymentScanResultBinding(view, component);
+              return new CigPaymentScanResultBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_cig_payment_scan_result is invalid. Received: " + tag);
           }
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCTRHISTORYLIST: {
             if ("layout/fragment_ctr_history_list_0".equals(tag)) {
-              return new CtrHistoryListBinding(view, component);
+              return new CtrHistoryListBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_ctr_history_list is invalid. Received: " + tag);
           }
@@ -1088,7 +1088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTCTRSELECTFROMREGISTLIST: {
             if ("layout/fragment_ctr_select_from_regist_list_0".equals(tag)) {
-              return new CtrSelectFromRegistListBinding(view, component);
+              return new CtrSelectFromRegistListBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_ctr_select_from_regist_list is invalid. Received: " + tag);
           }
@@ -1606,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTREMITTOBANK: {
             if ("layout/fragment_remit_to_bank_0".equals(tag)) {
-              return new RemitToBankBinding2(view, component);
+              return new RemitToBankBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_remit_to_bank is invalid. Received: " + tag);
           }
@@ -1779,7 +1779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTTPIPAYMENTAMOUNTCONFIRMMT: {
             if ("layout/fragment_tpi_payment_amount_confirm_mt_0".equals(tag)) {
-              return new TpiPaymentAmountConfirmBinding(view, component);
+              return new TpiPaymentAmountConfirmBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_tpi_payment_amount_confirm_mt is invalid. Received: " + tag);
           }
@@ -1797,7 +1797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTTPIPAYMENTSCANCONFIRM: {
             if ("layout/fragment_tpi_payment_scan_confirm_0".equals(tag)) {
-              return new TpiPaymentScanConfirmBinding(view, component);
+              return new TpiPaymentScanConfirmBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_tpi_payment_scan_confirm is invalid. Received: " + tag);
           }

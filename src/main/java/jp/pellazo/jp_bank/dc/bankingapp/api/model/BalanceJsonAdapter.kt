@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import json.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -229,16 +229,16 @@ internal class BalanceJsonAdapter internal constructor(
         // 31 and mask1 covers options 32 to 62.
         var mask0 = -1
         var mask1 = -1
-        reader.beginObject()
-        while (reader.hasNext()) {
-            when (reader.selectName(options)) {
+        reader.b()
+        while (reader.r()) {
+            when (reader.K(options)) {
                 -1 -> {
-                    reader.skipName()
-                    reader.skipValue()
+                    reader.L()
+                    reader.M()
                 }
 
                 0 -> {
-                    accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    accountId = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "accountId",
                         "account_id",
                         reader
@@ -250,7 +250,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 1 -> {
-                    accountName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    accountName = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "accountName",
                         "account_name",
                         reader
@@ -259,7 +259,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 2 -> {
-                    branchName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    branchName = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "branchName",
                         "branch_name",
                         reader
@@ -268,7 +268,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 3 -> {
-                    branchCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    branchCode = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "branchCode",
                         "branch_code",
                         reader
@@ -277,7 +277,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 4 -> {
-                    accountTypeCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    accountTypeCode = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "accountTypeCode",
                         "account_type_code",
                         reader
@@ -286,7 +286,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 5 -> {
-                    accountType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    accountType = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "accountType",
                         "account_type",
                         reader
@@ -295,7 +295,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 6 -> {
-                    accountNumber = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    accountNumber = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "accountNumber",
                         "account_number",
                         reader
@@ -304,7 +304,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 7 -> {
-                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "currencyCode",
                         "currency_code",
                         reader
@@ -313,7 +313,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 8 -> {
-                    hasPassbook = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    hasPassbook = booleanAdapter.fromJson(reader) ?: throw Util.j(
                         "hasPassbook",
                         "has_passbook",
                         reader
@@ -322,7 +322,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 9 -> {
-                    baseDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    baseDate = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "baseDate",
                         "base_date",
                         reader
@@ -331,7 +331,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 10 -> {
-                    baseTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    baseTime = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "baseTime",
                         "base_time",
                         reader
@@ -340,7 +340,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 11 -> {
-                    currentBalance = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    currentBalance = longAdapter.fromJson(reader) ?: throw Util.j(
                         "currentBalance",
                         "current_balance",
                         reader
@@ -362,7 +362,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 14 -> {
-                    jpbankDirectUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    jpbankDirectUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "jpbankDirectUtilizationFlag",
                         "jpbank_direct_utilization_flag",
                         reader
@@ -371,7 +371,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 15 -> {
-                    jpbankDirectPlusUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    jpbankDirectPlusUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "jpbankDirectPlusUtilizationFlag",
                         "jpbank_direct_plus_utilization_flag",
                         reader
@@ -380,7 +380,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 16 -> {
-                    hasTaxFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    hasTaxFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "hasTaxFlag",
                         "has_tax_flag",
                         reader
@@ -389,7 +389,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 17 -> {
-                    jpbankCardUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    jpbankCardUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "jpbankCardUtilizationFlag",
                         "jpbank_card_utilization_flag",
                         reader
@@ -398,7 +398,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 18 -> {
-                    investmentTrustUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    investmentTrustUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "investmentTrustUtilizationFlag",
                         "investment_trust_utilization_flag",
                         reader
@@ -412,7 +412,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 20 -> {
-                    mortgageUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    mortgageUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "mortgageUtilizationFlag",
                         "mortgage_utilization_flag",
                         reader
@@ -421,7 +421,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 21 -> {
-                    fidoBiometricUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    fidoBiometricUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "fidoBiometricUtilizationFlag",
                         "fido_biometric_utilization_flag",
                         reader
@@ -430,7 +430,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 22 -> {
-                    remitteeFreeTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    remitteeFreeTime = longAdapter.fromJson(reader) ?: throw Util.j(
                         "remitteeFreeTime",
                         "remittee_free_time",
                         reader
@@ -439,7 +439,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 23 -> {
-                    remitteeAccumulationAmount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    remitteeAccumulationAmount = longAdapter.fromJson(reader) ?: throw Util.j(
                         "remitteeAccumulationAmount",
                         "remittee_accumulation_amount",
                         reader
@@ -448,7 +448,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 24 -> {
-                    remitteeMaximumAmount = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    remitteeMaximumAmount = longAdapter.fromJson(reader) ?: throw Util.j(
                         "remitteeMaximumAmount",
                         "remittee_maximum_amount",
                         reader
@@ -457,7 +457,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 25 -> {
-                    individualCorporationCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    individualCorporationCode = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "individualCorporationCode",
                         "individual_corporation_code",
                         reader
@@ -471,7 +471,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 27 -> {
-                    overdraftUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    overdraftUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "overdraftUtilizationFlag",
                         "overdraft_utilization_flag",
                         reader
@@ -490,7 +490,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 30 -> {
-                    cmfDebtRetentionFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    cmfDebtRetentionFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "cmfDebtRetentionFlag",
                         "cmf_debt_retention_flag",
                         reader
@@ -499,7 +499,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 31 -> {
-                    specificAccountUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    specificAccountUtilizationFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "specificAccountUtilizationFlag",
                         "specific_account_utilization_flag",
                         reader
@@ -510,7 +510,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 32 -> {
-                    tradeSuspensionJcFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    tradeSuspensionJcFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "tradeSuspensionJcFlag",
                         "trade_suspension_jc_flag",
                         reader
@@ -520,7 +520,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 33 -> {
-                    nCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    nCode = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "nCode",
                         "n_code",
                         reader
@@ -529,7 +529,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 34 -> {
-                    addressChangeFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    addressChangeFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "addressChangeFlag",
                         "address_change_flag",
                         reader
@@ -538,7 +538,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 35 -> {
-                    birthDateDoubtFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    birthDateDoubtFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "birthDateDoubtFlag",
                         "birth_date_doubt_flag",
                         reader
@@ -562,7 +562,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 39 -> {
-                    residenceStatusAlertPart = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    residenceStatusAlertPart = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "residenceStatusAlertPart",
                         "residence_status_alert_part",
                         reader
@@ -571,7 +571,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 40 -> {
-                    forcedTransitionAlertPart = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    forcedTransitionAlertPart = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "forcedTransitionAlertPart",
                         "forced_transition_alert_part",
                         reader
@@ -580,7 +580,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 41 -> {
-                    investmentFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    investmentFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "investmentFlag",
                         "investment_flag",
                         reader
@@ -627,7 +627,7 @@ internal class BalanceJsonAdapter internal constructor(
                 49 -> {
                     // From this key on, the property name and the JSON key are the same string, so
                     // both names in the error are identical.
-                    mortgageBaseDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    mortgageBaseDate = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "mortgageBaseDate",
                         "mortgageBaseDate",
                         reader
@@ -636,7 +636,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 50 -> {
-                    mortgageBaseTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    mortgageBaseTime = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "mortgageBaseTime",
                         "mortgageBaseTime",
                         reader
@@ -645,7 +645,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 51 -> {
-                    foreignExchangeActNonResidentFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    foreignExchangeActNonResidentFlag = stringAdapter.fromJson(reader) ?: throw Util.j(
                         "foreignExchangeActNonResidentFlag",
                         "foreignExchangeActNonResidentFlag",
                         reader
@@ -655,7 +655,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 52 -> {
                     atmBiometricUtilizationStatus =
-                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.j(
                             "atmBiometricUtilizationStatus",
                             "atmBiometricUtilizationStatus",
                             reader
@@ -677,7 +677,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 55 -> {
                     ocrReadMethodStartExistence =
-                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.j(
                             "ocrReadMethodStartExistence",
                             "ocrReadMethodStartExistence",
                             reader
@@ -687,7 +687,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 56 -> {
                     cotraUtilizationPropriety=
-                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.j(
                             "cotraUtilizationPropriety",
                             "cotraUtilizationPropriety",
                             reader
@@ -697,7 +697,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 57 -> {
                     cotraEntryStatus=
-                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.j(
                             "cotraEntryStatus",
                             "cotraEntryStatus",
                             reader
@@ -707,7 +707,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 58 -> {
                     cotraAliasEntryExistence=
-                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.j(
                             "cotraAliasEntryExistence",
                             "cotraAliasEntryExistence",
                             reader
@@ -717,7 +717,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 59 -> {
                     cotraRemitteeCapableTimes=
-                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.j(
                             "cotraRemitteeCapableTimes",
                             "cotraRemitteeCapableTimes",
                             reader
@@ -727,7 +727,7 @@ internal class BalanceJsonAdapter internal constructor(
 
                 60 -> {
                     cotraRemitteeCapableAmount=
-                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.j(
                             "cotraRemitteeCapableAmount",
                             "cotraRemitteeCapableAmount",
                             reader
@@ -736,7 +736,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 61 -> {
-                    cotraUtilizationProprietyChangeShowFlag = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    cotraUtilizationProprietyChangeShowFlag = booleanAdapter.fromJson(reader) ?: throw Util.j(
                         "cotraUtilizationProprietyChangeShowFlag",
                         "cotraUtilizationProprietyChangeShowFlag",
                         reader
@@ -745,7 +745,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
 
                 62 -> {
-                    index = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                    index = intAdapter.fromJson(reader) ?: throw Util.j(
                         "index",
                         "index",
                         reader
@@ -757,7 +757,7 @@ internal class BalanceJsonAdapter internal constructor(
                 }
             }
         }
-        reader.endObject()
+        reader.k()
         // All 63 properties were present only when every bit of mask0 is clear and mask1 has only
         // its unused top bit left. For example, with every key but "index", mask1 ends as
         // 0xC0000000, so the default-argument path is taken instead.
@@ -897,7 +897,7 @@ internal class BalanceJsonAdapter internal constructor(
                     Int::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.c
                 ).also { constructorRef = it }
 
             // The arguments follow the parameter types listed above, in the same order: the 63
@@ -987,271 +987,271 @@ internal class BalanceJsonAdapter internal constructor(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.beginObject()
-        writer.name("account_id")
+        writer.b()
+        writer.t("account_id")
         stringAdapter.toJson(writer, value.accountId)
-        writer.name("account_name")
+        writer.t("account_name")
         stringAdapter.toJson(writer, value.accountName)
-        writer.name("branch_name")
+        writer.t("branch_name")
         stringAdapter.toJson(writer, value.branchName)
-        writer.name("branch_code")
+        writer.t("branch_code")
         stringAdapter.toJson(writer, value.branchCode)
-        writer.name("account_type_code")
+        writer.t("account_type_code")
         stringAdapter.toJson(writer, value.accountTypeCode)
-        writer.name("account_type")
+        writer.t("account_type")
         stringAdapter.toJson(writer, value.accountType)
-        writer.name("account_number")
+        writer.t("account_number")
         stringAdapter.toJson(writer, value.accountNumber)
-        writer.name("currency_code")
+        writer.t("currency_code")
         stringAdapter.toJson(writer, value.currencyCode)
-        writer.name("has_passbook")
+        writer.t("has_passbook")
         booleanAdapter.toJson(writer, value.hasPassbook)
-        writer.name("base_date")
+        writer.t("base_date")
         stringAdapter.toJson(writer, value.baseDate)
-        writer.name("base_time")
+        writer.t("base_time")
         stringAdapter.toJson(writer, value.baseTime)
-        writer.name("current_balance")
+        writer.t("current_balance")
         longAdapter.toJson(writer, value.currentBalance)
-        writer.name("transfer_balance")
+        writer.t("transfer_balance")
         nullableLongAdapter.toJson(writer, value.transferBalance)
-        writer.name("withdrawable_balance")
+        writer.t("withdrawable_balance")
         nullableLongAdapter.toJson(writer, value.withDrawable)
-        writer.name("jpbank_direct_utilization_flag")
+        writer.t("jpbank_direct_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.jpbankDirectUtilizationFlag
         )
-        writer.name("jpbank_direct_plus_utilization_flag")
+        writer.t("jpbank_direct_plus_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.jpbankDirectPlusUtilizationFlag
         )
-        writer.name("has_tax_flag")
+        writer.t("has_tax_flag")
         stringAdapter.toJson(writer, value.hasTaxFlag)
-        writer.name("jpbank_card_utilization_flag")
+        writer.t("jpbank_card_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.jpbankCardUtilizationFlag
         )
-        writer.name("investment_trust_utilization_flag")
+        writer.t("investment_trust_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.investmentTrustUtilizationFlag
         )
-        writer.name("account_entry_date_time")
+        writer.t("account_entry_date_time")
         nullableStringAdapter.toJson(
             writer,
             value.accountEntryDateTime
         )
-        writer.name("mortgage_utilization_flag")
+        writer.t("mortgage_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.mortgageUtilizationFlag
         )
-        writer.name("fido_biometric_utilization_flag")
+        writer.t("fido_biometric_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.fidoBiometricUtilizationFlag
         )
-        writer.name("remittee_free_time")
+        writer.t("remittee_free_time")
         longAdapter.toJson(writer, value.remitteeFreeTime)
-        writer.name("remittee_accumulation_amount")
+        writer.t("remittee_accumulation_amount")
         longAdapter.toJson(
             writer,
             value.remitteeAccumulationAmount
         )
-        writer.name("remittee_maximum_amount")
+        writer.t("remittee_maximum_amount")
         longAdapter.toJson(
             writer,
             value.remitteeMaximumAmount
         )
-        writer.name("individual_corporation_code")
+        writer.t("individual_corporation_code")
         stringAdapter.toJson(
             writer,
             value.individualCorporationCode
         )
-        writer.name("account_name_canat")
+        writer.t("account_name_canat")
         nullableStringAdapter.toJson(
             writer,
             value.accountNameCanat
         )
-        writer.name("overdraft_utilization_flag")
+        writer.t("overdraft_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.overdraftUtilizationFlag
         )
-        writer.name("overdraft_detail_id")
+        writer.t("overdraft_detail_id")
         nullableStringAdapter.toJson(
             writer,
             value.overdraftDetailId
         )
-        writer.name("transaction_id")
+        writer.t("transaction_id")
         nullableStringAdapter.toJson(
             writer,
             value.transactionId
         )
-        writer.name("cmf_debt_retention_flag")
+        writer.t("cmf_debt_retention_flag")
         stringAdapter.toJson(
             writer,
             value.cmfDebtRetentionFlag
         )
-        writer.name("specific_account_utilization_flag")
+        writer.t("specific_account_utilization_flag")
         stringAdapter.toJson(
             writer,
             value.specificAccountUtilizationFlag
         )
-        writer.name("trade_suspension_jc_flag")
+        writer.t("trade_suspension_jc_flag")
         stringAdapter.toJson(
             writer,
             value.tradeSuspensionJcFlag
         )
-        writer.name("n_code")
+        writer.t("n_code")
         stringAdapter.toJson(writer, value.nCode)
-        writer.name("address_change_flag")
+        writer.t("address_change_flag")
         stringAdapter.toJson(
             writer,
             value.addressChangeFlag
         )
-        writer.name("birth_date_doubt_flag")
+        writer.t("birth_date_doubt_flag")
         stringAdapter.toJson(
             writer,
             value.birthDateDoubtFlag
         )
-        writer.name("account_name_name_kanji")
+        writer.t("account_name_name_kanji")
         nullableStringAdapter.toJson(
             writer,
             value.accountNameNameKanji
         )
-        writer.name("outer_bank_remittee_free_times")
+        writer.t("outer_bank_remittee_free_times")
         nullableStringAdapter.toJson(
             writer,
             value.outerBankRemitteeFreeTimes
         )
-        writer.name("jpbank_direct_number")
+        writer.t("jpbank_direct_number")
         nullableStringAdapter.toJson(
             writer,
             value.jpbankDirectNumber
         )
-        writer.name("residence_status_alert_part")
+        writer.t("residence_status_alert_part")
         stringAdapter.toJson(
             writer,
             value.residenceStatusAlertPart
         )
-        writer.name("forced_transition_alert_part")
+        writer.t("forced_transition_alert_part")
         stringAdapter.toJson(
             writer,
             value.forcedTransitionAlertPart
         )
-        writer.name("investment_flag")
+        writer.t("investment_flag")
         stringAdapter.toJson(
             writer,
             value.investmentFlag
         )
-        writer.name("rating_amount_total")
+        writer.t("rating_amount_total")
         nullableStringAdapter.toJson(
             writer,
             value.ratingAmountTotal
         )
-        writer.name("rating_profit_loss_total")
+        writer.t("rating_profit_loss_total")
         nullableStringAdapter.toJson(
             writer,
             value.ratingProfitLossTotal
         )
-        writer.name("investment_base_date")
+        writer.t("investment_base_date")
         nullableStringAdapter.toJson(
             writer,
             value.investmentBaseDate
         )
-        writer.name("investment_previous_acquisition_date_time")
+        writer.t("investment_previous_acquisition_date_time")
         nullableStringAdapter.toJson(
             writer,
             value.investmentPreviousAcquisitionDateTime
         )
-        writer.name("investment_acquisition_date_time")
+        writer.t("investment_acquisition_date_time")
         nullableStringAdapter.toJson(
             writer,
             value.investmentAcquisitionDateTime
         )
-        writer.name("tell_number")
+        writer.t("tell_number")
         nullableStringAdapter.toJson(
             writer,
             value.tellNumber
         )
         // From this key on, the written names are camelCase, matching the option strings exactly
         // rather than the snake_case of the earlier keys.
-        writer.name("depositAmountSum")
+        writer.t("depositAmountSum")
         nullableLongAdapter.toJson(
             writer,
             value.depositAmountSum
         )
-        writer.name("mortgageBaseDate")
+        writer.t("mortgageBaseDate")
         stringAdapter.toJson(
             writer,
             value.mortgageBaseDate
         )
-        writer.name("mortgageBaseTime")
+        writer.t("mortgageBaseTime")
         stringAdapter.toJson(
             writer,
             value.mortgageBaseTime
         )
-        writer.name("foreignExchangeActNonResidentFlag")
+        writer.t("foreignExchangeActNonResidentFlag")
         stringAdapter.toJson(
             writer,
             value.foreignExchangeActNonResidentFlag
         )
-        writer.name("atmBiometricUtilizationStatus")
+        writer.t("atmBiometricUtilizationStatus")
         stringAdapter.toJson(
             writer,
             value.atmBiometricUtilizationStatus
         )
-        writer.name("authenticationEndDate")
+        writer.t("authenticationEndDate")
         nullableStringAdapter.toJson(
             writer,
             value.authenticationEndDate
         )
-        writer.name("authenticationEndTime")
+        writer.t("authenticationEndTime")
         nullableStringAdapter.toJson(
             writer,
             value.authenticationEndTime
         )
-        writer.name("ocrReadMethodStartExistence")
+        writer.t("ocrReadMethodStartExistence")
         stringAdapter.toJson(
             writer,
             value.ocrReadMethodStartExistence
         )
-        writer.name("cotraUtilizationPropriety")
+        writer.t("cotraUtilizationPropriety")
         stringAdapter.toJson(
             writer,
             value.cotraUtilizationPropriety
         )
-        writer.name("cotraEntryStatus")
+        writer.t("cotraEntryStatus")
         stringAdapter.toJson(
             writer,
             value.cotraEntryStatus
         )
-        writer.name("cotraAliasEntryExistence")
+        writer.t("cotraAliasEntryExistence")
         stringAdapter.toJson(
             writer,
             value.cotraAliasEntryExistence
         )
-        writer.name("cotraRemitteeCapableTimes")
+        writer.t("cotraRemitteeCapableTimes")
         stringAdapter.toJson(
             writer,
             value.cotraRemitteeCapableTimes
         )
-        writer.name("cotraRemitteeCapableAmount")
+        writer.t("cotraRemitteeCapableAmount")
         stringAdapter.toJson(
             writer,
             value.cotraRemitteeCapableAmount
         )
-        writer.name("cotraUtilizationProprietyChangeShowFlag")
+        writer.t("cotraUtilizationProprietyChangeShowFlag")
         booleanAdapter.toJson(
             writer,
             value.cotraUtilizationProprietyChangeShowFlag
         )
-        writer.name("index")
+        writer.t("index")
         intAdapter.toJson(writer, value.index)
-        writer.endObject()
+        writer.p()
     }
 
     override fun toString(): String {

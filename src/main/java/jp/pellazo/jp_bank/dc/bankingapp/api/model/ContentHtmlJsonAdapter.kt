@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import json.Util
 import java.io.IOException
 
 public class ContentHtmlJsonAdapter(moshi: Moshi) : JsonAdapter<ContentHtml>() {
@@ -13,32 +13,32 @@ public class ContentHtmlJsonAdapter(moshi: Moshi) : JsonAdapter<ContentHtml>() {
    */
   private val options: JsonReader.Options = JsonReader.Options.of("contents")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "contents")
 
   @Throws(IOException::class)
   public override fun fromJson(reader: JsonReader): ContentHtml {
     var contents: String? = null
-    reader.beginObject()
-    while (reader.hasNext()) {
-      when (reader.selectName(options)) {
+    reader.b()
+    while (reader.r()) {
+      when (reader.K(options)) {
         -1 -> {
-          reader.skipName()
-          reader.skipValue()
+          reader.L()
+          reader.M()
         }
         0 -> {
           contents = stringAdapter.fromJson(reader)
           // An explicit JSON null is rejected here; a key that never appears is caught after the
           // loop.
           if (contents == null) {
-            throw Util.unexpectedNull("contents", "contents", reader)
+            throw Util.j("contents", "contents", reader)
           }
         }
       }
     }
-    reader.endObject()
+    reader.k()
     if (contents == null) {
-      throw Util.missingProperty("contents", "contents", reader)
+      throw Util.e("contents", "contents", reader)
     }
     return ContentHtml(
         contents = contents
@@ -50,10 +50,10 @@ public class ContentHtmlJsonAdapter(moshi: Moshi) : JsonAdapter<ContentHtml>() {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.beginObject()
-    writer.name("contents")
+    writer.b()
+    writer.t("contents")
     stringAdapter.toJson(writer, value.contents)
-    writer.endObject()
+    writer.p()
   }
 
   /**

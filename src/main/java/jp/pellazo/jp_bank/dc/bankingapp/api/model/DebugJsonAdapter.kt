@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import json.Util
 import java.io.IOException
 
 public class DebugJsonAdapter(moshi: Moshi) : JsonAdapter<Debug>() {
@@ -17,7 +17,7 @@ public class DebugJsonAdapter(moshi: Moshi) : JsonAdapter<Debug>() {
   /**
    * All four fields share this single String adapter.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "cdnVersion")
 
   @Throws(IOException::class)
@@ -26,55 +26,55 @@ public class DebugJsonAdapter(moshi: Moshi) : JsonAdapter<Debug>() {
     var dcUrl: String? = null
     var cacheUrl: String? = null
     var apiUrl: String? = null
-    reader.beginObject()
-    while (reader.hasNext()) {
-      when (reader.selectName(options)) {
+    reader.b()
+    while (reader.r()) {
+      when (reader.K(options)) {
         -1 -> {
-          reader.skipName()
-          reader.skipValue()
+          reader.L()
+          reader.M()
         }
         0 -> {
           cdnVersion = stringAdapter.fromJson(reader)
           // Explicit JSON null is rejected as soon as it is read, passing both the Kotlin name and
           // the JSON key.
           if (cdnVersion == null) {
-            throw Util.unexpectedNull("cdnVersion", "debug_check_version", reader)
+            throw Util.j("cdnVersion", "debug_check_version", reader)
           }
         }
         1 -> {
           dcUrl = stringAdapter.fromJson(reader)
           if (dcUrl == null) {
-            throw Util.unexpectedNull("dcUrl", "dc_url", reader)
+            throw Util.j("dcUrl", "dc_url", reader)
           }
         }
         2 -> {
           cacheUrl = stringAdapter.fromJson(reader)
           if (cacheUrl == null) {
-            throw Util.unexpectedNull("cacheUrl", "cache_url", reader)
+            throw Util.j("cacheUrl", "cache_url", reader)
           }
         }
         3 -> {
           apiUrl = stringAdapter.fromJson(reader)
           if (apiUrl == null) {
-            throw Util.unexpectedNull("apiUrl", "api_url", reader)
+            throw Util.j("apiUrl", "api_url", reader)
           }
         }
       }
     }
-    reader.endObject()
+    reader.k()
     // Keys absent from the object leave their variable null; any one of the four missing fails the
     // whole parse, checked in declaration order.
     if (cdnVersion == null) {
-      throw Util.missingProperty("cdnVersion", "debug_check_version", reader)
+      throw Util.e("cdnVersion", "debug_check_version", reader)
     }
     if (dcUrl == null) {
-      throw Util.missingProperty("dcUrl", "dc_url", reader)
+      throw Util.e("dcUrl", "dc_url", reader)
     }
     if (cacheUrl == null) {
-      throw Util.missingProperty("cacheUrl", "cache_url", reader)
+      throw Util.e("cacheUrl", "cache_url", reader)
     }
     if (apiUrl == null) {
-      throw Util.missingProperty("apiUrl", "api_url", reader)
+      throw Util.e("apiUrl", "api_url", reader)
     }
     return Debug(
         cdnVersion = cdnVersion,
@@ -91,16 +91,16 @@ public class DebugJsonAdapter(moshi: Moshi) : JsonAdapter<Debug>() {
       // says.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.beginObject()
-    writer.name("debug_check_version")
+    writer.b()
+    writer.t("debug_check_version")
     stringAdapter.toJson(writer, value.cdnVersion)
-    writer.name("dc_url")
+    writer.t("dc_url")
     stringAdapter.toJson(writer, value.dcUrl)
-    writer.name("cache_url")
+    writer.t("cache_url")
     stringAdapter.toJson(writer, value.cacheUrl)
-    writer.name("api_url")
+    writer.t("api_url")
     stringAdapter.toJson(writer, value.apiUrl)
-    writer.endObject()
+    writer.p()
   }
 
   /**

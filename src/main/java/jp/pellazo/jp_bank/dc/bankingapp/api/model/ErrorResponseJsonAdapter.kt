@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
+import json.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
@@ -12,7 +12,7 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
   private val options: JsonReader.Options = JsonReader.Options.of("title", "detail", "type", "error",
       "error_description", "error_code", "message_id")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "title")
 
   /**
@@ -32,19 +32,19 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
     var messageId: String? = null
     // Bit i stays set while field i, in options order, is unread; -1 starts with all seven set.
     var mask0 = -1
-    reader.beginObject()
-    while (reader.hasNext()) {
-      when (reader.selectName(options)) {
+    reader.b()
+    while (reader.r()) {
+      when (reader.K(options)) {
         -1 -> {
-          reader.skipName()
-          reader.skipValue()
+          reader.L()
+          reader.M()
         }
         0 -> {
           title = stringAdapter.fromJson(reader)
           // A present key with JSON null is still rejected despite the default; only absence falls
           // back to it.
           if (title == null) {
-            throw Util.unexpectedNull("title", "title", reader)
+            throw Util.j("title", "title", reader)
           }
           // Clears bit 0 for title; later arms clear bits 1 to 6 in options order.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -52,48 +52,48 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
         1 -> {
           detail = stringAdapter.fromJson(reader)
           if (detail == null) {
-            throw Util.unexpectedNull("detail", "detail", reader)
+            throw Util.j("detail", "detail", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           type = stringAdapter.fromJson(reader)
           if (type == null) {
-            throw Util.unexpectedNull("type", "type", reader)
+            throw Util.j("type", "type", reader)
           }
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
           error = stringAdapter.fromJson(reader)
           if (error == null) {
-            throw Util.unexpectedNull("error", "error", reader)
+            throw Util.j("error", "error", reader)
           }
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
           errorDescription = stringAdapter.fromJson(reader)
           if (errorDescription == null) {
-            throw Util.unexpectedNull("errorDescription", "error_description", reader)
+            throw Util.j("errorDescription", "error_description", reader)
           }
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
           errorCode = stringAdapter.fromJson(reader)
           if (errorCode == null) {
-            throw Util.unexpectedNull("errorCode", "error_code", reader)
+            throw Util.j("errorCode", "error_code", reader)
           }
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         6 -> {
           messageId = stringAdapter.fromJson(reader)
           if (messageId == null) {
-            throw Util.unexpectedNull("messageId", "message_id", reader)
+            throw Util.j("messageId", "message_id", reader)
           }
           mask0 = mask0 and 0xffffffbf.toInt()
         }
       }
     }
-    reader.endObject()
+    reader.k()
     // 0xffffff80 has bits 0 to 6 clear, meaning all seven keys were read. Example: reading only
     // title and detail leaves 0xfffffffc, which takes the reflective path.
     return if (mask0 == 0xffffff80.toInt()) {
@@ -112,7 +112,7 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
       val localConstructor: Constructor<ErrorResponse> = this.constructorRef ?:
           ErrorResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          String::class.java, Int::class.javaPrimitiveType, Util.c).also {
               this.constructorRef = it }
       // The Kotlin defaults constructor fills each parameter whose mask bit is set with its
       // declared default, so nulls passed for unread fields become empty strings.
@@ -135,22 +135,22 @@ public class ErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorResponse>
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.beginObject()
-    writer.name("title")
+    writer.b()
+    writer.t("title")
     stringAdapter.toJson(writer, value.title)
-    writer.name("detail")
+    writer.t("detail")
     stringAdapter.toJson(writer, value.detail)
-    writer.name("type")
+    writer.t("type")
     stringAdapter.toJson(writer, value.type)
-    writer.name("error")
+    writer.t("error")
     stringAdapter.toJson(writer, value.error)
-    writer.name("error_description")
+    writer.t("error_description")
     stringAdapter.toJson(writer, value.errorDescription)
-    writer.name("error_code")
+    writer.t("error_code")
     stringAdapter.toJson(writer, value.errorCode)
-    writer.name("message_id")
+    writer.t("message_id")
     stringAdapter.toJson(writer, value.messageId)
-    writer.endObject()
+    writer.p()
   }
 
   /**

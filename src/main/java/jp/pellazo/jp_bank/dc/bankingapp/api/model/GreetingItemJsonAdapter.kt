@@ -33,12 +33,12 @@ class GreetingItemJsonAdapter(moshi: Moshi) : JsonAdapter<GreetingItem>() {
    * This adapter also reads eventCode and message, since all three are non-null strings. A JSON
    * null is rejected by the callers through unexpectedNull, not by this adapter.
    */
-  private val idAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
+  private val idAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "id")
 
-  private val priorityFlagAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
+  private val priorityFlagAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "priorityFlag")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
       emptySet(), "startTime")
 
   @Volatile

@@ -24,7 +24,7 @@ class GreetingJsonAdapter(moshi: Moshi) : JsonAdapter<Greeting>() {
    */
   private val options: Options = Options.of("timestamp", "data")
 
-  private val timeStampAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val timeStampAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "timeStamp")
 
   private val greetingItemsAdapter: JsonAdapter<List<GreetingItem>> =

@@ -21,7 +21,7 @@ class LocationJsonAdapter(moshi: Moshi) : JsonAdapter<Location>() {
 
   private val options: Options = Options.of("location")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "location")
 
   override fun fromJson(reader: JsonReader): Location {

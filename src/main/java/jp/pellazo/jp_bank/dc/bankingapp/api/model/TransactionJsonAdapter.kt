@@ -26,17 +26,17 @@ class TransactionJsonAdapter(moshi: Moshi) : JsonAdapter<Transaction>() {
       "transaction_type", "amount", "number_of_units", "abstract", "transaction_balance",
       "correspondence", "accountId")
 
-  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(),
       "transactionId")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String>(String::class.java,
       emptySet(), "valueDate")
 
   /**
    * Amounts are read as a boxed Long, so a JSON null becomes null. Moshi's Long adapter rejects
    * values with a fractional part or outside the Long range.
    */
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType,
       emptySet(), "amount")
 
   @Volatile

@@ -25,7 +25,7 @@ class VersionJsonAdapter(moshi: Moshi) : JsonAdapter<Version>() {
    * Moshi's Int adapter rejects a fractional value or one outside the Int range, so a malformed
    * min_version fails the whole read.
    */
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
       "minVersion")
 
   override fun fromJson(reader: JsonReader): Version {

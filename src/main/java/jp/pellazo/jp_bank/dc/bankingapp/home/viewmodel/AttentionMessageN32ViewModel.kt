@@ -9,7 +9,7 @@ class AttentionMessageN32ViewModel : BaseViewModel() {
     /**
      * Private and starts false, so only this class can change it.
      */
-    private val isDismissed = ObservableField<Boolean>().apply { set(false) }
+    val isDismissed = ObservableField<Boolean>().apply { set(false) }
     /**
      * No initial value, so get() returns null until set.
      */

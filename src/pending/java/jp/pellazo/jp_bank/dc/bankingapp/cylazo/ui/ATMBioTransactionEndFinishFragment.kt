@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -15,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.transition.b0_2
 
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import common.ApiEndpoint
 import app.text.format.DateUtils
@@ -78,7 +79,7 @@ class ATMBioTransactionEndFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

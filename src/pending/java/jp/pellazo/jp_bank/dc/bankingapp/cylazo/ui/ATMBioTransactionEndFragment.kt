@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -52,7 +53,7 @@ class ATMBioTransactionEndFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -19,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.atm.TableRow
 import app.atm.UseApplyFinishAdapter
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import common.ApiEndpoint
 import app.text.format.DateUtils
@@ -90,7 +91,7 @@ class ATMBioTransactionStartFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

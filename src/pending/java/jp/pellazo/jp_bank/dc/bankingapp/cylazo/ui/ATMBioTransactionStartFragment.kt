@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -122,12 +123,12 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
         val naviParameter =
             checkNotNull(BundleArgs.getParcelable(requireArguments(), "NaviParameter", TransactionStartParameter::class.java))
 
-        mViewModel.transactionFlag.setValue(naviParameter.transactionFlag)
+        mViewModel.transactionFlag.k(naviParameter.transactionFlag)
         // Only the exact string "1" marks a transaction start. Any other value means the screen is
         // not in start mode.
-        mViewModel.isTransactionStart.setValue(naviParameter.transactionFlag == "1")
-        mViewModel.accountNumber.setValue(AccountInfoCache.instance.session.accountNumber)
-        mViewModel.formattedAccountNumber.setValue(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.accountNumber))
+        mViewModel.isTransactionStart.k(naviParameter.transactionFlag == "1")
+        mViewModel.accountNumber.k(AccountInfoCache.instance.session.accountNumber)
+        mViewModel.formattedAccountNumber.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.accountNumber))
 
     }
 
@@ -141,7 +142,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -381,7 +382,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
                     // leaving this app.
                     if (fragment.getAppStoreComponentViewModel().isFidoAppInstalled(fragment.requireContext())) {
                         // 戻り先（現在残高タブ）を保存
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                        ViewHandlerHolder.authInfoUpdateHandler.setToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 
                         val uri = Uri.parse(AppConfig.YOUCHO_APP)
                         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
@@ -390,7 +391,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
                         fragment.requireContext().startActivity(intent)
                     } else {
                         // 戻り先（現在残高タブ）を保存
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                        ViewHandlerHolder.authInfoUpdateHandler.setToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
 
                         fragment.getAppStoreComponentViewModel().openPlayStore(fragment.requireContext())
                     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.atm.TableRow
@@ -110,7 +111,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach. The @Inject fields are first read in onCreateView, which
         // comes later in the lifecycle.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.content.Intent
@@ -91,7 +92,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -318,7 +319,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
                             if (isInstalled) {
                                 // In both branches the return-to-balance-tab key is saved before
                                 // the user leaves the app.
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
                                 val fidoIntent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.youchoApp))
                                 // The linked app is opened in a new task.
                                 fidoIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -326,7 +327,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
 
                             } else {
                                 // インストールされていない場合
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
                                 getAppStoreComponentViewModel().openPlayStore(requireContext())
                             }
                         }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -91,7 +92,7 @@ class ATMBioUseRepealFinishFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         // Runs before super.onAttach. The @Inject fields are first read in onCreateView.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -133,7 +134,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
 
     override fun onEnter() {
         val accountId = AccountInfoCache.instance.session.accountId
-        mViewModel.account.setValue(FormatUtils.formatDashedCode(accountId))
+        mViewModel.account.k(FormatUtils.formatDashedCode(accountId))
     }
 
     override fun initObserver() {
@@ -143,7 +144,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -37,7 +37,7 @@ class ATMBioTransactionEndViewModel constructor(private val repository: Reposito
                 errorState.l(response.error)
             }
             else {
-                result.setValue(response)
+                result.k(response)
             }
         }
 

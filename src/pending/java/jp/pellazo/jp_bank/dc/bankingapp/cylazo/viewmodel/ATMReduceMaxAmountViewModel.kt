@@ -87,73 +87,73 @@ class ATMReduceMaxAmountViewModel(
 
                 hideLoading()
 
-                authenticationType.setValue(data.atmAuthenticationType)
-                icBiometricAmount.setValue(data.icBiometricAtmUtilizationUpperAmount)
-                icPinAmount.setValue(data.icPinAtmUtilizationUpperAmount)
-                msPinAmount.setValue(data.msPinAtmUtilizationUpperAmount)
+                authenticationType.k(data.atmAuthenticationType)
+                icBiometricAmount.k(data.icBiometricAtmUtilizationUpperAmount)
+                icPinAmount.k(data.icPinAtmUtilizationUpperAmount)
+                msPinAmount.k(data.msPinAtmUtilizationUpperAmount)
 
                 // The auth type sets the two toggles: MS password gives false/false (togglesMatch
                 // true), IC password false/true (false), IC biometric true/true (true). Any other
                 // type sets no toggle or text, yet loading still completes.
                 if (data.atmAuthenticationType == AuthMethod.MS_PASSWORD.code()) {
-                    firstToggle.setValue(false)
-                    secondToggle.setValue(false)
-                    togglesMatch.setValue(firstToggle.d()!! == secondToggle.d()!!)
+                    firstToggle.k(false)
+                    secondToggle.k(false)
+                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
                     // Shown in units of 10,000 with integer division: "500000" gives 50 and
                     // "125000" gives 12. Each auth type formats its own limit and every limit from
                     // the less strict types.
-                    msPinText.setValue(
+                    msPinText.k(
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
                     ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
                 } else if (data.atmAuthenticationType == AuthMethod.IC_PASSWORD.code()) {
-                    firstToggle.setValue(false)
-                    secondToggle.setValue(true)
-                    togglesMatch.setValue(firstToggle.d()!! == secondToggle.d()!!)
-                    icPinText.setValue(
+                    firstToggle.k(false)
+                    secondToggle.k(true)
+                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
+                    icPinText.k(
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.icPinAtmUtilizationUpperAmount) / 10000
                     ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
-                    msPinText.setValue(
+                    msPinText.k(
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
                     ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
                 } else if (data.atmAuthenticationType == AuthMethod.IC_BIOMETRIC.code()) {
-                    firstToggle.setValue(true)
-                    secondToggle.setValue(true)
-                    togglesMatch.setValue(firstToggle.d()!! == secondToggle.d()!!)
-                    icBiometricText.setValue(
+                    firstToggle.k(true)
+                    secondToggle.k(true)
+                    togglesMatch.k(firstToggle.d()!! == secondToggle.d()!!)
+                    icBiometricText.k(
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.icBiometricAtmUtilizationUpperAmount) / 10000
                     ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
-                    icPinText.setValue(
+                    icPinText.k(
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.icPinAtmUtilizationUpperAmount) / 10000
                     ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
-                    msPinText.setValue(
+                    msPinText.k(
                         FormatUtils.formatGroupedCount(
                         FormatUtils.parseLocalizedLong(data.msPinAtmUtilizationUpperAmount) / 10000
                     ) + context.getString(R.string.atm_reduce_max_amount_ten_thousand_text))
                 }
                 // All checks, inputs and images start off after every load, whatever the auth
                 // type.
-                icBiometricChecked.setValue(false)
-                icPinChecked.setValue(false)
-                msPinChecked.setValue(false)
-                firstCheckEnabled.setValue(false)
-                firstInputEnabled.setValue(false)
-                secondInputEnabled.setValue(false)
-                thirdInputEnabled.setValue(false)
-                firstImageVisible.setValue(false)
-                secondImageVisible.setValue(false)
-                thirdImageVisible.setValue(false)
-                fourthImageVisible.setValue(false)
-                secondCheckEnabled.setValue(false)
-                thirdCheckEnabled.setValue(false)
+                icBiometricChecked.k(false)
+                icPinChecked.k(false)
+                msPinChecked.k(false)
+                firstCheckEnabled.k(false)
+                firstInputEnabled.k(false)
+                secondInputEnabled.k(false)
+                thirdInputEnabled.k(false)
+                firstImageVisible.k(false)
+                secondImageVisible.k(false)
+                thirdImageVisible.k(false)
+                fourthImageVisible.k(false)
+                secondCheckEnabled.k(false)
+                thirdCheckEnabled.k(false)
                 // Re-reads the account id from the session rather than reusing the one sent in the
                 // request.
-                accountIdText.setValue(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
-                loaded.setValue(true)
+                accountIdText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
+                loaded.k(true)
             }
         }
     }
@@ -193,7 +193,7 @@ class ATMReduceMaxAmountViewModel(
             if (response.hasError()) {
                 this@ATMReduceMaxAmountViewModel.errorState.l(response.error)
             } else {
-                this@ATMReduceMaxAmountViewModel.apiResponse.setValue(response)
+                this@ATMReduceMaxAmountViewModel.apiResponse.k(response)
             }
         }
     }

@@ -64,13 +64,13 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
             // Reads confirmParameter, which onCreateView must have assigned first; an unassigned
             // lateinit throws here. navigateBack later compares this value with the
             // ACCOUNT_INFO_MANAGEMENT code.
-            errorMessage.setValue(confirmParameter.dortaRiaTermsTransition)
+            errorMessage.k(confirmParameter.dortaRiaTermsTransition)
         }
         binding.onBindingClear()
     }
 
     override fun onAttach(context: Context) {
-        dagger.android.support.AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -156,7 +156,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
                 )
                 // Only the close button reaches this line. Destinations other than the password
                 // and finish screens do nothing.
-                flowViewModel.isProcessing.setValue(true)
+                flowViewModel.isProcessing.k(true)
             }
         }
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import dagger.android.support.AndroidSupportInjection
@@ -41,7 +42,7 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
         20L
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

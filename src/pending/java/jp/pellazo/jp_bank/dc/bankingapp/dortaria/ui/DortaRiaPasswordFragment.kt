@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -73,7 +74,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
         10L
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -98,9 +99,9 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
         mViewModel.isSubmitEnabled.set(false)
         mViewModel.setPasswordErrorVisible(false)
         mViewModel.setConfirmErrorVisible(false)
-        mViewModel.isResultVisible.setValue(false)
-        mViewModel.accountIdCheckResult.setValue("0")
-        mViewModel.passwordCheckResult.setValue("0")
+        mViewModel.isResultVisible.k(false)
+        mViewModel.accountIdCheckResult.k("0")
+        mViewModel.passwordCheckResult.k("0")
 
         // Get navigation parameter
         val naviArgs = BundleCompat.getParcelable(
@@ -108,7 +109,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
             "NaviParameter",
             DortaRiaConfirmParameter::class.java
         )!!
-        mViewModel.confirmParameter.setValue(naviArgs)
+        mViewModel.confirmParameter.k(naviArgs)
 
         // Get Available attempt
         val accountId = naviArgs.accountId
@@ -189,7 +190,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
                     if (passwordAccountNumberValid) {
                         // Setting this to true starts the delayed navigation in the
                         // isResultVisible observer below.
-                        mViewModel.isResultVisible.setValue(true)
+                        mViewModel.isResultVisible.k(true)
                     } else if (mViewModel.accountIdField.get() == mViewModel.accountNumber.value) {
                         mBinding.selectAccountForm.arrowImg.hide()
                         mViewModel.setConfirmErrorVisible(true)

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
+import androidx.activity.z_2
 
 import app.passbook.select.DortaRiaAccountAdapter
 import app.analytics.AnalyticsTracker
@@ -75,7 +76,7 @@ class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -7,7 +8,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
-import compat.BundleArgs
+import bundle.BundleArgs
 import coroutine.continuation.ViewModelFactory
 import debounce.ClickDebouncer
 import app.viewmodel.factory.MapViewModelFactory
@@ -141,7 +142,7 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
         get() = 10
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

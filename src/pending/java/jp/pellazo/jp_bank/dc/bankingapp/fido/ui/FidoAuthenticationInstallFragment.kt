@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.fido.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -50,7 +51,7 @@ class FidoAuthenticationInstallFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -134,9 +134,9 @@ class FidoQRCodeFragment : BaseFragment() {
 
     override fun onEnter() {
         // Cleared before decoding so nothing from an earlier entry remains if decoding throws.
-        mViewModel.loading.setValue(false)
-        mViewModel.qrCodeContent.setValue("")
-        mViewModel.qrVisible.setValue(false)
+        mViewModel.loading.k(false)
+        mViewModel.qrCodeContent.k("")
+        mViewModel.qrVisible.k(false)
         val qrImageView = mBinding.root.findViewById<ImageView>(R.id.img_qr_code)
         // The resolved content must be Base64 image bytes. Bad Base64 makes Base64.decode throw,
         // and the exception is recorded and rethrown as AppException. Undecodable image bytes give
@@ -155,39 +155,39 @@ class FidoQRCodeFragment : BaseFragment() {
             // loading off and the label stays "" from the reset above.
             when (mFidoQRCodeParameter.authType) {
                 AuthType.NORMAL -> {
-                    loading.setValue(true)
-                    qrCodeContent.setValue("キャンセル")
+                    loading.k(true)
+                    qrCodeContent.k("キャンセル")
                 }
                 AuthType.ADDRESS_CHANGE -> {
-                    loading.setValue(true)
-                    qrCodeContent.setValue("住所変更をキャンセル")
+                    loading.k(true)
+                    qrCodeContent.k("住所変更をキャンセル")
                 }
                 AuthType.REMITTANCE_QR -> {
-                    loading.setValue(true)
-                    qrCodeContent.setValue("キャンセル")
+                    loading.k(true)
+                    qrCodeContent.k("キャンセル")
                 }
                 AuthType.PAYMENT_QR_CODE_READ,
                 AuthType.ORDINARY_IN_PAYMENT_QR_CODE_READ,
                 AuthType.MPN_QR_CODE_PAYMENT_QR_CODE_READ -> {
-                    loading.setValue(true)
-                    qrCodeContent.setValue("キャンセル")
+                    loading.k(true)
+                    qrCodeContent.k("キャンセル")
                 }
                 AuthType.PUBLIC_MONEY_QR_CODE_PAYMENT_QR_CODE_READ,
                 AuthType.ATM_DEPOSIT_UPPER_LIMIT_QR_CODE_READ,
                 AuthType.ATM_WITHDRAWAL_QR_CODE_READ -> {
-                    loading.setValue(true)
-                    qrCodeContent.setValue("キャンセル")
+                    loading.k(true)
+                    qrCodeContent.k("キャンセル")
                 }
                 AuthType.CTR_REMITTANCE_QR_CODE,
                 AuthType.CTR_REMITTANCE_CH_QR_CODE,
                 AuthType.CTR_REMITTANCE_SMP_QR_CODE,
                 AuthType.CTR_REMITTANCE_SMP_CH_QR_CODE,
                 AuthType.CTR_REMITTANCE_CA_QR_CODE -> {
-                    loading.setValue(true)
-                    qrCodeContent.setValue("キャンセル")
+                    loading.k(true)
+                    qrCodeContent.k("キャンセル")
                 }
                 else -> {
-                    loading.setValue(false)
+                    loading.k(false)
                 }
             }
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.binding2.AccountReplyWebViewBinding
@@ -29,7 +29,7 @@ import app.home.callbacks.AccountReplyWebViewClient
  */
 class AccountReplyWebViewFragment : BaseFragment() {
 
-    private lateinit var mBinding: AccountReplyWebViewBinding
+    lateinit var mBinding: AccountReplyWebViewBinding
     private lateinit var navParameter: AccountReplyParameter
     private lateinit var mWebView: WebView
     private lateinit var progressBar: ProgressBar
@@ -64,7 +64,7 @@ class AccountReplyWebViewFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

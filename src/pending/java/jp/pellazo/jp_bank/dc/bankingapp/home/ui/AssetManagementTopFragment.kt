@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -110,7 +111,7 @@ class AssetManagementTopFragment : BaseFragment() {
         // all three steps finish.
         mViewModel.initialized = false
         mViewModel.refreshOverdraftInfo()
-        mViewModel.loadingState2.setValue(true)
+        mViewModel.loadingState2.k(true)
         // Status stays RUNNING_TASK until all three refreshes finish, so back presses are ignored
         // meanwhile.
         CoroutineScope(Dispatchers.Main).launch {
@@ -123,7 +124,7 @@ class AssetManagementTopFragment : BaseFragment() {
             refreshLoanAccounts()
             refreshMortgageAccounts()
             if (mViewModel.initialized) {
-                mViewModel.loadingState2.setValue(true)
+                mViewModel.loadingState2.k(true)
             }
             mViewModel.isLoading.f(false)
             activity?.window?.clearFlags(16)
@@ -150,7 +151,7 @@ class AssetManagementTopFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import args.BundleArgs
+import bundle.BundleArgs
 import app.binding2.AttentionMessageAddressChangedBinding
 import handler.ViewHandlerHolder
 import javax.inject.Inject
@@ -69,7 +69,7 @@ class AttentionMessageAddressChangedFragment : AttentionMessageBaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import account.AttentionAccountInfo
@@ -13,11 +14,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostGenerateHashApi
-import args.BundleArgs
+import bundle.BundleArgs
 import app.binding2.AttentionMessageN31BaseBinding
 import config.AppConfig
 import constant.ConsentFlag
-import constant.ScreenId
+import screen.ScreenId
 import dialog.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
@@ -177,7 +178,7 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -131,7 +132,7 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

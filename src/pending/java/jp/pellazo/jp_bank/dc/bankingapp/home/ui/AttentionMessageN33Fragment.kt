@@ -16,7 +16,7 @@ import app.binding2.AttentionMessageBinding
 import componentfactory.ComponentViewModelFactory
 import config.AppConfig
 import constants.ConsentFlag
-import constants.ScreenId
+import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject

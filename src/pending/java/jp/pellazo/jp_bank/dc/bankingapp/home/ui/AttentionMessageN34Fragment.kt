@@ -12,10 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostGenerateHashApi
 import app.binding2.AttentionMessageN34Binding
-import compat.BundleArgs
+import bundle.BundleArgs
 import config.AppConfig
 import constant.ConsentFlag
-import constant.ScreenId
+import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import dialog.ErrorDetailInfo
 import app.dialog2.ErrorHandler

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -17,7 +18,7 @@ import bundle.BundleArgs
 import coroutine.continuation.ViewModelFactory
 import config.AppConfig
 import constant.ConsentFlag
-import constant.ScreenId
+import screen.ScreenId
 import dialog.ErrorDetailInfo
 import dialog.ErrorHandler
 import app.dialog2.NavPopBackCallback
@@ -200,7 +201,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -14,7 +14,7 @@ import app.bank.api.PostGenerateHashApi
 import coroutine.continuation.ViewModelFactory
 import config.AppConfig
 import constants.ConsentFlag
-import constants.ScreenId
+import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import app.binding2.AttentionMessageN36BaseBinding
 import app.viewmodel.factory2.MapViewModelFactory

@@ -53,7 +53,7 @@ class BalanceGraphFragment : BaseFragment2() {
     private lateinit var componentViewModel: AccountComponentViewModel
     lateinit var viewModel: BalanceGraphViewModel
     private lateinit var accountViewModel: AccountViewModel
-    private lateinit var slideMenuButton: ArrowDrawable
+    lateinit var slideMenuButton: ArrowDrawable
 
     override fun getTimeout(): Long = 10L
 
@@ -68,7 +68,7 @@ class BalanceGraphFragment : BaseFragment2() {
 
     private var binding: BalanceGraphFragmentBinding? = null
 
-    private var scrollOffset: Float = 0f
+    var scrollOffset: Float = 0f
 
     var selectedYear: Int = 0
     var hasPendingUpdate: Boolean = false

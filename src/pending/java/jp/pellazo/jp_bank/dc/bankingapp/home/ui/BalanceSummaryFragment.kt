@@ -63,14 +63,14 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
     lateinit var viewModel: BalanceSummaryViewModel
     lateinit var accountViewModel: AccountViewModel
-    private lateinit var viewPager: ViewPager2
+    lateinit var viewPager: ViewPager2
     private lateinit var headerBinding: BalanceSummaryBinding
     private lateinit var slideMenuButton: ArrowDrawable
     private lateinit var appBarLayout: AppBarLayout
     private var appBarOffset = 0f
     private var selectedYearMonthPicker = false
     private lateinit var fadeOutAnimation: Animation
-    private lateinit var waitAnimation: Animation
+    lateinit var waitAnimation: Animation
     private lateinit var fadeInAnimation: Animation
     lateinit var loadingDots: AVLoadingIndicatorView
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import analytics.ErrorLogger
@@ -164,7 +165,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             // once.
             NavigationState.remitTab.value = 1
             NavigationState.isReturning.value = true
-            HandlerRegistry.authInfoUpdateHandler.saveToken(ScreenName.RETURN_REMIT_TAB.value)
+            HandlerRegistry.authInfoUpdateHandler.update(ScreenName.RETURN_REMIT_TAB.value)
             SessionManager.instance.state.noticeType = ""
         }
     }
@@ -587,7 +588,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

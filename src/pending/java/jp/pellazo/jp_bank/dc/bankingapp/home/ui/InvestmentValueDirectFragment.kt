@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import app.analytics.CrashLogger
@@ -16,7 +17,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.home.callbacks.InvestmentDownloadListener
@@ -77,7 +78,7 @@ class InvestmentValueDirectFragment : BaseFragment() {
         val urlString = URLEncoder.encode(params.url, "UTF-8")
         val sid = URLEncoder.encode(params.sessionId, "UTF-8")
         val btkn = URLEncoder.encode(params.browserToken, "UTF-8")
-        val strtkn = URLEncoder.encode(params.strutsToken, "UTF-8")
+        val strtkn = URLEncoder.encode(params.orgApacheTOKEN, "UTF-8")
         val ipString = URLEncoder.encode(params.ip, "UTF-8")
         val lgm = URLEncoder.encode(params.loginCode, "UTF-8")
         val sgn = URLEncoder.encode(params.sig, "UTF-8")
@@ -96,7 +97,7 @@ class InvestmentValueDirectFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super<BaseFragment>.onAttach(context)
     }
 

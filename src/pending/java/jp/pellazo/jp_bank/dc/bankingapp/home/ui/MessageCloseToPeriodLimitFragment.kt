@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -100,7 +101,7 @@ class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

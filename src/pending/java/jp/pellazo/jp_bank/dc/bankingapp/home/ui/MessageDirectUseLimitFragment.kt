@@ -11,12 +11,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostGenerateHashApi
-import args.BundleArgs
+import bundle.BundleArgs
 import app.bank.info.AccountInfoCache
 import coroutine.continuation.ViewModelFactory
 import config.AppConfig
 import constant.ConsentFlag
-import constant.ScreenId
+import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import app.binding2.MessageDirectUseLimitBinding
 import javax.inject.Inject

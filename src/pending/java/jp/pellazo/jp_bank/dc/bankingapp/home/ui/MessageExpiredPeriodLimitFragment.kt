@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -44,7 +45,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
         get() = mViewModel
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     /**
      * Both properties are lateinit, so onBindViews must have run before this is called or it
@@ -95,7 +96,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
                 messageViewModel.messageText.set(messageViewModel.messageText.get() + "\n" + messageViewModel.messages[1].formatDashedCode())
             }
         }
-        CoroutineScope(Dispatchers.Main + Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             bindMessageWording()
         }
     }
@@ -113,7 +114,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -138,7 +139,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
      */
     class ErrorExecutor(manager: FragmentManager, private val fragment: MessageExpiredPeriodLimitFragment) : ErrorHandler(manager) {
         override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
-            CoroutineScope(Dispatchers.Main + Dispatchers.Main).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 fragment.bindMessageWording()
             }
             return true

@@ -16,7 +16,7 @@ import app.binding2.MessageForceJumpBinding
 import bundle.BundleArgs
 import config.AppConfig
 import constant.ConsentFlag
-import constant.ScreenId
+import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import app.viewmodel.factory2.MapViewModelFactory
 import handler.ViewHandlerHolder

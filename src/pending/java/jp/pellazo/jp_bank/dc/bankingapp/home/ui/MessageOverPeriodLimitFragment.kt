@@ -134,7 +134,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
     }
 
     override fun onAttach(context: Context) {
-        dagger.android.support.AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

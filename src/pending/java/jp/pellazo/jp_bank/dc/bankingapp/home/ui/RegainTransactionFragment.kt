@@ -43,7 +43,7 @@ import app.viewmodel.factory2.MapViewModelFactory
  */
 class RegainTransactionFragment : BaseFragment() {
 
-    private var items: MutableList<RegainTransactionItem> = mutableListOf()
+    var items: MutableList<RegainTransactionItem> = mutableListOf()
     lateinit var mBinding: RegainTransactionBinding
     lateinit var mViewModel: RegainTransactionViewModel
     lateinit var mRecyclerView: RecyclerView
@@ -138,7 +138,7 @@ class RegainTransactionFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

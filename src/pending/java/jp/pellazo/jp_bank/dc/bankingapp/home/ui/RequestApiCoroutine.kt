@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
 import account.AccountEntry
-import analytics.AnalyticsCounters
+import livedata.AnalyticsCounters
 import cache.CacheStore
 import app.dialog2.ErrorHandler
 import common.ProgressState
@@ -132,9 +132,9 @@ class RequestApiCoroutine(
 
                 // With exactly two accounts and the progress display showing, the first success
                 // signals loadFinished between short waits before the second request.
-                if (viewModel.progressVisible.d() == true && AnalyticsCounters.sequentialLoading.d() == true && accountIds.size == 2 && count == 1) {
+                if (viewModel.progressVisible.d() == true && AnalyticsCounters.sequentialLoading.value == true && accountIds.size == 2 && count == 1) {
                     delay(500)
-                    AnalyticsCounters.loadFinished.l(true)
+                    AnalyticsCounters.loadFinished.postValue(true)
                     delay(100)
                 }
             } else {
@@ -223,13 +223,13 @@ class RequestApiCoroutine(
             // for 2500 ms so the display can complete. Otherwise the progress view is simply
             // hidden.
             if (progressDialog.period != PeriodType.MORE_THAN_15_MONTHS) {
-                AnalyticsCounters.progress.l("1000")
+                AnalyticsCounters.progressMessage.postValue("1000")
                 delay(2500)
             } else {
                 fragment.viewModel.progressVisible.l(false)
                 delay(500)
             }
-            AnalyticsCounters.loadFinished.l(true)
+            AnalyticsCounters.loadFinished.postValue(true)
             delay(100)
         }
 

@@ -40,11 +40,11 @@ class AssetManagementTopViewModel(private val repository: RepositoryGateway) : B
 
     val history: ArrayList<Any> = arrayListOf()
 
-    private val loadingState2 = HashUtil.toLiveData(false)
+    val loadingState2 = HashUtil.toLiveData(false)
 
     private var displayText: String = h1_2.h
 
-    private var initialized = false
+    var initialized = false
     private var hasLoaded = false
 
     private val isLoadingAccount = ConstantNames.toObservable(false)

@@ -27,7 +27,7 @@ class AttentionMessageN31ViewModel(private val repository: RepositoryGateway) : 
 
     var hashValue = ""
     var hashSalt = ""
-    private val hashSuccess = HashUtil.toLiveData(false)
+    val hashSuccess = HashUtil.toLiveData(false)
 
     val isProcessing = ConstantNames.toObservable(false)
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -23,11 +24,11 @@ class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseV
 
     var accountIds:List<String> = ArrayList()
 
-    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { k(false) }
+    val loading: s_2<Boolean> = s_2<Boolean>().apply { k(false) }
 
     var hashValue = ""
     var hashSalt = ""
-    val hashGenerated: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
+    val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
 
     suspend fun postGenerateHash() {
         showLoading()
@@ -57,7 +58,7 @@ class AttentionMessageN35ViewModel(private val repository: ApiRepository): BaseV
                 hashSalt = postGenerateHashResponse.kycHash
                 // Set after both fields are assigned, so observers reacting to it read this
                 // response's hashValue and hashSalt.
-                hashGenerated.setValue(true)
+                hashGenerated.k(true)
             }
         }
     }

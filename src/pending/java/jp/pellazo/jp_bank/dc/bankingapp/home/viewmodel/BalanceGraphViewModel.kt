@@ -27,7 +27,7 @@ class BalanceGraphViewModel(
     val isVisible = MutableLiveData<Boolean>()
     val noDataMessage = MutableLiveData<String>()
     val unitLabel = MutableLiveData<String>()
-    val flag6 = MutableLiveData<String>()
+    val detailText = MutableLiveData<String>()
     val monthSelected0 = MutableLiveData<Boolean>()
     val monthSelected1 = MutableLiveData<Boolean>()
     val monthSelected2 = MutableLiveData<Boolean>()
@@ -46,8 +46,11 @@ class BalanceGraphViewModel(
     private val balance: Balance
         val startYear: Int
         val startMonth: Int
-        var startYearMonth: String
+        private var endMonth: String
         private val oldestMonth : String
+
+        /** The first month (yyyyMM) the graph shows; the graph fragments read it under this name. */
+        val startYearMonth: String get() = endMonth
 
         init {
             balance = repository.query(
@@ -68,15 +71,15 @@ class BalanceGraphViewModel(
             val entryDateTime = balance.accountEntryDateTime!!
             val endDate = "202103"
             // Fixed-width yyyyMM strings compare correctly as text. An entry starting "202010" is
-            // earlier than "202103", so startYearMonth becomes "202103".
-            startYearMonth = if (entryDateTime.substring(0, 6) > endDate) entryDateTime.substring(0, 6) else endDate
+            // earlier than "202103", so endMonth becomes "202103".
+            endMonth = if (entryDateTime.substring(0, 6) > endDate) entryDateTime.substring(0, 6) else endDate
 
-                // A non-empty oldestDate is treated as yyyyMM and caps startYearMonth at whichever of
+                // A non-empty oldestDate is treated as yyyyMM and caps endMonth at whichever of
                 // the two is earlier.
                 if (oldestDate.isNotEmpty()) {
                     this.oldestMonth = oldestDate
-                    startYearMonth =
-                        if (startYearMonth > oldestDate) { oldestDate } else { startYearMonth }
+                    endMonth =
+                        if (endMonth > oldestDate) { oldestDate } else { endMonth }
                 } else {
                     // With no oldest date, the current year and month stand in as the oldest
                     // month.
@@ -92,7 +95,7 @@ class BalanceGraphViewModel(
             // updateNavigationState reads them as the back and forward limits.
             ClickDebouncer.maxYear = DateUtils.formatParsedDate(balance.baseDate, "yyyy-MM-dd", "yyyyMM")!!.substring(0, 4).toInt()
 
-            startYearMonth.let {
+            endMonth.let {
                 ClickDebouncer.minYear = it.substring(0, 4).toInt()
                 it.substring(4, 6).toInt()
             }
@@ -126,11 +129,11 @@ class BalanceGraphViewModel(
         }
 
         // In the end month's year only the months from the end month through December are expected
-        val endmoth = startYearMonth.substring(0, 4).toInt()
-            // With startYearMonth "202103", year 2021 expects 12 - 3 + 1 = 10 months. Any other year
+        val endmoth = endMonth.substring(0, 4).toInt()
+            // With endMonth "202103", year 2021 expects 12 - 3 + 1 = 10 months. Any other year
             // expects 12.
             val expectedMonths = if (year == endmoth) {
-                12 - startYearMonth.substring(4, 6).toInt() + 1
+                12 - endMonth.substring(4, 6).toInt() + 1
             } else 12
             val hasIncomplete = existing.any { it.status == DlStatus.DL_INCOMPLETE.code }
             return existing.size < expectedMonths || hasIncomplete

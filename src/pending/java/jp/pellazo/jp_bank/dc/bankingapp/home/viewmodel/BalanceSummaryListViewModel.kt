@@ -9,7 +9,7 @@ import util.ApiEndpoint
 
 class BalanceSummaryListViewModel(private val repository: ActionHandler) : ViewModel() {
 
-    private var summaries: MutableLiveData<List<SummaryData>> = MutableLiveData()
+    var summaries: MutableLiveData<List<SummaryData>> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()
     init {
         isLoading.value = false

@@ -10,7 +10,7 @@ class BalanceSummarySearchViewModel(private val repository: ActionHandler) : Vie
     val isLoading = MutableLiveData<Boolean>()
     private val yearInput = MutableLiveData<String>()
     private val monthInput = MutableLiveData<String>()
-    private val isSearching = MutableLiveData<Boolean>().apply { value = true }
+    val isSearching = MutableLiveData<Boolean>().apply { value = true }
     val isEnabled = MutableLiveData<Boolean>().apply { value = false }
 
     /**

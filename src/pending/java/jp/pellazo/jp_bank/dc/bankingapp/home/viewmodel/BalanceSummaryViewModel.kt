@@ -46,7 +46,7 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
     val showNoData = MutableLiveData<Boolean>()
 
     init {
-        isReady.setValue(true)
+        isReady.k(true)
         // Both results are cast directly, so any other return type throws ClassCastException
         // during construction.
         val res = repository.query(ApiEndpoint.ACCOUNT_DATA, emptyMap()) as Balance
@@ -61,8 +61,8 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         // e.g. "202103" gives 2021 and 3.
         accountMonth = DateUtils.formatParsedDate(res.baseDate, "yyyy-MM-dd", "yyyyMM")!!.substring(4, 6).toInt()
 
-        year.setValue(accountYear)
-        month.setValue(accountMonth)
+        year.k(accountYear)
+        month.k(accountMonth)
 
         val firstDataDate = res.accountEntryDateTime!!.substring(0, 6)
         // Fixed-width yyyyMM strings compare in month order, so the start is never earlier than
@@ -90,16 +90,16 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         // Adding 1 counts both end months; monthCount gets the raw difference back, never below 0.
         monthDifference = repository.query(ApiEndpoint.MONTH_DEFERENCE, paramMap) as Int + 1
 
-        isNotCurrentMonth.setValue(false)
-        isNotPreviousMonth.setValue(false)
-        isVisible.setValue(true)
-        previousYearDisplay.setValue(0)
-        previousMonthDisplay.setValue(0)
-        monthCount.setValue(if (monthDifference - 1 >= 0) monthDifference - 1 else 0)
-        isExpandable.setValue(false)
+        isNotCurrentMonth.k(false)
+        isNotPreviousMonth.k(false)
+        isVisible.k(true)
+        previousYearDisplay.k(0)
+        previousMonthDisplay.k(0)
+        monthCount.k(if (monthDifference - 1 >= 0) monthDifference - 1 else 0)
+        isExpandable.k(false)
         defaultText = h1_2.h
         isForward = false
-        showNoData.setValue(false)
+        showNoData.k(false)
     }
 
     /**
@@ -120,10 +120,10 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         isForward = true
 
         if (fetchTransactionDetail(this.selectedYear, this.selectedMonth) == "1") {
-            year.setValue(this.selectedYear)
-            month.setValue(this.selectedMonth)
+            year.k(this.selectedYear)
+            month.k(this.selectedMonth)
         } else {
-            showNoData.setValue(true)
+            showNoData.k(true)
         }
     }
 
@@ -143,10 +143,10 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         }
         isForward = false
         if (fetchTransactionDetail(this.selectedYear, this.selectedMonth) == "1") {
-            year.setValue(this.selectedYear)
-            month.setValue(this.selectedMonth)
+            year.k(this.selectedYear)
+            month.k(this.selectedMonth)
         } else {
-            showNoData.setValue(true)
+            showNoData.k(true)
         }
     }
 
@@ -166,11 +166,11 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
     fun refreshMonthState() {
         // These flags are false only at the boundary months: the account month and the periodStart
         // month.
-        isNotCurrentMonth.setValue(!(year.d() == accountYear && month.d() == accountMonth))
-        isNotPreviousMonth.setValue(!(year.d() == previousYear && month.d() == previousMonth))
+        isNotCurrentMonth.k(!(year.d() == accountYear && month.d() == accountMonth))
+        isNotPreviousMonth.k(!(year.d() == previousYear && month.d() == previousMonth))
 
         if (month.d() in 1..12) {
-            title.setValue("${year.d()}年 ${month.d()}月")
+            title.k("${year.d()}年 ${month.d()}月")
         } else {
             throw Exception("input value is invalid : ${month.d()} not in 1..12")
         }

@@ -124,17 +124,17 @@ class CurrentBalanceViewModel
     var isFirstLoad = true
 
     init {
-        loading.setValue(false)
-        amountText.setValue("")
-        dateText.setValue("")
-        titleText.setValue("")
-        subtitleText.setValue("")
-        noteText.setValue("")
-        showProgress.setValue(false)
+        loading.k(false)
+        amountText.k("")
+        dateText.k("")
+        titleText.k("")
+        subtitleText.k("")
+        noteText.k("")
+        showProgress.k(false)
         isNoteEmpty.f(false)
         isUsedAccount.f(false)
-        isZenlaVexReady.setValue(false)
-        isSavingsSelected.setValue(false)
+        isZenlaVexReady.k(false)
+        isSavingsSelected.k(false)
         // User data and the session user id are loaded only outside debug builds and on unrooted
         // devices. userData is lateinit, so getAccountNumberParts throws if called when this
         // branch was skipped.
@@ -200,17 +200,17 @@ class CurrentBalanceViewModel
             val firstDisplayed = first.homeDisplayFlag
             when {
                 !firstDisplayed && !second.homeDisplayFlag -> {
-                    mortgageInvestStatus.setValue(MortgageInvestStatus.none)
+                    mortgageInvestStatus.k(MortgageInvestStatus.none)
                     setMortgageInvestFlags(false, false, false)
                 }
 
                 firstDisplayed && !second.homeDisplayFlag -> {
-                    mortgageInvestStatus.setValue(MortgageInvestStatus.onlyMortgage)
+                    mortgageInvestStatus.k(MortgageInvestStatus.onlyMortgage)
                     setMortgageInvestFlags(true, false, false)
                 }
 
                 !firstDisplayed && second.homeDisplayFlag -> {
-                    mortgageInvestStatus.setValue(MortgageInvestStatus.onlyInvest)
+                    mortgageInvestStatus.k(MortgageInvestStatus.onlyInvest)
                     setMortgageInvestFlags(false, true, false)
                 }
 
@@ -218,10 +218,10 @@ class CurrentBalanceViewModel
                     // Both items are shown, so the one with the lower displayNum goes on top.
                     // Equal numbers fall through to investUp.
                     if (first.displayNum < second.displayNum) {
-                        mortgageInvestStatus.setValue(MortgageInvestStatus.mortgageUp)
+                        mortgageInvestStatus.k(MortgageInvestStatus.mortgageUp)
                         setMortgageInvestFlags(true, true, false)
                     } else {
-                        mortgageInvestStatus.setValue(MortgageInvestStatus.investUp)
+                        mortgageInvestStatus.k(MortgageInvestStatus.investUp)
                         setMortgageInvestFlags(false, true, true)
                     }
                 }
@@ -230,9 +230,9 @@ class CurrentBalanceViewModel
 
         // Item 3 is cast without the noValue check, so it must be present.
         val third = statusThird as HomeDisplayInfo
-        accountsLoaded.setValue(third.homeDisplayFlag)
-        showBalance.setValue(balance.ezPayUtilizationFlag != AccountUsageStatus.USED.value())
-        showUnusedDetail.setValue(balance.mortgageUtilizationFlag != AccountStatus4.UNUSED.value() && balance.depositAmountSum != null)
+        accountsLoaded.k(third.homeDisplayFlag)
+        showBalance.k(balance.ezPayUtilizationFlag != AccountUsageStatus.USED.value())
+        showUnusedDetail.k(balance.mortgageUtilizationFlag != AccountStatus4.UNUSED.value() && balance.depositAmountSum != null)
 
         // If either the base date or the base time is empty, the dashed placeholder is shown
         // instead of a partial date.
@@ -252,14 +252,14 @@ class CurrentBalanceViewModel
                     Locale.getDefault()
                 ).format(it)
             } ?: ""
-            displayDate.setValue(formattedDate)
+            displayDate.k(formattedDate)
         } else {
-            displayDate.setValue("----.--.-- --:--")
+            displayDate.k("----.--.-- --:--")
         }
 
-        balanceValue.setValue(balance.depositAmountSum)
+        balanceValue.k(balance.depositAmountSum)
         val newDateStr = DateFormatter.convertDateFormat(balance.investmentBaseDate, "yyyy-MM-dd", "yyyy.MM.dd")
-        formattedDate.setValue(newDateStr)
+        formattedDate.k(newDateStr)
         val hasInvestmentUsed = balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value()
         isUsedAccount.f(hasInvestmentUsed)
         // isNoteEmpty becomes true only when the investment base date and both rating amounts are
@@ -269,18 +269,18 @@ class CurrentBalanceViewModel
         // Memos are written only for a used investment trust with complete data; otherwise they
         // keep their previous values.
         if (balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value() && isNoteEmpty.h == true) {
-            memoFirst.setValue(balance.ratingAmountTotal)
-            memoSecond.setValue(balance.ratingAmountSecond)
+            memoFirst.k(balance.ratingAmountTotal)
+            memoSecond.k(balance.ratingAmountSecond)
         }
-        isLoaded.setValue(true)
+        isLoaded.k(true)
     }
 
     fun processAccountsPlaceholder() = Unit
 
     fun setMortgageInvestFlags(mortgage: Boolean, invest: Boolean, investUp: Boolean) {
-        hasMortgage.setValue(mortgage)
-        hasInvest.setValue(invest)
-        hasInvestUp.setValue(investUp)
+        hasMortgage.k(mortgage)
+        hasInvest.k(invest)
+        hasInvestUp.k(investUp)
     }
 
     // Refreshes the account count, detects linked-account changes, then reloads the balance

@@ -28,8 +28,8 @@ class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseVi
     val isEnabled: ObservableField<Boolean> = ObservableFactory.observableFieldOf(false)
 
     init {
-        isLoading4.setValue(false)
-        isHashGenerated.setValue(false)
+        isLoading4.k(false)
+        isHashGenerated.k(false)
         isEnabled.set(false)
     }
 
@@ -58,7 +58,7 @@ class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseVi
                 val postGenerateHashResponse = res.data as PostGenerateHashResponse
                 hashValue = postGenerateHashResponse.osDateTime
                 hashSalt = postGenerateHashResponse.kycHash
-                isHashGenerated.setValue(true)
+                isHashGenerated.k(true)
             }
         }
     }

@@ -33,8 +33,8 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
     var jumpTargets: List<String> = ArrayList()
 
     init {
-        isLoading5.setValue(false)
-        isHashReady.setValue(false)
+        isLoading5.k(false)
+        isHashReady.k(false)
         isEnabled.set(false)
     }
 
@@ -76,7 +76,7 @@ class MessageForceJumpViewModel(private val repository: RepositoryGateway) : Bas
                 // isHashReady reads the new values.
                 generatedHash = rsData.generatedHash
                 processingHash = rsData.processingHash
-                isHashReady.setValue(true)
+                isHashReady.k(true)
             }
         }
     }

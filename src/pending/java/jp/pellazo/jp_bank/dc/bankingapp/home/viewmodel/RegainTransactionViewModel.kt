@@ -7,7 +7,7 @@ import app.banking.repository.RepositoryGateway
 class RegainTransactionViewModel(
     private val repository: RepositoryGateway
 ) : BaseViewModel() {
-    private val regainIndex = MutableLiveData<Int>()
+    val regainIndex = MutableLiveData<Int>()
 
     val isRegained = MutableLiveData<Boolean>()
 
@@ -16,8 +16,8 @@ class RegainTransactionViewModel(
     // Khởi tạo ViewModel với default values
     init {
         // -1 is the starting index and lies outside any valid list position.
-        regainIndex.setValue(-1)
-        isRegained.setValue(false)
+        regainIndex.k(-1)
+        isRegained.k(false)
     }
 
     /**

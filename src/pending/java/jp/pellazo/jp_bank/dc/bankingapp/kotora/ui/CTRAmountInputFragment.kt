@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -16,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostCtrRemittanceSendAccountsNameApi
-import args.BundleArgs
+import bundle.BundleArgs
 import address.auth.ui.FocusDispatchListener
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
@@ -229,7 +230,7 @@ class CTRAmountInputFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.content.Intent
@@ -364,7 +365,7 @@ class CTRDetailConfirmFragment :
                                 // the return destination is stored whether the authentication app
                                 // opens or the store does.
                                 ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.value,
+                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.code(),
                                 )
                                 // FIDOアプリ起動
                                 val intent =
@@ -379,7 +380,7 @@ class CTRDetailConfirmFragment :
                                 fragment.requireContext().startActivity(intent)
                             } else {
                                 ViewHandlerHolder.authInfoUpdateHandler.saveToken(
-                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.value,
+                                    HomeTab.RETURN_CURRENT_BALANCE_TAB.code(),
                                 )
                                 // storeにリダイレクト
                                 fragment.mAppStoreComponentViewModel.openPlayStore(
@@ -439,7 +440,7 @@ class CTRDetailConfirmFragment :
      * @param context The [Context] that the fragment is being attached to
      */
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -510,7 +511,7 @@ class CTRDetailConfirmFragment :
             AccountInfoCache.instance.session.let { session ->
                 session.ctrRemitteeAccountInfo.let { accountInfo ->
                     session.selectedRemitteeAccountInfo.let { remitteeInfo ->
-                        it.isLoading6.setValue(
+                        it.isLoading6.k(
                             accountInfo.inputOperator ==
                                 CtrInputOperator.CTR_BANK_INPUT_ACCOUNT_ID.code() ||
                                 accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ACCOUNT_ID.code() ||
@@ -518,28 +519,28 @@ class CTRDetailConfirmFragment :
                                 accountInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_BRANCH_NAME.code(),
                         )
 
-                        it.confirmAccountName.setValue(
+                        it.confirmAccountName.k(
                             FormatUtils.formatDashedCode(accountInfo.accountNumber),
                         )
-                        it.confirmBranchName.setValue(
+                        it.confirmBranchName.k(
                             FormatUtils.replaceIdeographicSpace(accountInfo.remitteeName),
                         )
-                        it.confirmAmount.setValue(
+                        it.confirmAmount.k(
                             FormatUtils.formatYen(
                                 accountInfo.amount.toLong(),
                             ),
                         )
-                        it.remitteeAccountNumber.setValue(
+                        it.remitteeAccountNumber.k(
                             FormatUtils.formatDashedCode(remitteeInfo.accountId),
                         )
-                        it.remitteeBranchName.setValue(
+                        it.remitteeBranchName.k(
                             FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameCanat),
                         )
-                        it.remitteeAccountName.setValue(
+                        it.remitteeAccountName.k(
                             FormatUtils.replaceIdeographicSpace(remitteeInfo.accountNameNameKanji),
                         )
 
-                        it.stateMessage.setValue(accountInfo.messageText)
+                        it.stateMessage.k(accountInfo.messageText)
                     }
                 }
             }

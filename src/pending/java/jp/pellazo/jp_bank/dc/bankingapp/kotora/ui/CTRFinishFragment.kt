@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -110,15 +111,15 @@ class CTRFinishFragment : BaseFragment() {
             AccountInfoCache.session.let {
                 val infoObj = it.ctrRemitteeAccountInfo
                 val accountObj = it.selectedRemitteeAccountInfo
-                finishTitle.setValue(
+                finishTitle.k(
                     it.processingNumber
                 )
-                finishMessage.setValue(
+                finishMessage.k(
                     DateUtils.formatDateTime(infoObj.remitDate, infoObj.remitTime, "yyyy.MM.dd HH:mm")
                 )
 
                 // 受取人の口座ラベル
-                finalAccountLabelLive.setValue(
+                finalAccountLabelLive.k(
                     if (infoObj.inputOperator == CtrInputOperator.CTR_BANK_INPUT_BRANCH_NAME.code || infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_BRANCH_NAME.code) {
                         // Both branch-name input modes show the branch label. Every other mode
                         // shows the account id run through formatDashedCode.
@@ -127,21 +128,21 @@ class CTRFinishFragment : BaseFragment() {
                         FormatUtils.formatDashedCode(infoObj.accountId)
                     }
                 )
-                bankNameLive.setValue(FormatUtils.replaceIdeographicSpace(infoObj.bankName))
+                bankNameLive.k(FormatUtils.replaceIdeographicSpace(infoObj.bankName))
                 g_2.h(infoObj.bankNumber, bankNumberLive)
 
-                accountBranchNumberLive.setValue(FormatUtils.formatDashedCode(accountObj.branchNumber))
+                accountBranchNumberLive.k(FormatUtils.formatDashedCode(accountObj.branchNumber))
 
-                accountBranchNameLive.setValue(FormatUtils.replaceIdeographicSpace(accountObj.branchName))
-                accountNumberLive.setValue(FormatUtils.replaceIdeographicSpace(accountObj.accountNumber))
+                accountBranchNameLive.k(FormatUtils.replaceIdeographicSpace(accountObj.branchName))
+                accountNumberLive.k(FormatUtils.replaceIdeographicSpace(accountObj.accountNumber))
 
                 // 自動融資
-                autoFinancingLive.setValue(
+                autoFinancingLive.k(
                     (infoObj.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
                 )
                 // The transfer limit is filled only when the auto financing flag is used.
                 if (autoFinancingLive.value == true) {
-                    autoFinTransferLimitLive.setValue(
+                    autoFinTransferLimitLive.k(
                         FormatUtils.formatGroupedCount(
                             FormatUtils.parseLongSafely(
                                 infoObj.autoFinancingLimit
@@ -152,7 +153,7 @@ class CTRFinishFragment : BaseFragment() {
 
                 // && binds tighter than ||. Both SELECT modes are always true, but the two LIST
                 // modes are true only when autoFinancingStatus is used.
-                isPremiumPwdInput.setValue(
+                isPremiumPwdInput.k(
                     (infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ACCOUNT_ID.code
                             || infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_BRANCH_NAME.code
                             || (infoObj.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_ACCOUNT_ID.code
@@ -175,7 +176,7 @@ class CTRFinishFragment : BaseFragment() {
                 spannable.length,
                 Spanned.SPAN_COMPOSING
             )
-            getViewModel().autoFinancingHappenText.setValue(spannable)
+            getViewModel().autoFinancingHappenText.k(spannable)
             // Set last, after every field above has been filled.
             getViewModel().isInitialized = true
 
@@ -183,7 +184,7 @@ class CTRFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -112,60 +113,60 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
         // absent.
         parameter = BundleArgs.get(requireArguments(), "NaviParameter", CTRHistoryDetailParameter::class.java)!!
         mViewModel.apply {
-            historyDate.setValue(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_number), parameter.receptionNumber))
-            historyAmount.setValue(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_datetime),
+            historyDate.k(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_number), parameter.receptionNumber))
+            historyAmount.k(String.format(this@CTRHistoryDetailFragment.getString(R.string.remit_reception_datetime),
                     DateUtils.formatDateTime(parameter.receptionDate, parameter.receptionTime, "yyyy.MM.dd HH:mm")))
             // Both alternate sign types share one layout. If signType matches none of the
             // branches, the row flags and mainText are left as they were.
             val isAltDestination = parameter.signType.equals(ApiEndpoint.CTR_ALTERNATE_SIGN_ADDR.value) || parameter.signType.equals(ApiEndpoint.CTR_ALTERNATE_SIGN_TEL.value)
             if(isAltDestination){
-                bankCodeText.setValue(parameter.bankCode)
-                mainText.setValue(parameter.signValue)
-                showSignRow.setValue(true)
-                showOtherBankRow.setValue(false)
-                showOperatorRow.setValue(false)
+                bankCodeText.k(parameter.bankCode)
+                mainText.k(parameter.signValue)
+                showSignRow.k(true)
+                showOtherBankRow.k(false)
+                showOperatorRow.k(false)
             } else if(parameter.signType.equals(ApiEndpoint.CTR_ACCOUNT_ID.value)){
-                mainText.setValue(FormatUtils.formatDashedCode(parameter.accountId))
-                showSignRow.setValue(false)
-                showOtherBankRow.setValue(false)
-                showOperatorRow.setValue(false)
+                mainText.k(FormatUtils.formatDashedCode(parameter.accountId))
+                showSignRow.k(false)
+                showOtherBankRow.k(false)
+                showOperatorRow.k(false)
             } else if(parameter.signType.equals(ApiEndpoint.CTR_BRANCH_NAME.value)){
-                mainText.setValue(JapaneseTextUtil.joinWithDash(parameter.branchNo, parameter.branchName))
-                showSignRow.setValue(false)
-                showOtherBankRow.setValue(false)
-                showOperatorRow.setValue(false)
+                mainText.k(JapaneseTextUtil.joinWithDash(parameter.branchNo, parameter.branchName))
+                showSignRow.k(false)
+                showOtherBankRow.k(false)
+                showOperatorRow.k(false)
             } else if(parameter.signType.equals(ApiEndpoint.CTR_OTHER_BANK.value)) {
-                showSignRow.setValue(false)
-                showOtherBankRow.setValue(true)
-                showOperatorRow.setValue(false)
-                otherBankNameText.setValue(parameter.otherBankName)
-                branchNoText.setValue(parameter.branchNo)
+                showSignRow.k(false)
+                showOtherBankRow.k(true)
+                showOperatorRow.k(false)
+                otherBankNameText.k(parameter.otherBankName)
+                branchNoText.k(parameter.branchNo)
                 // Every bank kind is checked. With no match, otherBankLabel stays unchanged, and
                 // with several matches the last one wins. The label is the kind's label, a space,
                 // then branchName, so "A" and "B" give "A B".
                 AppComponent.values().forEach { bankKind ->
                     if(bankKind.code == parameter.bankKind)
-                        otherBankLabel.setValue(bankKind.label + " " + parameter.branchName)
+                        otherBankLabel.k(bankKind.label + " " + parameter.branchName)
                 }
             } else if(parameter.signType.equals(ApiEndpoint.CTR_VALUE_OPERATOR.value)){
-                showSignRow.setValue(false)
-                showOtherBankRow.setValue(false)
-                showOperatorRow.setValue(true)
-                mainText.setValue(parameter.operatorName)
-                operatorCodeText.setValue(parameter.operatorCode)
+                showSignRow.k(false)
+                showOtherBankRow.k(false)
+                showOperatorRow.k(true)
+                mainText.k(parameter.operatorName)
+                operatorCodeText.k(parameter.operatorCode)
             }
-            bankNameText.setValue(parameter.bankName)
-            branchCodeText.setValue(parameter.branchCode)
-            accountNumberText.setValue(FormatUtils.formatDashedCode(parameter.accountNumber))
-            amountText.setValue(parameter.amount)
+            bankNameText.k(parameter.bankName)
+            branchCodeText.k(parameter.branchCode)
+            accountNumberText.k(FormatUtils.formatDashedCode(parameter.accountNumber))
+            amountText.k(parameter.amount)
             g_2.h(parameter.memo, memoText)
             // A flag that is neither YES nor NO leaves both edit flags untouched.
             if(parameter.yesNoFlag == YesNoFlag.NO.value){
-                isEditDone.setValue(true)
-                isEditing.setValue(false)
+                isEditDone.k(true)
+                isEditing.k(false)
             } else if(parameter.yesNoFlag == YesNoFlag.YES.value){
-                isEditDone.setValue(false)
-                isEditing.setValue(true)
+                isEditDone.k(false)
+                isEditing.k(true)
             }
         }
     }
@@ -175,7 +176,7 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -213,8 +214,8 @@ class CTRHistoryDetailFragment : BaseFragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         mViewModel.apply {
-            isEditDone.setValue(true)
-            isEditing.setValue(false)
+            isEditDone.k(true)
+            isEditing.k(false)
         }
     }
 

@@ -138,7 +138,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

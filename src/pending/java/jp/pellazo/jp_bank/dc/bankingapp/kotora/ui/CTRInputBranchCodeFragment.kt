@@ -109,17 +109,17 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         // and returning true suppresses the default error handling.
                         source == PostCtrRemittanceSendAccountsNameApi::class.java.simpleName && code == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
                             mViewModel.apply {
-                                nameConfirmed.setValue(false)
-                                loading.setValue(true)
-                                inputValid.setValue(false)
-                                dialogVisible.setValue(false)
-                                nameValid.setValue(true)
-                                lockError.setValue(false)
+                                nameConfirmed.k(false)
+                                loading.k(true)
+                                inputValid.k(false)
+                                dialogVisible.k(false)
+                                nameValid.k(true)
+                                lockError.k(false)
                                 // Setting progressVisible to true fires the observer registered in
                                 // onRefresh, which clears the entered kana name and sets the flag
                                 // back to false.
-                                progressVisible.setValue(true)
-                                confirmEnabled.setValue(false)
+                                progressVisible.k(true)
+                                confirmEnabled.k(false)
                             }
                             return true
                         }
@@ -129,14 +129,14 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         // separately.
                         source == PostCtrRemittanceSendAccountsNameLockApi::class.java.simpleName && code == "400" && category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.value -> {
                             mViewModel.apply {
-                                confirmEnabled.setValue(false)
-                                nameConfirmed.setValue(false)
-                                loading.setValue(true)
-                                inputValid.setValue(false)
-                                dialogVisible.setValue(false)
-                                nameValid.setValue(true)
-                                lockError.setValue(true)
-                                confirmChecked.setValue(false)
+                                confirmEnabled.k(false)
+                                nameConfirmed.k(false)
+                                loading.k(true)
+                                inputValid.k(false)
+                                dialogVisible.k(false)
+                                nameValid.k(true)
+                                lockError.k(true)
+                                confirmChecked.k(false)
                             }
                             return true
                         }
@@ -177,9 +177,9 @@ class CTRInputBranchCodeFragment : BaseFragment() {
     }
 
     override fun onEnter() {
-        mViewModel.status.setValue("")
+        mViewModel.status.k("")
         val account = AccountInfoCache.instance.session.selectedRemitteeAccount
-        mViewModel.remitteeName.setValue(
+        mViewModel.remitteeName.k(
             FormatUtils.formatYen(
                 account.remitteeMaximumAmount.toLong() - account.remitteeAccumulationAmount.toLong()
             )
@@ -189,14 +189,14 @@ class CTRInputBranchCodeFragment : BaseFragment() {
         // any colon inside the zone offset. A value that cannot be parsed makes parse throw, so
         // only a null result reaches the empty-string branch.
         val date = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(strDateTime.replace(":", ""))
-        mViewModel.branchName.setValue(
+        mViewModel.branchName.k(
             if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else ""
         )
-        mViewModel.accountNumber.setValue(FormatUtils.formatAccountNumber(account.accountId))
-        mViewModel.accountType.setValue(FormatUtils.formatBalance(account.currentBalance.toLong()))
-        mViewModel.bankCode.setValue(account.remitteePossibleTimes)
+        mViewModel.accountNumber.k(FormatUtils.formatAccountNumber(account.accountId))
+        mViewModel.accountType.k(FormatUtils.formatBalance(account.currentBalance.toLong()))
+        mViewModel.bankCode.k(account.remitteePossibleTimes)
 
-        mViewModel.loading.setValue(false)
+        mViewModel.loading.k(false)
         // Marked loaded only after every field above has been filled.
         mViewModel.dataLoaded = true
     }
@@ -206,9 +206,9 @@ class CTRInputBranchCodeFragment : BaseFragment() {
         // input once.
         val observer = Observer<Boolean> {
             if (it) {
-                mViewModel.remitteeNameInput.setValue("")
+                mViewModel.remitteeNameInput.k("")
                 mBinding.txtEditRemitteeAccountNameKanaInput.text.clear()
-                mViewModel.progressVisible.setValue(false)
+                mViewModel.progressVisible.k(false)
             }
         }
         mViewModel.progressVisible.observe(viewLifecycleOwner, observer)
@@ -273,7 +273,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             validateFields()
             false
         }
-        mViewModel.selectedIndex.setValue(
+        mViewModel.selectedIndex.k(
             mAccountComponent.findAccount(
                 AccountInfoCache.instance.session.selectedRemitteeAccount.accountId
             ).colorIndex
@@ -285,14 +285,14 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             // 利用中かつ処理可能な口座が続く間のみ有効とし、それ以外の口座があれば無効とする
             for (response in mAccountComponent.getAccounts()) {
                 if (response.usageStatus == UsageStatus.USED.value && response.processStatus == ProcessStatus.CAN.value) {
-                    mViewModel.branchCodeValid.setValue(true)
+                    mViewModel.branchCodeValid.k(true)
                     continue
                 }
-                mViewModel.branchCodeValid.setValue(false)
+                mViewModel.branchCodeValid.k(false)
                 break
             }
         } else {
-            mViewModel.branchCodeValid.setValue(false)
+            mViewModel.branchCodeValid.k(false)
         }
 
         mViewModel.resetPending = false
@@ -363,11 +363,11 @@ class CTRInputBranchCodeFragment : BaseFragment() {
      */
     fun validateFields() : Boolean {
         val isUpdated = mBinding.txtEditBranchNumberInput.text.toString() == mViewModel.accountNumberInput.value
-        mViewModel.lockEnabled.setValue(!isUpdated)
-        mViewModel.accountNumberInput.setValue(mBinding.txtEditBranchNumberInput.text.toString())
+        mViewModel.lockEnabled.k(!isUpdated)
+        mViewModel.accountNumberInput.k(mBinding.txtEditBranchNumberInput.text.toString())
         mViewModel.apply {
-            errorVisible.setValue(false)
-            buttonEnabled.setValue(false)
+            errorVisible.k(false)
+            buttonEnabled.k(false)
         }
         var remitteeNameEnabled = false
         // Branch code lengths are 0, 1 to 2, or 3; a length outside these leaves the flags
@@ -375,32 +375,32 @@ class CTRInputBranchCodeFragment : BaseFragment() {
         // usable.
         when(AdapterStrings.textLength(mBinding.txtEditBranchNumberInput)) {
             0 -> mViewModel.apply {
-                    nameConfirmed.setValue(false)
-                    inputValid.setValue(false)
-                    loading.setValue(false)
+                    nameConfirmed.k(false)
+                    inputValid.k(false)
+                    loading.k(false)
             }
 
             in 1..2 -> mViewModel.apply {
-                    nameConfirmed.setValue(true)
-                    inputValid.setValue(false)
-                    loading.setValue(false)
+                    nameConfirmed.k(true)
+                    inputValid.k(false)
+                    loading.k(false)
             }
 
             3 -> {
                 if (mBinding.txtEditBranchNumberInput.text.toString().endsWith("8") || mBinding.txtEditBranchNumberInput.text.toString().endsWith("9")){
                     mViewModel.apply {
-                        nameConfirmed.setValue(false)
+                        nameConfirmed.k(false)
                         // Also requires a non-empty account number.
-                        inputValid.setValue(mBinding.txtEditAccountNumberInput.text.length > 0)
-                        loading.setValue(false)
+                        inputValid.k(mBinding.txtEditAccountNumberInput.text.length > 0)
+                        loading.k(false)
                     }
                     remitteeNameEnabled = true
 
                 }else{
                     mViewModel.apply {
-                        nameConfirmed.setValue(true)
-                        inputValid.setValue(false)
-                        loading.setValue(false)
+                        nameConfirmed.k(true)
+                        inputValid.k(false)
+                        loading.k(false)
                     }
                 }
 
@@ -409,23 +409,23 @@ class CTRInputBranchCodeFragment : BaseFragment() {
 
         /*口座番号*/
         mViewModel.apply {
-            lockEnabled.setValue(false)
-            buttonEnabled.setValue(false)
+            lockEnabled.k(false)
+            buttonEnabled.k(false)
         }
         val isBranchTypUpdated = mBinding.txtEditAccountNumberInput.text.toString() == mViewModel.accountPin.value
-        mViewModel.errorVisible.setValue(!isBranchTypUpdated)
-        mViewModel.accountPin.setValue(mBinding.txtEditAccountNumberInput.text.toString())
+        mViewModel.errorVisible.k(!isBranchTypUpdated)
+        mViewModel.accountPin.k(mBinding.txtEditAccountNumberInput.text.toString())
 
         // Recomputed from the account number and the branch code together, overriding the value
         // set in the branch-code step.
         val inputValid: Boolean
         when(AdapterStrings.textLength(mBinding.txtEditAccountNumberInput)) {
             0 -> {
-                mViewModel.inputValid.setValue(false)
+                mViewModel.inputValid.k(false)
                 inputValid = false
             }
             else-> {
-                mViewModel.inputValid.setValue(
+                mViewModel.inputValid.k(
                     AdapterStrings.textLength(mBinding.txtEditBranchNumberInput) == digitLimit &&
                         (mBinding.txtEditBranchNumberInput.text.toString().endsWith("8") || mBinding.txtEditBranchNumberInput.text.toString().endsWith("9"))
                 )
@@ -460,8 +460,8 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                     mBinding.txtEditRemitteeAmount.setText("\uffe5" + FormatUtils.formatComma(amountText.toLong()))
                 }
             } else {
-                mViewModel.dialogVisible.setValue(false)
-                mViewModel.nameValid.setValue(false)
+                mViewModel.dialogVisible.k(false)
+                mViewModel.nameValid.k(false)
             }
             amountValid = inputAmount()
         }
@@ -489,21 +489,21 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                 CoroutineScope(Dispatchers.Main).launch {
                     baseDialog.show(parentFragmentManager, null)
                 }
-                mViewModel.confirmChecked.setValue(true)
+                mViewModel.confirmChecked.k(true)
                 mViewModel.updateConfirmEnabled()
                 remitteeNameEnabled = false
             } else {
                 // confirmChecked is reset only when the name actually changed, keeping the user's
                 // check on repeated validations of the same text.
                 if (mViewModel.remitteeNameInput.value != inputName) {
-                    mViewModel.confirmChecked.setValue(inputName.isEmpty())
+                    mViewModel.confirmChecked.k(inputName.isEmpty())
                     mViewModel.updateConfirmEnabled()
                 }
                 if (inputName.isEmpty()) {
                     remitteeNameEnabled = false
                 }
             }
-            mViewModel.remitteeNameInput.setValue(inputName)
+            mViewModel.remitteeNameInput.k(inputName)
         }
         mViewModel.updateConfirmEnabled()
 
@@ -530,15 +530,15 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                         FormatUtils.parseAmount(AccountInfoCache.instance.session.selectedRemitteeAccount.remitteeCapableAmount)) {
                     true -> {
                         mViewModel.apply {
-                            dialogVisible.setValue(true)
-                            nameValid.setValue(false)
+                            dialogVisible.k(true)
+                            nameValid.k(false)
                         }
                     }
 
                     else -> {
                         mViewModel.apply {
-                            dialogVisible.setValue(false)
-                            nameValid.setValue(true)
+                            dialogVisible.k(false)
+                            nameValid.k(true)
                         }
                         valid = true
                     }
@@ -546,17 +546,17 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             }
 
             else -> {
-                mViewModel.dialogVisible.setValue(false)
-                mViewModel.nameValid.setValue(false)
+                mViewModel.dialogVisible.k(false)
+                mViewModel.nameValid.k(false)
             }
         }
         mViewModel.apply {
-            lockEnabled.setValue(false)
-            errorVisible.setValue(false)
+            lockEnabled.k(false)
+            errorVisible.k(false)
             // The button is enabled only when the unformatted amount differs from the last stored
             // one, so it must be compared before amount is overwritten.
-            buttonEnabled.setValue(amount.value != text)
-            amount.setValue(text)
+            buttonEnabled.k(amount.value != text)
+            amount.k(text)
         }
 
         return valid

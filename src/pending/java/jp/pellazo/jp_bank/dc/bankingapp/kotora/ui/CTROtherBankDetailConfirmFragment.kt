@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -129,8 +130,8 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
         val draft = session.ctrOtherBankRemitteeAccountInfo
         val selectedRemittee = session.selectedRemitteeAccountInfo
 
-        model.accountNumber.setValue(draft.accountNumber)
-        model.accountName.setValue(draft.accountName)
+        model.accountNumber.k(draft.accountNumber)
+        model.accountName.k(draft.accountName)
 
         val transactionId = draft.transactionId
         val remitteeTransactionId = model.remitteeTransactionId
@@ -138,28 +139,28 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             // A transactionId matching none of the three codes leaves remitteeTransactionId at its
             // previous value.
             transactionId == AccountType.NORMAL.code ->
-                remitteeTransactionId.setValue(AccountType.NORMAL.label)
+                remitteeTransactionId.k(AccountType.NORMAL.label)
             transactionId == AccountType.TEMPORARY.code ->
-                remitteeTransactionId.setValue(AccountType.TEMPORARY.label)
+                remitteeTransactionId.k(AccountType.TEMPORARY.label)
             transactionId == AccountType.STORAGE.code ->
-                remitteeTransactionId.setValue(AccountType.STORAGE.label)
+                remitteeTransactionId.k(AccountType.STORAGE.label)
         }
-        model.remitteeName.setValue(draft.remitteeName)
-        model.remitteeBranch.setValue(FormatUtils.replaceIdeographicSpace(draft.remitteeBranchName))
+        model.remitteeName.k(draft.remitteeName)
+        model.remitteeBranch.k(FormatUtils.replaceIdeographicSpace(draft.remitteeBranchName))
         g_2.h(draft.remitteeAccountNumber, model.remitteeAccount)
-        model.transferAmount.setValue(FormatUtils.formatDashedCode(selectedRemittee.accountId))
-        FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameCanat).let { model.remitteePart.setValue(it) }
+        model.transferAmount.k(FormatUtils.formatDashedCode(selectedRemittee.accountId))
+        FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameCanat).let { model.remitteePart.k(it) }
         val memo: String
         // An empty kanji name sets isProcessing to false and the memo to "". Any other value sets
         // isProcessing to true and shows the name with ideographic spaces replaced.
         if (selectedRemittee.accountNameNameKanji.isEmpty()) {
-            model.isProcessing.setValue(false)
+            model.isProcessing.k(false)
             memo = ""
         } else {
-            model.isProcessing.setValue(true)
+            model.isProcessing.k(true)
             memo = FormatUtils.replaceIdeographicSpace(selectedRemittee.accountNameNameKanji)
         }
-        model.transferMemo.setValue(memo)
+        model.transferMemo.k(memo)
 
         // Every entry into the screen starts as not executed, so a flag left by an earlier attempt
         // cannot carry over.
@@ -170,7 +171,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

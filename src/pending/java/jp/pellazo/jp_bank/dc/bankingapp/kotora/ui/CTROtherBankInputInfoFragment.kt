@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -288,7 +289,7 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
   }
 
   override fun onAttach(context: Context) {
-    AndroidSupportInjection.inject(this)
+    z_2.C(this)
     super.onAttach(context)
   }
 

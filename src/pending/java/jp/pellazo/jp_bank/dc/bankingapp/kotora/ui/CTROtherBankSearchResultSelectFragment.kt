@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
+import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -16,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.OtherBankSearchResultSelectAdapter
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
@@ -67,7 +69,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -91,15 +93,20 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
         // The !! throws if the "NaviParameter" argument is missing or null.
         val parameter = BundleArgs[requireArguments(), "NaviParameter", CTROtherBankSearchResultSelectParameter::class.java]
         //支店名をセットします。
-        viewModel._errorMessage.setValue(parameter!!.branchName)
+        viewModel._errorMessage.k(parameter!!.branchName)
         // 該当なし表示を初期化します。
-        viewModel._showNoResults.setValue(false)
+        viewModel._showNoResults.k(false)
 
         // 読み込み中状態に変更します。
         binding.rootLayout.visibility = View.INVISIBLE
 
         // メインディスパッチャで読み込み処理を起動します。
-        CoroutineScopes.create(Dispatchers.Main).launch(block = OtherBankSearchResultLoadAction(this, null))
+        b0_2.A(
+            CoroutineScopes.create(Dispatchers.Main),
+            null,
+            OtherBankSearchResultLoadAction(this, null),
+            3
+        )
         // This is set after the load is launched. The launch itself does not wait for the load to
         // finish.
         viewModel.isLoading = true
@@ -113,7 +120,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
                 setupRecyclerView()
                 // Resetting the flag makes the next true value rebuild the list again, rather than
                 // the rebuild being tied to one emission.
-                viewModel.showResultList.setValue(false)
+                viewModel.showResultList.k(false)
             }
         })
     }
@@ -213,10 +220,10 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
             ) {
                 return false
             }
-            fragment.viewModel._showNoResults.setValue(true)
-            fragment.viewModel._showLoading.setValue(true)
+            fragment.viewModel._showNoResults.k(true)
+            fragment.viewModel._showLoading.k(true)
             // -1 is outside every list position, so no row counts as selected.
-            fragment.viewModel._selectedIndex.setValue(-1)
+            fragment.viewModel._selectedIndex.k(-1)
             // True tells the base class the error is handled, so no dialog appears.
             return true
         }

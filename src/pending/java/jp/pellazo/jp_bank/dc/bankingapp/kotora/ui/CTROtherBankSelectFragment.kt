@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.click.OtherBankSelectAdapter
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.ctr.callbacks.PopupEditorActionListener
 import databinding.CtrOtherBankSelectBinding
@@ -48,7 +49,7 @@ class CTROtherBankSelectFragment : BaseFragment() {
     // region "基本処理 プロパティ"
     override fun onAttach(context: Context) {
         // This runs before super.onAttach, as it does in the result screen.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -82,10 +83,10 @@ class CTROtherBankSelectFragment : BaseFragment() {
             viewModel.bankList.add(bankItem)
         }
         //ローディング終了
-        viewModel.isLoading8.setValue(false)
+        viewModel.isLoading8.k(false)
 
         // 初期表示で"該当なし"の表示を出さないようにフラグを切り替えます。
-        viewModel.isEmpty.setValue(false)
+        viewModel.isEmpty.k(false)
         viewModel.isLoading = true
 
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.click.OtherBankTransferAdapter
 import app.analytics.AnalyticsTracker
@@ -53,7 +54,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // Inject dependencies before the fragment is attached
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

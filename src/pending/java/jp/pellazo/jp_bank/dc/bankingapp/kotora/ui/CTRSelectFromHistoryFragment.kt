@@ -136,9 +136,9 @@ class CTRSelectFromHistoryFragment : BaseFragment(), CoroutineScope {
     override fun getViewModel(): BaseViewModel = mViewModel
 
     fun setSelectedIndex(index: Int) {
-        mViewModel.selectedIndex.setValue(index)
+        mViewModel.selectedIndex.k(index)
         // -1 means nothing is selected; any index of 0 or more marks an item as selected.
-        mViewModel.isItemSelected.setValue(index > -1)
+        mViewModel.isItemSelected.k(index > -1)
     }
 
     override fun createNavigator(): app.dialog2.ErrorHandler {

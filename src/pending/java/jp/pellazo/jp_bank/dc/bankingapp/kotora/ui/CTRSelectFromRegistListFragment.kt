@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.click.CTRSelectFromRegistListAdapter
 import app.analytics.AnalyticsTracker
@@ -69,7 +70,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     override fun createViewModel(): BaseViewModel = mViewModel
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -98,7 +99,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     override fun onEnter() {
         // loaded is reset before the load starts. The launch below posts to the main thread, so
         // isLoading is already true when getTransactionList begins.
-        mViewModel.loaded.setValue(false)
+        mViewModel.loaded.k(false)
         initLogic()
         mViewModel.isLoading = true
     }
@@ -132,7 +133,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
                 setupRecyclerView()
                 // The flag is set back to false after handling, so each true value rebuilds the
                 // list once.
-                mViewModel.hasRemittees.setValue(false)
+                mViewModel.hasRemittees.k(false)
             }
         }
         mViewModel.listVisible.observe(this) { data ->
@@ -140,7 +141,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
                 if(parentFragment?.parentFragment is CTRParentFragment) {
                     (parentFragment?.parentFragment as CTRParentFragment).binding.headerView.visibility = View.VISIBLE
                 }
-                mViewModel.listVisible.setValue(false)
+                mViewModel.listVisible.k(false)
             }
         }
     }

@@ -353,7 +353,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
                         // 認証アプリがインストール済みの場合は認証アプリを、未インストールの場合はストアを起動する
                         if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireContext())) {
                             // 「お取引結果」に渡すパラメータ
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
 
                             // FIDOアプリUSER用画面から認証アプリを起動
                             fragment.requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.youchoApp)).apply {
@@ -364,7 +364,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
                         } else {
 
                             // 「お取引結果」に渡すパラメータ
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
 
                             // PlayStore
                             fragment.mAppStoreComponentViewModel.openPlayStore(fragment.requireContext())

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -112,19 +113,19 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         val selectRemitteeInfo = sCtrTelMailSessionInfo.selectedRemitteeAccountInfo
 
         // The title shows the session's processing number.
-        viewModel.title.setValue(sCtrTelMailSessionInfo.processingNumber)
+        viewModel.title.k(sCtrTelMailSessionInfo.processingNumber)
         // Date and time are merged into one "yyyy.MM.dd HH:mm" string for the subtitle.
         val sectionDate =  DateUtils.formatDateTime(
             remitteeInfo.remitDate,
             remitteeInfo.remitTime,
             "yyyy.MM.dd HH:mm")
-        viewModel.subtitle.setValue(sectionDate)
-        viewModel.dateText.setValue(remitteeInfo.dateText)
-        viewModel.timeText.setValue(FormatUtils.replaceIdeographicSpace(remitteeInfo.timeText))
+        viewModel.subtitle.k(sectionDate)
+        viewModel.dateText.k(remitteeInfo.dateText)
+        viewModel.timeText.k(FormatUtils.replaceIdeographicSpace(remitteeInfo.timeText))
         g_2.h(remitteeInfo.amountText, viewModel.amountText)
-        viewModel.recipientText.setValue(
+        viewModel.recipientText.k(
         FormatUtils.formatDashedCode(selectRemitteeInfo.recipientCode))
-        viewModel.accountText.setValue(FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountName))
+        viewModel.accountText.k(FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountName))
 
         // An empty message hides the detail block. In that case messageText is left as it was.
         val isMessageEmpty = selectRemitteeInfo.message.isEmpty()
@@ -132,23 +133,23 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
             if (isMessageEmpty)
                 k(false)
             else {
-                viewModel.messageText.setValue(
+                viewModel.messageText.k(
                     FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.message)
                 )
                 k(true)
             }
         }
 
-        viewModel.noteText.setValue(remitteeInfo.noteText)
+        viewModel.noteText.k(remitteeInfo.noteText)
         // Completed is true only when the flag equals the AUTO_FINANCING_USED code.
-        viewModel.completed.setValue(remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
+        viewModel.completed.k(remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
         // The fee is shown only with auto financing. Otherwise it is an empty string.
         val feeText = if (remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
             FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(remitteeInfo.fee))
         else
             ""
 
-        viewModel.feeText.setValue(feeText)
+        viewModel.feeText.k(feeText)
 
         val isSelectAddr = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ADDR.code()
         val isSelectTel = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_TEL.code()
@@ -176,7 +177,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         // Spans only the last character. The string resource must be non-empty, or the start index
         // becomes -1 and setSpan throws.
         spannedStr.setSpan(drawable, spannedStr.length - 1, spannedStr.length, Spanned.SPAN_COMPOSING)
-        viewModel.spannedMessage.setValue(spannedStr)
+        viewModel.spannedMessage.k(spannedStr)
 
         // Set last, after every field above has been filled.
         viewModel.isLoading = true
@@ -184,7 +185,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -249,7 +249,7 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // 依存性注入
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

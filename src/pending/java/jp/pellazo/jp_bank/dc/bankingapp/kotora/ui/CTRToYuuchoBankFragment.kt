@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -76,7 +77,7 @@ class CTRToYuuchoBankFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -128,7 +129,7 @@ class CTRToYuuchoBankFragment : BaseFragment() {
         }
 
         // Reset to -1, outside every index, so no earlier selection survives a reload.
-        viewModel.selectedIndex.setValue(-1)
+        viewModel.selectedIndex.k(-1)
         // The old list instance is emptied before it is replaced, so anything still holding it
         // sees no rows.
         viewModel.yuuchoBanks.clear()

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -78,7 +79,7 @@ class CTRUseBeginFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -112,9 +113,9 @@ class CTRUseBeginFragment : BaseFragment() {
         originalList.forEach { item ->
             val accountId = AccountInfoCache.instance.session.selectedAccountId
             if (item.accountId == accountId) {
-                getCtrViewModel().accountText.setValue(item.cotraUtilizationPropriety)
+                getCtrViewModel().accountText.k(item.cotraUtilizationPropriety)
             } else {
-                getCtrViewModel().accountsResponse.setValue(item)
+                getCtrViewModel().accountsResponse.k(item)
             }
         }
 
@@ -123,8 +124,8 @@ class CTRUseBeginFragment : BaseFragment() {
         for (AccountsList in originalList) {
 
             if (AccountsList.accountId == getCtrViewModel().accountsResponse.d()?.accountId) {
-                getCtrViewModel().selectedIndex.setValue(AccountsList.colorIndex)
-                getCtrViewModel().statusText.setValue(FormatUtils.formatAccountId(AccountsList.accountId))
+                getCtrViewModel().selectedIndex.k(AccountsList.colorIndex)
+                getCtrViewModel().statusText.k(FormatUtils.formatAccountId(AccountsList.accountId))
             }
 
         }

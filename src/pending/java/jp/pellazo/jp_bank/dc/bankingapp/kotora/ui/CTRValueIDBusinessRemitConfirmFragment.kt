@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -105,7 +106,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
 
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
     /**
@@ -281,12 +282,12 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                             // the dialog was built. Both branches save the same return-tab token
                             // before leaving the app.
                             if(appStoreComponentViewModel.isFidoAppInstalled(requireContext())){
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
                                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.youchoApp))
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 requireContext().startActivity(intent)
                             } else {
-                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                                ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
                                 appStoreComponentViewModel.openPlayStore(requireContext())
                             }
                         }

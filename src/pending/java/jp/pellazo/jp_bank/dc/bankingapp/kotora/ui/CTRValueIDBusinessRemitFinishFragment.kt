@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -88,7 +89,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -136,19 +137,19 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             val applicationInfo = session.ctrApplicationInfo
             val remitteeAccount = session.selectedRemitteeAccountInfo
 
-            amountText.setValue(session.processingNumber)
+            amountText.k(session.processingNumber)
             // Date and time are joined and shown in the pattern yyyy.MM.dd HH:mm.
-            feeText.setValue(
+            feeText.k(
                 DateUtils.formatDateTime(applicationInfo.date, applicationInfo.time, "yyyy.MM.dd HH:mm")
             )
-            dateText.setValue(applicationInfo.displayDate)
-            nameText.setValue(applicationInfo.name)
-            addressText.setValue(FormatUtils.toDisplayText(applicationInfo.address))
+            dateText.k(applicationInfo.displayDate)
+            nameText.k(applicationInfo.name)
+            addressText.k(FormatUtils.toDisplayText(applicationInfo.address))
             g_2.h(applicationInfo.bankName, bankNameText)
 
-            accountTypeText.setValue(FormatUtils.formatAccountId(remitteeAccount.accountId))
+            accountTypeText.k(FormatUtils.formatAccountId(remitteeAccount.accountId))
 
-            referenceText.setValue(FormatUtils.toDisplayText(remitteeAccount.accountNameCanat))
+            referenceText.k(FormatUtils.toDisplayText(remitteeAccount.accountNameCanat))
 
             val accountNumber = remitteeAccount.accountNameNameKanji
             val isBlank = accountNumber.isEmpty()
@@ -157,24 +158,24 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             // An empty value leaves accountNumberText untouched, so it keeps whatever it held
             // before; only isConfirmed changes.
             if (isBlank) {
-                isConfirmed.setValue(false)
+                isConfirmed.k(false)
             } else {
-                accountNumberText.setValue(FormatUtils.toDisplayText(accountNumber))
-                isConfirmed.setValue(true)
+                accountNumberText.k(FormatUtils.toDisplayText(accountNumber))
+                isConfirmed.k(true)
             }
 
             val isList = (applicationInfo.operator ==
                     CtrInputOperator.CTR_REMITTEE_SELECT_VALUE_OPERATOR.code)
             // True for the select operator whatever registerFlag holds, for the list operator only
             // when registerFlag is YES, and false for any other operator.
-            isCompleted.setValue(isList || ((applicationInfo.operator ==
+            isCompleted.k(isList || ((applicationInfo.operator ==
                     CtrInputOperator.CTR_REMITTEE_LIST_VALUE_OPERATOR.code)
                     && applicationInfo.registerFlag == YesNoFlag.YES.code)
             )
-            isProcessing.setValue(applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
+            isProcessing.k(applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
             // The amount is parsed and reformatted only when auto financing was used; otherwise
             // the text is emptied.
-            branchText.setValue(if (applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
+            branchText.k(if (applicationInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code)
                 FormatUtils.formatAmount(FormatUtils.parseAmount(applicationInfo.autoFinancingAmount)) else ""
             )
 
@@ -197,7 +198,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
                 Spanned.SPAN_COMPOSING
             )
 
-            getViewModel().messageText.setValue(clickableSpannableString)
+            getViewModel().messageText.k(clickableSpannableString)
             // Set last, after every field above has been filled.
             getViewModel().initialized = true
 

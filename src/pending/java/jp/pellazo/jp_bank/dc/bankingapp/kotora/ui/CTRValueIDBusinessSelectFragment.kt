@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.activity.z_2
 
 import adapter.ResultAdapter
 import app.analytics.AnalyticsTracker
@@ -64,7 +65,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onEnter() {
-        mViewModel.hasResults.setValue(false)
+        mViewModel.hasResults.k(false)
         hideContent()
         mViewModel.isLoading = true
     }
@@ -74,7 +75,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
         mViewModel.showContent.observe(this) { showContent ->
             if (showContent!!) {
                 mBinding.txtEditValueIdOperatorNameInput.setText("")
-                mViewModel.showContent.setValue(false)
+                mViewModel.showContent.k(false)
             }
         }
         mViewModel.showBack.observe(this) { showBack ->
@@ -83,14 +84,14 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
                 val drawable = AnimationDrawable(requireContext())
                 val background = ContextCompat.getColor(requireContext(), R.color.list_default_background)
                 drawable.setColor(background)
-                (mViewModel.inquiryResponse as MutableLiveData<Drawable>).setValue(drawable)
-                mViewModel.showBack.setValue(false)
+                (mViewModel.inquiryResponse as MutableLiveData<Drawable>).k(drawable)
+                mViewModel.showBack.k(false)
             }
         }
         mViewModel.showDone.observe(this) { showDone ->
             if (showDone!!) {
                 (parentFragment?.parentFragment as? CTRParentFragment)?.binding?.footerLayout?.setVisibility(View.VISIBLE)
-                mViewModel.showDone.setValue(false)
+                mViewModel.showDone.k(false)
             }
         }
     }
@@ -103,7 +104,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -166,7 +167,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
         // Tapping the entry that is already selected changes nothing, so animations and analytics
         // do not repeat. A null selection never matches.
         if (currentIndex != null && (index == currentIndex)) return
-        mViewModel.selectedIndex.setValue(index)
+        mViewModel.selectedIndex.k(index)
         if (index >= 0) {
             mFireBaseAnalyticsHelper.logItemSelection(
                 "CTRValueIDBusinessSelectFragment",
@@ -191,9 +192,9 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
                 (mViewModel.inquiryResponse.value as AnimationDrawable).drawer
             val dest = ContextCompat.getColor(requireContext(), R.color.bg_app)
             drawer.animateToColor(dest)
-            mViewModel.showError.setValue(false)
-            mViewModel.showEmpty.setValue(false)
-            mViewModel.showNext.setValue(true)
+            mViewModel.showError.k(false)
+            mViewModel.showEmpty.k(false)
+            mViewModel.showNext.k(true)
             // Picking a list entry clears the operator name in the view model, but the text field
             // keeps its text.
             mViewModel.onOperatorNameChanged("")
@@ -213,9 +214,9 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
             val dest =
                 ContextCompat.getColor(requireContext(), R.color.list_select_background_alpha)
             drawer.animateToColor(dest)
-            mViewModel.showError.setValue(false)
-            mViewModel.showEmpty.setValue(false)
-            mViewModel.showNext.setValue(false)
+            mViewModel.showError.k(false)
+            mViewModel.showEmpty.k(false)
+            mViewModel.showNext.k(false)
             mBinding.txtEditValueIdOperatorNameInput.setEnabled(true)
             mBinding.txtEditValueIdOperatorNameInput.requestFocus()
             val inputField = mBinding.txtEditValueIdOperatorNameInput

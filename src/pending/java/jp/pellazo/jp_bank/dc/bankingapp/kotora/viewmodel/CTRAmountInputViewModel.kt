@@ -175,7 +175,7 @@ class CTRAmountInputViewModel(
                 bankInfo.accountTypeName = data.cotraRemitteeTransactionId ?: ""
                 bankInfo.transactionResultDate = data.cotraRemitteePart
             }
-            resultReady.setValue(true)
+            resultReady.k(true)
             return
         }
         val remittanceState: RemittanceState =
@@ -193,7 +193,7 @@ class CTRAmountInputViewModel(
         remittanceState.authInputLimit = inputText.value!!
         remittanceState.optionListStatusPart = data.cotraRemitteePart
         remittanceState.postalCodeCheckFlg = data.cotraRemitteeTransactionId ?: ""
-        resultReady.setValue(true)
+        resultReady.k(true)
     }
 
     fun updateInputState(input: String) {
@@ -201,17 +201,17 @@ class CTRAmountInputViewModel(
         // Emptiness is tested on the raw input. Whitespace-only input therefore takes the non-URL
         // branch and keeps the current maxInputLength.
         if (input.isEmpty()) {
-            isUrlInputAllowed.setValue(false)
-            maxInputLength.setValue(256)
+            isUrlInputAllowed.k(false)
+            maxInputLength.k(256)
             // For non-URL input the warning follows isUrlValid. URL input always clears it.
-            isWarningShown.setValue(isUrlValid.value == true)
+            isWarningShown.k(isUrlValid.value == true)
         } else if (!replace.startsWith("http://") && !replace.startsWith("https://")) {
-            isUrlInputAllowed.setValue(false)
-            isWarningShown.setValue(isUrlValid.value == true)
+            isUrlInputAllowed.k(false)
+            isWarningShown.k(isUrlValid.value == true)
         } else {
-            isUrlInputAllowed.setValue(true)
-            isWarningShown.setValue(false)
+            isUrlInputAllowed.k(true)
+            isWarningShown.k(false)
         }
-        inputText.setValue(input)
+        inputText.k(input)
     }
 }

@@ -28,17 +28,17 @@ class CTRFinishViewModel(
      * plain fields that start as empty strings.
      */
     init {
-        finishTitle.setValue("")
-        finishDescription.setValue("")
-        finishDetail.setValue(SpannableStringBuilder())
-        finishButtonEnabled.setValue(false)
-        finishAmountText.setValue("")
-        finishDateText.setValue("")
-        finishBankName.setValue("")
-        finishAccountName.setValue("")
-        finishRemitteeName.setValue("")
-        finishBranchName.setValue("")
-        finishNote.setValue("")
-        finishShowDetail.setValue(false)
+        finishTitle.k("")
+        finishDescription.k("")
+        finishDetail.k(SpannableStringBuilder())
+        finishButtonEnabled.k(false)
+        finishAmountText.k("")
+        finishDateText.k("")
+        finishBankName.k("")
+        finishAccountName.k("")
+        finishRemitteeName.k("")
+        finishBranchName.k("")
+        finishNote.k("")
+        finishShowDetail.k(false)
     }
 }

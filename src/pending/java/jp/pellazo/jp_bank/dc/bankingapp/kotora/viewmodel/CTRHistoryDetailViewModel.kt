@@ -39,11 +39,11 @@ class CTRHistoryDetailViewModel(
      * Starting state: edit done, not editing, not saved, not loading, not editable.
      */
     init {
-        isEditDone.setValue(true)
-        isEditing.setValue(false)
-        isSaved.setValue(false)
-        isLoadingFlag.setValue(false)
-        isEditable.setValue(false)
+        isEditDone.k(true)
+        isEditing.k(false)
+        isSaved.k(false)
+        isLoadingFlag.k(false)
+        isEditable.k(false)
     }
 
     /**
@@ -88,8 +88,8 @@ class CTRHistoryDetailViewModel(
         // The flag change is launched in a new scope on Main, so it may run after this function
         // has returned.
         CoroutineScope(Dispatchers.Main).launch {
-            isEditing.setValue(true)
-            isEditDone.setValue(false)
+            isEditing.k(true)
+            isEditDone.k(false)
         }
     }
 }

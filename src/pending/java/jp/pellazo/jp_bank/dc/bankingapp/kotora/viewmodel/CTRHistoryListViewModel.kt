@@ -49,15 +49,15 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
     var pageIndex = 0
 
     init {
-        remitterName.setValue("")
-        recipientName.setValue("")
-        senderNote.setValue("")
-        receiverNote.setValue("")
-        searchKeyword.setValue("")
+        remitterName.k("")
+        recipientName.k("")
+        senderNote.k("")
+        receiverNote.k("")
+        searchKeyword.k("")
         loading.set(false)
-        visible.setValue(true)
-        remitHistoryItems.setValue(mutableListOf())
-        remitItems.setValue(mutableListOf())
+        visible.k(true)
+        remitHistoryItems.k(mutableListOf())
+        remitItems.k(mutableListOf())
     }
 
     /**
@@ -96,23 +96,23 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                     // sets only the icon.
                     when (it.cotraRemitteePart) {
                         RemitteeType.CTR_ALTERNATE_SIGN_ADDR.code -> {
-                            iconResId.setValue(2)
-                            recipientBank.setValue(it.remitteeMailAddress)
+                            iconResId.k(2)
+                            recipientBank.k(it.remitteeMailAddress)
                         }
                         RemitteeType.CTR_ALTERNATE_SIGN_TEL.code -> {
-                            iconResId.setValue(2)
-                            recipientBank.setValue(it.remitteeTellNumber)
-                            remitStatus.setValue(it.remitteeMessage)
+                            iconResId.k(2)
+                            recipientBank.k(it.remitteeTellNumber)
+                            remitStatus.k(it.remitteeMessage)
                         }
                         RemitteeType.CTR_ACCOUNT_ID.code -> {
-                            iconResId.setValue(1)
-                            remitCurrency.setValue(
+                            iconResId.k(1)
+                            remitCurrency.k(
                                 it.remitteeAccountId?.let { id -> formatAccountId(id) }
                             )
                         }
                         RemitteeType.CTR_BRANCH_NAME.code -> {
-                            iconResId.setValue(1)
-                            remitCurrency.setValue(
+                            iconResId.k(1)
+                            remitCurrency.k(
                                 formatBranchAccount(
                                     it.remitteeBranchNameKanji.toString(),
                                     it.remitteeAccountNumber.toString()
@@ -120,8 +120,8 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                             )
                         }
                         RemitteeType.CTR_OTHER_BANK.code -> {
-                            iconResId.setValue(0)
-                            exchangeRate.setValue(
+                            iconResId.k(0)
+                            exchangeRate.k(
                                 formatBranchAccount(
                                     it.remitteeBranchNameKanji.toString(),
                                     it.remitteeAccountNumber.toString()
@@ -129,45 +129,45 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
                             )
                         }
                         RemitteeType.CTR_VALUE_OPERATOR.code -> {
-                            iconResId.setValue(3)
+                            iconResId.k(3)
                         }
                     }
                 }
 
                 item.apply {
-                    receiptNumber.setValue(formatText(it.remitteeName))
-                    senderAccount.setValue(it.remitteeMailAddress)
-                    tellNumber.setValue(it.remitteeTellNumber)
+                    receiptNumber.k(formatText(it.remitteeName))
+                    senderAccount.k(it.remitteeMailAddress)
+                    tellNumber.k(it.remitteeTellNumber)
                     g_2.h(
                         it.remitteeAmount,
                         recipientAccount
                     )
-                    senderName.setValue(it.remitteeAmount)
-                    remitDate.setValue(convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                    senderName.k(it.remitteeAmount)
+                    remitDate.k(convertDateFormat(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
 
-                    recipientBranch.setValue(it.cotraRemitteePart)
+                    recipientBranch.k(it.cotraRemitteePart)
                     // These copy the view model's current name and note values into each item
                     // while the list is built; later edits do not reach items already built.
-                    remitPurpose.setValue(recipientName.value)
-                    remarks.setValue(remitterName.value)
+                    remitPurpose.k(recipientName.value)
+                    remarks.k(remitterName.value)
 
                     // Notes are formatted only when present; a null note stays null.
-                    transferNumber.setValue(senderNote.value?.let { note -> formatText(note) })
-                    paymentMethod.setValue(receiverNote.value?.let { note -> formatText(note) })
-                    remitStatus.setValue(it.remitteeMessage)
-                    correspondentBank.setValue(it.remittanceEntryFlag)
+                    transferNumber.k(senderNote.value?.let { note -> formatText(note) })
+                    paymentMethod.k(receiverNote.value?.let { note -> formatText(note) })
+                    remitStatus.k(it.remitteeMessage)
+                    correspondentBank.k(it.remittanceEntryFlag)
                     // remitAmount, remitFee and processingNumber hold the processing date, time
                     // and number, and the sort below uses them as its keys.
-                    remitAmount.setValue(it.bankProcessingDate)
-                    remitFee.setValue(it.bankProcessingTime)
-                    processingNumber.setValue(it.bankProcessingNumber)
-                    referenceNumber.setValue(it.remitteeAccountId)
-                    completionDate.setValue(it.remitteeBranchNameKanji)
-                    requestDate.setValue(it.remitteeAccountNumber)
-                    remitMessage.setValue(it.remitteeBankNameKanji)
-                    cancelDate.setValue(it.remitteeAccountTypePart)
-                    remitNote.setValue(it.remitteeValueProviderServiceName)
-                    statusText.setValue(it.remitteeValueId)
+                    remitAmount.k(it.bankProcessingDate)
+                    remitFee.k(it.bankProcessingTime)
+                    processingNumber.k(it.bankProcessingNumber)
+                    referenceNumber.k(it.remitteeAccountId)
+                    completionDate.k(it.remitteeBranchNameKanji)
+                    requestDate.k(it.remitteeAccountNumber)
+                    remitMessage.k(it.remitteeBankNameKanji)
+                    cancelDate.k(it.remitteeAccountTypePart)
+                    remitNote.k(it.remitteeValueProviderServiceName)
+                    statusText.k(it.remitteeValueId)
 
                     successList.add(this)
                 }
@@ -182,7 +182,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
             })
             // compareValues ranks null below any value, and the keys are compared in reverse, so
             // entries with no processing date sort last.
-            remitHistoryItems.setValue(successList)
+            remitHistoryItems.k(successList)
         }
         // Started on IO without waiting for the Main-thread list above, so the two can run at the
         // same time.

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class CTRMessageDetailViewModel : BaseViewModel() {
     init {
-        MutableLiveData<Boolean>().setValue(false)
+        MutableLiveData<Boolean>().k(false)
     }
 
     /**

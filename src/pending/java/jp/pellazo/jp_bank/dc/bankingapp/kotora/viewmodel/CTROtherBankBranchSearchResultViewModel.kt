@@ -70,16 +70,16 @@ class CTROtherBankBranchSearchResultViewModel(
             hideLoading()
             // The empty state follows the reported count, not the size of the parsed list.
             if (FormatUtils.parseIntOrZero(branchesResponse.outerBankBranchDataCount) == 0) {
-                listVisible.setValue(true)
-                emptyStateVisible.setValue(true)
+                listVisible.k(true)
+                emptyStateVisible.k(true)
             } else {
-                listVisible.setValue(true)
-                emptyStateVisible.setValue(false)
-                selectedIndex.setValue(-1)
+                listVisible.k(true)
+                emptyStateVisible.k(false)
+                selectedIndex.k(-1)
             }
 
-            searchedBranchName.setValue(parameter.branchName)
-            searchCompleted.setValue(true)
+            searchedBranchName.k(parameter.branchName)
+            searchCompleted.k(true)
         }
     }
 

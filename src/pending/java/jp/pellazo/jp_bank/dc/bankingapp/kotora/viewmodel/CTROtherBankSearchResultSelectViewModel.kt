@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
@@ -19,15 +20,15 @@ class CTROtherBankSearchResultSelectViewModel(
 ) : BaseViewModel() {
 
     // === UI state ===
-    val showLoading = MutableLiveData(false)
-    val showNoResults = MutableLiveData(false)
+    val showLoading = s_2(false)
+    val showNoResults = s_2(false)
     /**
      * -1 means no row is selected. getSelectedBank indexes bankItems with this value, so it must
      * hold a valid position before that call.
      */
-    val selectedIndex = MutableLiveData(-1)
-    val errorMessage = MutableLiveData("")
-    val showResultList = MutableLiveData(false)
+    val selectedIndex = s_2(-1)
+    val errorMessage = s_2("")
+    val showResultList = s_2(false)
 
     // === Data state ===
     val bankItems: ArrayList<DetailState> = ArrayList()
@@ -89,18 +90,18 @@ class CTROtherBankSearchResultSelectViewModel(
         // differ.
         val count = FormatUtils.parseIntOrZero(bankResponse.flagBankInformationCount)
         if (count == 0) {
-            showNoResults.setValue(true)
-            errorMessage.setValue(parameter.branchName)
-            showLoading.setValue(true)
+            showNoResults.k(true)
+            errorMessage.k(parameter.branchName)
+            showLoading.k(true)
         } else {
-            errorMessage.setValue(parameter.branchName)
-            showNoResults.setValue(true)
+            errorMessage.k(parameter.branchName)
+            showNoResults.k(true)
             // Indexes into the old list no longer apply, so the selection is reset for each new
             // result set.
-            selectedIndex.setValue(-1)
-            showLoading.setValue(false)
+            selectedIndex.k(-1)
+            showLoading.k(false)
         }
 
-        showResultList.setValue(true)
+        showResultList.k(true)
     }
 }

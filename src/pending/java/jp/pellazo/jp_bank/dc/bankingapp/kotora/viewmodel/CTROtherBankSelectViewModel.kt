@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -12,11 +13,11 @@ class CTROtherBankSelectViewModel : BaseViewModel() {
     val bankList = ArrayList<Any>()
 
     // === UI制御 ===
-    val isSearched = MutableLiveData(false)
-    val isEmpty = MutableLiveData(false)
+    val isSearched = s_2(false)
+    val isEmpty = s_2(false)
 
     // === 選択状態 ===
-    val selectedIndex = MutableLiveData(-1)
+    val selectedIndex = s_2(-1)
 
     // === パラメータ・状態 ===
     var searchKeyword: String = ""

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+import androidx.lifecycle.s_2
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
@@ -16,14 +17,14 @@ class CTROtherBankTransferViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val isLoaded = MutableLiveData<Boolean>(false)
-    val selectedIndex = MutableLiveData(-1)
+    val isLoaded = s_2<Boolean>(false)
+    val selectedIndex = s_2(-1)
     val bankList: ArrayList<SummaryState> = ArrayList()
     var recentBanks: ArrayList<Any?> = arrayListOf()
     var bankCode: String = ""
     var branchName: String = ""
     var searchText: String = ""
-    val isReady = MutableLiveData<Boolean>(false)
+    val isReady = s_2<Boolean>(false)
 
     /**
      * True only when the selection is the last entry, which is always the trailing search-text
@@ -83,9 +84,9 @@ class CTROtherBankTransferViewModel(
         recentBanks =
             bankResponse.bankKindOfBusinessDataList.toMutableList() as ArrayList<Any?>
         hideLoading()
-        isLoaded.setValue(true)
+        isLoaded.k(true)
         // Resetting to -1 means no entry is selected after a reload.
-        selectedIndex.setValue(-1)
-        isReady.setValue(true)
+        selectedIndex.k(-1)
+        isReady.k(true)
     }
 }

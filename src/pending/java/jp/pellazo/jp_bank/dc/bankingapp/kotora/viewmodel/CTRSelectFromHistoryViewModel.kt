@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+import androidx.lifecycle.s_2
 
 import app.bank.info.AccountInfoCache
 import androidx.activity.a0_2
@@ -23,13 +24,13 @@ class CTRSelectFromHistoryViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val remitHistory = MutableLiveData<List<ScreenState>>()
+    val remitHistory = s_2<List<ScreenState>>()
         .apply {
             a0_2.i(this)
         }
-    val isLoading = MutableLiveData<Boolean>().apply { k(false) }
+    val isLoading = s_2<Boolean>().apply { k(false) }
     val isSelectEnabled = LiveDataFactory.mutableLiveDataOf(false)
-    val selectedIndex = MutableLiveData<Int>().apply { k(-1) }
+    val selectedIndex = s_2<Int>().apply { k(-1) }
 
     // Select from remittance history inquiry
     suspend fun getCTRRemittanceHistoryInquiry() {
@@ -60,26 +61,26 @@ class CTRSelectFromHistoryViewModel(
                     // code leaves the item's selectedIndex untouched.
                     when (history.cotraRemitteePart) {
                         CTRRemitteePart.CTR_ALTERNATE_SIGN_ADDR.code -> {
-                            item.selectedIndex.setValue(0)
-                            item.subtitle.setValue(history.remitteeMailAddress)
+                            item.selectedIndex.k(0)
+                            item.subtitle.k(history.remitteeMailAddress)
                         }
 
                         CTRRemitteePart.CTR_ALTERNATE_SIGN_TEL.code -> {
-                            item.selectedIndex.setValue(0)
-                            item.subtitle.setValue(history.remitteeTellNumber)
+                            item.selectedIndex.k(0)
+                            item.subtitle.k(history.remitteeTellNumber)
                         }
 
                         CTRRemitteePart.CTR_ACCOUNT_ID.code -> {
-                            item.selectedIndex.setValue(1)
-                            item.note.setValue(
+                            item.selectedIndex.k(1)
+                            item.note.k(
                                 history.remitteeAccountId?.let {
                                     FormatUtils.formatDashedCode(it)
                                 })
                         }
 
                         CTRRemitteePart.CTR_BRANCH_NAME.code -> {
-                            item.selectedIndex.setValue(1)
-                            item.note.setValue(
+                            item.selectedIndex.k(1)
+                            item.note.k(
                                 JapaneseTextUtil.formatBranchAccount(
                                     history.remitteeBranchNameKanji.toString(),
                                     history.remitteeAccountNumber.toString()
@@ -88,8 +89,8 @@ class CTRSelectFromHistoryViewModel(
                         }
 
                         CTRRemitteePart.CTR_OTHER_BANK.code -> {
-                            item.selectedIndex.setValue(2)
-                            item.caption.setValue(
+                            item.selectedIndex.k(2)
+                            item.caption.k(
                                 JapaneseTextUtil.formatBranchAccount(
                                     history.remitteeBranchNameKanji.toString(),
                                     history.remitteeAccountNumber.toString()
@@ -98,37 +99,37 @@ class CTRSelectFromHistoryViewModel(
                         }
 
                         CTRRemitteePart.CTR_VALUE_OPERATOR.code -> {
-                            item.selectedIndex.setValue(3)
+                            item.selectedIndex.k(3)
                         }
                     }
                     // Every remittee field is copied whatever the part, so later screens can read
                     // any of them from the item.
-                    item.title.setValue(FormatUtils.replaceIdeographicSpace(history.remitteeName))
-                    item.extra.setValue(history.remitteeMailAddress)
-                    item.text.setValue(history.remitteeTellNumber)
-                    item.code.setValue(history.remitteeAccountId)
-                    item.label.setValue(history.remitteeBranchCode)
-                    item.detail.setValue(history.remitteeBranchNameKanji)
-                    item.heading.setValue(history.remitteeAccountNumber)
-                    item.footer.setValue(history.remitteeBankNameKanji)
-                    item.prompt.setValue(history.remitteeAccountTypePart)
-                    item.summary.setValue(history.remitteeValueProviderServiceName)
-                    item.tip.setValue(history.remitteeValueId)
+                    item.title.k(FormatUtils.replaceIdeographicSpace(history.remitteeName))
+                    item.extra.k(history.remitteeMailAddress)
+                    item.text.k(history.remitteeTellNumber)
+                    item.code.k(history.remitteeAccountId)
+                    item.label.k(history.remitteeBranchCode)
+                    item.detail.k(history.remitteeBranchNameKanji)
+                    item.heading.k(history.remitteeAccountNumber)
+                    item.footer.k(history.remitteeBankNameKanji)
+                    item.prompt.k(history.remitteeAccountTypePart)
+                    item.summary.k(history.remitteeValueProviderServiceName)
+                    item.tip.k(history.remitteeValueId)
                     g_2.h(history.remitteeAmount, item.errorMessage)
                     // hint holds the processing date rewritten from yyyy-MM-dd to yyyy.MM.dd. That
                     // form still sorts as a string in date order, which the comparator below
                     // relies on.
-                    item.hint.setValue(
+                    item.hint.k(
                         DateUtils.formatParsedDate(
                             history.bankProcessingDate,
                             "yyyy-MM-dd",
                             "yyyy.MM.dd"
                         )
                     )
-                    item.buttonText.setValue(history.cotraRemitteePart)
-                    item.status.setValue(history.bankProcessingDate)
-                    item.info.setValue(history.bankProcessingNumber)
-                    item.remark.setValue(history.remittanceEntryFlag)
+                    item.buttonText.k(history.cotraRemitteePart)
+                    item.status.k(history.bankProcessingDate)
+                    item.info.k(history.bankProcessingNumber)
+                    item.remark.k(history.remittanceEntryFlag)
                     entry.add(item)
                 }
 
@@ -151,8 +152,8 @@ class CTRSelectFromHistoryViewModel(
 
                 entry.sortWith(packageComparator)
 
-                remitHistory.setValue(entry)
-                isSelectEnabled.setValue(true)
+                remitHistory.k(entry)
+                isSelectEnabled.k(true)
             }
         }
     }
@@ -161,8 +162,8 @@ class CTRSelectFromHistoryViewModel(
         // Returns the state to how the declarations set it up, so reopening the screen starts with
         // an empty selection and selection disabled.
         a0_2.i(remitHistory)
-        isLoading.setValue(false)
-        isSelectEnabled.setValue(false)
-        selectedIndex.setValue(-1)
+        isLoading.k(false)
+        isSelectEnabled.k(false)
+        selectedIndex.k(-1)
     }
 }

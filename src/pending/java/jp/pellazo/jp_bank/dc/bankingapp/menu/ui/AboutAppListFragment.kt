@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.menu.ui
+import androidx.activity.z_2
 
 import about.AboutAppListBinding
 import app.analytics.AnalyticsTracker
@@ -48,7 +49,7 @@ class AboutAppListFragment : BaseFragment2() {
     lateinit var binding : AboutAppListBinding
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

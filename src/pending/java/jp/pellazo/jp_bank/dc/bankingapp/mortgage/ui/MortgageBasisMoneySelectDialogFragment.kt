@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import app.detail.BasisMoneyItem
 import app.detail.BasisMoneySelectAdapter
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageBasisMoneySelectViewModel
-import resources.ColorResources
+import compat.ColorResources
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import java.util.concurrent.atomic.AtomicBoolean
@@ -77,7 +78,7 @@ class MortgageBasisMoneySelectDialogFragment(
 
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -152,7 +153,7 @@ class MortgageBasisMoneySelectDialogFragment(
         // Back-key cancel also notifies onCancel and then animates out. It goes through the same
         // dismissing guard.
         this.isCancelable = true
-        DialogBackKeyHelper.attach(this, object : Callback {
+        DialogBackKeyHelper.register(this, object : Callback {
             override fun onComplete() {
                 analyticsHelper.logItemSelection("MortgageBasisMoneySelectFragment", "btn_cancel_click")
                 listener.onCancel()

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -50,7 +51,7 @@ class MortgageConstractDetailFragment: BaseFragment() {
     lateinit var mRecyclerView: RecyclerView
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
 
         super.onAttach(context)
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -170,7 +171,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

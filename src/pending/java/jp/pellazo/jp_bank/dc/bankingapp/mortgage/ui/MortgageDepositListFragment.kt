@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import analytics.AnalyticsHelper
@@ -107,7 +108,7 @@ class MortgageDepositListFragment
         CoroutineScope(Dispatchers.IO).launch {
             mViewModel.loadData(accounts, "", args, false, true)
         }
-        mViewModel.accountNumberText.setValue(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
+        mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
         setupViewPager(DEFAULT_TAB)
         // Set after the load is launched, so the load may already be running when this flag turns
         // true.
@@ -115,7 +116,7 @@ class MortgageDepositListFragment
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -134,12 +135,12 @@ class MortgageDepositListFragment
     override fun onDestroy() {
         mViewModel.run {
 
-            contractDateSortOrder.setValue(SortOrder.DESCENDING)
-            contractAmountSortOrder.setValue(SortOrder.DESCENDING)
-            contractNumberSortOrder.setValue(SortOrder.ASCENDING)
-            usageNumberSortOrder.setValue(SortOrder.ASCENDING)
-            usageDateSortOrder.setValue(SortOrder.DESCENDING)
-            usageAmountSortOrder.setValue(SortOrder.DESCENDING)
+            contractDateSortOrder.k(SortOrder.DESCENDING)
+            contractAmountSortOrder.k(SortOrder.DESCENDING)
+            contractNumberSortOrder.k(SortOrder.ASCENDING)
+            usageNumberSortOrder.k(SortOrder.ASCENDING)
+            usageDateSortOrder.k(SortOrder.DESCENDING)
+            usageAmountSortOrder.k(SortOrder.DESCENDING)
 
             a0_2.i(contractList)
             a0_2.i(usageList)
@@ -149,11 +150,11 @@ class MortgageDepositListFragment
             contractEmptyVisible.f(false)
             usageEmptyVisible.f(false)
             sortMenuVisible.f(false)
-            isContractLoading.setValue(false)
-            isUsageLoading.setValue(false)
-            contractSortKey.setValue(MortgageDepositListViewModel.SortField.SORT_BY_DATE)
-            usageSortKey.setValue(MortgageDepositListViewModel.SortField.SORT_BY_BANK_PROCESSING_DATE)
-            accountNumberText.setValue("")
+            isContractLoading.k(false)
+            isUsageLoading.k(false)
+            contractSortKey.k(MortgageDepositListViewModel.SortField.SORT_BY_DATE)
+            usageSortKey.k(MortgageDepositListViewModel.SortField.SORT_BY_BANK_PROCESSING_DATE)
+            accountNumberText.k("")
             selectedTab = DEFAULT_TAB
             contractLoaded = false
             usageLoaded = false
@@ -189,7 +190,7 @@ class MortgageDepositListFragment
             CoroutineScope(Dispatchers.IO).launch {
                 mViewModel.reloadAccounts(accounts)
             }
-            mViewModel.accountNumberText.setValue(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
+            mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
         }
     }
 
@@ -227,9 +228,9 @@ class MortgageDepositListFragment
     // Marks both lists as loaded and not loading. Nothing is fetched here.
     fun resetLoadState() {
         mViewModel.run {
-            isContractLoading.setValue(false)
+            isContractLoading.k(false)
             contractLoaded = true
-            isUsageLoading.setValue(false)
+            isUsageLoading.k(false)
             usageLoaded = true
         }
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -95,7 +96,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

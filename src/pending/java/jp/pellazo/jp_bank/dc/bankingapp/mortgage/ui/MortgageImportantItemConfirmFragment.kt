@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import dagger.android.support.AndroidSupportInjection
@@ -148,7 +149,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -16,7 +16,7 @@ import app.bank.api.PostTermDepositsChangeHandlingAPI
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
-import compat.BundleArgs
+import bundle.BundleArgs
 import component.ComponentViewModelFactory
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
@@ -198,7 +198,7 @@ class MortgageMaturityHandlingChangeConfirmFragment : BaseFragment() {
 
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

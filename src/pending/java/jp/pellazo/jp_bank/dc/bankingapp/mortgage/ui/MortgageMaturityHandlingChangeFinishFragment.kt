@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
-import compat.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.mortgage.databinding.MortgageMaturityHandlingChangeFinishBinding
@@ -190,7 +190,7 @@ class MortgageMaturityHandlingChangeFinishFragment : BaseFragment() {
         }
     }
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
@@ -438,7 +439,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -17,7 +17,7 @@ class MortgageTermSelectListener(val fragment: MortgageNewDepositFixedTermFragme
         // would remain beside the new ones.
         viewModel.parameterList.clear()
         viewModel.selectedTermIndex = index
-        viewModel.rateLabel.setValue(amountFormat)
+        viewModel.rateLabel.k(amountFormat)
         fragment.mBinding.mSubtitleText.setText(amountFormat)
         // Keep only the rate stages that match the selected amount
         for (item in viewModel.parameters.value!!) {

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+import androidx.activity.z_2
 
 import app.detail.UseStateAdapter
 import app.detail.UseStateItem
@@ -294,7 +295,7 @@ class MortgageUseStateDetailFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -9,7 +9,7 @@ class MortgageBasisMoneySelectViewModel : BaseViewModel() {
     val selectedMoneyLiveData = MutableLiveData<Int>()
 
     init {
-        selectedMoneyLiveData.setValue(0)
+        selectedMoneyLiveData.k(0)
     }
 
     /**

@@ -18,7 +18,7 @@ class MortgageDepositAmountInputViewModel(val repository: RepositoryGateway) : B
     var accountsResponse : GetAccountsResponse? = null
 
     init {
-        isLoading14.setValue(false)
-        errorText.setValue("")
+        isLoading14.k(false)
+        errorText.k("")
     }
 }

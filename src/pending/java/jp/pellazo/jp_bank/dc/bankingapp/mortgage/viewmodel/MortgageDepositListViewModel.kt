@@ -21,21 +21,21 @@ class MortgageDepositListViewModel : BaseViewModel() {
             parameter: MortgageDepositListParameter
     ) {
         if (loading) {
-            loadingIndicator.setValue(true)
+            loadingIndicator.k(true)
         } else {
             // The parameter is applied before the flags are set. The same step is shared with
             // applyTermDepositsParameterCoroutine.
             applyTermDepositsParameter(parameter)
             observableLoading.f(true)
-            loadingIndicator.setValue(true)
-            resultsVisible.setValue(true)
+            loadingIndicator.k(true)
+            resultsVisible.k(true)
         }
         hideLoading()
     }
 
     suspend fun applyTermDepositsParameterCoroutine(parameter: MortgageDepositListParameter) {
         applyTermDepositsParameter(parameter)
-        resultsVisible.setValue(true)
+        resultsVisible.k(true)
     }
 
     // Error path of the term deposits transactions request
@@ -63,55 +63,55 @@ class MortgageDepositListViewModel : BaseViewModel() {
             val contractInfoItemList = mutableListOf<ContractInfoItem>()
             response.transactions.forEach {
                 val item = ContractInfoItem()
-                item.infoText01.setValue(it.transactionId)
-                item.infoText02.setValue(it.certificateNumber)
+                item.infoText01.k(it.transactionId)
+                item.infoText02.k(it.certificateNumber)
 
-                item.infoText17.setValue(DateUtils.formatParsedDate(it.depositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
-                item.infoText18.setValue(DateUtils.formatParsedDate(it.originalDepositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                item.infoText17.k(DateUtils.formatParsedDate(it.depositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                item.infoText18.k(DateUtils.formatParsedDate(it.originalDepositDate, "yyyy-MM-dd", "yyyy.MM.dd"))
                 // The raw yyyy-MM-dd string is kept for sorting: at fixed width with the year
                 // first, text order matches date order.
-                item.infoText03.setValue(it.depositDate)
-                item.infoText04.setValue(it.originalDepositDate)
+                item.infoText03.k(it.depositDate)
+                item.infoText04.k(it.originalDepositDate)
 
-                item.infoText05.setValue(it.productName)
+                item.infoText05.k(it.productName)
                 var productName = it.productName
                 if (productName.length > 2) {
                     // A line break goes after the first two characters: "ABCDE" becomes "AB\nCDE".
                     // Names of two characters or fewer stay on one line.
                     productName = StringBuilder(productName).insert(2, "\n").toString()
                 }
-                item.infoText23.setValue(productName)
-                item.infoText06.setValue(it.interestRateStr)
-                item.infoText22.setValue("${it.interestRateStr}%")
-                item.infoText19.setValue(FormatUtils.formatYenWithSpace(it.depositAmount))
-                item.infoNumber1.setValue(it.depositAmount)
+                item.infoText23.k(productName)
+                item.infoText06.k(it.interestRateStr)
+                item.infoText22.k("${it.interestRateStr}%")
+                item.infoText19.k(FormatUtils.formatYenWithSpace(it.depositAmount))
+                item.infoNumber1.k(it.depositAmount)
                 // This is the sum of the current deposit amounts, not the original ones. For
                 // example, 100000 + 250000 + 50000 gives 400000.
                 totalDepositAmount += it.depositAmount
-                item.infoNumber2.setValue(it.originalDespositAmount)
+                item.infoNumber2.k(it.originalDespositAmount)
                 // With no original amount, the text stays null instead of being formatted.
-                item.infoText20.setValue(it.originalDespositAmount?.let { amount -> FormatUtils.formatYenWithSpace(amount) })
-                item.infoText07.setValue(it.handlingAtMaturity)
-                item.infoText08.setValue(it.handlingOfInterimInterest)
-                item.infoFlag2.setValue(it.automaticLoan)
+                item.infoText20.k(it.originalDespositAmount?.let { amount -> FormatUtils.formatYenWithSpace(amount) })
+                item.infoText07.k(it.handlingAtMaturity)
+                item.infoText08.k(it.handlingOfInterimInterest)
+                item.infoFlag2.k(it.automaticLoan)
 
-                item.infoText21.setValue(DateUtils.formatParsedDate(it.maturityDate, "yyyy-MM-dd", "yyyy.MM.dd"))
-                item.infoText09.setValue(it.maturityDate) // 満期日内部
-                item.infoText10.setValue(it.ledgerSavingsTypePart)
-                item.infoText11.setValue(it.ledgerMaturityTimeHandlingCode)
-                item.infoText12.setValue(it.intermediateInterestPayUnpaid)
-                item.infoText13.setValue(it.firstDepositInformationFlagExistence)
-                item.infoText14.setValue(it.newAccountPart)
+                item.infoText21.k(DateUtils.formatParsedDate(it.maturityDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+                item.infoText09.k(it.maturityDate) // 満期日内部
+                item.infoText10.k(it.ledgerSavingsTypePart)
+                item.infoText11.k(it.ledgerMaturityTimeHandlingCode)
+                item.infoText12.k(it.intermediateInterestPayUnpaid)
+                item.infoText13.k(it.firstDepositInformationFlagExistence)
+                item.infoText14.k(it.newAccountPart)
                 // A missing period name or rate part becomes an empty string, not null.
-                item.infoText15.setValue(it.depositPeriodName ?: "")
-                item.infoText16.setValue(it.newFlatRatePart ?: "")
-                item.infoFlag1.setValue(it.hasTax)
+                item.infoText15.k(it.depositPeriodName ?: "")
+                item.infoText16.k(it.newFlatRatePart ?: "")
+                item.infoFlag1.k(it.hasTax)
 
                 // Index
                 val index = response.transactions.indexOf(it)
                 // The tie-breaking comparators read this position, so items with equal sort keys
                 // keep the order in which the response listed them.
-                item.infoCount.setValue(index)
+                item.infoCount.k(index)
 
                 contractInfoItemList.add(item)
             }
@@ -129,8 +129,8 @@ class MortgageDepositListViewModel : BaseViewModel() {
                 // Only the account shown on screen is updated, so a late response for another
                 // account cannot replace its list or total.
                 model.totalDepositText.f(FormatUtils.formatGroupedCount(totalDepositAmount))
-                model.contractInfoItems.setValue(contractInfoItemList)
-                model.contractInfoList.setValue(contractInfoItemList)
+                model.contractInfoItems.k(contractInfoItemList)
+                model.contractInfoList.k(contractInfoItemList)
                 if (model.contractInfoList.d()!!.size > 1) {
                     model.contractInfoList.d()!!.sortWith(DescByCStringComparator())
                 }

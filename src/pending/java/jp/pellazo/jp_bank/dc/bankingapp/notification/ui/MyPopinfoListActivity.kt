@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.notification.ui
+import androidx.activity.b0_2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -36,7 +37,7 @@ import app.text.format.AppState
 
 import jp.quavalor.popinfo.sdk.PopinfoUiUtils
 import jp.quavalor.popinfo.sdk.PopinfoUtils
-import jp.quavalor.popinfo.sdk.b_2
+import jp.quavalor.popinfo.sdk.PopinfoNavClickListener as b_2
 import jp.quavalor.popinfo.sdk.baseui.PopinfoBaseList
 import jp.quavalor.popinfo.sdk.data.PopinfoMessage
 import jp.quavalor.popinfo.sdk.R as PopinfoR
@@ -136,7 +137,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        dagger.android.AndroidInjection.inject(this)
+        h1_2.x(this)
 
         setContentView(R.layout.activity_popinfo_list)
         super.onCreate(savedInstanceState)
@@ -146,27 +147,27 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
             "Missing required view with ID: ".plus(rootView.resources.getResourceName(id))
         )
         val rootLayout = rootView as ConstraintLayout
-        val loadingDots = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.empty_loading_dots) as AVLoadingIndicatorView?
+        val loadingDots = b0_2.q(R.id.empty_loading_dots, rootView) as AVLoadingIndicatorView?
             ?: throw missingView(R.id.empty_loading_dots)
-        val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.pop_info_recycle_view) as RecyclerView?
+        val recyclerView = b0_2.q(R.id.pop_info_recycle_view, rootView) as RecyclerView?
             ?: throw missingView(R.id.pop_info_recycle_view)
-        val backButton = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.popinfo_imgbtn_back) as ImageView?
+        val backButton = b0_2.q(R.id.popinfo_imgbtn_back, rootView) as ImageView?
             ?: throw missingView(R.id.popinfo_imgbtn_back)
-        val headerDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_divider_header)
+        val headerDivider = b0_2.q(PopinfoR.id.popinfo_list_divider_header, rootView)
             ?: throw missingView(PopinfoR.id.popinfo_list_divider_header)
-        val headerLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_header_layout) as ConstraintLayout?
+        val headerLayout = b0_2.q(PopinfoR.id.popinfo_list_header_layout, rootView) as ConstraintLayout?
             ?: throw missingView(PopinfoR.id.popinfo_list_header_layout)
-        val headerTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_header_title) as TextView?
+        val headerTitle = b0_2.q(PopinfoR.id.popinfo_list_header_title, rootView) as TextView?
             ?: throw missingView(PopinfoR.id.popinfo_list_header_title)
-        val listLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, PopinfoR.id.popinfo_list_layout) as ConstraintLayout?
+        val listLayout = b0_2.q(PopinfoR.id.popinfo_list_layout, rootView) as ConstraintLayout?
             ?: throw missingView(PopinfoR.id.popinfo_list_layout)
-        val tabNotify = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_notify) as RadioButton?
+        val tabNotify = b0_2.q(R.id.tab_notify, rootView) as RadioButton?
             ?: throw missingView(R.id.tab_notify)
-        val tabSale = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_sale) as RadioButton?
+        val tabSale = b0_2.q(R.id.tab_sale, rootView) as RadioButton?
             ?: throw missingView(R.id.tab_sale)
-        val tabSelect = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tab_select) as RadioGroup?
+        val tabSelect = b0_2.q(R.id.tab_select, rootView) as RadioGroup?
             ?: throw missingView(R.id.tab_select)
-        val emptyText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_empty) as TextView?
+        val emptyText = b0_2.q(R.id.tv_empty, rootView) as TextView?
             ?: throw missingView(R.id.tv_empty)
         binding = ActivityListBinding(
             rootLayout, rootLayout, loadingDots, recyclerView, backButton, headerDivider,

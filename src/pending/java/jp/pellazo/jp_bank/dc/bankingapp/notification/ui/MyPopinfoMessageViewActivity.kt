@@ -69,7 +69,7 @@ class MyPopinfoMessageViewActivity : PopinfoBaseMessageView(), HasAndroidInjecto
 
     public override fun onInitialized(message: PopinfoMessage) {
 
-        dagger.android.AndroidInjection.inject(this)
+        h1_2.x(this)
 
         // add activity to the stack of activities
         ActivityStack.addActivity(this)
@@ -174,7 +174,7 @@ class MyPopinfoMessageViewActivity : PopinfoBaseMessageView(), HasAndroidInjecto
                     if (AccountInfoCache.getInstance().session.registeredFlag) {
                         if (AccountInfoCache.getInstance().session.autoTransition) {
                             AccountInfoCache.getInstance().session.needUpdateHome = AuthInfoUpdateMode.UPDATE
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
                         }
                     }
                 }

@@ -58,7 +58,7 @@ class PopinfoSettings : PopinfoBaseSettings(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        dagger.android.AndroidInjection.inject(this)
+        h1_2.x(this)
 
         val contentsView = findViewById<LinearLayout>(R.id.contents)
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
-import app.args.BundleArgs
+import bundle.BundleArgs
 import app.account.query.AccountQueryType
 import app.account.query.ExecutionStatus
 import app.banking.main.DestinationListener

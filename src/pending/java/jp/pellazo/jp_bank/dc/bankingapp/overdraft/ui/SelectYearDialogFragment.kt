@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui
+import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -71,7 +72,7 @@ class SelectYearDialogFragment(
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -110,7 +111,7 @@ class SelectYearDialogFragment(
         content.startAnimation(animation)
 
         // The back key only dismisses the dialog; the listener is not called.
-        DialogBackKeyHelper.attach(this, object: Callback {
+        DialogBackKeyHelper.install(this, object: Callback {
             override fun onComplete() {
                 dismiss()
             }

@@ -132,7 +132,7 @@ class OverdraftDetailListViewModel(val repository: RepositoryGateway) : BaseView
             }
         }
 
-        currentItems.setValue(transactionItems)
+        currentItems.k(transactionItems)
         // Stores the list just published in currentItems, so it must run after currentItems is
         // set.
         transactionsByDate.d()!![date] = currentItems.d()!!

@@ -63,9 +63,9 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
             CoroutineScope(Dispatchers.Main).launch {
                 // The result is set before repaymentCompleted becomes true, so observers of
                 // completion can read it.
-                repaymentResult.setValue(result)
+                repaymentResult.k(result)
                 hideLoading()
-                repaymentCompleted.setValue(true)
+                repaymentCompleted.k(true)
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {

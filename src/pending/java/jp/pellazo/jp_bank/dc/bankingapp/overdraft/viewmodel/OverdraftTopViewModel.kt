@@ -23,17 +23,17 @@ class OverdraftTopViewModel(val repository: RepositoryGateway) : BaseViewModel()
      */
     fun loadContractInfo(accountId: String) {
         val params = mapOf("account_id" to accountId)
-        contractDetail.setValue(
+        contractDetail.k(
             repository.query(
                 ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO,
                 params
             ) as GetAccountsLoanDetailResponse
         )
         // The following lines read from contractDetail, so it must be set first.
-        balanceText.setValue(contractDetail.d()!!.overdraftRegister)
+        balanceText.k(contractDetail.d()!!.overdraftRegister)
         dueDate = contractDetail.d()!!.overdraftGuaranteeNumber
-        accountName.setValue(contractDetail.d()!!.occasionalReturnButtonPart)
+        accountName.k(contractDetail.d()!!.occasionalReturnButtonPart)
         // Set last, so observers of isLoaded see every other field already filled.
-        isLoaded.setValue(true)
+        isLoaded.k(true)
     }
 }

@@ -29,11 +29,11 @@ class SelectYearOverdraftViewModel : ViewModel() {
     val overdraftEnabled = MutableLiveData<ArrayList<Boolean>>()
 
     init {
-        yearChoice.setValue(currentYear)
+        yearChoice.k(currentYear)
 
-        selectedYearData.setValue(selectedYear)
-        yearRangeLabel.setValue("$startYear ~ $selectedYear" + "年")
-        yearOptions.setValue(
+        selectedYearData.k(selectedYear)
+        yearRangeLabel.k("$startYear ~ $selectedYear" + "年")
+        yearOptions.k(
             arrayListOf(
                 "${selectedYear}" + "年", "${selectedYear - 1}" + "年",
                 "${selectedYear - 2}" + "年", "${selectedYear - 3}" + "年",
@@ -46,25 +46,25 @@ class SelectYearOverdraftViewModel : ViewModel() {
         latestYear = (yearOptions.value)!![0].replace("年", "").toInt()
 
         // Initially all six are true; selectYear recomputes them from availableYears.
-        overdraftEnabled.setValue(arrayListOf(true, true, true, true, true, true))
+        overdraftEnabled.k(arrayListOf(true, true, true, true, true, true))
         yearSelected = MutableLiveData<ArrayList<Boolean>>()
-        yearSelected.setValue(arrayListOf(false, false, false, false, false, false))
+        yearSelected.k(arrayListOf(false, false, false, false, false, false))
 
-        availableYears.setValue(emptyList())
+        availableYears.k(emptyList())
     }
 
     fun selectYear(YearImport: Int , SelecetedYearImport: Int) {
-        yearChoice.setValue(YearImport)
+        yearChoice.k(YearImport)
         selectedYear = SelecetedYearImport
-        selectedYearData.setValue(selectedYear)
+        selectedYearData.k(selectedYear)
         // The six-year window always ends at the passed selected year, not at the current year.
         startYear = selectedYear - 5
-        yearRangeLabel.setValue("$startYear ~ $selectedYear" + "年")
+        yearRangeLabel.k("$startYear ~ $selectedYear" + "年")
         val options = ArrayList<String>()
         for (index in 0..5) {
             options.add("${selectedYear - index}" + "年")
         }
-        yearOptions.setValue(options)
+        yearOptions.k(options)
         oldestYear = (yearOptions.value)!![5].replace("年", "").toInt()
         latestYear = (yearOptions.value)!![0].replace("年", "").toInt()
         val tmpYeachoice = ArrayList<Boolean>()
@@ -78,7 +78,7 @@ class SelectYearOverdraftViewModel : ViewModel() {
                 tmpYeachoice.add(false)
             }
         }
-        yearSelected.setValue(tmpYeachoice)
+        yearSelected.k(tmpYeachoice)
 
         // One flag per listed year: true when the year is among the available years
         val disabledFlags = ArrayList<Boolean>()
@@ -98,7 +98,7 @@ class SelectYearOverdraftViewModel : ViewModel() {
                 }
             }
         }
-        overdraftEnabled.setValue(disabledFlags)
+        overdraftEnabled.k(disabledFlags)
 
     }
 

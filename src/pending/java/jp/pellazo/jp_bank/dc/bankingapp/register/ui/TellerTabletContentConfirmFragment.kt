@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.register.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,7 @@ import app.analytics.CrashLogger
 import app.bank.info.AccountInfoCache
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import compat.BundleArgs
+import bundle.BundleArgs
 import app.register.databinding.TellerTabletContentConfirmFragmentBinding
 import debounce.ClickDebouncer
 import app.dialog.LoginDialog
@@ -103,7 +104,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.register.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.Manifest
@@ -310,7 +311,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.register.ui
+import androidx.activity.z_2
 
 import analytics.FirebaseAnalyticsHelper
 import android.content.Context
@@ -69,7 +70,7 @@ class TellerTabletQRCodeIntroduceFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Kept ahead of super.onAttach. onCreateView reads firebaseAnalyticsHelper, which is
         // lateinit and throws if it is still unset by then.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

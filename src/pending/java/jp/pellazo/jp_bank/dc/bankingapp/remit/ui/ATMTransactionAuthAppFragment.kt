@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.content.IntentFilter
@@ -11,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.binding.ATMTransactionAuthAppBinding
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import app.dialog.DialogManager
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
@@ -93,7 +94,7 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

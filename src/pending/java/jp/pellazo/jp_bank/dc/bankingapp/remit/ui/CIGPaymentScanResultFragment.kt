@@ -63,7 +63,7 @@ class CIGPaymentScanResultFragment(val fireBaseHelper: AnalyticsTracker) : BaseD
         dialog.window?.let { WindowHelper.applyBackground(DEFAULT_VALUE, it) }
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.window?.attributes?.windowAnimations = R.style.image_zoom_show
-        DialogBackKeyHelper.attach(this, DismissCallback(), dialog)
+        DialogBackKeyHelper.register(this, DismissCallback(), dialog)
 
         // キャッシュした画像データを取得
         val defaultInstance = AccountInfoCache.instance

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 
 class ErrorHandler(
     fragmentManager: FragmentManager,

@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
+import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -14,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.l_2
 import app.dialog2.BaseFragment
 import app.binding.FelNonResidentDeclarationBinding
 import compat.ColorResources
@@ -72,7 +74,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -117,8 +119,8 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         )
 
         // 区切り線表示用のViewDecoration
-        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        divider.setDrawable(ColorResources.Drawables.getDrawable()
+        val divider = l_2(context)
+        divider.a = ColorResources.Drawables.getDrawable(
             activity!!, R.drawable.resident_declaration_recycleview_divider)!!
         recyclerView.addItemDecoration(divider)
         // The list itself takes no focus in touch mode or otherwise.
@@ -131,10 +133,11 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     }
 
     override fun onEnter() {
-        a0_2.a(o_2.a).launch(block = FELInitWebViewCoroutine(this, null))
+        b0_2.A(
+            a0_2.a(o_2.a), null, FELInitWebViewCoroutine(this, null), 3)
 
         // Starts every entry with no purpose selected (-1).
-        viewModel.selectedIndex.setValue(-1)
+        viewModel.selectedIndex.k(-1)
 
         // Display order is fixed: import goods, intermediary trade, others. Each extra holds its
         // PurposeType code.
@@ -155,7 +158,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
             extra = PurposeType.OTHERS.code()
         })
         // A new list replaces the old one on each entry, so re-entering never duplicates items.
-        viewModel.items.setValue(itemList)
+        viewModel.items.k(itemList)
 
         viewModel.isLoading = true
     }
@@ -180,11 +183,11 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         super.onDestroy()
         // DEFAULT_VALUE - 1 is 0 - 1 = -1, the same unselected value onEnter sets. Clearing it
         // here stops a later visit from seeing stale answers.
-        viewModel.selectedIndex.setValue(DEFAULT_VALUE -1)
-        viewModel.answerOne.setValue("")
-        viewModel.answerTwo.setValue("")
-        viewModel.answerThree.setValue("")
+        viewModel.selectedIndex.k(DEFAULT_VALUE -1)
+        viewModel.answerOne.k("")
+        viewModel.answerTwo.k("")
+        viewModel.answerThree.k("")
         viewModel.isConfirmed.f(false)
-        viewModel.hasError.setValue(false)
+        viewModel.hasError.k(false)
     }
 }

@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
+import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -13,11 +15,11 @@ import androidx.lifecycle.h0_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.l_2
 import app.analytics.AnalyticsTracker
 import app.binding.FelNonResidentDeclaration2Binding
 import app.dialog2.BaseFragment
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dispatch3.LiveDataObserver
 import app.banking.main.FragmentObserver
@@ -26,7 +28,7 @@ import app.remit.ui.OptionItem
 import app.remit.ui.ResidentDeclarationAdapter
 import coroutine.continuation.ViewModelFactory
 import ec.o_2
-import app.remit.model.YesNo
+import app.remit.model.YesNo as ResidentAnswer2
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -45,12 +47,14 @@ class FELNonResidentDeclaration2Fragment: BaseFragment() {
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
     lateinit var mViewModel: FELNonResidentDeclaration2ViewModel
+    val viewModel: FELNonResidentDeclaration2ViewModel
+        get() = mViewModel
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     lateinit var mBinding: FelNonResidentDeclaration2Binding
     lateinit var mRecyclerView: RecyclerView
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -89,9 +93,9 @@ class FELNonResidentDeclaration2Fragment: BaseFragment() {
         // Throws if items holds no value yet. onEnter is where this class fills it, and the
         // adapter is built from the value at this moment.
         mRecyclerView.adapter = ResidentDeclarationAdapter(mViewModel.items.value!!, this)
-        val spaceItem = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        val spaceItem = l_2(context)
         // The !! throws if the divider drawable cannot be loaded.
-        spaceItem.setDrawable(a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!)
+        spaceItem.a = a_2.c_2.b(activity, R.drawable.resident_declaration_recycleview_divider)!!
         mRecyclerView.addItemDecoration(spaceItem)
         mRecyclerView.isFocusableInTouchMode = false
         mRecyclerView.isFocusable = false
@@ -111,16 +115,17 @@ class FELNonResidentDeclaration2Fragment: BaseFragment() {
     }
 
     override fun onEnter() {
-        a0_2.a(o_2.a).launch(block = InitWebViewCoroutine(this, null))
+        b0_2.A(a0_2.a(o_2.a) , null,
+                InitWebViewCoroutine(this, null) ,3)
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.
         mViewModel.items.value = arrayListOf(OptionItem().apply{
             title = getString(R.string.fragment_resident_declaration_2_yes)
-            note = YesNo.YES.code
+            note = ResidentAnswer2.YES.code
         },OptionItem().apply{
             title = getString(R.string.fragment_resident_declaration_2_no)
-            note = YesNo.NO.code
+            note = ResidentAnswer2.NO.code
         })
         // Loading stays on until hideLoadingState runs.
         mViewModel.isLoading = true

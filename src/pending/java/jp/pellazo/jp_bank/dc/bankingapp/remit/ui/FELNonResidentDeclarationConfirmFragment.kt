@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,11 +19,11 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.l_2
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetDeclarationConfirmSummaryApi
 import app.dialog2.BaseFragment
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import base.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.FelNonResidentConfirmBinding
@@ -94,6 +95,8 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
     }
 
     lateinit var mViewModel: FELNonResidentDeclarationConfirmViewModel
+    val viewModel: FELNonResidentDeclarationConfirmViewModel
+        get() = mViewModel
     lateinit var mRecyclerView: RecyclerView
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     lateinit var mBinding: FelNonResidentConfirmBinding
@@ -143,11 +146,11 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         // Throws if items has no value yet.
         mRecyclerView.adapter = DeclarationConfirmAdapter(mViewModel.items.value!!, this)
         // 区切りを追加する
-        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        val itemDecoration = l_2(context)
         // 区切り線部分を Drawable で取得する
         val divider = ContextCompat.getDrawable(activity!!, R.drawable.resident_declaration_recycleview_divider)
         // 区切り線を設定する
-        itemDecoration.setDrawable(divider!!)
+        itemDecoration.a = divider!!
         mRecyclerView.addItemDecoration(itemDecoration)
         mRecyclerView.isFocusableInTouchMode = false
         mRecyclerView.isFocusable = false
@@ -187,7 +190,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

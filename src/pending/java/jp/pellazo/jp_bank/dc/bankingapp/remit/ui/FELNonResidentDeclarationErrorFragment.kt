@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import base.ErrorHandler
 import app.binding.FelNonResidentDeclarationErrorBinding
 import coroutine.continuation.ViewModelFactory
@@ -39,6 +40,8 @@ class FELNonResidentDeclarationErrorFragment : BaseFragment() {
     }
 
     lateinit var mViewModel: FELNonResidentDeclarationErrorViewModel
+    val viewModel: FELNonResidentDeclarationErrorViewModel
+        get() = mViewModel
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     lateinit var mBinding: FelNonResidentDeclarationErrorBinding
     @Inject lateinit var mComponentViewModelFactory: ViewModelFactory
@@ -93,7 +96,7 @@ class FELNonResidentDeclarationErrorFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

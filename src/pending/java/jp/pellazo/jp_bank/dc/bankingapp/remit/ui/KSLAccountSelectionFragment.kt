@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.analytics.FirebaseAnalyticsHelper
-import app.args.BundleArgs
+import bundle.BundleArgs
 import app.bank.api.GetMpnInquiryPaymentApi
 import app.bank.info.AccountInfoCache
 import app.binding.KSLAccountSelectionBinding

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -15,7 +16,7 @@ import app.bank.api.PostMpnLimitedAccountsApi
 import base.BaseErrorHandler
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.NavigationHelper
 import app.binding.MppAgencyNoInputBinding
 import debounce.ClickDebouncer
@@ -150,7 +151,7 @@ class MPPAgencyNoInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
@@ -94,7 +95,7 @@ class MPPPageTransferAmountInputNTAFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
 
-        AndroidSupportInjection.inject(this);
+        z_2.C(this);
         super.onAttach(context);
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -46,6 +47,8 @@ class MPPPageTransferInputNoneGovmentFragment  : BaseFragment(),
     /** 画面状態の保持と処理 */
     lateinit var mViewModel: MPPPageTransferInputNoneGovmentViewModel
 
+    val viewModel: MPPPageTransferInputNoneGovmentViewModel
+        get() = mViewModel
     /** data-binding用のbinding object */
     lateinit var mBinding: MPPPageTransferInputNoneGovmentBinding
 
@@ -81,7 +84,7 @@ class MPPPageTransferInputNoneGovmentFragment  : BaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

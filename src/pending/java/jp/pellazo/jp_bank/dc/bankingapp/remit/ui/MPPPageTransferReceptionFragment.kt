@@ -112,9 +112,9 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         val runningInfo = AccountInfoCache.instance
         val transferDetails = runningInfo.info.transferDetails
 
-        mViewModel.receptionNumber.setValue(String.format(getString(R.string.remit_reception_number),runningInfo.info.receptionNumber))
+        mViewModel.receptionNumber.k(String.format(getString(R.string.remit_reception_number),runningInfo.info.receptionNumber))
 
-        mViewModel.receptionDateTime.setValue(String.format(getString(R.string.remit_reception_datetime),
+        mViewModel.receptionDateTime.k(String.format(getString(R.string.remit_reception_datetime),
             DateUtils.formatDateTime(transferDetails.receptionDate,transferDetails.receptionTime,"yyyy.MM.dd HH:mm")))
 
         val organizationLabel = Labels()
@@ -156,8 +156,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         receptionAccountLabel.primary = getString(R.string.remit_image_pay_history_detail_reception_account)
         receptionAccountLabel.secondary = FormatUtils.formatAccountNumber(runningInfo.info.accountNumber)
 
-        mViewModel.amount.setValue(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.amount)))
-        mViewModel.fee.setValue(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.fee)))
+        mViewModel.amount.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.amount)))
+        mViewModel.fee.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.fee)))
         g_2.h(transferDetails.note, mViewModel.note)
         if(transferDetails.destinationType == RemitDestinationType.PRIVATE_FEE.code){
 
@@ -209,8 +209,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             transferDetails.transactionDetails
                         ) as TransactionDetail).firstAmountFlag == YesNo.YES.code
                     ) {
-                        mViewModel.isFirstAmountVisible.setValue(true)
-                        mViewModel.firstAmount.setValue(
+                        mViewModel.isFirstAmountVisible.k(true)
+                        mViewModel.firstAmount.k(
                             FormatUtils.formatAmount(
                                 FormatUtils.toAmount(
                                     (transferDetails.selectedNumber.itemOf(
@@ -224,7 +224,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             )
                         )
                     }else{
-                        mViewModel.isFirstAmountVisible.setValue(false)
+                        mViewModel.isFirstAmountVisible.k(false)
                     }
 
                     if ((transferDetails.selectedNumber.itemOf(
@@ -232,8 +232,8 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             transferDetails.transactionDetails
                         ) as TransactionDetail).secondAmountFlag == YesNo.YES.code
                     ) {
-                        mViewModel.isSecondAmountVisible.setValue(true)
-                        mViewModel.secondAmount.setValue(
+                        mViewModel.isSecondAmountVisible.k(true)
+                        mViewModel.secondAmount.k(
                             FormatUtils.formatAmount(
                                 FormatUtils.toAmount(
                                     (transferDetails.selectedNumber.itemOf(
@@ -247,7 +247,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             )
                         )
                     }else{
-                        mViewModel.isSecondAmountVisible.setValue(false)
+                        mViewModel.isSecondAmountVisible.k(false)
                     }
                 }
             }
@@ -306,7 +306,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                             // The !! relies on the assignment just above having given this a
                             // value.
                             if (mViewModel.isSecondAmountVisible.value!!) {
-                                mViewModel.secondAmount.setValue(
+                                mViewModel.secondAmount.k(
                                     FormatUtils.formatAmount(
                                         FormatUtils.toAmount(
                                             (transferDetails.selectedNumber.itemOf(
@@ -320,10 +320,10 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                     )
                                 )
                             } else {
-                                mViewModel.isSecondAmountVisible.setValue(false)
+                                mViewModel.isSecondAmountVisible.k(false)
                             }
                         } else {
-                            mViewModel.isSecondAmountVisible.setValue(false)
+                            mViewModel.isSecondAmountVisible.k(false)
                         }
                     }
                 }
@@ -363,12 +363,12 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                     // A manually entered treasury payment shows neither the second nor the third
                     // amount, whatever their flags say.
                     if(RecipientInputType.MANUAL_INPUT.code == transferDetails.treasuryItems[0].inputType){
-                        mViewModel.isSecondAmountVisible.setValue(false)
-                        mViewModel.isThirdAmountVisible.setValue(false)
+                        mViewModel.isSecondAmountVisible.k(false)
+                        mViewModel.isThirdAmountVisible.k(false)
                     }else{
                         if(transferDetails.treasuryItems[0].secondAmountFlag == YesNo.YES.code){
-                            mViewModel.isSecondAmountVisible.setValue(true)
-                            mViewModel.secondAmount.setValue(
+                            mViewModel.isSecondAmountVisible.k(true)
+                            mViewModel.secondAmount.k(
                                 FormatUtils.formatAmount(
                                     FormatUtils.toAmount(
                                         transferDetails.treasuryItems[0].secondAmount
@@ -379,14 +379,14 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                                 )
                             )
                         }else{
-                            mViewModel.isSecondAmountVisible.setValue(false)
+                            mViewModel.isSecondAmountVisible.k(false)
                         }
 
                         if(transferDetails.treasuryItems[0].thirdAmountFlag == YesNo.YES.code){
-                            mViewModel.isThirdAmountVisible.setValue(true)
-                            mViewModel.thirdAmount.setValue(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.treasuryItems[0].thirdAmount)).replace(" ", ""))
+                            mViewModel.isThirdAmountVisible.k(true)
+                            mViewModel.thirdAmount.k(FormatUtils.formatAmount(FormatUtils.toAmount(transferDetails.treasuryItems[0].thirdAmount)).replace(" ", ""))
                         }else{
-                            mViewModel.isThirdAmountVisible.setValue(false)
+                            mViewModel.isThirdAmountVisible.k(false)
                         }
                     }
                 }
@@ -394,13 +394,13 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
         }
 
         // Only the exact string "1" turns the flag on. An empty or any other value turns it off.
-        mViewModel.isDisplayFlagOn.setValue(transferDetails.displayFlag == "1")
+        mViewModel.isDisplayFlagOn.k(transferDetails.displayFlag == "1")
 
         // This only ever switches the auto-financing row on. Turning it off relies on the reset in
         // onDestroy.
         if(transferDetails.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code){
-            mViewModel.autoFinancingAmount.setValue(FormatUtils.formatAmountWithUnit(FormatUtils.toAmount(transferDetails.autoFinancingAmount)))
-            mViewModel.isAutoFinancingUsed.setValue(true)
+            mViewModel.autoFinancingAmount.k(FormatUtils.formatAmountWithUnit(FormatUtils.toAmount(transferDetails.autoFinancingAmount)))
+            mViewModel.isAutoFinancingUsed.k(true)
         }
 
 
@@ -410,22 +410,22 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_1.code,ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_4.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_1_or_4_text)
-                mViewModel.isConditionalTextVisible.setValue(true)
+                mViewModel.isConditionalTextVisible.k(true)
             }
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_2.code,ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_5.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_2_or_5_text)
-                mViewModel.isConditionalTextVisible.setValue(true)
+                mViewModel.isConditionalTextVisible.k(true)
             }
             ConditionalNormalCode.CONDITIONAL_NORMAL_CODE_3.code -> {
 
                 mBinding.detailText5.text = getString(R.string.lbl_conditional_normal_code_3_text)
-                mViewModel.isConditionalTextVisible.setValue(true)
+                mViewModel.isConditionalTextVisible.k(true)
             }
             else ->{
 
                 mBinding.detailText5.text = ""
-                mViewModel.isConditionalTextVisible.setValue(false)
+                mViewModel.isConditionalTextVisible.k(false)
             }
         }
 
@@ -457,7 +457,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -483,22 +483,22 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
 
         super.onDestroy()
 
-        mViewModel.receptionNumber.setValue("")
-        mViewModel.receptionDateTime.setValue("")
-        mViewModel.amount.setValue("")
-        mViewModel.fee.setValue("")
-        mViewModel.firstAmount.setValue("")
-        mViewModel.isFirstAmountVisible.setValue(false)
-        mViewModel.secondAmount.setValue("")
-        mViewModel.isSecondAmountVisible.setValue(false)
-        mViewModel.thirdAmount.setValue("")
-        mViewModel.isThirdAmountVisible.setValue(false)
-        mViewModel.note.setValue("")
-        mViewModel.isDisplayFlagOn.setValue(false)
-        mViewModel.isAutoFinancingUsed.setValue(false)
-        mViewModel.autoFinancingAmount.setValue("")
-        mViewModel.completed.setValue(false)
-        mViewModel.isConditionalTextVisible.setValue(false)
+        mViewModel.receptionNumber.k("")
+        mViewModel.receptionDateTime.k("")
+        mViewModel.amount.k("")
+        mViewModel.fee.k("")
+        mViewModel.firstAmount.k("")
+        mViewModel.isFirstAmountVisible.k(false)
+        mViewModel.secondAmount.k("")
+        mViewModel.isSecondAmountVisible.k(false)
+        mViewModel.thirdAmount.k("")
+        mViewModel.isThirdAmountVisible.k(false)
+        mViewModel.note.k("")
+        mViewModel.isDisplayFlagOn.k(false)
+        mViewModel.isAutoFinancingUsed.k(false)
+        mViewModel.autoFinancingAmount.k("")
+        mViewModel.completed.k(false)
+        mViewModel.isConditionalTextVisible.k(false)
     }
 
     override fun onResume() {

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.remit.ui.TransferConfirmDetailAdapter
 import app.analytics.AnalyticsTracker
@@ -568,7 +569,7 @@ class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScop
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

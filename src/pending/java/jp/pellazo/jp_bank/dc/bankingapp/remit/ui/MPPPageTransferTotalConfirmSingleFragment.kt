@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import adapter.CaptionAdapter
 import app.analytics.AnalyticsTracker
@@ -16,10 +17,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import app.remit.common.ReceiptClearingMethod
+import app.remit.common.ReceiptClearingMethod as PaymentMethodType
 import app.remit.types.RecipientInputType
 import app.remit.types.RemitDestinationType
-import app.remit.model.YesNo
+import app.remit.model.YesNo as YesNoFlag
 import app.binding.MPPPageTransferTotalConfirmSingleBinding
 import debounce.ClickDebouncer
 import app.text.format.FormatUtils
@@ -145,23 +146,23 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                 }
                 // visible starts true and stays true when there are no details. With details,
                 // visibleFlag overrides it just below.
-                viewModel.busy.setValue(true)
-                viewModel.visible.setValue(true)
+                viewModel.busy.k(true)
+                viewModel.visible.k(true)
                 if (mnpPayeeInfo.transactionDetails != null && mnpPayeeInfo.transactionDetails.isNotEmpty()) {
                     g_2.h(mnpPayeeInfo.transactionDetails[0].titleText, viewModel.title)
-                    if (mnpPayeeInfo.transactionDetails[0].visibleFlag == YesNo.YES.code()) {
-                        viewModel.visible.setValue(true)
+                    if (mnpPayeeInfo.transactionDetails[0].visibleFlag == YesNoFlag.YES.code()) {
+                        viewModel.visible.k(true)
                         // The amount string is parsed with parseLongSafely, formatted as yen, and
                         // then every space is stripped from the result.
-                        viewModel.subtitle.setValue(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].subtitleAmount)).replace(" ", ""))
+                        viewModel.subtitle.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].subtitleAmount)).replace(" ", ""))
                     } else {
-                        viewModel.visible.setValue(false)
+                        viewModel.visible.k(false)
                     }
-                    if (mnpPayeeInfo.transactionDetails[0].enabledFlag == YesNo.YES.code()) {
-                        viewModel.enabled.setValue(true)
-                        viewModel.amount.setValue(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].enabledAmount)).replace(" ", ""))
+                    if (mnpPayeeInfo.transactionDetails[0].enabledFlag == YesNoFlag.YES.code()) {
+                        viewModel.enabled.k(true)
+                        viewModel.amount.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.transactionDetails[0].enabledAmount)).replace(" ", ""))
                     } else {
-                        viewModel.enabled.setValue(false)
+                        viewModel.enabled.k(false)
                     }
                 }
             }
@@ -224,15 +225,15 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                 // Title and amount are set only when the payment method is not manual input.
                 // visible and subtitle are never set in this branch, so they keep the values
                 // onDestroy last reset them to.
-                if (mnpPayeeInfo.paymentMethod != ReceiptClearingMethod.MANUAL_INPUT.code()) {
-                    viewModel.busy.setValue(true)
+                if (mnpPayeeInfo.paymentMethod != PaymentMethodType.MANUAL_INPUT.code()) {
+                    viewModel.busy.k(true)
                     if (mnpPayeeInfo.localGovTransactions != null && mnpPayeeInfo.localGovTransactions.isNotEmpty()) {
                         g_2.h(mnpPayeeInfo.localGovTransactions[0].titleText, viewModel.title)
-                        if (mnpPayeeInfo.localGovTransactions[0].enabledFlag == YesNo.YES.code()) {
-                            viewModel.enabled.setValue(true)
-                            viewModel.amount.setValue(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.localGovTransactions[0].enabledAmount)).replace(" ", ""))
+                        if (mnpPayeeInfo.localGovTransactions[0].enabledFlag == YesNoFlag.YES.code()) {
+                            viewModel.enabled.k(true)
+                            viewModel.amount.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.localGovTransactions[0].enabledAmount)).replace(" ", ""))
                         } else {
-                            viewModel.enabled.setValue(false)
+                            viewModel.enabled.k(false)
                         }
                     }
                 }
@@ -281,23 +282,23 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
                         // A manual-input contract clears busy and skips title, amount and note.
                         // With no contracts, busy is not touched in this branch.
                         if (mnpPayeeInfo.contracts[0].inputType == RecipientInputType.MANUAL_INPUT.code()) {
-                            viewModel.busy.setValue(false)
+                            viewModel.busy.k(false)
                         } else {
-                            viewModel.busy.setValue(true)
+                            viewModel.busy.k(true)
                             g_2.h(mnpPayeeInfo.contracts[0].titleText, viewModel.title)
-                            if (mnpPayeeInfo.contracts[0].enabledFlag == YesNo.YES.code()) {
-                                viewModel.enabled.setValue(true)
-                                viewModel.amount.setValue(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].enabledAmount)).replace(" ", ""))
+                            if (mnpPayeeInfo.contracts[0].enabledFlag == YesNoFlag.YES.code()) {
+                                viewModel.enabled.k(true)
+                                viewModel.amount.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].enabledAmount)).replace(" ", ""))
                             } else {
-                                viewModel.enabled.setValue(false)
+                                viewModel.enabled.k(false)
                             }
                             // note carries checkedAmount, formatted the same way as the amount,
                             // only when checkedFlag is YES.
-                            if (mnpPayeeInfo.contracts[0].checkedFlag == YesNo.YES.code()) {
-                                viewModel.checked.setValue(true)
-                                viewModel.note.setValue(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].checkedAmount)).replace(" ", ""))
+                            if (mnpPayeeInfo.contracts[0].checkedFlag == YesNoFlag.YES.code()) {
+                                viewModel.checked.k(true)
+                                viewModel.note.k(FormatUtils.formatYenWithSpace(FormatUtils.parseLongSafely(mnpPayeeInfo.contracts[0].checkedAmount)).replace(" ", ""))
                             } else {
-                                viewModel.checked.setValue(false)
+                                viewModel.checked.k(false)
                             }
                         }
                     }
@@ -316,7 +317,7 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -380,14 +381,14 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
     override fun onDestroy() {
         super.onDestroy()
         val model = viewModel
-        model.busy.setValue(false)
-        model.title.setValue("")
-        model.subtitle.setValue("")
-        model.visible.setValue(false)
-        model.amount.setValue("")
-        model.enabled.setValue(false)
-        model.note.setValue("")
-        model.checked.setValue(false)
+        model.busy.k(false)
+        model.title.k("")
+        model.subtitle.k("")
+        model.visible.k(false)
+        model.amount.k("")
+        model.enabled.k(false)
+        model.note.k("")
+        model.checked.k(false)
     }
 
     override fun onResume() {

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.remit.ui.OtherBankTransferAdapter
 import app.analytics.AnalyticsTracker
@@ -17,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import binding.OtherBankTransferBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.remit.history.RemitViewModelFactory
@@ -151,7 +152,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

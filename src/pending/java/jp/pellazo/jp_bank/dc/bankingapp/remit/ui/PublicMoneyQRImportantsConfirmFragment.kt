@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -16,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.binding.PublicMoneyQRImportantsConfirmBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.LoadingDrawable
 import app.dialog2.NavigationHelper
@@ -139,7 +140,7 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -25,10 +25,10 @@ import app.remit.handlers.PublicMoneyQRReceiver
 import app.remit.handlers.PublicMoneyQrDialogJob
 import certification.CertificationFooterFragment
 import compat.BundleUtil
-import config.AppConfig
+import app.config.AppConfig
 import constants.AuthType
 import constants.AutoFinancingFlag
-import constants.ButtonType
+import g5.ButtonType
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer
 import ui.UtilDialogFragment
@@ -101,6 +101,8 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding: FragmentPublicMoneyQrPaymentConfirmBinding
 
     lateinit var mViewModel: PublicMoneyQRPaymentConfirmViewModel
+    val viewModel: PublicMoneyQRPaymentConfirmViewModel
+        get() = mViewModel
     private lateinit var mAccountComponent: AccountComponentViewModel
     private lateinit var mFidoAuthComponentViewModel: FidoAuthComponentViewModel
     private lateinit var mATRComponentViewModel: ATRComponentViewModel

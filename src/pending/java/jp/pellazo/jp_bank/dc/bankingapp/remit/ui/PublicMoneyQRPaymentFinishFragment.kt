@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
@@ -54,6 +54,8 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
     // ViewModels
     lateinit var mViewModel: PublicMoneyQRPaymentFinishViewModel
 
+    val viewModel: PublicMoneyQRPaymentFinishViewModel
+        get() = mViewModel
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
@@ -264,7 +266,7 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
 import app.binding.PublicMoneyQrHistoryDetailBinding
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.remit.history.RemitViewModelFactory
@@ -64,7 +65,7 @@ class PublicMoneyQRPaymentHistoryDetailFragment : BaseFragment(), CoroutineScope
 
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.Manifest
@@ -25,7 +26,7 @@ import app.binding.PublicMoneyQRScanBinding
 import com.google.zxing.ResultPoint
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.MessageDialogFragment
 import app.dialog2.NavigationHelper.PendingNavigator
@@ -83,7 +84,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
     @Inject
     lateinit var viewModelFactory: RemitViewModelFactory
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

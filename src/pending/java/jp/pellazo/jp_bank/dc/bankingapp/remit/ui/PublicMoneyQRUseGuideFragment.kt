@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
 import app.binding.PublicMoneyQRUseGuideBinding
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import handler.BackPressCallback
@@ -34,7 +35,7 @@ class PublicMoneyQRUseGuideFragment: BaseFragment(), CoroutineScope {
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -22,7 +22,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.PaymentResultParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitCommonPayHistoryDetailViewModel
 import app.analytics.AnalyticsTracker
-import w0.BundleArgs
+import bundle.BundleArgs
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.text.format.DateUtils

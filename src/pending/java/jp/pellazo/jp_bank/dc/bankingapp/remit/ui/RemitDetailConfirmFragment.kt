@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.content.Intent
@@ -36,11 +37,11 @@ import app.remit.handlers.RemitSendBackListener
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import certification.CertificationFooterFragment
-import config.AppConfig
+import app.config.AppConfig
 import constant.AuthType
 import constant.AutoFinancingFlag
-import app.remit.model.BranchNameKey
-import constant.ButtonType
+import app.remit.model.BranchNameKey as BranchNameType
+import g5.ButtonType
 import constant.ExecutionStatus
 import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory
@@ -171,7 +172,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -229,8 +230,8 @@ class RemitDetailConfirmFragment : BaseFragment(),
                 var accountNumber = ""
                 // Branch-name transfer methods show the branch code number unchanged; every other
                 // method shows the account ID in dashed form.
-                if (BranchNameKey.SELF_BRANCH_NAME.code == transferMethodKbn ||
-                    BranchNameKey.HISTORY_BRANCH_NAME.code == transferMethodKbn
+                if (BranchNameType.SELF_BRANCH_NAME.code == transferMethodKbn ||
+                    BranchNameType.HISTORY_BRANCH_NAME.code == transferMethodKbn
                 ) {
                     accountNumber = remitteeBranchCodeNumber
                     getBinding().feeText.text = accountNumber
@@ -441,7 +442,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
                     override fun onCancel() {
                         if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireContext())) {
                             // Both branches save the balance-tab token before leaving the app.
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
                             fragment.requireContext().startActivity(
                                 Intent(
                                     Intent.ACTION_VIEW, Uri.parse(AppConfig.bankingAppUrl)
@@ -451,7 +452,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
                                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 })
                         } else {
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code)
                             fragment.mAppStoreComponentViewModel.openPlayStore(fragment.requireContext())
                         }
                     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.binding.RemitDetailOtherBankInputBinding
 import app.remit.model.AccountTypeKind
-import common.ScreenId
+import screen.ScreenId
 import app.remit.ui.RemitChargeConfirmDialog
 import app.remit.history.RemitViewModelFactory
 import coroutine.continuation.ViewModelFactory
@@ -171,7 +172,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
   }
 
   override fun onAttach(context: Context) {
-    AndroidSupportInjection.inject(this)
+    z_2.C(this)
     super.onAttach(context)
   }
 

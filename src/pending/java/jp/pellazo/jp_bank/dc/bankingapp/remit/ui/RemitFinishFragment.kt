@@ -20,11 +20,11 @@ import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostInternalTransfersWriteIbSendAccountsApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import constants.AutoFinancingFlag
 import app.remit.model.BranchNameKey
-import app.remit.model.YesNo
+import app.remit.model.YesNo as YesNoFlag
 import app.binding.RemitFinishBinding
 import coroutine.continuation.ViewModelFactory
 import app.remit.handlers.FragmentObserver2
@@ -63,6 +63,8 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding: RemitFinishBinding
     lateinit var mViewModel: RemitFinishViewModel
 
+    val viewModel: RemitFinishViewModel
+        get() = mViewModel
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
 
@@ -201,7 +203,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
 
             BranchNameKey.HISTORY.value, BranchNameKey.HISTORY_BRANCH_NAME.value ->
                 when (remitteeInfo.remittanceEntryFlag) {
-                    YesNo.YES.value -> {
+                    YesNoFlag.YES.value -> {
                         mViewModel.showFinishButton.value = false
                     }
                     else -> {
@@ -244,7 +246,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -10,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
-import app.args.BundleArgs
+import bundle.BundleArgs
 import app.bank.api.PostInternalTransfersWriteIbSendAccountsApi
 import app.bank.info.AccountInfoCache
 import app.binding.RemitHistoryDetailBindingBase
@@ -86,8 +87,8 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         // null argument throws here.
         mRemitHistoryDetailInfo = BundleArgs.getArg(this.requireArguments(), "NaviParameter", RemitHistoryDetailParameter::class.java)!!
 
-        mViewModel.remitTitle.setValue(mRemitHistoryDetailInfo.remitTitle)
-        mViewModel.remitDateTime.setValue(
+        mViewModel.remitTitle.k(mRemitHistoryDetailInfo.remitTitle)
+        mViewModel.remitDateTime.k(
             DateUtils.formatDateTime(
                 mRemitHistoryDetailInfo.remitDate,
                 mRemitHistoryDetailInfo.remitTime,
@@ -154,10 +155,10 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 // The tax amount is parsed to a Long before grouping, and the rate gets a literal
                 // "%" appended. For example, a rate of 10 shows as "10%".
                 mBinding.tvRemitHistoryDetailFee.text = getString(R.string.remit_payment_fees_tax_rate, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee), "${mRemitHistoryDetailInfo.taxRate}%", FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(mRemitHistoryDetailInfo.taxAmount)))
-                mViewModel.showTaxRate.setValue(true)
+                mViewModel.showTaxRate.k(true)
             } else {
                 mBinding.tvRemitHistoryDetailFee.text = getString(R.string.remit_payment_fees, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee))
-                mViewModel.showTaxRate.setValue(false)
+                mViewModel.showTaxRate.k(false)
             }
 
             // A null requester name shows as an empty field rather than "null".
@@ -218,10 +219,10 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
             // 消費税が含まれる場合、"1" が渡される
             if (mRemitHistoryDetailInfo.taxIncludedFlag == "1") {
                 mBinding.tvRemitHistoryDetailFeeIngf.text = getString(R.string.remit_payment_fees_tax_rate, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee), "${mRemitHistoryDetailInfo.taxRate}%", FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(mRemitHistoryDetailInfo.taxAmount)))
-                mViewModel.showTaxRateIngf.setValue(true)
+                mViewModel.showTaxRateIngf.k(true)
             } else {
                 mBinding.tvRemitHistoryDetailFeeIngf.text = getString(R.string.remit_payment_fees, FormatUtils.formatGroupedCount(mRemitHistoryDetailInfo.fee))
-                mViewModel.showTaxRateIngf.setValue(false)
+                mViewModel.showTaxRateIngf.k(false)
             }
             // Input must be yyyy-MM-dd. The output drops zero padding, so month 03 and day 05
             // become 3月 and 5日.
@@ -248,7 +249,7 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -274,9 +275,9 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         NavigationHelper.forFragment(this).popBackStackAll()
         // These resets run after the pop so the activity-scoped ViewModel does not carry this
         // transfer's title and date into the next screen that uses it.
-        mViewModel.remitTitle.setValue("")
-        mViewModel.remitDateTime.setValue("")
-        mViewModel.refreshState.setValue(false)
+        mViewModel.remitTitle.k("")
+        mViewModel.remitDateTime.k("")
+        mViewModel.refreshState.k(false)
     }
 
     override fun onCreateView(
@@ -322,9 +323,9 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
             NavigationHelper.forFragment(fragment).popBackStackTo(-1, true)
             // Same reset as in onClickBack, for the system back path. Keep the two lists in sync
             // when adding ViewModel fields.
-            fragment.mViewModel.remitTitle.setValue("")
-            fragment.mViewModel.remitDateTime.setValue("")
-            fragment.mViewModel.refreshState.setValue(false)
+            fragment.mViewModel.remitTitle.k("")
+            fragment.mViewModel.remitDateTime.k("")
+            fragment.mViewModel.refreshState.k(false)
         }
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -63,6 +64,8 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: RemitHistoryListBinding
     lateinit var mViewModel: RemitHistoryListViewModel
+    val viewModel: RemitHistoryListViewModel
+        get() = mViewModel
     lateinit var mViewPager: ViewPager2
     lateinit var mHistoryTab: RadioButton
     lateinit var mPaymentHistoryTab: RadioButton
@@ -124,14 +127,14 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
             NaviTarget.REMIT.value() -> {
                 mViewPager.setCurrentItem(0)
                 mHistoryTab.isChecked = true
-                mViewModel.isLoading.setValue(true)
+                mViewModel.isLoading.k(true)
             }
 
             else -> {
                 mViewPager.setCurrentItem(1)
                 mViewModel.pageIndex = 1
                 mPaymentHistoryTab.isChecked = true
-                mViewModel.isLoading.setValue(false)
+                mViewModel.isLoading.k(false)
             }
         }
 
@@ -144,7 +147,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -207,9 +210,9 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
         // 0, loading set, loaded and error cleared.
         a0_2.i(mViewModel.historyList)
         a0_2.i(mViewModel.paymentHistoryList)
-        mViewModel.isLoaded.setValue(false)
-        mViewModel.hasError.setValue(false)
-        mViewModel.isLoading.setValue(true)
+        mViewModel.isLoaded.k(false)
+        mViewModel.hasError.k(false)
+        mViewModel.isLoading.k(true)
         mViewModel.pageIndex = 0
         super.onDestroy()
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -73,7 +74,7 @@ class RemitHistoryListPaymentHistoryFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -15,8 +15,8 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import bundle.BundleArgs
 import app.remit.model.ConditionalNormalCode
-import app.remit.types.RemitDestinationType
-import app.remit.common.ReceiptClearingMethod
+import app.remit.types.RemitDestinationType as PayeeType
+import app.remit.common.ReceiptClearingMethod as PaymentMethodType
 import app.remit.types.RecipientInputType
 import app.remit.model.YesNo
 import dagger.android.support.AndroidSupportInjection
@@ -144,7 +144,7 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
         val branch = param.receptionBranch
         val account = param.receptionAccount
         recptAcntItem.subtitle = JapaneseTextUtil.concat2(branch, " - ", FormatUtils.normalizeNumber(account))
-        if (param.payeeType == RemitDestinationType.PRIVATE_FEE.code) { // 民間企業の場合
+        if (param.payeeType == PayeeType.PRIVATE_FEE.code) { // 民間企業の場合
             if (param.feeFlag == YesNo.NO.code) {
                 viewModel.isFeeShown.value = false
             } else {
@@ -188,9 +188,9 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 binding.labelTenth.text = ""
                 viewModel.isVisible.value = false
             }
-        } else if (param.payeeType == RemitDestinationType.LOCAL_GOVERNMENT.code) { // 地方自治体の場合
+        } else if (param.payeeType == PayeeType.LOCAL_GOVERNMENT.code) { // 地方自治体の場合
             // For local government, manual input hides the fee even when feeFlag allows it.
-            if (param.feeFlag == YesNo.NO.code || param.paymentMethodType == ReceiptClearingMethod.MANUAL_INPUT.code) {
+            if (param.feeFlag == YesNo.NO.code || param.paymentMethodType == PaymentMethodType.MANUAL_INPUT.code) {
                 viewModel.isFeeShown.value = false
             } else {
                 viewModel.isFeeShown.value = true
@@ -221,7 +221,7 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 binding.labelTenth.text = ""
                 viewModel.isVisible.value = false
             }
-        } else if (param.payeeType == RemitDestinationType.TREASURY.code) { // 国庫金の場合
+        } else if (param.payeeType == PayeeType.TREASURY.code) { // 国庫金の場合
             // For treasury, manual recipient input hides both this fee and the second fee below.
             if (param.treasuryFlag == YesNo.NO.code || param.recipientInputType == RecipientInputType.MANUAL_INPUT.code) {
                 viewModel.isFeeShown.value = false

@@ -67,11 +67,11 @@ import app.text.format.FormatUtils
 import app.remit.status.RemitStatus
 import validation.RemitAccidValidator
 
-import debounce.ClickDebouncer
+import debounce.ClickDebouncer as ClickGuard
 
 import app.dialog2.BaseFragment
 import base.ErrorHandler
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorCategory
 
 import coroutine.continuation.ViewModelFactory
@@ -86,6 +86,8 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: RemitInputAccountIdBinding
 
+    val binding: RemitInputAccountIdBinding
+        get() = mBinding
     override val delayMillis: Long
         get() = 20L
 
@@ -487,8 +489,8 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
     inner class FaqLinkSpan : ClickableSpan() {
         override fun onClick(widget :View) {
             // Ignore clicks that come within 500 ms of the previous one
-            if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
-                ClickDebouncer.lastClickTime = System.currentTimeMillis()
+            if (System.currentTimeMillis() - ClickGuard.lastClickTime >= 500L) {
+                ClickGuard.lastClickTime = System.currentTimeMillis()
             } else {
                 return
             }

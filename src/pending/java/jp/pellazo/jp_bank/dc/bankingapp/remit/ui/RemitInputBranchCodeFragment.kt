@@ -26,7 +26,7 @@ import app.bank.api.PostInternalTransfersSendAccountsNameApi
 import app.bank.api.PostInternalTransfersSendAccountsNameLockAPI
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.binding.RemitInputBranchCodeBinding
 import app.bank.info.AccountInfoCache
@@ -272,7 +272,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -13,14 +14,14 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.l_2
 import app.remit.ui.HistorySelectAdapter
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetInternalTransfersHistoryApi
 import app.binding.RemitSelectFromHistoryListBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import dialog.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import dialog.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.text.format.RetryListener
@@ -49,6 +50,8 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mViewModel : RemitSelectFromHistoryListViewModel
 
+    val viewModel: RemitSelectFromHistoryListViewModel
+        get() = mViewModel
     private var dataLoaded = false
     companion object{
         const val UNSET_VALUE = 0
@@ -95,8 +98,8 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
         // The adapter starts with an empty list; rows only appear once the history observers
         // deliver data.
         mRecyclerView.adapter = HistorySelectAdapter(ArrayList(), this)
-        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        divider.setDrawable(ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!)
+        val divider = l_2(context)
+        divider.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.layoutManager = LinearLayoutManager(activity!!)
@@ -150,7 +153,7 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.l_2
 import app.remit.ui.RegistSelectAdapter
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetInternalTransfersAtmSendAccountsAPI
@@ -21,7 +22,7 @@ import app.bank.api.GetInternalTransfersIbSendAccountsAPI
 import app.binding.RemitSelectFromRegistListBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import dialog.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import dialog.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.text.format.RetryListener
@@ -50,6 +51,8 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mViewModel : RemitSelectFromRegisterListViewModel
 
+    val viewModel: RemitSelectFromRegisterListViewModel
+        get() = mViewModel
     private var dataLoaded = false
     companion object{
         const val UNSET_VALUE = 0
@@ -94,8 +97,8 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
         mRecyclerView = mBinding.remitSelectFromRegisterList
         // The adapter starts empty; registered accounts are filled in later by the observers.
         mRecyclerView.adapter = RegistSelectAdapter(ArrayList(), this)
-        val divider = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
-        divider.setDrawable(ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!)
+        val divider = l_2(context)
+        divider.a = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
         mRecyclerView.addItemDecoration(divider)
         mRecyclerView.setHasFixedSize(true)
         mRecyclerView.layoutManager = LinearLayoutManager(activity!!)
@@ -150,7 +153,7 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

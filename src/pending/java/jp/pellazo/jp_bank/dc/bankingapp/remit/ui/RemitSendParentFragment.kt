@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -138,7 +139,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
 
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this@RemitSendParentFragment)
+        z_2.C(this@RemitSendParentFragment)
         super.onAttach(context)
     }
 

@@ -20,17 +20,17 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import base.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.RemitToBankConfirmBinding
 import app.bank.info.AccountInfoCache
 import certification.CertificationFooterFragment
-import config.AppConfig
+import app.config.AppConfig
 import enums.AccountTypeCode
 import enums.AuthType
 import enums.AutoFinancingFlag
-import enums.ButtonType
+import g5.ButtonType
 import enums.ExecutionStatus
 import app.home.HomeTab
 import factory.ComponentViewModelFactory
@@ -66,7 +66,7 @@ import app.bank.api.PostExternalTransfersAPI
 import app.api.request2.ApiResponse
 import ui.UtilDialogFragment
 import app.text.format.DateUtils
-import util.FidoCallback
+import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 
 class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
@@ -79,6 +79,8 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
     lateinit var mATRComponentViewModel: ATRComponentViewModel
     lateinit var mPrefManager: AppPreferences
     lateinit var mViewModel: RemitToBankConfirmViewModel
+    val viewModel: RemitToBankConfirmViewModel
+        get() = mViewModel
     private lateinit var mBinding: RemitToBankConfirmBinding
     private lateinit var mAuthFragment: CertificationFooterFragment
     private var receiver: RemitConfirmReceiver? = null
@@ -288,7 +290,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                         // Both branches update the handler with RETURN_CURRENT_BALANCE_TAB before
                         // leaving the app. Confirm does nothing.
                         if (mAppStoreComponentViewModel.isAppInstalled(requireContext())) {
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(
+                            ViewHandlerHolder.authInfoUpdateHandler.onAuthInfoUpdated(
                                 HomeTab.RETURN_CURRENT_BALANCE_TAB.value
                             )
                             val context = requireContext()
@@ -298,7 +300,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                             }
                             context.startActivity(intentApp)
                         } else {
-                            ViewHandlerHolder.authInfoUpdateHandler.saveToken(
+                            ViewHandlerHolder.authInfoUpdateHandler.onAuthInfoUpdated(
                                 HomeTab.RETURN_CURRENT_BALANCE_TAB.value
                             )
                             mAppStoreComponentViewModel.openStore(requireContext())
@@ -419,7 +421,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,6 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -19,8 +21,8 @@ import app.remit.handlers.RemitFinishCallback
 import app.remit.handlers.RemitFinishEventObserver
 import g5.AppComponent
 import g5.AutoFinancingFlag
-import app.remit.types.TransferMethod
-import app.remit.model.YesNo
+import app.remit.types.TransferMethod as RemitType
+import app.remit.model.YesNo as YesNoFlag
 import app.remit.history.RemitViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -60,6 +62,8 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
 
     lateinit var mViewModel: RemitToBankRemitFinishViewModel
 
+    val viewModel: RemitToBankRemitFinishViewModel
+        get() = mViewModel
     lateinit var mBinding: RemitToBankRemitFinishBinding
 
     @Inject
@@ -117,7 +121,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
                     listener = RemitFinishCallback(fragment)
                 )
                 // メインスレッドでダイアログを表示する
-                zb.a0_2.a(o_2.a).launch(block = ShowDialogJob(fragment, dialog, null))
+                CoroutineScope(Dispatchers.Main).launch { dialog.show(fragment.parentFragmentManager, null) }
                 suppress = true
             }
 
@@ -179,9 +183,9 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
         // Details are hidden for account-number remittances, and for history remittances whose
         // remittanceEntryFlag is YES. postValue applies the value later on the main thread, unlike
         // the direct value assignments around it.
-        if (info.outerBankTransferMethodPart == TransferMethod.ACCOUNT_NO_REMIT.code() ||
-            (info.outerBankTransferMethodPart == TransferMethod.HISTORY_REMIT.code() &&
-                    info.remittanceEntryFlag == YesNo.YES.code())
+        if (info.outerBankTransferMethodPart == RemitType.ACCOUNT_NO_REMIT.code() ||
+            (info.outerBankTransferMethodPart == RemitType.HISTORY_REMIT.code() &&
+                    info.remittanceEntryFlag == YesNoFlag.YES.code())
         ) {
             requireViewModel().detailVisible.postValue(false)
         } else {
@@ -233,7 +237,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
     }
 
     override fun onAttach(context: Context) {
-        dagger.android.support.AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -291,7 +295,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
             // session. The confirm view model and this screen's view model are reset in every
             // branch. Throws if the fragment has no activity, because activity!! is used.
             when (AccountInfoCache.instance.session.otherBankRemitteeAccountInfo.outerBankTransferMethodPart) {
-                TransferMethod.OTHER_BANK_REMIT.code() -> {
+                RemitType.OTHER_BANK_REMIT.code() -> {
                     val model = ViewModelProviders.of(fragment.activity!!)
                         .get(OtherBankTransferViewModel::class.java)
                     // Bank selection state is cleared only when the selected item's label matches
@@ -314,7 +318,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
                     fragment.requireViewModel().resetData()
                 }
                 // Account-number and ATM remittances share the register-list path.
-                TransferMethod.ACCOUNT_NO_REMIT.code(), TransferMethod.ATM_REMIT.code() -> {
+                RemitType.ACCOUNT_NO_REMIT.code(), RemitType.ATM_REMIT.code() -> {
                     ViewModelProviders.of(fragment.activity!!)
                         .get(RemitSelectFromRegisterListViewModel::class.java).resetData()
                     ViewModelProviders.of(fragment.activity!!)

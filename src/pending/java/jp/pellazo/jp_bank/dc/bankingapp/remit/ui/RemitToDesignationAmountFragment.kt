@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
 
@@ -27,7 +28,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.bank.api.ExternalTransfersAccountNameApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.binding.AbstractRemitToDesignationAmountBinding
 import app.ctr.callbacks.FocusDoneListener
@@ -59,6 +60,8 @@ import javax.inject.Inject
 
 class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   lateinit var mBinding: AbstractRemitToDesignationAmountBinding
+  val binding: AbstractRemitToDesignationAmountBinding
+      get() = mBinding
   lateinit var mViewModel: RemitToDesignationAmountViewModel
   lateinit var mLimitViewModel: RemitLimitUiInfoViewModel
   @Inject
@@ -123,50 +126,50 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   override fun onEnter() {
     val remitViewModel = remitViewModel
 
-    remitViewModel.status.setValue("")
+    remitViewModel.status.k("")
 
     val session = AccountInfoCache.instance.session
     val selectedRemitteeAccount = session.selectedRemitteeAccount
 
     // The remaining limit is upperLimit minus usedAmount, for example 100000 - 30000 = 70000. It
     // is kept as formatted text, and validateRemitteeAmount and the limit labels read it back.
-    remitViewModel.payeeNameInput.setValue(
+    remitViewModel.payeeNameInput.k(
       FormatUtils.formatYenAmount(
         selectedRemitteeAccount.upperLimit.toLong() - selectedRemitteeAccount.usedAmount.toLong()
       ),
     )
-    remitViewModel.payeeBranchInput.setValue(
+    remitViewModel.payeeBranchInput.k(
       FormatUtils.formatYenAmount(
         selectedRemitteeAccount.upperLimit.toLong() - selectedRemitteeAccount.usedAmount.toLong()
       ).replace(" ", ""),
     )
     // Colons are stripped so a time written as HH:mm:ss matches the HHmmss part of the pattern. A
     // null parse result shows an empty string.
-    remitViewModel.payeeAccountInput.setValue(
+    remitViewModel.payeeAccountInput.k(
       SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN)
         .parse(selectedRemitteeAccount.updateTime.replace(":", ""))
         ?.let {
           SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(it)
         } ?: "",
     )
-    remitViewModel.bankName.setValue(
+    remitViewModel.bankName.k(
       FormatUtils.formatAccountId(selectedRemitteeAccount.accountId),
     )
 
-    remitViewModel.submitting.setValue(
+    remitViewModel.submitting.k(
       session.remitteeCount > 1,
     )
 
-    remitViewModel.branchName.setValue(
+    remitViewModel.branchName.k(
       FormatUtils.formatAmountText(selectedRemitteeAccount.feeAmount.toLong()),
     )
 
-    remitViewModel.amountValid.setValue(
+    remitViewModel.amountValid.k(
       !selectedRemitteeAccount.outerBankRemitteeFreeTimes.isNullOrEmpty()
     )
 
     // A null free-times value leaves retryCount null, and amountValid above is false in that case.
-    remitViewModel.retryCount.setValue(
+    remitViewModel.retryCount.k(
       selectedRemitteeAccount.outerBankRemitteeFreeTimes?.let {
         FormatUtils.parseIntOrZero(it)
       },
@@ -175,24 +178,24 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     val account =
       session.otherBankRemittee
 
-    remitViewModel.bankCode.setValue(account.remitteeBankNameKanji)
-    remitViewModel.branchCode.setValue(account.remitteeBranchNameKanji)
+    remitViewModel.bankCode.k(account.remitteeBankNameKanji)
+    remitViewModel.branchCode.k(account.remitteeBranchNameKanji)
 
-    remitViewModel.memo.setValue("")
+    remitViewModel.memo.k("")
 
-    remitViewModel.accountValid.setValue(false)
+    remitViewModel.accountValid.k(false)
 
     val text = selectedRemitteeAccount.accountNameCanat
 
-    remitViewModel.errorMessage.setValue(text)
+    remitViewModel.errorMessage.k(text)
 
-    remitViewModel.bankVisible.setValue(text.isNotEmpty())
+    remitViewModel.bankVisible.k(text.isNotEmpty())
 
-    remitViewModel.accountTypeText.setValue(selectedRemitteeAccount.tellNumber)
+    remitViewModel.accountTypeText.k(selectedRemitteeAccount.tellNumber)
 
     val tellNumber = selectedRemitteeAccount.tellNumber
 
-    remitViewModel.branchVisible.setValue(tellNumber.isNotEmpty())
+    remitViewModel.branchVisible.k(tellNumber.isNotEmpty())
 
     // The fields are filled from the view model before validation so the visibility flags match
     // the text that is shown.
@@ -211,16 +214,16 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   override fun onRefresh() {
     remitViewModel.loading.observe(viewLifecycleOwner) { refresh ->
       if (refresh) {
-        remitViewModel.recipientName.setValue("")
+        remitViewModel.recipientName.k("")
         mBinding.txtEditTransferAccountNameInput.text.clear()
         // loading is reset inside the observer so a single true value clears the field only once.
-        remitViewModel.loading.setValue(false)
+        remitViewModel.loading.k(false)
       }
     }
   }
 
   override fun onAttach(context: Context) {
-    dagger.android.support.AndroidSupportInjection.inject(this)
+    androidx.activity.z_2.C(this)
     super.onAttach(context)
   }
 
@@ -280,7 +283,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     val nextStep =
       mAccountComponent.findAccount(selectedRemitteeAccount.accountId).stepIndex
 
-    remitViewModel.stepIndex.setValue(nextStep)
+    remitViewModel.stepIndex.k(nextStep)
     remitViewModel.dirty = false
 
     val string = getString(R.string.times_remained_format)
@@ -353,7 +356,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     var blnValid: Boolean
     val text = mBinding.txtEditAccountNumberInput.getText().toString()
     val remitViewModel_ = remitViewModel
-    remitViewModel_.accountNumberInput.setValue(text)
+    remitViewModel_.accountNumberInput.k(text)
 
     if (text.length > 0) {
       // toInt() throws on text that isn't a decimal Int, so this field must only ever hold digits
@@ -362,18 +365,18 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       if (text.toInt() == 0) {
         blnValid = false
         val remitViewModel_ = remitViewModel
-        remitViewModel_.clientNameValid.setValue(true)
-        remitViewModel.residentFlag.setValue(false)
+        remitViewModel_.clientNameValid.k(true)
+        remitViewModel.residentFlag.k(false)
       } else {
         blnValid = true
         val remitViewModel_ = remitViewModel
-        remitViewModel_.clientNameValid.setValue(false)
-        remitViewModel.residentFlag.setValue(true)
+        remitViewModel_.clientNameValid.k(false)
+        remitViewModel.residentFlag.k(true)
       }
     } else {
       blnValid = false
-      remitViewModel.clientNameValid.setValue(blnValid)
-      remitViewModel.residentFlag.setValue(blnValid)
+      remitViewModel.clientNameValid.k(blnValid)
+      remitViewModel.residentFlag.k(blnValid)
     }
 
     if (mBinding.txtEditRemitteeAmountInput.hasFocus()) {
@@ -404,8 +407,8 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
           )
         }
       } else {
-        remitViewModel.accountTypeValid.setValue(false)
-        remitViewModel.nameValid.setValue(false)
+        remitViewModel.accountTypeValid.k(false)
+        remitViewModel.nameValid.k(false)
       }
       // validateRemitteeAmount() sits on the left of && so it always runs and updates its flags
       // and amountInput, even when blnValid is already false. Swapping the operands would
@@ -426,7 +429,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
       if (string.isNotEmpty() && !JapaneseTextUtil.isKatakanaWithSymbols(string)) {
 
-        remitViewModel.confirmVisible.setValue(true)
+        remitViewModel.confirmVisible.k(true)
 
         val title = getString(R.string.dialog_title_error)
         val message = getString(R.string.msg_send_03_06_error_001)
@@ -437,14 +440,14 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
           okText,
           onPositive = TransferAccountNameErrorAction(this)
         )
-        zb.a0_2.a(o_2.a).launch(block = ShowErrorDialogTask(this, dialogData, null))
+        b0_2.A(zb.a0_2.a(o_2.a), null, ShowErrorDialogTask(this, dialogData, null), 3)
 
         remitViewModel.updateButtonState()
         transferNameValid = false
 
       } else {
 
-        remitViewModel.confirmVisible.setValue(string.isEmpty())
+        remitViewModel.confirmVisible.k(string.isEmpty())
 
         remitViewModel.updateButtonState()
         // An empty name passes the katakana check above but still counts as invalid here.
@@ -453,7 +456,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         }
       }
 
-      remitViewModel.recipientName.setValue(string)
+      remitViewModel.recipientName.k(string)
       if (!transferNameValid) {
         blnValid = false
       }
@@ -481,15 +484,15 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         info.code == "400" &&
         info.category == ErrorCategory.CANNOT_USE_REMITTEE.code
       ) {
-        fragment.remitViewModel.lockVisible.setValue(false)
+        fragment.remitViewModel.lockVisible.k(false)
         // Setting loading to true triggers the observer registered in onRefresh, which clears the
         // recipient name field and then sets loading back to false.
-        fragment.remitViewModel.loading.setValue(true)
-        fragment.remitViewModel.clientNameValid.setValue(true)
-        fragment.remitViewModel.residentFlag.setValue(false)
+        fragment.remitViewModel.loading.k(true)
+        fragment.remitViewModel.clientNameValid.k(true)
+        fragment.remitViewModel.residentFlag.k(false)
 
-        fragment.remitViewModel.buttonEnabled.setValue(false)
-        fragment.remitViewModel.status.setValue(RemitStatus.NORMAL.code)
+        fragment.remitViewModel.buttonEnabled.k(false)
+        fragment.remitViewModel.status.k(RemitStatus.NORMAL.code)
         fragment.remitViewModel.lookupAttempts = 0
         return true
       }
@@ -512,12 +515,12 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         ).toLong()
       ) {
         valid = true
-        remitViewModel.accountTypeValid.setValue(false)
-        remitViewModel.nameValid.setValue(true)
+        remitViewModel.accountTypeValid.k(false)
+        remitViewModel.nameValid.k(true)
       } else {
         valid = false
-        remitViewModel.accountTypeValid.setValue(true)
-        remitViewModel.nameValid.setValue(false)
+        remitViewModel.accountTypeValid.k(true)
+        remitViewModel.nameValid.k(false)
       }
     } else {
       val s = text
@@ -525,7 +528,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       format = s
     }
 
-    remitViewModel.amountInput.setValue(format)
+    remitViewModel.amountInput.k(format)
 
     return valid
   }
@@ -536,25 +539,25 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 
     if (string.isNotEmpty() && !JapaneseTextUtil.isKatakanaWithSymbols(string)) {
       valid = false
-      remitViewModel.feeVisible.setValue(true)
-      remitViewModel.bankVisible.setValue(false)
+      remitViewModel.feeVisible.k(true)
+      remitViewModel.bankVisible.k(false)
     } else {
       valid = true
-      remitViewModel.feeVisible.setValue(false)
-      remitViewModel.bankVisible.setValue(true)
+      remitViewModel.feeVisible.k(false)
+      remitViewModel.bankVisible.k(true)
     }
 
     // An emptied name field is refilled from the stored accountNameCanat. It counts as valid only
     // when that stored value is non-empty.
     if (string.isEmpty()) {
-      remitViewModel.feeVisible.setValue(false)
+      remitViewModel.feeVisible.k(false)
 
       val selectedRemitteeAccount = AccountInfoCache.instance.session.selectedRemitteeAccount
 
       val text = selectedRemitteeAccount.accountNameCanat
       mBinding.txtEditClientNameInput.setText(text)
 
-      remitViewModel.bankVisible.setValue(text.isNotEmpty())
+      remitViewModel.bankVisible.k(text.isNotEmpty())
 
       valid = text.isNotEmpty()
     }
@@ -570,15 +573,15 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     // and is valid only if that number is non-empty.
     if (string.isNotEmpty()) {
       valid = true
-      remitViewModel.branchVisible.setValue(true)
+      remitViewModel.branchVisible.k(true)
     } else {
       valid = false
 
       val selectedRemitteeAccount = AccountInfoCache.instance.session.selectedRemitteeAccount
 
-      remitViewModel.accountTypeText.setValue(selectedRemitteeAccount.tellNumber)
+      remitViewModel.accountTypeText.k(selectedRemitteeAccount.tellNumber)
 
-      remitViewModel.branchVisible.setValue(selectedRemitteeAccount.tellNumber.isNotEmpty())
+      remitViewModel.branchVisible.k(selectedRemitteeAccount.tellNumber.isNotEmpty())
 
       valid = selectedRemitteeAccount.tellNumber.isNotEmpty()
 

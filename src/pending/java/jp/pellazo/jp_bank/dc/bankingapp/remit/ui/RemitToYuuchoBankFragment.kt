@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.remit.ui.RemitToYuuchoBankAdapter
 import app.analytics.AnalyticsTracker
@@ -14,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.l_2
 import app.dialog2.BaseFragment
 import app.binding.RemitToYuuchoBankBinding
 import javax.inject.Inject
@@ -26,7 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToYuuchoBankViewMod
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.screen.state.BannerItemModel
+import app.screen.state.BannerItemModel as ToYuuchoBankModel
 
 class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
 
@@ -68,7 +69,7 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
         get() = requireViewModel()
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -98,9 +99,9 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
         // Builds one row per string in the resource array. An empty array gives an empty list.
         val uriArray = resources.getStringArray(R.array.remit_youcho_bank_list)
-        val list = ArrayList<BannerItemModel>()
+        val list = ArrayList<ToYuuchoBankModel>()
         for (uri in uriArray) {
-            val banner = BannerItemModel().apply {
+            val banner = ToYuuchoBankModel().apply {
                 title = uri
             }
             list.add(banner)
@@ -108,10 +109,10 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
 
         val adapter: RemitToYuuchoBankAdapter = RemitToYuuchoBankAdapter(list, this)
         mBinding.recyclerView.adapter = adapter
-        val decoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
+        val decoration = l_2(context)
         // The !! throws if the divider drawable cannot be loaded.
         val drawable = ContextCompat.getDrawable(activity!!, R.drawable.bg_divider)!!
-        decoration.setDrawable(drawable)
+        decoration.a = drawable
         mBinding.recyclerView.addItemDecoration(decoration)
         mBinding.recyclerView.setHasFixedSize(true)
         val mLayoutManager = LinearLayoutManager(activity!!)

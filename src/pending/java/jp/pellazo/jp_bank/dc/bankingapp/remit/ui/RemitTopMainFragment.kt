@@ -105,6 +105,8 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
     @Inject lateinit var mComponentViewModelFactory: ViewModelFactory
 
     lateinit var mBinding: RemitTopMainBinding
+    val binding: RemitTopMainBinding
+        get() = mBinding
     lateinit var mViewPager: ViewPager2
 
     override fun createViewModel() = mViewMainModel

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import analytics.FirebaseAnalyticsHelper
 import android.content.Context
@@ -9,7 +10,7 @@ import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.binding.TPIPaymentAccountNoChangeBinding
@@ -113,7 +114,7 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

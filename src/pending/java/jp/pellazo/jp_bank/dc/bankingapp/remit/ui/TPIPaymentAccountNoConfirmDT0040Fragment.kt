@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -71,8 +72,8 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // These two sections are hidden on every entry, whichever branch follows.
         val errorSection = mViewModel.numberVisible
         val numberSection = mViewModel.branchVisible
-        errorSection.setValue(false)
-        numberSection.setValue(false)
+        errorSection.k(false)
+        numberSection.k(false)
 
         val info: ReadInfo = AccountInfoCache.instance.session.iinImage
         val editNum: Boolean = info.readFailed
@@ -85,12 +86,12 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // When the read failed, the fields are left for manual entry. Otherwise they are filled
         // from the same read info whose image onBindViews displays.
         if(editNum) {
-            destinationLabel.setValue(true)
-            mainContent.setValue(true)
-            typingErrorSection.setValue(false)
-            numberSectionType.setValue(false)
+            destinationLabel.k(true)
+            mainContent.k(true)
+            typingErrorSection.k(false)
+            numberSectionType.k(false)
         } else {
-            destinationLabel.setValue(false)
+            destinationLabel.k(false)
 
             val accountNo = info.accountNo
             mBinding.accountNoInput.setText(accountNo)
@@ -99,16 +100,16 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
             val confirm = info.confirmNo
             mBinding.confirmInput.setText(confirm)
 
-            mainContent.setValue(false)
-            typingErrorSection.setValue(true)
-            numberSectionType.setValue(true)
+            mainContent.k(false)
+            typingErrorSection.k(true)
+            numberSectionType.k(true)
         }
 
         this.mViewModel.isLoading = true
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -201,14 +202,14 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         // when that field is non-empty and parses below 1.
         if (accountNoInput.length == 0){
             if (confirmInput.length > 0 && FormatUtils.parseLongSafely(confirmInput) < 1) {
-                numberSection.setValue(true)
-                mViewModel.confirmEnabled.setValue(true)
+                numberSection.k(true)
+                mViewModel.confirmEnabled.k(true)
             } else {
-                numberSection.setValue(false)
-                mViewModel.confirmEnabled.setValue(false)
+                numberSection.k(false)
+                mViewModel.confirmEnabled.k(false)
             }
-            errorSection.setValue(false)
-            mViewModel.amountVisible.setValue(false)
+            errorSection.k(false)
+            mViewModel.amountVisible.k(false)
             return false
         }
 
@@ -239,71 +240,71 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
 
                             if (confirmInput.length > 0) {
                                 if (FormatUtils.parseLongSafely(confirmInput) < 1) {
-                                    numberSection.setValue(true)
-                                    mViewModel.confirmEnabled.setValue(true)
-                                    errorSection.setValue(false)
-                                    mViewModel.amountVisible.setValue(false)
+                                    numberSection.k(true)
+                                    mViewModel.confirmEnabled.k(true)
+                                    errorSection.k(false)
+                                    mViewModel.amountVisible.k(false)
                                     check = false
                                 } else {
-                                    numberSection.setValue(false)
-                                    mViewModel.confirmEnabled.setValue(false)
+                                    numberSection.k(false)
+                                    mViewModel.confirmEnabled.k(false)
 
                                     if (recheckInput.length == 0) {
-                                        mViewModel.numberVisible.setValue(false)
-                                        mViewModel.amountVisible.setValue(false)
+                                        mViewModel.numberVisible.k(false)
+                                        mViewModel.amountVisible.k(false)
                                         check = false
                                     } else {
                                         // The !! throws NullPointerException if this returns null,
                                         // so this value must be set before validation runs.
                                         val errorCheck: Boolean = mViewModel.errorVisible.d()!!
                                         if (errorCheck) {
-                                            mViewModel.numberVisible.setValue(true)
+                                            mViewModel.numberVisible.k(true)
                                         }
-                                        mViewModel.amountVisible.setValue(true)
+                                        mViewModel.amountVisible.k(true)
                                         check = true
                                     }
                                 }
                             } else {
-                                numberSection.setValue(false)
-                                mViewModel.confirmEnabled.setValue(false)
-                                mViewModel.numberVisible.setValue(false)
-                                mViewModel.amountVisible.setValue(false)
+                                numberSection.k(false)
+                                mViewModel.confirmEnabled.k(false)
+                                mViewModel.numberVisible.k(false)
+                                mViewModel.amountVisible.k(false)
                                 check = false
                             }
                         } else {
-                            numberSection.setValue(true)
-                            mViewModel.confirmEnabled.setValue(true)
-                            mViewModel.numberVisible.setValue(false)
-                            mViewModel.amountVisible.setValue(false)
+                            numberSection.k(true)
+                            mViewModel.confirmEnabled.k(true)
+                            mViewModel.numberVisible.k(false)
+                            mViewModel.amountVisible.k(false)
                             check = false
                         }
                     } else {
-                        numberSection.setValue(true)
-                        mViewModel.confirmEnabled.setValue(true)
-                        mViewModel.numberVisible.setValue(false)
-                        mViewModel.amountVisible.setValue(false)
+                        numberSection.k(true)
+                        mViewModel.confirmEnabled.k(true)
+                        mViewModel.numberVisible.k(false)
+                        mViewModel.amountVisible.k(false)
                         check = false
                     }
                 } else {
-                    numberSection.setValue(true)
-                    mViewModel.confirmEnabled.setValue(true)
-                    mViewModel.numberVisible.setValue(false)
-                    mViewModel.amountVisible.setValue(false)
+                    numberSection.k(true)
+                    mViewModel.confirmEnabled.k(true)
+                    mViewModel.numberVisible.k(false)
+                    mViewModel.amountVisible.k(false)
                     check = false
                 }
             } else {
-                numberSection.setValue(true)
-                mViewModel.confirmEnabled.setValue(true)
-                mViewModel.numberVisible.setValue(false)
-                mViewModel.amountVisible.setValue(false)
+                numberSection.k(true)
+                mViewModel.confirmEnabled.k(true)
+                mViewModel.numberVisible.k(false)
+                mViewModel.amountVisible.k(false)
                 check = false
             }
 
         } else {
-            numberSection.setValue(true)
-            mViewModel.confirmEnabled.setValue(true)
-            mViewModel.numberVisible.setValue(false)
-            mViewModel.amountVisible.setValue(false)
+            numberSection.k(true)
+            mViewModel.confirmEnabled.k(true)
+            mViewModel.numberVisible.k(false)
+            mViewModel.amountVisible.k(false)
             check = false
         }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -30,6 +31,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoConfi
 
 class TPIPaymentAccountNoConfirmGeneralDTFragment : BaseFragment() {
     lateinit var mBinding: TpiPaymentAccountNoConfirmGeneralDtBinding
+    val binding: TpiPaymentAccountNoConfirmGeneralDtBinding
+        get() = mBinding
     lateinit var mViewModel: TPIPaymentAccountNoConfirmGeneralDTViewModel
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
@@ -42,7 +45,7 @@ class TPIPaymentAccountNoConfirmGeneralDTFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import handler.ViewHandlerHolder
 import app.binding.TPIPaymentAmountConfirmDT0040FragmentBinding
 import app.dialog2.BaseFragment
@@ -39,7 +39,7 @@ class TPIPaymentAmountConfirmDT0040Fragment : BaseFragment() {
     override fun getDelayMillis(): Long = 10
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

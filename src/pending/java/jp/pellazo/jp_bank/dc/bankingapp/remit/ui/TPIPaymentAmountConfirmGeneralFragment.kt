@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import app.binding.TPIPaymentAmountConfirmGeneralBinding
 import app.bank.info.AccountInfoCache
 import common.ApiEndpoint
@@ -119,7 +119,7 @@ class TPIPaymentAmountConfirmGeneralFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -69,24 +70,24 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
         // パラメータ取得
         val parameter =
             BundleArgs.getArg(requireArguments(), "NaviParameter", TPIPaymentExtraDataConfirmParameter::class.java)!!
-        mViewModel.paymentParameter.setValue(parameter)
+        mViewModel.paymentParameter.k(parameter)
 
-        mViewModel.isProgressVisible.setValue(false)
+        mViewModel.isProgressVisible.k(false)
 
         val info = AccountInfoCache.getInstance().session.readInfo
 
         if (info.isValid()) {
-            mViewModel.isButtonEnabled.setValue(true)
-            mViewModel.isError.setValue(true)
-            mViewModel.isSuccess.setValue(false)
-            mViewModel.isDataValid.setValue(true)
+            mViewModel.isButtonEnabled.k(true)
+            mViewModel.isError.k(true)
+            mViewModel.isSuccess.k(false)
+            mViewModel.isDataValid.k(true)
         } else {
-            mViewModel.isButtonEnabled.setValue(false)
+            mViewModel.isButtonEnabled.k(false)
             // Memoの取得
             mBinding.memoInput.setText(info.getMemo())
-            mViewModel.isError.setValue(false)
-            mViewModel.isSuccess.setValue(true)
-            mViewModel.isDataValid.setValue(true)
+            mViewModel.isError.k(false)
+            mViewModel.isSuccess.k(true)
+            mViewModel.isDataValid.k(true)
         }
 
         mViewModel.isLoading = true
@@ -199,7 +200,7 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

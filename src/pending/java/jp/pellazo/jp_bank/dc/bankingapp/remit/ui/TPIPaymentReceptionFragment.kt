@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -62,6 +63,8 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mViewModel: TPIPaymentReceptionViewModel
 
+    val viewModel: TPIPaymentReceptionViewModel
+        get() = mViewModel
     lateinit var mBinding: TpiPaymentReceptionBinding
 
     @Inject
@@ -93,21 +96,21 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
             BundleArgs.getArg(requireArguments(), "NaviParameter", TPIPaymentReceptionParameter::class.java)!!
 
         with(mViewModel) {
-            bankProcessingDate.setValue(parameter.processingDate)
-            format.setValue(parameter.orderTime)
-            accountId.setValue(
+            bankProcessingDate.k(parameter.processingDate)
+            format.k(parameter.orderTime)
+            accountId.k(
                 getString(R.string.processing_number).format(
                     AccountInfoCache.getInstance().session.processingNumber
                 )
             )
             // 処理日時表示
-            processingDateText.setValue(
+            processingDateText.k(
                 getString(R.string.processing_datetime).format(
                     DateUtils.formatDateTime(parameter.processingDate, parameter.orderTime, "yyyy.MM.dd HH:mm")
                 )
             )
             // Joins the transfer date, recipient name and normalized account ID with " - ".
-            summaryText.setValue(
+            summaryText.k(
                 "${parameter.transferDate} - ${parameter.recipientName} - ${FormatUtils.normalizeNumber(parameter.recipientAccountId)}"
             )
             // 合計額
@@ -116,41 +119,41 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
             // The total is the transfer amount plus the fee. For example, "10000" and "110" give
             // 10110, formatted with formatYenWithSpace. The two parts are also set separately
             // below.
-            totalAmountText.setValue(FormatUtils.formatYenWithSpace(amount + fee))
-            amountText.setValue(FormatUtils.formatYen(FormatUtils.parseLongSafely(parameter.wireTransferAmount)))
-            remitAmountText.setValue(
+            totalAmountText.k(FormatUtils.formatYenWithSpace(amount + fee))
+            amountText.k(FormatUtils.formatYen(FormatUtils.parseLongSafely(parameter.wireTransferAmount)))
+            remitAmountText.k(
                 FormatUtils.formatYen(
                     FormatUtils.parseLongSafely(
                         parameter.transferFee
                     )
                 )
             )
-            purposeText.setValue(
+            purposeText.k(
                 FormatUtils.formatDashedCode(
                     AccountInfoCache.getInstance()
                         .session.selectedRemitteeAccountInfo.accountId
                 )
             )
-            postOfficeNumber.setValue(parameter.postOfficeNumber)
-            sequenceNumber.setValue(parameter.sequenceNumber)
+            postOfficeNumber.k(parameter.postOfficeNumber)
+            sequenceNumber.k(parameter.sequenceNumber)
             // Extra fee text is only set when auto financing was used. Otherwise its earlier value
             // is left unchanged.
             val autoFinancingUsed = parameter
                 .autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.value()
             if (autoFinancingUsed) {
-                isLoading29.setValue(true)
-                isImageAvailable.setValue(true)
+                isLoading29.k(true)
+                isImageAvailable.k(true)
                 val autoFinancingFeeFlag: Long = FormatUtils.parseLongSafely(parameter.autoFinancingFeeFlag)
-                extraFeeText.setValue(FormatUtils.formatGroupedCount(autoFinancingFeeFlag))
+                extraFeeText.k(FormatUtils.formatGroupedCount(autoFinancingFeeFlag))
             } else {
-                isLoading29.setValue(false)
-                isImageAvailable.setValue(false)
+                isLoading29.k(false)
+                isImageAvailable.k(false)
             }
             // お手数料免除利用口座フラグ
             val feeFlag = FeatureFlag.FEE_EXEMPTION_ACCOUNT.value()
 
             // The error state is on only for the exact string "1".
-            isError.setValue(parameter.error == "1")
+            isError.k(parameter.error == "1")
         }
     }
 
@@ -165,7 +168,7 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.remit.ui.CheckAreaAdapter
 import analytics.AnalyticsHelper
@@ -15,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TPIPaymentScanConfirmBinding
 import app.bank.info.AccountInfoCache
-import app.remit.model.FormType
+import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import common.ErrorMessageCode
 import app.dialog2.NavigationHelper
@@ -116,7 +117,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
         // CMS load starts. The body stays hidden until setData has received the loaded details.
         CoroutineScope(Dispatchers.Main).launch {
             val details: GetScanResultCheckInfoResponseDetail =
-                    if (AccountInfoCache.instance.session.remitInfo.formType == FormType.MT_FORM.code()) {
+                    if (AccountInfoCache.instance.session.remitInfo.formType == AccountType.MT_FORM.code()) {
                         mCMSContextComponent.loadCmsContext(ScreenId.SCAN_RESULT_NOTICE_MATTER_MT, true, this@TPIPaymentScanConfirmFragment)
                     } else {
                         mCMSContextComponent.loadCmsContext(ScreenId.SCAN_RESULT_NOTICE_MATTER, true, this@TPIPaymentScanConfirmFragment)
@@ -135,7 +136,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -201,8 +202,8 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
         // #endregion
 
         //  #region ポップアップinfo
-        if (AccountInfoCache.instance.session.remitInfo.formType == FormType.GENERAL_FORM.code() ||
-            AccountInfoCache.instance.session.remitInfo.formType == FormType.DT_FORM.code()
+        if (AccountInfoCache.instance.session.remitInfo.formType == AccountType.GENERAL_FORM.code() ||
+            AccountInfoCache.instance.session.remitInfo.formType == AccountType.DT_FORM.code()
         ) {
             // GENERAL and DT forms share one event, MT has its own, and any other form type sends
             // none.
@@ -211,7 +212,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
                 "regularPaymentReadingOcrResultGeneralDt.display",
                 null
             )
-        } else if (AccountInfoCache.instance.session.remitInfo.formType == FormType.MT_FORM.code()) {
+        } else if (AccountInfoCache.instance.session.remitInfo.formType == AccountType.MT_FORM.code()) {
             Popinfo.trackEvent(
                 context,
                 "regularPaymentReadingOcrResultMt.display",

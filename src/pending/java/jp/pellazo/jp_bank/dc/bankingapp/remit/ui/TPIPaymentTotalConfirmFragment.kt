@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -16,10 +17,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.api.request2.ApiResponse
-import app.remit.model.FormType
+import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import base.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
@@ -28,8 +29,8 @@ import app.binding.TPIPaymentTotalConfirmBinding
 import broadcast.DialogManager
 import app.bank.info.AccountInfoCache
 import certification.CertificationFooterFragment
-import compat.BundleArgs
-import config.AppConfig
+import bundle.BundleArgs
+import app.config.AppConfig
 import debounce.ClickDebouncer
 import ui.UtilDialogFragment
 import coroutine.continuation.ViewModelFactory
@@ -69,10 +70,10 @@ import app.prefs.AppPreferences
 import app.remit.history.RemitViewModelFactory
 import types.AuthType
 import types.AutoFinancingFlag
-import types.ButtonType
+import g5.ButtonType
 import types.ExecutionStatus
 import app.text.format.AlternateCallback
-import utils.FidoCallback
+import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import app.text.format.Hashing
 import app.text.format.JapaneseTextUtil
@@ -149,7 +150,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         val param = BundleArgs.getParcelable(requireArguments(), "NaviParameter", TPIPaymentTotalConfirmParameter::class.java)
         mViewModel.showConfirmation(param!!, this)
         mViewModel.errorCode
-            .setValue(
+            .k(
                 mAccountComponent.getAccountInfo(
                     AccountInfoCache.instance
                         .session.accountId
@@ -183,7 +184,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -236,14 +237,14 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
     ): View {
         // General and DT forms share one event, MT has its own, and other form types log no event.
         if (AccountInfoCache.instance.session.readInfo.formType
-            == FormType.GENERAL_FORM.code
+            == AccountType.GENERAL_FORM.code
             || AccountInfoCache.instance.session.readInfo.formType
-            == FormType.DT_FORM.code
+            == AccountType.DT_FORM.code
         ) {
             Popinfo.trackEvent(context, "regularPaymentConfirmGeneralDtDt00Dt40.display", null)
         } else {
             if (AccountInfoCache.instance.session.readInfo.formType
-                == FormType.MT_FORM.code
+                == AccountType.MT_FORM.code
             ) {
                 Popinfo.trackEvent(context, "regularPaymentConfirmMt.display", null)
             }

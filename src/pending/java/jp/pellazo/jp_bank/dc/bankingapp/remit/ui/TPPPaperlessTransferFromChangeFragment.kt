@@ -41,6 +41,8 @@ class TPPPaperlessTransferFromChangeFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
     lateinit var mViewModel: TPPPaperlessTransferFromChangeViewModel
+    val viewModel: TPPPaperlessTransferFromChangeViewModel
+        get() = mViewModel
     lateinit var mBinding: TPPPaperlessTransferFromChangeBinding
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
@@ -113,7 +115,7 @@ class TPPPaperlessTransferFromChangeFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

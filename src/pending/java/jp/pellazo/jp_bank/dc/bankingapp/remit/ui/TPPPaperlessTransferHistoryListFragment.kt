@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bank.api.GetOrdinaryInPaymentHistoryApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import dagger.android.support.AndroidSupportInjection
@@ -45,6 +45,8 @@ class TPPPaperlessTransferHistoryListFragment :
 
     lateinit var mViewModel: TPPPaperlessTransferHistoryListViewModel
 
+    val viewModel: TPPPaperlessTransferHistoryListViewModel
+        get() = mViewModel
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
 

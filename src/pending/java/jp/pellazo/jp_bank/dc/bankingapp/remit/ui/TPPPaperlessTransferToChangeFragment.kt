@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -32,7 +33,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferToParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferToChangeViewModel
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.coroutines.context.CoroutineContext
@@ -279,7 +280,7 @@ class TPPPaperlessTransferToChangeFragment : BaseFragment(), CoroutineScope {
 
     override fun onAttach(context: Context) {
         // 依存関係を注入する
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

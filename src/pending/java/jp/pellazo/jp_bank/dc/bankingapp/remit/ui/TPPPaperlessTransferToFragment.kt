@@ -32,7 +32,7 @@ import app.dialog2.NavPopBackResult
 import app.dialog2.NavPopBackCallback
 import handler.ViewHandlerHolder
 import handler.BackPressCallback
-import bundleutil.BundleArgs
+import bundle.BundleArgs
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -45,6 +45,8 @@ class TPPPaperlessTransferToFragment : BaseFragment(), CoroutineScope, NavPopBac
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
     lateinit var mViewModel: TPPPaperlessTransferToViewModel
+    val viewModel: TPPPaperlessTransferToViewModel
+        get() = mViewModel
     private lateinit var mBinding: TPPPaperlessTransferToBinding
     var isSubmitting = false
     var isNavigating = false

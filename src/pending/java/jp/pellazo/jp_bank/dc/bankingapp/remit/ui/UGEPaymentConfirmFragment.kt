@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,7 @@ import app.remit.handlers.PaymentScaCallback
 import app.remit.handlers.UgePaymentErrorDialogCoroutine
 import app.remit.history.RemitViewModelFactory
 import app.remit.ui.CameraPermissionChecker
-import app.screen.ScreenId
+import screen.ScreenId
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import coroutine.continuation.ViewModelFactory
@@ -49,6 +50,8 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
     NavPopBackCallback {
 
     lateinit var mBinding: UgePaymentConfirmBinding
+    val binding: UgePaymentConfirmBinding
+        get() = mBinding
     lateinit var mViewModel: UGEPaymentConfirmViewModel
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     @Inject
@@ -176,7 +179,7 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

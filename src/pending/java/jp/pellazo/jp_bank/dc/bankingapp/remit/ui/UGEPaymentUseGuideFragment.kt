@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.bank.api.GetMpnInquiryPaymentApi
 import app.binding.PaymentUseGuideBinding
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
@@ -87,7 +88,7 @@ class UGEPaymentUseGuideFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

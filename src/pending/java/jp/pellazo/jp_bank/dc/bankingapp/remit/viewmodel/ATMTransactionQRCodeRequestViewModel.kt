@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 
@@ -19,11 +20,11 @@ import kotlinx.coroutines.launch
  */
 class ATMTransactionQRCodeRequestViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
+    val loading = s_2<Boolean>()
 
     init {
         // loading starts true and is set false only after a response without error.
-        loading.setValue(true)
+        loading.k(true)
     }
 
     /**
@@ -66,7 +67,7 @@ class ATMTransactionQRCodeRequestViewModel(private val repository: RepositoryGat
         // This update runs on the main dispatcher in its own scope, so it may land after
         // hideLoading() below.
         CoroutineScope(Dispatchers.Main).launch {
-            loading.setValue(false)
+            loading.k(false)
         }
         hideLoading()
     }

@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import api.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetATMTransactionFidoResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import format.ApiEndpoint
 import app.bank.info.AccountInfoCache
 import app.bank.info.TransactionDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetMPNInquiryPaymentResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

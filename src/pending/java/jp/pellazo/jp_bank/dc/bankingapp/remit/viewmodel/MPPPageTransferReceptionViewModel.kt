@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
@@ -24,56 +25,56 @@ class MPPPageTransferReceptionViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val bankProcessingNumber = MutableLiveData<String>()
-    val companyAuthCustomerNumber = MutableLiveData<String>()
-    val confirmationNumber = MutableLiveData<String>()
-    val supplyPart = MutableLiveData<String>()
+    val bankProcessingNumber = s_2<String>()
+    val companyAuthCustomerNumber = s_2<String>()
+    val confirmationNumber = s_2<String>()
+    val supplyPart = s_2<String>()
 
-    val ocrInformation = MutableLiveData<String>()
-    val privateFeeFlag = MutableLiveData<Boolean>()
+    val ocrInformation = s_2<String>()
+    val privateFeeFlag = s_2<Boolean>()
 
-    val payerName = MutableLiveData<String>()
+    val payerName = s_2<String>()
 
-    val inquiryFinished = MutableLiveData<Boolean>()
+    val inquiryFinished = s_2<Boolean>()
 
-    val receiptNumber = MutableLiveData<String>()
+    val receiptNumber = s_2<String>()
 
-    val canSubmit = MutableLiveData<Boolean>()
+    val canSubmit = s_2<Boolean>()
 
-    val receiptClearingMethod = MutableLiveData<String>()
+    val receiptClearingMethod = s_2<String>()
 
-    val showConfirmation = MutableLiveData<Boolean>()
+    val showConfirmation = s_2<Boolean>()
 
-    val isValid = MutableLiveData<Boolean>()
+    val isValid = s_2<Boolean>()
 
-    val errorCode = MutableLiveData<String>()
+    val errorCode = s_2<String>()
 
     val detailList = ArrayList<Any>()
 
-    val completed = MutableLiveData<Boolean>()
-    val processing = MutableLiveData<Boolean>()
+    val completed = s_2<Boolean>()
+    val processing = s_2<Boolean>()
 
     /**
      * Each text field is passed an empty string and each flag false; detailList is a plain list
      * and is left out.
      */
     init {
-        bankProcessingNumber.setValue("")
-        companyAuthCustomerNumber.setValue("")
-        confirmationNumber.setValue("")
-        supplyPart.setValue("")
-        ocrInformation.setValue("")
-        privateFeeFlag.setValue(false)
-        payerName.setValue("")
-        inquiryFinished.setValue(false)
-        receiptNumber.setValue("")
-        canSubmit.setValue(false)
-        receiptClearingMethod.setValue("")
-        showConfirmation.setValue(false)
-        isValid.setValue(false)
-        errorCode.setValue("")
-        completed.setValue(false)
-        processing.setValue(false)
+        bankProcessingNumber.k("")
+        companyAuthCustomerNumber.k("")
+        confirmationNumber.k("")
+        supplyPart.k("")
+        ocrInformation.k("")
+        privateFeeFlag.k(false)
+        payerName.k("")
+        inquiryFinished.k(false)
+        receiptNumber.k("")
+        canSubmit.k(false)
+        receiptClearingMethod.k("")
+        showConfirmation.k(false)
+        isValid.k(false)
+        errorCode.k("")
+        completed.k(false)
+        processing.k(false)
     }
 
     /**
@@ -239,7 +240,7 @@ class MPPPageTransferReceptionViewModel(
                 }
                 // Loading is hidden on both paths before completed or errorState is signalled.
                 hideLoading()
-                completed.setValue(true)
+                completed.k(true)
             }
             else {
                 hideLoading()

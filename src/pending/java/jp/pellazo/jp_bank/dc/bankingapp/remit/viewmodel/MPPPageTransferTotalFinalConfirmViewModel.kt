@@ -5,7 +5,7 @@ import common.ApiEndpoint
 import common.formatParsedDate
 import app.remit.types.RemitDestinationType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNInquiryPaymentTransactionsResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

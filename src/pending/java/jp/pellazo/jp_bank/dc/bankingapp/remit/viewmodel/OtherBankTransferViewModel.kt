@@ -4,7 +4,7 @@ import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import common.ApiEndpoint
-import app.remit.model.BankInquiryPart
+import app.remit.model.BankInquiryPart as MPresenter
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersInstitutionsBankBussinessDataResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersInstitutionsResponse
@@ -44,7 +44,7 @@ class OtherBankTransferViewModel(
         val data = mapOf(
             "account_id" to accountNumber,
             "bank_processing_number" to "",
-            "bank_inquiry_part" to BankInquiryPart.INIT_BANK_INQUIRY.code
+            "bank_inquiry_part" to MPresenter.INIT_BANK_INQUIRY.code
         )
         val response = repository.execute2(ApiEndpoint.POST_EXTERNAL_TRANSFERS_INSTITUTIONS_FOR_OTHER_TOP, data) as ApiResponse
 

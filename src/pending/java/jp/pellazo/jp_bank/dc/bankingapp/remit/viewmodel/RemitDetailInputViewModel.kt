@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.databinding.k_2
 import androidx.lifecycle.MutableLiveData
@@ -8,37 +9,37 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 class RemitDetailInputViewModel(
     private val repository: RepositoryGateway
 ) : BaseViewModel() {
-    val nameText: MutableLiveData<String> = MutableLiveData()
-    val branchText: MutableLiveData<String> = MutableLiveData()
-    val codeText: MutableLiveData<String> = MutableLiveData()
-    val selectedTypeIndex: MutableLiveData<Int> = MutableLiveData()
-    val amountText: MutableLiveData<String> = MutableLiveData()
-    val noteText: MutableLiveData<String> = MutableLiveData()
+    val nameText: s_2<String> = s_2()
+    val branchText: s_2<String> = s_2()
+    val codeText: s_2<String> = s_2()
+    val selectedTypeIndex: s_2<Int> = s_2()
+    val amountText: s_2<String> = s_2()
+    val noteText: s_2<String> = s_2()
     /**
-     * The enabled flags are k_2 and use f, while the other fields are MutableLiveData and use k.
+     * The enabled flags are k_2 and use f, while the other fields are s_2 and use k.
      */
     val isNameEnabled: k_2<Boolean> = k_2()
     val isBranchEnabled: k_2<Boolean> = k_2()
     val isCodeEnabled: k_2<Boolean> = k_2()
     val isAmountEnabled: k_2<Boolean> = k_2()
     val isNoteEnabled: k_2<Boolean> = k_2()
-    val stepIndex: MutableLiveData<Int> = MutableLiveData()
-    val errorText: MutableLiveData<String> = MutableLiveData()
-    val helpText: MutableLiveData<String> = MutableLiveData()
-    val isSubmitVisible: MutableLiveData<Boolean> = MutableLiveData()
-    val isClearVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val stepIndex: s_2<Int> = s_2()
+    val errorText: s_2<String> = s_2()
+    val helpText: s_2<String> = s_2()
+    val isSubmitVisible: s_2<Boolean> = s_2()
+    val isClearVisible: s_2<Boolean> = s_2()
 
     init {
-        selectedTypeIndex.setValue(0)
-        errorText.setValue(null)
+        selectedTypeIndex.k(0)
+        errorText.k(null)
         isCodeEnabled.f(false)
         isNameEnabled.f(false)
         isBranchEnabled.f(false)
         isAmountEnabled.f(false)
         isNoteEnabled.f(false)
-        stepIndex.setValue(0)
-        isSubmitVisible.setValue(false)
-        isClearVisible.setValue(false)
+        stepIndex.k(0)
+        isSubmitVisible.k(false)
+        isClearVisible.k(false)
     }
 
     /**
@@ -46,15 +47,15 @@ class RemitDetailInputViewModel(
      * selectedTypeIndex or the text fields, so a reset keeps their values.
      */
     fun reset() {
-        stepIndex.setValue(0)
-        errorText.setValue(null)
-        helpText.setValue("")
-        isSubmitVisible.setValue(true)
+        stepIndex.k(0)
+        errorText.k(null)
+        helpText.k("")
+        isSubmitVisible.k(true)
         isAmountEnabled.f(false)
         isNoteEnabled.f(false)
         isNameEnabled.f(false)
         isBranchEnabled.f(false)
-        isClearVisible.setValue(false)
+        isClearVisible.k(false)
         isCodeEnabled.f(false)
     }
 }

@@ -6,7 +6,7 @@ import common.ApiEndpoint
 import app.text.format.DateUtils
 import constant.ProcessingPart
 import app.remit.model.RemitType
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitHistoryDetailParameter
 import kotlinx.coroutines.CoroutineScope

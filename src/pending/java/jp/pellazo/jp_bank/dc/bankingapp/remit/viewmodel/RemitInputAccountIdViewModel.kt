@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.remit.model.BranchNameKey
-import app.remit.model.TradeCode
+import app.remit.model.TradeCode as RemitFromAccountItemBinding
 import app.remit.status.RemitStatus
 import app.banking.repository.RepositoryGateway
 import util.ApiEndpoint
@@ -125,7 +125,7 @@ class RemitInputAccountIdViewModel(private val repository: RepositoryGateway) : 
             "account_id" to session.selectedRemitteeAccountInfo.remitteeAccountId,
             "transfer_method_part" to BranchNameKey.SELF_ACCOUNT_NO.value(),
             "remittee_record_id" to "",
-            "trade_part" to TradeCode.NAME_AND_CHARGE_INQUIRY.value(),
+            "trade_part" to RemitFromAccountItemBinding.NAME_AND_CHARGE_INQUIRY.value(),
             "remittee_account_id" to
                 JapaneseTextUtil.zeroPadJoin(bankCode.value!!, accountNumber.value!!),
             "remittee_amount" to remitAmount.value!!,

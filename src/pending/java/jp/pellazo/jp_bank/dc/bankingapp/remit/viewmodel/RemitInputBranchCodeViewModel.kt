@@ -9,11 +9,11 @@ import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 
 import app.remit.model.BranchNameKey
-import app.remit.model.TradeCode
+import app.remit.model.TradeCode as RemitFromAccountItemBinding
 import app.remit.status.RemitStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 import kotlinx.coroutines.Dispatchers
@@ -163,7 +163,7 @@ class RemitInputBranchCodeViewModel(private val repository: RepositoryGateway) :
             "account_id" to session.selectedRemitteeAccountInfo.remitteeAccountId,
             "transfer_method_part" to BranchNameKey.SELF_BRANCH_NAME.value,
             "remittee_record_id" to "",
-            "trade_part" to TradeCode.NAME_AND_CHARGE_INQUIRY.value,
+            "trade_part" to RemitFromAccountItemBinding.NAME_AND_CHARGE_INQUIRY.value,
             "remittee_account_id" to JapaneseTextUtil
                 .withCheckDigit(branchNumber.value!!, accountNumber.value!!),
             "remittee_amount" to amount.value!!,

@@ -14,7 +14,7 @@ import app.remit.history.RecordHoldFallbackComparator
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponseOuterBankDetail
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -58,11 +58,11 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
      * not touch selectionState.
      */
     init {
-        selectedIndex.setValue(-1)
+        selectedIndex.k(-1)
         selectionState.set(false)
-        showResult.setValue(false)
-        showEmptyMessage.setValue(false)
-        showNextButton.setValue(false)
+        showResult.k(false)
+        showEmptyMessage.k(false)
+        showNextButton.k(false)
     }
 
     /**
@@ -113,12 +113,12 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         // For the own branch and the history branch names, the title is the symbol
                         // plus the number. Any other branch shows the dashed accountCode. note3
                         // holds accountCode in both cases.
-                        largeFormState.titleLiveData.setValue(
+                        largeFormState.titleLiveData.k(
                             JapaneseTextUtil.formatBranchName(transaction.accountSymbol + transaction.accountNumber)
                         )
                         largeFormState.note3 = transaction.accountCode
                     } else {
-                        largeFormState.titleLiveData.setValue(
+                        largeFormState.titleLiveData.k(
                             FormatUtils.formatDashedCode(transaction.accountCode)
                         )
                         largeFormState.note3 = transaction.accountCode
@@ -132,16 +132,16 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     // label2 always carries the main name. When recipientName is null or empty,
                     // the kana moves to label2 and label1 is left blank.
                     if (recipientName == null || recipientName.isEmpty()) {
-                        largeFormState.label1.setValue("")
-                        largeFormState.label2.setValue(
+                        largeFormState.label1.k("")
+                        largeFormState.label2.k(
                             FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
                         )
                     } else {
-                        largeFormState.label1.setValue(
+                        largeFormState.label1.k(
                             FormatUtils.replaceIdeographicSpace(transaction.recipientKana ?: "")
                         )
 
-                        largeFormState.label2.setValue(
+                        largeFormState.label2.k(
                             FormatUtils.replaceIdeographicSpace(recipientName)
                         )
                     }
@@ -152,7 +152,7 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     largeFormState.note2 = recipientName ?: ""
 
                     // 実行日
-                    largeFormState.hint.setValue(
+                    largeFormState.hint.k(
                         DateUtils.formatParsedDate(
                             transaction.transferDate,
                             "yyyy-MM-dd",
@@ -160,20 +160,20 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         )
                     )
 
-                    largeFormState.errorText.setValue(transaction.message)
+                    largeFormState.errorText.k(transaction.message)
 
                     // 金額
-                    largeFormState.helperText.setValue(
+                    largeFormState.helperText.k(
                         FormatUtils.formatYenWithSpace(transaction.amount)
                     )
 
-                    largeFormState.action1.setValue(transaction.branchName)
+                    largeFormState.action1.k(transaction.branchName)
                     // value1 separates internal entries (REMIT) from other-bank entries
                     // (OUTER_BANK_TRANSFER_REMITTEE).
                     largeFormState.value1 = RemitType.REMIT.value
 
                     // 指定日
-                    largeFormState.action2.setValue(transaction.specifiedDate)
+                    largeFormState.action2.k(transaction.specifiedDate)
 
                     historyItems.add(largeFormState)
                 }
@@ -204,14 +204,14 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                     val recipientKana = transactionEach.recipientKana
 
                     // 宛人
-                    largeFormState1.label1.setValue(
+                    largeFormState1.label1.k(
                         FormatUtils.replaceIdeographicSpace(recipientKana)
                     )
                     // Other-bank entries set only label1, and label2 is not set for them.
                     largeFormState1.note1 = recipientKana
 
                     // 実行日
-                    largeFormState1.hint.setValue(
+                    largeFormState1.hint.k(
                         DateUtils.formatParsedDate(
                             transactionEach.transferDate,
                             "yyyy-MM-dd",
@@ -219,17 +219,17 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                         )
                     )
 
-                    largeFormState1.errorText.setValue(transactionEach.message)
+                    largeFormState1.errorText.k(transactionEach.message)
 
                     // 金額
-                    largeFormState1.helperText.setValue(
+                    largeFormState1.helperText.k(
                         FormatUtils.formatYenWithSpace(transactionEach.amount.toLong())
                     )
 
                     largeFormState1.value1 = RemitType.OUTER_BANK_TRANSFER_REMITTEE.value
 
                     // 指定日
-                    largeFormState1.action2.setValue(transactionEach.specifiedDate)
+                    largeFormState1.action2.k(transactionEach.specifiedDate)
                     largeFormState1.value8 = JapaneseTextUtil.concat2(
                         transactionEach.accountTypeName,
                         " - ",
@@ -250,7 +250,7 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
                 )
 
                 // This is set to true even when historyItems ends up empty.
-                showResult.setValue(true)
+                showResult.k(true)
                 hideLoading()
             } else {
                 hideLoading()
@@ -264,10 +264,10 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
      * 表示状態を初期化する
      */
     fun reset() {
-        selectedIndex.setValue(-1)
+        selectedIndex.k(-1)
         historyItems.clear()
-        showResult.setValue(false)
-        showEmptyMessage.setValue(false)
-        showNextButton.setValue(false)
+        showResult.k(false)
+        showEmptyMessage.k(false)
+        showNextButton.k(false)
     }
 }

@@ -7,14 +7,14 @@ import common.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.JapaneseTextUtil
 import common.TextTransform
-import app.remit.model.RemitChannel
+import app.remit.model.RemitChannel as RegisterType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersAtmSendAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersAtmSendAccountsResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersAtmSendAccountsResponseOuterBankDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersIbSendAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersIbSendAccountsResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersIbSendAccountsResponseOuterBankDetail
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class RemitSelectFromRegisterListViewModel(
     /**
      * -1 means no row is selected. reset() restores this value.
      */
-    val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>().also { it.setValue(-1) }
+    val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>().also { it.k(-1) }
     val isLoading: ObservableField<Boolean> = ObservableField<Boolean>().also { it.f(false) }
     /**
      * Account ids already listed as direct entries. Because IB entries are added first, an ATM
@@ -42,9 +42,9 @@ class RemitSelectFromRegisterListViewModel(
     val addedAccountIds = ArrayList<String>()
     val registerItems = ArrayList<FormState2>()
 
-    val isLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
-    val isSelectable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
-    val isDeleteEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.setValue(false) }
+    val isLoaded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.k(false) }
+    val isSelectable: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.k(false) }
+    val isDeleteEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>().also { it.k(false) }
 
     /**
      * The IB call suspends the caller. The ATM call and list building run in a launched coroutine,
@@ -104,7 +104,7 @@ class RemitSelectFromRegisterListViewModel(
                     val form = FormState2().apply {
 
                         title = item.title
-                        titleLiveData.setValue(TextTransform.formatAccountNumber(item.accountId))
+                        titleLiveData.k(TextTransform.formatAccountNumber(item.accountId))
                         subtitle = item.accountId
                         description = item.symbol
                         hint = item.number
@@ -112,12 +112,12 @@ class RemitSelectFromRegisterListViewModel(
                         // Without a nickname the holder name moves to the second helper line and
                         // the first is blank.
                         if (item.nickname.isNullOrEmpty()) {
-                            accountKindHelperText1.setValue("")
-                            accountKindHelperText2.setValue(JapaneseTextUtil.formatKana(item.holderName ?: ""))
+                            accountKindHelperText1.k("")
+                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.holderName ?: ""))
                         }
                         else {
-                            accountKindHelperText2.setValue(JapaneseTextUtil.formatKana(item.nickname ?: ""))
-                            accountKindHelperText1.setValue(JapaneseTextUtil.formatKana(item.holderName ?: ""))
+                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.nickname ?: ""))
+                            accountKindHelperText1.k(JapaneseTextUtil.formatKana(item.holderName ?: ""))
                         }
 
                         value1 = item.nickname ?: ""
@@ -125,8 +125,8 @@ class RemitSelectFromRegisterListViewModel(
                         // Turns the 14-digit yyyyMMddHHmmss timestamp into yyyy-MM-dd so it sorts
                         // as text with the other entries; a null result throws.
                         value3 = DateUtils.formatParsedDate( item.registeredDate, "yyyyMMddHHmmss", "yyyy-MM-dd")!!
-                        value4 = RemitChannel.DIRECT.code
-                        actionLiveData.setValue(JapaneseTextUtil.formatBranchName(item.symbol + item.number))
+                        value4 = RegisterType.DIRECT.code
+                        actionLiveData.k(JapaneseTextUtil.formatBranchName(item.symbol + item.number))
 
                     }
 
@@ -145,26 +145,26 @@ class RemitSelectFromRegisterListViewModel(
                     val form = FormState2().apply {
 
                         title = ""
-                        titleLiveData.setValue(TextTransform.formatAccountNumber(item.accountId))
+                        titleLiveData.k(TextTransform.formatAccountNumber(item.accountId))
                         subtitle = item.accountId
                         description = item.symbol
                         hint = item.number
 
                         if (item.nickname.isNullOrEmpty()) {
-                            accountKindHelperText1.setValue("")
-                            accountKindHelperText2.setValue(JapaneseTextUtil.formatKana(item.holderName))
+                            accountKindHelperText1.k("")
+                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.holderName))
                         }
                         else {
-                            accountKindHelperText2.setValue(JapaneseTextUtil.formatKana(item.nickname ?: ""))
-                            accountKindHelperText1.setValue(JapaneseTextUtil.formatKana(item.holderName))
+                            accountKindHelperText2.k(JapaneseTextUtil.formatKana(item.nickname ?: ""))
+                            accountKindHelperText1.k(JapaneseTextUtil.formatKana(item.holderName))
                         }
                         value1 = item.nickname ?: ""
                         value2 = item.holderName
                         // Used as received; the final text sort assumes it is already in the same
                         // yyyy-MM-dd form as the IB dates.
                         value3 = item.registeredDate
-                        value4 = RemitChannel.ATM.code
-                        actionLiveData.setValue(JapaneseTextUtil.formatBranchName(item.symbol + item.number))
+                        value4 = RegisterType.ATM.code
+                        actionLiveData.k(JapaneseTextUtil.formatBranchName(item.symbol + item.number))
 
                     }
 
@@ -199,7 +199,7 @@ class RemitSelectFromRegisterListViewModel(
                         value11 = JapaneseTextUtil.formatKana(item.branchNameKana)
                         value2 = item.branchNameKana
                         value3 = DateUtils.formatParsedDate( item.registeredDate, "yyyyMMddHHmmss", "yyyy-MM-dd")!!
-                        value4 = RemitChannel.DIRECT_OUTER_BANK.code
+                        value4 = RegisterType.DIRECT_OUTER_BANK.code
                     }
                     registerItems.add(form)
                 }
@@ -229,7 +229,7 @@ class RemitSelectFromRegisterListViewModel(
                         value11 = JapaneseTextUtil.formatKana(item.branchNameKana)
                         value2 = item.branchNameKana
                         value3 = item.registeredDate
-                        value4 = RemitChannel.ATM_OUTER_BANK.code
+                        value4 = RegisterType.ATM_OUTER_BANK.code
                     }
                     registerItems.add(form)
 
@@ -239,7 +239,7 @@ class RemitSelectFromRegisterListViewModel(
             // Final sort: newest register date first, then by register type
             registerItems.sortWith(compareByDescending<FormState2> { it.value3 }.thenBy { it.value4 })
             // Set only after registerItems is complete; observers should read the list after this.
-            isLoaded.setValue(true)
+            isLoaded.k(true)
             hideLoading()
 
         }
@@ -256,11 +256,11 @@ class RemitSelectFromRegisterListViewModel(
     }
 
     fun reset() {
-        selectedIndex.setValue(-1)
+        selectedIndex.k(-1)
         addedAccountIds.clear()
         registerItems.clear()
-        isLoaded.setValue(false)
-        isSelectable.setValue(false)
-        isDeleteEnabled.setValue(false)
+        isLoaded.k(false)
+        isSelectable.k(false)
+        isDeleteEnabled.k(false)
     }
 }

@@ -38,7 +38,7 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
 
     val totalLive = MutableLiveData<String>()
 
-    val isLoading = MutableLiveData<Boolean>().also { it.setValue(false) }
+    val isLoading = MutableLiveData<Boolean>().also { it.k(false) }
 
     /**
      * Only the loading flag and pendingInput are cleared; the display LiveData fields keep their
@@ -46,7 +46,7 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
      */
     fun reset() {
 
-        isLoading.setValue(false)
+        isLoading.k(false)
 
         pendingInput = ""
     }

@@ -6,7 +6,7 @@ import androidx.databinding.k_2
 import androidx.lifecycle.MutableLiveData
 import common.ApiEndpoint
 import app.text.format.DateUtils
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

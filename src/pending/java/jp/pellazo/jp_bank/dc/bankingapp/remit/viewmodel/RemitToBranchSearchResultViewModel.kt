@@ -27,9 +27,9 @@ class RemitToBranchSearchResultViewModel(
     val hasResults = MutableLiveData<Boolean>()
 
     init {
-        branchIndex.setValue(-1)
-        searchDone.setValue(false)
-        hasResults.setValue(false)
+        branchIndex.k(-1)
+        searchDone.k(false)
+        hasResults.k(false)
         branches.clear()
     }
 
@@ -81,7 +81,7 @@ class RemitToBranchSearchResultViewModel(
             val result = response.data as PostExternalTransfersBranchesResponse
             val branchesList = result.outerBankBranchDataList
             if (branchesList.isNotEmpty()) {
-                hasResults.setValue(true)
+                hasResults.k(true)
                 branchesList.forEach {
                     // The code becomes the title, branchNameCanat the subtitle and branchNameKanji
                     // the description. Each row is appended after any already in branches.
@@ -93,11 +93,11 @@ class RemitToBranchSearchResultViewModel(
                     branches.add(branch)
                 }
             } else {
-                hasResults.setValue(false)
+                hasResults.k(false)
             }
             // Given true whether or not rows came back, so an empty result differs from no search
             // yet.
-            searchDone.setValue(true)
+            searchDone.k(true)
 
             hideLoading()
         }
@@ -107,9 +107,9 @@ class RemitToBranchSearchResultViewModel(
      * Uses the same values as init, so a cleared instance matches a new one.
      */
     fun clearSearchResults() {
-        branchIndex.setValue(-1)
-        searchDone.setValue(false)
-        hasResults.setValue(false)
+        branchIndex.k(-1)
+        searchDone.k(false)
+        hasResults.k(false)
         branches.clear()
     }
 }

@@ -15,9 +15,9 @@ class RemitToBranchSearchViewModel : BaseViewModel() {
      * Gives every flag false, the value each one is created with.
      */
     fun resetState() {
-        isLoading25.setValue(false)
-        isEmpty.setValue(false)
-        hasError.setValue(false)
+        isLoading25.k(false)
+        isEmpty.k(false)
+        hasError.k(false)
     }
 
 }

@@ -3,11 +3,11 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import androidx.lifecycle.MutableLiveData
 import common.ApiEndpoint
 import app.text.format.FormatUtils
-import app.remit.types.TransferMethod
+import app.remit.types.TransferMethod as RemitMethod
 import app.remit.status.RemitStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersAccountNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersAccountNameResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -201,7 +201,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
                 RemitteeAccountInfo.remitteeBranchNameCanat = bankInfo!!.remitteeBranchNameCanat
 
                 // 振込方式
-                RemitteeAccountInfo.outerBankTransferMethodPart = TransferMethod.OTHER_BANK_REMIT.code()
+                RemitteeAccountInfo.outerBankTransferMethodPart = RemitMethod.OTHER_BANK_REMIT.code()
 
                 // 照会ステータス
                 RemitteeAccountInfo.nameInquiryStatus = status.value!!
@@ -294,7 +294,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
         val params = mapOf(
             "account_id" to sessionCache.selectedRemitteeAccountInfo.accountId,
             "bank_processing_number" to sessionCache.processingNumber,
-            "outer_bank_transfer_method_part" to TransferMethod.OTHER_BANK_REMIT.code(),    // 振込方式
+            "outer_bank_transfer_method_part" to RemitMethod.OTHER_BANK_REMIT.code(),    // 振込方式
             "remittee_record_id" to "",
             "remittee_bank_code" to requestAccountInfo.remitteeBankCode,
             "remittee_bank_name_canat" to requestAccountInfo.remitteeBankNameCanat,
@@ -369,7 +369,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
                     accountNameResponse.value!!.remitteeBranchNameCanat
 
                 // 振込方式
-                remitteeAccountInfo.outerBankTransferMethodPart = TransferMethod.OTHER_BANK_REMIT.code()
+                remitteeAccountInfo.outerBankTransferMethodPart = RemitMethod.OTHER_BANK_REMIT.code()
 
                 // 照会ステータス
                 remitteeAccountInfo.nameInquiryStatus = status.value!!
@@ -458,7 +458,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
                     accountNameResponse.value!!.remitteeBranchNameCanat
 
                 // 振込方式
-                remitteeAccountInfo.outerBankTransferMethodPart = TransferMethod.OTHER_BANK_REMIT.code()
+                remitteeAccountInfo.outerBankTransferMethodPart = RemitMethod.OTHER_BANK_REMIT.code()
 
                 // 照会ステータス
                 remitteeAccountInfo.nameInquiryStatus = status.value!!
@@ -545,7 +545,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
         val params = mapOf(
             "account_id" to sessionCache.selectedRemitteeAccountInfo.accountId,
             "bank_processing_number" to sessionCache.processingNumber,
-            "outer_bank_transfer_method_part" to TransferMethod.OTHER_BANK_REMIT.code(), // 振込方式
+            "outer_bank_transfer_method_part" to RemitMethod.OTHER_BANK_REMIT.code(), // 振込方式
             "remittee_record_id" to "",
             "remittee_bank_code" to requestAccountInfo.remitteeBankCode,
             "remittee_bank_name_canat" to requestAccountInfo.remitteeBankNameCanat,
@@ -605,7 +605,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
                 accountNameResponse.value!!.remitteeBranchNameCanat
 
             // 振込方式
-            remitteeAccountInfo.outerBankTransferMethodPart = TransferMethod.OTHER_BANK_REMIT.code()
+            remitteeAccountInfo.outerBankTransferMethodPart = RemitMethod.OTHER_BANK_REMIT.code()
 
             // 照会ステータス
             remitteeAccountInfo.nameInquiryStatus = status.value!!

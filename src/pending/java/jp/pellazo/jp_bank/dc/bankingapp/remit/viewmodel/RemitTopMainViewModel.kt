@@ -15,7 +15,7 @@ class RemitTopMainViewModel(
      * Both flags get false at construction, so neither starts without a value.
      */
     init {
-        isVisible.setValue(false)
-        isBusy.setValue(false)
+        isVisible.k(false)
+        isBusy.k(false)
     }
 }

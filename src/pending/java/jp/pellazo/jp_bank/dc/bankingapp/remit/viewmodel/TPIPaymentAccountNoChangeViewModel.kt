@@ -5,9 +5,9 @@ import api.ApiType
 import api.ParamConverter
 import app.AppData
 import databinding.TpiPaymentAccountNoChangeBinding
-import app.remit.model.ToggleState
+import app.remit.model.ToggleState as OnOffFlag
 import app.remit.model.FormType
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -181,7 +181,7 @@ class TPIPaymentAccountNoChangeViewModel(val repository: ApiRepository) :
             Pair("subscriber_use_data", ""),
             Pair("commercial_data_1", commercialData1),
             Pair("commercial_data_2", commercialData2 ?: ""),
-            Pair("paperless_flag", ToggleState.OFF.code()),
+            Pair("paperless_flag", OnOffFlag.OFF.code()),
             Pair("subscriber_name", ""),
             Pair(
                 "modification_item_distinction_code",

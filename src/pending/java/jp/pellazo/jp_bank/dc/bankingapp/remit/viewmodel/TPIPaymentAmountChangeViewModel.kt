@@ -4,8 +4,8 @@ import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import common.ApiEndpoint
 import app.text.format.FormatUtils
-import app.remit.model.FormType
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.remit.model.FormType as AccountType
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPIPaymentChangeParameter
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway)
             // payee unchanged, the codes are 36/37/04 for a new amount and 32/33/00 for the same
             // amount.
             if (readInfo.payMoneyAmount != amount) { // 金額不一致
-                if (readInfo.formType == FormType.DT_FORM.code) {
+                if (readInfo.formType == AccountType.DT_FORM.code) {
                     // In DT form, the first code of each pair is chosen when dtId is not "00" or
                     // commercial data was entered.
                     if (readInfo.dtId != "00" || paymentParam.commercialData.isNotEmpty()) "36" else "37"
@@ -47,7 +47,7 @@ class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway)
                     "04"
                 }
             } else { // 金額一致
-                if (readInfo.formType == FormType.DT_FORM.code) {
+                if (readInfo.formType == AccountType.DT_FORM.code) {
                     if (readInfo.dtId != "00" || paymentParam.commercialData.isNotEmpty()) "32" else "33"
                 } else {
                     "00"
@@ -57,13 +57,13 @@ class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway)
             // Payee changed: same pattern as above, with 38/39/06 for a new amount and 34/35/02
             // for the same amount.
             if (readInfo.payMoneyAmount != amount) { // 金額不一致
-                if (readInfo.formType == FormType.DT_FORM.code) {
+                if (readInfo.formType == AccountType.DT_FORM.code) {
                     if (readInfo.dtId != "00" || paymentParam.commercialData.isNotEmpty()) "38" else "39"
                 } else {
                     "06"
                 }
             } else { // 金額一致
-                if (readInfo.formType == FormType.DT_FORM.code) {
+                if (readInfo.formType == AccountType.DT_FORM.code) {
                     if (readInfo.dtId != "00" || paymentParam.commercialData.isNotEmpty()) "34" else "35"
                 } else {
                     "02"
@@ -82,7 +82,7 @@ class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway)
 
         // dt_id
         val paymentAgreeNo: String
-        paymentAgreeNo = if (readInfo.formType == FormType.GENERAL_FORM.code){
+        paymentAgreeNo = if (readInfo.formType == AccountType.GENERAL_FORM.code){
             "" // 一般形式の場合、空文字セット
         } else {
             // Entered commercial data sends dtId unchanged, including "00" and "40".
@@ -103,7 +103,7 @@ class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway)
         }
 
         // 商用データ1: 一般形式または dtId が "00" の場合は空文字
-        val commercialData1 = if (readInfo.formType == FormType.GENERAL_FORM.code
+        val commercialData1 = if (readInfo.formType == AccountType.GENERAL_FORM.code
             || readInfo.dtId == "00"
         ) { "" }
         else {

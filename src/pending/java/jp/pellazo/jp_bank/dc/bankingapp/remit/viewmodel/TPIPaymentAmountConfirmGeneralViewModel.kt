@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.remit.model.ToggleState
-import app.remit.model.FormType
+import app.remit.model.FormType as AccountType
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPIPaymentAmountConfirmParameter
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +30,7 @@ class TPIPaymentAmountConfirmGeneralViewModel(
     val isProcessing = MutableLiveData<Boolean>()
 
     init {
-        isProcessing.setValue(false)
+        isProcessing.k(false)
     }
 
     /**
@@ -52,25 +52,25 @@ class TPIPaymentAmountConfirmGeneralViewModel(
             // Payee fields match, so only the amount can differ. A changed amount gives "36" for
             // DT forms and "04" otherwise. An unchanged amount gives "00".
             modificationItemDistinctionCode = if (paymentAmountLocal.payMoneyAmount != jpbankData) {
-                if (paymentAmountLocal.formType == FormType.DT_FORM.code) "36" else "04"
+                if (paymentAmountLocal.formType == AccountType.DT_FORM.code) "36" else "04"
             } else "00"
         } else {
             // Both the payee fields and the amount changed.
             modificationItemDistinctionCode = if (paymentAmountLocal.payMoneyAmount != jpbankData) {
-                if (paymentAmountLocal.formType == FormType.DT_FORM.code) "38" else "06"
+                if (paymentAmountLocal.formType == AccountType.DT_FORM.code) "38" else "06"
             } else {
                 // Only the payee fields changed.
-                if (paymentAmountLocal.formType == FormType.DT_FORM.code) "34" else "02"
+                if (paymentAmountLocal.formType == AccountType.DT_FORM.code) "34" else "02"
             }
         }
 
         // General forms send an empty dt_id and no commercial data. Other forms send formId as
         // dt_id.
-        val dtID = if (paymentAmountLocal.formType == FormType.GENERAL_FORM.code) "" else paymentAmountLocal.formId
+        val dtID = if (paymentAmountLocal.formType == AccountType.GENERAL_FORM.code) "" else paymentAmountLocal.formId
         // formId sets how many commercial data parts are joined. With parts "AB", "CD" and "EF",
         // "10" gives "AB", "20" gives "ABCD" and "30" gives "ABCDEF". Any other id uses only the
         // first part.
-        commercialData1 = if (paymentAmountLocal.formType == FormType.GENERAL_FORM.code) {
+        commercialData1 = if (paymentAmountLocal.formType == AccountType.GENERAL_FORM.code) {
             ""
         } else if (paymentAmountLocal.formId == "10") {
             paymentAmountLocal.commercialDataPart1
@@ -113,7 +113,7 @@ class TPIPaymentAmountConfirmGeneralViewModel(
                     errorState.l(response.error)
                 }
                 else -> {
-                    paymentResult.setValue(response)
+                    paymentResult.k(response)
                 }
             }
         }

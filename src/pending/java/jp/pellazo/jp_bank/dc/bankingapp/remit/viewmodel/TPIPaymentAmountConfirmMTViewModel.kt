@@ -70,7 +70,7 @@ class TPIPaymentAmountConfirmMTViewModel(
                     errorState.l(response.error)
                 }
                 else -> {
-                    paymentResult.setValue(response)
+                    paymentResult.k(response)
                 }
             }
         }

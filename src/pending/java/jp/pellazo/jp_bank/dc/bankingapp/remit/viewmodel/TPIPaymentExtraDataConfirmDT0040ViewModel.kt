@@ -140,7 +140,7 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
             if (apiResponse.hasError()) {
                 errorState.l(apiResponse.error)
             } else {
-                apiResult.setValue(apiResponse)
+                apiResult.k(apiResponse)
             }
         }
     }

@@ -67,7 +67,7 @@ class TPIPaymentReceptionViewModel(private val repository: RepositoryGateway) : 
             val response = apiResponse.data as GetOrdinaryInPaymentTransactionsImageResponse
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                imageResponse.setValue(response)
+                imageResponse.k(response)
             }
         }
     }

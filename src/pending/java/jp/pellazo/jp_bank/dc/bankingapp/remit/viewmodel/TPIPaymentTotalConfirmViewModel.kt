@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
 import app.remit.model.FeatureFlag
-import app.remit.model.FormType
+import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
@@ -69,7 +69,7 @@ class TPIPaymentTotalConfirmViewModel(
         val feeExempt = FeatureFlag.FEE_EXEMPTION_ACCOUNT.value
         // The fee is exempt only when the flag equals the FEE_EXEMPTION_ACCOUNT value exactly.
         this.isFeeExempt.value = parameter.feeExemptFlag == feeExempt
-        this.isNotMtForm.value = session.formType.code != FormType.MT_FORM.value()
+        this.isNotMtForm.value = session.formType.code != AccountType.MT_FORM.value()
 
         // Sync session fields
         session.textRecord.apply {

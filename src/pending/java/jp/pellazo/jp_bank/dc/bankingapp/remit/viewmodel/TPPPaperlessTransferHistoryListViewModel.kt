@@ -3,10 +3,10 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import app.remit.model.ToggleState
-import app.remit.model.PaymentStatus
+import app.remit.model.PaymentStatus as TransactionStatus
 import app.remit.ui.TransferItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentHistoryResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class TPPPaperlessTransferHistoryListViewModel(
                 // are dropped.
                 for (payInfo in responseData.ordinaryPayTransactions) {
                     // 処理済のみ
-                    if (payInfo.status == PaymentStatus.HANDLING_ESTABLISHED.value()) {
+                    if (payInfo.status == TransactionStatus.HANDLING_ESTABLISHED.value()) {
                         val item = TransferItem().apply {
                             // タイトル・処理日
                             title.value =

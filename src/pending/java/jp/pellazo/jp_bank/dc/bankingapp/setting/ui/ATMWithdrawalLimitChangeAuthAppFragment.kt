@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import analytics.AnalyticsHelper
 import android.content.Context
@@ -13,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.api.request2.ApiResponse
-import args.BundleArgs
+import bundle.BundleArgs
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
 import app.dialog2.BaseFragment
@@ -104,9 +105,9 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     override fun onEnter() {
         val parameter: ATMWithdrawalLimitChangeAuthAppParameter =
             BundleArgs.get(requireArguments(), "NaviParameter", ATMWithdrawalLimitChangeAuthAppParameter::class.java)!!
-        mViewModel.accountId.setValue(parameter.authToken)
-        mViewModel.amount.setValue(parameter.expiryTime.toString())
-        mViewModel.errorMessage.setValue(parameter.deviceId)
+        mViewModel.accountId.k(parameter.authToken)
+        mViewModel.amount.k(parameter.expiryTime.toString())
+        mViewModel.errorMessage.k(parameter.deviceId)
     }
 
     override fun initObserver() {
@@ -136,7 +137,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -218,7 +219,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                 override fun onCancel() {
                     // Both branches save the current-balance tab index before leaving the app.
                     if (mAppStoreComponentViewModel.isFidoAppInstalled(requireContext())) {
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.index)
                         val i = Intent(
                             Intent.ACTION_VIEW,
                             Uri.parse(AppConfig.FIDO_APP_PLAY_STORE_URL),
@@ -227,7 +228,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         requireContext().startActivity(i)
                     } else {
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.index)
                         mAppStoreComponentViewModel.openPlayStore(requireContext())
                     }
                 }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -82,10 +83,10 @@ class ATMWithdrawalLimitChangeFragment : BaseFragment() {
         )!!
 
 
-        mViewModel.accountId.setValue(param.currentLimit)
-        mViewModel.amountInputError.setValue(param.newLimit)
+        mViewModel.accountId.k(param.currentLimit)
+        mViewModel.amountInputError.k(param.newLimit)
 
-        mViewModel.resultMessage.setValue(param.limitUnit)
+        mViewModel.resultMessage.k(param.limitUnit)
 
         // The !! throws if amountInputError holds no value at this point.
         val str = mViewModel.amountInputError.d()!!
@@ -114,7 +115,7 @@ class ATMWithdrawalLimitChangeFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; keep this order.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -69,7 +70,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
     lateinit var mFireBaseAnalyticsHelper : AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -168,7 +169,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
 
     override fun onDestroy() {
         super.onDestroy()
-        mViewModel.loading.setValue(false)
+        mViewModel.loading.k(false)
     }
 
     class ErrorHandler : app.dialog2.ErrorHandler {

@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
+import androidx.activity.b0_2
 
 import android.content.Context
 import android.os.Bundle
@@ -42,7 +44,7 @@ class AccountDetailFragment : Fragment() {
     var accountId = ""
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -84,7 +86,7 @@ class AccountDetailFragment : Fragment() {
         }
         if (isThrottled) return
         firebaseAnalyticsHelper.logItemSelection("AccountDetailFragment", "btn_back")
-        androidx.navigation.fragment.NavHostFragment.findNavController(this).n()
+        b0_2.r(this).n()
     }
 
     override fun onResume() {

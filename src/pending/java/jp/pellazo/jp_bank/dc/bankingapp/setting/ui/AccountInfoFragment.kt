@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -117,7 +118,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
     override fun onEnter() {
 
         val record = mViewModel.repository.fetchDefault(ApiEndpoint.USER_DATA) as User
-        mViewModel.errorMessage.setValue(record.name)
+        mViewModel.errorMessage.k(record.name)
 
         // accounts and fidoInfos are cleared together and appended in the same loop. Index i in
         // one therefore always belongs to the same account as index i in the other. With no
@@ -134,22 +135,22 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
         for (backAccount in backAccounts) {
             // build the list item for this account
             val item = AccountInfoItem().apply {
-                name.setValue(FormatUtils.formatDashedCode(backAccount.accountId))
-                number.setValue(backAccount.accountId)
-                kind.setValue(FormatUtils.formatSignedYen(backAccount.currentBalance))
+                name.k(FormatUtils.formatDashedCode(backAccount.accountId))
+                number.k(backAccount.accountId)
+                kind.k(FormatUtils.formatSignedYen(backAccount.currentBalance))
 
-                label.setValue(backAccount.accountType)
+                label.k(backAccount.accountType)
 
                 enabled.f(backAccount.hasPassbook)
-                amount.setValue(backAccount.jpbankDirectNumber)
-                date.setValue(backAccount.fidoBiometricUtilizationFlag)
-                status.setValue(backAccount.jpbankDirectUtilizationFlag)
+                amount.k(backAccount.jpbankDirectNumber)
+                date.k(backAccount.fidoBiometricUtilizationFlag)
+                status.k(backAccount.jpbankDirectUtilizationFlag)
 
                 // Only the account whose id equals select is marked selected. If none matches,
                 // nickname keeps its previous value.
                 if (select == backAccount.accountId) {
                     selected.f(true)
-                    mViewModel.nickname.setValue(
+                    mViewModel.nickname.k(
                         FormatUtils.replaceIdeographicSpace(
                             backAccount.accountNameCanat ?: ""
                         )
@@ -176,7 +177,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

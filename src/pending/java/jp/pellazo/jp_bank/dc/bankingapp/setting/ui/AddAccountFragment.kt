@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
+import androidx.activity.b0_2
 
 import android.content.Context
 import android.os.Bundle
@@ -67,7 +69,7 @@ class AddAccountFragment : BaseFragment2() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -77,7 +79,7 @@ class AddAccountFragment : BaseFragment2() {
         // Pending account data is moved and the refresh flag is cleared before leaving the screen.
         viewModel.moveAccountDataIfPending()
         AppState.isRefreshing = false
-        androidx.navigation.fragment.NavHostFragment.findNavController(this).n()
+        b0_2.r(this).n()
     }
 
     override fun onCreateView(
@@ -105,7 +107,7 @@ class AddAccountFragment : BaseFragment2() {
         // number is set before its observer is attached. LiveData delivers the current value once
         // the view lifecycle is started, so AddAccountRefreshCallback still receives it.
         val accountId = AccountInfoCache.instance.account.accountId
-        viewModel.number.setValue(
+        viewModel.number.k(
             viewModel.repository.query(
                 ApiEndpoint.GET_ACCOUNT_NAME_CANAT,
                 m_2.d(
@@ -178,13 +180,13 @@ class AddAccountFragment : BaseFragment2() {
             if (fragment.viewModel.number.value!!.trim().isEmpty() ||
                 fragment.viewModel.name.value!!.trim().isEmpty() ||
                 fragment.viewModel.branch.value!!.trim().isEmpty()) {
-                fragment.viewModel.submitEnabled.setValue(false)
+                fragment.viewModel.submitEnabled.k(false)
             }
             else {
                 // Lengths are checked untrimmed: name must be exactly 5 characters and branch at
                 // least 2. Example: name "12345" with branch "01" enables submit, while branch "1"
                 // disables it. number has no length rule.
-                fragment.viewModel.submitEnabled.setValue(
+                fragment.viewModel.submitEnabled.k(
                     fragment.viewModel.name.value!!.length == 5 &&
                             fragment.viewModel.branch.value!!.length >= 2
                 )

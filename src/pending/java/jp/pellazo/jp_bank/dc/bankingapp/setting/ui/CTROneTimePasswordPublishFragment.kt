@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -20,7 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTROneTimePasswordInputPara
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTROneTimePasswordPublishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTROneTimePasswordPublishViewModel
 import di.AddAccountPresenterFactory
-import compat.BundleArgs
+import bundle.BundleArgs
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,7 @@ class CTROneTimePasswordPublishFragment : BaseFragment(), CoroutineScope {
         // it goes away with the view rather than the fragment.
         mViewModel.sendSucceeded.observe(viewLifecycleOwner) { isSucceeded: Boolean ->
             if (isSucceeded) {
-                mViewModel.sendSucceeded.setValue(false)
+                mViewModel.sendSucceeded.k(false)
                 val navigator = NavigationHelper.forFragment(this)
                 val param: CTROneTimePasswordInputParameter =
                     CTROneTimePasswordInputParameter().apply {
@@ -97,7 +98,7 @@ class CTROneTimePasswordPublishFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

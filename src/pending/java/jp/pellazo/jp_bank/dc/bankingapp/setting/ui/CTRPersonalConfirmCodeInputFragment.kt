@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRPersonalConfirmCodeInput
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRTelMailRegistFinishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRPersonalConfirmCodeInputViewModel
 import di.AddAccountPresenterFactory
-import compat.BundleArgs
+import bundle.BundleArgs
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -69,9 +70,9 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
                 if (errorDetailInfo.apiName == PostCtrAccountsInsertAliasesApi::class.java.simpleName &&
                     errorDetailInfo.statusCode == "400" &&
                     errorDetailInfo.errorCode == ErrorCategory.PERSONAL_CONFIRM_CODE_ERROR.code) {
-                    mViewModel.isLoading31.setValue(false)
-                    mViewModel.isCodeSent.setValue(true)
-                    mViewModel.isResendEnabled.setValue(false)
+                    mViewModel.isLoading31.k(false)
+                    mViewModel.isCodeSent.k(true)
+                    mViewModel.isResendEnabled.k(false)
                     return true
                 }
                 return false
@@ -84,7 +85,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
                 if (errorDetailInfo.apiName == PostCTRAccountsSendSmsAPI::class.java.simpleName &&
                     errorDetailInfo.statusCode == "400" &&
                     errorDetailInfo.errorCode == ErrorCategory.CTR_DP727_ERROR.code) {
-                    mViewModel.isInputEnabled.setValue(true)
+                    mViewModel.isInputEnabled.k(true)
                     return true
                 }
                 return false
@@ -103,11 +104,11 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
      * each time rather than keeping what an earlier visit left in mViewModel.
      */
     override fun onEnter() {
-        mViewModel.isAliasRegistered.setValue(false)
-        mViewModel.isLoading31.setValue(false)
-        mViewModel.isInputEnabled.setValue(true)
-        mViewModel.isCodeSent.setValue(false)
-        mViewModel.isResendEnabled.setValue(false)
+        mViewModel.isAliasRegistered.k(false)
+        mViewModel.isLoading31.k(false)
+        mViewModel.isInputEnabled.k(true)
+        mViewModel.isCodeSent.k(false)
+        mViewModel.isResendEnabled.k(false)
 
         // The caller must supply a CTRPersonalConfirmCodeInputParameter under "NaviParameter".
         // Otherwise !! throws and the screen fails to enter.
@@ -124,7 +125,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
         // dropped when the view is destroyed.
         mViewModel.isAliasRegistered.observe(viewLifecycleOwner) { success: Boolean ->
             if (success) {
-                mViewModel.isAliasRegistered.setValue(false)
+                mViewModel.isAliasRegistered.k(false)
                 val navigator = NavigationHelper.forFragment(this)
                 val param = CTRTelMailRegistFinishParameter().apply {
                     aliasId = mViewModel.aliasId
@@ -147,7 +148,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

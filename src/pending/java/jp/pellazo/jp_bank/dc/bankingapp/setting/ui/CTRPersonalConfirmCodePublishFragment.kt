@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import app.databinding.PersonalConfirmCodePublishBinding
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper

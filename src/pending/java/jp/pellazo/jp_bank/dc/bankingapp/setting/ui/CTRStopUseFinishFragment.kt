@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import app.databinding.StopUseFinishBinding
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
@@ -109,17 +109,17 @@ class CTRStopUseFinishFragment : BaseFragment(), CoroutineScope {
             requireArguments(), "NaviParameter", CTRStopUseFinishParameter::class.java
         )!!
         // The !! above throws if the arguments carry no "NaviParameter" entry.
-        mViewModel.titleText.setValue(
+        mViewModel.titleText.k(
             getString(R.string.processing_number).format(param.completionCode)
         )
-        mViewModel.messageText.setValue(
+        mViewModel.messageText.k(
             getString(R.string.processing_datetime).format(
                 DateUtils.formatDateTime(
                     param.stopReason, param.requestDate, "yyyy.MM.dd HH:mm"
                 )
             )
         )
-        mViewModel.buttonText.setValue(FormatUtils.formatDashedCode(param.cardNumber))
+        mViewModel.buttonText.k(FormatUtils.formatDashedCode(param.cardNumber))
         // ============== データセット ==============
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.alias.AliasType
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import app.bundle.BundleArgs
+import bundle.BundleArgs
 import app.ctr.setting.CtrTelMailDeleteFinishAdapter
 import app.ctr.setting.DeleteFinishItem
 import app.databinding.CtrTelMailDeleteFinishBaseBinding
@@ -111,16 +111,16 @@ class CTRTelMailDeleteFinishFragment : BaseFragment() {
             AliasType.TEL.code -> getString(R.string.ctr_tel_mail_delete_finish_tel_text)
             else -> ""
         }
-        mViewModel.titleText.setValue(
+        mViewModel.titleText.k(
             getString(R.string.ctr_tel_mail_delete_finish_title_new).format(typeName)
         )
-        mViewModel.messageText.setValue(
+        mViewModel.messageText.k(
             getString(R.string.ctr_tel_mail_delete_finish_message).format(typeName)
         )
-        mViewModel.buttonText.setValue(
+        mViewModel.buttonText.k(
             getString(R.string.processing_number).format(param.processingNumber)
         )
-        mViewModel.linkText.setValue(
+        mViewModel.linkText.k(
             getString(R.string.processing_datetime).format(
                 DateUtils.formatDateTime(
                     param.requestDate,

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import app.ctr.setting.CtrTelMailDeleteAdapter
 import app.ctr.setting.DeleteSelectItem
@@ -64,7 +65,7 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
     var selectParameter = CTRTelMailDeleteSelectParameter()
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import app.ctr.setting.CtrTelMailRegistFinishAdapter
 import app.ctr.setting.RegistFinishItem
@@ -80,7 +81,7 @@ class CTRTelMailRegistFinishFragment : BaseFragment(),
     lateinit var mFirebaseAnalyticsHelper: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -64,7 +65,7 @@ class HomeSettingFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
     override fun onBindViews() {
@@ -110,18 +111,18 @@ class HomeSettingFragment : BaseFragment() {
         mViewModel.homeDisplayInfo.value!!.forEach {
             if (it.displayed) {
                 HomeSettingViewModel.addShowingItem(HomeSettingItem().apply {
-                    title.setValue(it.title)
-                    detail.setValue(it.detail)
+                    title.k(it.title)
+                    detail.k(it.detail)
                 }, mViewModel.showingItemList)
             } else {
                 mViewModel.noShowItemList.add(HomeSettingItem().apply {
-                    title.setValue(it.title)
-                    detail.setValue(it.detail)
+                    title.k(it.title)
+                    detail.k(it.detail)
                 })
             }
         }
         // False when every item is displayed or the source list is empty.
-        mViewModel.hasNoShowItems.setValue(mViewModel.noShowItemList.size != 0)
+        mViewModel.hasNoShowItems.k(mViewModel.noShowItemList.size != 0)
         mNoShowAdapter.notifyDataSetChanged()
         mShowingAdapter.notifyDataSetChanged()
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -34,7 +35,7 @@ import status.UsageStatus
 class MainSettingFragment : BaseFragment2() {
     override fun getTimeout(): Long = 10
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
     @Inject
@@ -96,8 +97,8 @@ class MainSettingFragment : BaseFragment2() {
         val settingList = arrayListOf<MainSettingItem>().apply {
             list.forEachIndexed { index, item ->
                 add(MainSettingItem().apply {
-                    title.setValue(item)
-                    enabled.setValue(true)
+                    title.k(item)
+                    enabled.k(true)
                     // The position is the index in the string array, matching the order of
                     // settingList.
                     position = index

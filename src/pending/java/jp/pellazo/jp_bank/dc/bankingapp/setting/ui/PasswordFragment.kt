@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.annotation.SuppressLint
@@ -53,7 +54,7 @@ class PasswordFragment : BaseFragment2() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+import androidx.activity.z_2
 
 import app.ctr.setting.HeaderViewModel
 import app.ctr.setting.RemitFromAccountListAdapter
@@ -61,7 +62,7 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
     private val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
@@ -20,15 +21,15 @@ class CTRPersonalConfirmCodeInputViewModel(
 
     init {
         // Instance is created but never stored
-        MutableLiveData<Any>()
+        s_2<Any>()
     }
 
-    val retryCount = MutableLiveData<Int>()
-    val isLoading31 = MutableLiveData<Boolean>()
-    val isInputEnabled = MutableLiveData<Boolean>()
-    val isCodeSent = MutableLiveData<Boolean>()
-    val isAliasRegistered = MutableLiveData<Boolean>()
-    val isResendEnabled = MutableLiveData<Boolean>()
+    val retryCount = s_2<Int>()
+    val isLoading31 = s_2<Boolean>()
+    val isInputEnabled = s_2<Boolean>()
+    val isCodeSent = s_2<Boolean>()
+    val isAliasRegistered = s_2<Boolean>()
+    val isResendEnabled = s_2<Boolean>()
     var aliasId: String = ""
     var aliasType: String = ""
     var aliasValue: String = ""
@@ -37,12 +38,12 @@ class CTRPersonalConfirmCodeInputViewModel(
      * Starting state: retryCount is -1, input is enabled, and every other flag is false.
      */
     init {
-        retryCount.setValue(-1)
-        isAliasRegistered.setValue(false)
-        isLoading31.setValue(false)
-        isInputEnabled.setValue(true)
-        isCodeSent.setValue(false)
-        isResendEnabled.setValue(false)
+        retryCount.k(-1)
+        isAliasRegistered.k(false)
+        isLoading31.k(false)
+        isInputEnabled.k(true)
+        isCodeSent.k(false)
+        isResendEnabled.k(false)
     }
 
     /**
@@ -83,7 +84,7 @@ class CTRPersonalConfirmCodeInputViewModel(
                 aliasId = data.bankProcessingDate
                 aliasType = data.bankProcessingTime
                 aliasValue = data.bankProcessingNumber
-                this@CTRPersonalConfirmCodeInputViewModel.isAliasRegistered.setValue(true)
+                this@CTRPersonalConfirmCodeInputViewModel.isAliasRegistered.k(true)
             }
         }
     }
@@ -116,7 +117,7 @@ class CTRPersonalConfirmCodeInputViewModel(
         } else {
             // After a successful resend, isInputEnabled is set to false.
             CoroutineScope(Dispatchers.Main).launch {
-                this@CTRPersonalConfirmCodeInputViewModel.isInputEnabled.setValue(false)
+                this@CTRPersonalConfirmCodeInputViewModel.isInputEnabled.k(false)
             }
         }
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
@@ -17,14 +18,14 @@ class CTRPersonalConfirmCodePublishViewModel(
 
     init {
         // Instance is created but never stored
-        MutableLiveData<Any>()
+        s_2<Any>()
     }
 
-    val retryCount = MutableLiveData<Int>()
-    val isCodeSent = MutableLiveData<Boolean>().apply { k(false) }
+    val retryCount = s_2<Int>()
+    val isCodeSent = s_2<Boolean>().apply { k(false) }
 
     init {
-        retryCount.setValue(-1)
+        retryCount.k(-1)
     }
 
     /**
@@ -55,7 +56,7 @@ class CTRPersonalConfirmCodePublishViewModel(
         } else {
             // isCodeSent becomes true only after a response with no error.
             CoroutineScope(Dispatchers.Main).launch {
-                this@CTRPersonalConfirmCodePublishViewModel.isCodeSent.setValue(true)
+                this@CTRPersonalConfirmCodePublishViewModel.isCodeSent.k(true)
             }
         }
     }

@@ -29,8 +29,8 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
     val currentIndex: Int get() = selectedIndex.value!!
 
     init {
-        selectedIndex.setValue(-1)
-        isDeleteCompleted.setValue(false)
+        selectedIndex.k(-1)
+        isDeleteCompleted.k(false)
     }
 
     /**
@@ -61,7 +61,7 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
                 bankProcessingDate  = result.bankProcessingDate
                 bankProcessingTime = result.bankProcessingTime
                 bankProcessingNumber = result.bankProcessingNumber
-                isDeleteCompleted.setValue(true)
+                isDeleteCompleted.k(true)
             }
         }
     }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.launch
 
@@ -23,12 +24,12 @@ import v8.g_2
 
 class CTRToAccountListViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val listLoading = MutableLiveData<Boolean>().apply { k(false) }
-    val transactionList = MutableLiveData<MutableList<CtrAccountItem>?>().also { a0_2.i(it) }
-    val listReady: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
-    val updateDone: MutableLiveData<Boolean> = HashUtil.liveDataOf(false)
+    val listLoading = s_2<Boolean>().apply { k(false) }
+    val transactionList = s_2<MutableList<CtrAccountItem>?>().also { a0_2.i(it) }
+    val listReady: s_2<Boolean> = HashUtil.liveDataOf(false)
+    val updateDone: s_2<Boolean> = HashUtil.liveDataOf(false)
 
-    val showPlaceholder = MutableLiveData<Boolean>().apply { k(true) }
+    val showPlaceholder = s_2<Boolean>().apply { k(true) }
     val accountIds = arrayListOf<String>()
 
     /**
@@ -84,42 +85,42 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                     val acctId = it.accountId
                     val value = it.accountNumber
                     if (isAddress) {
-                        viewType.setValue(2)
-                        primary?.setValue(it.signAddress)
+                        viewType.k(2)
+                        primary?.k(it.signAddress)
                     } else if (actionGuid == RemitteeKind.CTR_ALTERNATE_SIGN_TEL.code()) {
-                        viewType.setValue(2)
-                        primary?.setValue(it.signTelephone)
+                        viewType.k(2)
+                        primary?.k(it.signTelephone)
                     } else if (actionGuid == RemitteeKind.CTR_ACCOUNT_ID.code() || actionGuid == RemitteeKind.CTR_BRANCH_NAME.code()) {
-                        viewType.setValue(1)
+                        viewType.k(1)
                         // For example, name "A" and value "123" give "(A - 123)".
-                        item.accountText?.setValue(JapaneseTextUtil.concat2("(", name, " - ", value, ")"))
-                        item.footerText?.setValue(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                        item.accountText?.k(JapaneseTextUtil.concat2("(", name, " - ", value, ")"))
+                        item.footerText?.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
                     } else if (actionGuid == RemitteeKind.CTR_OTHER_BANK.code()) {
-                        viewType.setValue(0)
-                        item.detailText?.setValue(it.bankName)
-                        item.subtitleText?.setValue(JapaneseTextUtil.concat2(name, " - ", value))
+                        viewType.k(0)
+                        item.detailText?.k(it.bankName)
+                        item.subtitleText?.k(JapaneseTextUtil.concat2(name, " - ", value))
                     } else if (actionGuid == RemitteeKind.CTR_VALUE_OPERATOR.code()) {
-                        viewType.setValue(3)
-                        item.secondaryText?.setValue(it.operatorName)
-                        item.tertiaryText?.setValue(it.operatorNumber)
+                        viewType.k(3)
+                        item.secondaryText?.k(it.operatorName)
+                        item.tertiaryText?.k(it.operatorNumber)
                     }
                     // The fields from here on are set for every kind, whichever branch ran above.
-                    item.amountText.setValue(FormatUtils.replaceIdeographicSpace(it.remitteeName))
-                    item.dateText.setValue(actionGuid)
-                    item.valueText.setValue(it.recordId)
-                    item.codeText.setValue(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
+                    item.amountText.k(FormatUtils.replaceIdeographicSpace(it.remitteeName))
+                    item.dateText.k(actionGuid)
+                    item.valueText.k(it.recordId)
+                    item.codeText.k(if (acctId != null) FormatUtils.formatDashedCode(acctId) else null)
                     val branchCode = it.branchNumber
-                    item.titleText.setValue(branchCode)
-                    item.signText.setValue(value)
+                    item.titleText.k(branchCode)
+                    item.signText.k(value)
                     // A null name or note becomes an empty string before ideographic spaces are
                     // replaced.
-                    item.statusText.setValue(FormatUtils.replaceIdeographicSpace(if (name == null) "" else name))
-                    item.noteText.setValue(FormatUtils.replaceIdeographicSpace(it.note ?: ""))
-                    item.hintText.setValue(it.sortKey)
-                    item.signText.setValue(actionGuid)
+                    item.statusText.k(FormatUtils.replaceIdeographicSpace(if (name == null) "" else name))
+                    item.noteText.k(FormatUtils.replaceIdeographicSpace(it.note ?: ""))
+                    item.hintText.k(it.sortKey)
+                    item.signText.k(actionGuid)
                     // The label wraps the branch number, written in kanji numerals, and the
                     // account value in parentheses.
-                    item.labelText.setValue(
+                    item.labelText.k(
                         JapaneseTextUtil.concat2(
                             "(",
                             JapaneseTextUtil.toKanjiNumerals(branchCode.toString()),
@@ -140,10 +141,10 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                 }
                 // These are published only after the list is filled: loading off, ready on,
                 // placeholder off.
-                transactionList.setValue(list)
-                listLoading.setValue(false)
-                listReady.setValue(true)
-                showPlaceholder.setValue(false)
+                transactionList.k(list)
+                listLoading.k(false)
+                listReady.k(true)
+                showPlaceholder.k(false)
                 hideLoading()
 
             })
@@ -181,7 +182,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             errorState.l(response.error)
         } else {
             CoroutineScopes.create(AppDispatchers.main).launch(block = {
-                updateDone.setValue(true)
+                updateDone.k(true)
             })
 
         }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import home.HomeDisplayEntry
@@ -12,8 +13,8 @@ class HomeSettingViewModel(
 
     val primaryItems = arrayListOf<HomeSettingItem>()
     val secondaryItems = arrayListOf<HomeSettingItem>()
-    var displayEntries = MutableLiveData<List<HomeDisplayEntry>>()
-    val refreshing = MutableLiveData<Boolean>()
+    var displayEntries = s_2<List<HomeDisplayEntry>>()
+    val refreshing = s_2<Boolean>()
 
 
     companion object {

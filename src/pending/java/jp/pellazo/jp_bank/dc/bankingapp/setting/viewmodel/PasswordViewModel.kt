@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -13,22 +14,22 @@ class PasswordViewModel(
 ) : ViewModel() {
 
 
-    val hasPin = MutableLiveData<Boolean>()
-    val hasPattern = MutableLiveData<Boolean>()
-    val biometricRegistered = MutableLiveData<Boolean>()
-    val fingerRegistered = MutableLiveData<Boolean>()
-    val canSubmit = MutableLiveData<Boolean>()
-    val isBusy = MutableLiveData<Boolean>()
-    val dialogVisible = MutableLiveData<Boolean>()
-    val errorVisible = MutableLiveData<Boolean>()
+    val hasPin = s_2<Boolean>()
+    val hasPattern = s_2<Boolean>()
+    val biometricRegistered = s_2<Boolean>()
+    val fingerRegistered = s_2<Boolean>()
+    val canSubmit = s_2<Boolean>()
+    val isBusy = s_2<Boolean>()
+    val dialogVisible = s_2<Boolean>()
+    val errorVisible = s_2<Boolean>()
 
 
     /**
      * The submit and busy flags start false before the saved state is read.
      */
     init {
-        canSubmit.setValue(false)
-        isBusy.setValue(false)
+        canSubmit.k(false)
+        isBusy.k(false)
         loadSavedState()
     }
 
@@ -43,22 +44,22 @@ class PasswordViewModel(
             repository,
             ApiEndpoint.LOGIN_PIN_CODE
         ) as String
-        hasPin.setValue(pin.length > 0)
+        hasPin.k(pin.length > 0)
 
         val pattern = repository.query(
             ApiEndpoint.LOGIN_PATTERN,
             AmountFormatter.DEFAULT
         ) as String
-        hasPattern.setValue(pattern.length > 0)
+        hasPattern.k(pattern.length > 0)
 
         val preferences = preferences.preferences
 
         val hasFinger = preferences
             .getBoolean("RegisteredFingerAuth", false)
-        fingerRegistered.setValue(hasFinger)
+        fingerRegistered.k(hasFinger)
 
         val hasBio = preferences
             .getBoolean("RegisteredBiometricAuth", false)
-        biometricRegistered.setValue(hasBio)
+        biometricRegistered.k(hasBio)
     }
 }

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+import androidx.lifecycle.s_2
 
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
@@ -6,9 +7,9 @@ import app.ctr.setting.HeaderViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class RemitFromAccountListViewModel : BaseViewModel() {
-    val headers = MutableLiveData<MutableList<HeaderViewModel>>()
+    val headers = s_2<MutableList<HeaderViewModel>>()
 
-    val isReady = MutableLiveData<Boolean>()
+    val isReady = s_2<Boolean>()
 
     /**
      * Starts at -1, which is outside every valid list index.
@@ -18,7 +19,7 @@ class RemitFromAccountListViewModel : BaseViewModel() {
 
     init {
         // isReady starts false, before the headers are set up.
-        isReady.setValue(false)
+        isReady.k(false)
         a0_2.i(headers)
     }
 }

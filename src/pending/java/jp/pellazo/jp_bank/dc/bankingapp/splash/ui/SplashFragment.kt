@@ -44,7 +44,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import security.ViewModelConfig
+import config.ViewModelConfig
 import text.StringUtils
 import ui.UtilDialogFragment
 import kotlin.coroutines.CoroutineContext
@@ -65,7 +65,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     lateinit var viewModel: SplashViewModel
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 
@@ -228,7 +228,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 // registerStatus is set to true before any navigation.
-                viewModel.registerStatus.setValue(true)
+                viewModel.registerStatus.k(true)
                 if (viewModel.isRegistered) {
                     val editor: SharedPreferences.Editor = prefManager.editor
                     editor.putBoolean("IsFinishedRegister", true)

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Build
@@ -94,7 +95,7 @@ internal class WalkThroughFragment : BaseFragment2<WalkThroughBinding>() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -182,7 +183,7 @@ internal class WalkThroughFragment : BaseFragment2<WalkThroughBinding>() {
                     }
                 }
 
-                override fun onPlaybackEnded() {
+                override fun onEnded() {
                     // There are four pages (indexes 0..3), so an ended video moves to the next
                     // page and stops on the last one.
                     if (viewPager.currentItem < 3) {

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.webview.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -118,7 +119,7 @@ class WebViewFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 
@@ -202,8 +203,8 @@ class WebViewFragment : BaseFragment() {
         // the opt-in setup.
         run firstTerm@{
             if (args.isFirstTerm) {
-                viewModel.progressVisibility.setValue(View.VISIBLE)
-                viewModel.buttonVisibility.setValue(View.GONE)
+                viewModel.progressVisibility.k(View.VISIBLE)
+                viewModel.buttonVisibility.k(View.GONE)
                 if (viewModel.isRegistered()) {
                     val shownTermsVersion =
                         prefManager.preferences.getString("AgreementConfirmedVersion", "").orEmpty()
@@ -233,7 +234,7 @@ class WebViewFragment : BaseFragment() {
             }
         }
 
-        if (args.iconClose) viewModel.isHeaderVisible.setValue(true)
+        if (args.iconClose) viewModel.isHeaderVisible.k(true)
         isAuthHandlerEnabled = args.openFromHome
         showViewHandlerOnResume = args.isShowBottom
         isAuthIntroduceCompleted = args.isFirstLaunch
@@ -241,12 +242,12 @@ class WebViewFragment : BaseFragment() {
         // A title plus a URL or HTML string is needed. If both strings are set, both observers
         // receive content under the same title.
         if ("" != args.title && "" != args.urlStr) {
-            viewModel.currentUrl.setValue(args.title)
-            viewModel.firstUrlLiveData.setValue(args.urlStr)
+            viewModel.currentUrl.k(args.title)
+            viewModel.firstUrlLiveData.k(args.urlStr)
         }
         if ("" != args.title && "" != args.htmlStr) {
-            viewModel.currentUrl.setValue(args.title)
-            viewModel.secondUrlLiveData.setValue(args.htmlStr)
+            viewModel.currentUrl.k(args.title)
+            viewModel.secondUrlLiveData.k(args.htmlStr)
         }
 
         view.setOnKeyListener(BackKeyHandler(this))
@@ -259,7 +260,7 @@ class WebViewFragment : BaseFragment() {
             // 600 CSS px at density 2.0 gives 1200 px, which fits a 1300 px WebView. Nothing here
             // sets the flag back to false.
             val contentHeight = contentHeightInCSSPx * resources.displayMetrics.density
-            if (contentHeight <= webView.height) viewModel.isContentFullyShown.setValue(true)
+            if (contentHeight <= webView.height) viewModel.isContentFullyShown.k(true)
         }
     }
 

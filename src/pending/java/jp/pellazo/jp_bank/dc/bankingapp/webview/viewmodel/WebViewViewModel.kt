@@ -28,10 +28,10 @@ class WebViewViewModel(val repository: ActionHandler) : ViewModel() {
      * button visible.
      */
     init {
-        progressVisibility.setValue(View.GONE)
-        isContentFullyShown.setValue(false)
-        isHeaderVisible.setValue(false)
-        buttonVisibility.setValue(View.VISIBLE)
+        progressVisibility.k(View.GONE)
+        isContentFullyShown.k(false)
+        isHeaderVisible.k(false)
+        buttonVisibility.k(View.VISIBLE)
     }
 
     /**

@@ -154,7 +154,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        androidx.activity.z_2.C(this)
         super.onAttach(context)
     }
 

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.zaltevex.binding.AddressChangeFinishFragmentBinding
 import app.text.format.DateUtils
@@ -141,7 +142,7 @@ class AddressChangeFinishFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Runs before super.onAttach; firebaseAnalyticsHelper is a lateinit read in onCreateView
         // and throws if it is still unassigned then.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

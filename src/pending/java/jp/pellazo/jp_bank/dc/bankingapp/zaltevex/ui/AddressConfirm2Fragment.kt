@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
+import androidx.activity.z_2
 
 import android.content.Context
 import android.os.Bundle
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.zaltevex.binding.AddressConfirm2BindingBase
 import format.DisplayValueFormat
@@ -81,7 +82,7 @@ class AddressConfirm2Fragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // firebaseAnalyticsHelper is a lateinit read in onCreateView, so it must be assigned
         // before then or access throws.
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

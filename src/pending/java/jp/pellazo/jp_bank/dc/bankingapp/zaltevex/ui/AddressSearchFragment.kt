@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
+import androidx.activity.z_2
 
 import address.list.PostCodeAdapter
 import app.analytics.AnalyticsTracker
@@ -131,7 +132,7 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

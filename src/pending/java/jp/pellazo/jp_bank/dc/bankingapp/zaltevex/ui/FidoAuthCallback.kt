@@ -61,8 +61,8 @@ class FidoAuthCallback(private val fragment: AddressAuthentication2Fragment,priv
         // Any other response type throws ClassCastException.
         val response = response as PostShotodokeChangeAddressResponse
 
-        fragment.mViewModel.mDate.setValue(response.getBankProcessingDate())
-        fragment.mViewModel.mTime.setValue(response.getBankProcessingTime())
+        fragment.mViewModel.mDate.k(response.getBankProcessingDate())
+        fragment.mViewModel.mTime.k(response.getBankProcessingTime())
         fragment.mViewModel.previousAddress = response.investmentEntrustingFlag
 
         // The receiver is removed before navigating away, so later broadcasts no longer reach this

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
+import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
 import analytics.FirebaseAnalyticsHelper
@@ -17,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.fragment.NavHostFragment
 import app.api.request2.ApiResponse
-import args.BundleArgs
+import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import address.auth.ui.NoOpDialogCallback
 import address.auth.ui.TelNumChangeFinishReceiver
@@ -295,7 +296,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

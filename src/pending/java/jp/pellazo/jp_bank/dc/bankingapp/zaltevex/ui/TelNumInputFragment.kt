@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
+import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -62,8 +63,8 @@ class TelNumInputFragment : BaseFragment() {
     override fun onEnter() {
         // Runs on each entry. Otherwise the shared ViewModel would keep values from an earlier
         // visit.
-        mViewModel.finished.setValue(false)
-        mViewModel.telNum.setValue("")
+        mViewModel.finished.k(false)
+        mViewModel.telNum.k("")
 
         // Reads the parent's arguments, not this fragment's. Throws if there is no parent or no
         // "NaviParameter".
@@ -71,7 +72,7 @@ class TelNumInputFragment : BaseFragment() {
         val parameter = BundleCompat.getParcelable(
             parentFragment.requireArguments(), "NaviParameter", AddressInputParameter::class.java
         )!!
-        mViewModel.errorMessage.setValue(parameter.postCode)
+        mViewModel.errorMessage.k(parameter.postCode)
 
         mViewModel.isLoading = true
 
@@ -89,7 +90,7 @@ class TelNumInputFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AndroidSupportInjection.inject(this)
+        z_2.C(this)
         super.onAttach(context)
     }
 

@@ -40,8 +40,8 @@ class AddressListViewModel(val repository: PassbookRepository) :
     var checkedIndex: n_2<Int> = n_2()
 
     init {
-        isLoading.setValue(false)
-        checkedIndex.setValue(-1)
+        isLoading.k(false)
+        checkedIndex.k(-1)
     }
 
     /**
@@ -93,7 +93,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
         // Publish only when an address was fetched for every account
         if (accountList.size == addressList.size) {
             CoroutineScope(Dispatchers.Main).launch {
-                this@AddressListViewModel.addressList.setValue(addressList)
+                this@AddressListViewModel.addressList.k(addressList)
                 this@AddressListViewModel.accountList.d()?.clear()
                 val dataList = arrayListOf<AccountItem>()
                 for (item in addressList) {
@@ -101,26 +101,26 @@ class AddressListViewModel(val repository: PassbookRepository) :
                         // AccountItem fields are reused for address data. accountNumber holds the
                         // formatted accountId, accountName the joined postal code, branchName the
                         // address, and accountType the phone number.
-                        accountNumber.setValue(
+                        accountNumber.k(
                             item.accountId.formatPostalCode()
                         )
-                        accountName.setValue(
+                        accountName.k(
                             BankTextUtils.join(
                                 item.postalCode,
                                 item.addPostalCode
                             ).formatPostalMark()
                         )
-                        branchName.setValue(
+                        branchName.k(
                             BankTextUtils.join(
                                 item.changeKanjiAddress, " ", item.kanjiHouseNumber, " ",
                                 item.kanjiAddress1, " ", item.kanjiAddress2
                             )
                         )
-                        accountType.setValue(item.tellNumber)
+                        accountType.k(item.tellNumber)
                         // Rows are enabled for "0", while buildMenuItems offers the address item
                         // for "1".
-                        isEnabled.setValue(item.changeAddressPart == "0")
-                        note.setValue(item.fidoBiometricUtilizationKbn)
+                        isEnabled.k(item.changeAddressPart == "0")
+                        note.k(item.fidoBiometricUtilizationKbn)
                     }
                     dataList.add(data)
                 }
@@ -172,9 +172,9 @@ class AddressListViewModel(val repository: PassbookRepository) :
      * Restores the state set in init: not loading, not completed, no row checked.
      */
     fun resetSelection() {
-        isLoading.setValue(false)
+        isLoading.k(false)
         isCompleted.f(false)
-        checkedIndex.setValue(-1)
+        checkedIndex.k(-1)
     }
 
     /**

@@ -60,9 +60,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
     var nCode: String by realmField("")
     var addressChangeFlag: String by realmField("")
     var birthDateDoubtFlag: String by realmField("") // 生年月日判定フラグ
-    var accountNameNameKanji: String by realmField("") // 口座名称(氏名/漢字)
-    var outerBankRemitteeFreeTimes: String by realmField("") // 他行宛・被仕向送金フリー回数利用有無
-    var jpbankDirectNumber: String by realmField("") // ＪＰ銀行ダイレクト番号
+    var accountNameNameKanji: String? by realmField("") // 口座名称(氏名/漢字)
+    var outerBankRemitteeFreeTimes: String? by realmField("") // 他行宛・被仕向送金フリー回数利用有無
+    var jpbankDirectNumber: String? by realmField("") // ＪＰ銀行ダイレクト番号
     var residenceStatusAlertPart: String by realmField("")
     var forcedTransitionAlertPart: String by realmField("")
     var investmentFlag: String by realmField("")
@@ -70,7 +70,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
      * Totals are stored as strings, so callers must parse them and handle empty text before doing
      * any arithmetic.
      */
-    var ratingAmountTotal: String by realmField("")
+    var ratingAmountTotal: String? by realmField("")
     /**
      * Nullable but defaulting to "", so a fresh object holds "" and null appears only once
      * assigned.
@@ -85,14 +85,14 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
      * zero.
      */
     var depositAmountSum: Long? by realmField(null) // 預入金額合計
-    var mortgageBaseDate: String? by realmField("") // 住宅ローン基準日付
-    var mortgageBaseTime: String? by realmField("") // 住宅ローン基準時間
-    var foreignExchangeActNonResidentFlag: String? by realmField("") // 外為法非居住者フラグ
-    var atmBiometricUtilizationStatus: String? by realmField("")
+    var mortgageBaseDate: String by realmField("") // 住宅ローン基準日付
+    var mortgageBaseTime: String by realmField("") // 住宅ローン基準時間
+    var foreignExchangeActNonResidentFlag: String by realmField("") // 外為法非居住者フラグ
+    var atmBiometricUtilizationStatus: String by realmField("")
     var authenticationEndDate: String? by realmField("")
     var authenticationEndTime: String? by realmField("") // 口座認証日時
-    var ocrReadMethodStartExistence: String? by realmField("") // OCR読み取り方法起動有無
-    var cotraUtilizationPropriety: String? by realmField("")
+    var ocrReadMethodStartExistence: String by realmField("") // OCR読み取り方法起動有無
+    var cotraUtilizationPropriety: String by realmField("")
     var cotraEntryStatus: String by realmField("")
     var cotraAliasEntryExistence: String by realmField("")
     var cotraRemitteeCapableTimes: String by realmField("")

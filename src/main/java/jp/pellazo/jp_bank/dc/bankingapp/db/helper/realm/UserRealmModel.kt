@@ -44,6 +44,15 @@ open class UserRealmModel : RealmObject, RealmObjectInternal {
     // codeVerifier: コードベリファイア
     var codeVerifier: String by realmField("")
 
+    // userName, accountId, userId, accessToken: the signed-in user as RealmManager saves and reads it
+    var userName: String by realmField("")
+
+    var accountId: String by realmField("")
+
+    var userId: String by realmField("")
+
+    var accessToken: String by realmField("")
+
     final override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     final override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)
     final override fun toString(): String = RealmObjectHelper.realmToString(this)

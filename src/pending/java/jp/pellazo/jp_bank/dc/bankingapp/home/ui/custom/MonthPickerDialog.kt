@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui.custom
+import androidx.activity.z_2
 
 import android.app.Dialog
 import android.content.Context
@@ -40,7 +41,7 @@ internal class MonthPickerDialog(
 	private lateinit var parentViewModel: BalanceSummaryViewModel
 
 	override fun onAttach(context: Context) {
-		AndroidSupportInjection.inject(this)
+		z_2.C(this)
 		super.onAttach(context)
 	}
 

@@ -51,33 +51,33 @@ class MonthPickerViewModel() : ViewModel() {
     var maxMonth = 0
     var currentDate: MutableMap<String, Int> = mutableMapOf()
     init {
-        selectedJan.setValue(false)
+        selectedJan.k(false)
     }
 
     fun updateMonths() {
         // The label is the year number followed by 年.
-        yearLabel.setValue("${currentYear}年")
+        yearLabel.k("${currentYear}年")
         if (currentDate["year"] != null && currentDate["year"] == currentYear) {
             // Throws NullPointerException if currentDate has no "month" entry. For example, month
             // 3 marks index 2, March.
-            selectedMonths[currentDate["month"]!!-1]?.setValue(true)
+            selectedMonths[currentDate["month"]!!-1]?.k(true)
         } else {
-            selectedMonths[currentDate["month"]!!-1]?.setValue(false)
+            selectedMonths[currentDate["month"]!!-1]?.k(false)
         }
         // Every month is enabled first, then months outside the min and max bounds are disabled.
-        enabledMonths.values.forEach { it.setValue(true) }
+        enabledMonths.values.forEach { it.k(true) }
         if (currentYear == minYear) {
             // In minYear, indices minMonth to 11 are disabled. For example, minMonth 4 leaves
             // January to April enabled.
             for (i in minMonth..enabledMonths.size-1) {
-                enabledMonths[i]?.setValue(false)
+                enabledMonths[i]?.k(false)
             }
         }
         if (currentYear == maxYear) {
             // In maxYear, indices 0 to maxMonth-2 are disabled. For example, maxMonth 4 disables
             // January to March.
             for (i in 0 until maxMonth-1) {
-                enabledMonths[i]?.setValue(false)
+                enabledMonths[i]?.k(false)
             }
         }
         updateNavigation()
@@ -85,8 +85,8 @@ class MonthPickerViewModel() : ViewModel() {
 
     fun selectMonth(month: Int) {
         // The old flag is cleared before the new one is set, so only one month stays selected.
-        selectedMonths[currentDate["month"]!!-1]?.setValue(false)
-        selectedMonths[month]?.setValue(true)
+        selectedMonths[currentDate["month"]!!-1]?.k(false)
+        selectedMonths[month]?.k(true)
         // The month is stored one-based, so selectMonth(0) records 1.
         currentDate.put("month", month+1)
         currentDate.put("year", currentYear)
@@ -97,16 +97,16 @@ class MonthPickerViewModel() : ViewModel() {
             // When minYear equals maxYear this branch matches first, so both directions end up
             // off.
             minYear -> {
-                canGoPrevious.setValue(false)
-                canGoNext.setValue(minYear != maxYear)
+                canGoPrevious.k(false)
+                canGoNext.k(minYear != maxYear)
             }
             maxYear -> {
-                canGoPrevious.setValue(minYear != maxYear)
-                canGoNext.setValue(false)
+                canGoPrevious.k(minYear != maxYear)
+                canGoNext.k(false)
             }
             else -> {
-                canGoNext.setValue(true)
-                canGoPrevious.setValue(true)
+                canGoNext.k(true)
+                canGoPrevious.k(true)
             }
         }
     }

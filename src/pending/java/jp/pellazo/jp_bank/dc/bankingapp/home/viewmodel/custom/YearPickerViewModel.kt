@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom
+import androidx.lifecycle.s_2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
@@ -13,29 +14,29 @@ class YearPickerViewModel : ViewModel() {
 
     val yearList = ArrayList<Int>()
 
-    val prevEnabled = MutableLiveData<Boolean>()
-    val nextEnabled = MutableLiveData<Boolean>()
+    val prevEnabled = s_2<Boolean>()
+    val nextEnabled = s_2<Boolean>()
 
-    val selectedFlag0 = MutableLiveData<Boolean>()
-    val selectedFlag1 = MutableLiveData<Boolean>()
-    val selectedFlag2 = MutableLiveData<Boolean>()
-    val selectedFlag3 = MutableLiveData<Boolean>()
-    val selectedFlag4 = MutableLiveData<Boolean>()
-    val selectedFlag5 = MutableLiveData<Boolean>()
-    val enabledFlag0 = MutableLiveData<Boolean>()
-    val enabledFlag1 = MutableLiveData<Boolean>()
-    val enabledFlag2 = MutableLiveData<Boolean>()
-    val enabledFlag3 = MutableLiveData<Boolean>()
-    val enabledFlag4 = MutableLiveData<Boolean>()
-    val enabledFlag5 = MutableLiveData<Boolean>()
-    val yearRangeText = MutableLiveData<String>()
+    val selectedFlag0 = s_2<Boolean>()
+    val selectedFlag1 = s_2<Boolean>()
+    val selectedFlag2 = s_2<Boolean>()
+    val selectedFlag3 = s_2<Boolean>()
+    val selectedFlag4 = s_2<Boolean>()
+    val selectedFlag5 = s_2<Boolean>()
+    val enabledFlag0 = s_2<Boolean>()
+    val enabledFlag1 = s_2<Boolean>()
+    val enabledFlag2 = s_2<Boolean>()
+    val enabledFlag3 = s_2<Boolean>()
+    val enabledFlag4 = s_2<Boolean>()
+    val enabledFlag5 = s_2<Boolean>()
+    val yearRangeText = s_2<String>()
 
-    val yearLabel0 = MutableLiveData<String>()
-    val yearLabel1 = MutableLiveData<String>()
-    val yearLabel2 = MutableLiveData<String>()
-    val yearLabel3 = MutableLiveData<String>()
-    val yearLabel4 = MutableLiveData<String>()
-    val yearLabel5 = MutableLiveData<String>()
+    val yearLabel0 = s_2<String>()
+    val yearLabel1 = s_2<String>()
+    val yearLabel2 = s_2<String>()
+    val yearLabel3 = s_2<String>()
+    val yearLabel4 = s_2<String>()
+    val yearLabel5 = s_2<String>()
 
     /**
      * Copied once from ClickDebouncer. Changing it moves the whole window, and the labels follow
@@ -47,10 +48,10 @@ class YearPickerViewModel : ViewModel() {
      * Captures selectedYear at construction. Only selectYear writes a new year back.
      */
     val selectedDate = linkedMapOf("year" to selectedYear, "month" to ClickDebouncer.initialMonth)
-    lateinit var selectedYearMap: LinkedHashMap<Int, MutableLiveData<Boolean>>
+    lateinit var selectedYearMap: LinkedHashMap<Int, s_2<Boolean>>
     var selectedIndex = 0
 
-    lateinit var enabledYearMap: LinkedHashMap<Int, MutableLiveData<Boolean>>
+    lateinit var enabledYearMap: LinkedHashMap<Int, s_2<Boolean>>
 
     init {
         val chartType = ChartType.INCOME
@@ -68,7 +69,7 @@ class YearPickerViewModel : ViewModel() {
         // falls back to slot 0. A year outside the window gives a slot beyond 0..5, and the lookup
         // returns null, so no flag is set.
         val targetLiveData = selectedYearMap[maxYear - (getYear ?: maxYear)]
-        targetLiveData?.setValue(true)
+        targetLiveData?.k(true)
         selectedIndex = maxYear - (getYear ?: maxYear)
 
         enabledYearMap = linkedMapOf(
@@ -83,12 +84,12 @@ class YearPickerViewModel : ViewModel() {
         // All six slots start enabled. The range check in updateEnabledYears is not applied here.
         for (position in 0 until 6) {
             val enableValue = enabledYearMap[position]
-            enableValue?.setValue(true)
+            enableValue?.k(true)
         }
 
         updateYearLabels()
         // Shows the six-year window, e.g. "2019 ~ 2024年" when maxYear is 2024.
-        yearRangeText.setValue("${maxYear - 5} ~ $maxYear年")
+        yearRangeText.k("${maxYear - 5} ~ $maxYear年")
         updateNavigationButtons()
 
         // 初期選択状態を設定
@@ -107,19 +108,19 @@ class YearPickerViewModel : ViewModel() {
         var targetLiveData = selectedYearMap[selectedIndex]
         yearList.forEachIndexed { index, year ->
             when (index) {
-                0 -> yearLabel0.setValue("$year年")
-                1 -> yearLabel1.setValue("$year年")
-                2 -> yearLabel2.setValue("$year年")
-                3 -> yearLabel3.setValue("$year年")
-                4 -> yearLabel4.setValue("$year年")
-                5 -> yearLabel5.setValue("$year年")
+                0 -> yearLabel0.k("$year年")
+                1 -> yearLabel1.k("$year年")
+                2 -> yearLabel2.k("$year年")
+                3 -> yearLabel3.k("$year年")
+                4 -> yearLabel4.k("$year年")
+                5 -> yearLabel5.k("$year年")
             }
         }
 
         if(checkYear == null || checkYear != encodingYear) {
-            targetLiveData?.setValue(false)
+            targetLiveData?.k(false)
         } else {
-            targetLiveData?.setValue(true)
+            targetLiveData?.k(true)
         }
 
         updateNavigationButtons()
@@ -130,7 +131,7 @@ class YearPickerViewModel : ViewModel() {
         // ends included.
         for(position in 0 until 6) {
             val enableValue = enabledYearMap[position]
-            enableValue?.setValue(
+            enableValue?.k(
                 ClickDebouncer.minYear <=  (maxYear - position)
                         && (maxYear - position) <= ClickDebouncer.maxYear
             )
@@ -140,12 +141,12 @@ class YearPickerViewModel : ViewModel() {
     fun selectYear(position: Int) {
         // 全ての選択状態をクリア
         selectedYearMap.values.forEach { liveData ->
-            liveData.setValue(false)
+            liveData.k(false)
         }
 
         // 指定位置のみ選択状態にする
         val targetLiveData = selectedYearMap[position]
-        targetLiveData?.setValue(true)
+        targetLiveData?.k(true)
 
         // 選択された年を保存
         selectedYear = maxYear - position
@@ -166,20 +167,20 @@ class YearPickerViewModel : ViewModel() {
 
         when {
             newMaxYear == ClickDebouncer.maxYear && newMinYear <= ClickDebouncer.minYear -> {
-                prevEnabled.setValue(false)
-                nextEnabled.setValue(false)
+                prevEnabled.k(false)
+                nextEnabled.k(false)
             }
             newMaxYear == ClickDebouncer.maxYear && newMinYear > ClickDebouncer.minYear -> {
-                prevEnabled.setValue(false)
-                nextEnabled.setValue(true)
+                prevEnabled.k(false)
+                nextEnabled.k(true)
             }
             newMaxYear > ClickDebouncer.maxYear && newMinYear > ClickDebouncer.minYear -> {
-                prevEnabled.setValue(true)
-                nextEnabled.setValue(true)
+                prevEnabled.k(true)
+                nextEnabled.k(true)
             }
             else -> {
-                prevEnabled.setValue(true)
-                nextEnabled.setValue(false)
+                prevEnabled.k(true)
+                nextEnabled.k(false)
             }
         }
     }

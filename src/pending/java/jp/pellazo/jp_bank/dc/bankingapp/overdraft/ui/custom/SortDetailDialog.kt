@@ -8,7 +8,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.widget.NumberPicker
 import app.dialog2.BaseDialogFragment
-import compat.BundleArgs
+import bundle.BundleArgs
 
 /**
  * Dialog that lets the user pick one label from the "array" argument with a NumberPicker and

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 
-import app.res.ColorResources
+import compat.ColorResources
 
 import jp.pellazo.jp_bank.bankbookapp.R
 

@@ -44,9 +44,9 @@ class AccountViewModel : ViewModel() {
     val flagY = MutableLiveData<Boolean>()
 
     fun clearValues() {
-        accountNumber.setValue("")
-        branchName.setValue("")
-        balanceAmount.setValue("")
+        accountNumber.k("")
+        branchName.k("")
+        balanceAmount.k("")
     }
     /**
      * Requires balance.accountId to be non-null, and a non-empty baseTime to have at least 5
@@ -55,7 +55,7 @@ class AccountViewModel : ViewModel() {
     fun updateFrom(balance: Balance, loadingStatus: Boolean) {
         balanceIndex = balance.index
 
-        branchName.setValue(balance.accountName)
+        branchName.k(balance.accountName)
 
         val temp = balance.accountId
         var s0 = ""
@@ -88,7 +88,7 @@ class AccountViewModel : ViewModel() {
                 ss += c
             }
         }
-        maskedAccountNumber.setValue(ss)
+        maskedAccountNumber.k(ss)
         s0 = ""
         // Built from the raw accountId, so the leading zeros dropped above stay in this form.
         for (i in temp.indices) {
@@ -96,30 +96,30 @@ class AccountViewModel : ViewModel() {
             if (i == sL1) s0 = m_2.d(s0, " - ")
             s0 += s
         }
-        formattedAccountNumber.setValue(s0)
+        formattedAccountNumber.k(s0)
 
-        accountLabel.setValue(FormatUtils.formatDashedCode(temp))
+        accountLabel.k(FormatUtils.formatDashedCode(temp))
 
-        accountLabelSpaced.setValue(StringUtils.replace(FormatUtils.formatDashedCode(temp),
+        accountLabelSpaced.k(StringUtils.replace(FormatUtils.formatDashedCode(temp),
             " ", ""))
 
         val numericValue = balance.currentBalance
         if (loadingStatus)
-            balanceAmount.setValue(FormatUtils.formatSignedYen(numericValue))
+            balanceAmount.k(FormatUtils.formatSignedYen(numericValue))
         else
-            balanceAmount.setValue(FormatUtils.formatSignedYen(numericValue))
+            balanceAmount.k(FormatUtils.formatSignedYen(numericValue))
 
-        balanceAmountAbs.setValue(FormatUtils.formatGroupedCount(abs(numericValue)))
+        balanceAmountAbs.k(FormatUtils.formatGroupedCount(abs(numericValue)))
 
         // The labels are read at call time, so labelNormal, labelSecondary and labelOther must be
         // set before updateFrom.
-        typeLabel.setValue(when (balance.accountTypeCode) {
+        typeLabel.k(when (balance.accountTypeCode) {
             "1" -> labelNormal
             "4" -> labelSecondary
             else -> labelOther
         })
 
-        accountNumber.setValue(temp)
+        accountNumber.k(temp)
 
         var hhmm = ""
         val timeStr = balance.baseTime
@@ -127,13 +127,13 @@ class AccountViewModel : ViewModel() {
             // Keeps the first five characters, e.g. "09:30:15" becomes "09:30".
             hhmm = timeStr!!.substring(0, 5)
         // Dashes in baseDate become dots; with no baseTime the text ends in a single space.
-        dateText.setValue(StringUtils.replace(balance.baseDate, "-", ".") + " " + hhmm)
+        dateText.k(StringUtils.replace(balance.baseDate, "-", ".") + " " + hhmm)
     }
 
     init {
         // Both flags start false, so their views begin hidden until set.
-        iconVisible.setValue(false)
-        balanceVisible.setValue(false)
+        iconVisible.k(false)
+        balanceVisible.k(false)
     }
 
     companion object {

@@ -1,0 +1,47 @@
+package jp.pellazo.jp_bank.dc.bankingapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.navigation.NavDestination;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.time.Duration;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+
+/**
+ * The start on a first launch: the manifest's ApplicationWrapper sets up the app, MainActivity opens
+ * its nav host on the splash, and the splash leads to the walkthrough.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstLaunchGoesFromSplashToWalkThrough() {
+        Class<? extends Activity> type = Screens.mainActivityClass();
+        // Skipped, not failed, while MainActivity is still in src/pending/java.
+        Assume.assumeNotNull(type);
+        Context app = ApplicationProvider.getApplicationContext();
+        assertEquals("jp.pellazo.jp_bank.dc.bankingapp.ApplicationWrapper", app.getClass().getName());
+        // ApplicationWrapper marks each process start as a launch.
+        assertEquals(true, app.getSharedPreferences("yc_pref", Context.MODE_PRIVATE).getBoolean("IsLaunchApp", false));
+
+        Activity activity = Screens.launch(type);
+        NavDestination first = Screens.currentDestination(activity);
+        assertNotNull("MainActivity hosts no navigation graph", first);
+        assertEquals(R.id.splashFragment, first.getId());
+
+        Screens.runFor(Duration.ofSeconds(5));
+
+        assertEquals(R.id.walkThroughFragment, Screens.currentDestination(activity).getId());
+    }
+}
