@@ -28,7 +28,11 @@ def unpack():
             for inner in [n for n in names if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
                 with zipfile.ZipFile(io.BytesIO(aar.read(inner))) as jar:
                     for e in jar.infolist():
-                        if e.is_dir() or e.filename in seen or e.filename.startswith('META-INF/') and not e.filename.startswith('META-INF/services/'):
+                        # Kotlin finds a library's top-level functions (ktx extensions) through its
+                        # META-INF/*.kotlin_module; other META-INF entries are dropped
+                        meta = e.filename.startswith('META-INF/') and not (
+                            e.filename.startswith('META-INF/services/') or e.filename.endswith('.kotlin_module'))
+                        if e.is_dir() or e.filename in seen or meta:
                             continue
                         seen.add(e.filename)
                         out.writestr(e.filename, jar.read(e))

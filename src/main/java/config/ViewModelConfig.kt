@@ -9,6 +9,15 @@ import java.io.File
  */
 object ViewModelConfig {
 
+    /** The kind of ViewModel that a factory created last. */
+    @JvmField
+    var kind: ui.ViewModelKind? = null
+
+    @JvmStatic
+    var viewModelKind: ui.ViewModelKind?
+        get() = kind
+        set(value) { kind = value }
+
     /** This is a release build: Realm is opened and no debug features are switched on. */
     @JvmStatic
     fun isDebuggable(): Boolean = false

@@ -1,5 +1,6 @@
 package handler
 
+import app.text.format.AddressCallback
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
 import app.text.format.ServiceGateway
@@ -15,6 +16,7 @@ object ViewHandlerHolder {
     @JvmField var backPressCallback: BackPressCallback? = null
     @JvmField var transactionAddHandler: AlternateCallback? = null
     @JvmField var moveToMainPage: MainPageMover? = null
+    @JvmField var initBackKeyHandler: AddressCallback? = null
 
     @JvmField var isResetNeeded: Boolean = false
     @JvmField var isDrawerOpen: Boolean = false

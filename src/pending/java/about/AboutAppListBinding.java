@@ -19,8 +19,16 @@ public abstract class AboutAppListBinding extends ViewDataBinding {
      * The constructor leaves fragment and viewModel null; they stay null unless a subclass's
      * setters assign them.
      */
-    public AboutAppListFragment fragment;
-    public AboutAppListViewModel viewModel;
+    protected AboutAppListFragment fragment;
+
+    public AboutAppListFragment getFragment() {
+        return fragment;
+    }
+    protected AboutAppListViewModel viewModel;
+
+    public AboutAppListViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The view fields are final, set once in the constructor, and never null-checked.

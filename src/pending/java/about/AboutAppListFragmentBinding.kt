@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import aboutapp.ActionAboutAppToWalkThrough
 
 
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.LoadingState
 

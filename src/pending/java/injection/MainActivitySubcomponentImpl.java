@@ -23,7 +23,7 @@ import biometric.BiometricFragment;
 import collection.ClassMapBuilder;
 import componentviewmodels.ComponentViewModelProvider;
 import creation.ViewModelCreator;
-import factory.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import featureviewmodels.FeatureViewModelProvider;
 import fido.FidoAuthenticationFragment;
 import homeviewmodels.MonthPickerViewModelFactory;

@@ -2,7 +2,7 @@ package register
 
 import androidx.lifecycle.Observer
 
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.FormatUtils
 

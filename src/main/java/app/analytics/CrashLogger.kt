@@ -9,6 +9,7 @@ object CrashLogger {
         // Turns collection on at first use of this object, regardless of any manifest setting.
         crashlytics.setCrashlyticsCollectionEnabled(true)
     }
+    @JvmStatic
     fun recordException(e: Throwable) {
         // Reporting failures are swallowed so logging never crashes the caller.
         try {

@@ -12,7 +12,11 @@ import app.state.ItemState;
 public abstract class AccountSelectBinding extends ViewDataBinding {
     public final ConstraintLayout layout;
     public final AppCompatTextView label;
-    public ItemState item;
+    protected ItemState item;
+
+    public ItemState getItem() {
+        return item;
+    }
     public final RadioButton radioButton;
 
     /**

@@ -21,7 +21,11 @@ public abstract class CheckBoxFragmentBinding extends ViewDataBinding {
      * Typed as CheckAreaItem rather than a Fragment, unlike the other bindings; nothing here
      * assigns it, so it is null until a subclass does.
      */
-    public CheckAreaItem fragment;
+    protected CheckAreaItem fragment;
+
+    public CheckAreaItem getFragment() {
+        return fragment;
+    }
 
     public CheckBoxFragmentBinding(Object _bindingComponent, View _root, CheckBox checkBox, TextView descriptionText, ConstraintLayout contentLayout) {
         super(_bindingComponent, _root, 1);

@@ -14,7 +14,11 @@ import app.screen.state.Summary;
  */
 public abstract class ConstraintTextBinding extends ViewDataBinding {
 
-    public Summary item;
+    protected Summary item;
+
+    public Summary getItem() {
+        return item;
+    }
 
     public final ConstraintLayout rootLayout;
 

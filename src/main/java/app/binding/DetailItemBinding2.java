@@ -12,7 +12,11 @@ import app.screen.state.IconTextModel;
  * Binds one IconTextModel to a single row.
  */
 public abstract class DetailItemBinding2 extends ViewDataBinding {
-   public IconTextModel item;
+   protected IconTextModel item;
+
+   public IconTextModel getItem() {
+     return item;
+   }
    public final LinearLayout layout1;
    public final TextView textView1;
 

@@ -14,7 +14,11 @@ public abstract class DividedTextBinding extends ViewDataBinding {
   public final View dividerTop;
   public final View dividerBottom;
   public final TextView textView30;
-  public OptionItem data;
+  protected OptionItem data;
+
+  public OptionItem getData() {
+    return data;
+  }
 
   public DividedTextBinding(Object obj, View view, View dividerTop, View dividerBottom,
       TextView textView30) {

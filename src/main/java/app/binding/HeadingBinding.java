@@ -24,7 +24,11 @@ public abstract class HeadingBinding extends ViewDataBinding {
     @NonNull
     public final TextView vTitleWrap;
     @Bindable
-    public Heading model;
+    protected Heading model;
+
+    public Heading getModel() {
+        return model;
+    }
 
     /**
      * Constructor

@@ -18,7 +18,11 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
    public final TextView textView;
    public final ConstraintLayout constraintLayout;
    public final TextView textView2;
-   public DeclarationItem item;
+   protected DeclarationItem item;
+
+   public DeclarationItem getItem() {
+     return item;
+   }
 
    public ItemCheckBinding(Object bindingComponent, View view, CheckBox checkBox, TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
       super(bindingComponent, view, 2);

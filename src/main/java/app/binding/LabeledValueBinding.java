@@ -15,7 +15,11 @@ public abstract class LabeledValueBinding extends ViewDataBinding {
   public final ConstraintLayout itemLayout;
   public final TextView labelText;
   public final TextView valueText;
-  public Caption item;
+  protected Caption item;
+
+  public Caption getItem() {
+    return item;
+  }
 
   public LabeledValueBinding(Object obj, View view, ConstraintLayout itemLayout, TextView labelText,
       TextView valueText) {

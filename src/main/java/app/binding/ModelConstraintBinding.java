@@ -23,7 +23,11 @@ public abstract class ModelConstraintBinding extends ViewDataBinding {
     @NonNull
     public final TextView lblFooterTxt;
     @Bindable
-    public Footer model;
+    protected Footer model;
+
+    public Footer getModel() {
+        return model;
+    }
 
     /**
      * Constructor

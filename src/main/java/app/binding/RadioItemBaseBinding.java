@@ -14,7 +14,11 @@ import app.screen.state.ToggleItemModel;
  */
 public abstract class RadioItemBaseBinding extends ViewDataBinding {
 
-    public ToggleItemModel item;
+    protected ToggleItemModel item;
+
+    public ToggleItemModel getItem() {
+        return item;
+    }
     public final RadioButton radioButton;
     public final TextView labelView;
     public final TextView valueView;

@@ -17,7 +17,11 @@ public abstract class RadioItemBinding4 extends ViewDataBinding {
     public final RadioButton radioButton;
     public final ConstraintLayout rootLayout;
     public final TextView textView;
-    public ButtonState item;
+    protected ButtonState item;
+
+    public ButtonState getItem() {
+        return item;
+    }
 
     public RadioItemBinding4(
             Object _bindingComponent,

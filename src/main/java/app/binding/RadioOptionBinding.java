@@ -17,7 +17,11 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
     /**
      * item is neither final nor set by the constructor, so it stays null until assigned.
      */
-    public RowState item;
+    protected RowState item;
+
+    public RowState getItem() {
+        return item;
+    }
 
     public final ConstraintLayout rootLayout;
 

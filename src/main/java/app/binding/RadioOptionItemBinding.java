@@ -22,6 +22,10 @@ public abstract class RadioOptionItemBinding extends ViewDataBinding {
      */
     public DetailState mOption;
 
+    public DetailState getOption() {
+        return mOption;
+    }
+
     public RadioOptionItemBinding(Object _bindingComponent, View _root
         , ConstraintLayout root, RadioButton radioButton, AppCompatTextView labelText
         ) {

@@ -18,6 +18,10 @@ public abstract class RadioOptionItemBinding2 extends ViewDataBinding {
 
     public CardItemModel mViewModel;
 
+    public CardItemModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * The first argument is passed through to the superclass unchanged.
      */

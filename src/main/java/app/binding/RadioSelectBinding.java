@@ -10,7 +10,11 @@ import app.remit.ui.PurposeItem;
 
 public abstract class RadioSelectBinding extends ViewDataBinding {
     public final ConstraintLayout firstLayout;
-    public PurposeItem item;
+    protected PurposeItem item;
+
+    public PurposeItem getItem() {
+        return item;
+    }
     public final RadioButton radioButton;
     public final ConstraintLayout secondLayout;
 

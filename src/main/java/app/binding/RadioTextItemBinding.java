@@ -13,7 +13,11 @@ import app.screen.state.FormState;
  */
 public abstract class RadioTextItemBinding extends ViewDataBinding {
 
-    public FormState item;
+    protected FormState item;
+
+    public FormState getItem() {
+        return item;
+    }
 
     public final TextView label;
 

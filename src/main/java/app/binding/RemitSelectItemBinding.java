@@ -19,6 +19,10 @@ public abstract class RemitSelectItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public BannerItemModel mItem;
 
+    public BannerItemModel getItem() {
+        return mItem;
+    }
+
     public RemitSelectItemBinding(Object _bindingComponent, View _root,
                                      ConstraintLayout container,
                                      RadioButton radioButton, AppCompatTextView titleText) {

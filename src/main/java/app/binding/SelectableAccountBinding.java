@@ -18,7 +18,11 @@ public abstract class SelectableAccountBinding extends ViewDataBinding {
 
     public final TextView label;
 
-    public IconState item;
+    protected IconState item;
+
+    public IconState getItem() {
+        return item;
+    }
 
     public SelectableAccountBinding(Object obj, View view, RadioButton radioButton, TextView textView) {
         super(obj, view, 2);

@@ -19,7 +19,11 @@ public abstract class SelectableOptionBinding extends ViewDataBinding {
     public final RadioButton optionRadio;
     public final TextView optionLabel;
 
-    public HeaderState viewModel;
+    protected HeaderState viewModel;
+
+    public HeaderState getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(HeaderState viewModel);
 

@@ -17,7 +17,11 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
    public final LinearLayout linearLayout;
    public final ImageView imageView;
    public final TextView textView;
-   public ImageCardModel model;
+   protected ImageCardModel model;
+
+   public ImageCardModel getModel() {
+     return model;
+   }
 
    public SimpleItemBinding(Object bindingComponent, View view, LinearLayout linearLayout, ImageView imageView, TextView textView) {
       super(bindingComponent, view, 2);

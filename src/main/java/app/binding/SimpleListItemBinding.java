@@ -16,7 +16,11 @@ public abstract class SimpleListItemBinding extends ViewDataBinding {
     /**
      * item is neither final nor set by the constructor, so it stays null until assigned.
      */
-    public SimpleTextModel item;
+    protected SimpleTextModel item;
+
+    public SimpleTextModel getItem() {
+        return item;
+    }
 
     public final ConstraintLayout rootLayout;
 

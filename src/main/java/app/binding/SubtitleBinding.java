@@ -24,7 +24,11 @@ public abstract class SubtitleBinding extends ViewDataBinding {
     @NonNull
     public final TextView vSubTitleWrap;
     @Bindable
-    public Subtitle model;
+    protected Subtitle model;
+
+    public Subtitle getModel() {
+        return model;
+    }
 
     /**
      * Constructor

@@ -18,7 +18,11 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public Notice viewModel;
+    protected Notice viewModel;
+
+    public Notice getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(Notice viewModel);
 

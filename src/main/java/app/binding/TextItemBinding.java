@@ -15,7 +15,11 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final TextView valueText;
-    public Labels item;
+    protected Labels item;
+
+    public Labels getItem() {
+        return item;
+    }
 
     public TextItemBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleText, TextView valueText) {
         // This binding passes 0 to ViewDataBinding, unlike the screen bindings.

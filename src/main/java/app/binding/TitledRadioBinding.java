@@ -21,7 +21,11 @@ public abstract class TitledRadioBinding extends ViewDataBinding {
   public final AppCompatTextView summaryButtonText;
   public final TextView labelText;
   public final TextView valueText;
-  public TransferItem item;
+  protected TransferItem item;
+
+  public TransferItem getItem() {
+    return item;
+  }
 
   /**
    * Arguments are assigned to fields in the order declared, so callers must pass the views in that

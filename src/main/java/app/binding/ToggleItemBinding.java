@@ -21,6 +21,10 @@ public abstract class ToggleItemBinding extends ViewDataBinding {
 
   public InputState mItem;
 
+  public InputState getItem() {
+    return mItem;
+  }
+
   /**
    * titleText and subtitleText share a type, so swapping them compiles. divider is typed only as
    * View.

@@ -19,7 +19,11 @@ public abstract class TransferOptionBinding extends ViewDataBinding {
     public final RadioButton optionRadio;
     public final TextView optionLabel;
 
-    public SummaryState viewModel;
+    protected SummaryState viewModel;
+
+    public SummaryState getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(SummaryState viewModel);
 

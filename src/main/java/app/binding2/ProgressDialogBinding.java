@@ -15,7 +15,11 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
 
     public final TextView messageText;
 
-    public ProgressDialogViewModel viewModel;
+    protected ProgressDialogViewModel viewModel;
+
+    public ProgressDialogViewModel getViewModel() {
+        return viewModel;
+    }
 
     public ProgressDialogBinding(Object component, View root, TextView message) {
         super(component, root, 1);

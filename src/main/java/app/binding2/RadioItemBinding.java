@@ -26,7 +26,11 @@ public abstract class RadioItemBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
 
-    public RegainTransactionItem item;
+    protected RegainTransactionItem item;
+
+    public RegainTransactionItem getItem() {
+        return item;
+    }
 
     /**
      * title and subtitle are both TextViews taken by position, so swapping them swaps the texts.

@@ -39,6 +39,26 @@ object AppConfig {
     @JvmField
     var clientId: String = System.getProperty("bankapp.clientId", "bankapp")
 
+    /** Keys the splash screen sets for the staging server; empty unless set. */
+    @JvmField
+    var clientKey: String = ""
+
+    @JvmField
+    var serverKey: String = ""
+
+    // The same settings under the other names some callers read them by.
+    val BASE_URL: String
+        get() = baseUrl
+
+    val kyc_auth_url_base: String
+        get() = authBaseUrl
+
+    val CLIENT_ID: String
+        get() = clientId
+
+    val client_id: String
+        get() = clientId
+
     /**
      * Points every address at server (a trailing slash is added when missing).
      */

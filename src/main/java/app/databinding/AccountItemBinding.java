@@ -18,6 +18,10 @@ public abstract class AccountItemBinding extends ViewDataBinding {
 
     public SelectItem mItem;
 
+    public SelectItem getItem() {
+        return mItem;
+    }
+
     public final RadioButton radioButton;
 
     public final AppCompatTextView titleText;

@@ -8,7 +8,11 @@ import androidx.databinding.ViewDataBinding;
 import app.ctr.setting.RegistFinishItem;
 
 public abstract class AlternateLayoutBinding extends ViewDataBinding {
-   public RegistFinishItem item;
+   protected RegistFinishItem item;
+
+   public RegistFinishItem getItem() {
+     return item;
+   }
    public final ConstraintLayout rootLayout;
 
    public AlternateLayoutBinding(Object bindingComponent, View root, ConstraintLayout rootLayout) {

@@ -14,7 +14,11 @@ import app.ctr.setting.DeleteSelectItem;
  */
 public abstract class RadioItemBinding extends ViewDataBinding {
 
-    public DeleteSelectItem item;
+    protected DeleteSelectItem item;
+
+    public DeleteSelectItem getItem() {
+        return item;
+    }
 
     public final RadioButton radioButton;
 

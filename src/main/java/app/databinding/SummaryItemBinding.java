@@ -13,7 +13,11 @@ import app.ctr.setting.DeleteFinishItem;
  */
 public abstract class SummaryItemBinding extends ViewDataBinding {
 
-    public DeleteFinishItem item;
+    protected DeleteFinishItem item;
+
+    public DeleteFinishItem getItem() {
+        return item;
+    }
 
     public final TextView labelText;
 

@@ -13,6 +13,10 @@ import app.ctr.setting.SelectItem;
 public abstract class TextItemBaseBinding extends ViewDataBinding {
 
   public SelectItem mItem;
+
+  public SelectItem getItem() {
+    return mItem;
+  }
   public final TextView textView;
 
   public TextItemBaseBinding(Object _bindingComponent, View _root, TextView textView) {

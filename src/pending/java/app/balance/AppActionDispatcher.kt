@@ -2,6 +2,7 @@ package app.balance
 import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.dialog2.RsaEncryptor
 import errors.ErrorUtil

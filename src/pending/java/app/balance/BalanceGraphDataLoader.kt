@@ -31,13 +31,13 @@ class BalanceGraphDataLoader (
                 "This method takes only these arguments: 0, 1,or 2"
             )
         }
-        ErrorMessageResolver.analyticsHelper.currentScreen = year
+        ErrorMessageResolver.firebaseAnalyticsHelper.currentScreen = year
 
         // 金額の無い取引があれば合計は設定しない
         run {
             // The non-local return skips the assignment entirely, so lastEventTime keeps its
             // previous value rather than taking a partial sum.
-            ErrorMessageResolver.analyticsHelper.lastEventTime = transactions.fold(0L) { acc, transaction ->
+            ErrorMessageResolver.firebaseAnalyticsHelper.lastEventTime = transactions.fold(0L) { acc, transaction ->
                 acc + (transaction.amount ?: return@run)
             }
         }

@@ -2,6 +2,7 @@ package app.balance
 import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse

@@ -2,6 +2,7 @@ package app.balance
 import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import app.factory2.ResponseHandler
 import app.realm.GreetingClearer
 import java.text.SimpleDateFormat

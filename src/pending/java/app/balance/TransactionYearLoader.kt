@@ -2,6 +2,7 @@ package app.balance
 import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 
 class TransactionYearLoader (
     private val year: String,

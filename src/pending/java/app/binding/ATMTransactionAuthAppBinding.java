@@ -17,7 +17,11 @@ public abstract class ATMTransactionAuthAppBinding extends ViewDataBinding {
    /**
     * The constructor leaves this null; only setFragment is declared to supply it.
     */
-   public ATMTransactionAuthAppFragment fragment;
+   protected ATMTransactionAuthAppFragment fragment;
+
+   public ATMTransactionAuthAppFragment getFragment() {
+     return fragment;
+   }
    public final Button confirmButton;
    public final ImageView imageView1;
    public final ImageView imageView2;

@@ -25,9 +25,17 @@ public abstract class ATMTransactionQRCodeRequestBinding extends ViewDataBinding
     /**
      * Nothing in this class assigns these; they remain null until the setters' implementations do.
      */
-    public ATMTransactionQRCodeRequestFragment fragment;
+    protected ATMTransactionQRCodeRequestFragment fragment;
 
-    public ATMTransactionQRCodeRequestViewModel viewModel;
+    public ATMTransactionQRCodeRequestFragment getFragment() {
+        return fragment;
+    }
+
+    protected ATMTransactionQRCodeRequestViewModel viewModel;
+
+    public ATMTransactionQRCodeRequestViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Views arrive by position; the two buttons share a type, so swapping submitButton and

@@ -60,7 +60,15 @@ public abstract class AbstractRemitToDesignationAmountBinding extends ViewDataBi
     public final TextView mLabel9;
     // variables
     public RemitToDesignationAmountFragment mFragment;
+
+    public RemitToDesignationAmountFragment getFragment() {
+        return mFragment;
+    }
     public RemitToDesignationAmountViewModel mViewModel;
+
+    public RemitToDesignationAmountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Arguments are matched by position and most share a type. Swapping two TextView or

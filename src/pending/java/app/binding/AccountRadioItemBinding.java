@@ -14,7 +14,11 @@ import app.state.AccountRadioItem;
  */
 public abstract class AccountRadioItemBinding extends ViewDataBinding {
 
-    public AccountRadioItem item;
+    protected AccountRadioItem item;
+
+    public AccountRadioItem getItem() {
+        return item;
+    }
 
     public final LinearLayout contentLayout;
 

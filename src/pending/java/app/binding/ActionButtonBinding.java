@@ -12,7 +12,11 @@ import app.remit.ui.RepetitiveRemitPaymentPreventingDialog;
  */
 public abstract class ActionButtonBinding extends ViewDataBinding {
     public final Button button;
-    public RepetitiveRemitPaymentPreventingDialog viewModel;
+    protected RepetitiveRemitPaymentPreventingDialog viewModel;
+
+    public RepetitiveRemitPaymentPreventingDialog getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(RepetitiveRemitPaymentPreventingDialog repetitiveRemitPaymentPreventingDialog);
 

@@ -16,6 +16,10 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
     public final Button secondButton;
     public RepetitiveRemitPreventingDialog mModel;
 
+    public RepetitiveRemitPreventingDialog getModel() {
+        return mModel;
+    }
+
     public ActionButtonsBinding(Object _bindingComponent, View _root
         , Button firstButton, Button secondButton
         ) {

@@ -217,7 +217,11 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
      * tab value to the shared handler.
      */
     public static final class HomeClickListener implements android.view.View.OnClickListener {
-        public ATMTransactionQRCodeRequestFragment fragment;
+        protected ATMTransactionQRCodeRequestFragment fragment;
+
+        public ATMTransactionQRCodeRequestFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -254,7 +258,11 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
      * There is no debounce in this listener; the click goes straight to the fragment.
      */
     public static final class BackClickListener implements android.view.View.OnClickListener {
-        public ATMTransactionQRCodeRequestFragment fragment;
+        protected ATMTransactionQRCodeRequestFragment fragment;
+
+        public ATMTransactionQRCodeRequestFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -263,7 +271,11 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
     }
 
     public static final class SendClickListener implements android.view.View.OnClickListener {
-        public ATMTransactionQRCodeRequestFragment fragment;
+        protected ATMTransactionQRCodeRequestFragment fragment;
+
+        public ATMTransactionQRCodeRequestFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -292,7 +304,11 @@ public final class AtmQrCodeRequestBinding extends ATMTransactionQRCodeRequestBi
      * The fragment's own onThrottledClick handles this button; this listener adds no timing check.
      */
     public static final class CloseClickListener implements android.view.View.OnClickListener {
-        public ATMTransactionQRCodeRequestFragment fragment;
+        protected ATMTransactionQRCodeRequestFragment fragment;
+
+        public ATMTransactionQRCodeRequestFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -128,7 +128,7 @@ public final class AtmRadioItemBinding extends RadioItemBinding {
             this.root.setBackground(drawable);
         }
         if ((j & 14) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.radioButton, z2);
+            BindingAdapters.setChecked(this.radioButton, z2);
         }
         if ((j & 12) != 0) {
             BindingAdapters.setText(this.textView, str);

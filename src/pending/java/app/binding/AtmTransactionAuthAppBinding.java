@@ -201,7 +201,11 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
     }
 
     public static final class QrCodeClickListener implements View.OnClickListener {
-        public ATMTransactionAuthAppFragment fragment;
+        protected ATMTransactionAuthAppFragment fragment;
+
+        public ATMTransactionAuthAppFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
@@ -227,7 +231,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                 FidoQRCodeParameter parameter = new FidoQRCodeParameter();
                 parameter.authType = authType;
                 parameter.qrImage = qrImage;
-                Bundle bundle = androidx.activity.ViewDataBinding.safeUnbox("NaviParameter", parameter);
+                Bundle bundle = androidx.activity.b_2.a("NaviParameter", parameter);
                 Fragment qrFragment = fragment.qrCodeReaderFragment;
                 // The arguments are replaced on every accepted tap, carrying the current qrImage
                 // and the QR read auth type.
@@ -246,7 +250,11 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
     }
 
     public static final class CloseClickListener implements View.OnClickListener {
-        public ATMTransactionAuthAppFragment fragment;
+        protected ATMTransactionAuthAppFragment fragment;
+
+        public ATMTransactionAuthAppFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
@@ -261,7 +269,11 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
     }
 
     public static final class FidoClickListener implements View.OnClickListener {
-        public ATMTransactionAuthAppFragment fragment;
+        protected ATMTransactionAuthAppFragment fragment;
+
+        public ATMTransactionAuthAppFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
@@ -296,7 +308,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                         UtilDialogFragment dialog = new UtilDialogFragment(string, string1, string2, null, false, null, 0L, listener, 120);
                         Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                        androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                 parentFragmentManager);
                     }
                 }
@@ -309,7 +321,11 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
      * them when a fragment is set, so fragment is non-null when they run.
      */
     public static final class HelpClickListener implements View.OnClickListener {
-        public ATMTransactionAuthAppFragment fragment;
+        protected ATMTransactionAuthAppFragment fragment;
+
+        public ATMTransactionAuthAppFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
@@ -318,7 +334,11 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
     }
 
     public static final class CancelClickListener implements View.OnClickListener {
-        public ATMTransactionAuthAppFragment fragment;
+        protected ATMTransactionAuthAppFragment fragment;
+
+        public ATMTransactionAuthAppFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {

@@ -21,6 +21,10 @@ public abstract class AtmTransactionInitialBinding extends ViewDataBinding {
 
   public ATMTransactionInitialFragment mFragment;
 
+  public ATMTransactionInitialFragment getFragment() {
+    return mFragment;
+  }
+
   /**
    * The two Buttons and the two ImageViews share types, so swapping left and right arguments still
    * compiles.

@@ -164,7 +164,11 @@ public final class AtmTransactionInitialBinding2 extends AtmTransactionInitialBi
     }
 
     public static final class CancelClickListener implements View.OnClickListener {
-        public ATMTransactionInitialFragment fragment;
+        protected ATMTransactionInitialFragment fragment;
+
+        public ATMTransactionInitialFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -189,7 +193,11 @@ public final class AtmTransactionInitialBinding2 extends AtmTransactionInitialBi
     }
 
     public static final class HelpClickListener implements View.OnClickListener {
-        public ATMTransactionInitialFragment fragment;
+        protected ATMTransactionInitialFragment fragment;
+
+        public ATMTransactionInitialFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -199,7 +207,11 @@ public final class AtmTransactionInitialBinding2 extends AtmTransactionInitialBi
     }
 
     public static final class InquiryClickListener implements View.OnClickListener {
-        public ATMTransactionInitialFragment fragment;
+        protected ATMTransactionInitialFragment fragment;
+
+        public ATMTransactionInitialFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -208,7 +220,11 @@ public final class AtmTransactionInitialBinding2 extends AtmTransactionInitialBi
     }
 
     public static final class QrCodeClickListener implements View.OnClickListener {
-        public ATMTransactionInitialFragment fragment;
+        protected ATMTransactionInitialFragment fragment;
+
+        public ATMTransactionInitialFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -10,7 +10,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.CIGPaymentScanResultFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.custom.ClipImageLayout;
 
 public abstract class CIGPaymentScanResultBinding extends ViewDataBinding {
-    public CIGPaymentScanResultFragment fragment;
+    protected CIGPaymentScanResultFragment fragment;
+
+    public CIGPaymentScanResultFragment getFragment() {
+        return fragment;
+    }
     public final FrameLayout frameLayout;
     public final ClipImageLayout clipImageLayout;
     public final ImageView image;

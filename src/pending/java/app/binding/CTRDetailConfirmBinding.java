@@ -24,8 +24,16 @@ public abstract class CTRDetailConfirmBinding extends ViewDataBinding {
    public final TextView textView5;
    public final TextView textView6;
    public final ScrollView scrollView;
-   public CTRDetailConfirmFragment fragment;
-   public CTRDetailConfirmViewModel viewModel;
+   protected CTRDetailConfirmFragment fragment;
+
+   public CTRDetailConfirmFragment getFragment() {
+     return fragment;
+   }
+   protected CTRDetailConfirmViewModel viewModel;
+
+   public CTRDetailConfirmViewModel getViewModel() {
+     return viewModel;
+   }
 
    /**
     * textView to textView6 share one type, so swapped arguments still compile and only show up as

@@ -31,8 +31,16 @@ public abstract class CTRHistoryListBinding extends ViewDataBinding {
     public final AppCompatTextView textSecond;
     public final ViewPager2 pager;
     public final TextView textView;
-    public CTRHistoryListViewModel viewModel;
-    public CTRHistoryListFragment fragment;
+    protected CTRHistoryListViewModel viewModel;
+
+    public CTRHistoryListViewModel getViewModel() {
+        return viewModel;
+    }
+    protected CTRHistoryListFragment fragment;
+
+    public CTRHistoryListFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * textView is the fifth view argument, between imageFirst and the radio buttons, though it is

@@ -22,8 +22,16 @@ public abstract class CTRInputAccountIdBinding extends ViewDataBinding {
     * The constructor leaves this and viewModel null; only the abstract setters are declared to
     * supply them.
     */
-   public CTRInputAccountIdFragment fragment;
-   public CTRInputAccountIdViewModel viewModel;
+   protected CTRInputAccountIdFragment fragment;
+
+   public CTRInputAccountIdFragment getFragment() {
+     return fragment;
+   }
+   protected CTRInputAccountIdViewModel viewModel;
+
+   public CTRInputAccountIdViewModel getViewModel() {
+     return viewModel;
+   }
    public final Button nextButton;
    public final ImageView imageView1;
    public final ImageView imageView2;

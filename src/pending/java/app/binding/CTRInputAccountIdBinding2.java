@@ -824,7 +824,11 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
      */
     public static final class ConfirmClickListener implements View.OnClickListener{
         // フラグメント
-        public CTRInputAccountIdFragment fragment;
+        protected CTRInputAccountIdFragment fragment;
+
+        public CTRInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
 
         @Override
@@ -858,7 +862,11 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
      */
     public static final class LimitHelpClickListener implements View.OnClickListener{
         // フラグメント
-        public CTRInputAccountIdFragment fragment;
+        protected CTRInputAccountIdFragment fragment;
+
+        public CTRInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {
@@ -914,7 +922,11 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
      */
     public static final class PossibleTimeHelpClickListener implements View.OnClickListener{
         // フラグメント
-        public CTRInputAccountIdFragment fragment;
+        protected CTRInputAccountIdFragment fragment;
+
+        public CTRInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {
@@ -940,7 +952,11 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
      */
     public static final class AccountLockClickListener implements View.OnClickListener{
         // フラグメント
-        public CTRInputAccountIdFragment fragment;
+        protected CTRInputAccountIdFragment fragment;
+
+        public CTRInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {
@@ -966,7 +982,11 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
      */
     public static final class SwitchAccountClickListener implements View.OnClickListener{
         // フラグメント
-        public CTRInputAccountIdFragment fragment;
+        protected CTRInputAccountIdFragment fragment;
+
+        public CTRInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {

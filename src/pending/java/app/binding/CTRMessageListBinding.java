@@ -24,7 +24,11 @@ public abstract class CTRMessageListBinding extends ViewDataBinding {
      * Only the fragment has a field here; setViewModel takes a CTRHistoryListViewModel, and a
      * subclass implementing it must keep that value itself.
      */
-    public CTRMessageListFragment fragment;
+    protected CTRMessageListFragment fragment;
+
+    public CTRMessageListFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * The two TextViews, titleText and emptyText, are told apart only by argument position and can

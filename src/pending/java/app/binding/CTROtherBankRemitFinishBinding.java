@@ -39,8 +39,16 @@ public abstract class CTROtherBankRemitFinishBinding extends ViewDataBinding {
    public final TextView textView12;
    public final AppCompatTextView appCompatTextView2;
    public final LinearLayout linearLayout;
-   public CTROtherBankRemitFinishFragment fragment;
-   public CTROtherBankRemitFinishViewModel viewModel;
+   protected CTROtherBankRemitFinishFragment fragment;
+
+   public CTROtherBankRemitFinishFragment getFragment() {
+     return fragment;
+   }
+   protected CTROtherBankRemitFinishViewModel viewModel;
+
+   public CTROtherBankRemitFinishViewModel getViewModel() {
+     return viewModel;
+   }
 
    /**
     * The parameter order matches the field order. textView2 to textView12 are eleven consecutive

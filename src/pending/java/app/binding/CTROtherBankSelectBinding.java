@@ -22,8 +22,16 @@ public abstract class CTROtherBankSelectBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final NestedScrollView scrollView;
     public final PopupEditText editText;
-    public CTROtherBankSelectViewModel viewModel;
-    public CTROtherBankSelectFragment fragment;
+    protected CTROtherBankSelectViewModel viewModel;
+
+    public CTROtherBankSelectViewModel getViewModel() {
+        return viewModel;
+    }
+    protected CTROtherBankSelectFragment fragment;
+
+    public CTROtherBankSelectFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * scrollView is the first view argument though it is declared fourth. Each argument has a

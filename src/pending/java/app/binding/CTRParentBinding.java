@@ -28,7 +28,11 @@ public abstract class CTRParentBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public CTRParentFragment fragment;
+    protected CTRParentFragment fragment;
+
+    public CTRParentFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * The four menu layouts are all LinearLayout, so their order is fixed only by argument

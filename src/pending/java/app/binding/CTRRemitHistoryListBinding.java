@@ -23,7 +23,11 @@ public abstract class CTRRemitHistoryListBinding extends ViewDataBinding {
 
     public final TextView labelThird;
 
-    public CTRRemitHistoryListItem item;
+    protected CTRRemitHistoryListItem item;
+
+    public CTRRemitHistoryListItem getItem() {
+        return item;
+    }
 
     public abstract void setItem(CTRRemitHistoryListItem cTRRemitHistoryListItem);
 

@@ -14,11 +14,19 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRSelectFromRegisterLi
 public abstract class CTRSelectFromRegistListBinding extends ViewDataBinding {
     public final Button button;
     public final View divider;
-    public CTRSelectFromRegistListFragment fragment;
+    protected CTRSelectFromRegistListFragment fragment;
+
+    public CTRSelectFromRegistListFragment getFragment() {
+        return fragment;
+    }
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
     public final TextView textView;
-    public CTRSelectFromRegisterListViewModel viewModel;
+    protected CTRSelectFromRegisterListViewModel viewModel;
+
+    public CTRSelectFromRegisterListViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * view2 is the divider, the linear layout follows the button, and obj comes last. 3 observable

@@ -22,8 +22,16 @@ public abstract class CTRStartUseAgreementBinding extends ViewDataBinding {
    public final WebView webView;
    public final TextView textView;
    public final AppCompatImageView appCompatImageView;
-   public CTRStartUseAgreementFragment fragment;
-   public CTRStartUseAgreementViewModel viewModel;
+   protected CTRStartUseAgreementFragment fragment;
+
+   public CTRStartUseAgreementFragment getFragment() {
+     return fragment;
+   }
+   protected CTRStartUseAgreementViewModel viewModel;
+
+   public CTRStartUseAgreementViewModel getViewModel() {
+     return viewModel;
+   }
 
    /**
     * The parameter order differs from the field order. An AppCompatImageView is an ImageView, so

@@ -42,8 +42,16 @@ public abstract class CTRTelMailRemitFinishBinding extends ViewDataBinding {
     /**
      * Not set by the constructor; null until assigned.
      */
-    public CTRTelMailRemitFinishViewModel viewModel;
-    public CTRTelMailRemitFinishFragment fragment;
+    protected CTRTelMailRemitFinishViewModel viewModel;
+
+    public CTRTelMailRemitFinishViewModel getViewModel() {
+        return viewModel;
+    }
+    protected CTRTelMailRemitFinishFragment fragment;
+
+    public CTRTelMailRemitFinishFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * Ten of the twelve text parameters are plain TextView, so any two of them can be swapped

@@ -24,8 +24,16 @@ public abstract class CTRTelMailRemitInputBinding extends ViewDataBinding {
     * The constructor leaves this and viewModel null; only the abstract setters are declared to
     * supply them.
     */
-   public CTRTelMailRemitInputFragment fragment;
-   public CTRTelMailRemitInputViewModel viewModel;
+   protected CTRTelMailRemitInputFragment fragment;
+
+   public CTRTelMailRemitInputFragment getFragment() {
+     return fragment;
+   }
+   protected CTRTelMailRemitInputViewModel viewModel;
+
+   public CTRTelMailRemitInputViewModel getViewModel() {
+     return viewModel;
+   }
    public final Button nextButton;
    public final ImageView imageView1;
    public final ImageView imageView2;

@@ -17,7 +17,11 @@ public abstract class CTRTopBinding extends ViewDataBinding {
     /**
      * Stays null until a subclass's setFragment assigns it.
      */
-    public CTRTopFragment fragment;
+    protected CTRTopFragment fragment;
+
+    public CTRTopFragment getFragment() {
+        return fragment;
+    }
 
     public CTRTopBinding(Object _bindingComponent, View _root, RecyclerView recyclerList, LinearLayout contentLayout) {
         // Reserves no observable slots; this binding only exposes the list and its container.

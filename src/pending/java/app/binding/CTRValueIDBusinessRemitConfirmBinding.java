@@ -11,7 +11,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemit
 
 public abstract class CTRValueIDBusinessRemitConfirmBinding extends ViewDataBinding {
     public final Button button;
-    public CTRValueIDBusinessRemitConfirmFragment fragment;
+    protected CTRValueIDBusinessRemitConfirmFragment fragment;
+
+    public CTRValueIDBusinessRemitConfirmFragment getFragment() {
+        return fragment;
+    }
     public final TextView textView1;
     public final TextView textView2;
     public final TextView textView3;
@@ -19,7 +23,11 @@ public abstract class CTRValueIDBusinessRemitConfirmBinding extends ViewDataBind
     public final TextView textView5;
     public final TextView textView6;
     public final TextView textView7;
-    public CTRValueIDBusinessRemitConfirmViewModel viewModel;
+    protected CTRValueIDBusinessRemitConfirmViewModel viewModel;
+
+    public CTRValueIDBusinessRemitConfirmViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The text views map in order to textView1 through textView7. 8 observable slots are reserved,

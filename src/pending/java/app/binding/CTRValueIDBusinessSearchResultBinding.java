@@ -21,8 +21,16 @@ public abstract class CTRValueIDBusinessSearchResultBinding extends ViewDataBind
    public final Button button;
    public final RecyclerView recyclerView;
    public final ConstraintLayout constraintLayout;
-   public CTRValueIDBusinessSearchResultFragment fragment;
-   public CTRValueIDBusinessSearchResultViewModel viewModel;
+   protected CTRValueIDBusinessSearchResultFragment fragment;
+
+   public CTRValueIDBusinessSearchResultFragment getFragment() {
+     return fragment;
+   }
+   protected CTRValueIDBusinessSearchResultViewModel viewModel;
+
+   public CTRValueIDBusinessSearchResultViewModel getViewModel() {
+     return viewModel;
+   }
 
    /**
     * textView comes before textView2 here, unlike in the field order. Both are TextView, so

@@ -85,7 +85,7 @@ public final class CheckBoxItemBinding extends CheckBoxFragmentBinding {
             drawable = null;
         }
         if ((dirty & 6L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.checkBox, checked);
+            BindingAdapters.setChecked(this.checkBox, checked);
             BindingAdapters.setText(this.descriptionText, text);
             if (ViewDataBinding.r >= 4) {
                 this.contentLayout.setContentDescription(text);

@@ -26,8 +26,16 @@ public abstract class CigPaymentImageBinding extends ViewDataBinding {
   public final ConstraintLayout contentGroup;
   public final TextView lblVoiceInputTitleText;
   public final TextView lblVoiceInputWarnText;
-  public CIGPaymentImageViewModel viewModel;
-  public CIGPaymentImageFragment fragment;
+  protected CIGPaymentImageViewModel viewModel;
+
+  public CIGPaymentImageViewModel getViewModel() {
+    return viewModel;
+  }
+  protected CIGPaymentImageFragment fragment;
+
+  public CIGPaymentImageFragment getFragment() {
+    return fragment;
+  }
 
   /**
    * Each argument goes to the field of the same name. Passing views out of order puts the wrong

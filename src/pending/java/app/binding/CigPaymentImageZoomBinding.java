@@ -34,7 +34,11 @@ public abstract class CigPaymentImageZoomBinding extends ViewDataBinding {
     @NonNull
     public final TextView lblErrorMessageTxt;
     @Bindable
-    public CIGPaymentImageZoomFragment fragment;
+    protected CIGPaymentImageZoomFragment fragment;
+
+    public CIGPaymentImageZoomFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * Constructor

@@ -17,9 +17,17 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
  */
 public abstract class CtrAmountInputBinding extends ViewDataBinding {
 
-    public CTRAmountInputFragment fragment;
+    protected CTRAmountInputFragment fragment;
 
-    public CTRAmountInputViewModel viewModel;
+    public CTRAmountInputFragment getFragment() {
+        return fragment;
+    }
+
+    protected CTRAmountInputViewModel viewModel;
+
+    public CTRAmountInputViewModel getViewModel() {
+        return viewModel;
+    }
 
     public final TextView accountLabel;
 

@@ -75,7 +75,11 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
      * remaining and maximum remittee limit.
      */
     public static final class LimitHelpClickListener implements View.OnClickListener {
-        public CTRAmountInputFragment fragment;
+        protected CTRAmountInputFragment fragment;
+
+        public CTRAmountInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -135,7 +139,11 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
      * model.
      */
     public static final class NextClickListener implements View.OnClickListener {
-        public CTRAmountInputFragment fragment;
+        protected CTRAmountInputFragment fragment;
+
+        public CTRAmountInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -172,7 +180,11 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
      * Sends an analytics event and starts CtrTimesDialogCoroutine for the fragment.
      */
     public static final class PossibleTimeHelpClickListener implements View.OnClickListener {
-        public CTRAmountInputFragment fragment;
+        protected CTRAmountInputFragment fragment;
+
+        public CTRAmountInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

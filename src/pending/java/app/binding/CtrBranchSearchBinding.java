@@ -20,8 +20,16 @@ public abstract class CtrBranchSearchBinding extends ViewDataBinding {
   public final ImageView closeIcon;
   public final AppCompatTextView titleText;
   public final PopupEditText searchInput;
-  public CTROtherBankBranchSearchViewModel viewModel;
-  public CTROtherBankBranchSearchFragment fragment;
+  protected CTROtherBankBranchSearchViewModel viewModel;
+
+  public CTROtherBankBranchSearchViewModel getViewModel() {
+    return viewModel;
+  }
+  protected CTROtherBankBranchSearchFragment fragment;
+
+  public CTROtherBankBranchSearchFragment getFragment() {
+    return fragment;
+  }
 
   /**
    * searchInput is a PopupEditText, not a plain EditText.

@@ -39,7 +39,11 @@ public final class CtrDetailConfirmBinding extends CTRDetailConfirmBinding {
    public long dirtyFlags = -1L;
 
    public static final class ModifyClickListener implements android.view.View.OnClickListener {
-      public CTRDetailConfirmFragment fragment;
+      protected CTRDetailConfirmFragment fragment;
+
+      public CTRDetailConfirmFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {

@@ -22,9 +22,17 @@ public abstract class CtrFinishBinding extends ViewDataBinding {
      * Neither final nor set by the constructor, so this stays null until something assigns it. The
      * same holds for viewModel.
      */
-    public CTRFinishFragment fragment;
+    protected CTRFinishFragment fragment;
 
-    public CTRFinishViewModel viewModel;
+    public CTRFinishFragment getFragment() {
+        return fragment;
+    }
+
+    protected CTRFinishViewModel viewModel;
+
+    public CTRFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Every view field is final and set once in the constructor, so it never changes for the life

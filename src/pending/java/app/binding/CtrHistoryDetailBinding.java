@@ -33,7 +33,15 @@ public abstract class CtrHistoryDetailBinding extends ViewDataBinding {
      * Null until assigned; nothing here sets them.
      */
     public CTRHistoryDetailViewModel mViewModel;
+
+    public CTRHistoryDetailViewModel getViewModel() {
+        return mViewModel;
+    }
     public CTRHistoryDetailFragment mFragment;
+
+    public CTRHistoryDetailFragment getFragment() {
+        return mFragment;
+    }
 
     /**
      * Ten TextView parameters in a row: order must match the caller's, as a swap still compiles

@@ -342,7 +342,11 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
      * 戻るボタンのクリックリスナー
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public CTRHistoryListFragment fragment;
+        protected CTRHistoryListFragment fragment;
+
+        public CTRHistoryListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -354,7 +358,11 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
      * クリックで表示切替(メッセージ一覧)
      */
     public static final class MessageTabClickListener implements View.OnClickListener {
-        public CTRHistoryListFragment fragment;
+        protected CTRHistoryListFragment fragment;
+
+        public CTRHistoryListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -385,7 +393,11 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
     }
 
     public static final class FragmentClickListener implements View.OnClickListener {
-        public CTRHistoryListFragment fragment;
+        protected CTRHistoryListFragment fragment;
+
+        public CTRHistoryListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -397,7 +409,11 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
      * クリックで表示切替(送金履歴一覧)
      */
     public static final class PaymentHistoryTabClickListener implements View.OnClickListener {
-        public CTRHistoryListFragment fragment;
+        protected CTRHistoryListFragment fragment;
+
+        public CTRHistoryListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -426,7 +442,11 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
      * 口座切替をクリックした際の動作
      */
     public static final class AccountSwitchClickListener implements View.OnClickListener {
-        public CTRHistoryListFragment fragment;
+        protected CTRHistoryListFragment fragment;
+
+        public CTRHistoryListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

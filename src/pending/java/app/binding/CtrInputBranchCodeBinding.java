@@ -48,7 +48,15 @@ public abstract class CtrInputBranchCodeBinding extends ViewDataBinding {
 
   public CTRInputBranchCodeFragment mFragment;
 
+  public CTRInputBranchCodeFragment getFragment() {
+    return mFragment;
+  }
+
   public CTRInputBranchCodeViewModel mViewModel;
+
+  public CTRInputBranchCodeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Parameter order differs from field order. There are thirteen plain TextViews, six ImageViews,

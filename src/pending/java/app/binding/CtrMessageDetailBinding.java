@@ -25,8 +25,16 @@ public abstract class CtrMessageDetailBinding extends ViewDataBinding {
     public final TextView memoText;
     public final TextView noteText;
 
-    public CTRMessageDetailFragment fragment;
-    public CTRMessageDetailViewModel viewModel;
+    protected CTRMessageDetailFragment fragment;
+
+    public CTRMessageDetailFragment getFragment() {
+        return fragment;
+    }
+    protected CTRMessageDetailViewModel viewModel;
+
+    public CTRMessageDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(CTRMessageDetailFragment fragment);
     public abstract void setViewModel(CTRMessageDetailViewModel viewModel);

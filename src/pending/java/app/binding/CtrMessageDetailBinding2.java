@@ -327,7 +327,11 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
      */
     public static final class DetailClickListener implements View.OnClickListener
     {
-        public CTRMessageDetailFragment fragment;
+        protected CTRMessageDetailFragment fragment;
+
+        public CTRMessageDetailFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -337,7 +341,11 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
     
     public static final class BackClickListener implements View.OnClickListener
     {
-        public CTRMessageDetailFragment fragment;
+        protected CTRMessageDetailFragment fragment;
+
+        public CTRMessageDetailFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -347,7 +355,11 @@ public final class CtrMessageDetailBinding2 extends CtrMessageDetailBinding
     
     public static final class ToHomeClickListener implements View.OnClickListener
     {
-        public CTRMessageDetailFragment fragment;
+        protected CTRMessageDetailFragment fragment;
+
+        public CTRMessageDetailFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {

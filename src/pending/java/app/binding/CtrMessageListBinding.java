@@ -139,7 +139,11 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
     }
 
     public static final class RegisterClickListener implements android.view.View.OnClickListener {
-        public CTRMessageListFragment fragment;
+        protected CTRMessageListFragment fragment;
+
+        public CTRMessageListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

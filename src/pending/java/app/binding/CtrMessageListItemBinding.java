@@ -18,7 +18,11 @@ public abstract class CtrMessageListItemBinding extends ViewDataBinding {
 
     public final TextView dateLabel;
 
-    public CTRMessageListItem item;
+    protected CTRMessageListItem item;
+
+    public CTRMessageListItem getItem() {
+        return item;
+    }
 
     public final ConstraintLayout rootLayout;
 

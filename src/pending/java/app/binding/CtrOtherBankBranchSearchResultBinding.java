@@ -38,9 +38,17 @@ public abstract class CtrOtherBankBranchSearchResultBinding extends ViewDataBind
      * May be null, since setFragment accepts null.
      */
     @Bindable
-    public CTROtherBankBranchSearchResultFragment fragment;
+    protected CTROtherBankBranchSearchResultFragment fragment;
+
+    public CTROtherBankBranchSearchResultFragment getFragment() {
+        return fragment;
+    }
     @Bindable
-    public CTROtherBankBranchSearchResultViewModel viewModel;
+    protected CTROtherBankBranchSearchResultViewModel viewModel;
+
+    public CTROtherBankBranchSearchResultViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Constructor

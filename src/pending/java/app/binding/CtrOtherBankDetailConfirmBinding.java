@@ -34,13 +34,21 @@ public abstract class CtrOtherBankDetailConfirmBinding extends ViewDataBinding {
 
     public final TextView feeLabel;
 
-    public CTROtherBankDetailConfirmFragment fragment;
+    protected CTROtherBankDetailConfirmFragment fragment;
+
+    public CTROtherBankDetailConfirmFragment getFragment() {
+        return fragment;
+    }
 
     public final TextView noteLabel;
 
     public final TextView totalLabel;
 
-    public CTROtherBankDetailConfirmViewModel viewModel;
+    protected CTROtherBankDetailConfirmViewModel viewModel;
+
+    public CTROtherBankDetailConfirmViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The scroll view comes second among the arguments, yet the component object comes last. The

@@ -117,7 +117,11 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
 
     /** Click handler for the home button. */
     public static final class HomeClickListener implements android.view.View.OnClickListener {
-        public CTROtherBankRemitFinishFragment fragment;
+        protected CTROtherBankRemitFinishFragment fragment;
+
+        public CTROtherBankRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View arg0) {
@@ -146,7 +150,11 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
 
     /** Click handler for the list-register button. */
     public static final class ListRegisterClickListener implements android.view.View.OnClickListener {
-        public CTROtherBankRemitFinishFragment fragment;
+        protected CTROtherBankRemitFinishFragment fragment;
+
+        public CTROtherBankRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View arg0) {
@@ -171,7 +179,11 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
 
     /** Click handler for the continue button. */
     public static final class ContinueClickListener implements android.view.View.OnClickListener {
-        public CTROtherBankRemitFinishFragment fragment;
+        protected CTROtherBankRemitFinishFragment fragment;
+
+        public CTROtherBankRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View arg0) {

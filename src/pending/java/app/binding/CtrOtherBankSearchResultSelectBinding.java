@@ -20,9 +20,17 @@ public abstract class CtrOtherBankSearchResultSelectBinding extends ViewDataBind
     /**
      * Neither final nor set by the constructor, so this is null until assigned.
      */
-    public CTROtherBankSearchResultSelectFragment fragment;
+    protected CTROtherBankSearchResultSelectFragment fragment;
 
-    public CTROtherBankSearchResultSelectViewModel viewModel;
+    public CTROtherBankSearchResultSelectFragment getFragment() {
+        return fragment;
+    }
+
+    protected CTROtherBankSearchResultSelectViewModel viewModel;
+
+    public CTROtherBankSearchResultSelectViewModel getViewModel() {
+        return viewModel;
+    }
 
     public final ConstraintLayout rootLayout;
 

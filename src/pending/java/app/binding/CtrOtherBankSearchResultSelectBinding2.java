@@ -312,7 +312,11 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
      * Copies the search result into the shared transfer draft, then navigates to branch search.
      */
     public static final class OtherBankClickListener implements View.OnClickListener {
-        public CTROtherBankSearchResultSelectFragment fragment;
+        protected CTROtherBankSearchResultSelectFragment fragment;
+
+        public CTROtherBankSearchResultSelectFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -20,7 +20,15 @@ public abstract class CtrOtherBankTransferBinding extends ViewDataBinding {
 
   public CTROtherBankTransferFragment mFragment;
 
+  public CTROtherBankTransferFragment getFragment() {
+    return mFragment;
+  }
+
   public CTROtherBankTransferViewModel mViewModel;
+
+  public CTROtherBankTransferViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * rootLayout comes before nextButton here. All three types differ, so the compiler rejects a

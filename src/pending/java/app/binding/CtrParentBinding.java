@@ -240,7 +240,11 @@ public final class CtrParentBinding extends CTRParentBinding {
      * The header button is not debounced here; the click goes straight to onHeaderButtonClick.
      */
     public static final class ParentClickListener implements android.view.View.OnClickListener {
-        public CTRParentFragment fragment;
+        protected CTRParentFragment fragment;
+
+        public CTRParentFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -254,7 +258,11 @@ public final class CtrParentBinding extends CTRParentBinding {
      * check.
      */
     public static final class BackClickListener implements android.view.View.OnClickListener {
-        public CTRParentFragment fragment;
+        protected CTRParentFragment fragment;
+
+        public CTRParentFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -19,7 +19,11 @@ public abstract class CtrRemitHistoryItemBinding extends ViewDataBinding {
     public final TextView amountText;
     public final TextView dateText;
     public final TextView statusText;
-    public CTRRemitHistoryListItem item;
+    protected CTRRemitHistoryListItem item;
+
+    public CTRRemitHistoryListItem getItem() {
+        return item;
+    }
 
     public CtrRemitHistoryItemBinding(Object bindingComponent, View rootView,
                                       LinearLayout rootLayout, TextView titleText,

@@ -23,6 +23,10 @@ public abstract class CtrRemitHistoryItemBinding2 extends ViewDataBinding {
     public final TextView referenceText;
     public CTRRemitHistoryListItem mItem;
 
+    public CTRRemitHistoryListItem getItem() {
+        return mItem;
+    }
+
     public CtrRemitHistoryItemBinding2(Object _bindingComponent, View _root
         , LinearLayout root, TextView dateText, TextView typeText, TextView amountText
         , TextView statusText, TextView referenceText

@@ -1153,7 +1153,11 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
      * confirm step.
      */
     public static final class ConfirmClickListener implements android.view.View.OnClickListener{
-        public CTRValueIDBusinessRemitInputFragment fragment;
+        protected CTRValueIDBusinessRemitInputFragment fragment;
+
+        public CTRValueIDBusinessRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -1188,7 +1192,11 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
      * then shows the limit help dialog.
      */
     public static final class LimitHelpClickListener implements android.view.View.OnClickListener{
-        public CTRValueIDBusinessRemitInputFragment fragment;
+        protected CTRValueIDBusinessRemitInputFragment fragment;
+
+        public CTRValueIDBusinessRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -1247,7 +1255,11 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
      * step.
      */
     public static final class PossibleTimeHelpClickListener implements android.view.View.OnClickListener{
-        public CTRValueIDBusinessRemitInputFragment fragment;
+        protected CTRValueIDBusinessRemitInputFragment fragment;
+
+        public CTRValueIDBusinessRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -1272,7 +1284,11 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
      * Suspension error area handler. It debounces, logs the click and opens an external page.
      */
     public static final class SuspensionErrorClickListener implements android.view.View.OnClickListener{
-        public CTRValueIDBusinessRemitInputFragment fragment;
+        protected CTRValueIDBusinessRemitInputFragment fragment;
+
+        public CTRValueIDBusinessRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -1301,7 +1317,11 @@ public final class CtrRemitInputBinding extends CTRValueIDBusinessRemitInputBind
      * selection for this screen type.
      */
     public static final class ViewAccountSwitchClickListener implements android.view.View.OnClickListener{
-        public CTRValueIDBusinessRemitInputFragment fragment;
+        protected CTRValueIDBusinessRemitInputFragment fragment;
+
+        public CTRValueIDBusinessRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

@@ -35,9 +35,17 @@ public abstract class CtrSelectFromHistoryBinding extends ViewDataBinding {
     @NonNull
     public final Button btnResearch;
     @Bindable
-    public CTRSelectFromHistoryFragment fragment;
+    protected CTRSelectFromHistoryFragment fragment;
+
+    public CTRSelectFromHistoryFragment getFragment() {
+        return fragment;
+    }
     @Bindable
-    public CTRSelectFromHistoryViewModel viewModel;
+    protected CTRSelectFromHistoryViewModel viewModel;
+
+    public CTRSelectFromHistoryViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Constructor

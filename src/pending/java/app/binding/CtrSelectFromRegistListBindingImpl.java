@@ -258,7 +258,11 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 	 * when a click arrives.
 	 */
 	public static final class OkClickListener implements View.OnClickListener {
-		public CTRSelectFromRegistListFragment fragment;
+		protected CTRSelectFromRegistListFragment fragment;
+
+		public CTRSelectFromRegistListFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(final View view) {

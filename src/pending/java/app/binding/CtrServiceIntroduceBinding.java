@@ -43,7 +43,11 @@ public final class CtrServiceIntroduceBinding extends CTRServiceIntroduceBinding
      * bound fragment.
      */
     public static final class AboutClickListener implements View.OnClickListener {
-        public CTRServiceIntroduceFragment fragment;
+        protected CTRServiceIntroduceFragment fragment;
+
+        public CTRServiceIntroduceFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -81,7 +85,11 @@ public final class CtrServiceIntroduceBinding extends CTRServiceIntroduceBinding
      * screen.
      */
     public static final class StartClickListener implements View.OnClickListener {
-        public CTRServiceIntroduceFragment fragment;
+        protected CTRServiceIntroduceFragment fragment;
+
+        public CTRServiceIntroduceFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

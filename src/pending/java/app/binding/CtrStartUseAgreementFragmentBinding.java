@@ -239,7 +239,11 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
      * resources and the parameter's content.
      */
     public static final class AgreeClickListener implements View.OnClickListener {
-        public CTRStartUseAgreementFragment fragment;
+        protected CTRStartUseAgreementFragment fragment;
+
+        public CTRStartUseAgreementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -285,7 +289,11 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public CTRStartUseAgreementFragment fragment;
+        protected CTRStartUseAgreementFragment fragment;
+
+        public CTRStartUseAgreementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -296,7 +304,11 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
     }
 
     public static final class CloseClickListener implements View.OnClickListener {
-        public CTRStartUseAgreementFragment fragment;
+        protected CTRStartUseAgreementFragment fragment;
+
+        public CTRStartUseAgreementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -320,7 +332,11 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
     }
 
     public static final class RefreshClickListener implements View.OnClickListener {
-        public CTRStartUseAgreementFragment fragment;
+        protected CTRStartUseAgreementFragment fragment;
+
+        public CTRStartUseAgreementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -18,9 +18,17 @@ public abstract class CtrStartUseFinishBinding extends ViewDataBinding {
     /**
      * Neither final nor set by the constructor, so this is null until assigned.
      */
-    public CTRStartUseFinishFragment fragment;
+    protected CTRStartUseFinishFragment fragment;
 
-    public CTRStartUseFinishViewModel viewModel;
+    public CTRStartUseFinishFragment getFragment() {
+        return fragment;
+    }
+
+    protected CTRStartUseFinishViewModel viewModel;
+
+    public CTRStartUseFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * logoImage and statusImage are both ImageView, and primaryButton and secondaryButton are both

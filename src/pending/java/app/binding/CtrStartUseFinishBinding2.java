@@ -314,7 +314,11 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new NotLoginLogicCoroutine(fragment, null), 3);
         }
 
-        public CTRStartUseFinishFragment fragment;
+        protected CTRStartUseFinishFragment fragment;
+
+        public CTRStartUseFinishFragment getFragment() {
+                return fragment;
+        }
     }
 
     /**
@@ -348,7 +352,11 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new CtrStartUseFinishLoginCoroutine(fragment, null), 3);
         }
 
-        public CTRStartUseFinishFragment fragment;
+        protected CTRStartUseFinishFragment fragment;
+
+        public CTRStartUseFinishFragment getFragment() {
+                return fragment;
+        }
     }
 
     /**
@@ -364,6 +372,10 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
             fragment.onThrottledClick(view);
         }
 
-        public CTRStartUseFinishFragment fragment;
+        protected CTRStartUseFinishFragment fragment;
+
+        public CTRStartUseFinishFragment getFragment() {
+                return fragment;
+        }
     }
 }

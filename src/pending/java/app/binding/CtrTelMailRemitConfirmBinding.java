@@ -28,7 +28,15 @@ public abstract class CtrTelMailRemitConfirmBinding extends ViewDataBinding {
      * Null until assigned; nothing here sets them.
      */
     public CTRTelMailRemitConfirmViewModel mViewModel;
+
+    public CTRTelMailRemitConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
     public CTRTelMailRemitConfirmFragment mFragment;
+
+    public CTRTelMailRemitConfirmFragment getFragment() {
+        return mFragment;
+    }
 
     /**
      * Seven TextView parameters in a row; their order must match the caller's, since a swap

@@ -470,7 +470,11 @@ public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirm
      * shows the guidance dialog, depending on the stored execution status.
      */
     public static final class ModifyClickListener implements android.view.View.OnClickListener {
-        public CTRTelMailRemitConfirmFragment fragment;
+        protected CTRTelMailRemitConfirmFragment fragment;
+
+        public CTRTelMailRemitConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

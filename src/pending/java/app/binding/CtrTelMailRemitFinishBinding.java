@@ -716,7 +716,11 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
     }
 
     public static final class HomeClickListener implements View.OnClickListener {
-        public CTRTelMailRemitFinishFragment fragment;
+        protected CTRTelMailRemitFinishFragment fragment;
+
+        public CTRTelMailRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -743,7 +747,11 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
     }
 
     public static final class ListRegisterClickListener implements View.OnClickListener {
-        public CTRTelMailRemitFinishFragment fragment;
+        protected CTRTelMailRemitFinishFragment fragment;
+
+        public CTRTelMailRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -767,7 +775,11 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
     }
 
     public static final class ContinueClickListener implements View.OnClickListener {
-        public CTRTelMailRemitFinishFragment fragment;
+        protected CTRTelMailRemitFinishFragment fragment;
+
+        public CTRTelMailRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

@@ -1243,7 +1243,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
      * Switches the remittee input to mail.
      */
     public static final class MailRadioClickListener implements View.OnClickListener {
-        public CTRTelMailRemitInputFragment fragment;
+        protected CTRTelMailRemitInputFragment fragment;
+
+        public CTRTelMailRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1315,7 +1319,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
      * Validates and submits the remit input.
      */
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public CTRTelMailRemitInputFragment fragment;
+        protected CTRTelMailRemitInputFragment fragment;
+
+        public CTRTelMailRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1346,7 +1354,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
      * Opens the account selection dialog for this screen.
      */
     public static final class AccountSwitchClickListener implements View.OnClickListener {
-        public CTRTelMailRemitInputFragment fragment;
+        protected CTRTelMailRemitInputFragment fragment;
+
+        public CTRTelMailRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1386,7 +1398,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
      * roles swapped.
      */
     public static final class TelRadioClickListener implements View.OnClickListener {
-        public CTRTelMailRemitInputFragment fragment;
+        protected CTRTelMailRemitInputFragment fragment;
+
+        public CTRTelMailRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1446,7 +1462,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
      * Opens the fixed page with ACTION_VIEW, outside the app.
      */
     public static final class SuspensionErrorClickListener implements View.OnClickListener {
-        public CTRTelMailRemitInputFragment fragment;
+        protected CTRTelMailRemitInputFragment fragment;
+
+        public CTRTelMailRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1475,7 +1495,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
      * Lists the remaining and maximum remit amounts of each eligible account in a help dialog.
      */
     public static final class LimitHelpClickListener implements View.OnClickListener {
-        public CTRTelMailRemitInputFragment fragment;
+        protected CTRTelMailRemitInputFragment fragment;
+
+        public CTRTelMailRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1537,7 +1561,11 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
      * Shows the remit times help.
      */
     public static final class TimesHelpClickListener implements View.OnClickListener {
-        public CTRTelMailRemitInputFragment fragment;
+        protected CTRTelMailRemitInputFragment fragment;
+
+        public CTRTelMailRemitInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

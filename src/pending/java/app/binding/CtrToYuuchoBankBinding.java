@@ -18,7 +18,15 @@ public abstract class CtrToYuuchoBankBinding extends ViewDataBinding {
 
   public CTRToYuuchoBankFragment mFragment;
 
+  public CTRToYuuchoBankFragment getFragment() {
+    return mFragment;
+  }
+
   public CTRToYuuchoBankViewModel mViewModel;
+
+  public CTRToYuuchoBankViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * nextButton and listView have different types, so a swapped argument fails to compile.

@@ -30,7 +30,11 @@ public final class CtrTopFragmentBinding extends CTRTopBinding {
     public long mDirtyFlags;
 
     public static final class SeeHistoryClickListener implements View.OnClickListener {
-        public CTRTopFragment fragment;
+        protected CTRTopFragment fragment;
+
+        public CTRTopFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

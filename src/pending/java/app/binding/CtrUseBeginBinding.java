@@ -33,9 +33,17 @@ public abstract class CtrUseBeginBinding extends ViewDataBinding {
     @NonNull
     public final Button rectangleBtnRemitHistory;
     @Bindable
-    public CTRUseBeginFragment fragment;
+    protected CTRUseBeginFragment fragment;
+
+    public CTRUseBeginFragment getFragment() {
+        return fragment;
+    }
     @Bindable
-    public CTRUseBeginViewModel viewModel;
+    protected CTRUseBeginViewModel viewModel;
+
+    public CTRUseBeginViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Constructor

@@ -43,7 +43,11 @@ public abstract class CtrValueIdBusinessRemitFinishBinding extends ViewDataBindi
 
     public final ImageView iconImage;
 
-    public CTRValueIDBusinessRemitFinishFragment fragment;
+    protected CTRValueIDBusinessRemitFinishFragment fragment;
+
+    public CTRValueIDBusinessRemitFinishFragment getFragment() {
+        return fragment;
+    }
 
     public final TextView messageLabel;
 
@@ -59,7 +63,11 @@ public abstract class CtrValueIdBusinessRemitFinishBinding extends ViewDataBindi
 
     public final AppCompatTextView titleLabel;
 
-    public CTRValueIdBusinessRemitFinishViewModel viewModel;
+    protected CTRValueIdBusinessRemitFinishViewModel viewModel;
+
+    public CTRValueIdBusinessRemitFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Arguments are positional: the scroll view, then three buttons (confirm, cancel, close) and

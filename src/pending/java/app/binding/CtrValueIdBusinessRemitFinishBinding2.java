@@ -547,7 +547,11 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
     }
 
     public static final class HomeClickListener implements View.OnClickListener {
-        public CTRValueIDBusinessRemitFinishFragment fragment;
+        protected CTRValueIDBusinessRemitFinishFragment fragment;
+
+        public CTRValueIDBusinessRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override public final void onClick(View view) {
             // fragment is non-null here, since f() attaches this listener only after giving it a
@@ -576,7 +580,11 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
     }
 
     public static final class RegisterClickListener implements View.OnClickListener {
-        public CTRValueIDBusinessRemitFinishFragment fragment;
+        protected CTRValueIDBusinessRemitFinishFragment fragment;
+
+        public CTRValueIDBusinessRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override public final void onClick(View view) {
             CTRValueIDBusinessRemitFinishFragment fragment = this.fragment;
@@ -600,7 +608,11 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
     }
 
     public static final class ContinueClickListener implements View.OnClickListener {
-        public CTRValueIDBusinessRemitFinishFragment fragment;
+        protected CTRValueIDBusinessRemitFinishFragment fragment;
+
+        public CTRValueIDBusinessRemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override public final void onClick(View view) {
             CTRValueIDBusinessRemitFinishFragment fragment = this.fragment;

@@ -298,7 +298,11 @@ public final class CtrValueIdBusinessSearchResultBinding extends CTRValueIDBusin
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public CTRValueIDBusinessSearchResultFragment fragment;
+        protected CTRValueIDBusinessSearchResultFragment fragment;
+
+        public CTRValueIDBusinessSearchResultFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

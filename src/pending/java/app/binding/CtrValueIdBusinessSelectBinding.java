@@ -37,7 +37,15 @@ public abstract class CtrValueIdBusinessSelectBinding extends ViewDataBinding {
      * Null until assigned; nothing here sets them.
      */
     public CTRValueIDBusinessSelectViewModel mViewModel;
+
+    public CTRValueIDBusinessSelectViewModel getViewModel() {
+        return mViewModel;
+    }
     public CTRValueIDBusinessSelectFragment mFragment;
+
+    public CTRValueIDBusinessSelectFragment getFragment() {
+        return mFragment;
+    }
 
     /**
      * selectorLayout and footerLayout share a type, so swapping them compiles but binds the wrong

@@ -98,7 +98,7 @@ public final class DeclarationItemBinding extends BaseRadioBinding {
             showVal = false;
         }
         if ((dirtyFlagsLocal & 14) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.container, showVal);
+            BindingAdapters.setChecked(this.container, showVal);
         }
         if ((dirtyFlagsLocal & 12) != 0L) {
             BindingAdapters.setText(this.title, hintVal);

@@ -236,7 +236,11 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
      * Navigates up through the parent fragment's nav controller, not this fragment's own.
      */
     public static final class FelBackClickListener implements View.OnClickListener {
-        public FELNonResidentDeclaration3Fragment fragment;
+        protected FELNonResidentDeclaration3Fragment fragment;
+
+        public FELNonResidentDeclaration3Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {
@@ -258,7 +262,11 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
     }
 
     public static final class FelNextClickListener implements View.OnClickListener {
-        public FELNonResidentDeclaration3Fragment fragment;
+        protected FELNonResidentDeclaration3Fragment fragment;
+
+        public FELNonResidentDeclaration3Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {

@@ -30,7 +30,15 @@ public abstract class FelNonResidentConfirmBinding extends ViewDataBinding {
 
   public FELNonResidentDeclarationConfirmFragment mFragment;
 
+  public FELNonResidentDeclarationConfirmFragment getFragment() {
+    return mFragment;
+  }
+
   public FELNonResidentDeclarationConfirmViewModel mViewModel;
+
+  public FELNonResidentDeclarationConfirmViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Parameter order differs from field order. Eight of the parameters are TextViews and two are

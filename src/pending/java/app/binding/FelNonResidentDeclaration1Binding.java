@@ -220,7 +220,11 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
     }
     public static final class FragmentClickListener implements View.OnClickListener {
 
-        public FELNonResidentDeclaration1Fragment fragment;
+        protected FELNonResidentDeclaration1Fragment fragment;
+
+        public FELNonResidentDeclaration1Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

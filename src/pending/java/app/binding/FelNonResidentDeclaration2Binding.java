@@ -21,7 +21,15 @@ public abstract class FelNonResidentDeclaration2Binding extends ViewDataBinding 
     public final Button secondButton;
     public final RecyclerView recyclerView;
     public FELNonResidentDeclaration2Fragment mFragment;
+
+    public FELNonResidentDeclaration2Fragment getFragment() {
+        return mFragment;
+    }
     public FELNonResidentDeclaration2ViewModel mViewModel;
+
+    public FELNonResidentDeclaration2ViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public FelNonResidentDeclaration2Binding(Object _bindingComponent, View _root
         , Button firstButton

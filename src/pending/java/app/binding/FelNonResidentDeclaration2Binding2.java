@@ -81,7 +81,11 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public FELNonResidentDeclaration2Fragment fragment;
+        protected FELNonResidentDeclaration2Fragment fragment;
+
+        public FELNonResidentDeclaration2Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -109,7 +113,11 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public FELNonResidentDeclaration2Fragment fragment;
+        protected FELNonResidentDeclaration2Fragment fragment;
+
+        public FELNonResidentDeclaration2Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -24,7 +24,15 @@ public abstract class FelNonResidentDeclarationBinding extends ViewDataBinding {
      * Null until assigned; nothing here sets them.
      */
     public FELNonResidentDeclaration1ViewModel mViewModel;
+
+    public FELNonResidentDeclaration1ViewModel getViewModel() {
+        return mViewModel;
+    }
     public FELNonResidentDeclaration1Fragment mFragment;
+
+    public FELNonResidentDeclaration1Fragment getFragment() {
+        return mFragment;
+    }
 
     /**
      * titleText and descriptionText share a type, so swapping them compiles but binds the wrong

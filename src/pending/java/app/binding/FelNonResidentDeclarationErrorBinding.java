@@ -18,8 +18,16 @@ public abstract class FelNonResidentDeclarationErrorBinding extends ViewDataBind
         public final Button closeButton;
         public final WebView webView;
 
-        public FELNonResidentDeclarationErrorFragment fragment;
-        public FELNonResidentDeclarationErrorViewModel viewModel;
+        protected FELNonResidentDeclarationErrorFragment fragment;
+
+        public FELNonResidentDeclarationErrorFragment getFragment() {
+                return fragment;
+        }
+        protected FELNonResidentDeclarationErrorViewModel viewModel;
+
+        public FELNonResidentDeclarationErrorViewModel getViewModel() {
+                return viewModel;
+        }
 
         public abstract void setFragment(FELNonResidentDeclarationErrorFragment fragment);
         public abstract void setViewModel(FELNonResidentDeclarationErrorViewModel viewModel);

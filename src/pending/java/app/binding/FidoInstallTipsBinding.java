@@ -20,7 +20,11 @@ public abstract class FidoInstallTipsBinding extends ViewDataBinding {
         public final LinearLayout contentLayout;
         public final Button installButton;
 
-        public FidoInstallTipsFragment fragment;
+        protected FidoInstallTipsFragment fragment;
+
+        public FidoInstallTipsFragment getFragment() {
+                return fragment;
+        }
 
         public abstract void setFragment(FidoInstallTipsFragment fragment);
 

@@ -185,7 +185,11 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
     
     public static final class InstallClickListener implements View.OnClickListener
     {
-        public FidoInstallTipsFragment fragment;
+        protected FidoInstallTipsFragment fragment;
+
+        public FidoInstallTipsFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -227,7 +231,7 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
                     // The dialog is shown through the parent fragment manager, not the fragment's
                     // own.
                     final FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog, parentFragmentManager);
+                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog, parentFragmentManager);
                 }
             }
         }
@@ -235,7 +239,11 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
     
     public static final class CancelClickListener implements View.OnClickListener
     {
-        public FidoInstallTipsFragment fragment;
+        protected FidoInstallTipsFragment fragment;
+
+        public FidoInstallTipsFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -260,7 +268,11 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
     
     public static final class OkClickListener implements View.OnClickListener
     {
-        public FidoInstallTipsFragment fragment;
+        protected FidoInstallTipsFragment fragment;
+
+        public FidoInstallTipsFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -283,7 +295,11 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
     
     public static final class BackClickListener implements View.OnClickListener
     {
-        public FidoInstallTipsFragment fragment;
+        protected FidoInstallTipsFragment fragment;
+
+        public FidoInstallTipsFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -295,7 +311,11 @@ public final class FidoInstallTipsBinding2 extends FidoInstallTipsBinding
     
     public static final class CloseClickListener implements View.OnClickListener
     {
-        public FidoInstallTipsFragment fragment;
+        protected FidoInstallTipsFragment fragment;
+
+        public FidoInstallTipsFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {

@@ -19,6 +19,10 @@ public abstract class FormBindingBase extends ViewDataBinding {
     public final WebView webView;
     public CTRPossibleTimesHelpDialog mViewModel;
 
+    public CTRPossibleTimesHelpDialog getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(CTRPossibleTimesHelpDialog cTRPossibleTimesHelpDialog);
 
     public FormBindingBase(Object obj, View view, TextView textView, Button button, WebView webView) {

@@ -796,7 +796,11 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         * remitLimits.
         */
        public static final class LimitHelpClickListener implements View.OnClickListener {
-        public RemitDetailOtherBankInputFragment fragment;
+        protected RemitDetailOtherBankInputFragment fragment;
+
+        public RemitDetailOtherBankInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -851,7 +855,11 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         * Logs the charge help tap, then passes the fragment to ChangeHelpClickCoroutine.
         */
        public static final class ChargeHelpClickListener implements View.OnClickListener {
-        public RemitDetailOtherBankInputFragment fragment;
+        protected RemitDetailOtherBankInputFragment fragment;
+
+        public RemitDetailOtherBankInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -871,7 +879,11 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
         }
     }
        public static final class NextClickListener implements View.OnClickListener {
-        public RemitDetailOtherBankInputFragment fragment;
+        protected RemitDetailOtherBankInputFragment fragment;
+
+        public RemitDetailOtherBankInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

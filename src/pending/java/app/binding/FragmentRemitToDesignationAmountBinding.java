@@ -1329,7 +1329,11 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * Opens the limit help dialog with one row per entry of the stored limit list.
      */
     public static final class LimitHelpClickListener implements View.OnClickListener {
-        public RemitToDesignationAmountFragment fragment;
+        protected RemitToDesignationAmountFragment fragment;
+
+        public RemitToDesignationAmountFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1384,7 +1388,11 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * dispatcher. onClick returns right after the launch.
      */
     public static final class ChargeHelpClickListener implements View.OnClickListener {
-        public RemitToDesignationAmountFragment fragment;
+        protected RemitToDesignationAmountFragment fragment;
+
+        public RemitToDesignationAmountFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1411,7 +1419,11 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * REMIT_TO_DESIGNATION_AMOUNT screen.
      */
     public static final class AccountSwitchClickListener implements View.OnClickListener {
-        public RemitToDesignationAmountFragment fragment;
+        protected RemitToDesignationAmountFragment fragment;
+
+        public RemitToDesignationAmountFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1442,7 +1454,11 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * Opens the destination type sheet with the current account type text.
      */
     public static final class AccountTypeClickListener implements View.OnClickListener {
-        public RemitToDesignationAmountFragment fragment;
+        protected RemitToDesignationAmountFragment fragment;
+
+        public RemitToDesignationAmountFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1476,7 +1492,11 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * input.
      */
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public RemitToDesignationAmountFragment fragment;
+        protected RemitToDesignationAmountFragment fragment;
+
+        public RemitToDesignationAmountFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1506,7 +1526,11 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
      * it.
      */
     public static final class ForbiddenErrorClickListener implements View.OnClickListener {
-        public RemitToDesignationAmountFragment fragment;
+        protected RemitToDesignationAmountFragment fragment;
+
+        public RemitToDesignationAmountFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

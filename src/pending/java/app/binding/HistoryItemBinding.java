@@ -219,7 +219,7 @@ public final class HistoryItemBinding extends RadioOptionBinding3 {
       this.containerLayout.setBackground(iconValue);
     }
     if ((j & 400) != 0) {
-      e1.ViewDataBinding.safeUnbox(this.optionRadioButton, visibleUnboxed);
+      BindingAdapters.setChecked(this.optionRadioButton, visibleUnboxed);
     }
     if ((j & 386) != 0) {
       BindingAdapters.setText(this.labelText, titleTextValue);

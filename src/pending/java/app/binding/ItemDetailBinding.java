@@ -125,7 +125,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
       bodyLayout.setBackground(background);
     }
     if ((flags & 0xd0L) != 0L) {
-      e1.ViewDataBinding.safeUnbox(radioButton, checked);
+      BindingAdapters.setChecked(radioButton, checked);
     }
     if ((flags & 0xc2L) != 0L) {
       BindingAdapters.setText(titleText, noteValue);

@@ -29,9 +29,17 @@ public abstract class KSLAccountSelectionBinding extends ViewDataBinding {
     /**
      * Neither reference is assigned in this class; both are null until a subclass sets them.
      */
-    public KSLAccountSelectionFragment fragment;
+    protected KSLAccountSelectionFragment fragment;
 
-    public KSLAccountSelectionViewModel viewModel;
+    public KSLAccountSelectionFragment getFragment() {
+        return fragment;
+    }
+
+    protected KSLAccountSelectionViewModel viewModel;
+
+    public KSLAccountSelectionViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * topIcon and bottomIcon share the ImageView type, so passing them in the wrong order compiles

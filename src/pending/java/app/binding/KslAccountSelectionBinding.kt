@@ -329,7 +329,7 @@ class KslAccountSelectionBinding2 : KslAccountSelectionBinding {
                 val callback = EmptyDialogCallback()
                 val dialog = UtilDialogFragment(string, string1, string2, listener = callback)
                 val parentFragmentManager = fragment.parentFragmentManager
-                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog,
+                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog,
                         parentFragmentManager)
             }
         }

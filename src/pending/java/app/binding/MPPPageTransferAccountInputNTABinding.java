@@ -15,7 +15,11 @@ public abstract class MPPPageTransferAccountInputNTABinding extends ViewDataBind
     public final Button button;
     public final PopupEditText firstInput;
     public final ImageView firstImage;
-    public MPPPageTransferAccountInputNTAFragment fragment;
+    protected MPPPageTransferAccountInputNTAFragment fragment;
+
+    public MPPPageTransferAccountInputNTAFragment getFragment() {
+        return fragment;
+    }
     public final ImageView fourthImage;
     public final ImageView thirdImage;
     public final PopupEditText secondInput;
@@ -23,7 +27,11 @@ public abstract class MPPPageTransferAccountInputNTABinding extends ViewDataBind
     public final ImageView fifthImage;
     public final ConstraintLayout layout;
     public final PopupEditText thirdInput;
-    public MPPPageTransferAccountInputNTAViewModel viewModel;
+    protected MPPPageTransferAccountInputNTAViewModel viewModel;
+
+    public MPPPageTransferAccountInputNTAViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Argument order differs from field order: layout, first and second images, button, third to

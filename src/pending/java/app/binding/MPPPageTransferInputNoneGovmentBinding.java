@@ -24,8 +24,16 @@ public abstract class MPPPageTransferInputNoneGovmentBinding extends ViewDataBin
     public final PopupEditText inputAmount;
     public final PopupEditText inputNote;
     public final ConstraintLayout rootLayout;
-    public MPPPageTransferInputNoneGovmentFragment fragment;
-    public MPPPageTransferInputNoneGovmentViewModel viewModel;
+    protected MPPPageTransferInputNoneGovmentFragment fragment;
+
+    public MPPPageTransferInputNoneGovmentFragment getFragment() {
+        return fragment;
+    }
+    protected MPPPageTransferInputNoneGovmentViewModel viewModel;
+
+    public MPPPageTransferInputNoneGovmentViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(MPPPageTransferInputNoneGovmentFragment mPPPageTransferInputNoneGovmentFragment);
 

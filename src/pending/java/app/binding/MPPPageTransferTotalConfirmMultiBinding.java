@@ -21,8 +21,16 @@ public abstract class MPPPageTransferTotalConfirmMultiBinding extends ViewDataBi
     * The constructor leaves this and viewModel null; only the abstract setters are declared to
     * supply them.
     */
-   public MPPPageTransferTotalConfirmMultiFragment fragment;
-   public MPPPageTransferTotalConfirmMultiViewModel viewModel;
+   protected MPPPageTransferTotalConfirmMultiFragment fragment;
+
+   public MPPPageTransferTotalConfirmMultiFragment getFragment() {
+     return fragment;
+   }
+   protected MPPPageTransferTotalConfirmMultiViewModel viewModel;
+
+   public MPPPageTransferTotalConfirmMultiViewModel getViewModel() {
+     return viewModel;
+   }
    public final LinearLayout layout1;
    public final ImageView imageView1;
    public final ImageView imageView2;

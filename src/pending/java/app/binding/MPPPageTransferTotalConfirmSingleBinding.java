@@ -47,9 +47,17 @@ public abstract class MPPPageTransferTotalConfirmSingleBinding extends ViewDataB
     /**
      * Left null by this class until a subclass assigns it.
      */
-    public MPPPageTransferTotalConfirmSingleFragment fragment;
+    protected MPPPageTransferTotalConfirmSingleFragment fragment;
 
-    public MPPPageTransferTotalConfirmSingleViewModel viewModel;
+    public MPPPageTransferTotalConfirmSingleFragment getFragment() {
+        return fragment;
+    }
+
+    protected MPPPageTransferTotalConfirmSingleViewModel viewModel;
+
+    public MPPPageTransferTotalConfirmSingleViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Thirteen views arrive by position, four of them ConstraintLayout and four TextView;

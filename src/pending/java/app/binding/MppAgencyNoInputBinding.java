@@ -39,9 +39,17 @@ public abstract class MppAgencyNoInputBinding extends ViewDataBinding {
     @NonNull
     public final PopupEditText popupAgencyNumberInput;
     @Bindable
-    public MPPAgencyNoInputFragment fragment;
+    protected MPPAgencyNoInputFragment fragment;
+
+    public MPPAgencyNoInputFragment getFragment() {
+        return fragment;
+    }
     @Bindable
-    public MPPAgencyNoInputViewModel viewModel;
+    protected MPPAgencyNoInputViewModel viewModel;
+
+    public MPPAgencyNoInputViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Constructor

@@ -267,7 +267,11 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MPPPageTransferInputNoneGovmentFragment fragment;
+        protected MPPPageTransferInputNoneGovmentFragment fragment;
+
+        public MPPPageTransferInputNoneGovmentFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -276,7 +280,11 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public MPPPageTransferInputNoneGovmentFragment fragment;
+        protected MPPPageTransferInputNoneGovmentFragment fragment;
+
+        public MPPPageTransferInputNoneGovmentFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -313,7 +321,11 @@ public final class MppPageTransferInputBinding extends MPPPageTransferInputNoneG
     }
 
     public static final class PopupClickListener implements View.OnClickListener {
-        public MPPPageTransferInputNoneGovmentFragment fragment;
+        protected MPPPageTransferInputNoneGovmentFragment fragment;
+
+        public MPPPageTransferInputNoneGovmentFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {

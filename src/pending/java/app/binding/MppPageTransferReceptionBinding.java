@@ -20,9 +20,17 @@ public abstract class MppPageTransferReceptionBinding extends ViewDataBinding {
     /**
      * Neither final nor set by the constructor, so this is null until assigned.
      */
-    public MPPPageTransferReceptionFragment fragment;
+    protected MPPPageTransferReceptionFragment fragment;
 
-    public MPPPageTransferReceptionViewModel viewModel;
+    public MPPPageTransferReceptionFragment getFragment() {
+        return fragment;
+    }
+
+    protected MPPPageTransferReceptionViewModel viewModel;
+
+    public MPPPageTransferReceptionViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * headerLayout and contentLayout are both LinearLayout, so only their position in the call

@@ -29,7 +29,15 @@ public abstract class MppPageTransferTotalFinalConfirmBinding extends ViewDataBi
     public final TextView dateText;
     public final RecyclerView itemList;
     public MPPPageTransferTotalFinalConfirmViewModel mViewModel;
+
+    public MPPPageTransferTotalFinalConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
     public MPPPageTransferTotalFinalConfirmFragment mFragment;
+
+    public MPPPageTransferTotalFinalConfirmFragment getFragment() {
+        return mFragment;
+    }
 
     /**
      * The three ImageViews and four TextViews each share a type; order must match the caller's or

@@ -19,7 +19,11 @@ public abstract class MppTransferAmountInputNtaBinding extends ViewDataBinding {
 
     public final PopupEditText amountInput;
 
-    public MPPPageTransferAmountInputNTAFragment fragment;
+    protected MPPPageTransferAmountInputNTAFragment fragment;
+
+    public MPPPageTransferAmountInputNTAFragment getFragment() {
+        return fragment;
+    }
 
     public final ImageView iconImage;
 
@@ -31,7 +35,11 @@ public abstract class MppTransferAmountInputNtaBinding extends ViewDataBinding {
 
     public final ImageView rightImage;
 
-    public MPPPageTransferAmountInputNTAViewModel viewModel;
+    protected MPPPageTransferAmountInputNTAViewModel viewModel;
+
+    public MPPPageTransferAmountInputNTAViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The image views are taken as left, right, then icon, with the next button passed between the

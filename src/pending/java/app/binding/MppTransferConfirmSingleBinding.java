@@ -42,7 +42,11 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     public SecondaryClickListener mSecondaryClickListener;
 
     public static final class NextClickListener implements View.OnClickListener {
-        public MPPPageTransferTotalConfirmSingleFragment fragment;
+        protected MPPPageTransferTotalConfirmSingleFragment fragment;
+
+        public MPPPageTransferTotalConfirmSingleFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public void onClick(View v) {
@@ -94,7 +98,11 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MPPPageTransferTotalConfirmSingleFragment fragment;
+        protected MPPPageTransferTotalConfirmSingleFragment fragment;
+
+        public MPPPageTransferTotalConfirmSingleFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public void onClick(View v) {
@@ -104,7 +112,11 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     }
 
     public static final class SecondaryClickListener implements View.OnClickListener {
-        public MPPPageTransferTotalConfirmSingleFragment fragment;
+        protected MPPPageTransferTotalConfirmSingleFragment fragment;
+
+        public MPPPageTransferTotalConfirmSingleFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public void onClick(View v) {

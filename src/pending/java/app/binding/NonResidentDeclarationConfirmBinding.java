@@ -260,7 +260,11 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
     }
 
     public static final class CancelClickListener implements View.OnClickListener {
-        public FELNonResidentDeclarationConfirmFragment fragment;
+        protected FELNonResidentDeclarationConfirmFragment fragment;
+
+        public FELNonResidentDeclarationConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -284,7 +288,11 @@ public final class NonResidentDeclarationConfirmBinding extends FelNonResidentCo
     }
 
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public FELNonResidentDeclarationConfirmFragment fragment;
+        protected FELNonResidentDeclarationConfirmFragment fragment;
+
+        public FELNonResidentDeclarationConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -171,7 +171,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
     }
 
     if ((dirtyFlags & 0b1101) != 0) {
-      e1.ViewDataBinding.safeUnbox(this.radioButton, selectedBoolean);
+      BindingAdapters.setChecked(this.radioButton, selectedBoolean);
     }
 
     if ((dirtyFlags & 0b1100) != 0) {

@@ -940,7 +940,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
      * USED and whose remit status is CAN.
      */
     public static final class LimitHelpClickListener implements View.OnClickListener {
-        public CTROtherBankInputInfoFragment fragment;
+        protected CTROtherBankInputInfoFragment fragment;
+
+        public CTROtherBankInputInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -999,7 +1003,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
      * Opens the destination account-type sheet, preselected with the current account type.
      */
     public static final class AccountTypeChangeClickListener implements View.OnClickListener {
-        public CTROtherBankInputInfoFragment fragment;
+        protected CTROtherBankInputInfoFragment fragment;
+
+        public CTROtherBankInputInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1035,7 +1043,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
      * event is sent even when it cannot.
      */
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public CTROtherBankInputInfoFragment fragment;
+        protected CTROtherBankInputInfoFragment fragment;
+
+        public CTROtherBankInputInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1064,7 +1076,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
      * first.
      */
     public static final class PossibleTimesHelpClickListener implements View.OnClickListener {
-        public CTROtherBankInputInfoFragment fragment;
+        protected CTROtherBankInputInfoFragment fragment;
+
+        public CTROtherBankInputInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1089,7 +1105,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
      * parent fragment manager. The selection comes back through AccountSelectedCallback.
      */
     public static final class AccountSwitchClickListener implements View.OnClickListener {
-        public CTROtherBankInputInfoFragment fragment;
+        protected CTROtherBankInputInfoFragment fragment;
+
+        public CTROtherBankInputInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1117,7 +1137,11 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
      * Opens a fixed page in an external viewer when the suspension error area is tapped.
      */
     public static final class SuspensionErrorClickListener implements View.OnClickListener {
-        public CTROtherBankInputInfoFragment fragment;
+        protected CTROtherBankInputInfoFragment fragment;
+
+        public CTROtherBankInputInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -272,7 +272,11 @@ public final class OtherBankTransferBinding
   public static final class OtherBankClickListener
     implements View.OnClickListener
   {
-    public CTROtherBankTransferFragment fragment;
+    protected CTROtherBankTransferFragment fragment;
+
+    public CTROtherBankTransferFragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View view)

@@ -12,10 +12,18 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.OtherBankTransferViewMod
 
 public abstract class OtherBankTransferBinding2 extends ViewDataBinding {
     public final Button button;
-    public OtherBankTransferFragment fragment;
+    protected OtherBankTransferFragment fragment;
+
+    public OtherBankTransferFragment getFragment() {
+        return fragment;
+    }
     public final ConstraintLayout layout;
     public final RecyclerView recyclerView;
-    public OtherBankTransferViewModel viewModel;
+    protected OtherBankTransferViewModel viewModel;
+
+    public OtherBankTransferViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Argument order is layout, button, recycler view, with obj first. 1 observable slot is

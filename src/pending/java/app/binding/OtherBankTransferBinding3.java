@@ -188,7 +188,11 @@ public final class OtherBankTransferBinding3 extends OtherBankTransferBinding2 {
     }
     // Listener Stub Implementations
     public static final class NextClickListener implements View.OnClickListener {
-        public OtherBankTransferFragment fragment;
+        protected OtherBankTransferFragment fragment;
+
+        public OtherBankTransferFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

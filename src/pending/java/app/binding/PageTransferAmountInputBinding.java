@@ -46,10 +46,10 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         sViewsWithIds.put(R.id.txt_amount_input_area, 12);
     }
 
-    public PageTransferAmountInputBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public PageTransferAmountInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private PageTransferAmountInputBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private PageTransferAmountInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[0],
                 (ImageView) bindings[1],
@@ -296,7 +296,11 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MPPPageTransferAmountInputNTAFragment fragment;
+        protected MPPPageTransferAmountInputNTAFragment fragment;
+
+        public MPPPageTransferAmountInputNTAFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -305,7 +309,11 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         }
     }
     public static final class FragmentClickListener implements View.OnClickListener {
-        public MPPPageTransferAmountInputNTAFragment fragment;
+        protected MPPPageTransferAmountInputNTAFragment fragment;
+
+        public MPPPageTransferAmountInputNTAFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -314,7 +322,11 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public MPPPageTransferAmountInputNTAFragment fragment;
+        protected MPPPageTransferAmountInputNTAFragment fragment;
+
+        public MPPPageTransferAmountInputNTAFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -41,7 +41,11 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     public NextClickListener nextListener;
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MPPPageTransferInputGovmentFragment fragment;
+        protected MPPPageTransferInputGovmentFragment fragment;
+
+        public MPPPageTransferInputGovmentFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -51,7 +55,11 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     }
 
     public static final class ForwardClickListener implements View.OnClickListener {
-        public MPPPageTransferInputGovmentFragment fragment;
+        protected MPPPageTransferInputGovmentFragment fragment;
+
+        public MPPPageTransferInputGovmentFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -65,7 +73,11 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
      * debounce window.
      */
     public static final class NextClickListener implements View.OnClickListener {
-        public MPPPageTransferInputGovmentFragment fragment;
+        protected MPPPageTransferInputGovmentFragment fragment;
+
+        public MPPPageTransferInputGovmentFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -760,7 +760,11 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
      * Forwards taps on btnBack to the fragment. The fragment field is assigned during binding.
      */
     static public final class BackClickListener implements View.OnClickListener{
-        public MPPPageTransferTotalConfirmMultiFragment fragment;
+        protected MPPPageTransferTotalConfirmMultiFragment fragment;
+
+        public MPPPageTransferTotalConfirmMultiFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -769,7 +773,11 @@ public final class PageTransferTotalConfirmMultiBinding extends MPPPageTransferT
     }
 
     static public final class PrimaryClickListener implements View.OnClickListener{
-        public MPPPageTransferTotalConfirmMultiFragment fragment;
+        protected MPPPageTransferTotalConfirmMultiFragment fragment;
+
+        public MPPPageTransferTotalConfirmMultiFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

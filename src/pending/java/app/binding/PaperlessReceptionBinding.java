@@ -811,7 +811,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      * click on any of these buttons therefore blocks the others for 500 ms as well.
      */
     public static final class HistoryClickListener implements View.OnClickListener {
-        public TPPPaperlessTransferReceptionFragment fragment;
+        protected TPPPaperlessTransferReceptionFragment fragment;
+
+        public TPPPaperlessTransferReceptionFragment getFragment() {
+                return fragment;
+        }
         @Override
         public final void onClick(View view) {
             TPPPaperlessTransferReceptionFragment fragment = this.fragment;
@@ -843,7 +847,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      * onThrottledClick.
      */
     public static final class CloseClickListener implements View.OnClickListener {
-        public TPPPaperlessTransferReceptionFragment fragment;
+        protected TPPPaperlessTransferReceptionFragment fragment;
+
+        public TPPPaperlessTransferReceptionFragment getFragment() {
+                return fragment;
+        }
         @Override
         public final void onClick(View view) {
             this.fragment.onThrottledClick(view);
@@ -851,7 +859,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
     }
 
     public static final class ContinueClickListener implements View.OnClickListener {
-        public TPPPaperlessTransferReceptionFragment fragment;
+        protected TPPPaperlessTransferReceptionFragment fragment;
+
+        public TPPPaperlessTransferReceptionFragment getFragment() {
+                return fragment;
+        }
         @Override
         public final void onClick(View view) {
             TPPPaperlessTransferReceptionFragment fragment = this.fragment;
@@ -874,7 +886,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
     }
 
     public static final class HomeClickListener implements View.OnClickListener {
-        public TPPPaperlessTransferReceptionFragment fragment;
+        protected TPPPaperlessTransferReceptionFragment fragment;
+
+        public TPPPaperlessTransferReceptionFragment getFragment() {
+                return fragment;
+        }
         @Override
         public final void onClick(View view) {
             TPPPaperlessTransferReceptionFragment fragment = this.fragment;
@@ -901,7 +917,11 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
      * zb.l0_2.b rather than AppDispatchers.dispatcher.
      */
     public static final class PaymentClickListener implements View.OnClickListener {
-        public TPPPaperlessTransferReceptionFragment fragment;
+        protected TPPPaperlessTransferReceptionFragment fragment;
+
+        public TPPPaperlessTransferReceptionFragment getFragment() {
+                return fragment;
+        }
         @Override
         public final void onClick(View view) {
             TPPPaperlessTransferReceptionFragment fragment = this.fragment;

@@ -523,7 +523,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
      * non-null.
      */
     public static final class PaperlessActionClickListener implements View.OnClickListener{
-        public TPPPaperlessTransferFromChangeFragment fragment;
+        protected TPPPaperlessTransferFromChangeFragment fragment;
+
+        public TPPPaperlessTransferFromChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -534,7 +538,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
      * Forwards clicks on imageFirst to the fragment's back handler.
      */
     public static final class PaperlessBackClickListener implements View.OnClickListener{
-        public TPPPaperlessTransferFromChangeFragment fragment;
+        protected TPPPaperlessTransferFromChangeFragment fragment;
+
+        public TPPPaperlessTransferFromChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -546,7 +554,11 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
      * length and goes on only when all checks below pass.
      */
     public static final class PaperlessNextClickListener implements View.OnClickListener{
-        public TPPPaperlessTransferFromChangeFragment fragment;
+        protected TPPPaperlessTransferFromChangeFragment fragment;
+
+        public TPPPaperlessTransferFromChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

@@ -624,7 +624,11 @@ public final class PaperlessTransferHistoryDetailBinding
   public static final class BackClickListener
     implements View.OnClickListener
   {
-    public TPPPaperlessTransferHistoryDetailFragment fragment;
+    protected TPPPaperlessTransferHistoryDetailFragment fragment;
+
+    public TPPPaperlessTransferHistoryDetailFragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View paramView)
@@ -639,7 +643,11 @@ public final class PaperlessTransferHistoryDetailBinding
   public static final class ConfirmClickListener
     implements View.OnClickListener
   {
-    public TPPPaperlessTransferHistoryDetailFragment fragment;
+    protected TPPPaperlessTransferHistoryDetailFragment fragment;
+
+    public TPPPaperlessTransferHistoryDetailFragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View paramView)
@@ -651,7 +659,11 @@ public final class PaperlessTransferHistoryDetailBinding
   public static final class FromClickListener
     implements View.OnClickListener
   {
-    public TPPPaperlessTransferHistoryDetailFragment fragment;
+    protected TPPPaperlessTransferHistoryDetailFragment fragment;
+
+    public TPPPaperlessTransferHistoryDetailFragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View paramView)
@@ -742,7 +754,11 @@ public final class PaperlessTransferHistoryDetailBinding
   public static final class ToClickListener
     implements View.OnClickListener
   {
-    public TPPPaperlessTransferHistoryDetailFragment fragment;
+    protected TPPPaperlessTransferHistoryDetailFragment fragment;
+
+    public TPPPaperlessTransferHistoryDetailFragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View paramView)

@@ -80,13 +80,13 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
         viewIndexById.put(R.id.lbl__text, 34);
     }
 
-    public PaperlessTransferToBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public PaperlessTransferToBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 35 is the total slot count. It must cover the highest slot used here, which is 34.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIndexById));
     }
 
     private PaperlessTransferToBinding(
-            androidx.databinding.f_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root_,
             Object[] bindings
     ) {
@@ -851,7 +851,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                         alertTitle, alertMessage, positiveLabel, negativeLabel, false, null, 0L, onAlertListener, 112);
                     Class<UtilDialogFragment> cls = UtilDialogFragment.class;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", cls, dialogFragment,
+                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", cls, dialogFragment,
                             parentFragmentManager);
                 } else {
                     // This is reached when the code does not match or isAgreed is not true.

@@ -634,7 +634,11 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
     }
     // Listener Stub Implementations
     public static final class NextClickListener implements View.OnClickListener{
-        public TPPPaperlessTransferToChangeFragment fragment;
+        protected TPPPaperlessTransferToChangeFragment fragment;
+
+        public TPPPaperlessTransferToChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -733,14 +737,18 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                 PaperlessChangeCallback callback = new PaperlessChangeCallback(fragment);
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 0L, callback, 112);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
+                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
             } else {
                 androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new PaperlessChangeContinuation(fragment, null), 3);
             }
         }
     }
     public static final class CloseClickListener implements View.OnClickListener{
-        public TPPPaperlessTransferToChangeFragment fragment;
+        protected TPPPaperlessTransferToChangeFragment fragment;
+
+        public TPPPaperlessTransferToChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -750,7 +758,11 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
         }
     }
     public static final class BackClickListener implements View.OnClickListener{
-        public TPPPaperlessTransferToChangeFragment fragment;
+        protected TPPPaperlessTransferToChangeFragment fragment;
+
+        public TPPPaperlessTransferToChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

@@ -25,7 +25,15 @@ public abstract class PaymentExtraDataConfirmBinding extends ViewDataBinding {
     public final PopupEditText memoInput;
     public final LinearLayout footerContainer;
     public TPIPaymentExtraDataConfirmDT0040Fragment mFragment;
+
+    public TPIPaymentExtraDataConfirmDT0040Fragment getFragment() {
+        return mFragment;
+    }
     public TPIPaymentExtraDataConfirmDT0040ViewModel mViewModel;
+
+    public TPIPaymentExtraDataConfirmDT0040ViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public PaymentExtraDataConfirmBinding(Object _bindingComponent, View _root,
                                              ImageView firstIcon,

@@ -58,7 +58,11 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
      * reaches a view.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+        protected TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+
+        public TPIPaymentExtraDataConfirmDT0040Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -67,7 +71,11 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
     }
 
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+        protected TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+
+        public TPIPaymentExtraDataConfirmDT0040Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -76,7 +84,11 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
     }
 
     public static final class NextButtonClickListener implements View.OnClickListener {
-        public TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+        protected TPIPaymentExtraDataConfirmDT0040Fragment fragment;
+
+        public TPIPaymentExtraDataConfirmDT0040Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -123,7 +135,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
                     Intrinsics.e(string4, "getString(...)");
                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, new ExtraDataConfirmCallback(currentFragment), 112);
                     FragmentManager parentFragmentManager = currentFragment.getParentFragmentManager();
-                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, parentFragmentManager);
+                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, parentFragmentManager);
                     // Returning here keeps the confirm job from starting while the dialog is
                     // shown. Any further step is left to ExtraDataConfirmCallback.
                     return;

@@ -20,7 +20,11 @@ public abstract class PaymentUseGuideBinding extends ViewDataBinding {
         public final LinearLayout guideContainer;
         public final ImageView guideImage;
 
-        public UGEPaymentUseGuideFragment fragment;
+        protected UGEPaymentUseGuideFragment fragment;
+
+        public UGEPaymentUseGuideFragment getFragment() {
+                return fragment;
+        }
 
         public abstract void setFragment(UGEPaymentUseGuideFragment fragment);
 

@@ -38,9 +38,17 @@ public abstract class PublicMoneyQRImportantsConfirmBinding extends ViewDataBind
 
     public final ConstraintLayout bottomLayout;
 
-    public PublicMoneyQRImportantsConfirmFragment fragment;
+    protected PublicMoneyQRImportantsConfirmFragment fragment;
 
-    public PublicMoneyQRImportantsConfirmViewModel viewModel;
+    public PublicMoneyQRImportantsConfirmFragment getFragment() {
+        return fragment;
+    }
+
+    protected PublicMoneyQRImportantsConfirmViewModel viewModel;
+
+    public PublicMoneyQRImportantsConfirmViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * headerLayout, contentLayout and footerLayout are all LinearLayout and are told apart only by

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
 import e.DrawableLoader;
-import e1.BindingAdapters;
+import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentConfirmViewModel;
@@ -372,19 +374,19 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         // Each view is written only when its own source bit, the view-model bit 0x40 or the
         // invalidate bit 0x80 is set.
         if ((dirtyFlags & 0xc2L) != 0) {
-            e1.BindingAdapters.setText(this.txtAmount, viewModelAmountTextGetValue);
+            BindingAdapters.setText(this.txtAmount, viewModelAmountTextGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            e1.BindingAdapters.setText(this.mboundView3, viewModelPayerNameGetValue);
+            BindingAdapters.setText(this.mboundView3, viewModelPayerNameGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             this.mboundView5.setImageDrawable(statusDrawable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            e1.BindingAdapters.setText(this.mboundView6, viewModelMemoGetValue);
+            BindingAdapters.setText(this.mboundView6, viewModelMemoGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            e1.BindingAdapters.setText(this.mboundView7, viewModelReferenceGetValue);
+            BindingAdapters.setText(this.mboundView7, viewModelReferenceGetValue);
         }
     }
 
@@ -393,7 +395,11 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
      * must be set before any click arrives.
      */
     public static final class BackClickListener implements android.view.View.OnClickListener{
-        public PublicMoneyQRPaymentConfirmFragment fragment;
+        protected PublicMoneyQRPaymentConfirmFragment fragment;
+
+        public PublicMoneyQRPaymentConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -401,7 +407,11 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
     }
     public static final class PaymentClickListener implements android.view.View.OnClickListener{
-        public PublicMoneyQRPaymentConfirmFragment fragment;
+        protected PublicMoneyQRPaymentConfirmFragment fragment;
+
+        public PublicMoneyQRPaymentConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -409,7 +419,11 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
         }
     }
     public static final class CancelClickListener implements android.view.View.OnClickListener{
-        public PublicMoneyQRPaymentConfirmFragment fragment;
+        protected PublicMoneyQRPaymentConfirmFragment fragment;
+
+        public PublicMoneyQRPaymentConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -15,7 +15,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentFini
 public abstract class PublicMoneyQRPaymentFinishBinding extends ViewDataBinding {
     public final Button firstButton;
     public final ImageView imageView;
-    public PublicMoneyQRPaymentFinishFragment fragment;
+    protected PublicMoneyQRPaymentFinishFragment fragment;
+
+    public PublicMoneyQRPaymentFinishFragment getFragment() {
+        return fragment;
+    }
     public final LinearLayout layout;
     public final RecyclerView recyclerView;
     public final ImageView secondImage;
@@ -25,7 +29,11 @@ public abstract class PublicMoneyQRPaymentFinishBinding extends ViewDataBinding 
     public final TextView textView2;
     public final TextView textView3;
     public final TextView textView4;
-    public PublicMoneyQRPaymentFinishViewModel viewModel;
+    protected PublicMoneyQRPaymentFinishViewModel viewModel;
+
+    public PublicMoneyQRPaymentFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Argument order differs from field order: firstButton, imageView, second and third buttons,

@@ -290,7 +290,11 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
    }
 
    public static final class HomeClickListener implements View.OnClickListener {
-      public PublicMoneyQRPaymentHistoryDetailFragment fragment;
+      protected PublicMoneyQRPaymentHistoryDetailFragment fragment;
+
+      public PublicMoneyQRPaymentHistoryDetailFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -320,7 +324,11 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
    }
 
    public static final class BackClickListener implements View.OnClickListener {
-      public PublicMoneyQRPaymentHistoryDetailFragment fragment;
+      protected PublicMoneyQRPaymentHistoryDetailFragment fragment;
+
+      public PublicMoneyQRPaymentHistoryDetailFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -330,7 +338,11 @@ public final class PublicMoneyQRPaymentHistoryDetailBindingImpl extends PublicMo
    }
 
    public static final class HeaderIconClickListener implements View.OnClickListener {
-      public PublicMoneyQRPaymentHistoryDetailFragment fragment;
+      protected PublicMoneyQRPaymentHistoryDetailFragment fragment;
+
+      public PublicMoneyQRPaymentHistoryDetailFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {

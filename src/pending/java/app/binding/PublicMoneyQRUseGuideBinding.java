@@ -11,7 +11,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRUseGuideFragment;
 
 public abstract class PublicMoneyQRUseGuideBinding extends ViewDataBinding {
     public final Button button;
-    public PublicMoneyQRUseGuideFragment fragment;
+    protected PublicMoneyQRUseGuideFragment fragment;
+
+    public PublicMoneyQRUseGuideFragment getFragment() {
+        return fragment;
+    }
     public final ImageView imageView;
     public final LinearLayout layout;
 

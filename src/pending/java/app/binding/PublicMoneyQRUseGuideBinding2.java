@@ -145,7 +145,11 @@ public final class PublicMoneyQRUseGuideBinding2 extends PublicMoneyQRUseGuideBi
         }
     }
     public static final class ActionClickListener implements View.OnClickListener{
-        public PublicMoneyQRUseGuideFragment fragment;
+        protected PublicMoneyQRUseGuideFragment fragment;
+
+        public PublicMoneyQRUseGuideFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -153,7 +157,11 @@ public final class PublicMoneyQRUseGuideBinding2 extends PublicMoneyQRUseGuideBi
         }
     }
     public static final class BackClickListener implements View.OnClickListener{
-        public PublicMoneyQRUseGuideFragment fragment;
+        protected PublicMoneyQRUseGuideFragment fragment;
+
+        public PublicMoneyQRUseGuideFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -161,7 +169,11 @@ public final class PublicMoneyQRUseGuideBinding2 extends PublicMoneyQRUseGuideBi
         }
     }
     public static final class ReadingClickListener implements View.OnClickListener{
-        public PublicMoneyQRUseGuideFragment fragment;
+        protected PublicMoneyQRUseGuideFragment fragment;
+
+        public PublicMoneyQRUseGuideFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

@@ -23,8 +23,16 @@ public abstract class PublicMoneyQrConfirmBinding extends ViewDataBinding {
   public final ImageView closeIcon;
   public final TextView headerTitleText;
   public final RecyclerView recyclerView2;
-  public PublicMoneyQRPaymentConfirmViewModel viewModel;
-  public PublicMoneyQRPaymentConfirmFragment fragment;
+  protected PublicMoneyQRPaymentConfirmViewModel viewModel;
+
+  public PublicMoneyQRPaymentConfirmViewModel getViewModel() {
+    return viewModel;
+  }
+  protected PublicMoneyQRPaymentConfirmFragment fragment;
+
+  public PublicMoneyQRPaymentConfirmFragment getFragment() {
+    return fragment;
+  }
 
   /**
    * The container comes first and the recycler view last. Both are assigned directly with no null

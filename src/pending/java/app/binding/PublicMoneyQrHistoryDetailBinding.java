@@ -27,8 +27,16 @@ public abstract class PublicMoneyQrHistoryDetailBinding extends ViewDataBinding 
     public final TextView memoText;
     public final RecyclerView historyList;
 
-    public PublicMoneyQRPaymentHistoryDetailFragment fragment;
-    public PublicMoneyQRPaymentHistoryDetailViewModel viewModel;
+    protected PublicMoneyQRPaymentHistoryDetailFragment fragment;
+
+    public PublicMoneyQRPaymentHistoryDetailFragment getFragment() {
+        return fragment;
+    }
+    protected PublicMoneyQRPaymentHistoryDetailViewModel viewModel;
+
+    public PublicMoneyQRPaymentHistoryDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(PublicMoneyQRPaymentHistoryDetailFragment fragment);
     public abstract void setViewModel(PublicMoneyQRPaymentHistoryDetailViewModel viewModel);

@@ -131,7 +131,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
     }
 
     if ((dirtyFlags & 0b1110) != 0) {
-      e1.ViewDataBinding.safeUnbox(this.radioButton, ViewDataBinding.safeUnbox(selectedBoolean));
+      BindingAdapters.setChecked(this.radioButton, ViewDataBinding.safeUnbox(selectedBoolean));
     }
 
     if ((dirtyFlags & 0b1100) != 0) {

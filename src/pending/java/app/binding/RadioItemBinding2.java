@@ -20,12 +20,12 @@ import app.screen.state.FormState;
 public final class RadioItemBinding2 extends RadioTextItemBinding {
     public long mDirtyFlags;
     public final ConstraintLayout container;
-    public RadioItemBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public RadioItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are three bound views in slots 0 to 2 and no id-only views, which is why the id
         // map is null.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private RadioItemBinding2(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private RadioItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (RadioButton) bindings[1],
                 (TextView) bindings[2]);

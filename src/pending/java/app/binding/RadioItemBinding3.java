@@ -133,7 +133,7 @@ public final class RadioItemBinding3 extends CtrBranchBindingBase {
             }
         }
         if ((dirtyFlags & 13L) != 0L) root.setBackground(colorId2);
-        if ((dirtyFlags & 14L) != 0L) e1.ViewDataBinding.safeUnbox(radioButton, isTrue);
+        if ((dirtyFlags & 14L) != 0L) BindingAdapters.setChecked(radioButton, isTrue);
         if ((dirtyFlags & 12L) != 0L) BindingAdapters.setText(labelText, colorId);
     }
 

@@ -110,7 +110,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            e1.ViewDataBinding.safeUnbox(this.radioButton, observableField0Get);
+            BindingAdapters.setChecked(this.radioButton, observableField0Get);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

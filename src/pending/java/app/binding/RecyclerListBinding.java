@@ -21,6 +21,10 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   public RemitHistoryListTransferHistoryFragment mFragment;
 
+  public RemitHistoryListTransferHistoryFragment getFragment() {
+    return mFragment;
+  }
+
   protected RecyclerListBinding(Object bindingComponent, View root, LinearLayout linearLayout,
       TextView lblEmptyText, RecyclerView listOtherBankHistoryArea) {
     super(bindingComponent, root, 0);

@@ -1,5 +1,7 @@
 package app.binding;
 
+import adapters.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -322,18 +324,18 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
         // Each view is written only when its own source bit, the item bit 0x40 or the invalidate
         // bit 0x80 is set.
         if ((dirtyFlags & 0xc1L) != 0) {
-            e1.BindingAdapters.setText(this.labelText, itemPublisherGetValue);
+            BindingAdapters.setText(this.labelText, itemPublisherGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // nameText shows item.lang and labelText shows item.publisher. The flag mapping names
             // the sources, not the views.
-            e1.BindingAdapters.setText(this.nameText, itemLangGetValue);
+            BindingAdapters.setText(this.nameText, itemLangGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            e1.BindingAdapters.setText(this.subLabelText, itemRegionGetValue);
+            BindingAdapters.setText(this.subLabelText, itemRegionGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            e1.BindingAdapters.setText(this.subValueText, itemSubtitleGetValue);
+            BindingAdapters.setText(this.subValueText, itemSubtitleGetValue);
         }
         // valueText takes its visibility from item.active but its text from item.remark, so the
         // two update under different masks.
@@ -343,7 +345,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             this.mboundView5.setVisibility(itemActiveVisibleOrGone);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            e1.BindingAdapters.setText(this.valueText, itemRemarkGetValue);
+            BindingAdapters.setText(this.valueText, itemRemarkGetValue);
         }
     }
     // dirty flag

@@ -23,7 +23,11 @@ public abstract class RemitChargeHelpDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView lblDetailB10;
     @Bindable
-    public RemitChargeHelpDialog model;
+    protected RemitChargeHelpDialog model;
+
+    public RemitChargeHelpDialog getModel() {
+        return model;
+    }
 
     /**
      * Constructor

@@ -19,9 +19,17 @@ public abstract class RemitCommonPayHistoryDetailBinding extends ViewDataBinding
     /**
      * Neither final nor set by the constructor, so this is null until assigned.
      */
-    public RemitCommonPayHistoryDetailFragment fragment;
+    protected RemitCommonPayHistoryDetailFragment fragment;
 
-    public RemitCommonPayHistoryDetailViewModel viewModel;
+    public RemitCommonPayHistoryDetailFragment getFragment() {
+        return fragment;
+    }
+
+    protected RemitCommonPayHistoryDetailViewModel viewModel;
+
+    public RemitCommonPayHistoryDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     public final LinearLayout headerLayout;
 

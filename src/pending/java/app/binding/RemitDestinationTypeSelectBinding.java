@@ -21,7 +21,15 @@ public abstract class RemitDestinationTypeSelectBinding extends ViewDataBinding 
     public final RecyclerView mRecyclerView;
     public final TextView mTitleText;
     public DestinationTypeSheet mFragment;
+
+    public DestinationTypeSheet getFragment() {
+        return mFragment;
+    }
     public RemitDestinationTypeSelectViewModel mViewModel;
+
+    public RemitDestinationTypeSelectViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The button comes first, before the title, root layout and list, unlike the field order.

@@ -27,6 +27,10 @@ public abstract class RemitDetailConfirmBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     public RemitDetailConfirmFragment mFragment;
 
+    public RemitDetailConfirmFragment getFragment() {
+        return mFragment;
+    }
+
     /**
      * Parameter order differs from field order: scrollView comes second and the binding component
      * last. Ten TextViews follow in a row, so a swap compiles but shows the wrong text.

@@ -20,8 +20,16 @@ public abstract class RemitDetailInputBinding extends ViewDataBinding {
     * The constructor leaves this and viewModel null; only the abstract setters are declared to
     * supply them.
     */
-   public RemitDetailInputFragment fragment;
-   public RemitDetailInputViewModel viewModel;
+   protected RemitDetailInputFragment fragment;
+
+   public RemitDetailInputFragment getFragment() {
+     return fragment;
+   }
+   protected RemitDetailInputViewModel viewModel;
+
+   public RemitDetailInputViewModel getViewModel() {
+     return viewModel;
+   }
    public final Button nextButton;
    public final ImageView imageView1;
    public final ImageView imageView2;

@@ -563,7 +563,11 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
      * listener, and the listener is reused across rebinds.
      */
     public static final class NextClickListener implements View.OnClickListener {
-        public RemitDetailInputFragment fragment;
+        protected RemitDetailInputFragment fragment;
+
+        public RemitDetailInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -612,7 +616,11 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
     }
 
     public static final class LimitHelpClickListener implements View.OnClickListener {
-        public RemitDetailInputFragment fragment;
+        protected RemitDetailInputFragment fragment;
+
+        public RemitDetailInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -664,7 +672,11 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
     }
 
     public static final class ChargeHelpClickListener implements View.OnClickListener {
-        public RemitDetailInputFragment fragment;
+        protected RemitDetailInputFragment fragment;
+
+        public RemitDetailInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -36,7 +36,15 @@ public abstract class RemitDetailOtherBankInputBinding extends ViewDataBinding {
 
   public RemitDetailOtherBankInputFragment mFragment;
 
+  public RemitDetailOtherBankInputFragment getFragment() {
+    return mFragment;
+  }
+
   public RemitDetailOtherBankInputViewModel mViewModel;
+
+  public RemitDetailOtherBankInputViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Parameter order differs from field order. There are five ImageViews, nine TextViews and three

@@ -39,8 +39,16 @@ public abstract class RemitFinishBinding extends ViewDataBinding {
     public final TextView textThird;
     public final AppCompatTextView textTwelfth;
     public final AppCompatTextView textThirteenth;
-    public RemitFinishViewModel viewModel;
-    public RemitFinishFragment fragment;
+    protected RemitFinishViewModel viewModel;
+
+    public RemitFinishViewModel getViewModel() {
+        return viewModel;
+    }
+    protected RemitFinishFragment fragment;
+
+    public RemitFinishFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * Parameters run textFirst to textThirteenth in order, unlike the field declarations.

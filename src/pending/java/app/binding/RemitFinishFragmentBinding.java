@@ -312,7 +312,11 @@ dirtyFlags |= 0x400L;
      * Its fragment is assigned by f() before the listener is attached to the home button.
      */
     public static final class BackHomeClickListener implements android.view.View.OnClickListener{
-        public jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment;
+        protected jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment;
+
+        public jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -338,7 +342,11 @@ dirtyFlags |= 0x400L;
         }
     }
     public static final class ContinueClickListener implements android.view.View.OnClickListener{
-        public jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment;
+        protected jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment;
+
+        public jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -363,7 +371,11 @@ dirtyFlags |= 0x400L;
         }
     }
     public static final class RegisterClickListener implements android.view.View.OnClickListener{
-        public jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment;
+        protected jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment;
+
+        public jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {

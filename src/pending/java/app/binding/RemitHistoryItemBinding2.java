@@ -17,7 +17,11 @@ public abstract class RemitHistoryItemBinding2 extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView amountText;
     public final TextView statusText;
-    public CTRRemitHistoryListItem item;
+    protected CTRRemitHistoryListItem item;
+
+    public CTRRemitHistoryListItem getItem() {
+        return item;
+    }
 
     public RemitHistoryItemBinding2(Object obj, View view, LinearLayout rootLayout,
                                     TextView titleText, TextView subtitleText, TextView amountText, TextView statusText) {

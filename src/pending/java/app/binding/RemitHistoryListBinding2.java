@@ -22,6 +22,10 @@ public abstract class RemitHistoryListBinding2 extends ViewDataBinding {
 
   public RemitHistoryListFragment mFragment;
 
+  public RemitHistoryListFragment getFragment() {
+    return mFragment;
+  }
+
   /**
    * tabRadio and historyRadio are both RadioButtons, so swapping them still compiles and binds the
    * wrong tab.

@@ -188,7 +188,11 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 	 * Its fragment is set in executeBindings before the listener is attached to a view.
 	 */
 	public static final class BackClickListener implements View.OnClickListener {
-		public RemitHistoryListFragment fragment;
+		protected RemitHistoryListFragment fragment;
+
+		public RemitHistoryListFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(View view) {
@@ -198,7 +202,11 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 	}
 
 	public static final class FragmentClickListener implements View.OnClickListener {
-		public RemitHistoryListFragment fragment;
+		protected RemitHistoryListFragment fragment;
+
+		public RemitHistoryListFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(View view) {
@@ -208,7 +216,11 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 	}
 
 	public static final class ReceivedTabClickListener implements View.OnClickListener {
-		public RemitHistoryListFragment fragment;
+		protected RemitHistoryListFragment fragment;
+
+		public RemitHistoryListFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(View view) {
@@ -223,7 +235,11 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 	 * in step. ReceivedTabClickListener does the same for page 1 with false.
 	 */
 	public static final class SentTabClickListener implements View.OnClickListener {
-		public RemitHistoryListFragment fragment;
+		protected RemitHistoryListFragment fragment;
+
+		public RemitHistoryListFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(View view) {

@@ -18,7 +18,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitImagePayHistoryDeta
  */
 public abstract class RemitImagePayHistoryDetailBinding extends ViewDataBinding {
     public final Button button;
-    public RemitImagePayHistoryDetailFragment fragment;
+    protected RemitImagePayHistoryDetailFragment fragment;
+
+    public RemitImagePayHistoryDetailFragment getFragment() {
+        return fragment;
+    }
     public final ImageView imageFirst;
     public final ImageView imageSecond;
     public final TextView labelEighth;
@@ -34,7 +38,11 @@ public abstract class RemitImagePayHistoryDetailBinding extends ViewDataBinding 
     public final TextView labelThird;
     public final LinearLayout layout;
     public final RecyclerView recyclerHistory;
-    public RemitImagePayHistoryDetailViewModel viewModel;
+    protected RemitImagePayHistoryDetailViewModel viewModel;
+
+    public RemitImagePayHistoryDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(RemitImagePayHistoryDetailFragment remitImagePayHistoryDetailFragment);
 

@@ -717,7 +717,11 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
      * this listener is attached.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public RemitImagePayHistoryDetailFragment fragment;
+        protected RemitImagePayHistoryDetailFragment fragment;
+
+        public RemitImagePayHistoryDetailFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -730,7 +734,11 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
      * and shared with every other user of that field.
      */
     public static final class HomeClickListener implements View.OnClickListener {
-        public RemitImagePayHistoryDetailFragment fragment;
+        protected RemitImagePayHistoryDetailFragment fragment;
+
+        public RemitImagePayHistoryDetailFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -762,7 +770,11 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
      * check of its own.
      */
     public static final class DetailsClickListener implements View.OnClickListener {
-        public RemitImagePayHistoryDetailFragment fragment;
+        protected RemitImagePayHistoryDetailFragment fragment;
+
+        public RemitImagePayHistoryDetailFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -35,7 +35,15 @@ public abstract class RemitInputAccountIdBinding extends ViewDataBinding {
      * Null until assigned; nothing here sets them.
      */
     public RemitInputAccountIdViewModel mViewModel;
+
+    public RemitInputAccountIdViewModel getViewModel() {
+        return mViewModel;
+    }
     public RemitInputAccountIdFragment mFragment;
+
+    public RemitInputAccountIdFragment getFragment() {
+        return mFragment;
+    }
 
     /**
      * Labels and inputs both run account, branch, name, amount, memo; labels share TextView,

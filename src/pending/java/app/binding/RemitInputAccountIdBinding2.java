@@ -934,7 +934,11 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         /**
          * The fragment.
          */
-        public RemitInputAccountIdFragment fragment;
+        protected RemitInputAccountIdFragment fragment;
+
+        public RemitInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -977,7 +981,11 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         /**
          * The fragment.
          */
-        public RemitInputAccountIdFragment fragment;
+        protected RemitInputAccountIdFragment fragment;
+
+        public RemitInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -1004,7 +1012,11 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         /**
          * The fragment.
          */
-        public RemitInputAccountIdFragment fragment;
+        protected RemitInputAccountIdFragment fragment;
+
+        public RemitInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -1033,7 +1045,11 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         /**
          * The fragment.
          */
-        public RemitInputAccountIdFragment fragment;
+        protected RemitInputAccountIdFragment fragment;
+
+        public RemitInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -1064,7 +1080,11 @@ public final class RemitInputAccountIdBinding2 extends RemitInputAccountIdBindin
         /**
          * The fragment.
          */
-        public RemitInputAccountIdFragment fragment;
+        protected RemitInputAccountIdFragment fragment;
+
+        public RemitInputAccountIdFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {

@@ -1059,7 +1059,11 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
      */
     public static final class AccountLockIconClickListener
             implements View.OnClickListener {
-        public RemitInputBranchCodeFragment fragment;
+        protected RemitInputBranchCodeFragment fragment;
+
+        public RemitInputBranchCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1086,7 +1090,11 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
 
     public static final class LimitHelpClickListener
             implements View.OnClickListener {
-        public RemitInputBranchCodeFragment fragment;
+        protected RemitInputBranchCodeFragment fragment;
+
+        public RemitInputBranchCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1140,7 +1148,11 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
 
     public static final class ConfirmClickListener
             implements View.OnClickListener {
-        public RemitInputBranchCodeFragment fragment;
+        protected RemitInputBranchCodeFragment fragment;
+
+        public RemitInputBranchCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1167,7 +1179,11 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
 
     public static final class AccountChangeClickListener
             implements View.OnClickListener {
-        public RemitInputBranchCodeFragment fragment;
+        protected RemitInputBranchCodeFragment fragment;
+
+        public RemitInputBranchCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1201,7 +1217,11 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
 
     public static final class ChargeHelpClickListener
             implements View.OnClickListener {
-        public RemitInputBranchCodeFragment fragment;
+        protected RemitInputBranchCodeFragment fragment;
+
+        public RemitInputBranchCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

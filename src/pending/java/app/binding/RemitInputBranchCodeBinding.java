@@ -33,8 +33,16 @@ public abstract class RemitInputBranchCodeBinding extends ViewDataBinding {
     /**
      * Left null by the constructor until assigned.
      */
-    public RemitInputBranchCodeViewModel viewModel;
-    public RemitInputBranchCodeFragment fragment;
+    protected RemitInputBranchCodeViewModel viewModel;
+
+    public RemitInputBranchCodeViewModel getViewModel() {
+        return viewModel;
+    }
+    protected RemitInputBranchCodeFragment fragment;
+
+    public RemitInputBranchCodeFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * The seven TextView labels come before the five PopupEditText inputs. Within each group the

@@ -19,8 +19,16 @@ public abstract class RemitNonResidentDeclaration3Binding extends ViewDataBindin
     * The constructor leaves this and viewModel null; only the abstract setters are declared to
     * supply them.
     */
-   public FELNonResidentDeclaration3Fragment fragment;
-   public FELNonResidentDeclaration3ViewModel viewModel;
+   protected FELNonResidentDeclaration3Fragment fragment;
+
+   public FELNonResidentDeclaration3Fragment getFragment() {
+     return fragment;
+   }
+   protected FELNonResidentDeclaration3ViewModel viewModel;
+
+   public FELNonResidentDeclaration3ViewModel getViewModel() {
+     return viewModel;
+   }
    public final Button nextButton;
    public final Button cancelButton;
    public final TextView titleText;

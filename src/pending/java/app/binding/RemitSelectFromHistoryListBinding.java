@@ -20,7 +20,15 @@ public abstract class RemitSelectFromHistoryListBinding extends ViewDataBinding 
    public final RecyclerView recyclerView;
    public final View root;
    public RemitSelectFromHistoryListViewModel mViewModel;
+
+   public RemitSelectFromHistoryListViewModel getViewModel() {
+       return mViewModel;
+   }
    public RemitSelectFromHistoryListFragment mFragment;
+
+   public RemitSelectFromHistoryListFragment getFragment() {
+       return mFragment;
+   }
 
    /**
     * rootView is the layout root passed to the base class. root is a separate view stored in

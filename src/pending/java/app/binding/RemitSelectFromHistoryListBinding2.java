@@ -253,7 +253,11 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
      * same.
      */
     public static final class FragmentClickListener implements View.OnClickListener {
-        public RemitSelectFromHistoryListFragment fragment;
+        protected RemitSelectFromHistoryListFragment fragment;
+
+        public RemitSelectFromHistoryListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public void onClick(View view) {

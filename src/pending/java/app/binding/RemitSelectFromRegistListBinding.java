@@ -19,8 +19,16 @@ public abstract class RemitSelectFromRegistListBinding extends ViewDataBinding {
     public final View divider;
     public final RecyclerView recyclerView;
     public final TextView textView;
-    public RemitSelectFromRegistListFragment fragment;
-    public RemitSelectFromRegisterListViewModel viewModel;
+    protected RemitSelectFromRegistListFragment fragment;
+
+    public RemitSelectFromRegistListFragment getFragment() {
+        return fragment;
+    }
+    protected RemitSelectFromRegisterListViewModel viewModel;
+
+    public RemitSelectFromRegisterListViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * view2 is the divider, and obj comes last. The number given to the base constructor sizes the

@@ -20,8 +20,16 @@ public abstract class RemitToBankBinding extends ViewDataBinding {
    public final ImageView imageView;
    public final RecyclerView recyclerView;
    public final PopupEditText popupEditText;
-   public RemitToBankFragment fragment;
-   public RemitToBankViewModel viewModel;
+   protected RemitToBankFragment fragment;
+
+   public RemitToBankFragment getFragment() {
+     return fragment;
+   }
+   protected RemitToBankViewModel viewModel;
+
+   public RemitToBankViewModel getViewModel() {
+     return viewModel;
+   }
 
    public RemitToBankBinding(Object bindingComponent, View view, Button button, ImageView imageView, RecyclerView recyclerView, PopupEditText popupEditText) {
       super(bindingComponent, view, 3);

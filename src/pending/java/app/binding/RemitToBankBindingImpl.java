@@ -284,7 +284,11 @@ public final class RemitToBankBindingImpl extends RemitToBankBinding {
      */
     public static final class SearchClickListener implements View.OnClickListener {
 
-        public RemitToBankFragment fragment;
+        protected RemitToBankFragment fragment;
+
+        public RemitToBankFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {

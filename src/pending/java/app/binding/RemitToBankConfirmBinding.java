@@ -15,11 +15,19 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankConfirmViewMo
  * constructor, while fragment and viewModel are assigned only through the abstract setters.
  */
 public abstract class RemitToBankConfirmBinding extends ViewDataBinding {
-    public RemitToBankConfirmFragment fragment;
+    protected RemitToBankConfirmFragment fragment;
+
+    public RemitToBankConfirmFragment getFragment() {
+        return fragment;
+    }
     public final Button confirmButton;
     public final LinearLayout actionArea;
     public final ScrollView contentScroll;
-    public RemitToBankConfirmViewModel viewModel;
+    protected RemitToBankConfirmViewModel viewModel;
+
+    public RemitToBankConfirmViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(RemitToBankConfirmFragment fragment);
     public abstract void setViewModel(RemitToBankConfirmViewModel viewModel);

@@ -544,7 +544,11 @@ public final class RemitToBankConfirmFragmentBinding extends RemitToBankConfirmB
      * so fragment is non-null once the listener is attached.
      */
     public static final class RemitToBankConfirmClickListener implements View.OnClickListener {
-        public RemitToBankConfirmFragment fragment;
+        protected RemitToBankConfirmFragment fragment;
+
+        public RemitToBankConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View arg0) {

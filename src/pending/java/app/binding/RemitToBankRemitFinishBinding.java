@@ -17,7 +17,15 @@ public abstract class RemitToBankRemitFinishBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout linearLayout;
     public RemitToBankRemitFinishFragment mFragment;
+
+    public RemitToBankRemitFinishFragment getFragment() {
+        return mFragment;
+    }
     public RemitToBankRemitFinishViewModel mViewModel;
+
+    public RemitToBankRemitFinishViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public RemitToBankRemitFinishBinding(View _root
         , ImageView imageView

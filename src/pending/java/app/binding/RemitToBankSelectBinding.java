@@ -29,7 +29,15 @@ public abstract class RemitToBankSelectBinding extends androidx.databinding.View
 
   public RemitToBankSelectFragment mFragment;
 
+  public RemitToBankSelectFragment getFragment() {
+    return mFragment;
+  }
+
   public RemitToBankSelectViewModel mViewModel;
+
+  public RemitToBankSelectViewModel getViewModel() {
+    return mViewModel;
+  }
 
   public RemitToBankSelectBinding(Object _bindingComponent, View _root, Button lblListResearchText,
       TextView lblTitle, TextView lblTitleText, RecyclerView recyclerView,

@@ -214,7 +214,11 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
     }
 
     public static final class RemitNextClickListener implements View.OnClickListener {
-        public RemitToBankSelectFragment fragment;
+        protected RemitToBankSelectFragment fragment;
+
+        public RemitToBankSelectFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {

@@ -20,8 +20,16 @@ public abstract class RemitToBranchSearchBinding extends ViewDataBinding {
         public final AppCompatTextView emptyText;
         public final PopupEditText searchEditText;
 
-        public RemitToBranchSearchFragment fragment;
-        public RemitToBranchSearchViewModel viewModel;
+        protected RemitToBranchSearchFragment fragment;
+
+        public RemitToBranchSearchFragment getFragment() {
+                return fragment;
+        }
+        protected RemitToBranchSearchViewModel viewModel;
+
+        public RemitToBranchSearchViewModel getViewModel() {
+                return viewModel;
+        }
 
         public abstract void setFragment(RemitToBranchSearchFragment fragment);
         public abstract void setViewModel(RemitToBranchSearchViewModel viewModel);

@@ -22,7 +22,15 @@ public abstract class RemitToBranchSearchResultBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
    public final LinearLayout layout;
    public RemitToBranchSearchResultFragment mFragment;
+
+   public RemitToBranchSearchResultFragment getFragment() {
+       return mFragment;
+   }
    public RemitToBranchSearchResultViewModel mViewModel;
+
+   public RemitToBranchSearchResultViewModel getViewModel() {
+       return mViewModel;
+   }
 
    /**
     * The parameter order differs from the field order: layout comes second, so callers must pass

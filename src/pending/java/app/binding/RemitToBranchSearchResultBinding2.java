@@ -38,7 +38,11 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
      * recently stored by f().
      */
     public static final class BranchNextClickListener implements View.OnClickListener {
-        public RemitToBranchSearchResultFragment fragment;
+        protected RemitToBranchSearchResultFragment fragment;
+
+        public RemitToBranchSearchResultFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -93,11 +97,11 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
         sparseIntArray.put(R.id.btn_next_layout, 7);
     }
 
-    public RemitToBranchSearchResultBinding2(View view, androidx.databinding.f_2 dataBindingComponent) {
+    public RemitToBranchSearchResultBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIdMap));
     }
 
-    private RemitToBranchSearchResultBinding2(View root, androidx.databinding.f_2 component, Object[] bindings) {
+    private RemitToBranchSearchResultBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(root, (Button) bindings[2], (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[6], (RecyclerView) bindings[5], component);
         // Replaced by 32 when invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1;

@@ -15,9 +15,17 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToYuuchoBankViewMod
  */
 public abstract class RemitToYuuchoBankBinding extends ViewDataBinding {
     public final Button button;
-    public RemitToYuuchoBankFragment fragment;
+    protected RemitToYuuchoBankFragment fragment;
+
+    public RemitToYuuchoBankFragment getFragment() {
+        return fragment;
+    }
     public final RecyclerView recyclerView;
-    public RemitToYuuchoBankViewModel viewModel;
+    protected RemitToYuuchoBankViewModel viewModel;
+
+    public RemitToYuuchoBankViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The base constructor reserves 1 observable slot for the subclass.

@@ -26,10 +26,10 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
     }
     public long mDirtyFlags;
 
-    public RemitteeAmountBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public RemitteeAmountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private RemitteeAmountBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private RemitteeAmountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // This base takes root first and bindingComponent last, unlike the other bindings here.
         // The view slots are passed in the order 2, 4, 1, 3, not in slot order.
         super(root,

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import app.api.request2.ApiResponse;
 import app.api.request2.ResponseData;
 import app.analytics.CrashLogger;
-import app.bank.api.PostAtmTransactionAcceptApi;
+import app.bank.api.PostAtmTransactionAcceptAPI;
 import app.bank.info.AccountInfoCache;
 import app.dialog2.Callback;
 import app.dialog2.ErrorCategory;
@@ -313,7 +313,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                     // The key is matched against the simple class name. For that API the body's
                     // content and type are ignored and an empty ResponseData is stored. No account
                     // number or id is cached for it.
-                    if (h_2.a(key, PostAtmTransactionAcceptApi.class.getSimpleName())) {
+                    if (h_2.a(key, PostAtmTransactionAcceptAPI.class.getSimpleName())) {
                         apiResponse.data = new ResponseData();
                     } else {
                         // Any other non-null body must be a ResponseData. Otherwise the cast
@@ -323,115 +323,116 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                         // The first matching type wins. A type not listed leaves accountNumber as
                         // "", so the check below keeps the cached number unchanged.
                         if (responseData instanceof GetInternalTransfersAtmSendAccountsResponse) {
-                            accountNumber = ((GetInternalTransfersAtmSendAccountsResponse) responseData).accountNumber;
+                            accountNumber = ((GetInternalTransfersAtmSendAccountsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetInternalTransfersHistoryResponse) {
-                            accountNumber = ((GetInternalTransfersHistoryResponse) responseData).accountNumber;
+                            accountNumber = ((GetInternalTransfersHistoryResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetInternalTransfersIbSendAccountsResponse) {
-                            accountNumber = ((GetInternalTransfersIbSendAccountsResponse) responseData).accountNumber;
+                            accountNumber = ((GetInternalTransfersIbSendAccountsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetShotodokePostalCodeQueryResponse) {
-                            accountNumber = ((GetShotodokePostalCodeQueryResponse) responseData).accountNumber;
+                            accountNumber = ((GetShotodokePostalCodeQueryResponse) responseData).getBankProcessNumber();
                         } else if (responseData instanceof GetShotodokeDetailResponse) {
-                            accountNumber = ((GetShotodokeDetailResponse) responseData).accountNumber;
+                            accountNumber = ((GetShotodokeDetailResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostFidoStartInternalTransfersResponse) {
-                            accountNumber = ((PostFidoStartInternalTransfersResponse) responseData).accountNumber;
+                            accountNumber = ((PostFidoStartInternalTransfersResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostFidoStartNoTransactionResponse) {
-                            accountNumber = ((PostFidoStartNoTransactionResponse) responseData).accountNumber;
+                            accountNumber = ((PostFidoStartNoTransactionResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostInternalTransfersResponse) {
-                            accountNumber = ((PostInternalTransfersResponse) responseData).accountNumber;
+                            accountNumber = ((PostInternalTransfersResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostInternalTransfersSendAccountsNameResponse) {
-                            accountNumber = ((PostInternalTransfersSendAccountsNameResponse) responseData).accountNumber;
+                            accountNumber = ((PostInternalTransfersSendAccountsNameResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostShotodokeChangeAddressResponse) {
-                            accountNumber = ((PostShotodokeChangeAddressResponse) responseData).accountNumber;
+                            accountNumber = ((PostShotodokeChangeAddressResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostShotodokeChangePhoneNumberResponse) {
-                            accountNumber = ((PostShotodokeChangePhoneNumberResponse) responseData).accountNumber;
+                            accountNumber = ((PostShotodokeChangePhoneNumberResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostTransactionsResponse) {
                             accountNumber = ((PostTransactionsResponse) responseData).getAccountNumber();
                         } else if (responseData instanceof PostAccountsLoanTransactionsResponse) {
-                            accountNumber = ((PostAccountsLoanTransactionsResponse) responseData).accountNumber;
+                            accountNumber = ((PostAccountsLoanTransactionsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostInternalTransfersSendAccountsNameLockResponse) {
-                            accountNumber = ((PostInternalTransfersSendAccountsNameLockResponse) responseData).accountNumber;
+                            accountNumber = ((PostInternalTransfersSendAccountsNameLockResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetTermDepositsRatesResponse) {
-                            accountNumber = ((GetTermDepositsRatesResponse) responseData).accountNumber;
+                            accountNumber = ((GetTermDepositsRatesResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostTermDepositsTradingsResponse) {
-                            accountNumber = ((PostTermDepositsTradingsResponse) responseData).accountNumber;
+                            accountNumber = ((PostTermDepositsTradingsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostTermDepositsContentsResponse) {
-                            accountNumber = ((PostTermDepositsContentsResponse) responseData).accountNumber;
+                            accountNumber = ((PostTermDepositsContentsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostTermDepositsHandlingResponse) {
-                            accountNumber = ((PostTermDepositsHandlingResponse) responseData).accountNumber;
+                            accountNumber = ((PostTermDepositsHandlingResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostTermDepositsPrincipalInterestResponse) {
-                            accountNumber = ((PostTermDepositsPrincipalInterestResponse) responseData).accountNumber;
+                            accountNumber = ((PostTermDepositsPrincipalInterestResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostExternalTransfersAccountNameResponse) {
-                            accountNumber = ((PostExternalTransfersAccountNameResponse) responseData).accountNumber;
+                            accountNumber = ((PostExternalTransfersAccountNameResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostExternalTransfersAccountNameLockResponse) {
-                            accountNumber = ((PostExternalTransfersAccountNameLockResponse) responseData).accountNumber;
+                            accountNumber = ((PostExternalTransfersAccountNameLockResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostExternalTransfersResponse) {
-                            accountNumber = ((PostExternalTransfersResponse) responseData).accountNumber;
+                            accountNumber = ((PostExternalTransfersResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostExternalTransfersInstitutionsResponse) {
-                            accountNumber = ((PostExternalTransfersInstitutionsResponse) responseData).accountNumber;
+                            accountNumber = ((PostExternalTransfersInstitutionsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostExternalTransfersBranchesResponse) {
-                            accountNumber = ((PostExternalTransfersBranchesResponse) responseData).accountNumber;
+                            accountNumber = ((PostExternalTransfersBranchesResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetAtmMaximumAmountResponse) {
-                            accountNumber = ((GetAtmMaximumAmountResponse) responseData).accountNumber;
+                            accountNumber = ((GetAtmMaximumAmountResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostOrdinaryInPaymentSubmitPaymentResponse) {
-                            accountNumber = ((PostOrdinaryInPaymentSubmitPaymentResponse) responseData).accountNumber;
+                            accountNumber = ((PostOrdinaryInPaymentSubmitPaymentResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostMPNInquiryCompanyAuthenticationResponse) {
-                            accountNumber = ((PostMPNInquiryCompanyAuthenticationResponse) responseData).accountNumber;
+                            accountNumber = ((PostMPNInquiryCompanyAuthenticationResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetMPNInquiryPaymentResponse) {
-                            accountNumber = ((GetMPNInquiryPaymentResponse) responseData).accountNumber;
+                            accountNumber = ((GetMPNInquiryPaymentResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostMPNSubmitPaymentResponse) {
-                            accountNumber = ((PostMPNSubmitPaymentResponse) responseData).accountNumber;
+                            accountNumber = ((PostMPNSubmitPaymentResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostMPNInquiryPaymentTransactionsResponse) {
-                            accountNumber = ((PostMPNInquiryPaymentTransactionsResponse) responseData).accountNumber;
+                            accountNumber = ((PostMPNInquiryPaymentTransactionsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostMPNLimitedAccountsResponse) {
-                            accountNumber = ((PostMPNLimitedAccountsResponse) responseData).accountNumber;
+                            accountNumber = ((PostMPNLimitedAccountsResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostPublicMoneyQRPaymentSubmitResponse) {
-                            accountNumber = ((PostPublicMoneyQRPaymentSubmitResponse) responseData).accountNumber;
+                            accountNumber = ((PostPublicMoneyQRPaymentSubmitResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostPublicMoneyQRPaymentInquiryResponse) {
-                            accountNumber = ((PostPublicMoneyQRPaymentInquiryResponse) responseData).accountNumber;
+                            accountNumber = ((PostPublicMoneyQRPaymentInquiryResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostOrdinaryInPaymentInquiryPaymentResponse) {
-                            accountNumber = ((PostOrdinaryInPaymentInquiryPaymentResponse) responseData).accountNumber;
+                            accountNumber = ((PostOrdinaryInPaymentInquiryPaymentResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostCTRRemittanceSendAccountsNameResponse) {
-                            accountNumber = ((PostCTRRemittanceSendAccountsNameResponse) responseData).accountNumber;
+                            accountNumber = ((PostCTRRemittanceSendAccountsNameResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostCTRRemittanceSendAccountsNameLockResponse) {
-                            accountNumber = ((PostCTRRemittanceSendAccountsNameLockResponse) responseData).accountNumber;
+                            accountNumber = ((PostCTRRemittanceSendAccountsNameLockResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostCTRRemittanceResponse) {
-                            accountNumber = ((PostCTRRemittanceResponse) responseData).accountNumber;
+                            accountNumber = ((PostCTRRemittanceResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostCTRRemittanceMemberCompaniesResponse) {
-                            accountNumber = ((PostCTRRemittanceMemberCompaniesResponse) responseData).accountNumber;
+                            accountNumber = ((PostCTRRemittanceMemberCompaniesResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof PostCTRRemittanceMemberBanksResponse) {
-                            accountNumber = ((PostCTRRemittanceMemberBanksResponse) responseData).accountNumber;
+                            accountNumber = ((PostCTRRemittanceMemberBanksResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetCTRRemittanceInquireRemitteesResponse) {
-                            accountNumber = ((GetCTRRemittanceInquireRemitteesResponse) responseData).accountNumber;
+                            accountNumber = ((GetCTRRemittanceInquireRemitteesResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetCTRRemittanceHistoryResponse) {
-                            accountNumber = ((GetCTRRemittanceHistoryResponse) responseData).accountNumber;
+                            accountNumber = ((GetCTRRemittanceHistoryResponse) responseData).getBankProcessingNumber();
                         } else if (responseData instanceof GetAccountsLoanDetailResponse) {
-                            accountNumber = ((GetAccountsLoanDetailResponse) responseData).accountNumber;
+                            accountNumber = ((GetAccountsLoanDetailResponse) responseData).getBankProcessingNumber();
                         }
 
                         // Only a non-blank number replaces the cached one. A listed response whose
                         // number is blank keeps the previous value.
                         if (!StringUtils.isBlank(accountNumber)) {
-                            AccountInfoCache.current.runningInfo.accountNumber = accountNumber;
+                            AccountInfoCache.INSTANCE.getSession().setMProcessingNumber(accountNumber);
                         }
 
                         ResponseData data = apiResponse.data;
                         h_2.c(data);
                         String accountId = "";
-                        // Only these three types carry an accountId. Every other type leaves it
-                        // "", and the cached id stays as it was.
+                        // Only these three term deposit types set the processing number shown on
+                        // their finish screen. Every other type leaves it "", and the shown number
+                        // stays as it was.
                         if (data instanceof PostTermDepositsDepositsResponse) {
-                            accountId = ((PostTermDepositsDepositsResponse) data).accountId;
+                            accountId = ((PostTermDepositsDepositsResponse) data).getBankProcessingNumber();
                         } else if (data instanceof PostTermDepositsChangeHandlingResponse) {
-                            accountId = ((PostTermDepositsChangeHandlingResponse) data).accountId;
+                            accountId = ((PostTermDepositsChangeHandlingResponse) data).getBankProcessingNumber();
                         } else if (data instanceof PostTermDepositsPayBackResponse) {
-                            accountId = ((PostTermDepositsPayBackResponse) data).accountId;
+                            accountId = ((PostTermDepositsPayBackResponse) data).getBankProcessingNumber();
                         }
 
                         // Unlike the number above, this test is length only, so a whitespace-only
                         // id is still stored. The field read from these three types must be
                         // non-null, or length() throws.
                         if (accountId.length() > 0) {
-                            AccountInfoCache.current.runningInfo.accountId = accountId;
+                            AccountInfoCache.INSTANCE.getSession().setMDisplayProcessingNumber(accountId);
                         }
                     }
                 } else {

@@ -38,9 +38,17 @@ public abstract class TPIPaymentAccountNoChangeBinding extends ViewDataBinding {
 
     public final PopupEditText branchInput;
 
-    public TPIPaymentAccountNoChangeFragment fragment;
+    protected TPIPaymentAccountNoChangeFragment fragment;
 
-    public TPIPaymentAccountNoChangeViewModel viewModel;
+    public TPIPaymentAccountNoChangeFragment getFragment() {
+        return fragment;
+    }
+
+    protected TPIPaymentAccountNoChangeViewModel viewModel;
+
+    public TPIPaymentAccountNoChangeViewModel getViewModel() {
+        return viewModel;
+    }
 
     public TPIPaymentAccountNoChangeBinding(Object _bindingComponent, View _root, ImageView backButton, ImageView nextButton, LinearLayout formLayout, ImageView accountIcon, ImageView bankIcon, TextView titleText, PopupEditText accountNumberInput, PopupEditText accountNameInput, PopupEditText branchInput) {
         // The first argument is the number of observable slots the base binding reserves, here 4;

@@ -52,7 +52,11 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
      * NextClickListener.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public TPIPaymentAccountNoChangeFragment fragment;
+        protected TPIPaymentAccountNoChangeFragment fragment;
+
+        public TPIPaymentAccountNoChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -64,7 +68,11 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
      * Wired to nextButton, not nextButton2. It runs onClickConfirm without any debounce.
      */
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public TPIPaymentAccountNoChangeFragment fragment;
+        protected TPIPaymentAccountNoChangeFragment fragment;
+
+        public TPIPaymentAccountNoChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -77,7 +85,11 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
      * dialog or moves on to ConfirmAccountCoroutine.
      */
     public static final class NextClickListener implements View.OnClickListener {
-        public TPIPaymentAccountNoChangeFragment fragment;
+        protected TPIPaymentAccountNoChangeFragment fragment;
+
+        public TPIPaymentAccountNoChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -136,7 +148,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, tPIPaymentAccountNoChangeCallback, 112);
                             Class<UtilDialogFragment> cls = UtilDialogFragment.class;
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", cls, utilDialogFragment, parentFragmentManager);
+                            androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", cls, utilDialogFragment, parentFragmentManager);
                             // The dialog path returns here, before the coroutine call. The
                             // callback built above holds the fragment.
                             return;
@@ -165,11 +177,11 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
         sparseIntArray.put(R.id.lbl_hyphen, 16);
     }
 
-    public TPIPaymentAccountNoChangeBinding2(View view, androidx.databinding.f_2 dataBindingComponent) {
+    public TPIPaymentAccountNoChangeBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewIdMap));
     }
 
-    private TPIPaymentAccountNoChangeBinding2(View root, androidx.databinding.f_2 component, Object[] bindings) {
+    private TPIPaymentAccountNoChangeBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, root, (ImageView) bindings[1], (ImageView) bindings[2], (LinearLayout) bindings[0], (ImageView) bindings[6], (ImageView) bindings[13], (TextView) bindings[7], (PopupEditText) bindings[3], (PopupEditText) bindings[5], (PopupEditText) bindings[4]);
         // Replaced by 64 when invalidateAll() runs at the end of this constructor.
         this.dirtyFlags = -1;

@@ -20,11 +20,19 @@ public abstract class TPIPaymentAmountChangeBinding extends ViewDataBinding {
     public final TextView amountLabel;
     public final ImageView firstImage;
     public final ImageView fourthImage;
-    public TPIPaymentAmountChangeFragment fragment;
+    protected TPIPaymentAmountChangeFragment fragment;
+
+    public TPIPaymentAmountChangeFragment getFragment() {
+        return fragment;
+    }
     public final LinearLayout imageLayout;
     public final ImageView secondImage;
     public final ImageView thirdImage;
-    public TPIPaymentAmountChangeViewModel viewModel;
+    protected TPIPaymentAmountChangeViewModel viewModel;
+
+    public TPIPaymentAmountChangeViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Argument order differs from field order: the layout sits between the second and third

@@ -19,7 +19,11 @@ public abstract class TPIPaymentAmountConfirmBinding extends ViewDataBinding {
    public final LinearLayout linearLayout;
    public final ImageView imageView3;
    public final LinearLayout linearLayout2;
-   public TPIPaymentAmountConfirmMTFragment fragment;
+   protected TPIPaymentAmountConfirmMTFragment fragment;
+
+   public TPIPaymentAmountConfirmMTFragment getFragment() {
+     return fragment;
+   }
 
    /**
     * The parameter order differs from the field order, because editText comes fifth after

@@ -32,8 +32,16 @@ public abstract class TPIPaymentScanConfirmBinding extends ViewDataBinding {
      * The constructor does not set these two fields, so they stay null until they are assigned
      * after construction.
      */
-    public TPIPaymentScanConfirmViewModel viewModel;
-    public TPIPaymentScanConfirmFragment fragment;
+    protected TPIPaymentScanConfirmViewModel viewModel;
+
+    public TPIPaymentScanConfirmViewModel getViewModel() {
+        return viewModel;
+    }
+    protected TPIPaymentScanConfirmFragment fragment;
+
+    public TPIPaymentScanConfirmFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * Parameters come in a different order from the field declarations, with rootLayout first.

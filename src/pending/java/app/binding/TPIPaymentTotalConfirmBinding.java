@@ -19,8 +19,16 @@ public abstract class TPIPaymentTotalConfirmBinding extends ViewDataBinding {
     * The constructor leaves this and viewModel null; only the abstract setters are declared to
     * supply them.
     */
-   public TPIPaymentTotalConfirmFragment fragment;
-   public TPIPaymentTotalConfirmViewModel viewModel;
+   protected TPIPaymentTotalConfirmFragment fragment;
+
+   public TPIPaymentTotalConfirmFragment getFragment() {
+     return fragment;
+   }
+   protected TPIPaymentTotalConfirmViewModel viewModel;
+
+   public TPIPaymentTotalConfirmViewModel getViewModel() {
+     return viewModel;
+   }
    public final ImageView imageView1;
    public final ImageView imageView2;
    public final LinearLayout layout1;

@@ -29,9 +29,17 @@ public abstract class TPPPaperlessTransferFromChangeBinding extends ViewDataBind
     public final PopupEditText inputMessage;
     public final PopupEditText inputNote;
     public final PopupEditText inputRecipient;
-    public TPPPaperlessTransferFromChangeFragment fragment;
+    protected TPPPaperlessTransferFromChangeFragment fragment;
+
+    public TPPPaperlessTransferFromChangeFragment getFragment() {
+        return fragment;
+    }
     public final TextView textLabel;
-    public TPPPaperlessTransferFromChangeViewModel viewModel;
+    protected TPPPaperlessTransferFromChangeViewModel viewModel;
+
+    public TPPPaperlessTransferFromChangeViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(TPPPaperlessTransferFromChangeFragment tPPPaperlessTransferFromChangeFragment);
 

@@ -43,8 +43,16 @@ public abstract class TPPPaperlessTransferReceptionBinding extends ViewDataBindi
     /**
      * Neither field is set by the constructor, so both stay null until assigned.
      */
-    public TPPPaperlessTransferReceptionViewModel viewModel;
-    public TPPPaperlessTransferReceptionFragment fragment;
+    protected TPPPaperlessTransferReceptionViewModel viewModel;
+
+    public TPPPaperlessTransferReceptionViewModel getViewModel() {
+        return viewModel;
+    }
+    protected TPPPaperlessTransferReceptionFragment fragment;
+
+    public TPPPaperlessTransferReceptionFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * imageLeft comes before the buttons and imageRight after all four, which differs from the

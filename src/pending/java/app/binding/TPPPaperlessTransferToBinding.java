@@ -21,8 +21,16 @@ public abstract class TPPPaperlessTransferToBinding extends ViewDataBinding {
     * The constructor leaves this and viewModel null; only the abstract setters are declared to
     * supply them.
     */
-   public TPPPaperlessTransferToFragment fragment;
-   public TPPPaperlessTransferToViewModel viewModel;
+   protected TPPPaperlessTransferToFragment fragment;
+
+   public TPPPaperlessTransferToFragment getFragment() {
+     return fragment;
+   }
+   protected TPPPaperlessTransferToViewModel viewModel;
+
+   public TPPPaperlessTransferToViewModel getViewModel() {
+     return viewModel;
+   }
    public final ImageView imageView1;
    public final ImageView imageView2;
    public final Button nextButton;

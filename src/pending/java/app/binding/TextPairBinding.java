@@ -17,10 +17,10 @@ import app.screen.state.Summary;
  */
 public final class TextPairBinding extends ConstraintTextBinding {
     public long mDirtyFlags;
-    public TextPairBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public TextPairBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private TextPairBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private TextPairBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[0],
                 (TextView) bindings[2],

@@ -27,8 +27,16 @@ public abstract class TpiAccountNoConfirmBinding extends ViewDataBinding {
   public final PopupEditText inputB;
   public final PopupEditText inputC;
   public final LinearLayout layout2;
-  public TPIPaymentAccountNoConfirmDT0040ViewModel viewModel;
-  public TPIPaymentAccountNoConfirmDT0040Fragment fragment;
+  protected TPIPaymentAccountNoConfirmDT0040ViewModel viewModel;
+
+  public TPIPaymentAccountNoConfirmDT0040ViewModel getViewModel() {
+    return viewModel;
+  }
+  protected TPIPaymentAccountNoConfirmDT0040Fragment fragment;
+
+  public TPIPaymentAccountNoConfirmDT0040Fragment getFragment() {
+    return fragment;
+  }
 
   /**
    * Argument order matters: the first two images go to checkIcon then closeIcon, while the next

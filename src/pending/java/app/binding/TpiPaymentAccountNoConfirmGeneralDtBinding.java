@@ -49,12 +49,20 @@ public abstract class TpiPaymentAccountNoConfirmGeneralDtBinding extends ViewDat
      * Not final and may be null, since setFragment accepts null.
      */
     @Bindable
-    public TPIPaymentAccountNoConfirmGeneralDTFragment fragment;
+    protected TPIPaymentAccountNoConfirmGeneralDTFragment fragment;
+
+    public TPIPaymentAccountNoConfirmGeneralDTFragment getFragment() {
+        return fragment;
+    }
     /**
      * May be null, since setViewModel accepts null.
      */
     @Bindable
-    public TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel;
+    protected TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel;
+
+    public TPIPaymentAccountNoConfirmGeneralDTViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Constructor

@@ -566,7 +566,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positive, negative, false, null, 0L, callback, 112);
                 Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                         parentFragmentManager);
             } else if ((!Objects.equals(readInfo.accountSymbol, "00130") && !Objects.equals(readInfo.accountSymbol, "01300")
                     || Objects.equals(readInfo.accountSymbol, symbol))
@@ -587,7 +587,7 @@ public final class TpiPaymentAccountNoConfirmGeneralDtBinding2 extends TpiPaymen
                 UtilDialogFragment dialog = new UtilDialogFragment(title, message, positive, negative, false, null, 0L, callback, 112);
                 Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                         parentFragmentManager);
             }
         }

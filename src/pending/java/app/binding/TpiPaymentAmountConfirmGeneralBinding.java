@@ -60,7 +60,11 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
 
     public static final class BackClickListener implements View.OnClickListener {
 
-        public TPIPaymentAmountConfirmGeneralFragment fragment;
+        protected TPIPaymentAmountConfirmGeneralFragment fragment;
+
+        public TPIPaymentAmountConfirmGeneralFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -70,7 +74,11 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
 
     public static final class SubmitClickListener implements View.OnClickListener {
 
-        public TPIPaymentAmountConfirmGeneralFragment fragment;
+        protected TPIPaymentAmountConfirmGeneralFragment fragment;
+
+        public TPIPaymentAmountConfirmGeneralFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -80,7 +88,11 @@ public final class TpiPaymentAmountConfirmGeneralBinding extends TpiPaymentAmoun
 
     public static final class NextClickListener implements View.OnClickListener {
 
-        public TPIPaymentAmountConfirmGeneralFragment fragment;
+        protected TPIPaymentAmountConfirmGeneralFragment fragment;
+
+        public TPIPaymentAmountConfirmGeneralFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

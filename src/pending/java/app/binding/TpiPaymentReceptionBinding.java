@@ -44,7 +44,15 @@ public abstract class TpiPaymentReceptionBinding extends ViewDataBinding {
      * Both stay null until assigned; nothing in this class sets them.
      */
     public TPIPaymentReceptionViewModel mViewModel;
+
+    public TPIPaymentReceptionViewModel getViewModel() {
+        return mViewModel;
+    }
     public TPIPaymentReceptionFragment mFragment;
+
+    public TPIPaymentReceptionFragment getFragment() {
+        return mFragment;
+    }
 
     /**
      * Parameter order must match the caller's; the many Button, TextView and LinearLayout

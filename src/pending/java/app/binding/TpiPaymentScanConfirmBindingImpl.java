@@ -285,7 +285,11 @@ public final class TpiPaymentScanConfirmBindingImpl extends TPIPaymentScanConfir
      * click.
      */
     public static final class ExplanationClickListener implements View.OnClickListener {
-        public TPIPaymentScanConfirmFragment fragment;
+        protected TPIPaymentScanConfirmFragment fragment;
+
+        public TPIPaymentScanConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -295,7 +299,11 @@ public final class TpiPaymentScanConfirmBindingImpl extends TPIPaymentScanConfir
     }
 
     public static final class RereadingClickListener implements View.OnClickListener {
-        public TPIPaymentScanConfirmFragment fragment;
+        protected TPIPaymentScanConfirmFragment fragment;
+
+        public TPIPaymentScanConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -324,7 +332,11 @@ public final class TpiPaymentScanConfirmBindingImpl extends TPIPaymentScanConfir
      * timestamp.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public TPIPaymentScanConfirmFragment fragment;
+        protected TPIPaymentScanConfirmFragment fragment;
+
+        public TPIPaymentScanConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -334,7 +346,11 @@ public final class TpiPaymentScanConfirmBindingImpl extends TPIPaymentScanConfir
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public TPIPaymentScanConfirmFragment fragment;
+        protected TPIPaymentScanConfirmFragment fragment;
+
+        public TPIPaymentScanConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -371,7 +387,11 @@ public final class TpiPaymentScanConfirmBindingImpl extends TPIPaymentScanConfir
     }
 
     public static final class ExpansionIconClickListener implements View.OnClickListener {
-        public TPIPaymentScanConfirmFragment fragment;
+        protected TPIPaymentScanConfirmFragment fragment;
+
+        public TPIPaymentScanConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -18,10 +18,18 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferHist
 public abstract class TppPaperlessTransferHistoryDetailBinding extends ViewDataBinding {
 
     /** TppPaperlessTransferHistoryDetailViewModel の ViewModel。 */
-    public TPPPaperlessTransferHistoryDetailViewModel viewModel;
+    protected TPPPaperlessTransferHistoryDetailViewModel viewModel;
+
+    public TPPPaperlessTransferHistoryDetailViewModel getViewModel() {
+        return viewModel;
+    }
 
     /** TppPaperlessTransferHistoryDetailFragment のFragment。 */
-    public TPPPaperlessTransferHistoryDetailFragment fragment;
+    protected TPPPaperlessTransferHistoryDetailFragment fragment;
+
+    public TPPPaperlessTransferHistoryDetailFragment getFragment() {
+        return fragment;
+    }
 
     public final LinearLayout rootLayout;
 

@@ -27,6 +27,10 @@ public abstract class TppPaperlessTransferHistoryListBinding extends ViewDataBin
     public final RecyclerView historyList;
     public TPPPaperlessTransferHistoryListFragment mFragment;
 
+    public TPPPaperlessTransferHistoryListFragment getFragment() {
+        return mFragment;
+    }
+
     /**
      * backButton and filterButton share a type, as do the two ImageViews; swapping them compiles
      * but binds the wrong view.

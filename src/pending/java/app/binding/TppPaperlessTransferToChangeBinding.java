@@ -34,7 +34,15 @@ public abstract class TppPaperlessTransferToChangeBinding extends ViewDataBindin
 
   public TPPPaperlessTransferToChangeFragment mFragment;
 
+  public TPPPaperlessTransferToChangeFragment getFragment() {
+    return mFragment;
+  }
+
   public TPPPaperlessTransferToChangeViewModel mViewModel;
+
+  public TPPPaperlessTransferToChangeViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Parameter order differs from field order. submitButton sits between iconB and iconC, and

@@ -417,7 +417,11 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
     }
     // Listener Stub Implementations
     public static final class BackClickListener implements View.OnClickListener {
-        public MPPPageTransferAccountInputNTAFragment fragment;
+        protected MPPPageTransferAccountInputNTAFragment fragment;
+
+        public MPPPageTransferAccountInputNTAFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -426,7 +430,11 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
     }
     public static final class ActionClickListener implements View.OnClickListener {
-        public MPPPageTransferAccountInputNTAFragment fragment;
+        protected MPPPageTransferAccountInputNTAFragment fragment;
+
+        public MPPPageTransferAccountInputNTAFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -434,7 +442,11 @@ public final class TransferAccountInputBinding extends MPPPageTransferAccountInp
         }
     }
     public static final class NextClickListener implements View.OnClickListener {
-        public MPPPageTransferAccountInputNTAFragment fragment;
+        protected MPPPageTransferAccountInputNTAFragment fragment;
+
+        public MPPPageTransferAccountInputNTAFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

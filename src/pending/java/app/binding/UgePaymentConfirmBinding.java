@@ -30,7 +30,15 @@ public abstract class UgePaymentConfirmBinding extends ViewDataBinding {
 
   public UGEPaymentConfirmFragment mFragment;
 
+  public UGEPaymentConfirmFragment getFragment() {
+    return mFragment;
+  }
+
   public UGEPaymentConfirmViewModel mViewModel;
+
+  public UGEPaymentConfirmViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Parameter order differs from field order. Three LinearLayouts and two ImageViews share types,

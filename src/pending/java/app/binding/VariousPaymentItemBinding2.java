@@ -16,8 +16,16 @@ public abstract class VariousPaymentItemBinding2 extends ViewDataBinding {
     public final TextView labelDate;
     public final TextView labelName;
     public final TextView labelStatus;
-    public VariousPaymentItem item;
-    public VariousPaymentDialog fragment;
+    protected VariousPaymentItem item;
+
+    public VariousPaymentItem getItem() {
+        return item;
+    }
+    protected VariousPaymentDialog fragment;
+
+    public VariousPaymentDialog getFragment() {
+        return fragment;
+    }
 
     /**
      * All four labels are TextView, so swapping two arguments still compiles and puts values into

@@ -198,7 +198,11 @@ public final class YuuchoBankBinding
   public static final class YuuchoBankClickListener
     implements View.OnClickListener
   {
-    public CTRToYuuchoBankFragment fragment;
+    protected CTRToYuuchoBankFragment fragment;
+
+    public CTRToYuuchoBankFragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View view)

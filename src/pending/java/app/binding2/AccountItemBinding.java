@@ -42,13 +42,13 @@ public final class AccountItemBinding extends BaseRowBinding {
       sViewsWithIds.put(R.id.divide_item_bottom, 7);
    }
 
-   public AccountItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+   public AccountItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Eight slots: 0 to 5 hold the bound views and 6 and 7 hold the id-only views listed in
       // sViewsWithIds.
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
    }
 
-   private AccountItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+   private AccountItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       super(bindingComponent, root, (ImageView)bindings[2], (View)bindings[7], (RadioButton)bindings[1], (TextView)bindings[5], (LinearLayout)bindings[6]);
       ((ImageView)this.mRowView).setTag((Object)null);
       ((RadioButton)this.mLabelView).setTag((Object)null);

@@ -147,6 +147,10 @@ public final class AccountReplyWebBinding extends AccountReplyWebViewBinding {
     public static final class ReplyClickListener implements View.OnClickListener {
         public AccountReplyWebViewFragment mFragment;
 
+        public AccountReplyWebViewFragment getFragment() {
+            return mFragment;
+        }
+
         @Override
         public final void onClick(View view) {
             mFragment.onCloseClick(view);
@@ -155,6 +159,10 @@ public final class AccountReplyWebBinding extends AccountReplyWebViewBinding {
 
     public static final class RefreshClickListener implements View.OnClickListener {
         public AccountReplyWebViewFragment mFragment;
+
+        public AccountReplyWebViewFragment getFragment() {
+            return mFragment;
+        }
 
         /**
          * The page reloads only when connected, and the click is logged first. Otherwise a

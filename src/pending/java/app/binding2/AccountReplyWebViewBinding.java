@@ -18,7 +18,11 @@ public abstract class AccountReplyWebViewBinding extends ViewDataBinding {
 	public final AppCompatImageView ivHelp;
 
 
-	public AccountReplyWebViewFragment fragment;
+	protected AccountReplyWebViewFragment fragment;
+
+	public AccountReplyWebViewFragment getFragment() {
+		return fragment;
+	}
 
 	public AccountReplyWebViewBinding(final Object bindingComponent, final View root, final AppCompatImageView ivClose, final AppCompatImageView ivHelp) {
 		super(bindingComponent, root, 0);

@@ -47,12 +47,12 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
      */
     public long dirtyFlags = 0xffffffffffffffffL;
 
-    public AccountSelectionBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public AccountSelectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 is one more than 8, the highest index used in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private AccountSelectionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AccountSelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 1 to 3 go to the superclass. Index 0 is the outer layout kept here.
         super(root, (Button) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[1], bindingComponent);
         this.closeButton.setTag(null);

@@ -22,8 +22,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewMode
  */
 public abstract class AssetManagementTopBinding extends ViewDataBinding {
    public AssetManagementTopViewModel topViewModel;
-   public AccountViewModel accountViewModel;
-   public AssetManagementTopFragment fragment;
+   protected AccountViewModel accountViewModel;
+
+   public AccountViewModel getAccountViewModel() {
+     return accountViewModel;
+   }
+   protected AssetManagementTopFragment fragment;
+
+   public AssetManagementTopFragment getFragment() {
+     return fragment;
+   }
    public final ImageView backIcon;
    public final ImageView shareIcon;
    public final ImageView printIcon;

@@ -15,8 +15,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageAddressCh
  * The fragment and view model setters are left to subclasses.
  */
 public abstract class AttentionMessageAddressChangedBinding extends ViewDataBinding {
-   public AttentionMessageAddressChangedFragment fragment;
-   public AttentionMessageAddressChangedViewModel viewModel;
+   protected AttentionMessageAddressChangedFragment fragment;
+
+   public AttentionMessageAddressChangedFragment getFragment() {
+     return fragment;
+   }
+   protected AttentionMessageAddressChangedViewModel viewModel;
+
+   public AttentionMessageAddressChangedViewModel getViewModel() {
+     return viewModel;
+   }
    public final Button closeButton;
    public final ImageView icon;
    public final Button confirmButton;

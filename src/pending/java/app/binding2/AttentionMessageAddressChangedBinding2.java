@@ -226,7 +226,11 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
    * step as completed.
    */
   public static final class AccountConfirmClickListener implements android.view.View.OnClickListener {
-    public AttentionMessageAddressChangedFragment fragment;
+    protected AttentionMessageAddressChangedFragment fragment;
+
+    public AttentionMessageAddressChangedFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(android.view.View arg0) {
@@ -259,7 +263,11 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     }
   }
   public static final class ChangeClickListener implements android.view.View.OnClickListener {
-    public AttentionMessageAddressChangedFragment fragment;
+    protected AttentionMessageAddressChangedFragment fragment;
+
+    public AttentionMessageAddressChangedFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(android.view.View arg0) {
@@ -267,7 +275,11 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     }
   }
   public static final class CloseClickListener implements android.view.View.OnClickListener {
-    public AttentionMessageAddressChangedFragment fragment;
+    protected AttentionMessageAddressChangedFragment fragment;
+
+    public AttentionMessageAddressChangedFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(android.view.View arg0) {
@@ -288,7 +300,11 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
     }
   }
   public static final class ViewHereLinkClickListener implements android.view.View.OnClickListener {
-    public AttentionMessageAddressChangedFragment fragment;
+    protected AttentionMessageAddressChangedFragment fragment;
+
+    public AttentionMessageAddressChangedFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(android.view.View arg0) {

@@ -28,7 +28,15 @@ public abstract class AttentionMessageBinding extends ViewDataBinding {
     // variables
 
     public AttentionMessageN33Fragment mFragment;
+
+    public AttentionMessageN33Fragment getFragment() {
+        return mFragment;
+    }
     public AttentionMessageN33ViewModel mViewModel;
+
+    public AttentionMessageN33ViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * The parameter order differs from the field order. Subclasses must pass views in this order:

@@ -14,9 +14,17 @@ public abstract class AttentionMessageBirthdayDoubtBinding extends ViewDataBindi
     public final Button actionButton;
     public final TextView bodyText;
     public final ImageView iconView;
-    public AttentionMessageBirthdayDoubtFragment fragment;
+    protected AttentionMessageBirthdayDoubtFragment fragment;
+
+    public AttentionMessageBirthdayDoubtFragment getFragment() {
+        return fragment;
+    }
     public final TextView titleText;
-    public AttentionMessageBirthdayDoubtViewModel viewModel;
+    protected AttentionMessageBirthdayDoubtViewModel viewModel;
+
+    public AttentionMessageBirthdayDoubtViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Views are assigned by position: icon, action button, title, body. A subclass passing them in

@@ -229,7 +229,11 @@ public final class AttentionMessageBirthdayDoubtBinding2 extends AttentionMessag
      * Logs the click and closes the fragment, at most once per 500 ms window.
      */
     public static final class CloseClickListener implements View.OnClickListener {
-        public AttentionMessageBirthdayDoubtFragment fragment;
+        protected AttentionMessageBirthdayDoubtFragment fragment;
+
+        public AttentionMessageBirthdayDoubtFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -257,7 +261,11 @@ public final class AttentionMessageBirthdayDoubtBinding2 extends AttentionMessag
      * Forwards straight to onIconClick, with no debounce.
      */
     public static final class FragmentClickListener implements View.OnClickListener {
-        public AttentionMessageBirthdayDoubtFragment fragment;
+        protected AttentionMessageBirthdayDoubtFragment fragment;
+
+        public AttentionMessageBirthdayDoubtFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -269,7 +277,11 @@ public final class AttentionMessageBirthdayDoubtBinding2 extends AttentionMessag
      * Logs the click and opens a fixed web page through ACTION_VIEW.
      */
     public static final class ViewHereLinkClickListener implements View.OnClickListener {
-        public AttentionMessageBirthdayDoubtFragment fragment;
+        protected AttentionMessageBirthdayDoubtFragment fragment;
+
+        public AttentionMessageBirthdayDoubtFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -24,8 +24,16 @@ public abstract class AttentionMessageN31BaseBinding extends ViewDataBinding {
     public final TextView noteText;
     public final TextView footerText;
     public final TextView linkText;
-    public AttentionMessageN31Fragment fragment;
-    public AttentionMessageN31ViewModel viewModel;
+    protected AttentionMessageN31Fragment fragment;
+
+    public AttentionMessageN31Fragment getFragment() {
+        return fragment;
+    }
+    protected AttentionMessageN31ViewModel viewModel;
+
+    public AttentionMessageN31ViewModel getViewModel() {
+        return viewModel;
+    }
 
     public AttentionMessageN31BaseBinding(Object obj, View view,
                                           Button closeButton,

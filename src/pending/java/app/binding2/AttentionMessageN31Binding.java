@@ -450,7 +450,11 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
     }
 
     public static final class CloseClickListener implements android.view.View.OnClickListener{
-        public AttentionMessageN31Fragment fragment;
+        protected AttentionMessageN31Fragment fragment;
+
+        public AttentionMessageN31Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -460,7 +464,11 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
         }
     }
     public static final class AnswerClickListener implements android.view.View.OnClickListener{
-        public AttentionMessageN31Fragment fragment;
+        protected AttentionMessageN31Fragment fragment;
+
+        public AttentionMessageN31Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -493,7 +501,11 @@ public final class AttentionMessageN31Binding extends AttentionMessageN31BaseBin
             }
     }
     public static final class NextTimeClickListener implements android.view.View.OnClickListener{
-        public AttentionMessageN31Fragment fragment;
+        protected AttentionMessageN31Fragment fragment;
+
+        public AttentionMessageN31Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {

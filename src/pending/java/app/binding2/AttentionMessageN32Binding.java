@@ -27,9 +27,17 @@ public abstract class AttentionMessageN32Binding extends ViewDataBinding {
   
   public final TextView screenTipsText;
   
-  public AttentionMessageN32Fragment fragment;
+  protected AttentionMessageN32Fragment fragment;
+
+  public AttentionMessageN32Fragment getFragment() {
+    return fragment;
+  }
   
-  public AttentionMessageN32ViewModel viewModel;
+  protected AttentionMessageN32ViewModel viewModel;
+
+  public AttentionMessageN32ViewModel getViewModel() {
+    return viewModel;
+  }
   
   /**
    * Parameters are positional. Subclasses pass the views in exactly this order, and swapping two

@@ -50,12 +50,12 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
     viewIdMap.put(R.id.lbl_account_id_text, 13);
   }
   
-  public AttentionMessageN32BindingImpl(View paramView, androidx.databinding.f_2 paramDataBindingComponent) {
+  public AttentionMessageN32BindingImpl(View paramView, androidx.databinding.DataBindingComponent paramDataBindingComponent) {
     // 14 is the total number of view slots that the layout fills.
     this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 14, null, viewIdMap));
   }
   
-  private AttentionMessageN32BindingImpl(androidx.databinding.f_2 paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private AttentionMessageN32BindingImpl(androidx.databinding.DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // Array slots are passed in the base constructor's positional order.
     super(paramDataBindingComponent, paramView, (ImageView)paramArrayOfObject[1], (Button)paramArrayOfObject[5], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[11], (TextView)paramArrayOfObject[10]);
     RelativeLayout attentionMessageBody1 = (RelativeLayout)paramArrayOfObject[8];
@@ -275,7 +275,11 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
   }
   
   public static final class CloseClickListener implements View.OnClickListener {
-    public AttentionMessageN32Fragment fragment;
+    protected AttentionMessageN32Fragment fragment;
+
+    public AttentionMessageN32Fragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View param1View) {
@@ -312,7 +316,11 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
   }
   
   public static final class FragmentClickListener implements View.OnClickListener {
-    public AttentionMessageN32Fragment fragment;
+    protected AttentionMessageN32Fragment fragment;
+
+    public AttentionMessageN32Fragment getFragment() {
+        return fragment;
+    }
     
     @Override
     public final void onClick(View param1View) {

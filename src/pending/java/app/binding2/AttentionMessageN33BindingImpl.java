@@ -47,13 +47,13 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
         sparseIntArray.put(R.id.lbl_account_id_text, 15);
     }
 
-    public AttentionMessageN33BindingImpl(View view, androidx.databinding.f_2 dataBindingComponent) {
+    public AttentionMessageN33BindingImpl(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // VIEWS_WITH_IDS uses slots 8 to 15 and the constructor reads 0 to 7, so 16 has to cover
         // both ranges and must grow with any new slot.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 16, null, VIEWS_WITH_IDS));
     }
 
-    private AttentionMessageN33BindingImpl(androidx.databinding.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private AttentionMessageN33BindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (Button) objArr[6], (ImageView) objArr[1], (Button) objArr[7], (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[4], (TextView) objArr[13], (TextView) objArr[12]);
         // Every bit is set here, but invalidateAll() below replaces them with 64 alone.
         this.dirtyFlags = -1;
@@ -413,7 +413,11 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
      * f assigns fragment before this listener reaches a view and never assigns null to it.
      */
     public static final class AnswerClickListener implements View.OnClickListener {
-        public AttentionMessageN33Fragment fragment;
+        protected AttentionMessageN33Fragment fragment;
+
+        public AttentionMessageN33Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -442,7 +446,11 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
      * No time check here; the click goes straight to the fragment's onThrottledClick.
      */
     public static final class DismissClickListener implements View.OnClickListener {
-        public AttentionMessageN33Fragment fragment;
+        protected AttentionMessageN33Fragment fragment;
+
+        public AttentionMessageN33Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -451,7 +459,11 @@ public final class AttentionMessageN33BindingImpl extends AttentionMessageBindin
     }
 
     public static final class NextTimeClickListener implements View.OnClickListener {
-        public AttentionMessageN33Fragment fragment;
+        protected AttentionMessageN33Fragment fragment;
+
+        public AttentionMessageN33Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

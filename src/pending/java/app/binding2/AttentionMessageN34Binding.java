@@ -13,14 +13,22 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN34ViewMo
 public abstract class AttentionMessageN34Binding extends ViewDataBinding {
     public final Button buttonAnswer;
     public final Button buttonNextTime;
-    public AttentionMessageN34Fragment fragment;
+    protected AttentionMessageN34Fragment fragment;
+
+    public AttentionMessageN34Fragment getFragment() {
+        return fragment;
+    }
     public final ImageView imageClose;
     public final TextView textAccountId;
     public final TextView textBody;
     public final TextView textMessageDescription;
     public final TextView textScreenTips;
     public final TextView textTitle;
-    public AttentionMessageN34ViewModel viewModel;
+    protected AttentionMessageN34ViewModel viewModel;
+
+    public AttentionMessageN34ViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Views are bound by position. Five parameters are TextViews, so reordering them in a call

@@ -30,9 +30,17 @@ public abstract class AttentionMessageN35FragmentBinding extends ViewDataBinding
 
     public final TextView screenTipsText;
 
-    public AttentionMessageN35Fragment fragment;
+    protected AttentionMessageN35Fragment fragment;
 
-    public AttentionMessageN35ViewModel viewModel;
+    public AttentionMessageN35Fragment getFragment() {
+        return fragment;
+    }
+
+    protected AttentionMessageN35ViewModel viewModel;
+
+    public AttentionMessageN35ViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The implementation passes two Buttons and four TextViews by position, so reordering

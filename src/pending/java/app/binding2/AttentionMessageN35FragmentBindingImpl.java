@@ -362,7 +362,11 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
     }
 
     public static final class AnswerNextTimeClickListener implements View.OnClickListener {
-        public AttentionMessageN35Fragment fragment;
+        protected AttentionMessageN35Fragment fragment;
+
+        public AttentionMessageN35Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {
@@ -386,7 +390,11 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
     }
 
     public static final class AnswerClickListener implements View.OnClickListener {
-        public AttentionMessageN35Fragment fragment;
+        protected AttentionMessageN35Fragment fragment;
+
+        public AttentionMessageN35Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {
@@ -411,7 +419,11 @@ public final class AttentionMessageN35FragmentBindingImpl extends AttentionMessa
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public AttentionMessageN35Fragment fragment;
+        protected AttentionMessageN35Fragment fragment;
+
+        public AttentionMessageN35Fragment getFragment() {
+                return fragment;
+        }
 
         /**
          * There is no debounce here. The view is passed to the fragment unchanged.

@@ -21,7 +21,15 @@ public abstract class AttentionMessageN36BaseBinding extends ViewDataBinding {
 
     public AttentionMessageN36Fragment mFragment;
 
+    public AttentionMessageN36Fragment getFragment() {
+        return mFragment;
+    }
+
     public AttentionMessageN36ViewModel mViewModel;
+
+    public AttentionMessageN36ViewModel getViewModel() {
+        return mViewModel;
+    }
     public final Button nextTimeButton;
 
     public abstract void setFragment(AttentionMessageN36Fragment attentionMessageN36Fragment);

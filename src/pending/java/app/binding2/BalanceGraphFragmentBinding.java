@@ -62,7 +62,11 @@ public abstract class BalanceGraphFragmentBinding extends ViewDataBinding {
      */
     public BalanceGraphViewModel balanceGraphViewModel;
 
-    public AccountViewModel accountViewModel;
+    protected AccountViewModel accountViewModel;
+
+    public AccountViewModel getAccountViewModel() {
+        return accountViewModel;
+    }
 
     public BalanceGraphFragment balanceGraphFragment;
 

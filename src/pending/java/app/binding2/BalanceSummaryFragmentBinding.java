@@ -1,4 +1,6 @@
 package app.binding2;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.s_2;
 
 import adapters.BindingAdapters;
@@ -412,11 +414,11 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
             BindingAdapters.setText(this.dateText, monthText);
         }
         if ((dirtyFlags & 385L) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.filterSwitch, visible);
+            BindingAdapters.setChecked(this.filterSwitch, visible);
         }
         // The inverse listener is attached only on a full rebind, not when the model changes.
         if ((dirtyFlags & 256L) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.filterSwitch, this.filterSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.filterSwitch, null, this.filterSwitchListener);
         }
         if ((dirtyFlags & 416L) != 0) {
             BindingAdapters.setText(this.divisionText, title);

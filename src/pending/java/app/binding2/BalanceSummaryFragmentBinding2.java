@@ -23,7 +23,11 @@ public abstract class BalanceSummaryFragmentBinding2 extends ViewDataBinding {
 
 	public static final int layoutVersion = 0;
 
-	public AccountViewModel accountViewModel;
+	protected AccountViewModel accountViewModel;
+
+	public AccountViewModel getAccountViewModel() {
+		return accountViewModel;
+	}
 
 	public BalanceSummaryFragment summaryFragment;
 

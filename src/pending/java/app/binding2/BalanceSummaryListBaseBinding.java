@@ -10,6 +10,10 @@ public abstract class BalanceSummaryListBaseBinding extends ViewDataBinding {
 
     public BalanceSummaryListViewModel mViewModel;
 
+    public BalanceSummaryListViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(BalanceSummaryListViewModel balanceSummaryListViewModel);
 
     public BalanceSummaryListBaseBinding(Object obj, View view) {

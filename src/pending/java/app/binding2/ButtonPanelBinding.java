@@ -13,7 +13,11 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public final Button buttonAction;
     public final ImageView imageView;
     public final LinearLayout layoutContainer;
-    public NewFunctionAppealDialog model;
+    protected NewFunctionAppealDialog model;
+
+    public NewFunctionAppealDialog getModel() {
+        return model;
+    }
 
     /**
      * Views are assigned by position: image, then button, then container. The constructor leaves

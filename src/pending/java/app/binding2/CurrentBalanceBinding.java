@@ -71,8 +71,20 @@ public abstract class CurrentBalanceBinding extends ViewDataBinding {
      * below.
      */
     public CurrentBalanceViewModel mCurrentBalanceViewModel;
+
+    public CurrentBalanceViewModel getCurrentBalanceViewModel() {
+        return mCurrentBalanceViewModel;
+    }
     public AccountViewModel mAccountViewModel;
+
+    public AccountViewModel getAccountViewModel() {
+        return mAccountViewModel;
+    }
     public CurrentBalanceFragment mCurrentBalanceFragment;
+
+    public CurrentBalanceFragment getCurrentBalanceFragment() {
+        return mCurrentBalanceFragment;
+    }
 
     /**
      * The parameter order is a contract with the concrete binding that calls this constructor.

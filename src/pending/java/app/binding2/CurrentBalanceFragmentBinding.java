@@ -1,5 +1,7 @@
 package app.binding2;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
 import adapters.BindingAdapters;
 
 import android.content.Context;
@@ -1187,13 +1189,13 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
         if ((dirty & 0x60100000L) != 0L) {
             // Pushes the view model's checked state into the switch. The listener attached below
             // then carries user changes the other way.
-            e1.ViewDataBinding.safeUnbox(mToggleSwitch, switchCheckedValue);
+            BindingAdapters.setChecked(mToggleSwitch, switchCheckedValue);
         }
         // The write-back listener is attached only on a full rebind (bit 30): once through the
         // constructor's invalidateAll() and again on later invalidateAll() calls. Swapping the
         // view model does not reattach it.
         if ((dirty & 0x40000000L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(mToggleSwitch, switchListener_androidTabChange);
+            CompoundButtonBindingAdapter.setListeners(mToggleSwitch, null, switchListener_androidTabChange);
         }
         if ((dirty & 0x50004000L) != 0L) {
             BindingAdapters.setText(mFooterText, accountTitleValue);

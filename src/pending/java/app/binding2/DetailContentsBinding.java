@@ -28,11 +28,11 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
       sViewsWithIds.put(R.id.detail_contents, 6);
    }
 
-   public DetailContentsBinding(View root, androidx.databinding.f_2 bindingComponent) {
+   public DetailContentsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
    }
 
-   private DetailContentsBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+   private DetailContentsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
       // Slot mapping: 0 rootLayout, 1 divider, 2 dateText, 3 amountText, 4 statusText, 5
       // titleText.
       super(bindingComponent, root, (TextView)bindings[5], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[4], (View)bindings[1], (ConstraintLayout)bindings[0]);

@@ -11,7 +11,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.InvestmentValueDirectFragment;
  * Binding with a single image view and a fragment variable; setFragment is left to subclasses.
  */
 public abstract class InvestmentValueDirectBinding extends ViewDataBinding {
-   public InvestmentValueDirectFragment fragment;
+   protected InvestmentValueDirectFragment fragment;
+
+   public InvestmentValueDirectFragment getFragment() {
+     return fragment;
+   }
    public final AppCompatImageView imageView;
 
    public InvestmentValueDirectBinding(Object bindingComponent, View root, AppCompatImageView imageView) {

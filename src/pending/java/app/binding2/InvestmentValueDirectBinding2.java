@@ -122,7 +122,11 @@ public final class InvestmentValueDirectBinding2 extends InvestmentValueDirectBi
   }
 
   public static final class FragmentClickListener implements android.view.View.OnClickListener {
-    public InvestmentValueDirectFragment fragment;
+    protected InvestmentValueDirectFragment fragment;
+
+    public InvestmentValueDirectFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(android.view.View arg0) {

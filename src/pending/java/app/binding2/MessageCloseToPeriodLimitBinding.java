@@ -22,13 +22,21 @@ public abstract class MessageCloseToPeriodLimitBinding extends ViewDataBinding {
 
   public final TextView messageText;
 
-  public MessageCloseToPeriodLimitFragment fragment;
+  protected MessageCloseToPeriodLimitFragment fragment;
+
+  public MessageCloseToPeriodLimitFragment getFragment() {
+    return fragment;
+  }
 
   public final TextView noteText;
 
   public final TextView titleText;
 
-  public MessageCloseToPeriodLimitViewModel viewModel;
+  protected MessageCloseToPeriodLimitViewModel viewModel;
+
+  public MessageCloseToPeriodLimitViewModel getViewModel() {
+    return viewModel;
+  }
 
   public MessageCloseToPeriodLimitBinding(Object _bindingComponent, View _root,
       ImageView closeIcon, TextView titleText, TextView messageText, TextView dateText,

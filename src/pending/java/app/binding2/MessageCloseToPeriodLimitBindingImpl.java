@@ -233,7 +233,11 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
     }
 
     public static final class CloseClickListener implements View.OnClickListener {
-        public MessageCloseToPeriodLimitFragment fragment;
+        protected MessageCloseToPeriodLimitFragment fragment;
+
+        public MessageCloseToPeriodLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -269,7 +273,11 @@ public final class MessageCloseToPeriodLimitBindingImpl extends MessageCloseToPe
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public MessageCloseToPeriodLimitFragment fragment;
+        protected MessageCloseToPeriodLimitFragment fragment;
+
+        public MessageCloseToPeriodLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

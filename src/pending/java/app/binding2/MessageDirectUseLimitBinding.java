@@ -23,8 +23,16 @@ public abstract class MessageDirectUseLimitBinding extends ViewDataBinding {
     public final Button primaryButton;
     public final Button secondaryButton;
     public final TextView titleText;
-    public MessageDirectUseLimitFragment fragment;
-    public MessageDirectUseLimitViewModel viewModel;
+    protected MessageDirectUseLimitFragment fragment;
+
+    public MessageDirectUseLimitFragment getFragment() {
+        return fragment;
+    }
+    protected MessageDirectUseLimitViewModel viewModel;
+
+    public MessageDirectUseLimitViewModel getViewModel() {
+        return viewModel;
+    }
 
     public MessageDirectUseLimitBinding(Object obj, View view, Button button, ImageView imageView, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // 4 equals the number of observed slots (0–3) handled by

@@ -366,7 +366,11 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
     }
 
     public static final class AnswerNextTimeClickListener implements View.OnClickListener {
-        public MessageDirectUseLimitFragment fragment;
+        protected MessageDirectUseLimitFragment fragment;
+
+        public MessageDirectUseLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -398,7 +402,11 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
     }
 
     public static final class AnswerClickListener implements View.OnClickListener {
-        public MessageDirectUseLimitFragment fragment;
+        protected MessageDirectUseLimitFragment fragment;
+
+        public MessageDirectUseLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -432,7 +440,11 @@ public final class MessageDirectUseLimitBindingImpl extends MessageDirectUseLimi
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MessageDirectUseLimitFragment fragment;
+        protected MessageDirectUseLimitFragment fragment;
+
+        public MessageDirectUseLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

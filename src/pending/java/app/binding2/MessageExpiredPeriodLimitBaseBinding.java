@@ -23,8 +23,16 @@ public abstract class MessageExpiredPeriodLimitBaseBinding extends ViewDataBindi
     public final TextView noteText;
     public final TextView labelText;
     public final TextView footerText;
-    public MessageExpiredPeriodLimitFragment fragment;
-    public MessageExpiredPeriodLimitViewModel viewModel;
+    protected MessageExpiredPeriodLimitFragment fragment;
+
+    public MessageExpiredPeriodLimitFragment getFragment() {
+        return fragment;
+    }
+    protected MessageExpiredPeriodLimitViewModel viewModel;
+
+    public MessageExpiredPeriodLimitViewModel getViewModel() {
+        return viewModel;
+    }
 
     public MessageExpiredPeriodLimitBaseBinding(Object obj, View view,
                                                 ImageView backButton,

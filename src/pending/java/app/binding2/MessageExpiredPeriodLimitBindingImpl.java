@@ -264,7 +264,11 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
      * Logs the click and closes the fragment, at most once per 500 ms window.
      */
     public static final class CloseClickListener implements View.OnClickListener {
-        public MessageExpiredPeriodLimitFragment fragment;
+        protected MessageExpiredPeriodLimitFragment fragment;
+
+        public MessageExpiredPeriodLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -291,7 +295,11 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
      * Calls onBackClick directly, without the debounce.
      */
     public static final class FragmentClickListener implements View.OnClickListener {
-        public MessageExpiredPeriodLimitFragment fragment;
+        protected MessageExpiredPeriodLimitFragment fragment;
+
+        public MessageExpiredPeriodLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -303,7 +311,11 @@ public final class MessageExpiredPeriodLimitBindingImpl extends MessageExpiredPe
      * Closes the fragment, then logs the click and opens a fixed web page.
      */
     public static final class ProcedureLinkClickListener implements View.OnClickListener {
-        public MessageExpiredPeriodLimitFragment fragment;
+        protected MessageExpiredPeriodLimitFragment fragment;
+
+        public MessageExpiredPeriodLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

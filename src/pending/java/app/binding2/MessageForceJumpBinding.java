@@ -26,11 +26,19 @@ public abstract class MessageForceJumpBinding extends ViewDataBinding {
   
   public final TextView messageText;
   
-  public MessageForceJumpFragment fragment;
+  protected MessageForceJumpFragment fragment;
+
+  public MessageForceJumpFragment getFragment() {
+    return fragment;
+  }
   
   public final TextView noticeText;
   
-  public MessageForceJumpViewModel viewModel;
+  protected MessageForceJumpViewModel viewModel;
+
+  public MessageForceJumpViewModel getViewModel() {
+    return viewModel;
+  }
   
   /**
    * Five TextViews arrive in order: heading, message, detail, notice, footer. Swapping any two

@@ -42,12 +42,12 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
     public long dirtyFlags = -1;
     public final ScrollView scrollView;
 
-    public MessageForceJumpBinding2(View root, androidx.databinding.f_2 bindingComponent) {
+    public MessageForceJumpBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 16 is one more than 15, the highest index used in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private MessageForceJumpBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MessageForceJumpBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 12 and 13 are the ones mapped in sViewsWithIds. Changing that table means
         // changing these casts too.
         super(bindingComponent, root,
@@ -408,7 +408,11 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
      * is present.
      */
     public static final class ForwardClickListener implements android.widget.ImageView.OnClickListener{
-        public MessageForceJumpFragment fragment;
+        protected MessageForceJumpFragment fragment;
+
+        public MessageForceJumpFragment getFragment() {
+                return fragment;
+        }
 
         public ForwardClickListener(){
         }
@@ -420,7 +424,11 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
     }
 
     public static final class AnswerClickListener implements android.view.View.OnClickListener{
-        public MessageForceJumpFragment fragment;
+        protected MessageForceJumpFragment fragment;
+
+        public MessageForceJumpFragment getFragment() {
+                return fragment;
+        }
 
         public AnswerClickListener(){
         }

@@ -24,7 +24,15 @@ public abstract class MessageOverPeriodLimitBinding extends ViewDataBinding {
     // variables
 
     public MessageOverPeriodLimitFragment mFragment;
+
+    public MessageOverPeriodLimitFragment getFragment() {
+        return mFragment;
+    }
     public MessageOverPeriodLimitViewModel mViewModel;
+
+    public MessageOverPeriodLimitViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Views are passed as icon, title, body, then detail texts 1 to 3. A subclass must keep this

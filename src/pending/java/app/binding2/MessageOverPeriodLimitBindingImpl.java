@@ -43,13 +43,13 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
         sparseIntArray.put(R.id.lbl_close_text, 14);
     }
 
-    public MessageOverPeriodLimitBindingImpl(View view, androidx.databinding.f_2 dataBindingComponent) {
+    public MessageOverPeriodLimitBindingImpl(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // VIEWS_WITH_IDS fills slots 5 to 14 and the constructor reads 0 to 4, so 15 must cover
         // both.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 15, null, VIEWS_WITH_IDS));
     }
 
-    private MessageOverPeriodLimitBindingImpl(androidx.databinding.f_2 dataBindingComponent, View view, Object[] objArr) {
+    private MessageOverPeriodLimitBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3], (TextView) objArr[10], (TextView) objArr[9], (TextView) objArr[8]);
         // Every bit is set here, but invalidateAll() below replaces them with 16 alone.
         this.dirtyFlags = -1;
@@ -236,7 +236,11 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
      * after the last accepted one.
      */
     public static final class CloseClickListener implements View.OnClickListener {
-        public MessageOverPeriodLimitFragment fragment;
+        protected MessageOverPeriodLimitFragment fragment;
+
+        public MessageOverPeriodLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -261,7 +265,11 @@ public final class MessageOverPeriodLimitBindingImpl extends MessageOverPeriodLi
      * No time check here; the click is handed to onThrottledClick unchanged.
      */
     public static final class FragmentClickListener implements View.OnClickListener {
-        public MessageOverPeriodLimitFragment fragment;
+        protected MessageOverPeriodLimitFragment fragment;
+
+        public MessageOverPeriodLimitFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

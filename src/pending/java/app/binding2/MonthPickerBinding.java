@@ -40,7 +40,15 @@ public abstract class MonthPickerBinding extends ViewDataBinding {
     // variables
 
     public MonthPickerViewModel mViewModel;
+
+    public MonthPickerViewModel getViewModel() {
+        return mViewModel;
+    }
     public MonthPickerDialog mDialog;
+
+    public MonthPickerDialog getDialog() {
+        return mDialog;
+    }
 
     /**
      * The parameter order differs from the field order: previous and next buttons, year text,

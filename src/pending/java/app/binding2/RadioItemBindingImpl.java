@@ -130,7 +130,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding {
         }
 
         if ((flags & 14L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.radioButton, isSelected);
+            BindingAdapters.setChecked(this.radioButton, isSelected);
         }
     }
 

@@ -17,9 +17,17 @@ public abstract class RegainTransactionBinding extends ViewDataBinding {
     public final AppCompatImageView imageIcon;
     public final ImageView imageWarn;
     public final RecyclerView recyclerView;
-    public RegainTransactionFragment fragment;
+    protected RegainTransactionFragment fragment;
+
+    public RegainTransactionFragment getFragment() {
+        return fragment;
+    }
     public final TextView textScreenTips;
-    public RegainTransactionViewModel viewModel;
+    protected RegainTransactionViewModel viewModel;
+
+    public RegainTransactionViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Views are bound by position. AppCompatImageView is also an ImageView, so swapping the first

@@ -15,7 +15,11 @@ import app.download.YearMonthPickerFragment;
  */
 public abstract class SettingsItemBinding extends ViewDataBinding {
 
-    public YearMonthPickerFragment accountViewModel;
+    protected YearMonthPickerFragment accountViewModel;
+
+    public YearMonthPickerFragment getAccountViewModel() {
+        return accountViewModel;
+    }
 
     public final TextView titleText;
 

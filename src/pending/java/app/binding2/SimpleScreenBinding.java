@@ -14,7 +14,11 @@ public abstract class SimpleScreenBinding extends ViewDataBinding {
   
   public final ConstraintLayout rootLayout;
   
-  public SimpleScreenViewModel viewModel;
+  protected SimpleScreenViewModel viewModel;
+
+  public SimpleScreenViewModel getViewModel() {
+    return viewModel;
+  }
   
   public final TextView titleText;
   

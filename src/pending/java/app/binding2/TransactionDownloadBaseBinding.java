@@ -18,6 +18,10 @@ public abstract class TransactionDownloadBaseBinding extends ViewDataBinding {
      */
     public TransactionDownloadProgressFragment mViewModel;
 
+    public TransactionDownloadProgressFragment getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(TransactionDownloadProgressFragment transactionDownloadProgressFragment);
 
     public TransactionDownloadBaseBinding(Object obj, View view, Button button, TextView textView, TextView textView2) {

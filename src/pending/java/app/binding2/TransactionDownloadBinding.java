@@ -120,7 +120,11 @@ public final class TransactionDownloadBinding extends TransactionDownloadBaseBin
     }
 
     public static final class DownloadClickListener implements View.OnClickListener {
-        public TransactionDownloadProgressFragment viewModel;
+        protected TransactionDownloadProgressFragment viewModel;
+
+        public TransactionDownloadProgressFragment getViewModel() {
+                return viewModel;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {

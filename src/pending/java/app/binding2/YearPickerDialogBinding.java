@@ -56,7 +56,11 @@ public abstract class YearPickerDialogBinding extends ViewDataBinding {
 	/**
 	 * Not final: it is set after construction and stays null until setViewModel runs.
 	 */
-	public YearPickerViewModel viewModel;
+	protected YearPickerViewModel viewModel;
+
+	public YearPickerViewModel getViewModel() {
+		return viewModel;
+	}
 
 	public final TextView tvTitle;
 

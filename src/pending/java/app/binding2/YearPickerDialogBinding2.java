@@ -918,7 +918,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
         if ((dirtyFlags & 0xc04000L) != 0L) {
             // radioMonthN takes its checked, enabled, color and label values from the view model
             // fields with index N-1.
-            e1.ViewDataBinding.safeUnbox(this.radioMonth1, selectedFlag0);
+            BindingAdapters.setChecked(this.radioMonth1, selectedFlag0);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
             this.radioMonth1.setEnabled(enabledFlag0);
@@ -928,7 +928,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             BindingAdapters.setText(this.radioMonth1, yearLabel0);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.radioMonth2, selectedFlag1);
+            BindingAdapters.setChecked(this.radioMonth2, selectedFlag1);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
             this.radioMonth2.setEnabled(enabledFlag1);
@@ -938,7 +938,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             BindingAdapters.setText(this.radioMonth2, yearLabel1);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.radioMonth3, selectedFlag2);
+            BindingAdapters.setChecked(this.radioMonth3, selectedFlag2);
         }
         if ((dirtyFlags & 0xc00040L) != 0L) {
             this.radioMonth3.setEnabled(enabledFlag2);
@@ -948,7 +948,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             BindingAdapters.setText(this.radioMonth3, yearLabel2);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.radioMonth4, selectedFlag3);
+            BindingAdapters.setChecked(this.radioMonth4, selectedFlag3);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
             this.radioMonth4.setEnabled(enabledFlag3);
@@ -958,7 +958,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             BindingAdapters.setText(this.radioMonth4, yearLabel3);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.radioMonth5, selectedFlag4);
+            BindingAdapters.setChecked(this.radioMonth5, selectedFlag4);
         }
         if ((dirtyFlags & 0xc80000L) != 0L) {
             this.radioMonth5.setEnabled(enabledFlag4);
@@ -968,7 +968,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             BindingAdapters.setText(this.radioMonth5, yearLabel4);
         }
         if ((dirtyFlags & 0xc00100L) != 0L) {
-            e1.ViewDataBinding.safeUnbox(this.radioMonth6, selectedFlag5);
+            BindingAdapters.setChecked(this.radioMonth6, selectedFlag5);
         }
         if ((dirtyFlags & 0xc02000L) != 0L) {
             this.radioMonth6.setEnabled(enabledFlag5);
@@ -988,7 +988,11 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * Does nothing on click. It exists only so that pickerLayout absorbs taps.
      */
     public static final class NoopClickListener implements View.OnClickListener {
-        public YearPickerDialog dialog;
+        protected YearPickerDialog dialog;
+
+        public YearPickerDialog getDialog() {
+                return dialog;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1001,7 +1005,11 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * the dialog is still showing.
      */
     public static final class CloseClickListener implements View.OnClickListener {
-        public YearPickerDialog dialog;
+        protected YearPickerDialog dialog;
+
+        public YearPickerDialog getDialog() {
+                return dialog;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1012,7 +1020,11 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
     }
 
     public static final class YearButtonClickListener implements View.OnClickListener {
-        public YearPickerDialog dialog;
+        protected YearPickerDialog dialog;
+
+        public YearPickerDialog getDialog() {
+                return dialog;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1041,7 +1053,11 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * read the new value.
      */
     public static final class PreviousRangeClickListener implements View.OnClickListener {
-        public YearPickerDialog dialog;
+        protected YearPickerDialog dialog;
+
+        public YearPickerDialog getDialog() {
+                return dialog;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1064,7 +1080,11 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * stored there is sent unchecked.
      */
     public static final class OkClickListener implements View.OnClickListener {
-        public YearPickerDialog dialog;
+        protected YearPickerDialog dialog;
+
+        public YearPickerDialog getDialog() {
+                return dialog;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1082,7 +1102,11 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
      * how far the page can move.
      */
     public static final class NextRangeClickListener implements View.OnClickListener {
-        public YearPickerDialog dialog;
+        protected YearPickerDialog dialog;
+
+        public YearPickerDialog getDialog() {
+                return dialog;
+        }
 
         @Override
         public final void onClick(View view) {

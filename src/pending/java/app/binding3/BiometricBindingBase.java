@@ -16,7 +16,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.custom.BiometricViewMo
  */
 public abstract class BiometricBindingBase extends ViewDataBinding {
     public BiometricViewModel biometricViewModel;
-    public PinCodeDialog dialogViewModel;
+    protected PinCodeDialog dialogViewModel;
+
+    public PinCodeDialog getDialogViewModel() {
+        return dialogViewModel;
+    }
     public final RadioButton biometricRadio;
     public final RadioButton passcodeRadio;
     public final TextView titleText;

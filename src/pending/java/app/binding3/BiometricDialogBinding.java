@@ -1,4 +1,8 @@
 package app.binding3;
+
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+
+import adapters.BindingAdapters;
 import androidx.lifecycle.s_2;
 
 import android.util.SparseIntArray;
@@ -83,13 +87,13 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout buttonLayout;
 
-    public BiometricDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public BiometricDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 9 slots. Indices 0 to 5 are the two layouts, two radios and two texts, and
         // viewIdMap places the other views at 6 to 8.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
     }
 
-    private BiometricDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private BiometricDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (RadioButton) bindings[2], (RadioButton) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5]);
         this.biometricRadio.setTag(null);
@@ -291,16 +295,16 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         }
 
         if ((dirtyFlagSet & 0x1aL) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.biometricRadio, isFFlagEnabledData);
+            BindingAdapters.setChecked(this.biometricRadio, isFFlagEnabledData);
         }
         // The write-back listeners are attached only on a full rebind, and they are the same two
         // objects every time.
         if ((0x10L & dirtyFlagSet) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.biometricRadio, fingerprintCheckListener);
-            e1.ViewDataBinding.safeUnbox(this.passcodeRadio, passcodeCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.biometricRadio, null, fingerprintCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.passcodeRadio, null, passcodeCheckListener);
         }
         if ((dirtyFlagSet & 0x19L) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.passcodeRadio, isFFlagEnabled);
+            BindingAdapters.setChecked(this.passcodeRadio, isFFlagEnabled);
         }
         // titleText gets the cancel handler and descriptionText gets the confirm handler. The two
         // layouts get handlers that only check their target.

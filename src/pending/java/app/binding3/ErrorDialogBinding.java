@@ -27,13 +27,13 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
 
   public final ConstraintLayout contentLayout;
 
-  public ErrorDialogBinding(View root, androidx.databinding.f_2 bindingComponent) {
+  public ErrorDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The array has 6 slots: 0 is the root, 1 the content layout, 2 the message and 3 the title.
     // viewIdMap puts textView1 at 4 and textView2 at 5.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
-  private ErrorDialogBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+  private ErrorDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3]);
     this.message.setTag(null);
     this.title.setTag(null);

@@ -50,13 +50,13 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         VIEWS_WITH_IDS.put(R.id.fingerprint_description, 5);
     }
 
-    public FingerprintAuthBinding(View view, androidx.databinding.f_2 component) {
+    public FingerprintAuthBinding(View view, androidx.databinding.DataBindingComponent component) {
         // The array passed on must hold the views in the order the private constructor casts them,
         // indices 0 to 4.
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEWS_WITH_IDS));
     }
 
-    private FingerprintAuthBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private FingerprintAuthBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (ImageView) bindings[2], (TextView) bindings[3]);
         this.icon.setTag(null);
         this.message.setTag(null);

@@ -16,7 +16,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.FingerprintAuthViewMod
  */
 public abstract class FingerprintAuthBindingBase extends ViewDataBinding {
 
-  public FingerprintDialog dialogViewModel;
+  protected FingerprintDialog dialogViewModel;
+
+  public FingerprintDialog getDialogViewModel() {
+    return dialogViewModel;
+  }
   public FingerprintAuthViewModel viewModel;
   public final ImageView icon;
   public final TextView message;

@@ -26,8 +26,16 @@ public abstract class PatternBinding extends ViewDataBinding {
     @Bindable
     public PatternFragment mFragment;
 
+    public PatternFragment getFragment() {
+        return mFragment;
+    }
+
     @Bindable
     public PatternViewModel mViewModel;
+
+    public PatternViewModel getViewModel() {
+        return mViewModel;
+    }
     public final TextView messageView;
     public final TextView descriptionView;
     public final LinearLayout footerLayout;

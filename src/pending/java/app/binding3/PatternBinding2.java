@@ -28,7 +28,7 @@ import app.pattern.NavigateUpListener;
 import app.pattern.PatternErrorHandler;
 import app.pattern.PatternNavigationListener;
 
-import common.ApiEndpoint;
+import app.text.format.ApiEndpoint;
 import app.text.format.AppState;
 import app.text.format.AppStatus;
 
@@ -70,7 +70,11 @@ public final class PatternBinding2 extends PatternBinding {
      * Forwards back clicks to the fragment given by the last bind that had a non-null fragment.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public PatternFragment fragment;
+        protected PatternFragment fragment;
+
+        public PatternFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -84,7 +88,11 @@ public final class PatternBinding2 extends PatternBinding {
      * an empty mode, does nothing more.
      */
     public static final class CancelClickListener implements View.OnClickListener {
-        public PatternFragment fragment;
+        protected PatternFragment fragment;
+
+        public PatternFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -158,7 +166,11 @@ public final class PatternBinding2 extends PatternBinding {
      * opens registerFragment with the bundle built here.
      */
     public static final class ForgotPasswordClickListener implements View.OnClickListener {
-        public PatternFragment fragment;
+        protected PatternFragment fragment;
+
+        public PatternFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -191,7 +203,11 @@ public final class PatternBinding2 extends PatternBinding {
      * state.
      */
     public static final class OkClickListener implements View.OnClickListener {
-        public PatternFragment fragment;
+        protected PatternFragment fragment;
+
+        public PatternFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -299,7 +315,7 @@ public final class PatternBinding2 extends PatternBinding {
                                                     NavigateUpListener navigateUpListener = new NavigateUpListener(patternFragment);
                                                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(null, string, string1, null, false, null, 0L, navigateUpListener, 105);
                                                     FragmentManager childFragmentManager = patternFragment.getChildFragmentManager();
-                                                    androidx.activity.ViewDataBinding.safeUnbox(childFragmentManager, "getChildFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, childFragmentManager);
+                                                    androidx.activity.b_2.e(childFragmentManager, "getChildFragmentManager(...)", UtilDialogFragment.class, utilDialogFragment, childFragmentManager);
                                                     return;
                                                 }
                                                 ViewDataBinding viewDataBinding = patternFragment.binding;

@@ -22,7 +22,11 @@ public abstract class PinCodeBinding extends ViewDataBinding {
     public final ImageView cancelButton;
     public final TextView errorText;
     public final TextView forgotPasswordButton;
-    public PinCodeFragment fragment;
+    protected PinCodeFragment fragment;
+
+    public PinCodeFragment getFragment() {
+        return fragment;
+    }
     public final RelativeLayout keypadLayout;
     public final TextView messageTitleText;
     public final TextView numberEightText;
@@ -36,7 +40,11 @@ public abstract class PinCodeBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView subtitleText;
     public final LinearLayout topLayout;
-    public PinCodeViewModel viewModel;
+    protected PinCodeViewModel viewModel;
+
+    public PinCodeViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The parameters do not follow field order: the image view is the cancel button, and the text

@@ -365,7 +365,11 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
      * the listener is never attached while the field is still null.
      */
     public static final class FragmentBackListener implements View.OnClickListener {
-        public PinCodeFragment fragment;
+        protected PinCodeFragment fragment;
+
+        public PinCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -378,7 +382,11 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
      * to digits, so cancel and delete still work on a full input.
      */
     public static final class PinCodeKeyListener implements View.OnClickListener {
-        public PinCodeFragment fragment;
+        protected PinCodeFragment fragment;
+
+        public PinCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -570,7 +578,11 @@ public final class PinCodeFragmentBinding extends PinCodeBinding {
      * and the input stay unchanged in that case.
      */
     public static final class ForgotPasswordListener implements View.OnClickListener {
-        public PinCodeFragment fragment;
+        protected PinCodeFragment fragment;
+
+        public PinCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

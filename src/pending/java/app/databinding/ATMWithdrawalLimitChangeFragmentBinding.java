@@ -353,7 +353,11 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
 
     public static final class BackClickListener implements View.OnClickListener {
         // fragment
-        public ATMWithdrawalLimitChangeFragment fragment;
+        protected ATMWithdrawalLimitChangeFragment fragment;
+
+        public ATMWithdrawalLimitChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -363,7 +367,11 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
 
     public static final class ChangeClickListener implements View.OnClickListener {
         // fragment
-        public ATMWithdrawalLimitChangeFragment fragment;
+        protected ATMWithdrawalLimitChangeFragment fragment;
+
+        public ATMWithdrawalLimitChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -373,7 +381,11 @@ public final class ATMWithdrawalLimitChangeFragmentBinding extends AtmWithdrawal
 
     public static final class ConfirmClickListener implements View.OnClickListener {
         // fragment
-        public ATMWithdrawalLimitChangeFragment fragment;
+        protected ATMWithdrawalLimitChangeFragment fragment;
+
+        public ATMWithdrawalLimitChangeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

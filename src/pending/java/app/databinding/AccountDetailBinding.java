@@ -27,8 +27,16 @@ public abstract class AccountDetailBinding extends ViewDataBinding {
 
    public final Button button;
    public final ImageView imageView;
-   public AccountDetailFragment fragment;
+   protected AccountDetailFragment fragment;
+
+   public AccountDetailFragment getFragment() {
+     return fragment;
+   }
    public abstract void setFragment(final AccountDetailFragment fragment);
-   public AccountDetailViewModel viewModel;
+   protected AccountDetailViewModel viewModel;
+
+   public AccountDetailViewModel getViewModel() {
+     return viewModel;
+   }
    public abstract void setViewModel(final AccountDetailViewModel viewModel);
 }

@@ -24,8 +24,16 @@ public abstract class AccountInfoBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final RelativeLayout emptyLayout;
 
-    public AccountInfoFragment fragment;
-    public AccountInfoViewModel viewModel;
+    protected AccountInfoFragment fragment;
+
+    public AccountInfoFragment getFragment() {
+        return fragment;
+    }
+    protected AccountInfoViewModel viewModel;
+
+    public AccountInfoViewModel getViewModel() {
+        return viewModel;
+    }
     public AccountInfoBinding(Object bindingComponent, View view, LinearLayout container, ImageView icon,TextView title,
                               RecyclerView recyclerView, RelativeLayout emptyLayout) {
         // title is stored as titleText and recyclerView as list; the other views keep their names.

@@ -215,7 +215,11 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         /**
          * Set in f() only from a non-null fragment. onClick uses it without a check.
          */
-        public AccountInfoFragment fragment;
+        protected AccountInfoFragment fragment;
+
+        public AccountInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public void onClick(android.view.View arg0) {
@@ -223,7 +227,11 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         }
     }
     public static final class ActionClickListener implements android.view.View.OnClickListener{
-        public AccountInfoFragment fragment;
+        protected AccountInfoFragment fragment;
+
+        public AccountInfoFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public void onClick(android.view.View arg0) {
@@ -231,7 +239,11 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         }
     }
     public static final class AddAccountClickListener implements android.view.View.OnClickListener{
-        public AccountInfoFragment fragment;
+        protected AccountInfoFragment fragment;
+
+        public AccountInfoFragment getFragment() {
+                return fragment;
+        }
 
         /**
          * lastClickTime is static and shared through ClickDebouncer, so a recent click on any

@@ -99,8 +99,16 @@ public abstract class AccountInfoManagementBinding extends ViewDataBinding {
     /**
      * Both may be null, as the setters below accept null.
      */
-    public AccountInfoManagementFragment fragment;
-    public AccountInfoManagementViewModel viewModel;
+    protected AccountInfoManagementFragment fragment;
+
+    public AccountInfoManagementFragment getFragment() {
+        return fragment;
+    }
+    protected AccountInfoManagementViewModel viewModel;
+
+    public AccountInfoManagementViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Each view argument is stored as given. The parameter order must match the order in which the

@@ -1241,7 +1241,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * field is always assigned before this listener is attached to a view.
      */
     public static final class ChangeItemClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1284,7 +1288,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * No debounce is applied here. The click goes straight to onClickBack.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1297,7 +1305,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * context.
      */
     public static final class CtrRegisterChangeClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1333,7 +1345,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * together with the main dispatcher.
      */
     public static final class AddressTelHelpClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1361,7 +1377,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * navigation parameter.
      */
     public static final class CtrRegisterStartClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1397,7 +1417,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * the source.
      */
     public static final class PassbookLessClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1433,7 +1457,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * Opens a web page built from UrlConfig.webBaseUrl with an ACTION_VIEW intent.
      */
     public static final class NewUtilizationApplyClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1465,7 +1493,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * receives the result.
      */
     public static final class DeleteAccountClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -1502,7 +1534,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 // Unlike the action sheets above, this alert goes through the parent fragment
                 // manager, not the child one.
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                         parentFragmentManager);
             }
         }
@@ -1512,7 +1544,11 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
      * No debounce is applied here. The click is passed to the fragment's onThrottledClick.
      */
     public static final class ProxyClickListener implements View.OnClickListener {
-        public AccountInfoManagementFragment fragment;
+        protected AccountInfoManagementFragment fragment;
+
+        public AccountInfoManagementFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

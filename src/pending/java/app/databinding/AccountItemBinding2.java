@@ -38,7 +38,11 @@ public abstract class AccountItemBinding2 extends ViewDataBinding {
     /**
      * Set through setModel, which accepts null.
      */
-    public FromAccountItem model;
+    protected FromAccountItem model;
+
+    public FromAccountItem getModel() {
+        return model;
+    }
 
     public AccountItemBinding2(Object _bindingComponent, View _root, LinearLayout container, ImageView iconImage, RadioButton radioButton, TextView titleText, TextView subtitleText, AppCompatTextView amountText) {
         // 5 is the local field count given to ViewDataBinding. Observed field ids in the

@@ -181,7 +181,7 @@ public final class AccountItemBindingImpl extends AccountItemBinding {
             this.layout.setBackground(itemBgGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.radioButton, itemCheckedGet);
+            BindingAdapters.setChecked(this.radioButton, itemCheckedGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setText(this.titleText, itemSubtitle);

@@ -20,7 +20,11 @@ public abstract class AccountOptionsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout secondLayout;
     @Bindable
-    public HomeSettingItem viewModel;
+    protected HomeSettingItem viewModel;
+
+    public HomeSettingItem getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public final LinearLayout thirdLayout;
     @NonNull

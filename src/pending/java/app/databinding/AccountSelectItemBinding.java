@@ -17,6 +17,10 @@ import app.ctr.setting.AccountInfoItem;
 public abstract class AccountSelectItemBinding extends ViewDataBinding {
     public AccountInfoItem mItem;
 
+    public AccountInfoItem getItem() {
+        return mItem;
+    }
+
     public final LinearLayout layout;
 
     public final ImageView iconView;

@@ -17,7 +17,15 @@ public abstract class AddAccountBinding extends ViewDataBinding {
 
     public AddAccountFragment mFragment;
 
+    public AddAccountFragment getFragment() {
+        return mFragment;
+    }
+
     public AddAccountViewModel mViewModel;
+
+    public AddAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final LinearLayout container;
 

@@ -26,11 +26,11 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
       idToIndexMap.put(R.id.lbl_alternate_layout, 4);
    }
 
-   public AlternateLayoutBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
+   public AlternateLayoutBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, idToIndexMap));
    }
 
-   private AlternateLayoutBindingImpl(View view, androidx.databinding.f_2 bindingComponent, final Object[] bindings) {
+   private AlternateLayoutBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
       super(bindingComponent, view, (ConstraintLayout) bindings[0], (RadioButton) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
       this.rootLayout.setTag(null);
       this.radioButton.setTag(null);
@@ -108,7 +108,7 @@ public final class AlternateLayoutBindingImpl extends RadioItemBinding {
       }
 
       if ((0xeL & flags) != 0L) {
-         e1.ViewDataBinding.safeUnbox(this.radioButton, checked);
+         BindingAdapters.setChecked(this.radioButton, checked);
       }
 
       if ((flags & 0xcL) != 0L) {

@@ -15,7 +15,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthA
  */
 public abstract class AtmWithdrawalLimitChangeAuthAppBinding extends ViewDataBinding {
 
-    public ATMWithdrawalLimitChangeAuthAppFragment fragment;
+    protected ATMWithdrawalLimitChangeAuthAppFragment fragment;
+
+    public ATMWithdrawalLimitChangeAuthAppFragment getFragment() {
+        return fragment;
+    }
 
     public final Button cancelButton;
 

@@ -44,11 +44,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
       idToIndexMap.put(R.id.qr_frame, 15);
    }
 
-   public AtmWithdrawalLimitChangeAuthAppBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
+   public AtmWithdrawalLimitChangeAuthAppBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, idToIndexMap));
    }
 
-   private AtmWithdrawalLimitChangeAuthAppBindingImpl(View view, androidx.databinding.f_2 bindingComponent, final Object[] bindings) {
+   private AtmWithdrawalLimitChangeAuthAppBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
       super(bindingComponent, view, (Button) bindings[5], (ImageView) bindings[2], (ImageView) bindings[1], (Button) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[6]);
       this.nextButton.setTag(null);
       this.iconA.setTag(null);
@@ -193,7 +193,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
     * Delegates straight to the fragment, without the inline 500 ms check.
     */
    public static final class BackClickListener implements View.OnClickListener {
-      public ATMWithdrawalLimitChangeAuthAppFragment fragment;
+      protected ATMWithdrawalLimitChangeAuthAppFragment fragment;
+
+      public ATMWithdrawalLimitChangeAuthAppFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -206,7 +210,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
     * any other listener drops this one.
     */
    public static final class CancelClickListener implements View.OnClickListener {
-      public ATMWithdrawalLimitChangeAuthAppFragment fragment;
+      protected ATMWithdrawalLimitChangeAuthAppFragment fragment;
+
+      public ATMWithdrawalLimitChangeAuthAppFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -233,7 +241,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
    }
 
    public static final class FidoAppClickListener implements View.OnClickListener {
-      public ATMWithdrawalLimitChangeAuthAppFragment fragment;
+      protected ATMWithdrawalLimitChangeAuthAppFragment fragment;
+
+      public ATMWithdrawalLimitChangeAuthAppFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -284,7 +296,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
     * Delegates to onThrottledClick, without the inline 500 ms check the other listeners use.
     */
    public static final class NextButtonClickListener implements View.OnClickListener {
-      public ATMWithdrawalLimitChangeAuthAppFragment fragment;
+      protected ATMWithdrawalLimitChangeAuthAppFragment fragment;
+
+      public ATMWithdrawalLimitChangeAuthAppFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -293,7 +309,11 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
    }
 
    public static final class QrCodeClickListener implements View.OnClickListener {
-      public ATMWithdrawalLimitChangeAuthAppFragment fragment;
+      protected ATMWithdrawalLimitChangeAuthAppFragment fragment;
+
+      public ATMWithdrawalLimitChangeAuthAppFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {

@@ -20,9 +20,17 @@ public abstract class AtmWithdrawalLimitChangeBinding extends ViewDataBinding {
    /**
     * fragment and viewModel start null, since this constructor never sets them.
     */
-   public ATMWithdrawalLimitChangeFragment fragment;
+   protected ATMWithdrawalLimitChangeFragment fragment;
+
+   public ATMWithdrawalLimitChangeFragment getFragment() {
+     return fragment;
+   }
    public final TextView titleText;
-   public ATMWithdrawalLimitChangeViewModel viewModel;
+   protected ATMWithdrawalLimitChangeViewModel viewModel;
+
+   public ATMWithdrawalLimitChangeViewModel getViewModel() {
+     return viewModel;
+   }
 
    /**
     * Parameters are positional. backButton and closeIcon are both ImageView, and titleText and

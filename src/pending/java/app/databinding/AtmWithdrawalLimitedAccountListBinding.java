@@ -18,6 +18,10 @@ public abstract class AtmWithdrawalLimitedAccountListBinding extends ViewDataBin
 
     public ATMWithdrawalLimitedAccountListFragment mFragment;
 
+    public ATMWithdrawalLimitedAccountListFragment getFragment() {
+        return mFragment;
+    }
+
     public final RecyclerView accountList;
 
     public final ConstraintLayout layoutBody;

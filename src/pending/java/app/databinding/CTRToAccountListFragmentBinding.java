@@ -252,7 +252,11 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
 
     public static final class BackClickListener implements View.OnClickListener {
         // fragment
-        public CTRToAccountListFragment fragment;
+        protected CTRToAccountListFragment fragment;
+
+        public CTRToAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -262,7 +266,11 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
 
     public static final class ProcessClickListener implements View.OnClickListener {
         // fragment
-        public CTRToAccountListFragment fragment;
+        protected CTRToAccountListFragment fragment;
+
+        public CTRToAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -272,7 +280,11 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
 
     public static final class DeleteClickListener implements View.OnClickListener {
         // fragment
-        public CTRToAccountListFragment fragment;
+        protected CTRToAccountListFragment fragment;
+
+        public CTRToAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

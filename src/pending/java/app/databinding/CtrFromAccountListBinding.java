@@ -21,7 +21,15 @@ public abstract class CtrFromAccountListBinding extends ViewDataBinding {
 
     public CTRFromAccountListFragment mFragment;
 
+    public CTRFromAccountListFragment getFragment() {
+        return mFragment;
+    }
+
     public CTRFromAccountListViewModel mViewModel;
+
+    public CTRFromAccountListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final RecyclerView accountList;
 

@@ -223,7 +223,11 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public CTRFromAccountListFragment fragment;
+        protected CTRFromAccountListFragment fragment;
+
+        public CTRFromAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -234,7 +238,11 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
     }
 
     public static final class FragmentClickListener implements View.OnClickListener {
-        public CTRFromAccountListFragment fragment;
+        protected CTRFromAccountListFragment fragment;
+
+        public CTRFromAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -243,7 +251,11 @@ public final class CtrFromAccountListBinding2 extends CtrFromAccountListBinding 
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public CTRFromAccountListFragment fragment;
+        protected CTRFromAccountListFragment fragment;
+
+        public CTRFromAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {

@@ -28,8 +28,16 @@ public abstract class CtrPersonalConfirmCodeInputBinding extends ViewDataBinding
 
     public final EditText codeInput;
 
-    public CTRPersonalConfirmCodeInputViewModel viewModel;
-    public CTRPersonalConfirmCodeInputFragment fragment;
+    protected CTRPersonalConfirmCodeInputViewModel viewModel;
+
+    public CTRPersonalConfirmCodeInputViewModel getViewModel() {
+        return viewModel;
+    }
+    protected CTRPersonalConfirmCodeInputFragment fragment;
+
+    public CTRPersonalConfirmCodeInputFragment getFragment() {
+        return fragment;
+    }
 
     public CtrPersonalConfirmCodeInputBinding(Object obj, View view, Button cancelButton,
                                                  Button confirmButton, ImageView closeIcon,

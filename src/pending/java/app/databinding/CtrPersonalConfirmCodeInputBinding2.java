@@ -118,7 +118,11 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
      * transactionId as the message.
      */
     public static final class PublishClickListener implements View.OnClickListener {
-        public CTRPersonalConfirmCodeInputFragment fragment;
+        protected CTRPersonalConfirmCodeInputFragment fragment;
+
+        public CTRPersonalConfirmCodeInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -163,7 +167,11 @@ public final class CtrPersonalConfirmCodeInputBinding2 extends CtrPersonalConfir
      * dispatcher, then marks the view model as loading.
      */
     public static final class NextClickListener implements View.OnClickListener {
-        public CTRPersonalConfirmCodeInputFragment fragment;
+        protected CTRPersonalConfirmCodeInputFragment fragment;
+
+        public CTRPersonalConfirmCodeInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -134,7 +134,11 @@ public final class CtrRemitChangeBinding extends ItemBaseBinding {
   }
 
   public static final class ClickHandler implements View.OnClickListener {
-    public RemitChangeDialogFragment item;
+    protected RemitChangeDialogFragment item;
+
+    public RemitChangeDialogFragment getItem() {
+        return item;
+    }
 
     @Override
     public final void onClick(View arg0) {

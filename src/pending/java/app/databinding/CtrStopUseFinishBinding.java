@@ -253,7 +253,11 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
 
    // Click listeners
    public static final class HomeClickListener implements View.OnClickListener {
-      public CTRStopUseFinishFragment fragment;
+      protected CTRStopUseFinishFragment fragment;
+
+      public CTRStopUseFinishFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(final View view) {
@@ -282,7 +286,11 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
    }
 
    public static final class CloseClickListener implements View.OnClickListener {
-      public CTRStopUseFinishFragment fragment;
+      protected CTRStopUseFinishFragment fragment;
+
+      public CTRStopUseFinishFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(final View view) {

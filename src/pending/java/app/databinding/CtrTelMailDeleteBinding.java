@@ -21,8 +21,16 @@ public abstract class CtrTelMailDeleteBinding extends ViewDataBinding {
 
     public final RecyclerView personalList;
 
-    public CTRTelMailDeleteSelectFragment fragment;
-    public CTRTelMailDeleteViewModel viewModel;
+    protected CTRTelMailDeleteSelectFragment fragment;
+
+    public CTRTelMailDeleteSelectFragment getFragment() {
+        return fragment;
+    }
+    protected CTRTelMailDeleteViewModel viewModel;
+
+    public CTRTelMailDeleteViewModel getViewModel() {
+        return viewModel;
+    }
 
     public CtrTelMailDeleteBinding(Object Component, View view, ImageView backIcon, Button Button,RecyclerView RecyclerView) {
         // 1 matches the single observed slot, 0, that CtrTelMailDeleteBindingImpl registers.

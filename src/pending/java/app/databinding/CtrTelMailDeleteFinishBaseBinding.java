@@ -45,8 +45,16 @@ public abstract class CtrTelMailDeleteFinishBaseBinding extends ViewDataBinding 
      * Read by the subclass in f(). Its setters store the value here and then set a dirty bit, so
      * writing the field directly marks nothing.
      */
-    public CTRTelMailDeleteFinishViewModel viewModel;
-    public CTRTelMailDeleteFinishFragment fragment;
+    protected CTRTelMailDeleteFinishViewModel viewModel;
+
+    public CTRTelMailDeleteFinishViewModel getViewModel() {
+        return viewModel;
+    }
+    protected CTRTelMailDeleteFinishFragment fragment;
+
+    public CTRTelMailDeleteFinishFragment getFragment() {
+        return fragment;
+    }
 
     public CtrTelMailDeleteFinishBaseBinding(Object _bindingComponent, View _root, ImageView backButton, Button homeButton, ImageView successImage, TextView detailText, TextView titleText, TextView messageText, RecyclerView utilizationList, TextView secondaryText) {
         // 4 is the local field count given to ViewDataBinding. The subclass registers LiveData

@@ -208,7 +208,11 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         /**
          * Set in f() only from a non-null fragment. onClick uses it without a check.
          */
-        public CTRTelMailDeleteFinishFragment fragment;
+        protected CTRTelMailDeleteFinishFragment fragment;
+
+        public CTRTelMailDeleteFinishFragment getFragment() {
+                return fragment;
+        }
 
         /**
          * lastClickTime is shared with every other ClickDebouncer user. A click 400 ms after the
@@ -233,7 +237,11 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         /**
          * Set in f() only from a non-null fragment. onClick uses it without a check.
          */
-        public CTRTelMailDeleteFinishFragment fragment;
+        protected CTRTelMailDeleteFinishFragment fragment;
+
+        public CTRTelMailDeleteFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public void onClick(android.view.View arg0) {

@@ -17,7 +17,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailRegistFinish
  */
 public abstract class CtrTelMailRegistFinishBinding extends ViewDataBinding {
 
-    public CTRTelMailRegistFinishFragment fragment;
+    protected CTRTelMailRegistFinishFragment fragment;
+
+    public CTRTelMailRegistFinishFragment getFragment() {
+        return fragment;
+    }
 
     public final ImageView backImage;
 
@@ -37,7 +41,11 @@ public abstract class CtrTelMailRegistFinishBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public CTRTelMailRegistFinishViewModel viewModel;
+    protected CTRTelMailRegistFinishViewModel viewModel;
+
+    public CTRTelMailRegistFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The parameter order differs from the field order. Callers pass views in this order: back

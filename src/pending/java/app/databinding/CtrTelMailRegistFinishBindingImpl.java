@@ -18,7 +18,7 @@ import app.setting.callback.RegistFinishNextCoroutine;
 import app.setting.callback.TelMailFinishHomeCoroutine;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
-import e1.BindingAdapters;
+import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailRegistFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailRegistFinishViewModel;
@@ -304,7 +304,11 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
      */
     public static final class HomeClickListener implements View.OnClickListener {
 
-        public CTRTelMailRegistFinishFragment fragment;
+        protected CTRTelMailRegistFinishFragment fragment;
+
+        public CTRTelMailRegistFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -336,7 +340,11 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
 
     public static final class BackClickListener implements View.OnClickListener {
 
-        public CTRTelMailRegistFinishFragment fragment;
+        protected CTRTelMailRegistFinishFragment fragment;
+
+        public CTRTelMailRegistFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -351,7 +359,11 @@ public final class CtrTelMailRegistFinishBindingImpl extends CtrTelMailRegistFin
      */
     public static final class RemitClickListener implements View.OnClickListener {
 
-        public CTRTelMailRegistFinishFragment fragment;
+        protected CTRTelMailRegistFinishFragment fragment;
+
+        public CTRTelMailRegistFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

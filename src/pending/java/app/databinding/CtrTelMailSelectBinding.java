@@ -17,7 +17,15 @@ public abstract class CtrTelMailSelectBinding extends ViewDataBinding {
 
     public CTRTelMailSelectFragment mFragment;
 
+    public CTRTelMailSelectFragment getFragment() {
+        return mFragment;
+    }
+
     public CTRTelMailSelectViewModel mViewModel;
+
+    public CTRTelMailSelectViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final Button selectButton;
 

@@ -41,11 +41,11 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
       idToIndexMap.put(R.id.lbl_alternate_sign_list_des_text, 9);
    }
 
-   public CtrTelMailSelectBindingImpl(View view, androidx.databinding.f_2 bindingComponent) {
+   public CtrTelMailSelectBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent) {
        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, idToIndexMap));
    }
 
-   private CtrTelMailSelectBindingImpl(View view, androidx.databinding.f_2 bindingComponent, final Object[] bindings) {
+   private CtrTelMailSelectBindingImpl(View view, androidx.databinding.DataBindingComponent bindingComponent, final Object[] bindings) {
       super(bindingComponent, view, (Button) bindings[1], (View) bindings[5], (TextView) bindings[9], (TextView) bindings[8], (RecyclerView) bindings[6]);
       this.selectButton.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
@@ -235,7 +235,11 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
     * NullPointerException at getClass().
     */
    public static final class NextClickListener implements View.OnClickListener {
-      public CTRTelMailSelectFragment fragment;
+      protected CTRTelMailSelectFragment fragment;
+
+      public CTRTelMailSelectFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {

@@ -20,7 +20,11 @@ public abstract class CtrToAccountListBinding extends ViewDataBinding {
    public final RecyclerView accountList;
    public final ImageView arrowIcon;
    public final TextView descriptionText;
-   public CTRToAccountListFragment fragment;
+   protected CTRToAccountListFragment fragment;
+
+   public CTRToAccountListFragment getFragment() {
+     return fragment;
+   }
    public final ImageView leftIcon;
    public final Button nextButton;
    public final LinearLayout rootLayout;
@@ -28,7 +32,11 @@ public abstract class CtrToAccountListBinding extends ViewDataBinding {
    public final TextView titleText;
    public final TextView tipsText;
    public final View viewCtrToAccountLineBrankDivideLineOne;
-   public CTRToAccountListViewModel viewModel;
+   protected CTRToAccountListViewModel viewModel;
+
+   public CTRToAccountListViewModel getViewModel() {
+     return viewModel;
+   }
 
    /**
     * Parameters are positional. Swapping two of the same type (the ImageViews or the TextViews)

@@ -12,7 +12,11 @@ import app.ctr.setting.DeleteDialogFragment;
  * act on.
  */
 public abstract class DeleteDialogBaseBinding extends ViewDataBinding {
-    public DeleteDialogFragment dialogFragment;
+    protected DeleteDialogFragment dialogFragment;
+
+    public DeleteDialogFragment getDialogFragment() {
+        return dialogFragment;
+    }
     public final TextView primaryText;
     public final TextView secondaryText;
 

@@ -21,7 +21,11 @@ public abstract class DeleteDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView confirmText;
 
-  public DeleteDialogFragment2 dialog;
+  protected DeleteDialogFragment2 dialog;
+
+  public DeleteDialogFragment2 getDialog() {
+    return dialog;
+  }
 
   public DeleteDialogBinding(Object obj, View view, TextView cancelText, TextView confirmText) {
     // No observable fields are tracked.

@@ -144,7 +144,11 @@ public final class DeleteDialogBindingImpl extends DeleteDialogBinding {
   }
 
   public static final class CancelClickHandler implements View.OnClickListener {
-    public DeleteDialogFragment2 dialog;
+    protected DeleteDialogFragment2 dialog;
+
+    public DeleteDialogFragment2 getDialog() {
+        return dialog;
+    }
 
     @Override
     public final void onClick(View arg0) {
@@ -154,7 +158,11 @@ public final class DeleteDialogBindingImpl extends DeleteDialogBinding {
   }
 
   public static final class ConfirmClickHandler implements View.OnClickListener {
-    public DeleteDialogFragment2 dialog;
+    protected DeleteDialogFragment2 dialog;
+
+    public DeleteDialogFragment2 getDialog() {
+        return dialog;
+    }
 
     @Override
     public final void onClick(View arg0) {
@@ -170,7 +178,11 @@ public final class DeleteDialogBindingImpl extends DeleteDialogBinding {
   }
 
   public static final class DismissClickHandler implements View.OnClickListener {
-    public DeleteDialogFragment2 dialog;
+    protected DeleteDialogFragment2 dialog;
+
+    public DeleteDialogFragment2 getDialog() {
+        return dialog;
+    }
 
     @Override
     public final void onClick(View arg0) {

@@ -21,11 +21,19 @@ public abstract class HomeSettingBinding extends ViewDataBinding {
 
     public HomeSettingFragment mFragment;
 
+    public HomeSettingFragment getFragment() {
+        return mFragment;
+    }
+
     public final RecyclerView addToHomeList;
 
     public final RecyclerView inDisplayList;
 
     public HomeSettingViewModel mViewModel;
+
+    public HomeSettingViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public HomeSettingBinding(
         Object _bindingComponent,

@@ -9,7 +9,11 @@ import app.ctr.setting.RemitChangeDialogFragment;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {
     public final TextView labelView;
-    public RemitChangeDialogFragment item;
+    protected RemitChangeDialogFragment item;
+
+    public RemitChangeDialogFragment getItem() {
+        return item;
+    }
 
     public ItemBaseBinding(Object obj, View view, TextView textView) {
         // With 0 observable slots, a subclass cannot register any observer.

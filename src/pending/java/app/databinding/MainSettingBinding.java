@@ -15,6 +15,10 @@ public abstract class MainSettingBinding extends ViewDataBinding {
 
     public MainSettingFragment mFragment;
 
+    public MainSettingFragment getFragment() {
+        return mFragment;
+    }
+
     public MainSettingBinding(
         Object _bindingComponent,
         View _root,

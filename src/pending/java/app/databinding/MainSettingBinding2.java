@@ -151,7 +151,11 @@ public final class MainSettingBinding2 extends MainSettingBinding {
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MainSettingFragment fragment;
+        protected MainSettingFragment fragment;
+
+        public MainSettingFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -160,7 +164,11 @@ public final class MainSettingBinding2 extends MainSettingBinding {
     }
 
     public static final class SettingClickListener implements View.OnClickListener {
-        public MainSettingFragment fragment;
+        protected MainSettingFragment fragment;
+
+        public MainSettingFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {

@@ -17,12 +17,20 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTROneTimePasswordInpu
  */
 public abstract class OneTimePasswordInputBinding extends ViewDataBinding {
     public final Button firstButton;
-    public CTROneTimePasswordInputFragment fragment;
+    protected CTROneTimePasswordInputFragment fragment;
+
+    public CTROneTimePasswordInputFragment getFragment() {
+        return fragment;
+    }
     public final ImageView imageView;
     public final TextView messageView;
     public final EditText passwordInput;
     public final Button secondButton;
-    public CTROneTimePasswordInputViewModel viewModel;
+    protected CTROneTimePasswordInputViewModel viewModel;
+
+    public CTROneTimePasswordInputViewModel getViewModel() {
+        return viewModel;
+    }
 
     public OneTimePasswordInputBinding(Object obj, View view, Button button, Button button2, ImageView imageView, TextView textView, EditText editText) {
         // 4 is the count of observable slots a subclass may register. Registration ids must stay

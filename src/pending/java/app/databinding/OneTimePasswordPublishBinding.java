@@ -26,8 +26,16 @@ public abstract class OneTimePasswordPublishBinding extends ViewDataBinding {
   @NonNull
   public final TextView descriptionText;
 
-  public CTROneTimePasswordPublishFragment fragment;
-  public CTROneTimePasswordPublishViewModel viewModel;
+  protected CTROneTimePasswordPublishFragment fragment;
+
+  public CTROneTimePasswordPublishFragment getFragment() {
+    return fragment;
+  }
+  protected CTROneTimePasswordPublishViewModel viewModel;
+
+  public CTROneTimePasswordPublishViewModel getViewModel() {
+    return viewModel;
+  }
 
   public OneTimePasswordPublishBinding(Object obj, View view, Button publishButton,
                                               Button cancelButton, TextView descriptionText) {

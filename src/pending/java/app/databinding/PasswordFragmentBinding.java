@@ -18,7 +18,11 @@ public abstract class PasswordFragmentBinding extends ViewDataBinding {
     public final ImageView backImage;
     public final ConstraintLayout firstLayout;
     public final Switch firstSwitch;
-    public PasswordFragment fragment;
+    protected PasswordFragment fragment;
+
+    public PasswordFragment getFragment() {
+        return fragment;
+    }
     public final ImageView helpImage;
     public final ConstraintLayout headerLayout;
     public final Switch secondSwitch;
@@ -26,7 +30,11 @@ public abstract class PasswordFragmentBinding extends ViewDataBinding {
     public final Switch thirdSwitch;
     public final ConstraintLayout thirdLayout;
     public final Switch fourthSwitch;
-    public PasswordViewModel viewModel;
+    protected PasswordViewModel viewModel;
+
+    public PasswordViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Arguments map in this order: backImage, helpImage, headerLayout, the first to third layouts,

@@ -467,7 +467,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
      * Both switch areas log their own event name but call the same switchLockType.
      */
     public static final class SwitchPatternClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -480,7 +484,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -489,7 +497,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
     }
 
     public static final class SwitchPincodeClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -500,7 +512,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
     }
 
     public static final class PincodeToggleClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -519,7 +535,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
     }
 
     public static final class PasswordToggleClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -538,7 +558,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
     }
 
     public static final class EditPatternClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -557,7 +581,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
     }
 
     public static final class EditPincodeClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {
@@ -572,7 +600,11 @@ public final class PasswordFragmentBinding2 extends PasswordFragmentBinding {
     }
 
     public static final class ActionClickListener implements View.OnClickListener {
-        public PasswordFragment fragment;
+        protected PasswordFragment fragment;
+
+        public PasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(final View view) {

@@ -14,8 +14,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRPersonalConfirmCode
  * fields that subclasses fill through the setters.
  */
 public abstract class PersonalConfirmCodePublishBinding extends ViewDataBinding {
-    public CTRPersonalConfirmCodePublishViewModel viewModel;
-    public CTRPersonalConfirmCodePublishFragment fragment;
+    protected CTRPersonalConfirmCodePublishViewModel viewModel;
+
+    public CTRPersonalConfirmCodePublishViewModel getViewModel() {
+        return viewModel;
+    }
+    protected CTRPersonalConfirmCodePublishFragment fragment;
+
+    public CTRPersonalConfirmCodePublishFragment getFragment() {
+        return fragment;
+    }
     public final Button firstButton;
     public final Button secondButton;
     public final TextView messageText;

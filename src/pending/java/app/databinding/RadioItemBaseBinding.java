@@ -11,7 +11,11 @@ import app.ctr.setting.CtrAccountItem;
 
 public abstract class RadioItemBaseBinding extends ViewDataBinding {
     public final LinearLayout container;
-    public CtrAccountItem item;
+    protected CtrAccountItem item;
+
+    public CtrAccountItem getItem() {
+        return item;
+    }
     public final RadioButton radioButton;
     public final TextView subtitleView;
     public final TextView titleView;

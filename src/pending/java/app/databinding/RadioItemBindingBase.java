@@ -21,7 +21,11 @@ public abstract class RadioItemBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
     @Bindable
-    public RemitToItem viewModel;
+    protected RemitToItem viewModel;
+
+    public RemitToItem getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public final TextView titleText;
     @NonNull

@@ -14,7 +14,11 @@ import app.ctr.setting.HeaderViewModel;
  * Base for a radio row bound to a HeaderViewModel, whose subtitle is an AppCompatTextView.
  */
 public abstract class RadioRowBindingBase extends ViewDataBinding {
-    public HeaderViewModel item;
+    protected HeaderViewModel item;
+
+    public HeaderViewModel getItem() {
+        return item;
+    }
     public final LinearLayout rowLayout;
     public final RadioButton radioButton;
     public final TextView titleText;

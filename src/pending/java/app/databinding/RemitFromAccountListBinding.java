@@ -25,8 +25,16 @@ public abstract class RemitFromAccountListBinding extends ViewDataBinding {
 
     public final RecyclerView accountList;
 
-    public RemitFromAccountListViewModel viewModel;
-    public RemitFromAccountListFragment fragment;
+    protected RemitFromAccountListViewModel viewModel;
+
+    public RemitFromAccountListViewModel getViewModel() {
+        return viewModel;
+    }
+    protected RemitFromAccountListFragment fragment;
+
+    public RemitFromAccountListFragment getFragment() {
+        return fragment;
+    }
 
     public RemitFromAccountListBinding(Object obj, View view, ImageView backIcon,
                                           ImageView nextIcon, Button nextButton, RecyclerView accountList) {

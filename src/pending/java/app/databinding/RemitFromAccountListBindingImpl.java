@@ -219,7 +219,11 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
    * Moves to the remit-to account list and passes the chosen account.
    */
   public static final class NextClickHandler implements View.OnClickListener {
-    public RemitFromAccountListFragment fragment;
+    protected RemitFromAccountListFragment fragment;
+
+    public RemitFromAccountListFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(View arg0) {
@@ -254,7 +258,11 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
   }
 
   public static final class BackClickHandler implements View.OnClickListener {
-    public RemitFromAccountListFragment fragment;
+    protected RemitFromAccountListFragment fragment;
+
+    public RemitFromAccountListFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(View arg0) {
@@ -263,7 +271,11 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
   }
 
   public static final class CloseClickHandler implements View.OnClickListener {
-    public RemitFromAccountListFragment fragment;
+    protected RemitFromAccountListFragment fragment;
+
+    public RemitFromAccountListFragment getFragment() {
+        return fragment;
+    }
 
     @Override
     public final void onClick(View arg0) {

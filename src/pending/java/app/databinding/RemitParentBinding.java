@@ -15,7 +15,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRRemitParentFragment;
  * view. The fragment arrives through setFragment.
  */
 public abstract class RemitParentBinding extends ViewDataBinding {
-    public CTRRemitParentFragment fragment;
+    protected CTRRemitParentFragment fragment;
+
+    public CTRRemitParentFragment getFragment() {
+        return fragment;
+    }
     public final ImageView leftIcon;
     public final LinearLayout firstPanel;
     public final LinearLayout secondPanel;

@@ -44,8 +44,16 @@ public abstract class RemitToAccountListBinding extends ViewDataBinding {
 
     public final RecyclerView accountList;
 
-    public RemitToAccountListViewModel viewModel;
-    public RemitToAccountListFragment fragment;
+    protected RemitToAccountListViewModel viewModel;
+
+    public RemitToAccountListViewModel getViewModel() {
+        return viewModel;
+    }
+    protected RemitToAccountListFragment fragment;
+
+    public RemitToAccountListFragment getFragment() {
+        return fragment;
+    }
 
     public RemitToAccountListBinding(Object obj, View view, LinearLayout listLayout,
                                         ImageView backIcon, ImageView nextIcon, Button selectButton,

@@ -106,7 +106,11 @@ public final class RemitToAccountListBinding2 extends RemitToAccountListBinding 
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public RemitToAccountListFragment fragment;
+        protected RemitToAccountListFragment fragment;
+
+        public RemitToAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -118,7 +122,11 @@ public final class RemitToAccountListBinding2 extends RemitToAccountListBinding 
      * Shows the delete confirmation dialog, with a callback that holds the fragment.
      */
     public static final class DeleteClickListener implements View.OnClickListener {
-        public RemitToAccountListFragment fragment;
+        protected RemitToAccountListFragment fragment;
+
+        public RemitToAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -138,7 +146,11 @@ public final class RemitToAccountListBinding2 extends RemitToAccountListBinding 
     }
 
     public static final class ListItemClickListener implements View.OnClickListener {
-        public RemitToAccountListFragment fragment;
+        protected RemitToAccountListFragment fragment;
+
+        public RemitToAccountListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -31,7 +31,11 @@ public abstract class RemitteeBranchItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView accountNumberText;
 
-    public CtrAccountItem item;
+    protected CtrAccountItem item;
+
+    public CtrAccountItem getItem() {
+        return item;
+    }
 
     /**
      * Unlike most bindings here, the root view comes first and the binding component last.

@@ -31,7 +31,11 @@ public abstract class RemitteeBranchSelectItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView accountNumberText;
 
-    public CtrAccountItem item;
+    protected CtrAccountItem item;
+
+    public CtrAccountItem getItem() {
+        return item;
+    }
 
     /**
      * As in RemitteeBranchItemBinding, the root view comes first and the binding component last.

@@ -38,7 +38,11 @@ public abstract class RemitteeItemBinding2 extends ViewDataBinding {
    public final TextView firstText;
    public final TextView secondText;
    public final TextView thirdText;
-   public RemitToItem item;
+   protected RemitToItem item;
+
+   public RemitToItem getItem() {
+     return item;
+   }
 
    public abstract void setItem(final RemitToItem item);
 }

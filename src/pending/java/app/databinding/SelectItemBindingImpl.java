@@ -1,5 +1,7 @@
 package app.databinding;
 
+import adapters.BindingAdapters;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -13,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ctr.setting.FromAccountItem;
-import e1.BindingAdapters;
+import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import resources.DrawableLoader;
 
@@ -210,7 +212,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             this.boundImage.setImageDrawable(drawable);
         }
         if ((dirtyFlags & 100L) != 0) {
-            e1.ViewDataBinding.safeUnbox(this.selectRadio, z);
+            BindingAdapters.setChecked(this.selectRadio, z);
         }
         if ((dirtyFlags & 97L) != 0) {
             BindingAdapters.setText(this.subtitle, str4);

@@ -18,6 +18,10 @@ public abstract class SettingItemBinding extends ViewDataBinding {
 
     public CtrAccountItem mItem;
 
+    public CtrAccountItem getItem() {
+        return mItem;
+    }
+
     public final RadioButton radioButton;
 
     public final TextView titleText;

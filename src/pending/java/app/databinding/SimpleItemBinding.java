@@ -17,6 +17,10 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
 
     public AccountInfoState mItem;
 
+    public AccountInfoState getItem() {
+        return mItem;
+    }
+
     public final TextView titleText;
 
     public final TextView subtitleText;

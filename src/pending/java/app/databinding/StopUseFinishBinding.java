@@ -21,11 +21,19 @@ public abstract class StopUseFinishBinding extends ViewDataBinding {
     @NonNull
     public final Button confirmButton;
     @Bindable
-    public CTRStopUseFinishFragment fragment;
+    protected CTRStopUseFinishFragment fragment;
+
+    public CTRStopUseFinishFragment getFragment() {
+        return fragment;
+    }
     @NonNull
     public final ImageView image;
     @Bindable
-    public CTRStopUseFinishViewModel viewModel;
+    protected CTRStopUseFinishViewModel viewModel;
+
+    public CTRStopUseFinishViewModel getViewModel() {
+        return viewModel;
+    }
     @NonNull
     public final TextView messageText;
     @NonNull

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ctr.setting.DeleteFinishItem;
-import e1.BindingAdapters;
+import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 public final class SummaryItemBindingImpl extends SummaryItemBinding {

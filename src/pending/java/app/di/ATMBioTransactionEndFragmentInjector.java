@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionEndFragment;
-import app.viewmodel5.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Members injector for {@link ATMBioTransactionEndFragment}.

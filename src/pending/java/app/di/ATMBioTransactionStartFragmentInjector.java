@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.viewmodel5.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionStartFragment;
 
 /**

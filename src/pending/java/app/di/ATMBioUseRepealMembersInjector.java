@@ -1,11 +1,11 @@
 package app.di;
 
-import cylazo.CylaZoViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFragment;
 
 /**
- * Injects ATMBioUseRepealFragment with an CylaZoViewModelFactory, the analytics helper and
+ * Injects ATMBioUseRepealFragment with a ViewModelFactory, the analytics helper and
  * the scoped component view-model factory.
  */
 public final class ATMBioUseRepealMembersInjector implements AndroidInjector {
@@ -25,7 +25,7 @@ public final class ATMBioUseRepealMembersInjector implements AndroidInjector {
         // Wrong target types throw ClassCastException here.
         ATMBioUseRepealFragment fragment = (ATMBioUseRepealFragment) target;
         // A new factory is created per call over the scoped providers.
-        fragment.mViewModelFactory = new CylaZoViewModelFactory(scopeComponent.viewModelProviders());
+        fragment.mViewModelFactory = new ViewModelFactory(scopeComponent.viewModelProviders());
         fragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
         fragment.mFidoViewModelFactory = scopeComponent.viewModelFactory();
     }

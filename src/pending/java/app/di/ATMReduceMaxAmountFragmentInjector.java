@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment;
-import app.viewmodel5.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class ATMReduceMaxAmountFragmentInjector implements AndroidInjector {
     public final AppComponent2 appComponent;

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitedAccountListFragment;
-import settings.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Sets the list fragment's presenter factory, component factory and analytics field from both
@@ -19,9 +19,9 @@ public final class ATMWithdrawalLimitedAccountListFragmentInjector implements An
 
     @Override
     public final void inject(ATMWithdrawalLimitedAccountListFragment fragment) {
-        // A new AddAccountPresenterFactory is built over viewModelProviders() per call.
+        // A new ViewModelFactory is built over viewModelProviders() per call.
         // CTROneTimePasswordInputFragment uses the same type.
-        fragment.viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        fragment.viewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         fragment.mComponentViewModelFactory = this.module.viewModelFactory();
         fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }

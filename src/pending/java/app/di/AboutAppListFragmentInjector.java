@@ -1,11 +1,11 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.menu.MenuViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment;
 
 /**
- * Fills AboutAppListFragment with a MenuViewModelFactory and the appPreferences instance.
+ * Fills AboutAppListFragment with a ViewModelFactory and the appPreferences instance.
  */
 public final class AboutAppListFragmentInjector implements AndroidInjector<AboutAppListFragment> {
   public final AppComponent2 appComponent;
@@ -23,7 +23,7 @@ public final class AboutAppListFragmentInjector implements AndroidInjector<About
   @Override
   public void inject(AboutAppListFragment instance) {
     // Rebuilt on every inject over the activity component's viewModelProviders().
-    instance.viewModelFactory = new MenuViewModelFactory(activityComponent.viewModelProviders());
+    instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

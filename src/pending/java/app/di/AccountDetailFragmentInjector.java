@@ -1,6 +1,6 @@
 package app.di;
 
-import app.setting.viewmodel.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment;
 
@@ -19,8 +19,8 @@ public final class AccountDetailFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object injected) {
         AccountDetailFragment accountDetailFragment = (AccountDetailFragment) injected;
-        // A new AddAccountPresenterFactory wraps viewModelProviders() each time inject() runs.
-        accountDetailFragment.viewModelFactory = new AddAccountPresenterFactory(fragmentComponent.viewModelProviders());
+        // A new ViewModelFactory wraps viewModelProviders() each time inject() runs.
+        accountDetailFragment.viewModelFactory = new ViewModelFactory(fragmentComponent.viewModelProviders());
         accountDetailFragment.firebaseAnalyticsHelper = appComponent.appPreferences.get();
         // listAdapter is filled from appComponent.accountProvider.
         accountDetailFragment.listAdapter = appComponent.accountProvider.get();

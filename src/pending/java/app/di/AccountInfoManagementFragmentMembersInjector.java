@@ -1,6 +1,6 @@
 package app.di;
 
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment;
 
@@ -28,9 +28,9 @@ public final class AccountInfoManagementFragmentMembersInjector implements Andro
   }
 
   private void injectViewModelFactory(AccountInfoManagementFragment instance) {
-    // A new AddAccountPresenterFactory is built over holder.viewModelProviders() on each inject
+    // A new ViewModelFactory is built over holder.viewModelProviders() on each inject
     // call.
-    instance.viewModelFactory = new AddAccountPresenterFactory(holder.viewModelProviders());
+    instance.viewModelFactory = new ViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectComponentViewModelFactory(AccountInfoManagementFragment instance) {

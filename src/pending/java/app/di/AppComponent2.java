@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.analytics.AnalyticsTracker;
 import app.dialog2.RsaEncryptor;
-import app.error.ErrorUtil;
+import app.util.ErrorUtil;
 import app.factory2.ApiClient;
 import app.factory2.MoshiProvider;
 import app.factory2.RepositoryProvider;

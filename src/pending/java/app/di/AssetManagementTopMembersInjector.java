@@ -1,6 +1,6 @@
 package app.di;
 
-import app.viewmodel.factory2.MapViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment;
 
@@ -14,14 +14,14 @@ public final class AssetManagementTopMembersInjector implements AndroidInjector 
   }
 
   /**
-   * Fills three fields: a new MapViewModelFactory, appPreferences from the component, and
+   * Fills three fields: a new ViewModelFactory, appPreferences from the component, and
    * componentViewModelFactory from module.viewModelFactory(). Earlier fields stay set if a later
    * step throws.
    */
   @java.lang.Override
   public void inject(Object instance) {
     ((AssetManagementTopFragment) instance).mViewModelFactory =
-        new MapViewModelFactory(
+        new ViewModelFactory(
             module.viewModelProviders()
         );
     ((AssetManagementTopFragment) instance).mFirebaseAnalyticsHelper =

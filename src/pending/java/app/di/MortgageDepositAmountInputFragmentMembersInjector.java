@@ -1,6 +1,6 @@
 package app.di;
 
-import app.mortgage.viewmodel.MortgageViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositAmountInputFragment;
 
@@ -22,9 +22,9 @@ public final class MortgageDepositAmountInputFragmentMembersInjector implements 
         // A null instance gets through the cast and then fails with an NPE on this first
         // assignment.
         target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
-        // Each call builds a new MortgageViewModelFactory, so factories are never shared between
+        // Each call builds a new ViewModelFactory, so factories are never shared between
         // fragments.
-        target.mViewModelFactory = new MortgageViewModelFactory(this.module.viewModelProviders());
+        target.mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         target.mComponentViewModelFactory = this.module.viewModelFactory();
     }
 }

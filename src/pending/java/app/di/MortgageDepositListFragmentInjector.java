@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.viewmodel2.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositListFragment;
 
 /**

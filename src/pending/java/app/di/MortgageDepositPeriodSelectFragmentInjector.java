@@ -1,6 +1,6 @@
 package app.di;
 
-import app.mortgage.viewmodel.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositPeriodSelectFragment;
 

@@ -2,10 +2,10 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageMaturityHandlingChangeFinishFragment;
-import mortgage.MortgageViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
- * Injects the maturity-handling-change finish fragment with a MortgageViewModelFactory and the
+ * Injects the maturity-handling-change finish fragment with a ViewModelFactory and the
  * analytics helper.
  */
 public final class MortgageMaturityHandlingChangeFinishMembersInjector implements AndroidInjector {
@@ -24,8 +24,8 @@ public final class MortgageMaturityHandlingChangeFinishMembersInjector implement
     public final void inject(Object target) {
         // The cast throws ClassCastException for any other target.
         MortgageMaturityHandlingChangeFinishFragment fragment = (MortgageMaturityHandlingChangeFinishFragment) target;
-        // A new MortgageViewModelFactory is created on each inject call.
-        fragment.viewModelFactory = new MortgageViewModelFactory(scopeComponent.viewModelProviders());
+        // A new ViewModelFactory is created on each inject call.
+        fragment.viewModelFactory = new ViewModelFactory(scopeComponent.viewModelProviders());
         fragment.analyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageMaturityHandlingSelectFragment;
-import app.viewmodel2.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class MortgageMaturityHandlingSelectFragmentInjector implements AndroidInjector {
     public final AppComponent2 appComponent;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.mortgage.viewmodel.MortgageViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageNewDepositFragment;
 
@@ -20,8 +20,8 @@ public final class MortgageNewDepositFragmentMembersInjector implements AndroidI
     public final void inject(Object instance) {
         final MortgageNewDepositFragment target = (MortgageNewDepositFragment) instance;
         // A null instance gets through the cast and then fails with an NPE here. Each call builds
-        // a new MortgageViewModelFactory.
-        target.mViewModelFactory = new MortgageViewModelFactory(this.module.viewModelProviders());
+        // a new ViewModelFactory.
+        target.mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
         target.mComponentViewModelFactory = this.module.viewModelFactory();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment;
-import app.viewmodel2.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Members injector for {@link MortgagePaybackFinishFragment}.

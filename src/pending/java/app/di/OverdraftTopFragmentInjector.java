@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment;
-import overdraft.OverdraftViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Sets the overdraft screen's two view-model factories and its analytics field.
@@ -18,9 +18,9 @@ public final class OverdraftTopFragmentInjector implements AndroidInjector<Overd
 
     @Override
     public final void inject(OverdraftTopFragment overdraftTopFragment) {
-        // A new OverdraftViewModelFactory is built per call, wrapping viewModelProviders().
+        // A new ViewModelFactory is built per call, wrapping viewModelProviders().
         // componentViewModelFactory below comes from the module directly.
-        overdraftTopFragment.mViewModelFactory = new OverdraftViewModelFactory(this.module.viewModelProviders());
+        overdraftTopFragment.mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         overdraftTopFragment.mComponentViewModelFactory = this.module.viewModelFactory();
         overdraftTopFragment.firebaseAnalyticsHelper = this.component.appPreferences.get();
     }

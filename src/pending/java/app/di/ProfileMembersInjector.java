@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import mortgage.callbacks.MortgageDepositContractListFragment;
-import app.viewmodel2.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Injects MortgageDepositContractListFragment from the activity component alone. No

@@ -3,11 +3,11 @@ package app.di;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnConfirmInputFragment;
-import overdraft.OverdraftViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Sets the same fields as the RemitSendParentFragment injector, plus viewModelFactory, which wraps
- * holder.viewModelProviders() in an OverdraftViewModelFactory.
+ * holder.viewModelProviders() in a ViewModelFactory.
  */
 public final class ReturnConfirmInputFragmentMembersInjector implements AndroidInjector<ReturnConfirmInputFragment> {
   public final AppComponent2 component;
@@ -30,8 +30,8 @@ public final class ReturnConfirmInputFragmentMembersInjector implements AndroidI
   }
 
   private void injectViewModelFactory(ReturnConfirmInputFragment instance) {
-    // A new OverdraftViewModelFactory is created per inject call.
-    instance.mViewModelFactory = new OverdraftViewModelFactory(holder.viewModelProviders());
+    // A new ViewModelFactory is created per inject call.
+    instance.mViewModelFactory = new ViewModelFactory(holder.viewModelProviders());
   }
 
   private void injectFirebaseAnalyticsHelper(ReturnConfirmInputFragment instance) {

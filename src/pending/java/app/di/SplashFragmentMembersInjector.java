@@ -1,6 +1,6 @@
 package app.di;
 
-import app.splash.SplashViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.splash.ui.SplashFragment;
 
@@ -20,9 +20,9 @@ public final class SplashFragmentMembersInjector implements AndroidInjector<Spla
 
     @Override
     public final void inject(SplashFragment instance) {
-        // A new SplashViewModelFactory is built per call, wrapping appComponent1's view model
+        // A new ViewModelFactory is built per call, wrapping appComponent1's view model
         // providers.
-        instance.viewModelFactory = new SplashViewModelFactory(appComponent1.viewModelProviders());
+        instance.viewModelFactory = new ViewModelFactory(appComponent1.viewModelProviders());
         instance.appConfig = appComponent.transferRouteProvider.get();
         instance.prefManager = appComponent.accountProvider.get();
         instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();

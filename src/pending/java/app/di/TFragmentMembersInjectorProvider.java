@@ -1,7 +1,7 @@
 package app.di;
 
 import app.dialog.PinCodeDialog;
-import app.viewmodel7.ViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 
 /**

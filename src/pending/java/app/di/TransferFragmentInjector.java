@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import app.remit.handlers.RemitTopFragment;
-import app.remit.history.RemitViewModelFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Injects RemitTopFragment despite the class name; the type argument, not the name, decides which
@@ -25,7 +25,7 @@ public final class TransferFragmentInjector implements AndroidInjector<RemitTopF
   public void inject(RemitTopFragment instance) {
     instance.analyticsHelper = appComponent.appPreferences.get();
     // A new factory is created on every inject call.
-    instance.viewModelFactory = new RemitViewModelFactory(activityComponent.viewModelProviders());
+    instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     instance.accountComponentViewModelFactory = activityComponent.viewModelFactory();
   }
 }

@@ -15,7 +15,7 @@ import app.dialog2.BaseDialogFragment
 import app.dialog2.DialogBackKeyHelper
 import app.listener.BackKeyListener
 import app.realm.model.AdapterStrings
-import app.viewmodel7.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PinCodeViewModel

@@ -1,7 +1,7 @@
 package app.realm
 
 import app.analytics.CrashLogger
-import common.ErrorType
+import app.realm.RealmErrorKind as ErrorType
 import app.text.format.FormatUtils
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache

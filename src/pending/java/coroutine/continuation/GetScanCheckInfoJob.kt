@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.dialog2.ErrorCategory
 import errors.ErrorDetailInfo
 import app.dialog2.ErrorCode

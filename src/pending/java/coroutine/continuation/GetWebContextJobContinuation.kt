@@ -1,7 +1,7 @@
 package coroutine.continuation
 
 import androidx.fragment.app.Fragment
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import errors.ErrorDetailInfo

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlinx.coroutines.CoroutineScope
 import app.bank.info.AccountAuthInfo
 import app.bank.info.AccountInfoCache
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 
 /**

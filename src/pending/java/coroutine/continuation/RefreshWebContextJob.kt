@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.dialog2.ErrorCode
 import dialog.ErrorDetailInfo
 import dialog.ErrorType
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import screen.ScreenId
 import common.ApiResponse
 import kotlin.jvm.internal.Ref

@@ -18,7 +18,7 @@ import app.dialog2.BaseFragment
 import app.detail.UsageConfirmationAdapter
 import app.detail.UsageConfirmationItem
 import app.mortgage.databinding.FragmentMortgageDepositUseStateListBinding
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositListFragment

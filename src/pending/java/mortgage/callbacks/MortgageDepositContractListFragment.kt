@@ -16,7 +16,7 @@ import app.detail.ContractInfoItem
 import app.dispatch3.LiveDataObserver
 import app.dialog2.BaseFragment
 import app.mortgage.databinding.DepositListBinding
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

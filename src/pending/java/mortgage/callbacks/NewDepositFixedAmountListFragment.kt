@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
 import databinding.FragmentMortgageNewDepositFixedAmountBinding
 import app.dispatch3.LiveDataObserver
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

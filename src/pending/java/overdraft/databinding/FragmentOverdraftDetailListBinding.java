@@ -24,7 +24,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import click.ClickGuard;
 import app.dialog2.BaseDialogFragment;
-import e1.b_2;
+import adapters.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import overdraft.task.ChangeYearCoroutine;
 import handler.ViewHandler;
@@ -334,13 +335,13 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
             this.previousYearLayout.setVisibility(previousYearVisibility);
         }
         if ((flags & 0xD0L) != 0x0L) {
-            ViewDataBinding.safeUnbox(this.transactionSwitch, switchChecked);
+            BindingAdapters.setChecked(this.transactionSwitch, switchChecked);
         }
         // The write-back listener is attached only on a full rebind, not on each model change. It
         // reads binding.viewModel at click time, so replacing the view model needs no
         // reattachment.
         if ((flags & 0x80L) != 0x0L) {
-            ViewDataBinding.safeUnbox(this.transactionSwitch, this.switchCheckedListener);
+            CompoundButtonBindingAdapter.setListeners(this.transactionSwitch, null, this.switchCheckedListener);
         }
         if ((flags & 0xC1L) != 0x0L) {
             BindingAdapters.setText(this.yearText, year);
@@ -357,7 +358,11 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
      */
     public static final class NextYearClickListener implements View.OnClickListener
     {
-        public OverdraftDetailListFragment fragment;
+        protected OverdraftDetailListFragment fragment;
+
+        public OverdraftDetailListFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -387,7 +392,11 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     
     public static final class PreviousYearClickListener implements View.OnClickListener
     {
-        public OverdraftDetailListFragment fragment;
+        protected OverdraftDetailListFragment fragment;
+
+        public OverdraftDetailListFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -417,7 +426,11 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
      */
     public static final class SortByDateClickListener implements View.OnClickListener
     {
-        public OverdraftDetailListFragment fragment;
+        protected OverdraftDetailListFragment fragment;
+
+        public OverdraftDetailListFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {
@@ -472,7 +485,11 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
      */
     public static final class YearSelectClickListener implements View.OnClickListener
     {
-        public OverdraftDetailListFragment fragment;
+        protected OverdraftDetailListFragment fragment;
+
+        public OverdraftDetailListFragment getFragment() {
+                return fragment;
+        }
         
         @Override
         public final void onClick(final View view) {

@@ -22,9 +22,17 @@ public abstract class OverdraftDetailFragmentBinding extends ViewDataBinding {
     /**
      * Set only through the abstract setFragment; the same goes for viewModel through setViewModel.
      */
-    public OverdraftDetailListFragment fragment;
+    protected OverdraftDetailListFragment fragment;
 
-    public OverdraftDetailListViewModel viewModel;
+    public OverdraftDetailListFragment getFragment() {
+        return fragment;
+    }
+
+    protected OverdraftDetailListViewModel viewModel;
+
+    public OverdraftDetailListViewModel getViewModel() {
+        return viewModel;
+    }
 
     public final RelativeLayout topLayout;
 

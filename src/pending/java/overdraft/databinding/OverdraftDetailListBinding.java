@@ -17,7 +17,11 @@ public abstract class OverdraftDetailListBinding extends ViewDataBinding {
    * Assigned through setViewModel; the implementation observes a single field of it, isEmpty, as
    * field id 0.
    */
-  public OverdraftDetailListViewModel viewModel;
+  protected OverdraftDetailListViewModel viewModel;
+
+  public OverdraftDetailListViewModel getViewModel() {
+    return viewModel;
+  }
 
   /**
    * The implementation passes emptyText from slot 1 and recyclerView from slot 2 of its view

@@ -18,6 +18,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
  */
 public abstract class OverdraftPagerBinding extends ViewDataBinding {
     public ReturnAmountInputFragment mFragment;
+
+    public ReturnAmountInputFragment getFragment() {
+        return mFragment;
+    }
     public OverdraftPagerViewModel mViewModel;
     public final Button btnPayBackNow;
     public final ImageView btnCloseOverlay;

@@ -225,7 +225,11 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
      * the others for 500 ms.
      */
     public static final class CloseClickListener implements View.OnClickListener {
-        public OverdraftTopFragment fragment;
+        protected OverdraftTopFragment fragment;
+
+        public OverdraftTopFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -243,7 +247,11 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
     }
 
     public static final class SeeDetailClickListener implements View.OnClickListener {
-        public OverdraftTopFragment fragment;
+        protected OverdraftTopFragment fragment;
+
+        public OverdraftTopFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -267,7 +275,11 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
     }
 
     public static final class NaviClickListener implements View.OnClickListener {
-        public OverdraftTopFragment fragment;
+        protected OverdraftTopFragment fragment;
+
+        public OverdraftTopFragment getFragment() {
+                return fragment;
+        }
 
         /**
          * Not debounced here, unlike the other three buttons.
@@ -279,7 +291,11 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
     }
 
     public static final class PayBackClickListener implements View.OnClickListener {
-        public OverdraftTopFragment fragment;
+        protected OverdraftTopFragment fragment;
+
+        public OverdraftTopFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -91,13 +91,13 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
         sViewsWithIds.put(R.id.lbl_pay_back_amount_text, 16);
     }
 
-    public ReturnAmountInputFragmentBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public ReturnAmountInputFragmentBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 17 is the total slot count: the bound views in slots 0–7 plus the ids in slots 8–16
         // listed in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    private ReturnAmountInputFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReturnAmountInputFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot. A layout change that puts another kind
         // of view at an index fails here with ClassCastException.
         super(bindingComponent, root, (Button) bindings[7], (ImageView) bindings[11], (TextView) bindings[2],

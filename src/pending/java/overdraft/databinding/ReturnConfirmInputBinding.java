@@ -16,7 +16,15 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewMo
  */
 public abstract class ReturnConfirmInputBinding extends ViewDataBinding {
     public OverdraftPagerViewModel mViewModel;
+
+    public OverdraftPagerViewModel getViewModel() {
+        return mViewModel;
+    }
     public ReturnConfirmInputFragment mFragment;
+
+    public ReturnConfirmInputFragment getFragment() {
+        return mFragment;
+    }
     public final Button confirmButton;
     public final ImageView iconImage;
     public final TextView lblBorrowingBalanceEtc;

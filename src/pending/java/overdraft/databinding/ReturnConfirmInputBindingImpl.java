@@ -59,13 +59,13 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
         sViewsWithIds.put(R.id.lbl_pay_back_amount_text, 11);
     }
 
-    public ReturnConfirmInputBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public ReturnConfirmInputBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 12 slots in total: bound views in slots 0–2 and the ids in slots 3–11 from
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ReturnConfirmInputBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ReturnConfirmInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[2], (ImageView) bindings[4], (TextView) bindings[8],
                 (TextView) bindings[1], (TextView) bindings[5]);
         confirmButton.setTag(null);

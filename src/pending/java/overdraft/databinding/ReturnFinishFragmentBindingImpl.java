@@ -283,7 +283,11 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
     }
 
     public static final class OnClickListenerImpl implements View.OnClickListener {
-        public ReturnFinishViewFragment fragment;
+        protected ReturnFinishViewFragment fragment;
+
+        public ReturnFinishViewFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

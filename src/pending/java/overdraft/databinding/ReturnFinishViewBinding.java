@@ -18,7 +18,15 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewMo
  */
 public abstract class ReturnFinishViewBinding extends ViewDataBinding {
     public ReturnFinishViewFragment mFragment;
+
+    public ReturnFinishViewFragment getFragment() {
+        return mFragment;
+    }
     public OverdraftPagerViewModel mViewModel;
+
+    public OverdraftPagerViewModel getViewModel() {
+        return mViewModel;
+    }
     public final Button confirmButton;
     public final ImageView iconImage;
     public final TextView lblPlainLoanFinishViewAutoshrinkTextView2;

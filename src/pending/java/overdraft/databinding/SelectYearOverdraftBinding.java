@@ -703,7 +703,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
     }
 
     public static final class NextIntervalClickListener implements android.view.View.OnClickListener {
-        public SelectYearDialogFragment fragment;
+        protected SelectYearDialogFragment fragment;
+
+        public SelectYearDialogFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -738,7 +742,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         }
     }
     public static final class DismissClickListener implements android.view.View.OnClickListener {
-        public SelectYearDialogFragment fragment;
+        protected SelectYearDialogFragment fragment;
+
+        public SelectYearDialogFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -746,7 +754,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         }
     }
     public static final class YearClickListener implements android.view.View.OnClickListener {
-        public SelectYearDialogFragment fragment;
+        protected SelectYearDialogFragment fragment;
+
+        public SelectYearDialogFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -784,7 +796,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         }
     }
     public static final class CancelClickListener implements android.view.View.OnClickListener {
-        public SelectYearDialogFragment fragment;
+        protected SelectYearDialogFragment fragment;
+
+        public SelectYearDialogFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -803,7 +819,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         }
     }
     public static final class PreviousIntervalClickListener implements android.view.View.OnClickListener {
-        public SelectYearDialogFragment fragment;
+        protected SelectYearDialogFragment fragment;
+
+        public SelectYearDialogFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {
@@ -830,7 +850,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
         }
     }
     public static final class OkClickListener implements android.view.View.OnClickListener {
-        public SelectYearDialogFragment fragment;
+        protected SelectYearDialogFragment fragment;
+
+        public SelectYearDialogFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(android.view.View view) {

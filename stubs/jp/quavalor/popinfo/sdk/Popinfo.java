@@ -4,6 +4,8 @@ package jp.quavalor.popinfo.sdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -17,19 +19,27 @@ public final class Popinfo {
     private Popinfo() {
     }
 
-    /** Starts the SDK: creates the user id once and hands it to the app's callback. */
+    /**
+     * Starts the SDK: creates the user id once and hands it to the app's callback. On the first
+     * start the SDK asks the user to opt in to push messages; the stand-in has no such dialog and
+     * reports the question as answered with yes (posted to the main thread, as after a dialog).
+     */
     public static void start(Context context) {
         if (context == null) {
             return;
         }
         String userId = getUserId(context);
-        if (userId == null) {
+        boolean firstStart = userId == null;
+        if (firstStart) {
             userId = UUID.randomUUID().toString();
             PopinfoStore.prefs(context).edit().putString("user_id", userId).apply();
         }
         PopinfoBaseCallback callback = PopinfoStore.callback(context);
         if (callback != null) {
             callback.onGotPopinfoId(context, userId);
+            if (firstStart) {
+                new Handler(Looper.getMainLooper()).post(() -> callback.onOptInEnded(context, true, true));
+            }
         }
     }
 

@@ -12,4 +12,6 @@ class ApiResponse(
 ) {
     val hasError: Boolean
         get() = error != null
+
+    fun hasError(): Boolean = error != null
 }

@@ -9,23 +9,28 @@ package app.api.request2
 open class BaseRequest {
 
     val headers: Map<String, String>
-        get() = collectFields().first
+        get() = readFields().first
 
     val formFields: Map<String, String?>
-        get() = collectFields().second
+        get() = readFields().second
 
     /**
      * Called once the properties are set; reads them, so that a property that can't be read fails
      * here rather than in the call.
      */
     fun build() {
-        collectFields()
+        readFields()
     }
+
+    /** build(), under the other names some callers use. */
+    fun prepare() = build()
+
+    fun collectFields() = build()
 
     /**
      * Reads the annotated properties of this request, from the subclass up to BaseRequest.
      */
-    private fun collectFields(): Pair<Map<String, String>, Map<String, String?>> {
+    private fun readFields(): Pair<Map<String, String>, Map<String, String?>> {
         val headerMap = LinkedHashMap<String, String>()
         val fieldMap = LinkedHashMap<String, String?>()
         var type: Class<*>? = javaClass

@@ -15,6 +15,10 @@ import app.atm.TableRow;
 public abstract class AbstractAccountLabelBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public TableRow mAccountInfo;
+
+    public TableRow getAccountInfo() {
+        return mAccountInfo;
+    }
     public final TextView titleText;
     public final TextView valueText;
 

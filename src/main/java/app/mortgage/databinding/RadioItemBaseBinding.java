@@ -19,7 +19,11 @@ public abstract class RadioItemBaseBinding extends ViewDataBinding {
     public final RadioButton radioButton;
     public final TextView titleText;
     public final AppCompatTextView priceText;
-    public TermDepositRateViewModel item;
+    protected TermDepositRateViewModel item;
+
+    public TermDepositRateViewModel getItem() {
+        return item;
+    }
 
     public RadioItemBaseBinding(Object obj, View view,
             ConstraintLayout rootLayout,

@@ -19,7 +19,11 @@ public abstract class RadioItemBinding extends ViewDataBinding {
   public final RadioButton radioButton;
   public final TextView labelText;
 
-  public MaturityHandlingSelectItem viewModel;
+  protected MaturityHandlingSelectItem viewModel;
+
+  public MaturityHandlingSelectItem getViewModel() {
+    return viewModel;
+  }
 
   public RadioItemBinding(Object obj, View view, ConstraintLayout constraintLayout,
       RadioButton radioButton, TextView textView) {

@@ -8,7 +8,7 @@ import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
@@ -629,14 +629,14 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 if (atmWithdrawalLimitChangeViewModel2 != null) {
                     Context context = aTMWithdrawalLimitChangeFragment.getActivity();
                     h_2.c(context);
-                    k_2<Boolean> isNextEnabled = atmWithdrawalLimitChangeViewModel2.isNextEnabled;
+                    ObservableField<Boolean> isNextEnabled = atmWithdrawalLimitChangeViewModel2.isNextEnabled;
                     // Gaining focus only disables Next and returns, with no validation or
                     // reformatting.
                     if (hasFocus) {
                         isNextEnabled.f(Boolean.FALSE);
                         return;
                     }
-                    k_2 amountField = atmWithdrawalLimitChangeViewModel2.amount;
+                    ObservableField amountField = atmWithdrawalLimitChangeViewModel2.amount;
                     String amountText = (String) amountField.b;
                     // Both null and "" count as empty. Next is disabled, the error is hidden and
                     // the amount is left unformatted.

@@ -2,8 +2,8 @@ package app.api.request
 
 import app.analytics.CrashLogger
 import app.factory2.ResponseHandler
-import h3.y_2
-import ic.f0_2
+import com.squareup.moshi.Moshi
+import okhttp3.ResponseBody
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
 import kotlinx.coroutines.delay
@@ -15,17 +15,17 @@ import kotlinx.coroutines.delay
  */
 suspend fun getTermRequestCoroutine(
     dependencies: GetTermDependencies,
-    callback: ResponseHandler<ContentHtml>
+    callback: ResponseHandler
 ) {
     delay(100)
 
     // Any exception thrown while fetching ends up in onFailure and is reported through
     // callback.onError rather than rethrown.
     runCatching {
-        dependencies.apiClient.bankingApi().fetchServiceStatus()
+        dependencies.apiClient.api().fetchServiceStatus()
     }.fold(onSuccess = { response ->
-        val body: f0_2? = response.b
-        if ((response.a.c != 200) || (body == null)) {
+        val body: ResponseBody? = response.body()
+        if ((response.code() != 200) || (body == null)) {
             // A status other than 200 or a missing body is reported as an error, and the body is
             // never parsed.
             callback.onError(
@@ -37,11 +37,11 @@ suspend fun getTermRequestCoroutine(
             return
         }
         try {
-            val moshi = y_2(y_2.a_2())
-            val jsonAdapter = moshi.a(ContentHtml::class.java)
+            val moshi = Moshi.Builder().build()
+            val jsonAdapter = moshi.adapter(ContentHtml::class.java)
             // 円記号をバックスラッシュに置き換えてから JSON として解析する
             val contentHtml: ContentHtml? =
-                jsonAdapter.b(body.p().replace("¥", "\\"))
+                jsonAdapter.fromJson(body.string().replace("¥", "\\"))
             // The parsed value is declared nullable and goes to onSuccess without a null check.
             callback.onSuccess(contentHtml)
         } catch (e: Exception) {

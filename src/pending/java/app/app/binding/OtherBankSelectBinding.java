@@ -311,7 +311,11 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
 
     // 搜索按钮点击：防连点后记录事件并跳转到搜索结果页
     public static final class OnSearchClickListener implements View.OnClickListener {
-        public CTROtherBankSelectFragment fragment;
+        protected CTROtherBankSelectFragment fragment;
+
+        public CTROtherBankSelectFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

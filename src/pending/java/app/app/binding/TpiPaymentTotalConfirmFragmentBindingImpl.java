@@ -73,7 +73,11 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
 
     // Listener Stub Implementations
     public static final class BackClickListener implements View.OnClickListener {
-        public TPIPaymentTotalConfirmFragment fragment;
+        protected TPIPaymentTotalConfirmFragment fragment;
+
+        public TPIPaymentTotalConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -81,7 +85,11 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
         }
     }
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public TPIPaymentTotalConfirmFragment fragment;
+        protected TPIPaymentTotalConfirmFragment fragment;
+
+        public TPIPaymentTotalConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -89,7 +97,11 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
         }
     }
     public static final class AccountIdChangeClickListener implements View.OnClickListener {
-        public TPIPaymentTotalConfirmFragment fragment;
+        protected TPIPaymentTotalConfirmFragment fragment;
+
+        public TPIPaymentTotalConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -127,7 +139,11 @@ public final class TpiPaymentTotalConfirmFragmentBindingImpl extends TPIPaymentT
         }
     }
     public static final class AmountChangeClickListener implements View.OnClickListener {
-        public TPIPaymentTotalConfirmFragment fragment;
+        protected TPIPaymentTotalConfirmFragment fragment;
+
+        public TPIPaymentTotalConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

@@ -488,8 +488,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                     throw null;
                 }
-                androidx.databinding.k_2<Boolean> repaymentEnabled = viewModel.isRepaymentEnabled;
-                androidx.databinding.k_2<Boolean> buttonEnabled = viewModel.isButtonEnabled;
+                androidx.databinding.ObservableField<Boolean> repaymentEnabled = viewModel.isRepaymentEnabled;
+                androidx.databinding.ObservableField<Boolean> buttonEnabled = viewModel.isButtonEnabled;
                 // Focus gain passes FALSE to both flags and returns before the coroutine launch at
                 // the end.
                 if (hasFocus) {
@@ -497,7 +497,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     buttonEnabled.f(Boolean.FALSE);
                     return;
                 }
-                androidx.databinding.k_2 amountField = viewModel.repaymentAmountText;
+                androidx.databinding.ObservableField amountField = viewModel.repaymentAmountText;
                 CharSequence currentText = (CharSequence) amountField.b;
                 // Null or empty text passes FALSE to both flags. The coroutine launch below still
                 // runs.
@@ -531,7 +531,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // paybackHighAmount is accepted.
                         repaymentEnabled.f(Boolean.TRUE);
                         buttonEnabled.f(Boolean.FALSE);
-                        androidx.databinding.k_2 dueDate = viewModel.dueDateText;
+                        androidx.databinding.ObservableField dueDate = viewModel.dueDateText;
                         Object amountValue = amountField.b;
                         Intrinsics.checkNotNull(amountValue);
                         // dueDateText receives the formatted amount text, with its yen mark and

@@ -69,7 +69,7 @@ import r1.z_2
 import app.remit.ui.OtherBankTransferAdapter
 import app.remit.ui.RemitChargeConfirmDialog
 import app.api.request2.ApiResponse
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

@@ -10,7 +10,10 @@ import app.text.format.ApiEndpoint
 interface RepositoryGateway {
 
     /** Run an asynchronous operation against [target]. */
-    suspend fun execute2(target: ApiEndpoint, params: Map<String, Any?>): Any?
+    suspend fun execute2(target: ApiEndpoint, params: Map<String, Any?>): Any? = execute(target, params)
+
+    /** The same operation as [execute2] under its other name; each repository overrides one of the two. */
+    suspend fun execute(target: ApiEndpoint, params: Map<String, Any?>): Any? = execute2(target, params)
 
     /** Synchronous read for [target]. */
     fun query(target: ApiEndpoint, params: Map<String, Any?>): Any?
@@ -20,6 +23,12 @@ interface RepositoryGateway {
 
     /** Hands a key over for [target]; no-op by default. */
     fun putKey(target: ApiEndpoint, key: String) {}
+
+    /** Hands a value over for [target]; no-op by default. */
+    fun handle(target: ApiEndpoint, value: Any?) {}
+
+    /** Hands a message over for [target]; no-op by default. */
+    fun handleMessage(target: ApiEndpoint, message: String?) {}
 
     /** Drops cached state for [target]; no-op by default. */
     fun clearState(target: ApiEndpoint) {}
@@ -37,5 +46,28 @@ interface RepositoryGateway {
     companion object {
         /** Shared marker returned when a query finds nothing. */
         val sentinel: Any = Any()
+    }
+
+    /** The defaults above as static helpers, for implementations and callers that name them so. */
+    object GatewayHelpers {
+        @JvmStatic fun checkData(target: ApiEndpoint, data: Any?) {}
+        @JvmStatic fun checkKey(target: ApiEndpoint, key: String?) {}
+        @JvmStatic fun handleDefault(target: ApiEndpoint, value: Any?) {}
+        @JvmStatic fun handleMessageDefault(target: ApiEndpoint, message: String?) {}
+        @JvmStatic fun emptyResult(target: ApiEndpoint, params: Map<String, *>): Any = Any()
+    }
+
+    /** [sentinel] under the names some callers use. */
+    object Defaults {
+        @JvmStatic val sentinel: Any get() = RepositoryGateway.sentinel
+    }
+
+    object DefaultsHolder {
+        @JvmStatic val incrementer: Any get() = RepositoryGateway.sentinel
+    }
+
+    /** [fetchDefault] as a static helper. */
+    object Access {
+        @JvmStatic fun getData(repository: RepositoryGateway, target: ApiEndpoint): Any? = repository.fetchDefault(target)
     }
 }

@@ -35,7 +35,7 @@ import app.bank.info.AccountInfoCache
 import app.factory2.ApiClient
 import app.prefs.AppPreferences
 import app.realm.RealmManager
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import model.HomeDisplayEntry
 
 /**

@@ -1,7 +1,7 @@
 package app.ctr.setting
 import androidx.lifecycle.s_2
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -11,11 +11,11 @@ class AccountInfoItem {
   val number: s_2<String> = s_2()
   val name: s_2<String> = s_2()
   val kind: s_2<String> = s_2()
-  val checked = k_2<Boolean>()
-  val selected = k_2<Boolean>()
+  val checked = ObservableField<Boolean>()
+  val selected = ObservableField<Boolean>()
 
   val label: s_2<String> = s_2()
-  val enabled = k_2<Boolean>()
+  val enabled = ObservableField<Boolean>()
   val amount: s_2<String> = s_2()
   val date: s_2<String> = s_2()
   val status: s_2<String> = s_2()

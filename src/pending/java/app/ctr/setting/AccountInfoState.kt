@@ -1,7 +1,7 @@
 package app.ctr.setting
 import androidx.lifecycle.s_2
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -13,5 +13,5 @@ class AccountInfoState{
   val branch: s_2<String> = s_2()
   val name = s_2<String>()
   val type = s_2<String>()
-  val select = k_2<Boolean>()
+  val select = ObservableField<Boolean>()
 }

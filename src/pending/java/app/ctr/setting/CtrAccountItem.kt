@@ -2,7 +2,7 @@ package app.ctr.setting
 import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -38,11 +38,11 @@ class CtrAccountItem {
     val captionText: s_2<String?> = s_2()
 
     // リストのアイテムタッチ時にハイライト表示する機能用
-    val selected: k_2<Boolean> = k_2()
+    val selected: ObservableField<Boolean> = ObservableField()
     /**
      * Empty until the adapter attaches; after that it holds a LoadingDrawable.
      */
-    val background: k_2<Drawable> = k_2()
+    val background: ObservableField<Drawable> = ObservableField()
 
     init {
         // Rows start unselected until highlightItem marks one.

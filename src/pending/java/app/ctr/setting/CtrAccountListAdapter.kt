@@ -4,7 +4,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import compat.ColorResources
@@ -46,7 +46,7 @@ class CtrAccountListAdapter(
             // This cast only works after onAttachedToRecyclerView has stored a LoadingDrawable in
             // each item's background.
             val background: Animator = (attachedItems[i].background.b as LoadingDrawable).drawer
-            val selected: k_2<Boolean> = attachedItems[i].selected
+            val selected: ObservableField<Boolean> = attachedItems[i].selected
             if (i == position) {
                 background.animateToColor(
                     ColorResources.ColorCompat.getColor(

@@ -2,7 +2,7 @@ package app.ctr.setting
 import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -13,8 +13,8 @@ class FromAccountItem {
     val name = s_2<String>()
     val number = s_2<String>()
     val balance = s_2<String>()
-    val background = k_2<Drawable>()
-    val selected = k_2<Boolean>().apply {
+    val background = ObservableField<Drawable>()
+    val selected = ObservableField<Boolean>().apply {
         f(false)
     }
     val accountType = s_2<String>()

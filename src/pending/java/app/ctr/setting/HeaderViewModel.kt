@@ -13,8 +13,8 @@ class HeaderViewModel {
     val titleText = s_2<String>()
     val subtitleText = s_2<String>()
     val hintText = s_2<String>()
-    val iconDrawable = androidx.databinding.k_2<Drawable>()
-    val selected = androidx.databinding.k_2<Boolean>().apply {
+    val iconDrawable = androidx.databinding.ObservableField<Drawable>()
+    val selected = androidx.databinding.ObservableField<Boolean>().apply {
         f(false)
     }
 

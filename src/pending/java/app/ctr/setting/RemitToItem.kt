@@ -2,7 +2,7 @@ package app.ctr.setting
 import androidx.lifecycle.s_2
 
 import android.graphics.drawable.Drawable
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -22,8 +22,8 @@ class RemitToItem {
     val note = s_2<String>()
     val tempNote  = s_2<String>()
     val selected = s_2<Boolean>()
-    val checked = k_2<Boolean>().apply {
+    val checked = ObservableField<Boolean>().apply {
         f(false)
     }
-    val background = k_2<Drawable>()
+    val background = ObservableField<Drawable>()
 }

@@ -219,7 +219,11 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
      * Attached to the back image, and only after executeBindings has set fragment.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public ATMBioTransactionEndFragment fragment;
+        protected ATMBioTransactionEndFragment fragment;
+
+        public ATMBioTransactionEndFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -228,7 +232,11 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
     }
 
     public static final class EndClickListener implements View.OnClickListener {
-        public ATMBioTransactionEndFragment fragment;
+        protected ATMBioTransactionEndFragment fragment;
+
+        public ATMBioTransactionEndFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -263,7 +271,7 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
             // fragment.
             UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 0L, agreeListener, 112);
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
+            androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment.class, dialog, parentFragmentManager);
         }
     }
 
@@ -271,7 +279,11 @@ public final class ATMBioTransactionEndBinding extends AtmBioTransactionEndBindi
      * Attached to the icon image, and forwards to onClickIcon.
      */
     public static final class FragmentClickListener implements View.OnClickListener {
-        public ATMBioTransactionEndFragment fragment;
+        protected ATMBioTransactionEndFragment fragment;
+
+        public ATMBioTransactionEndFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {

@@ -17,7 +17,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioTransactionEndFin
 public abstract class ATMBioTransactionEndFinishBaseBinding extends ViewDataBinding {
     public final ImageView backImage;
 
-    public ATMBioTransactionEndFinishFragment fragment;
+    protected ATMBioTransactionEndFinishFragment fragment;
+
+    public ATMBioTransactionEndFinishFragment getFragment() {
+        return fragment;
+    }
     public final TextView descriptionText;
     public final ImageView successImage;
     public final TextView successText;
@@ -25,7 +29,11 @@ public abstract class ATMBioTransactionEndFinishBaseBinding extends ViewDataBind
     public final Button toHomeButton;
     public final TextView titleText;
 
-    public ATMBioTransactionEndFinishViewModel viewModel;
+    protected ATMBioTransactionEndFinishViewModel viewModel;
+
+    public ATMBioTransactionEndFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     public ATMBioTransactionEndFinishBaseBinding(Object obj, View view, ImageView imageView, Button button, Button button2, ImageView imageView2, TextView textView, TextView textView2, TextView textView3) {
         // 3 matches the three LiveData slots, 0 to 2, handled in the subclass's q.

@@ -316,7 +316,11 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
      * Attached to the back image, but forwards to onClickIcon.
      */
     public static final class FragmentClickListener implements View.OnClickListener {
-        public ATMBioTransactionEndFinishFragment fragment;
+        protected ATMBioTransactionEndFinishFragment fragment;
+
+        public ATMBioTransactionEndFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -325,7 +329,11 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
     }
 
     public static final class ToAuthMenuClickListener implements View.OnClickListener {
-        public ATMBioTransactionEndFinishFragment fragment;
+        protected ATMBioTransactionEndFinishFragment fragment;
+
+        public ATMBioTransactionEndFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -357,7 +365,11 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
     }
 
     public static final class ToHomeClickListener implements View.OnClickListener {
-        public ATMBioTransactionEndFinishFragment fragment;
+        protected ATMBioTransactionEndFinishFragment fragment;
+
+        public ATMBioTransactionEndFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

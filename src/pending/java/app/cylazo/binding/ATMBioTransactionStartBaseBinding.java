@@ -31,7 +31,11 @@ public abstract class ATMBioTransactionStartBaseBinding extends ViewDataBinding 
         this.footnoteText = textView5;
     }
 
-    public ATMBioTransactionStartFragment fragment;
+    protected ATMBioTransactionStartFragment fragment;
+
+    public ATMBioTransactionStartFragment getFragment() {
+        return fragment;
+    }
     public final TextView messageText;
 
     public final TextView detailText;
@@ -40,7 +44,11 @@ public abstract class ATMBioTransactionStartBaseBinding extends ViewDataBinding 
 
     public abstract void setFragment(ATMBioTransactionStartFragment fragment);
 
-    public ATMBioTransactionStartViewModel viewModel;
+    protected ATMBioTransactionStartViewModel viewModel;
+
+    public ATMBioTransactionStartViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Implementations must mark the view model bit dirty and request a rebind.

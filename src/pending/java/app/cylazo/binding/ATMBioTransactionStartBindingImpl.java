@@ -304,7 +304,11 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
    }
 
    public static final class BackClickListener implements View.OnClickListener {
-      public ATMBioTransactionStartFragment fragment;
+      protected ATMBioTransactionStartFragment fragment;
+
+      public ATMBioTransactionStartFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -315,7 +319,11 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
    }
 
    public static final class InstallClickListener implements View.OnClickListener {
-      public ATMBioTransactionStartFragment fragment;
+      protected ATMBioTransactionStartFragment fragment;
+
+      public ATMBioTransactionStartFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -347,7 +355,11 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
    }
 
    public static final class StartClickListener implements View.OnClickListener {
-      public ATMBioTransactionStartFragment fragment;
+      protected ATMBioTransactionStartFragment fragment;
+
+      public ATMBioTransactionStartFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {

@@ -16,8 +16,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioTransactionStartF
  * them.
  */
 public abstract class ATMBioTransactionStartFinishBinding extends ViewDataBinding {
-   public ATMBioTransactionStartFinishFragment fragment;
-   public ATMBioTransactionStartFinishViewModel viewModel;
+   protected ATMBioTransactionStartFinishFragment fragment;
+
+   public ATMBioTransactionStartFinishFragment getFragment() {
+     return fragment;
+   }
+   protected ATMBioTransactionStartFinishViewModel viewModel;
+
+   public ATMBioTransactionStartFinishViewModel getViewModel() {
+     return viewModel;
+   }
    public final ImageView imgIcon;
    public final Button btnToHome;
    public final Button btnToTransactionEnd;

@@ -308,7 +308,11 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
    }
 
    public static final class NextClickListener implements View.OnClickListener {
-      public ATMBioTransactionStartFinishFragment fragment;
+      protected ATMBioTransactionStartFinishFragment fragment;
+
+      public ATMBioTransactionStartFinishFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -317,7 +321,11 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
    }
 
    public static final class ToHomeClickListener implements View.OnClickListener {
-      public ATMBioTransactionStartFinishFragment fragment;
+      protected ATMBioTransactionStartFinishFragment fragment;
+
+      public ATMBioTransactionStartFinishFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {
@@ -345,7 +353,11 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
    }
 
    public static final class ToTransactionEndClickListener implements View.OnClickListener {
-      public ATMBioTransactionStartFinishFragment fragment;
+      protected ATMBioTransactionStartFinishFragment fragment;
+
+      public ATMBioTransactionStartFinishFragment getFragment() {
+            return fragment;
+      }
 
       @Override
       public final void onClick(View view) {

@@ -15,8 +15,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioUseApplyViewModel
  * and viewModel stay null until assigned.
  */
 public abstract class ATMBioUseApplyBinding extends ViewDataBinding {
-   public ATMBioUseApplyFragment fragment;
-   public ATMBioUseApplyViewModel viewModel;
+   protected ATMBioUseApplyFragment fragment;
+
+   public ATMBioUseApplyFragment getFragment() {
+     return fragment;
+   }
+   protected ATMBioUseApplyViewModel viewModel;
+
+   public ATMBioUseApplyViewModel getViewModel() {
+     return viewModel;
+   }
    public final ImageView imgIcon;
    public final LinearLayout layoutContent;
    public final TextView lblText;

@@ -24,7 +24,15 @@ public abstract class ATMBioUseApplyFinishBinding extends ViewDataBinding {
      * dirty.
      */
     public ATMBioUseApplyFinishFragment mFragment;
+
+    public ATMBioUseApplyFinishFragment getFragment() {
+        return mFragment;
+    }
     public ATMBioUseApplyFinishViewModel mViewModel;
+
+    public ATMBioUseApplyFinishViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ATMBioUseApplyFinishBinding(Object _bindingComponent, View _root, android.widget.ImageView actionIcon, android.widget.Button atmMenuButton, android.widget.Button homeButton, android.widget.ImageView successImage, android.widget.TextView secondaryText, android.widget.TextView primaryText, androidx.recyclerview.widget.RecyclerView utilizationList) {
         // 2 observable slots: textPrimaryText in slot 0 and textSecondaryText in slot 1.

@@ -20,7 +20,15 @@ public abstract class ATMBioUseRepealBinding extends ViewDataBinding {
     public final android.widget.LinearLayout installButton;
     public final android.widget.TextView messageText;
     public ATMBioUseRepealFragment mFragment;
+
+    public ATMBioUseRepealFragment getFragment() {
+        return mFragment;
+    }
     public ATMBioUseRepealViewModel mViewModel;
+
+    public ATMBioUseRepealViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ATMBioUseRepealBinding(Object bindingComponent, View root, ImageView actionIcon, LinearLayout installButton, TextView messageText) {
         // 1 observable slot, used for imageContentDescription.

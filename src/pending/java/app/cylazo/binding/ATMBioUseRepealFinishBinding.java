@@ -25,7 +25,15 @@ public abstract class ATMBioUseRepealFinishBinding extends ViewDataBinding {
      * Use the abstract setters; writing these fields directly schedules no rebind.
      */
     public ATMBioUseRepealFinishFragment mFragment;
+
+    public ATMBioUseRepealFinishFragment getFragment() {
+        return mFragment;
+    }
     public ATMBioUseRepealFinishViewModel mViewModel;
+
+    public ATMBioUseRepealFinishViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public ATMBioUseRepealFinishBinding(Object bindingComponent, View root, ImageView firstImage, Button button, ImageView secondImage, TextView firstText, TextView secondText, TextView thirdText) {
         // 3 observable slots; subclasses may register LiveData only in slots 0 to 2.

@@ -1345,7 +1345,7 @@ public final class ATMReduceMaxAmountFragmentBindingImpl
                             UtilDialogFragment dialog = new UtilDialogFragment(title, message, yesText, noText, false, null, 0L, dialogListener, 96);
                             Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                            androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                            androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                     parentFragmentManager);
                         }
                     }

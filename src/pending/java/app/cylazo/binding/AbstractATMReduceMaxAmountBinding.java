@@ -47,9 +47,17 @@ public abstract class AbstractATMReduceMaxAmountBinding extends ViewDataBinding 
     /**
      * Both stay null until assigned.
      */
-    public ATMReduceMaxAmountFragment fragment;
+    protected ATMReduceMaxAmountFragment fragment;
 
-    public ATMReduceMaxAmountViewModel viewModel;
+    public ATMReduceMaxAmountFragment getFragment() {
+        return fragment;
+    }
+
+    protected ATMReduceMaxAmountViewModel viewModel;
+
+    public ATMReduceMaxAmountViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(ATMReduceMaxAmountFragment Fragment);
     public abstract void setViewModel(ATMReduceMaxAmountViewModel ViewModel);

@@ -16,7 +16,11 @@ public abstract class AbstractAppStartFooterBinding extends ViewDataBinding {
     public final Button confirmButton;
     public final ConstraintLayout rootLayout;
 
-    public AppStartFooterFragment fragment;
+    protected AppStartFooterFragment fragment;
+
+    public AppStartFooterFragment getFragment() {
+        return fragment;
+    }
 
     public abstract void setFragment(AppStartFooterFragment Fragment);
 

@@ -21,7 +21,15 @@ public abstract class AtmBioMenuBinding extends ViewDataBinding {
 
     public ATMBioMenuFragment mFragment;
 
+    public ATMBioMenuFragment getFragment() {
+        return mFragment;
+    }
+
     public ATMBioMenuViewModel mViewModel;
+
+    public ATMBioMenuViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final Button finishButton;
 

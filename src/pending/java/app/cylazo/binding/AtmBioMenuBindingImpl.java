@@ -462,7 +462,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Logs the click, then navigates to the transaction end screen.
      */
     public static final class FinishClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -485,7 +489,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Debounced like the others. Logs the click, then navigates to the use-apply screen.
      */
     public static final class UseApplyClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -504,7 +512,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Passes the click straight to the fragment, without the shared 500 ms check.
      */
     public static final class ImageClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -518,7 +530,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Passes the click straight to the fragment, without the shared 500 ms check.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -532,7 +548,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Opens the same start screen as StartClickListener. Only the transaction type differs.
      */
     public static final class PostponeClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -562,7 +582,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Debounced. Passes transaction type "1" to the transaction start screen.
      */
     public static final class StartClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -589,7 +613,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Debounced. Opens the help page through an ACTION_VIEW intent.
      */
     public static final class HowToClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -616,7 +644,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Debounced. Logs the click, then navigates to the reduce-max-amount screen.
      */
     public static final class ReduceMaxAmountClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -635,7 +667,11 @@ public final class AtmBioMenuBindingImpl extends AtmBioMenuBinding {
      * Debounced. Logs the click, then navigates to the use-repeal screen.
      */
     public static final class RepealClickListener implements View.OnClickListener {
-        public ATMBioMenuFragment fragment;
+        protected ATMBioMenuFragment fragment;
+
+        public ATMBioMenuFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -24,7 +24,15 @@ public abstract class AtmBioTransactionEndBinding extends ViewDataBinding {
 
     public ATMBioTransactionEndFragment mFragment;
 
+    public ATMBioTransactionEndFragment getFragment() {
+        return mFragment;
+    }
+
     public ATMBioTransactionEndViewModel mViewModel;
+
+    public ATMBioTransactionEndViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public AtmBioTransactionEndBinding(Object obj, View view, ImageView imageView, Button button, TextView textView) {
         // The 1 is the count of observed fields, so the subclass has a single LiveData

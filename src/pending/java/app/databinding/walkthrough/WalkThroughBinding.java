@@ -20,7 +20,11 @@ public abstract class WalkThroughBinding extends ViewDataBinding {
      * Zero-based index of the first walkthrough page.
      */
     public static final int FIRST_INDEX = 0;
-    public WalkThroughFragment fragment;
+    protected WalkThroughFragment fragment;
+
+    public WalkThroughFragment getFragment() {
+        return fragment;
+    }
     public final ImageView backButton;
     public final ImageView skipButton;
     public final ImageButton nextButton;

@@ -20,9 +20,17 @@ public abstract class AbstractDialogBinding extends ViewDataBinding {
     /** タイトル */
     public final TextView titleText;
     /** ビューモデル */
-    public DialogUtilViewModel viewModel;
+    protected DialogUtilViewModel viewModel;
+
+    public DialogUtilViewModel getViewModel() {
+        return viewModel;
+    }
     /** ダイアログ */
-    public UtilDialogFragment dialog;
+    protected UtilDialogFragment dialog;
+
+    public UtilDialogFragment getDialog() {
+        return dialog;
+    }
 
     /**
      * Subclasses pass the four text views of the inflated layout; these fields cannot be

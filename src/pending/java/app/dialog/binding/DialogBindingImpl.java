@@ -510,7 +510,11 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
          * f sets dialog before it attaches the listener; onClick in these listeners dereferences
          * it without a null check.
          */
-        public UtilDialogFragment dialog;
+        protected UtilDialogFragment dialog;
+
+        public UtilDialogFragment getDialog() {
+                return dialog;
+        }
 
         /**
          * The body is empty, but setting a click listener makes the view clickable, so the view
@@ -525,7 +529,11 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
     /** OKダイアログのOKのクリックイベント時の動作を実装するクラス */
     public static final class DismissClickListener implements View.OnClickListener {
 
-        public UtilDialogFragment dialog;
+        protected UtilDialogFragment dialog;
+
+        public UtilDialogFragment getDialog() {
+                return dialog;
+        }
 
         @Override
         public void onClick(View view) {
@@ -538,7 +546,11 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
     /** ダイアログのクリックイベント時の動作を実装するクラス */
     public static final class ConditionalDismissClickListener implements View.OnClickListener {
 
-        public UtilDialogFragment dialog;
+        protected UtilDialogFragment dialog;
+
+        public UtilDialogFragment getDialog() {
+                return dialog;
+        }
 
         @Override
         public void onClick(View view) {
@@ -554,7 +566,11 @@ public final class DialogBindingImpl extends AbstractDialogBinding {
     /** ダイアログCancelボタンのリスナー */
     public static final class ConfirmClickListener implements View.OnClickListener {
 
-        public UtilDialogFragment dialog;
+        protected UtilDialogFragment dialog;
+
+        public UtilDialogFragment getDialog() {
+                return dialog;
+        }
 
         @Override
         public void onClick(View view) {

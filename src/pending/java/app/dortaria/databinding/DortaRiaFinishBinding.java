@@ -19,11 +19,19 @@ public abstract class DortaRiaFinishBinding extends ViewDataBinding {
 	public final Button closeButton;
 	public final LinearLayout directLinkLayout;
 	public final ImageView finishIcon;
-	public DortaRiaFinishFragment fragment;
+	protected DortaRiaFinishFragment fragment;
+
+	public DortaRiaFinishFragment getFragment() {
+		return fragment;
+	}
 	public final TextView processText;
 	public final TextView dateText;
 	public final TextView codeText;
-	public DortaRiaFinishViewModel viewModel;
+	protected DortaRiaFinishViewModel viewModel;
+
+	public DortaRiaFinishViewModel getViewModel() {
+		return viewModel;
+	}
 
 	public DortaRiaFinishBinding(final Object bindingComponent, final View root, final Button closeButton, final LinearLayout directLinkLayout, final ImageView finishIcon, final TextView processText, final TextView dateText, final TextView codeText) {
 		// 6 matches the six field ids, 0 to 5, that the implementation's q and f use for the view

@@ -408,7 +408,11 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 
 	public static final class CloseClickListener implements View.OnClickListener
 	{
-		public DortaRiaFinishFragment fragment;
+		protected DortaRiaFinishFragment fragment;
+
+		public DortaRiaFinishFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(final View view) {
@@ -436,7 +440,11 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 
 	public static final class DirectLinkClickListener implements View.OnClickListener
 	{
-		public DortaRiaFinishFragment fragment;
+		protected DortaRiaFinishFragment fragment;
+
+		public DortaRiaFinishFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(final View view) {

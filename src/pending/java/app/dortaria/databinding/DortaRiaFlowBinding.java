@@ -17,7 +17,11 @@ public abstract class DortaRiaFlowBinding extends ViewDataBinding {
 	public final ImageView icon1;
 	public final ImageView icon2;
 	public final LinearLayout layout;
-	public DortaRiaFlowFragment fragment;
+	protected DortaRiaFlowFragment fragment;
+
+	public DortaRiaFlowFragment getFragment() {
+		return fragment;
+	}
 	public final TextView titleText;
 
 	public DortaRiaFlowBinding(final Object bindingComponent, final View root, final ImageView icon1, final ImageView icon2, final TextView titleText, final LinearLayout layout) {

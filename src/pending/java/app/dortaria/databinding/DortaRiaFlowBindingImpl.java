@@ -203,7 +203,11 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 
 	public static final class ActionClickListener implements View.OnClickListener
 	{
-		public DortaRiaFlowFragment fragment;
+		protected DortaRiaFlowFragment fragment;
+
+		public DortaRiaFlowFragment getFragment() {
+				return fragment;
+		}
 
 		/**
 		 * Unlike the finish screen's buttons, these clicks are not debounced.
@@ -216,7 +220,11 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 
 	public static final class BackClickListener implements View.OnClickListener
 	{
-		public DortaRiaFlowFragment fragment;
+		protected DortaRiaFlowFragment fragment;
+
+		public DortaRiaFlowFragment getFragment() {
+				return fragment;
+		}
 
 		@Override
 		public final void onClick(final View view) {

@@ -20,11 +20,19 @@ public abstract class DortaRiaPasswordBinding extends ViewDataBinding {
 	public final ImageView iconView;
 	public final PopupEditText passwordInput;
 	public final PopupEditText confirmPasswordInput;
-	public DortaRiaPasswordFragment fragment;
+	protected DortaRiaPasswordFragment fragment;
+
+	public DortaRiaPasswordFragment getFragment() {
+		return fragment;
+	}
 	public final TextView issueDateText;
 	public final TextView noticeText;
 	public final TextView titleText;
-	public DortaRiaPasswordViewModel viewModel;
+	protected DortaRiaPasswordViewModel viewModel;
+
+	public DortaRiaPasswordViewModel getViewModel() {
+		return viewModel;
+	}
 
 	/**
 	 * Parameter order differs from field order: the title, notice and issue-date views come before

@@ -44,7 +44,11 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
      * pass.
      */
     public static final class ConfirmPasswordClickListener implements View.OnClickListener {
-        public DortaRiaPasswordFragment fragment;
+        protected DortaRiaPasswordFragment fragment;
+
+        public DortaRiaPasswordFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -91,7 +95,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, string4, false, null, 0L, passwordFragmentListener, 112);
                     Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, utilDialogFragment,
+                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, utilDialogFragment,
                             parentFragmentManager);
                 } else if (!passwordsMatch) {
                     DortaRiaPasswordViewModel viewModel = fragment.viewModel;

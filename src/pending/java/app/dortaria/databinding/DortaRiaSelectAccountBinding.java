@@ -14,8 +14,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaSelectAccount
  * Binding for the account-selection screen: back, next and change buttons plus the account list.
  */
 public abstract class DortaRiaSelectAccountBinding extends ViewDataBinding {
-    public DortaRiaSelectAccountFragment fragment;
-    public DortaRiaSelectAccountViewModel viewModel;
+    protected DortaRiaSelectAccountFragment fragment;
+
+    public DortaRiaSelectAccountFragment getFragment() {
+        return fragment;
+    }
+    protected DortaRiaSelectAccountViewModel viewModel;
+
+    public DortaRiaSelectAccountViewModel getViewModel() {
+        return viewModel;
+    }
     public final ImageView nextButton;
     public final ImageView backButton;
     public final Button changeButton;

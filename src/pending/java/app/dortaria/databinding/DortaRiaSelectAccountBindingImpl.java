@@ -40,7 +40,11 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
      * Attached only while a fragment is set, so fragment is never null when a click arrives.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public DortaRiaSelectAccountFragment fragment;
+        protected DortaRiaSelectAccountFragment fragment;
+
+        public DortaRiaSelectAccountFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -49,7 +53,11 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public DortaRiaSelectAccountFragment fragment;
+        protected DortaRiaSelectAccountFragment fragment;
+
+        public DortaRiaSelectAccountFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -62,7 +70,11 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
      * the password screen.
      */
     public static final class PassbookLessChangeClickListener implements View.OnClickListener {
-        public DortaRiaSelectAccountFragment fragment;
+        protected DortaRiaSelectAccountFragment fragment;
+
+        public DortaRiaSelectAccountFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {

@@ -20,7 +20,11 @@ public abstract class FidoAuthenticationInstallBindingBase extends ViewDataBindi
 
     public final Button installButton;
 
-    public FidoAuthenticationInstallFragment fragment;
+    protected FidoAuthenticationInstallFragment fragment;
+
+    public FidoAuthenticationInstallFragment getFragment() {
+        return fragment;
+    }
 
     public FidoAuthenticationInstallBindingBase(Object _bindingComponent, View _root, ImageView firstImage, ImageView secondImage, Button installButton) {
         // 0 matches the implementation, whose q never reports a field change.

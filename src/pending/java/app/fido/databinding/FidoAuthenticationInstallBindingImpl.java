@@ -189,7 +189,11 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
     }
 
     public static final class InfoClickListener implements View.OnClickListener{
-        public FidoAuthenticationInstallFragment fragment;
+        protected FidoAuthenticationInstallFragment fragment;
+
+        public FidoAuthenticationInstallFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -198,7 +202,11 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
     }
 
     public static final class BackClickListener implements View.OnClickListener{
-        public FidoAuthenticationInstallFragment fragment;
+        protected FidoAuthenticationInstallFragment fragment;
+
+        public FidoAuthenticationInstallFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -207,7 +215,11 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
     }
 
     public static final class InstallClickListener implements View.OnClickListener{
-        public FidoAuthenticationInstallFragment fragment;
+        protected FidoAuthenticationInstallFragment fragment;
+
+        public FidoAuthenticationInstallFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -252,7 +264,7 @@ public final class FidoAuthenticationInstallBindingImpl extends FidoAuthenticati
                     UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, null, false, null, 0L, listener, 120);
                     Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                    androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                    androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                             parentFragmentManager);
                 }
             }

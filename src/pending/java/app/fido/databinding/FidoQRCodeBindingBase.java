@@ -26,9 +26,17 @@ public abstract class FidoQRCodeBindingBase extends ViewDataBinding {
 
     public final LinearLayout buttonLayout;
 
-    public FidoQRCodeFragment fragment;
+    protected FidoQRCodeFragment fragment;
 
-    public FidoQRCodeViewModel viewModel;
+    public FidoQRCodeFragment getFragment() {
+        return fragment;
+    }
+
+    protected FidoQRCodeViewModel viewModel;
+
+    public FidoQRCodeViewModel getViewModel() {
+        return viewModel;
+    }
 
     public FidoQRCodeBindingBase(Object _bindingComponent, View _root, Button firstButton, Button secondButton, ImageView firstImage, ImageView secondImage, LinearLayout buttonLayout) {
         // 2 matches the two fields the implementation observes: loading (id 0) and qrCodeContent

@@ -332,7 +332,11 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
      * status is Not_Executed.
      */
     public static final class FinishClickListener implements View.OnClickListener{
-        public FidoQRCodeFragment fragment;
+        protected FidoQRCodeFragment fragment;
+
+        public FidoQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -396,7 +400,11 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
     }
 
     public static final class BackClickListener implements View.OnClickListener{
-        public FidoQRCodeFragment fragment;
+        protected FidoQRCodeFragment fragment;
+
+        public FidoQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -405,7 +413,11 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
     }
 
     public static final class InfoClickListener implements View.OnClickListener{
-        public FidoQRCodeFragment fragment;
+        protected FidoQRCodeFragment fragment;
+
+        public FidoQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -418,7 +430,11 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
      * it starts the guidance process instead.
      */
     public static final class InstallClickListener implements View.OnClickListener{
-        public FidoQRCodeFragment fragment;
+        protected FidoQRCodeFragment fragment;
+
+        public FidoQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -453,7 +469,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, null, false, null, 0L, callback, 120);
                         Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                        androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                 parentFragmentManager);
                     }
                 } else {
@@ -476,7 +492,11 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
      * execution, this starts the guidance process like the other buttons.
      */
     public static final class CancelClickListener implements View.OnClickListener{
-        public FidoQRCodeFragment fragment;
+        protected FidoQRCodeFragment fragment;
+
+        public FidoQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
@@ -508,7 +528,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         UtilDialogFragment dialog = new UtilDialogFragment(title, message, positiveText, negativeText, false, null, 0L, listener, 112);
                         Class<UtilDialogFragment> dialogClass = UtilDialogFragment.class;
                         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-                        androidx.activity.ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
+                        androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, dialog,
                                 parentFragmentManager);
                     } else {
                         // Other auth types skip the dialog and pass TRUE to cancelClicked straight

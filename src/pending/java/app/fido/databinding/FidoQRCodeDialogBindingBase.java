@@ -20,7 +20,11 @@ public abstract class FidoQRCodeDialogBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout container;
 
-    public CertificationFooterFragment model;
+    protected CertificationFooterFragment model;
+
+    public CertificationFooterFragment getModel() {
+        return model;
+    }
 
     public FidoQRCodeDialogBindingBase(Object _bindingComponent, View _root, Button firstButton, Button secondButton, ConstraintLayout container) {
         super(_bindingComponent, _root, 0);

@@ -2,7 +2,7 @@ package app.home.callbacks
 
 import android.os.Bundle
 import app.dialog2.NavigationHelper
-import app.view.AssetManagementNavListener
+import jp.pellazo.jp_bank.dc.bankingapp.home.handler.AssetManagementNavListener
 import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -15,7 +15,7 @@ class AssetManagementNavigator(
     /**
      * Idle needs no action.
      */
-    override fun onIdle() {}
+    override fun navigateToAssetManagement() {}
 
     override fun navigateToChart() {
         fragment.analyticsHelper.logItemSelection(

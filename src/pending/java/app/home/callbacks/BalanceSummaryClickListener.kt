@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.dialog2.NavigationHelper
 import app.dialog2.SynchronizedThreadSafe
-import app.handler.AssetManagementNavListener
+import jp.pellazo.jp_bank.dc.bankingapp.home.handler.AssetManagementNavListener
 import handler.ViewHandlerHolder
 import app.navigation.RouteBuilder
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -21,7 +21,7 @@ class BalanceSummaryClickListener(
     private val navigationFragment: BalanceSummaryFragment,
 ) : AssetManagementNavListener {
 
-    override fun onTransactionClick() {
+    override fun navigateToRemit() {
         // Every click is ignored while SynchronizedThreadSafe.inProgress is set, so taps during a
         // running operation never navigate.
         if (SynchronizedThreadSafe.inProgress.get()) return
@@ -44,7 +44,7 @@ class BalanceSummaryClickListener(
      * Home, history and graph navigate with balanceFragment's own controller, not
      * NavigationHelper.
      */
-    override fun onHomeClick() {
+    override fun navigateToHome() {
         if (SynchronizedThreadSafe.inProgress.get()) return
 
         balanceFragment.apply {
@@ -60,7 +60,7 @@ class BalanceSummaryClickListener(
     /**
      * Unlike the other handlers, this one sends no Popinfo event.
      */
-    override fun onHistoryClick() {
+    override fun navigateToHistory() {
         if (SynchronizedThreadSafe.inProgress.get()) return
         balanceFragment.apply {
             analyticsHelper.logItemSelection(
@@ -79,7 +79,7 @@ class BalanceSummaryClickListener(
         }
     }
 
-    override fun onAssetManagementClick() {
+    override fun navigateToAssetManagement() {
         if (SynchronizedThreadSafe.inProgress.get()) return
 
         balanceFragment.apply {
@@ -97,7 +97,7 @@ class BalanceSummaryClickListener(
         }
     }
 
-    override fun onGraphClick() {
+    override fun navigateToChart() {
         if (SynchronizedThreadSafe.inProgress.get()) return
 
         balanceFragment.apply {

@@ -30,7 +30,7 @@ class CurrentBalanceNavHandler(
      *
      * @return Unit
      */
-    override fun onRemitClick() {
+    override fun navigateToRemit() {
         // Remit and asset management navigate through navFragment's PendingNavigator; history and
         // graph use fragment's own NavController.
         fragment.analyticsLogger.logItemSelection("CurrentBalanceFragment","btn_remittee_click")
@@ -45,7 +45,7 @@ class CurrentBalanceNavHandler(
      *
      * @return Unit
      */
-    override fun onHistoryClick() {
+    override fun navigateToHistory() {
         fragment.analyticsLogger.logItemSelection("CurrentBalanceFragment","navigation_history")
         Popinfo.trackEvent(fragment.context,"detail.detail.click",null)
         HomeViewHandler.isHomeDisplayed = false
@@ -56,7 +56,7 @@ class CurrentBalanceNavHandler(
     /**
      * Intentionally a no-op; nothing is logged or tracked.
      */
-    override fun onIgnored() {
+    override fun navigateToHome() {
         // 何もしない
     }
 
@@ -65,7 +65,7 @@ class CurrentBalanceNavHandler(
      *
      * @return Unit
      */
-    override fun onAssetManagementClick() {
+    override fun navigateToAssetManagement() {
         // The three steps are always log, track, then navigate, and the events use distinct names
         // per button.
         fragment.analyticsLogger.logItemSelection("CurrentBalanceFragment", "asset_management_click")
@@ -79,7 +79,7 @@ class CurrentBalanceNavHandler(
      *
      * @return Unit
      */
-    override fun onGraphClick() {
+    override fun navigateToChart() {
         fragment.analyticsLogger.logItemSelection("CurrentBalanceFragment","navigation_chart")
         Popinfo.trackEvent(fragment.context,"graph.click",null)
         HomeViewHandler.isHomeDisplayed = false

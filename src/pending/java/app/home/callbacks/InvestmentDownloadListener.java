@@ -8,11 +8,9 @@ import androidx.core.widget.e_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.LoadingDialog;
-import http.HttpCallFactory;
-import http.HttpClient;
-import http.HttpRequest;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.InvestmentValueDirectFragment;
 
 /**
@@ -34,7 +32,7 @@ public final class InvestmentDownloadListener implements DownloadListener {
         if (Intrinsics.areEqual("application/pdf", mimeType)) {
             // A null url throws here.
             Intrinsics.checkNotNull(url);
-            if (StringUtils.startsWith(url, "blob:")) {
+            if (url.startsWith("blob:")) {
                 // Blob URLs can only be read inside the page, so the PDF is fetched by script and handed back as base64
                 String script = e_2.c("var request = new XMLHttpRequest();request.open('GET','", url, "',true);request.setRequestHeader('Content-type','text/plain');request.responseType = 'blob';request.onload = function(e){if(this.status===200){var blobFile = this.response;var reader = new FileReader();reader.readAsDataURL(blobFile);reader.onloadend = function(){var base64data = reader.result;window.DownloadBlobPDFInterface.downloadBlobPDFComplete(base64data);};}};request.send();");
                 WebView webView = investmentValueDirectFragment.mWebView;
@@ -56,20 +54,20 @@ public final class InvestmentDownloadListener implements DownloadListener {
                 Intrinsics.checkNotNull(activity);
                 LoadingDialog loadingDialog = LoadingDialog.Builder.create(activity);
                 loadingDialog.showLoading();
-                HttpRequest request;
+                Request request;
                 if (cookie != null) {
-                    HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
-                    builder.headers.add("Cookie", cookie);
+                    builder.addHeader("Cookie", cookie);
                     request = builder.build();
                 } else {
-                    HttpRequest.HttpRequestBuilder builder = new HttpRequest.HttpRequestBuilder();
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
                     request = builder.build();
                 }
                 // The call runs asynchronously. FileDownloadCallback receives the loading dialog
                 // and the file name taken from the URL.
-                HttpClient.newCall(new HttpCallFactory(), request, false).enqueue(new FileDownloadCallback(loadingDialog, investmentValueDirectFragment, fileName));
+                new OkHttpClient().newCall(request).enqueue(new FileDownloadCallback(loadingDialog, investmentValueDirectFragment, fileName));
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.dialog2.SearchResultObserver
 import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.repository.data.SummaryData
+import summary.SummaryData
 
 class SearchQueryListener(private val searchFragment: BalanceSummarySearchFragment) : SearchView.m_2 {
     /**

@@ -28,9 +28,17 @@ public abstract class AbstractMaturityHandlingSelectBinding extends ViewDataBind
 
     public final RecyclerView handlingList;
 
-    public MortgageMaturityHandlingSelectFragment fragment;
+    protected MortgageMaturityHandlingSelectFragment fragment;
 
-    public MortgageMaturityHandlingSelectViewModel viewModel;
+    public MortgageMaturityHandlingSelectFragment getFragment() {
+        return fragment;
+    }
+
+    protected MortgageMaturityHandlingSelectViewModel viewModel;
+
+    public MortgageMaturityHandlingSelectViewModel getViewModel() {
+        return viewModel;
+    }
 
     public AbstractMaturityHandlingSelectBinding(
             Object bindingComponent, View root, ImageView arrowIcon,

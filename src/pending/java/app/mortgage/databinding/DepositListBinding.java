@@ -49,7 +49,15 @@ public abstract class DepositListBinding extends ViewDataBinding {
 
     public MortgageDepositContractListFragment mDepositListHandler;
 
+    public MortgageDepositContractListFragment getDepositListHandler() {
+        return mDepositListHandler;
+    }
+
     public MortgageDepositListViewModel mDepositListViewModel;
+
+    public MortgageDepositListViewModel getDepositListViewModel() {
+        return mDepositListViewModel;
+    }
 
     public DepositListBinding(Object _bindingComponent, View _root,
                               LinearLayout depositLayout, FrameLayout loadingFrame, FrameLayout errorFrame,

@@ -24,7 +24,15 @@ public abstract class DepositListBinding2 extends ViewDataBinding {
      */
     public MortgageDepositListFragment mFragment;
 
+    public MortgageDepositListFragment getFragment() {
+        return mFragment;
+    }
+
     public MortgageDepositListViewModel mViewModel;
+
+    public MortgageDepositListViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public final ImageView menuIcon;
 

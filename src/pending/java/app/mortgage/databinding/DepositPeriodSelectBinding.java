@@ -234,7 +234,11 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
      * fragment is set in executeBindings before the listener is attached to a view.
      */
     public static final class SelectClickListener implements View.OnClickListener {
-        public MortgageDepositPeriodSelectFragment fragment;
+        protected MortgageDepositPeriodSelectFragment fragment;
+
+        public MortgageDepositPeriodSelectFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -243,7 +247,11 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MortgageDepositPeriodSelectFragment fragment;
+        protected MortgageDepositPeriodSelectFragment fragment;
+
+        public MortgageDepositPeriodSelectFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -252,7 +260,11 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
     }
 
     public static final class NextClickListener implements View.OnClickListener {
-        public MortgageDepositPeriodSelectFragment fragment;
+        protected MortgageDepositPeriodSelectFragment fragment;
+
+        public MortgageDepositPeriodSelectFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

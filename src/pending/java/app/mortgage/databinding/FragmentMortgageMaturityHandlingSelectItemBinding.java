@@ -136,7 +136,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      e1.ViewDataBinding.safeUnbox(radioButton, viewModelSelectedIsSelectedBoolean1);
+      BindingAdapters.setChecked(radioButton, viewModelSelectedIsSelectedBoolean1);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 

@@ -65,12 +65,12 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
         mViewsWithIds.put(R.id.maturity_handling_select_btn_next_divider, 13);
     }
 
-    public MaturityHandlingSelectBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public MaturityHandlingSelectBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // 14 slots: 0 to 6 for bound views and 7 to 13 from mViewsWithIds.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, mViewsWithIds));
     }
 
-    private MaturityHandlingSelectBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private MaturityHandlingSelectBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[2],
                 (ImageView) bindings[1],

@@ -26,9 +26,17 @@ public abstract class MortgageBasisMoneySelectBinding extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public MortgageBasisMoneySelectViewModel viewModel;
+  protected MortgageBasisMoneySelectViewModel viewModel;
 
-  public MortgageBasisMoneySelectDialogFragment presenter;
+  public MortgageBasisMoneySelectViewModel getViewModel() {
+    return viewModel;
+  }
+
+  protected MortgageBasisMoneySelectDialogFragment presenter;
+
+  public MortgageBasisMoneySelectDialogFragment getPresenter() {
+    return presenter;
+  }
 
   public MortgageBasisMoneySelectBinding(View view, Button button, TextView textView,
       ConstraintLayout constraintLayout, RecyclerView recyclerView, Object obj) {

@@ -23,6 +23,10 @@ public abstract class MortgageConstractDetailBaseBinding extends ViewDataBinding
      */
     public MortgageConstractDetailFragment mFragment;
 
+    public MortgageConstractDetailFragment getFragment() {
+        return mFragment;
+    }
+
     public MortgageConstractDetailBaseBinding(Object _bindingComponent, View _root
             , ImageView leftImage, ImageView rightImage, Button firstButton, Button secondButton, TextView titleText
             , AppCompatTextView amountText, RecyclerView itemList) {

@@ -22,7 +22,15 @@ public abstract class MortgageDepositAmountInputBaseBinding extends ViewDataBind
      * Both stay null until a subclass assigns them through setFragment and setViewModel.
      */
     public MortgageDepositAmountInputFragment mFragment;
+
+    public MortgageDepositAmountInputFragment getFragment() {
+        return mFragment;
+    }
     public MortgageDepositAmountInputViewModel mViewModel;
+
+    public MortgageDepositAmountInputViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public MortgageDepositAmountInputBaseBinding(Object _bindingComponent, View _root
             , ImageView leftImage, ImageView rightImage, Button confirmButton, ImageView clearImage

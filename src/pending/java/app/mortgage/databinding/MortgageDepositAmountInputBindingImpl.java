@@ -307,6 +307,10 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
     public static final class BackClickListener implements View.OnClickListener {
         public MortgageDepositAmountInputFragment mFragment;
 
+        public MortgageDepositAmountInputFragment getFragment() {
+            return mFragment;
+        }
+
         @Override
         public final void onClick(View arg0) {
             this.mFragment.onClickBack(arg0);
@@ -315,6 +319,10 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
     public static final class DepositAmountClickListener implements View.OnClickListener {
         public MortgageDepositAmountInputFragment mFragment;
 
+        public MortgageDepositAmountInputFragment getFragment() {
+            return mFragment;
+        }
+
         @Override
         public final void onClick(View arg0) {
             this.mFragment.onDepositAmountClick(arg0);
@@ -322,6 +330,10 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
     }
     public static final class NextClickListener implements View.OnClickListener {
         public MortgageDepositAmountInputFragment mFragment;
+
+        public MortgageDepositAmountInputFragment getFragment() {
+            return mFragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

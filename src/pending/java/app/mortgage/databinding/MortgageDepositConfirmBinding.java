@@ -19,7 +19,15 @@ public abstract class MortgageDepositConfirmBinding extends ViewDataBinding {
 
     // variables
     public MortgageDepositConfirmFragment mFragment;
+
+    public MortgageDepositConfirmFragment getFragment() {
+        return mFragment;
+    }
     public MortgageDepositConfirmViewModel mViewModel;
+
+    public MortgageDepositConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Unlike the sibling bindings, the binding component comes last here, and the subclass's call

@@ -242,7 +242,11 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
      * Passes the tap straight to the fragment, without the shared debounce.
      */
     public static final class BackClickListener implements View.OnClickListener {
-        public MortgageDepositConfirmFragment fragment;
+        protected MortgageDepositConfirmFragment fragment;
+
+        public MortgageDepositConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -251,7 +255,11 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
     }
 
     public static final class CloseClickListener implements View.OnClickListener {
-        public MortgageDepositConfirmFragment fragment;
+        protected MortgageDepositConfirmFragment fragment;
+
+        public MortgageDepositConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -264,7 +272,11 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
      * Once it has run, cancel shows the guidance dialog instead.
      */
     public static final class CancelClickListener implements View.OnClickListener {
-        public MortgageDepositConfirmFragment fragment;
+        protected MortgageDepositConfirmFragment fragment;
+
+        public MortgageDepositConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -315,7 +327,11 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
      * The first accepted tap starts the deposit. Later accepted taps show the guidance dialog.
      */
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public MortgageDepositConfirmFragment fragment;
+        protected MortgageDepositConfirmFragment fragment;
+
+        public MortgageDepositConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

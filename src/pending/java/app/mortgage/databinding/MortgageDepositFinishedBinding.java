@@ -17,8 +17,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositFinish
  */
 public abstract class MortgageDepositFinishedBinding extends ViewDataBinding
 {
-    public MortgageDepositFinishedFragment fragment;
-    public MortgageDepositFinishedViewModel viewModel;
+    protected MortgageDepositFinishedFragment fragment;
+
+    public MortgageDepositFinishedFragment getFragment() {
+        return fragment;
+    }
+    protected MortgageDepositFinishedViewModel viewModel;
+
+    public MortgageDepositFinishedViewModel getViewModel() {
+        return viewModel;
+    }
 
     public final Button backButton;
     public final ImageView statusIcon;

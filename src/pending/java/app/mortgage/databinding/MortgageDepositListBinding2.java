@@ -48,7 +48,11 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
     public final ConstraintLayout rootLayout;
 
     public static final class ContractInfoTabClickListener implements View.OnClickListener {
-        public MortgageDepositListFragment fragment;
+        protected MortgageDepositListFragment fragment;
+
+        public MortgageDepositListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -59,7 +63,11 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MortgageDepositListFragment fragment;
+        protected MortgageDepositListFragment fragment;
+
+        public MortgageDepositListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -68,7 +76,11 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
     }
 
     public static final class NavigateClickListener implements View.OnClickListener {
-        public MortgageDepositListFragment fragment;
+        protected MortgageDepositListFragment fragment;
+
+        public MortgageDepositListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -83,7 +95,11 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
     }
 
     public static final class DepositButtonClickListener implements View.OnClickListener {
-        public MortgageDepositListFragment fragment;
+        protected MortgageDepositListFragment fragment;
+
+        public MortgageDepositListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -99,7 +115,11 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
     }
 
     public static final class UseStateTabClickListener implements View.OnClickListener {
-        public MortgageDepositListFragment fragment;
+        protected MortgageDepositListFragment fragment;
+
+        public MortgageDepositListFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

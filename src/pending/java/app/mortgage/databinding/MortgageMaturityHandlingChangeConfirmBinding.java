@@ -27,6 +27,10 @@ public abstract class MortgageMaturityHandlingChangeConfirmBinding extends ViewD
 
   public MortgageMaturityHandlingChangeConfirmFragment mFragment;
 
+  public MortgageMaturityHandlingChangeConfirmFragment getFragment() {
+    return mFragment;
+  }
+
 
   public MortgageMaturityHandlingChangeConfirmBinding(View _root, Button cancelButton, Button changeButton,
       ImageView helpIcon, ImageView backIcon, RecyclerView detailList, Object _bindingComponent) {

@@ -30,7 +30,15 @@ public abstract class MortgageMaturityHandlingChangeFinishBinding extends ViewDa
 
   public MortgageMaturityHandlingChangeFinishFragment mFragment;
 
+  public MortgageMaturityHandlingChangeFinishFragment getFragment() {
+    return mFragment;
+  }
+
   public MortgageMaturityHandlingChangeFinishViewModel mViewModel;
+
+  public MortgageMaturityHandlingChangeFinishViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * The parameter order differs from the field order: statusIcon comes before detailList. Callers

@@ -18,7 +18,15 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageNewDepositFix
 public abstract class MortgageNewDepositBaseBinding extends ViewDataBinding {
 
     public MortgageNewDepositFixedViewModel mViewModel;
+
+    public MortgageNewDepositFixedViewModel getViewModel() {
+        return mViewModel;
+    }
     public MortgageNewDepositFragment mFragment;
+
+    public MortgageNewDepositFragment getFragment() {
+        return mFragment;
+    }
 
     public MortgageNewDepositBaseBinding(Object _bindingComponent, View _root
             , ImageView leftImage, AppCompatImageView rightImage, ViewPager2 pager, RadioButton firstRadio

@@ -28,7 +28,11 @@ public abstract class MortgageNewDepositFixedBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public NewDepositFixedAmountListFragment presenter;
+  protected NewDepositFixedAmountListFragment presenter;
+
+  public NewDepositFixedAmountListFragment getPresenter() {
+    return presenter;
+  }
 
   public MortgageNewDepositFixedBinding(Object obj, View view, Button button,
       ImageView imageView, TextView textView, RecyclerView recyclerView,

@@ -242,6 +242,10 @@ public final class MortgageNewDepositFixedBindingImpl extends MortgageNewDeposit
     public static final class FixedAmountTabClickListener implements View.OnClickListener {
         public MortgageNewDepositFragment mFragment;
 
+        public MortgageNewDepositFragment getFragment() {
+            return mFragment;
+        }
+
         @Override
         public final void onClick(View arg0) {
             MortgageNewDepositFragment fragment = this.mFragment;
@@ -254,6 +258,10 @@ public final class MortgageNewDepositFixedBindingImpl extends MortgageNewDeposit
     public static final class FixedTermTabClickListener implements View.OnClickListener {
         public MortgageNewDepositFragment mFragment;
 
+        public MortgageNewDepositFragment getFragment() {
+            return mFragment;
+        }
+
         @Override
         public final void onClick(View arg0) {
             MortgageNewDepositFragment fragment = this.mFragment;
@@ -264,6 +272,10 @@ public final class MortgageNewDepositFixedBindingImpl extends MortgageNewDeposit
     }
     public static final class BackClickListener implements View.OnClickListener {
         public MortgageNewDepositFragment mFragment;
+
+        public MortgageNewDepositFragment getFragment() {
+            return mFragment;
+        }
 
         @Override
         public final void onClick(View arg0) {
@@ -307,6 +319,10 @@ public final class MortgageNewDepositFixedBindingImpl extends MortgageNewDeposit
      */
     public static final class NewDepositClickListener implements View.OnClickListener {
         public MortgageNewDepositFragment mFragment;
+
+        public MortgageNewDepositFragment getFragment() {
+            return mFragment;
+        }
 
         @Override
         public final void onClick(View arg0) {

@@ -20,7 +20,15 @@ public abstract class MortgageNewDepositFixedTermBinding extends ViewDataBinding
 
     // variables
     public MortgageNewDepositFixedTermFragment mFragment;
+
+    public MortgageNewDepositFixedTermFragment getFragment() {
+        return mFragment;
+    }
     public MortgageNewDepositFixedViewModel mViewModel;
+
+    public MortgageNewDepositFixedViewModel getViewModel() {
+        return mViewModel;
+    }
 
     /**
      * Parameter order must match the order in which the subclass passes its bindings array

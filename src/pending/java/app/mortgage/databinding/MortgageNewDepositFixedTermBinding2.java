@@ -296,7 +296,11 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
      * Logs the detail-link tap and opens a fixed web page with a VIEW intent.
      */
     public static final class DetailLinkClickListener implements View.OnClickListener {
-        public MortgageNewDepositFixedTermFragment fragment;
+        protected MortgageNewDepositFixedTermFragment fragment;
+
+        public MortgageNewDepositFixedTermFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -346,7 +350,11 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
      * selection carrying the view model's fixed parameters.
      */
     public static final class NewDepositClickListener implements View.OnClickListener {
-        public MortgageNewDepositFixedTermFragment fragment;
+        protected MortgageNewDepositFixedTermFragment fragment;
+
+        public MortgageNewDepositFixedTermFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -400,7 +408,11 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
      * Opens the amount picker, preselecting the view model's current index and list.
      */
     public static final class ShowListDialogListener implements View.OnClickListener {
-        public MortgageNewDepositFixedTermFragment fragment;
+        protected MortgageNewDepositFixedTermFragment fragment;
+
+        public MortgageNewDepositFixedTermFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -446,7 +458,11 @@ public final class MortgageNewDepositFixedTermBinding2 extends MortgageNewDeposi
      * Logs which icon was tapped, then flips detailToggleState.
      */
     public static final class ToggleDetailListener implements View.OnClickListener {
-        public MortgageNewDepositFixedTermFragment fragment;
+        protected MortgageNewDepositFixedTermFragment fragment;
+
+        public MortgageNewDepositFixedTermFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -18,8 +18,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgagePaybackFinish
 public abstract class MortgagePaybackFinishBinding
         extends ViewDataBinding {
 
-    public MortgagePaybackFinishFragment fragment;
-    public MortgagePaybackFinishViewModel viewModel;
+    protected MortgagePaybackFinishFragment fragment;
+
+    public MortgagePaybackFinishFragment getFragment() {
+        return fragment;
+    }
+    protected MortgagePaybackFinishViewModel viewModel;
+
+    public MortgagePaybackFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     // views
     public final Button confirmButton;

@@ -66,7 +66,11 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
      * visibility as well.
      */
     public static final class ToggleDetailClickListener implements View.OnClickListener {
-        public MortgagePaybackFinishFragment fragment;
+        protected MortgagePaybackFinishFragment fragment;
+
+        public MortgagePaybackFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -116,7 +120,11 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
      * scope built on AppDispatchers.main.
      */
     public static final class NavigateBackListener implements View.OnClickListener {
-        public MortgagePaybackFinishFragment fragment;
+        protected MortgagePaybackFinishFragment fragment;
+
+        public MortgagePaybackFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -141,7 +149,11 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
      * Not debounced; it forwards straight to the fragment.
      */
     public static final class ProcessClickListener implements View.OnClickListener {
-        public MortgagePaybackFinishFragment fragment;
+        protected MortgagePaybackFinishFragment fragment;
+
+        public MortgagePaybackFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -150,7 +162,11 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public MortgagePaybackFinishFragment fragment;
+        protected MortgagePaybackFinishFragment fragment;
+
+        public MortgagePaybackFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -33,7 +33,15 @@ public abstract class PaybackConfirmBinding extends ViewDataBinding {
 
     public MortgagePaybackConfirmFragment mFragment;
 
+    public MortgagePaybackConfirmFragment getFragment() {
+        return mFragment;
+    }
+
     public MortgagePaybackConfirmViewModel mViewModel;
+
+    public MortgagePaybackConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public PaybackConfirmBinding(Object _bindingComponent, View _root,
                                  Button cancelButton, Button payBackButton, ImageView infoIcon,

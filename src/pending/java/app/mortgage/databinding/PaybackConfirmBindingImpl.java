@@ -72,11 +72,11 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
         VIEWS_WITH_IDS.put(R.id.list_repayment_detail_item, 19);
     }
 
-    public PaybackConfirmBindingImpl(View root, androidx.databinding.f_2 bindingComponent) {
+    public PaybackConfirmBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEWS_WITH_IDS));
     }
 
-    private PaybackConfirmBindingImpl(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private PaybackConfirmBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot order must match the layout: cancel 6, pay back 5, info 2, back 1, detail list 19,
         // repayment list 15, content layout 4. Slot 3 is the detail panel, which is kept only in
         // this class.

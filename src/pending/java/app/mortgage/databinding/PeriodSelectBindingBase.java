@@ -18,7 +18,15 @@ public abstract class PeriodSelectBindingBase extends ViewDataBinding {
     public final Button actionButton;
     public final ImageView leftIcon;
     public MortgageDepositPeriodSelectFragment mFragment;
+
+    public MortgageDepositPeriodSelectFragment getFragment() {
+        return mFragment;
+    }
     public MortgageDepositPeriodSelectViewModel mViewModel;
+
+    public MortgageDepositPeriodSelectViewModel getViewModel() {
+        return mViewModel;
+    }
     public final RecyclerView periodList;
     public final ImageView rightIcon;
 

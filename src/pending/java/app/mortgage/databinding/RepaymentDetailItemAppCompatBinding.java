@@ -37,11 +37,11 @@ public final class RepaymentDetailItemAppCompatBinding extends BaseDataBinding {
         VIEWS_WITH_IDS.put(R.id.cell_repayment_detail_item, 4);
     }
 
-    public RepaymentDetailItemAppCompatBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public RepaymentDetailItemAppCompatBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
-    private RepaymentDetailItemAppCompatBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private RepaymentDetailItemAppCompatBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[4], (AppCompatTextView)bindings[2], (TextView)bindings[1]);
         ((AppCompatTextView)this.mContentView).setTag((Object)null);
         this.mLabelView.setTag((Object)null);

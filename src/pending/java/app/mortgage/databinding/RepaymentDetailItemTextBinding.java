@@ -32,11 +32,11 @@ public final class RepaymentDetailItemTextBinding extends BaseDataBinding {
         VIEWS_WITH_IDS.put(R.id.cell_repayment_detail_item, 4);
     }
 
-    public RepaymentDetailItemTextBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public RepaymentDetailItemTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
     }
 
-    private RepaymentDetailItemTextBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private RepaymentDetailItemTextBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout)bindings[4], (TextView)bindings[2], (TextView)bindings[1]);
         // The binding tags were needed only to place views in the bindings array, so they are
         // cleared once mapped.

@@ -22,13 +22,13 @@ public final class SummaryItemBinding extends SlideMenuItemBaseBinding {
     public long dirtyFlags;
 
 
-    public SummaryItemBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public SummaryItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: the container at 0, the title view at 1 and the summary view at 2. No
         // id-only views are looked up.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private SummaryItemBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private SummaryItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayout) bindings[0],
                 (AppCompatTextView) bindings[2],

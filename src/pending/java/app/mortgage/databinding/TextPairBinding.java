@@ -20,13 +20,13 @@ public final class TextPairBinding extends SlideMenuItemBaseBinding {
 
     public long dirtyFlags;
 
-    public TextPairBinding(View root, androidx.databinding.f_2 bindingComponent) {
+    public TextPairBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: the container at 0 and the text views at 1 and 2. No id-only views are
         // looked up.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TextPairBinding(View root, androidx.databinding.f_2 bindingComponent, Object[] bindings) {
+    private TextPairBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (LinearLayout) bindings[0],
                 (TextView) bindings[2],

@@ -24,6 +24,10 @@ public abstract class UseStateDetailBinding extends ViewDataBinding {
      */
     public MortgageUseStateDetailFragment mFragment;
 
+    public MortgageUseStateDetailFragment getFragment() {
+        return mFragment;
+    }
+
     public final TextView contentText;
 
     public final TextView processDateTimeText;

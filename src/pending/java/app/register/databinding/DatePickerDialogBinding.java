@@ -18,7 +18,11 @@ public abstract class DatePickerDialogBinding extends ViewDataBinding {
      * Assign this through setViewModel. Writing the field alone schedules no rebind, so the
      * listeners keep the old dialog.
      */
-    public BirthDayPickerDialog viewModel;
+    protected BirthDayPickerDialog viewModel;
+
+    public BirthDayPickerDialog getViewModel() {
+        return viewModel;
+    }
     public final Button confirmButton;
     public final ConstraintLayout contentLayout;
     public final TextView dismissText;

@@ -173,7 +173,11 @@ public final class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
      * hold them, with no offset.
      */
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public BirthDayPickerDialog viewModel;
+        protected BirthDayPickerDialog viewModel;
+
+        public BirthDayPickerDialog getViewModel() {
+                return viewModel;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -213,7 +217,11 @@ public final class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
     }
 
     public static final class DismissClickListener implements View.OnClickListener {
-        public BirthDayPickerDialog viewModel;
+        protected BirthDayPickerDialog viewModel;
+
+        public BirthDayPickerDialog getViewModel() {
+                return viewModel;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -226,7 +234,11 @@ public final class DatePickerDialogBindingImpl extends DatePickerDialogBinding {
      * reach the root's dismiss listener. Only the null check on the view runs.
      */
     public static final class ContentClickListener implements View.OnClickListener {
-        public BirthDayPickerDialog viewModel;
+        protected BirthDayPickerDialog viewModel;
+
+        public BirthDayPickerDialog getViewModel() {
+                return viewModel;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -33,7 +33,11 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
     public final TextView birthDayText;
     public final EditText fullNameEdit;
 
-    public RegisterFragment fragment;
+    protected RegisterFragment fragment;
+
+    public RegisterFragment getFragment() {
+        return fragment;
+    }
 
     public final Button submitButton;
     public final TextView titleText;
@@ -44,7 +48,11 @@ public abstract class RegisterFragmentBinding extends ViewDataBinding {
 
     public final ImageView numberCheckIcon;
 
-    public RegisterViewModel viewModel;
+    protected RegisterViewModel viewModel;
+
+    public RegisterViewModel getViewModel() {
+        return viewModel;
+    }
 
     public final ConstraintLayout rootLayout;
     public final ScrollView scrollView;

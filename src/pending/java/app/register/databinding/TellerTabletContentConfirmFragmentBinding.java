@@ -20,8 +20,16 @@ public abstract class TellerTabletContentConfirmFragmentBinding extends ViewData
     public final TextView noticeText;
     public final TextView footerText;
 
-    public TellerTabletContentConfirmFragment fragment;
-    public TellerTabletContentConfirmViewModel viewModel;
+    protected TellerTabletContentConfirmFragment fragment;
+
+    public TellerTabletContentConfirmFragment getFragment() {
+        return fragment;
+    }
+    protected TellerTabletContentConfirmViewModel viewModel;
+
+    public TellerTabletContentConfirmViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Two Buttons and four TextViews arrive by position. Swapping same-typed arguments compiles

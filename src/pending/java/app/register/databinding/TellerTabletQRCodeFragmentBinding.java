@@ -12,7 +12,11 @@ public abstract class TellerTabletQRCodeFragmentBinding extends ViewDataBinding 
 
     public final Button directInputButton;
     public final ImageView scanImageView;
-    public TellerTabletQRCodeFragment fragment;
+    protected TellerTabletQRCodeFragment fragment;
+
+    public TellerTabletQRCodeFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * The image comes first, then the direct input button.

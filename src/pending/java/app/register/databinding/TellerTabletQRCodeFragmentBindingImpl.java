@@ -170,7 +170,11 @@ public final class TellerTabletQRCodeFragmentBindingImpl extends TellerTabletQRC
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public TellerTabletQRCodeFragment fragment;
+        protected TellerTabletQRCodeFragment fragment;
+
+        public TellerTabletQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -179,7 +183,11 @@ public final class TellerTabletQRCodeFragmentBindingImpl extends TellerTabletQRC
     }
 
     public static final class ScanClickListener implements View.OnClickListener {
-        public TellerTabletQRCodeFragment fragment;
+        protected TellerTabletQRCodeFragment fragment;
+
+        public TellerTabletQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -189,7 +197,11 @@ public final class TellerTabletQRCodeFragmentBindingImpl extends TellerTabletQRC
     }
 
     public static final class DirectInputClickListener implements View.OnClickListener {
-        public TellerTabletQRCodeFragment fragment;
+        protected TellerTabletQRCodeFragment fragment;
+
+        public TellerTabletQRCodeFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -13,7 +13,11 @@ public abstract class TellerTabletQRCodeIntroduceFragmentBinding extends ViewDat
     public final Button directInputButton;
     public final Button qrReadButton;
     public final ImageView scanImageView;
-    public TellerTabletQRCodeIntroduceFragment fragment;
+    protected TellerTabletQRCodeIntroduceFragment fragment;
+
+    public TellerTabletQRCodeIntroduceFragment getFragment() {
+        return fragment;
+    }
 
     /**
      * Arguments arrive by position: the image, then the direct input button, then the QR read

@@ -181,7 +181,11 @@ public final class TellerTabletQRCodeIntroduceFragmentBindingImpl extends Teller
     }
 
     public static final class BackClickListener implements View.OnClickListener {
-        public TellerTabletQRCodeIntroduceFragment fragment;
+        protected TellerTabletQRCodeIntroduceFragment fragment;
+
+        public TellerTabletQRCodeIntroduceFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -190,7 +194,11 @@ public final class TellerTabletQRCodeIntroduceFragmentBindingImpl extends Teller
     }
 
     public static final class ScanClickListener implements View.OnClickListener {
-        public TellerTabletQRCodeIntroduceFragment fragment;
+        protected TellerTabletQRCodeIntroduceFragment fragment;
+
+        public TellerTabletQRCodeIntroduceFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -203,7 +211,11 @@ public final class TellerTabletQRCodeIntroduceFragmentBindingImpl extends Teller
      * back stack.
      */
     public static final class DirectInputClickListener implements View.OnClickListener {
-        public TellerTabletQRCodeIntroduceFragment fragment;
+        protected TellerTabletQRCodeIntroduceFragment fragment;
+
+        public TellerTabletQRCodeIntroduceFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -233,7 +245,11 @@ public final class TellerTabletQRCodeIntroduceFragmentBindingImpl extends Teller
      * Debounced like direct input, but it moves forward instead of clearing the back stack.
      */
     public static final class QrReadClickListener implements View.OnClickListener {
-        public TellerTabletQRCodeIntroduceFragment fragment;
+        protected TellerTabletQRCodeIntroduceFragment fragment;
+
+        public TellerTabletQRCodeIntroduceFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

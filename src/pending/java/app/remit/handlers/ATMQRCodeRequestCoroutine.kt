@@ -11,5 +11,5 @@ private suspend fun ATMTransactionQRCodeRequestFragment.requestQrCodeDataCorouti
     // requireArguments() throws if the fragment has no arguments, and !! throws if "NaviParameter"
     // is absent.
     val parameter =  BundleArgs.getArgument(requireArguments(),"NaviParameter",ATMTransactionParameter::class.java)!!
-    mViewModel.requestQrCode(parameter.transactionType, parameter.accountNumber, parameter.amount, parameter.atmCode)
+    mViewModel.postAtmTransactionAcceptAPI(parameter.stateInformation, parameter.oobStatusHandle, parameter.fidoNecessaryFlag, parameter.bankProcessingNumber)
 }

@@ -206,11 +206,11 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
                     return
                 }
                 val param = ATMTransactionParameter()
-                param.tag1 = ""
-                param.tag2 = ""
-                param.tag3 = "0"
-                param.tag4 = ""
-                param.tag5 = ""
+                param.stateInformation = ""
+                param.oobStatusHandle = ""
+                param.fidoNecessaryFlag = "0"
+                param.rawData = ""
+                param.bankProcessingNumber = ""
                 val bundle = Bundle()
                 bundle.putParcelable(
                     "NaviParameter",

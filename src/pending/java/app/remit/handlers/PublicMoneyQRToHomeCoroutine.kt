@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import app.home.HomeTab
 import handler.ViewHandlerHolder
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import format.parseLongSafely
 import app.bank.info.AccountInfoCache

@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import android.os.Bundle
 import app.dialog2.NavigationHelper
-import app.navigation.AssetManagementNavListener
+import jp.pellazo.jp_bank.dc.bankingapp.home.handler.AssetManagementNavListener
 import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -15,13 +15,13 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
     /**
      * The menu item has no action on this screen.
      */
-    override fun onMenuClick() {}
+    override fun navigateToRemit() {}
 
     /**
      * Each handler logs the click, tracks a Popinfo event, and clears isRemitTopActive before
      * navigating.
      */
-    override fun onHomeClick() {
+    override fun navigateToHome() {
         fragment.aplog.sendLog("RemitTopFragment", "navigation_home")
         Popinfo.trackEvent(fragment.context, "balance.click", null)
         // The flag is cleared before navigation starts, so it is already false when the next
@@ -38,7 +38,7 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
     /**
      * Goes to the balance summary with the same log, event and flag steps as home.
      */
-    override fun onHistoryClick() {
+    override fun navigateToHistory() {
         fragment.aplog.sendLog("RemitTopFragment", "navigation_history")
         Popinfo.trackEvent(fragment.context, "detail.detail.click", null)
         ViewHandlerHolder.isRemitTopActive = false
@@ -52,7 +52,7 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
     /**
      * Goes to the asset management top screen with the same log, event and flag steps.
      */
-    override fun onAssetManagementClick() {
+    override fun navigateToAssetManagement() {
         fragment.aplog.sendLog("RemitTopFragment", "asset_management_click")
         Popinfo.trackEvent(fragment.context, "assetManagement.click", null)
         ViewHandlerHolder.isRemitTopActive = false
@@ -66,7 +66,7 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
     /**
      * Goes to the balance graph with the same log, event and flag steps.
      */
-    override fun onChartClick() {
+    override fun navigateToChart() {
         fragment.aplog.sendLog("RemitTopFragment", "navigation_chart")
         Popinfo.trackEvent(fragment.context, "graph.click", null)
         ViewHandlerHolder.isRemitTopActive = false

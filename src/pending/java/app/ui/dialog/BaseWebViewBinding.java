@@ -16,11 +16,19 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
     public final ImageView closeButton;
     public final ConstraintLayout footer;
     public final AppCompatImageView goBackButton;
-    public BaseWebViewFragment fragment;
+    protected BaseWebViewFragment fragment;
+
+    public BaseWebViewFragment getFragment() {
+        return fragment;
+    }
     public final AppCompatImageView reloadButton;
     public final TextView retryButton;
     public final TextView titleText;
-    public BaseWebViewViewModel viewModel;
+    protected BaseWebViewViewModel viewModel;
+
+    public BaseWebViewViewModel getViewModel() {
+        return viewModel;
+    }
 
     public BaseWebViewBinding(Object bindingComponent, View root, ImageView closeButton, AppCompatImageView reloadButton,
             AppCompatImageView goBackButton, TextView retryButton, ConstraintLayout footer, TextView titleText) {

@@ -14,8 +14,16 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     public final TextView negativeButton;
     public final TextView positiveButton;
     public final TextView titleText;
-    public MessageDialogViewModel viewModel;
-    public MessageDialogFragment dialogFragment;
+    protected MessageDialogViewModel viewModel;
+
+    public MessageDialogViewModel getViewModel() {
+        return viewModel;
+    }
+    protected MessageDialogFragment dialogFragment;
+
+    public MessageDialogFragment getDialogFragment() {
+        return dialogFragment;
+    }
 
     public MessageDialogBinding(Object bindingComponent, View root, TextView messageText, TextView negativeButton,
             TextView positiveButton, TextView titleText) {

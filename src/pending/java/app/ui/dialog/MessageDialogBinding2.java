@@ -14,7 +14,6 @@ import androidx.lifecycle.MutableLiveData;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.viewmodel.MessageDialogViewModel;
 
-import app.realm.set.BooleanUtils;
 
 
 import app.dialog2.MessageDialogFragment;
@@ -325,7 +324,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
                 }
                 this.updateLiveDataRegistration(1, messageHidden);
 
-                boolean viewModelMessageHidden = BooleanUtils.unbox(messageHidden != null ? messageHidden.getValue() : null);
+                boolean viewModelMessageHidden = ViewDataBinding.safeUnbox(messageHidden != null ? messageHidden.getValue() : null);
                 if ((dirtyFlags & 3074) != 0) {
                     dirtyFlags |= viewModelMessageHidden ? 32768L : 16384L;
                 }
@@ -352,7 +351,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
                 }
                 this.updateLiveDataRegistration(3, negativeHidden);
 
-                boolean viewModelNegativeHidden = BooleanUtils.unbox(negativeHidden != null ? negativeHidden.getValue() : null);
+                boolean viewModelNegativeHidden = ViewDataBinding.safeUnbox(negativeHidden != null ? negativeHidden.getValue() : null);
                 if ((dirtyFlags & 3080) != 0) {
                     dirtyFlags |= viewModelNegativeHidden ? 8192L : 4096L;
                 }
@@ -390,7 +389,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
                 }
                 this.updateLiveDataRegistration(6, positiveHidden);
 
-                boolean viewModelPositiveHidden = BooleanUtils.unbox(positiveHidden != null ? positiveHidden.getValue() : null);
+                boolean viewModelPositiveHidden = ViewDataBinding.safeUnbox(positiveHidden != null ? positiveHidden.getValue() : null);
                 if ((dirtyFlags & 3136) != 0) {
                     dirtyFlags |= viewModelPositiveHidden ? 131072L : 65536L;
                 }
@@ -473,7 +472,11 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
     }
 
     public static final class BackgroundClickListener implements View.OnClickListener {
-        public MessageDialogFragment dialog;
+        protected MessageDialogFragment dialog;
+
+        public MessageDialogFragment getDialog() {
+                return dialog;
+        }
 
         public BackgroundClickListener() {
 
@@ -486,7 +489,11 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
     }
 
     public static final class DismissClickListener implements View.OnClickListener {
-        public MessageDialogFragment dialog;
+        protected MessageDialogFragment dialog;
+
+        public MessageDialogFragment getDialog() {
+                return dialog;
+        }
 
         public DismissClickListener() {
 
@@ -505,7 +512,11 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
     }
 
     public static final class ConditionalDismissClickListener implements View.OnClickListener {
-        public MessageDialogFragment dialog;
+        protected MessageDialogFragment dialog;
+
+        public MessageDialogFragment getDialog() {
+                return dialog;
+        }
 
         public ConditionalDismissClickListener() {
 
@@ -523,7 +534,11 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
     }
 
     public static final class SecondaryClickListener implements View.OnClickListener {
-        public MessageDialogFragment dialog;
+        protected MessageDialogFragment dialog;
+
+        public MessageDialogFragment getDialog() {
+                return dialog;
+        }
 
         public SecondaryClickListener() {
 

@@ -1,4 +1,6 @@
 package app.ui.dialog;
+
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.s_2;
 
 import android.graphics.drawable.Drawable;
@@ -17,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import e.DrawableLoader;
 
-import e1.BindingAdapters;
+import adapters.BindingAdapters;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.viewmodel.BaseWebViewViewModel;
@@ -27,7 +29,6 @@ import app.dialog2.BaseDialogFragment;
 import app.dialog2.MessageDialogFragment;
 import app.dialog2.NoOpCallback;
 
-import app.realm.set.BooleanUtils;
 
 @SuppressWarnings("unchecked")
 public final class WebViewFragmentBinding extends BaseWebViewBinding {
@@ -180,7 +181,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
                 this.updateRegistration(0, viewModelShowError);
                 Boolean showError = viewModelShowError != null ? (Boolean) viewModelShowError.get() : null;
-                boolean showErrorBoolean = BooleanUtils.isTrue(showError);
+                boolean showErrorBoolean = ViewDataBinding.safeUnbox(showError);
 
                 if ((flags & 0x301L) != 0L) {
                     flags |= showErrorBoolean ? 8192L : 4096L;
@@ -198,7 +199,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
                 this.updateRegistration(1, viewModelShowNavigation);
                 Boolean showNavigation = viewModelShowNavigation != null ? (Boolean) viewModelShowNavigation.get() : null;
-                boolean showNavigationBoolean = BooleanUtils.isTrue(showNavigation);
+                boolean showNavigationBoolean = ViewDataBinding.safeUnbox(showNavigation);
 
                 if ((flags & 0x302L) != 0L) {
                     flags |= showNavigationBoolean ? 2048L : 1024L;
@@ -217,7 +218,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
                 this.updateRegistration(2, viewModelCanGoBack);
                 Boolean canGoBackBoolean = viewModelCanGoBack != null ? (Boolean) viewModelCanGoBack.get() : null;
 
-                canGoBack = BooleanUtils.isTrue(canGoBackBoolean);
+                canGoBack = ViewDataBinding.safeUnbox(canGoBackBoolean);
             }
 
             if ((flags & 0x308L) != 0L) {
@@ -229,7 +230,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
                 this.updateLiveDataRegistration(3, viewModelReloadEvent);
                 Boolean reloadEvent = viewModelReloadEvent != null ? viewModelReloadEvent.getValue() : null;
-                boolean reloadEventBoolean = BooleanUtils.isTrue(reloadEvent);
+                boolean reloadEventBoolean = ViewDataBinding.safeUnbox(reloadEvent);
 
                 if ((flags & 0x308L) != 0L) {
                     flags |= reloadEventBoolean ? 0x20000L : 0x10000L;
@@ -247,7 +248,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
                 this.updateLiveDataRegistration(4, viewModelFinishEvent);
                 Boolean finishEvent = viewModelFinishEvent != null ? viewModelFinishEvent.getValue() : null;
-                boolean finishEventBoolean = BooleanUtils.isTrue(finishEvent);
+                boolean finishEventBoolean = ViewDataBinding.safeUnbox(finishEvent);
 
                 if ((flags & 0x310L) != 0L) {
                     flags |= finishEventBoolean ? 0x8000L : 0x4000L;
@@ -279,7 +280,7 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
                 this.updateRegistration(6, viewModelShowProgress);
                 Boolean showProgress = viewModelShowProgress != null ? (Boolean) viewModelShowProgress.get() : null;
-                boolean showProgressBoolean = BooleanUtils.isTrue(showProgress);
+                boolean showProgressBoolean = ViewDataBinding.safeUnbox(showProgress);
 
                 if ((flags & 0x340L) != 0L) {
                     flags |= showProgressBoolean ? 0x80000L : 0x40000L;
@@ -473,7 +474,11 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
     public static final class ActionClickListener implements View.OnClickListener {
 
-        public BaseWebViewFragment fragment;
+        protected BaseWebViewFragment fragment;
+
+        public BaseWebViewFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -483,7 +488,11 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
     public static final class CloseClickListener implements View.OnClickListener {
 
-        public BaseWebViewFragment fragment;
+        protected BaseWebViewFragment fragment;
+
+        public BaseWebViewFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -493,7 +502,11 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
     public static final class GoBackClickListener implements View.OnClickListener {
 
-        public BaseWebViewFragment fragment;
+        protected BaseWebViewFragment fragment;
+
+        public BaseWebViewFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -506,7 +519,11 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
     public static final class GoForwardClickListener implements View.OnClickListener {
 
-        public BaseWebViewFragment fragment;
+        protected BaseWebViewFragment fragment;
+
+        public BaseWebViewFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -519,7 +536,11 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
     public static final class ReloadClickListener implements View.OnClickListener {
 
-        public BaseWebViewFragment fragment;
+        protected BaseWebViewFragment fragment;
+
+        public BaseWebViewFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -548,7 +569,11 @@ public final class WebViewFragmentBinding extends BaseWebViewBinding {
 
     public static final class RetryClickListener implements View.OnClickListener {
 
-        public BaseWebViewFragment fragment;
+        protected BaseWebViewFragment fragment;
+
+        public BaseWebViewFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

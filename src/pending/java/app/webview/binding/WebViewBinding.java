@@ -30,9 +30,17 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public WebViewFragment fragment;
+  protected WebViewFragment fragment;
 
-  public WebViewViewModel viewModel;
+  public WebViewFragment getFragment() {
+    return fragment;
+  }
+
+  protected WebViewViewModel viewModel;
+
+  public WebViewViewModel getViewModel() {
+    return viewModel;
+  }
 
   protected WebViewBinding(Object bindingComponent, View root, ImageView closeButton,
       AppCompatImageView reloadButton, AppCompatImageView goBackButton,

@@ -191,7 +191,7 @@ class AddressAuthentication2Binding private constructor(view: View, bindingCompo
                             confirmView = NavigateToAccountInfoListener(addressAuthentication2Fragment1)
                         )
                         val parentFragmentManager = addressAuthentication2Fragment1.parentFragmentManager
-                        ViewDataBinding.safeUnbox(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog, parentFragmentManager)
+                        b_2.e(parentFragmentManager, "getParentFragmentManager(...)", UtilDialogFragment::class.java, dialog, parentFragmentManager)
                     }
                 }
             }

@@ -18,7 +18,11 @@ public abstract class AddressAuthentication2FragmentBinding extends ViewDataBind
     @NonNull
     public final Button button;
     public final AccountItemListBinding listItemBinding;
-    public AddressAuthentication2Fragment fragment;
+    protected AddressAuthentication2Fragment fragment;
+
+    public AddressAuthentication2Fragment getFragment() {
+        return fragment;
+    }
 
     public AddressAuthentication2FragmentBinding(Object _bindingComponent, View _root, Button button, AccountItemListBinding listItemBinding) {
         // 1 is the number of observed-field slots the implementation may use.

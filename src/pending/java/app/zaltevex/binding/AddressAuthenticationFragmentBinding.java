@@ -18,7 +18,11 @@ public abstract class AddressAuthenticationFragmentBinding extends ViewDataBindi
     @NonNull
     public final Button button;
     public final AccountItemListBinding listItemBinding;
-    public AddressAuthenticationFragment fragment;
+    protected AddressAuthenticationFragment fragment;
+
+    public AddressAuthenticationFragment getFragment() {
+        return fragment;
+    }
 
     public AddressAuthenticationFragmentBinding(Object _bindingComponent, View _root, Button button, AccountItemListBinding listItemBinding) {
         // One observed-field slot; the implementation's change handler covers slot 0 only.

@@ -40,11 +40,11 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
     /**
      * 31 is one more than the highest view index, 30, used in viewIdsMap.
      */
-    public AddressChangeFinishBinding(View view, androidx.databinding.f_2 bindingComponent) {
+    public AddressChangeFinishBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 31, null, viewIdsMap));
     }
 
-    private AddressChangeFinishBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private AddressChangeFinishBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices 0 to 13 are the views passed to the base class. Each cast must match the view
         // type at that position, or construction throws ClassCastException.
         super(bindingComponent, root, (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[1], (android.widget.Button) bindings[13], (android.widget.ImageView) bindings[18], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.LinearLayout) bindings[4]);
@@ -368,7 +368,11 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
      */
     public static final class ChangeProcessClickListener implements View.OnClickListener {
 
-        public AddressChangeFinishFragment fragment;
+        protected AddressChangeFinishFragment fragment;
+
+        public AddressChangeFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -394,7 +398,11 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
      */
     public static final class FinishClickListener implements View.OnClickListener {
 
-        public AddressChangeFinishFragment fragment;
+        protected AddressChangeFinishFragment fragment;
+
+        public AddressChangeFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -404,7 +412,11 @@ public final class AddressChangeFinishBinding extends AddressChangeFinishFragmen
 
     public static final class HomeClickListener implements View.OnClickListener {
 
-        public AddressChangeFinishFragment fragment;
+        protected AddressChangeFinishFragment fragment;
+
+        public AddressChangeFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View v) {

@@ -32,7 +32,11 @@ public abstract class AddressChangeFinishFragmentBinding extends ViewDataBinding
     public final TextView fifthText;
     @NonNull
     public final TextView eighthText;
-    public AddressChangeFinishFragment fragment;
+    protected AddressChangeFinishFragment fragment;
+
+    public AddressChangeFinishFragment getFragment() {
+        return fragment;
+    }
     @NonNull
     public final TextView fourthText;
     @NonNull
@@ -49,7 +53,11 @@ public abstract class AddressChangeFinishFragmentBinding extends ViewDataBinding
     public final ImageView thirdImage;
     @NonNull
     public final TextView thirdText;
-    public AddressChangeFinishViewModel viewModel;
+    protected AddressChangeFinishViewModel viewModel;
+
+    public AddressChangeFinishViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Views are passed in parameter order, which differs from field order: images and button

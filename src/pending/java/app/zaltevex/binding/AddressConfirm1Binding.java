@@ -15,7 +15,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressConfirm1ViewMo
  */
 public abstract class AddressConfirm1Binding extends ViewDataBinding {
     public AddressConfirm1Fragment Fragment;
-    public AddressConfirm1ViewModel viewModel;
+    protected AddressConfirm1ViewModel viewModel;
+
+    public AddressConfirm1ViewModel getViewModel() {
+        return viewModel;
+    }
     public final Button button;
     public final TextView textView1;
     public final TextView textView2;

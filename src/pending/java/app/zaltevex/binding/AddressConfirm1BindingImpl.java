@@ -296,7 +296,11 @@ public final class AddressConfirm1BindingImpl extends
      * the listener only when a fragment exists.
      */
     public static final class FixClickListener implements View.OnClickListener {
-        public AddressConfirm1Fragment fragment;
+        protected AddressConfirm1Fragment fragment;
+
+        public AddressConfirm1Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -16,8 +16,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressConfirm2ViewMo
 public abstract class AddressConfirm2BindingBase
         extends ViewDataBinding {
 
-    public AddressConfirm2Fragment fragment;
-    public AddressConfirm2ViewModel viewModel;
+    protected AddressConfirm2Fragment fragment;
+
+    public AddressConfirm2Fragment getFragment() {
+        return fragment;
+    }
+    protected AddressConfirm2ViewModel viewModel;
+
+    public AddressConfirm2ViewModel getViewModel() {
+        return viewModel;
+    }
     public final Button btnConfirm;
     public final Button btnFix;
     public final TextView lblAccountAddress1Text;

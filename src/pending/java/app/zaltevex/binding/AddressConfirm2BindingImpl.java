@@ -362,7 +362,11 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
      * Copies the confirmed values into the cache, then opens the authentication screen.
      */
     public static final class ConfirmClickListener implements View.OnClickListener {
-        public AddressConfirm2Fragment fragment;
+        protected AddressConfirm2Fragment fragment;
+
+        public AddressConfirm2Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {
@@ -410,7 +414,11 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
      * Goes back without writing anything to the cache.
      */
     public static final class FixClickListener implements View.OnClickListener {
-        public AddressConfirm2Fragment fragment;
+        protected AddressConfirm2Fragment fragment;
+
+        public AddressConfirm2Fragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -53,7 +53,15 @@ public abstract class AddressInputBinding extends ViewDataBinding {
 
   public AddressInputFragment mFragment;
 
+  public AddressInputFragment getFragment() {
+    return mFragment;
+  }
+
   public AddressInputViewModel mViewModel;
+
+  public AddressInputViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Views are stored by position. A subclass that passes them in a different order stores them

@@ -42,7 +42,15 @@ public abstract class AddressSearchBinding extends ViewDataBinding {
    */
   public AddressSearchFragment mFragment;
 
+  public AddressSearchFragment getFragment() {
+    return mFragment;
+  }
+
   public AddressSearchListViewModel mViewModel;
+
+  public AddressSearchListViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Unlike the sibling bindings, the root comes first and the binding component last. Arguments

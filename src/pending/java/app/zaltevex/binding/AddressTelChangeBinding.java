@@ -10,7 +10,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AddressTelChange;
 
 public abstract class AddressTelChangeBinding extends ViewDataBinding {
     public AddressTelChange addressTelChange;
-    public AddressTelChangeDialog viewModel;
+    protected AddressTelChangeDialog viewModel;
+
+    public AddressTelChangeDialog getViewModel() {
+        return viewModel;
+    }
     public final TextView addressText;
     public final TextView phoneText;
 

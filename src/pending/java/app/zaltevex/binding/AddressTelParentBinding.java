@@ -51,6 +51,10 @@ public abstract class AddressTelParentBinding extends ViewDataBinding {
 
   public AddressTelParentFragment mFragment;
 
+  public AddressTelParentFragment getFragment() {
+    return mFragment;
+  }
+
   public AddressTelParentBinding(Object _bindingComponent, View _root,
       LayoutPair backButton, ImageView closeIcon, ConstraintLayout rootLayout,
       ImageView headerIcon, LinearLayout progressLayout, TextView titleText) {

@@ -9,7 +9,11 @@ import address.auth.ui.AddressChangeHelpDialogFragment;
 
 public abstract class HelpDialogBinding extends ViewDataBinding {
     public final Button okButton;
-    public AddressChangeHelpDialogFragment viewModel;
+    protected AddressChangeHelpDialogFragment viewModel;
+
+    public AddressChangeHelpDialogFragment getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setViewModel(AddressChangeHelpDialogFragment viewModel);
 

@@ -52,7 +52,15 @@ public abstract class TelNumChangeFinishBinding extends ViewDataBinding {
 
   public TelNumChangeFinishFragment mFragment;
 
+  public TelNumChangeFinishFragment getFragment() {
+    return mFragment;
+  }
+
   public TelNumChangeFinishViewModel mViewModel;
+
+  public TelNumChangeFinishViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Arguments are stored by position, so the subclass must pass them in exactly this order. The

@@ -372,7 +372,11 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
      * RETURN_CURRENT_BALANCE_TAB.
      */
     public static final class HomeClickListener implements View.OnClickListener {
-        public TelNumChangeFinishFragment fragment;
+        protected TelNumChangeFinishFragment fragment;
+
+        public TelNumChangeFinishFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

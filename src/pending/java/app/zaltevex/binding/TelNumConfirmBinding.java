@@ -169,7 +169,11 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
      * Logs the tap and pops the back stack.
      */
     public static final class FixClickListener implements View.OnClickListener {
-        public TelNumConfirmFragment fragment;
+        protected TelNumConfirmFragment fragment;
+
+        public TelNumConfirmFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

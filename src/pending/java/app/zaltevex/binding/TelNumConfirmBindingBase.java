@@ -16,8 +16,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.TelNumConfirmViewMode
 public abstract class TelNumConfirmBindingBase extends ViewDataBinding {
     public final Button confirmButton;
     public final TextView telNumText;
-    public TelNumConfirmFragment fragment;
-    public TelNumConfirmViewModel viewModel;
+    protected TelNumConfirmFragment fragment;
+
+    public TelNumConfirmFragment getFragment() {
+        return fragment;
+    }
+    protected TelNumConfirmViewModel viewModel;
+
+    public TelNumConfirmViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(TelNumConfirmFragment telNumConfirmFragment);
 

@@ -226,7 +226,11 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
      * Logs the tap and navigates to the confirm screen, passing the number and detail.
      */
     public static final class NextClickListener implements View.OnClickListener {
-        public TelNumInputFragment fragment;
+        protected TelNumInputFragment fragment;
+
+        public TelNumInputFragment getFragment() {
+                return fragment;
+        }
 
         @Override
         public final void onClick(View view) {

@@ -16,8 +16,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 public abstract class TelNumInputBindingBase extends ViewDataBinding {
     public final Button nextButton;
     public final PopupEditText telNumInput;
-    public TelNumInputFragment fragment;
-    public TelNumInputViewModel viewModel;
+    protected TelNumInputFragment fragment;
+
+    public TelNumInputFragment getFragment() {
+        return fragment;
+    }
+    protected TelNumInputViewModel viewModel;
+
+    public TelNumInputViewModel getViewModel() {
+        return viewModel;
+    }
 
     public abstract void setFragment(TelNumInputFragment telNumInputFragment);
 

@@ -37,7 +37,7 @@ import app.slidemenu.binding.DrawerHeaderBinding
 import app.slidemenu.binding.MainBinding
 import app.viewmodel.AppViewModelFactory
 import app.prefs.AppPreferences
-import cb.RootChecker
+import config.ViewModelConfig as RootChecker
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.android.DispatchingAndroidInjector
 import app.banking.main.AuthNavigationHandler

@@ -4,9 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,6 +38,16 @@ final class Screens {
     private Screens() {
     }
 
+    /**
+     * Starts the stand-in bank server (stubs/bankserver) and points the app at it through the
+     * system property that AppConfig reads when it is first used.
+     */
+    static bankserver.BankServer startBankServer() throws IOException {
+        bankserver.BankServer server = bankserver.BankServer.start();
+        System.setProperty("bankapp.server", server.baseUrl());
+        return server;
+    }
+
     /** MainActivity's class, or null while it is not part of the build (still in src/pending). */
     @SuppressWarnings("unchecked")
     static Class<? extends Activity> mainActivityClass() {
@@ -45,8 +58,19 @@ final class Screens {
         }
     }
 
+    /**
+     * Gives the emulated device the settings a phone has: USB debugging present and off (else the
+     * app shows its ADB warning and stops on the splash) and a device id.
+     */
+    static void prepareDevice() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Global.putString(resolver, Settings.Global.ADB_ENABLED, "0");
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "5a1e0f3c9b7d2e64");
+    }
+
     /** Creates, starts and resumes MainActivity, as the launcher does. */
     static Activity launch(Class<? extends Activity> type) {
+        prepareDevice();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
         return controller.get();
     }

@@ -8,6 +8,8 @@ import androidx.navigation.NavDestination;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,18 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowScreen {
+
+    private static bankserver.BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startBankServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void show() throws Exception {

@@ -12,6 +12,8 @@ import androidx.test.core.app.ApplicationProvider;
 import java.time.Duration;
 
 import org.junit.Assume;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,18 @@ import jp.pellazo.jp_bank.bankbookapp.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    private static bankserver.BankServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = Screens.startBankServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Test
     public void firstLaunchGoesFromSplashToWalkThrough() {

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.component
 
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
 import app.bank.info.AccountInfoCache
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

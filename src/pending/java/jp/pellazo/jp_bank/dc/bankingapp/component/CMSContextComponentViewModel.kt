@@ -30,7 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetScanResultCheckInfoResponseDetai
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentScanConfirmFragment
 import kotlin.jvm.internal.Ref.ObjectRef
-import network.ApiEndpoint
+import app.text.format.ApiEndpoint
 import repository.ApiRepository
 import screen.ScreenId
 

@@ -12,7 +12,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTransactionsResponseDetail
 import coroutine.continuation.ReverseDetailComparator
 
 import app.text.format.DateUtils
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 import entity.DlManagementEntry
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import types.AtmServiceType
 import types.AuthType
 import types.FidoHandlingPartType
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.JapaneseTextUtil
 import util.padToThirteenDigits
 

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 /**
  * Wraps one loan transaction fetch so it can be run later; it holds no state of its own.

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 /**
  * Wraps one transaction fetch so it can be passed around and run later.

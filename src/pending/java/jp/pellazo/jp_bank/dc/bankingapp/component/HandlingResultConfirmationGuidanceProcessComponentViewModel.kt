@@ -12,7 +12,7 @@ import app.bank.info.SelectedRemitteeAccountInfo
 import app.bank.info.TextRecord
 import app.bank.info.TransferDetails
 import app.dialog2.ErrorHandler
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import constants.AccountQueryType
 import app.home.HomeTab

@@ -7,7 +7,7 @@ import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
 import app.dialog2.ErrorHandler
 import app.dialog2.LoadingDialog
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import constants.AccountUsageState
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetTermDepositsTransactionsResponse

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 suspend fun transactionsJob2Coroutine(
     viewModel: DownloadComponentViewModel, request: Map<String, String>

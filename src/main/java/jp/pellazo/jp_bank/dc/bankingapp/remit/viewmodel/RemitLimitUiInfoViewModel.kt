@@ -51,6 +51,23 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
     var textSize4: Float = 0f
 
     /**
+     * The transfer limit line of the same-bank input screens: limit label, limit amount, free
+     * times label and free times count, fitted like the monthly limit line.
+     */
+    fun setLimitInfo(label: String, amount: String, timesLabel: String, times: String) =
+        layoutMonthlyLimit(label, amount, timesLabel, times)
+
+    // The four sizes under the names the same-bank input screens read.
+    val transferLimitLabelTextSize: Float get() = textSize1
+    val transferLimitTextSize: Float get() = textSize2
+    val freeTimesLabelTextSize: Float get() = textSize3
+    val freeTimesTextSize: Float get() = textSize4
+    val titleTextSize: Float get() = textSize1
+    val amountTextSize: Float get() = textSize2
+    val labelTextSize: Float get() = textSize3
+    val valueTextSize: Float get() = textSize4
+
+    /**
      * 月間振込限度額表示領域のレイアウト調整
      */
     fun layoutMonthlyLimit(

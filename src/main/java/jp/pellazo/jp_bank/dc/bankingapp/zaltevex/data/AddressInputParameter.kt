@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * Fields default to empty strings, so an unset field reads as "" and never as null.
  */
-internal class AddressInputParameter : BaseParameter() {
+class AddressInputParameter : BaseParameter() {
 
     var postCode: String = ""
     var prefecture: String = ""

@@ -20,7 +20,7 @@ import click.ClickGuard
 import componentfactory.ComponentViewModelFactory
 import constants.AccountQueryType
 import dagger.android.support.AndroidSupportInjection
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R

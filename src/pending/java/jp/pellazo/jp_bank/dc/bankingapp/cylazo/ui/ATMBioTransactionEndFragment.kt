@@ -16,7 +16,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.text.format.FormatUtils
 import app.cylazo.binding.AtmBioTransactionEndBinding
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import app.atm.listener.BioTransactionEndBackHandler

@@ -22,12 +22,12 @@ import app.atm.UseApplyFinishAdapter
 import app.analytics.AnalyticsTracker
 import bundle.BundleArgs
 import app.dialog2.BaseFragment
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import components.ComponentViewModelFactory
 import app.cylazo.binding.ATMBioTransactionStartFinishBinding
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import timing.HashUtil

@@ -25,7 +25,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import config.AppConfig
 import debounce.ClickDebouncer
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import fido.FidoViewModelFactory
 import handler.ViewHandlerHolder
 import app.home.HomeTab

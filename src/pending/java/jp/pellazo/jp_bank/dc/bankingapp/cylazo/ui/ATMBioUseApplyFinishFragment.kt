@@ -21,7 +21,7 @@ import app.dialog2.BaseFragment
 import bundle.BundleArgs
 import component.ComponentViewModelFactory
 import app.cylazo.binding.ATMBioUseApplyFinishBinding
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import format.DateFormatType
 import app.text.format.DateUtils
 import format.formatDashedCode

@@ -30,7 +30,7 @@ import handler.ViewHandlerHolder
 import app.home.HomeTab
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
-import app.viewmodel5.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import debounce.ClickDebouncer
 import java.util.UUID
 import javax.inject.Inject

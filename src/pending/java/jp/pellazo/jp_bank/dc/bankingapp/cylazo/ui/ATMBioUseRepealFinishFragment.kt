@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
 import bundle.BundleArgs
 import app.cylazo.binding.ATMBioUseRepealFinishBinding
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import format.DateFormatType
 import app.text.format.DateUtils
 import format.formatDashedCode

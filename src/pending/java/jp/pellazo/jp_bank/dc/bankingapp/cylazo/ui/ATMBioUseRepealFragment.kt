@@ -24,7 +24,7 @@ import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import config.AppConfig
 import debounce.ClickDebouncer
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import fidofactory.FidoViewModelFactory
 import handler.ViewHandlerHolder
 import app.home.HomeTab

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.bank.info.AccountInfoCache
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

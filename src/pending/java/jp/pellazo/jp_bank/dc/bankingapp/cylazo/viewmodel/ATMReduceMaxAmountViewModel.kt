@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import auth.AuthMethod
 import app.cylazo.binding.AbstractATMReduceMaxAmountBinding
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAtmMaximumAmountResponse

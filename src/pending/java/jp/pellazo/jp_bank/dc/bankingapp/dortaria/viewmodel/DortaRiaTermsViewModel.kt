@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostDortaRiaResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

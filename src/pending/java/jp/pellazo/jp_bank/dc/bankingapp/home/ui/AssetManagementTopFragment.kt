@@ -31,7 +31,7 @@ import app.bank.info.AccountInfoCache
 import app.download.ArrowDrawable
 import app.home.callbacks.AssetManagementNavigator
 import app.home.callbacks.AssetManagementPopinfoCallback
-import app.home.callbacks.EmptyDialogListener
+import app.setting.callback.EmptyDialogListener
 import app.home.callbacks.SlideProgressListener
 import app.text.format.AppState
 import app.text.format.AppStatus
@@ -185,7 +185,7 @@ class AssetManagementTopFragment : BaseFragment() {
 
         // These holders are global, so they are reset on every resume to point at this fragment
         // rather than the last screen shown.
-        ViewHandlerHolder.navListener = AssetManagementNavigator(this)
+        ViewHandlerHolder.navigationHandler = AssetManagementNavigator(this)
         ViewHandlerHolder.viewHandler.clear()
         ViewHandlerHolder.viewHandler.restore()
 

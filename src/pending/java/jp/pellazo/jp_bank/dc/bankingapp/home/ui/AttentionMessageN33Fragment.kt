@@ -37,7 +37,7 @@ import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.bank.info.AccountInfoCache
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.TagSpanHelper
 import handler.ViewHandlerHolder

@@ -23,7 +23,7 @@ import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import coroutine.continuation.ViewModelFactory
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.TagSpanHelper
 import format.formatDashedCode
 import handler.ViewHandlerHolder

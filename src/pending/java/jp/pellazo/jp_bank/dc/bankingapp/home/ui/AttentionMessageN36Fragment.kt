@@ -36,7 +36,7 @@ import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import navigation.NavigationController
 import app.bank.info.AccountInfoCache
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.TagSpanHelper
 import handler.ViewHandlerHolder

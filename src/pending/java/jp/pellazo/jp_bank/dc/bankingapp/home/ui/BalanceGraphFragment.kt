@@ -142,7 +142,7 @@ class BalanceGraphFragment : BaseFragment2() {
 
         // These holders are process-wide, so each resume re-registers this fragment as the owner
         // of navigation and back press.
-        ViewHandlerHolder.navigationListener = BalanceGraphNavigationListener(this, this)
+        ViewHandlerHolder.navigationHandler = BalanceGraphNavigationListener(this, this)
 
         ViewHandlerHolder.viewHandler.clearTransition()
         ViewHandlerHolder.viewHandler.clearViewModel()

@@ -262,7 +262,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
         // The global holders are rebound to this fragment on every resume, replacing whatever
         // another screen left there.
-        ViewHandlerHolder.holder = BalanceSummaryClickListener(this, this)
+        ViewHandlerHolder.navigationHandler = BalanceSummaryClickListener(this, this)
         ViewHandlerHolder.viewHandler.show()
 
         // Handle back press

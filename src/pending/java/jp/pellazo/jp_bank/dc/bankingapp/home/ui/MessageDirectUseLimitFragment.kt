@@ -36,7 +36,7 @@ import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.TagSpanHelper
 import util.formatDashedCode
 import handler.ViewHandlerHolder

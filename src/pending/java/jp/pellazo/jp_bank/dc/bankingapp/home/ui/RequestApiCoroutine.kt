@@ -5,7 +5,7 @@ import livedata.AnalyticsCounters
 import cache.CacheStore
 import app.dialog2.ErrorHandler
 import common.ProgressState
-import core.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
 import core.DateUtil

@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import androidx.core.view.h1_2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetZenlaVexLoginResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,8 @@ import androidx.lifecycle.s_2
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import api.ApiEndpoint
+import androidx.lifecycle.k
+import app.text.format.ApiEndpoint
 import binding.AppConstantsKt
 import common.ApiResponse
 import data.ApiRepository

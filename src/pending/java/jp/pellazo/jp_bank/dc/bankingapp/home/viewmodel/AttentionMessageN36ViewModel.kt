@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import w8.w_2
 
 class AttentionMessageN36ViewModel(

@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import model.TransactionDLManagement
 import app.balance.ActionHandler
 import status.DlStatus
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 
 class BalanceGraphViewModel(

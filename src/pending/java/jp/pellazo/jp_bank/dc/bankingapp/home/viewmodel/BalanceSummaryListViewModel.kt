@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.balance.ActionHandler
 import summary.SummaryData
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 class BalanceSummaryListViewModel(private val repository: ActionHandler) : ViewModel() {
 

@@ -2,8 +2,9 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.core.view.h1_2
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import androidx.lifecycle.ViewModel
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import app.balance.ActionHandler

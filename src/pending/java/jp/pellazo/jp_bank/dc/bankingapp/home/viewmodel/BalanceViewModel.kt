@@ -4,7 +4,7 @@ import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.analytics.CrashLogger
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.balance.model.BalanceEntry
 import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.balance.model.BalanceEntry
 import app.balance.ActionHandler
 import app.dialog2.ErrorMessageResolver

@@ -2,8 +2,9 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import app.api.request2.ApiResponse
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.banking.repository.RepositoryGateway
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

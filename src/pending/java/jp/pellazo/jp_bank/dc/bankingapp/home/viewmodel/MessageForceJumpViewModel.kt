@@ -2,7 +2,8 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import constant.ApiEndpoint
+import androidx.lifecycle.k
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

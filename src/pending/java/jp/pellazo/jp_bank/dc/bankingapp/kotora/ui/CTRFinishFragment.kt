@@ -21,7 +21,7 @@ import codes.AutoFinancingFlag
 import codes.CtrInputOperator
 import app.ctr.KotoraViewModelFactory
 import coroutine.continuation.ViewModelFactory
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.DateUtils
 import app.text.format.FormatUtils

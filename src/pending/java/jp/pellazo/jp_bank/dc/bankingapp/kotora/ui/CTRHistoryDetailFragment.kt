@@ -20,7 +20,7 @@ import base.ErrorDetailInfo
 import base.ErrorHandler
 import app.dialog2.NavigationHelper
 import bundle.BundleArgs
-import constants.ApiEndpoint
+import app.text.format.ApiEndpoint
 import constants.AppComponent
 import constants.YesNoFlag
 import app.binding.CtrHistoryDetailBinding

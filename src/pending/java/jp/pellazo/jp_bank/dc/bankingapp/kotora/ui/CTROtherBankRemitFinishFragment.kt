@@ -36,7 +36,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankRemitFinishViewModel
 import app.bank.info.AccountInfoCache
 import span.InlineIconSpan
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.DateUtils
 import app.text.format.FormatUtils

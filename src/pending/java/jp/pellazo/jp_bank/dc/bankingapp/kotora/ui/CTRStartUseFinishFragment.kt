@@ -15,7 +15,7 @@ import app.dialog2.BaseFragment
 import compat.BundleUtils
 import componentfactory.ComponentViewModelFactory
 import app.binding.CtrStartUseFinishBinding
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import homefactory.HomeMapViewModelFactory

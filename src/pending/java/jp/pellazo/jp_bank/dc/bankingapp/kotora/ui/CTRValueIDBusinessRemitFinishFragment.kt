@@ -38,7 +38,7 @@ import app.ctr.KotoraViewModelFactory
 import app.ctr.callbacks.CtrValueIdRemitFinishListener
 import app.bank.info.AccountInfoCache
 import span.AutoFinancingClickableSpan
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.DateUtils
 import app.text.format.FormatUtils

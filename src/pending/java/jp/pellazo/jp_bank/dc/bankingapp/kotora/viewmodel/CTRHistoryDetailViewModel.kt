@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import repo.ApiRepository
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 
 class CTRHistoryDetailViewModel(

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import common.convertDateFormat
 import common.formatAccountId
 import common.formatBranchAccount

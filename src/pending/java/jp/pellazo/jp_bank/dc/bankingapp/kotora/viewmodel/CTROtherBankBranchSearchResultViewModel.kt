@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.banking.repository.RepositoryGateway
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.bank.info.AccountInfoCache
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersBranchesResponse

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import androidx.activity.b0_2
 import androidx.lifecycle.MutableLiveData
 
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.bank.info.AccountInfoCache
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway

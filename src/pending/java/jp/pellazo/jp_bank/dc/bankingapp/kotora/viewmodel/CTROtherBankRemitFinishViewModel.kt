@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import network.ApiRepository
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import network.ApiRepository
 import app.state.DetailState
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import bank.BankInquiryPart
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceMemberBanksResponse

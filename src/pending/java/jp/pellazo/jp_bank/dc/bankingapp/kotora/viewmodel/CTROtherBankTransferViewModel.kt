@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.banking.repository.RepositoryGateway
 import app.state.SummaryState
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 class CTROtherBankTransferViewModel(
     val repository: RepositoryGateway

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import livedata.LiveDataFactory
 import app.banking.repository.RepositoryGateway
 import app.state.ScreenState
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

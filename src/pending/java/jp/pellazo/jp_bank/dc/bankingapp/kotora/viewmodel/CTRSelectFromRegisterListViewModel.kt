@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.state.AccountRadioItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceInquireRemitteesResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.delay

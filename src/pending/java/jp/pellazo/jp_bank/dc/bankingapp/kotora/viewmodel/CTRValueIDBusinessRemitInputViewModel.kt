@@ -16,7 +16,7 @@ import app.banking.repository.RepositoryGateway
 
 import app.bank.info.AccountInfoCache
 
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

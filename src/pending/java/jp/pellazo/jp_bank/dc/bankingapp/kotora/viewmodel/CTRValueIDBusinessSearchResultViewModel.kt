@@ -9,7 +9,7 @@ import app.state.RowState
 import app.api.request2.ApiResponse
 import repository.ApiRepository
 import app.bank.info.AccountInfoCache
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 /**
  * Holds provider rows from a name search; `selectedIndex` of -1 means no row is chosen yet.

@@ -10,7 +10,7 @@ import app.api.request2.ApiResponse
 import repository.ApiRepository
 import app.bank.info.AccountInfoCache
 import app.dialog2.LoadingDrawable
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 class CTRValueIDBusinessSelectViewModel(val repository: ApiRepository) : BaseViewModel() {
 

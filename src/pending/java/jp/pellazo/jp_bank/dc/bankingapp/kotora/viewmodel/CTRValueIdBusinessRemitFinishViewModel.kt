@@ -4,7 +4,7 @@ import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import repository.ApiRepository
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 
 class CTRValueIdBusinessRemitFinishViewModel(val repository: ApiRepository) : BaseViewModel() {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseFragment2
 import app.dialog2.NavigationHelper
-import di.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.menu.viewmodel.AboutAppListViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment
 import ui.UtilDialogFragment
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 /**
  * アプリについて

@@ -22,7 +22,7 @@ import app.dialog2.NavigationHelper
 import app.mortgage.databinding.MortgageDepositAmountInputBaseBinding
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import app.component.ComponentViewModelFactory
 import debounce.ClickDebouncer
 import handler.BackPressCallback

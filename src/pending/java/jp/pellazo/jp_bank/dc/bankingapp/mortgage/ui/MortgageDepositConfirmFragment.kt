@@ -33,7 +33,7 @@ import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import app.prefs.AppPreferences
 import util.BundleHelper
-import viewmodel.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 
 import debounce.ClickDebouncer
 

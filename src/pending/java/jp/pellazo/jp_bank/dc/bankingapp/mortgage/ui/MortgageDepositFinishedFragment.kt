@@ -20,7 +20,7 @@ import bundle.BundleArgs
 import component.ComponentViewModelFactory
 import app.detail.DepositFinishedAdapter
 import app.detail.DepositFinishedItem
-import di.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel

@@ -20,7 +20,7 @@ import app.detail.TermDepositRateViewModel
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.mortgage.databinding.PeriodSelectBindingBase
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import debounce.ClickDebouncer

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import componentfactory.ComponentViewModelFactory
 import debounce.ClickDebouncer

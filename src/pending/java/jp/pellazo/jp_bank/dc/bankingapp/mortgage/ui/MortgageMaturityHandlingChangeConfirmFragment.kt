@@ -27,7 +27,7 @@ import app.mortgage.databinding.MortgageMaturityHandlingChangeConfirmBinding
 import debounce.ClickDebouncer
 import app.detail.MaturityDetailItem
 import app.detail.MaturityHandlingChangeAdapter
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

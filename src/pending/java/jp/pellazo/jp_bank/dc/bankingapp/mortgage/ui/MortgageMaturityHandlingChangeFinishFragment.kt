@@ -23,7 +23,7 @@ import app.mortgage.databinding.MortgageMaturityHandlingChangeFinishBinding
 import debounce.ClickDebouncer
 import app.detail.MaturityChangeRow
 import app.detail.MaturityHandlingChangeFinishAdapter
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

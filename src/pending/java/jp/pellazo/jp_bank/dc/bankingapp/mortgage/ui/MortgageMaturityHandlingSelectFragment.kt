@@ -23,7 +23,7 @@ import app.dialog2.NavigationHelper
 import dagger.android.support.AndroidSupportInjection
 import app.mortgage.databinding.AbstractMaturityHandlingSelectBinding
 import debounce.ClickDebouncer
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
 import dagger.android.support.AndroidSupportInjection
 import app.mortgage.databinding.MortgageNewDepositFixedTermBinding
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

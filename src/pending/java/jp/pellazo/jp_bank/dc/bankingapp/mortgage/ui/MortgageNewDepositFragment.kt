@@ -26,7 +26,7 @@ import app.dialog2.NavigationHelper.PendingNavigator
 import app.mortgage.databinding.MortgageNewDepositBaseBinding
 import component.ComponentViewModelFactory
 import debounce.ClickDebouncer
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel

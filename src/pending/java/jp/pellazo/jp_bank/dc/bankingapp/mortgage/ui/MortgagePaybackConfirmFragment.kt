@@ -29,7 +29,7 @@ import app.dialog2.NavigationHelper
 import app.mortgage.databinding.PaybackConfirmBinding
 import app.prefs.AppPreferences
 import app.status.ExecutionStatus
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer
 import javax.inject.Inject

@@ -26,7 +26,7 @@ import debounce.ClickDebouncer
 import app.detail.PaybackFinishAdapter
 import app.detail.PaybackFinishAdapter2
 import app.detail.PaybackItem
-import app.viewmodel2.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import format.TimeFormat
 import format.concat2
 import format.formatDashedCode

@@ -4,7 +4,7 @@ import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.detail.ContractInfoItem
 import app.detail.UsageConfirmationItem
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import debounce.GraphHolder

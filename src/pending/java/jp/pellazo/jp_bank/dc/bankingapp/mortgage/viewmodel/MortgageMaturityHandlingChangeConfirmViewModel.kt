@@ -8,7 +8,7 @@ import app.api.request2.ApiResponse
 import repository.ApiRepository
 import app.bank.info.AccountInfoCache
 import app.detail.MaturityDetailItem
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsChangeHandlingResponse

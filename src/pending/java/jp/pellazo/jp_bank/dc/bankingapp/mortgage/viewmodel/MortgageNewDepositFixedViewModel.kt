@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageNewDepositFixedPar
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.custom.MortgageGetTermDepositsRatesStageItem
 import common.ApiResponse
 import app.banking.repository.RepositoryGateway
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

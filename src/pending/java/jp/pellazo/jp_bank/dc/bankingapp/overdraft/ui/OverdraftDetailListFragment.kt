@@ -22,7 +22,7 @@ import app.dialog2.NavigationHelper
 
 import bundle.BundleArgs
 
-import core.ApiEndpoint
+import app.text.format.ApiEndpoint
 import core.formatParsedDate
 
 import dagger.android.support.AndroidSupportInjection

@@ -1,14 +1,14 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import util.DateUnit
 import app.text.format.DateUtils
 
 class SelectYearOverdraftViewModel : ViewModel() {
-    val loading = k_2<Boolean>()
-    val error = k_2<Boolean>()
+    val loading = ObservableField<Boolean>()
+    val error = ObservableField<Boolean>()
     val currentYear = DateUtils.currentDateText(DateUnit.YEAR).toInt()
     val yearChoice = MutableLiveData<Int>()
     val yearSelected: MutableLiveData<ArrayList<Boolean>>

@@ -36,7 +36,7 @@ import app.prefs.AppPreferences
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
-import app.viewmodel7.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import com.andrognito.patternlockview.PatternLockView
 import dagger.android.support.AndroidSupportInjection
 import jp.quavalor.popinfo.sdk.PopinfoUiUtils

@@ -25,7 +25,7 @@ import handler.ViewHandlerHolder
 import dagger.android.support.AndroidSupportInjection
 import app.binding3.PinCodeBinding
 import app.dialog.LoginDialog
-import app.viewmodel7.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import java.util.concurrent.Executors
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.PopinfoUiUtils
@@ -47,7 +47,7 @@ import app.pattern.PinCodeDialogListener
 import pincode.PinCodeFragmentArgs
 import app.pattern.ServerErrorNotifier
 import app.prefs.AppPreferences
-import state.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
 import ui.BiometricUtil

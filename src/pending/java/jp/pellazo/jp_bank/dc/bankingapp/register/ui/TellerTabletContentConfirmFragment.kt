@@ -25,7 +25,7 @@ import app.dialog.LoginDialog
 import app.factory.RegisterViewModelFactory
 import handler.ViewHandlerHolder
 import app.text.format.AnalyticsEvent
-import shared.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
 import app.text.format.DateUtils

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.FormatUtils
 import app.dispatch3.LiveDataObserver

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import config.AppConfig
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostQRCodeDecryptionResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse

@@ -24,7 +24,7 @@ import constants.AutoFinancingFlag
 import app.binding.PublicMoneyQRPaymentFinishBinding
 import app.binding.StepProgressBinding
 import coroutine.continuation.ViewModelFactory
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

@@ -34,7 +34,7 @@ import compat.ColorResources
 import contract.RequestPermissionContract
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
-import handlers.PermissionRationaleCallback
+import app.remit.handlers.PermissionRationaleCallback
 import app.remit.handlers.PublicMoneyQRScanBackListener
 import app.remit.handlers.PublicMoneyQRScanCallback
 import app.remit.handlers.QrScanNavCallback

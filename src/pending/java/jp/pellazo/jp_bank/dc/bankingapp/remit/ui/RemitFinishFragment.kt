@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.DateUtils
 import app.text.format.FormatUtils

@@ -2,6 +2,10 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import ui.UtilDialogFragment
+import app.remit.handlers.NoOpDialogListener
 
 import app.bank.info.AccountInfoCache
 import analytics.FirebaseAnalyticsHelper
@@ -34,14 +38,12 @@ import app.binding.AbstractRemitToDesignationAmountBinding
 import app.ctr.callbacks.FocusDoneListener
 import components.ComponentViewModelFactory
 import debounce.ClickDebouncer
-import dialog.DialogData
 import ec.o_2
 import app.remit.history.RemitViewModelFactory
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import app.remit.handlers.DesignationAmountFocusCoroutineListener
 import app.remit.handlers.DesignationAmountFocusListener
-import handlers.ShowErrorDialogTask
 import app.remit.handlers.TransferAccountNameErrorAction
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -434,13 +436,13 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
         val title = getString(R.string.dialog_title_error)
         val message = getString(R.string.msg_send_03_06_error_001)
         val okText = getString(R.string.button_text_ok)
-        val dialogData = DialogData(
+        val dialogData = UtilDialogFragment(
           title,
           message,
           okText,
-          onPositive = TransferAccountNameErrorAction(this)
+          listener = NoOpDialogListener()
         )
-        b0_2.A(zb.a0_2.a(o_2.a), null, ShowErrorDialogTask(this, dialogData, null), 3)
+        CoroutineScope(Dispatchers.Main).launch { TransferAccountNameErrorAction(this@RemitToDesignationAmountFragment, dialogData)() }
 
         remitViewModel.updateButtonState()
         transferNameValid = false

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
-import app.api.request2.FragmentsAdapter
+import app.remit.ui.RemitFragmentStateAdapter as FragmentsAdapter
 import analytics.FirebaseAnalyticsHelper
 import android.content.Context
 import android.os.Bundle
@@ -16,7 +16,7 @@ import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.binding.RemitTopMainBinding
 import com.google.android.material.appbar.AppBarLayout
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.JapaneseTextUtil
 import constants.AccountQueryType

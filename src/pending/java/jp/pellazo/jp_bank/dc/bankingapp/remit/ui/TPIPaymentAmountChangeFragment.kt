@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import bundle.BundleArgs
 import handler.ViewHandlerHolder
 import app.binding.TPIPaymentAmountChangeBinding
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import bundle.BundleArgs
 import app.binding.TPIPaymentAmountConfirmGeneralBinding
 import app.bank.info.AccountInfoCache
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer

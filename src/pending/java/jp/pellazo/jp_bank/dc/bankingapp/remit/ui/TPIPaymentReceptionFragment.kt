@@ -29,7 +29,7 @@ import app.remit.model.FeatureFlag
 import app.remit.history.RemitViewModelFactory
 import handler.ViewHandlerHolder
 import time.TimeUtils
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNInquiryCompanyAuthenticationResponse
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.remit.common.InquiryType
 import app.remit.common.ReceiptClearingMethod
 import app.remit.types.RemitDestinationType

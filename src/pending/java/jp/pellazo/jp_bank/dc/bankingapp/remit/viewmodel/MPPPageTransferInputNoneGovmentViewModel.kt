@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import androidx.lifecycle.MutableLiveData
 import app.remit.common.InquiryType
 import app.remit.common.ReceiptClearingMethod
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.bank.info.AccountInfoCache
 import app.bank.info.TransactionDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetMPNInquiryPaymentResponse

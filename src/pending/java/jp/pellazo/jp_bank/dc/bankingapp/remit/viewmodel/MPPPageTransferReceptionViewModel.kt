@@ -3,7 +3,7 @@ import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
-import apiconfig.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.JapaneseTextUtil
 import app.banking.repository.RepositoryGateway
 import app.bank.info.AccountInfoCache

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import common.formatParsedDate
 import app.remit.types.RemitDestinationType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNInquiryPaymentTransactionsResponse

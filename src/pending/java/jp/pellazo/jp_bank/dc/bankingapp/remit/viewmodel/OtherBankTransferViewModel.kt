@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.remit.model.BankInquiryPart as MPresenter
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersInstitutionsBankBussinessDataResponseDetail

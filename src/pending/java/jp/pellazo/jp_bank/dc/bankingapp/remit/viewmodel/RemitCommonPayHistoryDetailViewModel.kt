@@ -3,7 +3,7 @@ import androidx.lifecycle.s_2
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.banking.repository.RepositoryGateway
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentTransactionsImageResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -1,7 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import androidx.lifecycle.s_2
+import androidx.databinding.ObservableBoolean
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.banking.repository.RepositoryGateway
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -16,18 +17,38 @@ class RemitDetailInputViewModel(
     val amountText: s_2<String> = s_2()
     val noteText: s_2<String> = s_2()
     /**
-     * The enabled flags are k_2 and use f, while the other fields are s_2 and use k.
+     * The enabled flags are ObservableField and use f, while the other fields are s_2 and use k.
      */
-    val isNameEnabled: k_2<Boolean> = k_2()
-    val isBranchEnabled: k_2<Boolean> = k_2()
-    val isCodeEnabled: k_2<Boolean> = k_2()
-    val isAmountEnabled: k_2<Boolean> = k_2()
-    val isNoteEnabled: k_2<Boolean> = k_2()
+    val isNameEnabled: ObservableField<Boolean> = ObservableField()
+    val isBranchEnabled: ObservableField<Boolean> = ObservableField()
+    val isCodeEnabled: ObservableField<Boolean> = ObservableField()
+    val isAmountEnabled: ObservableField<Boolean> = ObservableField()
+    val isNoteEnabled: ObservableField<Boolean> = ObservableField()
     val stepIndex: s_2<Int> = s_2()
     val errorText: s_2<String> = s_2()
     val helpText: s_2<String> = s_2()
     val isSubmitVisible: s_2<Boolean> = s_2()
     val isClearVisible: s_2<Boolean> = s_2()
+
+    // State under the names RemitDetailInputFragment uses.
+    val amountValid = ObservableBoolean(false)
+    val amountError = ObservableBoolean(false)
+    val clientNameError = ObservableBoolean(false)
+    val clientNameValid = ObservableBoolean(false)
+    val nextButtonEnabled = ObservableBoolean(false)
+    val remainingAmount = MutableLiveData<String>()
+    val remainingAmountCompact = MutableLiveData<String>()
+    val remainingFreeTimes = MutableLiveData<Int>()
+    val remitteeAccountDisplay = MutableLiveData<String>()
+    val remitteeNameKana = MutableLiveData<String>()
+    val remitteeNameKanji = MutableLiveData<String>()
+
+    /** true asks the screen to clear the amount field; the screen sets it back to false. */
+    val actionEvent = MutableLiveData<Boolean>()
+
+    /** true sends the screen on to the next step. */
+    val screenEvent = MutableLiveData<Boolean>()
+    var isLoaded = false
 
     init {
         selectedTypeIndex.k(0)

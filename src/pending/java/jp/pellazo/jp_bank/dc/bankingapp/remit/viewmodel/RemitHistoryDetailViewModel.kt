@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import constant.ProcessingPart
 import app.remit.model.RemitType

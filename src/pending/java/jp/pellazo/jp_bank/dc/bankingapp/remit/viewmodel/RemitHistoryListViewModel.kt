@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
 import app.screen.state.DetailState
 import app.screen.state.ScreenTextState
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

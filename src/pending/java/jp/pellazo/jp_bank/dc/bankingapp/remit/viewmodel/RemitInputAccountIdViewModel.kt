@@ -13,7 +13,7 @@ import app.remit.model.BranchNameKey
 import app.remit.model.TradeCode as RemitFromAccountItemBinding
 import app.remit.status.RemitStatus
 import app.banking.repository.RepositoryGateway
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 
@@ -56,6 +56,53 @@ class RemitInputAccountIdViewModel(private val repository: RepositoryGateway) : 
     val pageIndex = MutableLiveData<Int>()
     var wasReset = false
     var nameMismatch = false
+
+    // State under the names RemitInputAccountIdFragment and its binding use. The first four are
+    // the same LiveData as the fields above.
+    val accountIdValid: MutableLiveData<Boolean>
+        get() = accountNumberValid
+    val amountValid: MutableLiveData<Boolean>
+        get() = remitAmountValid
+    val remitteeKanaName: MutableLiveData<String>
+        get() = accountNameKana
+    val nextEnabled: MutableLiveData<Boolean>
+        get() = confirmButtonEnabled
+    val remitLimit = MutableLiveData<String>()
+    val remitLimitNoSpace = MutableLiveData<String>()
+    val baseDateTime = MutableLiveData<String>()
+    val remitteeBranchName = MutableLiveData<String>()
+    val remitteeBranchCode = MutableLiveData<String>()
+    val freeRemitTimes = MutableLiveData<Int>()
+    val remitteeName = MutableLiveData<String>()
+    val remitteeNameKana = MutableLiveData<String>()
+    val hasMultipleAccounts = MutableLiveData<Boolean>()
+    val lockError = MutableLiveData<Boolean>()
+    val clearKanaName = MutableLiveData<Boolean>()
+    val clientNameError = MutableLiveData<Boolean>()
+    val kigouError = MutableLiveData<Boolean>()
+    val amountError = MutableLiveData<Boolean>()
+    val kanaNameError = MutableLiveData<Boolean>()
+    val remitteeVerified = MutableLiveData<Boolean>()
+    val accountMark = MutableLiveData<String>()
+    val kigouText = MutableLiveData<String>()
+    val bangouText = MutableLiveData<String>()
+    var initialized = false
+    var navigated = false
+
+    /**
+     * Next is enabled when the account id and the amount are valid and no input shows an error.
+     * In LOCK the remittee's kana name must also have passed its check.
+     */
+    fun updateNextButton() {
+        val lockNameOk = transferMethod.value != RemitStatus.LOCK.value() || kanaNameError.value != true
+        nextEnabled.value = accountIdValid.value == true &&
+            amountValid.value == true &&
+            kigouError.value != true &&
+            amountError.value != true &&
+            clientNameError.value != true &&
+            lockError.value != true &&
+            lockNameOk
+    }
 
     init {
         transferMethod.value = RemitStatus.NORMAL.value()

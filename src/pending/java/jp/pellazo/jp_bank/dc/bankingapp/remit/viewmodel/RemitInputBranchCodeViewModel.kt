@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.bank.info.AccountInfoCache
 
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 
@@ -29,6 +29,9 @@ class RemitInputBranchCodeViewModel(private val repository: RepositoryGateway) :
 
     // 送金方式
     val transferMode = MutableLiveData<String>()
+
+    /** Set once RemitInputBranchCodeFragment has filled the screen from the session. */
+    var initialized = false
 
     // 金融機関名
     val remitteeBankName = MutableLiveData<String>()

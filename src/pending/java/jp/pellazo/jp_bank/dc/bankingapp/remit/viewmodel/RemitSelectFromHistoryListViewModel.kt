@@ -25,7 +25,7 @@ import app.banking.repository.RepositoryGateway
 
 import app.screen.state.LargeFormState
 
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

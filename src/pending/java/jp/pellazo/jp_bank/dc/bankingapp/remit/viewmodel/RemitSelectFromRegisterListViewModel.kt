@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import app.bank.info.AccountInfoCache
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.JapaneseTextUtil
 import common.TextTransform

@@ -2,9 +2,9 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
 import androidx.core.widget.e_2
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -32,7 +32,7 @@ class RemitToBankRemitFinishViewModel(private val repository: RepositoryGateway)
     val remitteeAccountNumber = MutableLiveData<String>()
     val remitteeNameCanat = MutableLiveData<String>()
     val remitteeDate = MutableLiveData<String>()
-    val remittanceEntryFlag = k_2<Boolean>()
+    val remittanceEntryFlag = ObservableField<Boolean>()
     val remittanceAmount = MutableLiveData<String>()
     val isNextEnabled = MutableLiveData<Boolean>()
     val isBusy = MutableLiveData<Boolean>()

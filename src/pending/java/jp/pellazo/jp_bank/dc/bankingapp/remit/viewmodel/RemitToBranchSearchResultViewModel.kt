@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.screen.state.CardItemModel
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.banking.repository.RepositoryGateway
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostExternalTransfersBranchesResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

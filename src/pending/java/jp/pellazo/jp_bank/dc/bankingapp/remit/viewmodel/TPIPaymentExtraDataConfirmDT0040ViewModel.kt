@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
 import app.realm.model.AdapterStrings
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 
 class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: RepositoryGateway) :

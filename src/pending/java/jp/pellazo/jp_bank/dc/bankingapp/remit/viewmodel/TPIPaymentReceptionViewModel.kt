@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 
 class TPIPaymentReceptionViewModel(private val repository: RepositoryGateway) : BaseViewModel() {

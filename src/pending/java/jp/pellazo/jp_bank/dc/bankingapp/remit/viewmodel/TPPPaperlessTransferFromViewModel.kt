@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetShotodokeDetailResponse

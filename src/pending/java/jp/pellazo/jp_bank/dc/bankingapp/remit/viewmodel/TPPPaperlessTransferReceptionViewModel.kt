@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 /**
  * 電子決済 振込受信画面

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentInquiryPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

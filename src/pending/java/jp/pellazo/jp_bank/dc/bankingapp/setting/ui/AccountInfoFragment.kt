@@ -39,7 +39,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.FIDOInfo
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.AccountInfoViewModel
 import model.User
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 
 /**

@@ -35,7 +35,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.AddAccountViewModel
 import address.auth.ui.FragmentImeDoneListener
 import model.User
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 
 class AddAccountFragment : BaseFragment2() {

@@ -20,7 +20,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.databinding.HomeSettingBinding
 import dragdrop.ItemMoveCallback
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

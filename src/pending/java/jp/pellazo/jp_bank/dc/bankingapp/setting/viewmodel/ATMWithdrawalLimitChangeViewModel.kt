@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import common.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAtmTransactionChangeUpperAmountResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.ctr.setting.AccountInfoState
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse

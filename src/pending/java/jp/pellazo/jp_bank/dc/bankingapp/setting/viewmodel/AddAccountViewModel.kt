@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import entity.UserRecord
 import app.balance.ActionHandler
 

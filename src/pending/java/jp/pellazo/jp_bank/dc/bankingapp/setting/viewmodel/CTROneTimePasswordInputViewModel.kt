@@ -5,7 +5,7 @@ import common.ApiResponse
 import constants.AliasType
 import constants.ResendReason
 import app.databinding.OneTimePasswordInputBinding
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRAccountsInsertAliasesResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
 import constants.ResendReason
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import common.ApiResponse
 import constant.AliasType
 import constant.ResendReason
 import app.databinding.CtrPersonalConfirmCodeInputBinding
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRAccountsInsertAliasesResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
 import constant.ResendReason
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
 import app.ctr.setting.DeleteSelectItem
 import app.banking.repository.RepositoryGateway
-import api.ApiEndpoint
+import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRAccountsDeleteAliasesResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 import alias.AliasType
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
-import endpoint.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.ctr.setting.SelectItem
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRAccountsInquireAliasesResponse

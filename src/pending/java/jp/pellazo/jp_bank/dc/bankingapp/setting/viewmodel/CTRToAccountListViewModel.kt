@@ -11,7 +11,7 @@ import collection.CollectionUtils
 import collection.MapUtils
 import coroutine.CoroutineScopes
 import debounce.AppDispatchers
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import app.ctr.setting.CtrAccountItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.balance.ActionHandler
 import collection.AmountFormatter
-import format.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.prefs.AppPreferences
 
 class PasswordViewModel(

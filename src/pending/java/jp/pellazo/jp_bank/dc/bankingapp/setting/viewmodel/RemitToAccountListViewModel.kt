@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
-import util.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 

@@ -30,7 +30,7 @@ import app.text.format.HomeRecommendKbn
 import data.RepositoryQuery
 import databinding.FragmentSplashBinding
 import dialog.DismissListener
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerAction

@@ -26,7 +26,7 @@ import app.analytics.AnalyticsTracker
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.dialog2.BaseFragment2
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
 import app.databinding.walkthrough.WalkThroughBinding
@@ -54,7 +54,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.walkthrough.viewmodel.WalkThroughViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment
 
-internal class WalkThroughFragment : BaseFragment2<WalkThroughBinding>() {
+class WalkThroughFragment : BaseFragment2() {
 
     @Inject
     lateinit var walkThroughModelFactory: WalkThroughModelFactory
@@ -70,13 +70,13 @@ internal class WalkThroughFragment : BaseFragment2<WalkThroughBinding>() {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    private var binding: WalkThroughBinding? = null
+    lateinit var binding: WalkThroughBinding
 
     var showWebView = false
 
     override val timeout: Long
         get() = if (isFirstTime) -1 else 10
-    private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.Main + Job())
     private var screenHeight = 0
     var isRequested = false
     var isActive = true
@@ -113,8 +113,8 @@ internal class WalkThroughFragment : BaseFragment2<WalkThroughBinding>() {
         }
         if (isDebounced) return
         firebaseAnalyticsHelper.logItemSelection("WalkThroughFragment", "btn_back")
-        // binding is set only between onCreateView and onDestroyView, so this and the other
-        // binding!! uses expect the view to exist.
+        // binding is set in onCreateView, so this and the other binding uses expect the view to
+        // have been created.
         ClickDebouncer.findNavController(binding!!.root).navigateUp()
     }
 
@@ -268,9 +268,17 @@ internal class WalkThroughFragment : BaseFragment2<WalkThroughBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
         viewPager.adapter = null
     }
+
+    /** The page listener's form of [Companion.fadeOutView]. */
+    fun fadeOutView(imageView: ImageView) = fadeOutView(this, imageView)
+
+    /** The page listener's form of [Companion.fadeInView]. */
+    fun fadeInView(imageView: ImageView) = fadeInView(this, imageView)
+
+    /** The page listener's form of [Companion.animateText]. */
+    fun showContent4Animation(textView: TextView, isOk: Boolean) = animateText(this, textView, isOk)
 
     override fun onPause() {
         super.onPause()

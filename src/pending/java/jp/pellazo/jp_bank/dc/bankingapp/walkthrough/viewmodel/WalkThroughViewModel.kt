@@ -16,5 +16,8 @@ class WalkThroughViewModel(
 ) : ViewModel() {
 
     var pageNumbers: List<Int> = emptyList()
+
+    /** The walkthrough videos (raw resources), one per page: [pageNumbers] as the pages read it. */
+    val videoList: List<Int> get() = pageNumbers
     var contentHtml = MutableLiveData<ContentHtml>()
 }

@@ -23,7 +23,7 @@ import app.text.format.AppState
 import app.text.format.LoadingState
 import app.webview.binding.WebViewBinding
 import ui.UtilDialogFragment
-import factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import handler.CompletionHandler
 import handler.ViewHandlerHolder
 import app.prefs.AppPreferences

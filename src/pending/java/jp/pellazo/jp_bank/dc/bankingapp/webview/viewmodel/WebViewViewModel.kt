@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 
 import app.balance.ActionHandler
 
-import common.ApiEndpoint
+import app.text.format.ApiEndpoint
 
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 

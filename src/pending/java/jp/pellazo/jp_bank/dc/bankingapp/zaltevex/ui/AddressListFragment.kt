@@ -21,7 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.CMSContextComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import app.transfer.address.AddressFieldsState
 import app.zaltevex.databinding.AddressListBinding
-import app.address.viewmodel.factory.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import zaltevex.ui.callbacks.AddressListAdapterObserver
 import zaltevex.ui.callbacks.AddressListItemClickObserver
 import zaltevex.ui.callbacks.AddressListRefreshListener

@@ -25,7 +25,7 @@ import app.dialog2.ErrorHandler
 import app.zaltevex.binding.AddressSearchBinding
 import debounce.ClickDebouncer
 import app.dispatch3.LiveDataObserver
-import app.viewmodel3.ViewModelFactory
+import coroutine.continuation.ViewModelFactory
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.PostCodeItem
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.SearchParameter

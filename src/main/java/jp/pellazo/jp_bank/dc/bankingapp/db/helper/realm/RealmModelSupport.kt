@@ -57,9 +57,21 @@ class RealmField<T>(private var value: T) : ReadWriteProperty<RealmObjectInterna
 
 fun <T> realmField(default: T): RealmField<T> = RealmField(default)
 
+private val fieldsArePairs: Boolean =
+    RealmObjectCompanion::class.java.getMethod("getIo_realm_kotlin_fields").genericReturnType.toString().contains("Pair")
+
+/**
+ * A companion's field map: Realm 1.x maps each name to its property, Realm 2.x to a Pair of the
+ * property's class and the property; the map takes the form of the Realm library on the class path.
+ */
+fun realmFieldsOf(properties: Collection<KProperty1<*, *>>): Map<String, Nothing> = properties.associate {
+    val property = it as KProperty1<BaseRealmObject, Any?>
+    it.name to if (fieldsArePairs) Pair(it.returnType.classifier as KClass<*>, property) else property
+} as Map<String, Nothing>
+
 /**
  * Schema companion of a model class: its persisted properties are the ones declared with
- * [realmField], named and typed as declared.
+ * [realmField] or with accessors of their own, named and typed as declared.
  */
 class RealmModelCompanion(
     override val io_realm_kotlin_class: KClass<out TypedRealmObject>,
@@ -68,17 +80,19 @@ class RealmModelCompanion(
 ) : RealmObjectCompanion {
 
     private val properties: List<KMutableProperty1<*, *>> = run {
-        val delegated = io_realm_kotlin_class.java.declaredFields
-            .filter { it.name.endsWith("\$delegate") && RealmField::class.java.isAssignableFrom(it.type) }
-            .map { it.name.removeSuffix("\$delegate") }
+        // Declared with realmField, or (BalanceRealmModel) with written-out accessors over a
+        // backing field; the object reference is no property of the schema.
         val byName = io_realm_kotlin_class.memberProperties.associateBy { it.name }
-        delegated.map { byName.getValue(it) as KMutableProperty1<*, *> }
+        io_realm_kotlin_class.java.declaredFields
+            .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
+            .map { it.name.removeSuffix("\$delegate") }
+            .filter { it != "realmReference" && it != "io_realm_kotlin_objectReference" && byName[it] is KMutableProperty1<*, *> }
+            .map { byName.getValue(it) as KMutableProperty1<*, *> }
     }
 
     override val io_realm_kotlin_className: String = io_realm_kotlin_class.simpleName!!
 
-    override val io_realm_kotlin_fields: Map<String, KProperty1<BaseRealmObject, Any?>> =
-        properties.associate { it.name to it as KProperty1<BaseRealmObject, Any?> }
+    override val io_realm_kotlin_fields: Map<String, Nothing> = realmFieldsOf(properties)
 
     override val io_realm_kotlin_primaryKey: KMutableProperty1<*, *>? =
         primaryKeyName?.let { name -> properties.first { it.name == name } }

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom
 
 import android.graphics.drawable.Drawable
 import androidx.activity.m_2
-import androidx.databinding.k_2
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.bank.info.SelectedRemitteeAccountInfo
@@ -39,7 +39,7 @@ class AccountViewModel : ViewModel() {
     val kanaText = MutableLiveData<String>()
     val dateText = MutableLiveData<String>()
     val balanceVisible = MutableLiveData<Boolean>()
-    val iconSource = k_2<Drawable>()
+    val iconSource = ObservableField<Drawable>()
     val flagX = MutableLiveData<Boolean>()
     val flagY = MutableLiveData<Boolean>()
 

@@ -1,0 +1,37 @@
+package app.api.client
+
+import app.bank.api.CtrAccountsEditRequest
+import app.bank.api.GetAccountsLoanDetailRequest
+import app.bank.api.GetAccountsRequest
+import app.bank.api.GetAccountsTermDepositsRequest
+import app.bank.api.GetTermDepositsTransactionsRequest
+import app.bank.api.PostAccountsLoanTransactionsRequest
+import app.bank.api.PostCTRRemittanceRequest
+import app.bank.api.PostExternalTransfersRequest
+import app.bank.api.PostFidoStartInternalTransfersRequest
+import app.bank.api.PostFidoStartNoTransactionRequest
+import app.bank.api.PostInternalTransfersRequest
+import app.bank.api.PostOrdinaryInPaymentSubmitPaymentRequest
+import app.bank.api.PostPublicMoneyQRPaymentSubmitRequest
+import app.bank.api.PostShotodokeChangeAddressRequest
+import app.bank.api.PostShotodokeChangePhoneNumberRequest
+import app.bank.api.PostTransactionsRequest
+
+// The names under which the repository builds these requests; each is the request of app.bank.api
+// with the same fields.
+typealias AddressChangeRequest = PostShotodokeChangeAddressRequest
+typealias BalanceRequest = GetAccountsRequest
+typealias ExternalTransfersRequest = PostExternalTransfersRequest
+typealias FidoStartInternalTransfersRequest = PostFidoStartInternalTransfersRequest
+typealias FidoStartNoTransactionRequest = PostFidoStartNoTransactionRequest
+typealias InternalTransfersRequest = PostInternalTransfersRequest
+typealias LoanBalanceRequest = GetAccountsLoanDetailRequest
+typealias LoanTransactionsRequest = PostAccountsLoanTransactionsRequest
+typealias PublicMoneyQRPaymentSubmitRequest = PostPublicMoneyQRPaymentSubmitRequest
+typealias TelChangeRequest = PostShotodokeChangePhoneNumberRequest
+typealias TermDepositsRequest = GetAccountsTermDepositsRequest
+typealias TermTransactionsRequest = GetTermDepositsTransactionsRequest
+typealias TransactionsRequest = PostTransactionsRequest
+typealias CtrSubmitPaymentRequest = PostCTRRemittanceRequest
+typealias PaymentTransfersRequest = PostOrdinaryInPaymentSubmitPaymentRequest
+typealias CtrUtilizationProcessingPartRequest = CtrAccountsEditRequest

@@ -1,0 +1,18 @@
+package app.balance
+
+import app.text.format.ApiEndpoint
+
+interface ActionHandler {
+    fun save(endpoint: ApiEndpoint, data: Any)
+    fun clear(endpoint: ApiEndpoint)
+    fun notify(endpoint: ApiEndpoint, key: String)
+    /**
+     * Endpoints a handler does not serve get a fresh placeholder object.
+     */
+    fun query(endpoint: ApiEndpoint, params: Map<String, String> = emptyMap()): Any {
+        return Any()
+    }
+
+    /** [query] without parameters, under the name the view models call it by. */
+    fun delegateQuery(endpoint: ApiEndpoint): Any = query(endpoint)
+}
