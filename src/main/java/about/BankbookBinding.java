@@ -37,26 +37,26 @@ public final class BankbookBinding extends AbstractDataBinding {
     }
 
     /**
-     * @see ViewDataBinding#f()
+     * @see ViewDataBinding#executeBindings()
      * @hide
      */
     @Override
     public final void executeBindings() {
-        // Reads and writes of mDirtyFlags lock on this, so f(), l() and invalidateAll() do not interleave.
+        // Reads and writes of mDirtyFlags lock on this, so executeBindings(), hasPendingBindings() and invalidateAll() do not interleave.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * @see ViewDataBinding#l()
+     * @see ViewDataBinding#hasPendingBindings()
      * @hide
      */
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts, including the initial -1L, so this is true from
-            // construction until f() runs.
+            // construction until executeBindings() runs.
             return mDirtyFlags != 0;
         }
     }
@@ -68,7 +68,7 @@ public final class BankbookBinding extends AbstractDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets the flags to 1 before calling requestRebind(), so l() returns true at least until f()
+            // Sets the flags to 1 before calling requestRebind(), so hasPendingBindings() returns true at least until executeBindings()
             // clears them.
             mDirtyFlags = 0x1L;
         }

@@ -3,6 +3,7 @@ package handler
 import app.text.format.AddressCallback
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
+import app.text.format.RetryListener
 import app.text.format.ServiceGateway
 
 /**
@@ -17,6 +18,7 @@ object ViewHandlerHolder {
     @JvmField var transactionAddHandler: AlternateCallback? = null
     @JvmField var moveToMainPage: MainPageMover? = null
     @JvmField var initBackKeyHandler: AddressCallback? = null
+    @JvmField var retryListener: RetryListener? = null
 
     @JvmField var isResetNeeded: Boolean = false
     @JvmField var isDrawerOpen: Boolean = false
@@ -30,6 +32,25 @@ object ViewHandlerHolder {
     @JvmField var isActive: Boolean = false
     @JvmField var isSwitching: Boolean = false
     @JvmField var isStarted: Boolean = false
+    @JvmField var isOverlayShown: Boolean = false
+    @JvmField var isLocked: Boolean = false
+    @JvmField var isPending: Boolean = false
+    @JvmField var isUpdating: Boolean = false
+    @JvmField var inProgress: Boolean = false
+    @JvmField var navigating: Boolean = false
+    @JvmField var isBlocked: Boolean = false
+    @JvmField var fullyVisible: Boolean = false
+    @JvmField var skipDrawerCloseReset: Boolean = false
+    @JvmField var showChangePasswordDialog: Boolean = false
+    @JvmField var loadMoreProgressController: Boolean = false
+    @JvmField var isMenuPending: Boolean = false
+    @JvmField var clickBlocked: Boolean = false
+    @JvmField var balanceNavigationPending: Boolean = false
+    @JvmField var shouldCloseDrawer: Boolean = false
+    @JvmField var biometricAvailable: Boolean = false
+    @JvmField var fromTwitter: Boolean = false
+    @JvmField var fromMenu: Boolean = false
+    @JvmField var accountSwitching: Boolean = false
 
     /** Takes the app back to its main page when a screen's loading state asks for it. */
     fun interface MainPageMover {

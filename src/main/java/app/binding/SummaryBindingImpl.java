@@ -15,7 +15,7 @@ import app.screen.state.CardItemModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**
- * Dirty bits: 1 icon field, 2 visible field, 4 view model, 8 full rebind. f() updates each view
+ * Dirty bits: 1 icon field, 2 visible field, 4 view model, 8 full rebind. executeBindings() updates each view
  * only when one of its bits is set.
  */
 public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
@@ -45,7 +45,7 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        // 3 is the variable id that x() routes back to setViewModel.
+        // 3 is the variable id that setVariable() routes back to setViewModel.
         notifyPropertyChanged(3);
         requestRebind();
     }
@@ -65,7 +65,7 @@ public final class SummaryBindingImpl extends RadioOptionItemBinding2 {
         Drawable drawable;
         if ((15 & j) != 0) {
             // 13 = 1|4|8, meaning the icon field, a new model or a full rebind. updateRegistration(0, ...)
-            // registers the field at local id 0, which q() maps to bit 1.
+            // registers the field at local id 0, which onFieldChange() maps to bit 1.
             if ((j & 13) != 0) {
                 androidx.databinding.ObservableField iconField = cardItemModel != null ? cardItemModel.getIcon() : null;
                 updateRegistration(0, iconField);

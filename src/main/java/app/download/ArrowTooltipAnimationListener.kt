@@ -23,7 +23,7 @@ class ArrowTooltipAnimationListener(
         }
 
         // Throws if arrowImage has no view with this id.
-        arrowImage.findViewById<View>(R.id.arrow_tooltip)!!
+        arrowImage.findViewById<View>(R.id.arrow_tooltip)
             .startAnimation(
                 AnimationUtils.loadAnimation(
                     markerView.context!!,

@@ -256,7 +256,7 @@ public final class CTRInputAccountIdBinding2 extends CTRInputAccountIdBinding {
         if ((dirtyFlags & 0x37fffL) != 0) {
             if ((dirtyFlags & 0x30001L) != 0) {
                 s_2<String> lblSourceBalanceDateViewModel = model != null ? model.sourceBalanceDate : null;
-                // The id passed here must equal the case in q() and the dirty bit it sets (id 1
+                // The id passed here must equal the case in onFieldChange() and the dirty bit it sets (id 1
                 // maps to 0x2, and so on). Passing null drops any observer held under that id when
                 // the view model is gone.
                 updateLiveDataRegistration(0, lblSourceBalanceDateViewModel);

@@ -508,7 +508,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    public boolean hasPendingBindings() {
       synchronized (this) {
          // This returns true while any bit, including the full-rebind bit 0x4000, is still
-         // pending; f() clears all of them.
+         // pending; executeBindings() clears all of them.
          if (this.dirtyFlags != 0L) {
             return true;
          }
@@ -520,7 +520,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
    public void invalidateAll() {
       synchronized (this) {
          // This replaces the flags rather than OR-ing into them, so the constructor's -1L leaves
-         // only bit 0x4000 pending. Every mask tested in f() includes 0x4000: 0x5000 and each
+         // only bit 0x4000 pending. Every mask tested in executeBindings() includes 0x4000: 0x5000 and each
          // 0x6xxx mask. The pass that follows therefore writes every view and button once.
          this.dirtyFlags = 16384L;
       }
@@ -720,7 +720,7 @@ public final class CtrFinishFragmentBinding extends CtrFinishBinding {
 
       @Override
       public void onClick(View view) {
-         // value is assigned in f() only when the fragment is non-null, and the listener is
+         // value is assigned in executeBindings() only when the fragment is non-null, and the listener is
          // attached only then. So value is set whenever this handler can fire.
          CTRFinishFragment fragment = this.value;
          // ignore taps within 500 ms of the previous one

@@ -24,7 +24,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankDetailConfi
 import status.ExecutionStatus;
 
 /**
- * Bits 0–9 of dirtyFlags track the ten LiveData fields in q()'s order, from transferAmount at 0b1
+ * Bits 0–9 of dirtyFlags track the ten LiveData fields in onFieldChange()'s order, from transferAmount at 0b1
  * to remitteeBranch at 0b1000000000. 0x400 is the fragment, 0x800 the view model and 0x1000 a full
  * rebind. Each text mask is its own bit plus 0x800 and 0x1000; transferAmount, for example, uses
  * 0b1100000000001.
@@ -172,7 +172,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
           viewModelTransferAmount1 = null;
         }
 
-        // The first argument is the id q() switches on; 0 here routes later changes to
+        // The first argument is the id onFieldChange() switches on; 0 here routes later changes to
         // onChangeViewModelTransferAmount.
         updateLiveDataRegistration(0, viewModelTransferAmount1);
 
@@ -415,7 +415,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 0x1000 alone is enough here, because every mask in f() contains it.
+      // 0x1000 alone is enough here, because every mask in executeBindings() contains it.
       dirtyFlags = 0b1000000000000;
     }
 
@@ -628,7 +628,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
   }
 
   /**
-   * Kept across rebinds; f() reassigns its fragment field instead of creating a new listener.
+   * Kept across rebinds; executeBindings() reassigns its fragment field instead of creating a new listener.
    */
   public static final class FixClickListener implements View.OnClickListener {
     public CTROtherBankDetailConfirmFragment fragment;
@@ -700,7 +700,7 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
 
   static {
     // The static initializer runs before any constructor, so this map is filled before the
-    // constructor passes it to p().
+    // constructor passes it to mapBindings().
     sViewsWithIds = new SparseIntArray();
 
     sViewsWithIds.put(R.id.lbl_remittee_des_text, 11);

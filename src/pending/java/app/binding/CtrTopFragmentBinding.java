@@ -22,7 +22,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTopFragment;
 
 /**
  * Binding for CTRTopFragment. Flag 1 means the fragment changed and flag 2 means a full rebind was
- * requested by invalidateAll(). f() tests both bits with mask 3.
+ * requested by invalidateAll(). executeBindings() tests both bits with mask 3.
  */
 public final class CtrTopFragmentBinding extends CTRTopBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -140,7 +140,7 @@ public final class CtrTopFragmentBinding extends CTRTopBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so earlier bits are dropped; 2 alone still passes mask 3 in
-            // f().
+            // executeBindings().
             this.mDirtyFlags = 2L;
         }
         requestRebind();

@@ -40,7 +40,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
     }
 
     private CtrValueIdBusinessRemitFinishBinding2(View view, DataBindingComponent dataBindingComponent, Object[] views) {
-        // Each field takes the view at a fixed slot, and f() writes to these fields by name.
+        // Each field takes the view at a fixed slot, and executeBindings() writes to these fields by name.
         // Changing a slot moves which view receives that text, visibility or listener.
         super(dataBindingComponent, view,
                 (NestedScrollView) views[0], (Button) views[16], (Button) views[15], (Button) views[17],
@@ -51,7 +51,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
                 (TextView) views[5]);
 
         // Every bit is set so no branch is skipped. invalidateAll() below then replaces this with 65536, which
-        // still selects every branch of f().
+        // still selects every branch of executeBindings().
         dirtyFlags = -1;
 
         scrollView.setTag(null);
@@ -72,7 +72,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         footerLabel.setTag(null);
         extraLabel.setTag(null);
 
-        // Slot 3 is the layout whose visibility follows autoFinancingVisible in f().
+        // Slot 3 is the layout whose visibility follows autoFinancingVisible in executeBindings().
         rootLayout = (LinearLayout) views[3];
         rootLayout.setTag(null);
 
@@ -146,12 +146,12 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         // 114687 covers the LiveData bits 1 to 8192, the view-model bit 32768 and 65536, but not
         // the fragment bit. Setting only the fragment therefore skips every read below.
         if ((114687L & flags) != 0L) {
-            // Each block below tests 98304 (view model plus 65536) plus the one bit that q() sets
+            // Each block below tests 98304 (view model plus 65536) plus the one bit that onFieldChange() sets
             // for its LiveData. Here that is bit 1, case 0.
             if ((flags & 98305L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> liveData_flag_process = null;
                 if (viewModel != null) { liveData_flag_process = viewModel.listRegistered; }
-                // The index passed here is the same as the q() case that marks this LiveData, and
+                // The index passed here is the same as the onFieldChange() case that marks this LiveData, and
                 // its dirty bit is 1 shifted left by that index. Keep these three numbers in step
                 // when adding a field.
                 updateLiveDataRegistration(0, liveData_flag_process);
@@ -414,7 +414,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
     @Override
     public final void invalidateAll() {
         // This assigns instead of OR-ing, so any pending bits are dropped. That loses nothing,
-        // because 65536 is part of every mask tested in f(), so the next pass still rebuilds every
+        // because 65536 is part of every mask tested in executeBindings(), so the next pass still rebuilds every
         // listener, text and visibility.
         synchronized (this) { dirtyFlags = 65536L; }
         requestRebind();
@@ -554,7 +554,7 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
         }
 
         @Override public final void onClick(View view) {
-            // fragment is non-null here, since f() attaches this listener only after giving it a
+            // fragment is non-null here, since executeBindings() attaches this listener only after giving it a
             // non-null fragment and clears the button's listener otherwise.
             CTRValueIDBusinessRemitFinishFragment fragment = this.fragment;
             // The last click time is static and shared by all three listeners, so a click within

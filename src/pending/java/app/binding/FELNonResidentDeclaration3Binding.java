@@ -35,7 +35,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
     
     /**
      * Kept here because the superclass constructor is not given the root layout. Its visibility is
-     * set in f().
+     * set in executeBindings().
      */
     public final ConstraintLayout rootLayout;
 

@@ -64,13 +64,13 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit layout: bits 0–23 mark the observed LiveData fields (bit n for local field n, set in
-     * q()), bit 24 the fragment, bit 25 the view model and bit 26 a full rebind requested by invalidateAll().
-     * Every mask tested in f() includes bit 26, so a full rebind recomputes and applies every
+     * onFieldChange()), bit 24 the fragment, bit 25 the view model and bit 26 a full rebind requested by invalidateAll().
+     * Every mask tested in executeBindings() includes bit 26, so a full rebind recomputes and applies every
      * value. Example: 0x6000200 is bit 9 (sourceAccountState) plus bits 25 and 26.
      */
     public long dirtyFlags;
     /**
-     * Cleared together with dirtyFlags. l() treats the binding as pending while either word is
+     * Cleared together with dirtyFlags. hasPendingBindings() treats the binding as pending while either word is
      * non-zero.
      */
     public long dirtyFlags1;
@@ -95,7 +95,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
     public final ImageView typeIcon;
     public final TextView remitLimitText;
     /**
-     * Null until the first pass that has a fragment. After that, f() keeps reusing the same
+     * Null until the first pass that has a fragment. After that, executeBindings() keeps reusing the same
      * instance.
      */
     public LimitHelpClickListener limitHelpListener;
@@ -225,7 +225,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             // depends on it.
             this.dirtyFlags |= 16777216L;
         }
-        // 2 is the same variable id that x() routes to setFragment.
+        // 2 is the same variable id that setVariable() routes to setFragment.
         notifyPropertyChanged(2);
         requestRebind();
     }
@@ -238,7 +238,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
             // and re-registers their observers on the next pass.
             this.dirtyFlags |= 33554432L;
         }
-        // 4 is the same variable id that x() routes to setViewModel.
+        // 4 is the same variable id that setVariable() routes to setViewModel.
         notifyPropertyChanged(4);
         requestRebind();
     }
@@ -357,7 +357,7 @@ public final class FragmentRemitToDesignationAmountBinding extends AbstractRemit
                 } else {
                     balanceDate = null;
                 }
-                // The index passed to updateLiveDataRegistration() must equal the q() case that sets the matching bit. With
+                // The index passed to updateLiveDataRegistration() must equal the onFieldChange() case that sets the matching bit. With
                 // any other index, updates from this LiveData would mark the wrong group, and this
                 // group would never be refreshed.
                 updateLiveDataRegistration(0, balanceDate);

@@ -54,7 +54,7 @@ public final class ItemDetailBinding extends RadioChoiceBindingBase {
   public void setViewModel(ScreenState viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      // 0x40 is part of every mask in f(), so a new state refreshes all views.
+      // 0x40 is part of every mask in executeBindings(), so a new state refreshes all views.
       this.dirtyFlags |= 64;
     }
     notifyPropertyChanged(4);

@@ -230,7 +230,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
         if ((dirtyFlags & 1791) != 0) {
             // Each block follows one pattern: its LiveData bit | 512 | 1024, here 1 + 512 + 1024 =
             // 1537. A null view model yields a null LiveData and a null value. The first argument
-            // of updateLiveDataRegistration() is the slot that q() switches on.
+            // of updateLiveDataRegistration() is the slot that onFieldChange() switches on.
             if ((dirtyFlags & 1537) != 0) {
                 androidx.lifecycle.s_2<String> pageTitleLive = viewModel != null ? viewModel.pageTitle : null;
                 updateLiveDataRegistration(0, pageTitleLive);
@@ -352,7 +352,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns 1024 alone. Every mask tested in f() includes 1024, so the next pass rebinds
+            // Assigns 1024 alone. Every mask tested in executeBindings() includes 1024, so the next pass rebinds
             // all views and listeners.
             this.mDirtyFlags = 1024L;
         }
@@ -361,7 +361,7 @@ public final class MppTransferConfirmSingleBinding extends MPPPageTransferTotalC
 
     @Override
     public boolean onFieldChange(int i, Object o, int fieldId) {
-        // Slot i is the index given to updateLiveDataRegistration() in f(). Each handler marks its bit dirty only for
+        // Slot i is the index given to updateLiveDataRegistration() in executeBindings(). Each handler marks its bit dirty only for
         // fieldId 0 and returns true only then; other slots return false.
         switch (i) {
             case 0:

@@ -157,7 +157,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
           background1 = null;
         }
 
-        // Id 1 here and id 0 for selected are the ids q() switches on.
+        // Id 1 here and id 0 for selected are the ids onFieldChange() switches on.
         updateRegistration(1, background1);
 
         if (background1 != null) {
@@ -199,7 +199,7 @@ public final class OptionItemBinding extends AccountRadioItemBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 0b1000 alone is enough here, because every mask in f() contains it.
+      // 0b1000 alone is enough here, because every mask in executeBindings() contains it.
       dirtyFlags = 0b1000;
     }
 

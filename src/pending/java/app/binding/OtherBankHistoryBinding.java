@@ -23,7 +23,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
    public static final SparseIntArray VIEWS_WITH_IDS;
 
    /**
-    * Starts with every bit set, so l() reports pending work even before invalidateAll() narrows it to 0x40.
+    * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() narrows it to 0x40.
     */
    public long dirtyFlags = -1L;
 
@@ -99,7 +99,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
    public final void setItem(ScreenTextState Item) {
       this.item = Item;
       synchronized(this) {
-         // 0x20 is part of every field mask, so a new item, or null, makes f() re-read all five
+         // 0x20 is part of every field mask, so a new item, or null, makes executeBindings() re-read all five
          // holders.
          dirtyFlags |= 0x20L;
       }
@@ -109,7 +109,7 @@ public final class OtherBankHistoryBinding extends ItemHolderBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      // localFieldId equals the slot passed to updateLiveDataRegistration() in f() and selects bit 1 << id; for example, id
+      // localFieldId equals the slot passed to updateLiveDataRegistration() in executeBindings() and selects bit 1 << id; for example, id
       // 3 (valueText) sets 0x8. Unknown ids return false.
       switch (localFieldId) {
          case 0 :

@@ -58,7 +58,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 /**
  * Binds the other-bank input screen to its fragment and view model. Bits 0 to 21 of dirtyFlags
  * mark view-model fields, bit 22 the fragment, bit 23 the view model and bit 24 a full rebind.
- * Bits above 24 are only set on the local copy inside f().
+ * Bits above 24 are only set on the local copy inside executeBindings().
  */
 public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBinding {
     /**
@@ -73,7 +73,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
     public AccountSwitchClickListener accountSwitchListener;
     public SuspensionErrorClickListener suspensionErrorListener;
     /**
-     * Guarded by this object's lock. f() takes a snapshot of it and clears it under the lock, so a
+     * Guarded by this object's lock. executeBindings() takes a snapshot of it and clears it under the lock, so a
      * change that arrives during a pass marks the next pass instead of being lost.
      */
     public long dirtyFlags;
@@ -288,7 +288,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 // With a null view model each field reads as null, and the views get the null or
                 // false defaults.
                 s_2<String> balanceDateData = viewModel != null ? viewModel.balanceDate : null;
-                // The first argument is the local field id. It must equal the case in q() that
+                // The first argument is the local field id. It must equal the case in onFieldChange() that
                 // sets this field's bit, here case 0 and bit 0.
                 updateLiveDataRegistration(0, balanceDateData);
                 String date = balanceDateData != null ? balanceDateData.getValue() : null;

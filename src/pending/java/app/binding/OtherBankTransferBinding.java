@@ -67,7 +67,7 @@ public final class OtherBankTransferBinding
     this.rootLayout.setTag(null);
     this.nextButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Marks everything dirty so the first f() binds all views.
+    // Marks everything dirty so the first executeBindings() binds all views.
     invalidateAll();
   }
   
@@ -140,7 +140,7 @@ public final class OtherBankTransferBinding
         } else {
           isLoading = null;
         }
-        // Id 0 here is the one q() maps to bit 1; id 1 below maps to bit 2. Swapping them would
+        // Id 0 here is the one onFieldChange() maps to bit 1; id 1 below maps to bit 2. Swapping them would
         // refresh the wrong view.
         updateLiveDataRegistration(0, isLoading);
         boolean visible = ViewDataBinding.safeUnbox(isLoading != null ? isLoading.getValue() : null);

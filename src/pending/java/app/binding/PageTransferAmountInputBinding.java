@@ -23,7 +23,7 @@ import res.DrawableLoader;
 /**
  * Binds the transfer amount input screen to its fragment and view model. The bits of mDirtyFlags
  * are 0x1 amountError, 0x2 nextEnabled, 0x4 iconVisible, 0x8 fragment, 0x10 view model and 0x20
- * full rebind. Every mask read in f() includes 0x20.
+ * full rebind. Every mask read in executeBindings() includes 0x20.
  */
 public final class PageTransferAmountInputBinding extends MppTransferAmountInputNtaBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -74,7 +74,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
 
     @Override
     public final boolean hasPendingBindings() {
-        // True while any change is still waiting for f().
+        // True while any change is still waiting for executeBindings().
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -82,8 +82,8 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This is an assignment, not an OR. 32 is 0x20, which every mask in f() matches, so
-            // the next f() refreshes every view.
+            // This is an assignment, not an OR. 32 is 0x20, which every mask in executeBindings() matches, so
+            // the next executeBindings() refreshes every view.
             mDirtyFlags = 32;
         }
         requestRebind();
@@ -91,7 +91,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the first argument given to updateLiveDataRegistration() in f(): 0 is amountError, 1 is
+        // localFieldId is the first argument given to updateLiveDataRegistration() in executeBindings(): 0 is amountError, 1 is
         // nextEnabled and 2 is iconVisible. Unknown ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -152,7 +152,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
 
     @Override
     public final void setFragment(MPPPageTransferAmountInputNTAFragment Fragment) {
-        // Setting 0x8 makes the next f() point the click listeners at this fragment.
+        // Setting 0x8 makes the next executeBindings() point the click listeners at this fragment.
         this.mFragment = Fragment;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -186,7 +186,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
         androidx.lifecycle.s_2<Boolean> viewModelIconVisible = null;
         boolean amountError;
         synchronized (this) {
-            // The flags are read and cleared under the lock. A change that arrives while f() runs
+            // The flags are read and cleared under the lock. A change that arrives while executeBindings() runs
             // sets its bit again and is handled by a later pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -226,7 +226,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
                 if (viewModel != null) {
                     viewModelAmountError = viewModel.amountError;
                 }
-                // Index 0 here is the localFieldId that q() routes to
+                // Index 0 here is the localFieldId that onFieldChange() routes to
                 // onChangeViewModelAmountError.
                 updateLiveDataRegistration(0, viewModelAmountError);
 
@@ -304,7 +304,7 @@ public final class PageTransferAmountInputBinding extends MppTransferAmountInput
 
         @Override
         public final void onClick(View view) {
-            // fragment is always assigned in f() before this listener is attached.
+            // fragment is always assigned in executeBindings() before this listener is attached.
             this.fragment.onClickBack(view);
         }
     }

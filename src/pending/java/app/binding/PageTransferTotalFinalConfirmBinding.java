@@ -414,8 +414,8 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 if (viewModel != null) {
                     viewModelReceiptDate = viewModel.receiptDate;
                 }
-                // Index 0 here must match case 0 in q(). Each observable is passed with the same
-                // index that q() uses to set its dirty bit.
+                // Index 0 here must match case 0 in onFieldChange(). Each observable is passed with the same
+                // index that onFieldChange() uses to set its dirty bit.
                 updateLiveDataRegistration(0, viewModelReceiptDate);
 
                 if (viewModelReceiptDate != null) {
@@ -464,7 +464,7 @@ public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferT
                 if (viewModel != null) {
                     viewModelStatusCode = viewModel.statusCode;
                 }
-                // Index 3 pairs with case 3 in q(), which sets bit 0x8 for statusCode.
+                // Index 3 pairs with case 3 in onFieldChange(), which sets bit 0x8 for statusCode.
                 updateLiveDataRegistration(3, viewModelStatusCode);
 
                     // read (viewModel.statusCode == 0)

@@ -33,7 +33,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferRece
 /**
  * Binds the paperless transfer reception layout to its fragment and view model. dirtyFlags tracks
  * pending work: bits 0x1 to 0x2000 stand for the fourteen view-model LiveData fields in the slot
- * order of q(), 0x4000 for the fragment, 0x8000 for the view model and 0x10000 for a full rebind.
+ * order of onFieldChange(), 0x4000 for the fragment, 0x8000 for the view model and 0x10000 for a full rebind.
  */
 @SuppressWarnings("unchecked")
 public final class PaperlessReceptionBinding extends TPPPaperlessTransferReceptionBinding {
@@ -131,7 +131,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
 
     /**
      * Overwrites rather than ORs, so pending bits are dropped. That loses nothing, because every
-     * mask in f() includes 0x10000 and the next pass recomputes all views.
+     * mask in executeBindings() includes 0x10000 and the next pass recomputes all views.
      */
     @Override
     public final void invalidateAll() {
@@ -142,7 +142,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
     }
 
     /**
-     * True while any change is still waiting for f() to apply it.
+     * True while any change is still waiting for executeBindings() to apply it.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -174,7 +174,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
     }
 
     /**
-     * Sets 0x4000, which only the listener block in f() reads. A new fragment does not reread
+     * Sets 0x4000, which only the listener block in executeBindings() reads. A new fragment does not reread
      * view-model data.
      */
     @Override
@@ -188,7 +188,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
     }
 
     /**
-     * Sets 0x8000, which is part of every data mask in f(). A new view model rereads all fourteen
+     * Sets 0x8000, which is part of every data mask in executeBindings(). A new view model rereads all fourteen
      * fields, but the click listeners are left alone.
      */
     @Override
@@ -448,7 +448,7 @@ public final class PaperlessReceptionBinding extends TPPPaperlessTransferRecepti
                 if (viewModel != null) {
                     someLiveData = viewModel.imageUrl;
                 }
-                // Called even when the LiveData is null. Slot 0 here must match case 0 in q() and
+                // Called even when the LiveData is null. Slot 0 here must match case 0 in onFieldChange() and
                 // bit 0x1, and the same pairing holds for slots 1 to 13 below.
                 this.updateLiveDataRegistration(0, someLiveData);
                 if (someLiveData != null) {

@@ -95,7 +95,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
               , (PopupEditText) bindings[3]
               , (PopupEditText) bindings[28]
               , (PopupEditText) bindings[32]);
-        // Every bit starts set. invalidateAll() below narrows this to 0x400, which every mask in f() includes,
+        // Every bit starts set. invalidateAll() below narrows this to 0x400, which every mask in executeBindings() includes,
         // so the first pass binds every view.
         this.mDirtyFlags = -1L;
         this.imageFirst.setTag(null);
@@ -142,7 +142,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
 
     @Override
     public final void setFragment(@Nullable TPPPaperlessTransferFromChangeFragment Fragment) {
-        // The field is written before the dirty bit is set, so a pass in f() that sees 0x100 also
+        // The field is written before the dirty bit is set, so a pass in executeBindings() that sees 0x100 also
         // sees the new fragment.
         this.mFragment = Fragment;
         synchronized(this) {
@@ -154,7 +154,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
 
     @Override
     public final void setViewModel(@Nullable TPPPaperlessTransferFromChangeViewModel ViewModel) {
-        // Same order as setFragment: store first, then set 0x200. f() tests that bit together with
+        // Same order as setFragment: store first, then set 0x200. executeBindings() tests that bit together with
         // each observed field.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -519,7 +519,7 @@ public final class PaperlessTransferFromChangeBinding extends TPPPaperlessTransf
         }
     }
     /**
-     * Forwards clicks on imageSecond to the fragment. fragment is set only by f() and only when
+     * Forwards clicks on imageSecond to the fragment. fragment is set only by executeBindings() and only when
      * non-null.
      */
     public static final class PaperlessActionClickListener implements View.OnClickListener{

@@ -36,7 +36,7 @@ import ui.UtilDialogFragment;
 /**
  * Binding for the paperless transfer screen. Each pending change is one bit in dirtyFlags. Bits
  * 0x1 to 0x800 are the twelve observed view-model fields, in the same order as the indices passed
- * to updateLiveDataRegistration() and handled in q(). 0x1000 is the fragment, 0x2000 is the view model, and 0x4000 is the
+ * to updateLiveDataRegistration() and handled in onFieldChange(). 0x1000 is the fragment, 0x2000 is the view model, and 0x4000 is the
  * full-rebind bit set by invalidateAll().
  */
 public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBinding {
@@ -46,7 +46,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
      */
     public static final SparseIntArray viewIndexById;
     /**
-     * Starts with every bit set, so l() reports pending work until the first f() clears the flags.
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first executeBindings() clears the flags.
      * The constructor's call to invalidateAll() replaces this with 0x4000 before any rebind.
      */
     public long dirtyFlags = -1L;
@@ -60,7 +60,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
         viewIndexById = new SparseIntArray();
 
         // Slot numbers must not collide with the bound slots 0 to 17 and must stay below the total
-        // of 35 passed to p() in the public constructor.
+        // of 35 passed to mapBindings() in the public constructor.
         viewIndexById.put(R.id.header, 18);
         viewIndexById.put(R.id.header_title, 19);
         viewIndexById.put(R.id.scroll_view, 20);
@@ -136,7 +136,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
 
         // Stores this binding on the root view, so the binding can be found again from that view.
         root_.setTag(R.id.dataBinding, this);
-        // Marks a full rebind, so the first f() evaluates every field and assigns the click
+        // Marks a full rebind, so the first executeBindings() evaluates every field and assigns the click
         // listeners.
         invalidateAll();
     }
@@ -248,7 +248,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                     if (viewModel_ != null) {
                         viewModelIsEnabled = viewModel_.isEnabled;
                     }
-                    // The index passed here must match the case in q() that sets bit 1 << index.
+                    // The index passed here must match the case in onFieldChange() that sets bit 1 << index.
                     // For isEnabled that is 0 and 0x1.
                     updateLiveDataRegistration(0, viewModelIsEnabled);
 
@@ -690,7 +690,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
 
         @Override
         public final void onClick(android.view.View view) {
-            // The value is always assigned in f() before this listener is installed.
+            // The value is always assigned in executeBindings() before this listener is installed.
             this.value.onClickBack(view);
         }
     }
@@ -786,7 +786,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                         if (!checkDigitsMatch) {
                             // On a mismatch: isFocused = true turns editText1, 2 and 4 red,
                             // isConfirmed = false makes imageView3 INVISIBLE, and isChecked = true
-                            // makes textView2 VISIBLE. All of these are applied through f().
+                            // makes textView2 VISIBLE. All of these are applied through executeBindings().
                             androidx.lifecycle.s_2<Boolean> isFocusedLiveData = fragment.getTransferViewModel().isFocused;
                             Boolean TRUE = Boolean.TRUE;
                             isFocusedLiveData.k(TRUE);

@@ -128,7 +128,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
     public final void invalidateAll() {
         synchronized(this) {
             // Assignment rather than OR: the field bits can be dropped because 0x2000 alone makes
-            // every block in f() run.
+            // every block in executeBindings() run.
             mDirtyFlags = 0x2000L;
         }
         requestRebind();
@@ -165,7 +165,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
 
     @Override
     public final void setViewModel(TPPPaperlessTransferToChangeViewModel ViewModel) {
-        // The field is stored before 0x1000 is raised; that bit makes f() re-read all eleven view
+        // The field is stored before 0x1000 is raised; that bit makes executeBindings() re-read all eleven view
         // model fields.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -642,7 +642,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
 
         @Override
         public final void onClick(View arg0) {
-            // This listener is attached only when f() had a fragment to give it.
+            // This listener is attached only when executeBindings() had a fragment to give it.
             TPPPaperlessTransferToChangeFragment fragment = this.fragment;
             // ignore taps within 500 ms of the previous accepted one
             boolean tooSoon;
@@ -689,7 +689,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
                                 matched = true;
                             }
                         }
-                        // On a mismatch these flags drive the views bound in f(): isSaved true
+                        // On a mismatch these flags drive the views bound in executeBindings(): isSaved true
                         // gives all three account ID fields the red stroke background, isConfirmed
                         // false hides imgAccountIdCheck, and isChecked true shows
                         // lblAccountIdError.
@@ -752,7 +752,7 @@ public final class PaperlessTransferToChangeBinding extends TppPaperlessTransfer
 
         @Override
         public final void onClick(View arg0) {
-            // Attached only when f() had a fragment, so the reference is set whenever a click can
+            // Attached only when executeBindings() had a fragment, so the reference is set whenever a click can
             // arrive.
             this.fragment.onClickClose(arg0);
         }

@@ -54,7 +54,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
     public final Button nextButton;
 
     /**
-     * Each listener only forwards to its fragment. f() fills in the fragment before the listener
+     * Each listener only forwards to its fragment. executeBindings() fills in the fragment before the listener
      * reaches a view.
      */
     public static final class BackClickListener implements View.OnClickListener {
@@ -376,7 +376,7 @@ public final class PaymentExtraDataConfirmBinding2 extends TpiExtraDataConfirmBi
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // Field ids 0 to 4 match the updateLiveDataRegistration() indexes used in f() and map to bits 1, 2, 4, 8 and 16.
+        // Field ids 0 to 4 match the updateLiveDataRegistration() indexes used in executeBindings() and map to bits 1, 2, 4, 8 and 16.
         // Only i2 == 0 marks a field dirty, and any other value returns false.
         boolean z = false;
         switch (i) {

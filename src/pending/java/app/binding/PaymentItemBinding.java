@@ -20,7 +20,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
  */
 public final class PaymentItemBinding extends DeclarationBindingBase {
    /**
-    * Every bit is set at first, so l() reports pending work until invalidateAll() resets the flags to 0x100.
+    * Every bit is set at first, so hasPendingBindings() reports pending work until invalidateAll() resets the flags to 0x100.
     */
    public long dirtyFlags = -1L;
    
@@ -220,7 +220,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
                 ItemStatusGet = ItemStatus != null ? ItemStatus.getValue() : null;
             }
             // background and loading go through updateRegistration() with ObservableField, and the others through updateLiveDataRegistration() with MutableLiveData.
-            // Slot numbers must match the cases in q().
+            // Slot numbers must match the cases in onFieldChange().
             if ((dirtyFlags & 0x188L) != 0) {
                 // read item.background
                 androidx.databinding.ObservableField ItemBackground = Item != null ? Item.background : null;

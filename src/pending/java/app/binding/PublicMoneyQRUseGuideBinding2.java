@@ -48,7 +48,7 @@ public final class PublicMoneyQRUseGuideBinding2 extends PublicMoneyQRUseGuideBi
               , (ImageView) bindings[2]
               , (Button) bindings[3]
               , (LinearLayout) bindings[0]);
-        // Every bit starts set. invalidateAll() narrows it to 0x2, which the 0x3 mask in f() includes, so the
+        // Every bit starts set. invalidateAll() narrows it to 0x2, which the 0x3 mask in executeBindings() includes, so the
         // first pass wires all listeners.
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);

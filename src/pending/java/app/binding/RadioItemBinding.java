@@ -154,7 +154,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // A single 0b1000 is enough here, because every mask in f() contains that bit.
+      // A single 0b1000 is enough here, because every mask in executeBindings() contains that bit.
       dirtyFlags = 0b1000;
     }
 
@@ -167,7 +167,7 @@ public final class RadioItemBinding extends SelectableAccountBinding {
       @Nullable final Object object
   ,
       final int fieldId) {
-    // These ids match the first argument given to updateRegistration() in f(): 0 is the icon and 1 is the selected
+    // These ids match the first argument given to updateRegistration() in executeBindings(): 0 is the icon and 1 is the selected
     // state. Only fieldId 0 sets a bit; any other fieldId returns false and leaves dirtyFlags
     // unchanged.
     switch (localFieldId) {

@@ -46,7 +46,7 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 8 is the rebind bit. Every mask in f() includes it, so the first f() sets all three
+            // 8 is the rebind bit. Every mask in executeBindings() includes it, so the first executeBindings() sets all three
             // views.
             mDirtyFlags = 8;
         }
@@ -55,7 +55,7 @@ public final class RadioItemBinding2 extends RadioTextItemBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the index given to updateRegistration() in f(): 0 is avatar and 1 is agreed.
+        // localFieldId matches the index given to updateRegistration() in executeBindings(): 0 is avatar and 1 is agreed.
         switch (localFieldId) {
             case 0 :
                 return onChangeItemAvatar((androidx.databinding.ObservableField) object, fieldId);

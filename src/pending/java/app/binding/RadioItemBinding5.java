@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public final class RadioItemBinding5 extends RadioItemBinding4 {
 
     /**
-     * Starts at -1 so every bit is set and the first f() updates all three views.
+     * Starts at -1 so every bit is set and the first executeBindings() updates all three views.
      */
     public long dirtyFlags = -1;
 
@@ -138,7 +138,7 @@ public final class RadioItemBinding5 extends RadioItemBinding4 {
     @Override
     public final boolean onFieldChange(int localFieldId, java.lang.Object observable, int fieldId) {
         // localFieldId 0 is item.icon and 1 is item.enabled, matching the ids passed to updateRegistration() in
-        // f().
+        // executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeItemIcon((androidx.databinding.ObservableField) observable, fieldId);

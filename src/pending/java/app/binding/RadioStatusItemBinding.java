@@ -17,7 +17,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**
  * Binds one ToggleItemModel into a radio row; bits of mDirtyFlags mark what to rewrite on the next
- * f() pass.
+ * executeBindings() pass.
  */
 public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
 
@@ -47,7 +47,7 @@ public final class RadioStatusItemBinding extends RadioItemBaseBinding  {
 
     @Override
     public final void setItem(ToggleItemModel item) {
-        // mItem is set before flag 0x4 is raised under the lock, so a pass of f() that sees the
+        // mItem is set before flag 0x4 is raised under the lock, so a pass of executeBindings() that sees the
         // flag also reads the new item.
         this.mItem = item;
         synchronized (this) {

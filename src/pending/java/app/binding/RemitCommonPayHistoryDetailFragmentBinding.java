@@ -167,7 +167,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         synchronized(this) {
             this.mDirtyFlags |= 0x80000L;
         }
-        // 2 is the same variable ID that x() maps to setFragment.
+        // 2 is the same variable ID that setVariable() maps to setFragment.
         notifyPropertyChanged(2);
         super.requestRebind();
     }
@@ -178,7 +178,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        // 4 is the same variable ID that x() maps to setViewModel.
+        // 4 is the same variable ID that setVariable() maps to setViewModel.
         notifyPropertyChanged(4);
         super.requestRebind();
     }
@@ -612,7 +612,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
         synchronized(this) {
             // This replaces the flags instead of OR-ing into them. Any pending bits, including the
             // -1 set at field initialisation, collapse into the single "all" bit 0x200000, and
-            // every mask in f() includes that bit.
+            // every mask in executeBindings() includes that bit.
             mDirtyFlags = 0x200000L;
         }
         super.requestRebind();
@@ -888,7 +888,7 @@ public final class RemitCommonPayHistoryDetailFragmentBinding
     }
     
     /**
-     * Forwards clicks on statusImage to the fragment. value is assigned in f() before the listener
+     * Forwards clicks on statusImage to the fragment. value is assigned in executeBindings() before the listener
      * is installed.
      */
     public static final class OnClickListenerImpl implements View.OnClickListener {

@@ -309,7 +309,7 @@ dirtyFlags |= 0x400L;
         }
     }
     /**
-     * Its fragment is assigned by f() before the listener is attached to the home button.
+     * Its fragment is assigned by executeBindings() before the listener is attached to the home button.
      */
     public static final class BackHomeClickListener implements android.view.View.OnClickListener{
         protected jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitFinishFragment fragment;
@@ -418,7 +418,7 @@ dirtyFlags |= 0x400L;
     @Override
     public final boolean onFieldChange(int localFieldId, java.lang.Object observable, int fieldId) {
         // Local ids 0, 1 and 2 are autoFinancingVisible, canRegister and autoFinancingValue,
-        // matching the ids passed to updateLiveDataRegistration() and updateRegistration() in f().
+        // matching the ids passed to updateLiveDataRegistration() and updateRegistration() in executeBindings().
         switch (localFieldId) {
             case 0 :
                 return onChangeAutoFinancingVisible((androidx.lifecycle.s_2) observable, fieldId);

@@ -16,7 +16,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRRemitHistoryListItem;
 
 /**
  * Binds one CTRRemitHistoryListItem into a row; each bit of mDirtyFlags marks a part to rewrite on
- * the next f() pass.
+ * the next executeBindings() pass.
  */
 public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
 
@@ -57,7 +57,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
 
     @Override
     public final void setItem(CTRRemitHistoryListItem item) {
-        // mItem is set before flag 0x10 is raised under the lock, so a pass of f() that sees the
+        // mItem is set before flag 0x10 is raised under the lock, so a pass of executeBindings() that sees the
         // flag also reads the new item.
         this.mItem = item;
         synchronized (this) {

@@ -14,7 +14,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListPaymentHistoryF
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitHistoryListViewModel;
 
 /**
- * Nothing is bound here: the setters ignore their input and f() only clears the flags.
+ * Nothing is bound here: the setters ignore their input and executeBindings() only clears the flags.
  */
 public final class RemitHistoryListBinding4 extends RecyclerListBinding2 {
     public static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public final class RemitHistoryListBinding4 extends RecyclerListBinding2 {
 
     @Override
     public void executeBindings() {
-        // Clears the flags without touching any view, so l() returns false after the first pass.
+        // Clears the flags without touching any view, so hasPendingBindings() returns false after the first pass.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

@@ -54,7 +54,7 @@ import util.Intrinsics;
 
 /**
  * Binds the remittance branch-code input layout to a fragment and a view model. Each change sets a
- * bit in dirtyFlags, and f() then writes only the views whose bits are set.
+ * bit in dirtyFlags, and executeBindings() then writes only the views whose bits are set.
  */
 public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
     /**
@@ -70,7 +70,7 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
     public ChargeHelpClickListener chargeHelpListener;
     /**
      * Bit layout: bits 0 to 17 are the view model's observable fields, one bit per localFieldId in
-     * q(). Bit 18 (0x40000) is the fragment, bit 19 (0x80000) is the view model, and bit 20
+     * onFieldChange(). Bit 18 (0x40000) is the fragment, bit 19 (0x80000) is the view model, and bit 20
      * (0x100000) is the full rebind set by invalidateAll(). The constructor calls invalidateAll(), which overwrites this
      * -1 before any pass reads it.
      */

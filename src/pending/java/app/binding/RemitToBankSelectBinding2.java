@@ -64,14 +64,14 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         view.setTag(R.id.dataBinding, this);
-        // Sets the rebind-all bit, so the first f() pass binds every expression.
+        // Sets the rebind-all bit, so the first executeBindings() pass binds every expression.
         invalidateAll();
     }
 
     @Override
     public final void setFragment(RemitToBankSelectFragment remitToBankSelectFragment) {
-        // The field is assigned before bit 4 is raised, so the next f() pass reads the new
-        // fragment. The lock matches the one f() uses to read and clear the flags.
+        // The field is assigned before bit 4 is raised, so the next executeBindings() pass reads the new
+        // fragment. The lock matches the one executeBindings() uses to read and clear the flags.
         this.fragment = remitToBankSelectFragment;
         synchronized (this) {
             dirtyFlags |= 4;
@@ -133,7 +133,7 @@ public final class RemitToBankSelectBinding2 extends RemitToBankSelectBinding {
             if ((j2 & 26) != 0) {
                 s_2<String> searchKeyword = remitToBankSelectViewModel != null ? remitToBankSelectViewModel.searchKeyword : null;
                 // Index 1 here, and index 0 for the count above, must match the ids dispatched in
-                // q().
+                // onFieldChange().
                 updateLiveDataRegistration(1, searchKeyword);
 
                 String searchKeywordGetValue = searchKeyword != null ? searchKeyword.getValue() : null;

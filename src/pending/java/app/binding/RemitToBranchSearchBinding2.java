@@ -133,7 +133,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 } else {
                     MIsIconVisible = null;
                 }
-                // Slots 0 to 3 must stay in step with the localFieldId cases in q(), which set bit
+                // Slots 0 to 3 must stay in step with the localFieldId cases in onFieldChange(), which set bit
                 // 1 << slot. For example, slot 2 (searchText) sets 0x4.
                 updateLiveDataRegistration(0, MIsIconVisible);
                 boolean iconVisible = ViewDataBinding.safeUnbox(MIsIconVisible != null ? MIsIconVisible.getValue() : null);

@@ -24,7 +24,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBranchSearchResul
 
 /**
  * Binds the branch search result screen. Dirty bits: 1, 2 and 4 come from contentVisible,
- * selectedPosition and descriptionValue (field ids 0–2 in q()). 8 comes from setFragment, 16 from
+ * selectedPosition and descriptionValue (field ids 0–2 in onFieldChange()). 8 comes from setFragment, 16 from
  * setViewModel, and 32 from invalidateAll() as a full rebind.
  */
 public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearchResultBinding {
@@ -35,7 +35,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
 
     /**
      * Next button handler. It reads the fragment at click time, so it uses the fragment most
-     * recently stored by f().
+     * recently stored by executeBindings().
      */
     public static final class BranchNextClickListener implements View.OnClickListener {
         protected RemitToBranchSearchResultFragment fragment;
@@ -118,12 +118,12 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
     @Override
     public final void setFragment(RemitToBranchSearchResultFragment remitToBranchSearchResultFragment) {
         this.mFragment = remitToBranchSearchResultFragment;
-        // Bit 8 marks the fragment as changed for the next f(). The lock pairs with the snapshot
-        // taken in f().
+        // Bit 8 marks the fragment as changed for the next executeBindings(). The lock pairs with the snapshot
+        // taken in executeBindings().
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        // Id 2 is the same one x() routes to setFragment.
+        // Id 2 is the same one setVariable() routes to setFragment.
         notifyPropertyChanged(2);
         requestRebind();
     }
@@ -175,7 +175,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
             long j2 = j & 49;
             if (j2 != 0) {
                 androidx.lifecycle.s_2<Boolean> visibleData = remitToBranchSearchResultViewModel != null ? remitToBranchSearchResultViewModel.contentVisible : null;
-                // Field id 0 must match the id that q() maps to bit 1.
+                // Field id 0 must match the id that onFieldChange() maps to bit 1.
                 updateLiveDataRegistration(0, visibleData);
                 boolean isTrue = ViewDataBinding.safeUnbox(visibleData != null ? visibleData.getValue() : null);
                 if (j2 != 0) {
@@ -241,7 +241,7 @@ public final class RemitToBranchSearchResultBinding2 extends RemitToBranchSearch
     public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 32 is part of every mask (40, 49, 50, 52), so the next
-            // f() rewrites every view anyway.
+            // executeBindings() rewrites every view anyway.
             this.dirtyFlags = 32;
         }
         requestRebind();

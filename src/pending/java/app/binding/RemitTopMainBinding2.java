@@ -49,7 +49,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set so the first pass through f() updates all views.
+     * Starts with every bit set so the first pass through executeBindings() updates all views.
      */
     public long mDirtyFlags = -1L;
 
@@ -140,7 +140,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     }
 
     /**
-     * Opens page 1; its radio's visibility follows isVisible in f().
+     * Opens page 1; its radio's visibility follows isVisible in executeBindings().
      */
     public static final class CotraTabClickListener implements View.OnClickListener {
         public RemitTopMainFragment value;
@@ -322,8 +322,8 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     public final void setAccountViewModel(AccountViewModel accountViewModel) {
         this.accountViewModel = accountViewModel;
         synchronized (this) {
-            // Each setter sets only its own bit, so f() refreshes just the views that depend on
-            // it. The id passed next matches the one x() dispatches.
+            // Each setter sets only its own bit, so executeBindings() refreshes just the views that depend on
+            // it. The id passed next matches the one setVariable() dispatches.
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(1);
@@ -498,7 +498,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change is still waiting for f().
+            // True while any change is still waiting for executeBindings().
             return this.mDirtyFlags != 0;
         }
     }
@@ -506,7 +506,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 64 alone is enough because every mask in f() includes it.
+            // Bit 64 alone is enough because every mask in executeBindings() includes it.
             this.mDirtyFlags = 64L;
         }
         requestRebind();
@@ -514,7 +514,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i10) {
-        // Local fields 0, 1 and 2 map to bits 1, 2 and 4, the same indices f() uses when it reads
+        // Local fields 0, 1 and 2 map to bits 1, 2 and 4, the same indices executeBindings() uses when it reads
         // busy, visible and the masked number. Only change code 0 marks a bit; other codes return
         // false.
         if (i == 0) {

@@ -60,7 +60,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 32 is 0x20, which every mask in f() matches, so every view is set on the next pass.
+            // 32 is 0x20, which every mask in executeBindings() matches, so every view is set on the next pass.
             mDirtyFlags = 32;
         }
         requestRebind();
@@ -68,7 +68,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index given to updateLiveDataRegistration() in f(): 0 is region, 1 is subtitle, 2 is
+        // localFieldId is the index given to updateLiveDataRegistration() in executeBindings(): 0 is region, 1 is subtitle, 2 is
         // publisher and 3 is lang.
         switch (localFieldId) {
             case 0 :

@@ -51,11 +51,11 @@ public final class SelectableItemBindingImpl extends ItemBinding {
       // new item.
       this.state = item;
       synchronized(this) {
-         // 64 is bit 6 and is part of every mask in f(), so a new item rewrites all six views.
+         // 64 is bit 6 and is part of every mask in executeBindings(), so a new item rewrites all six views.
          this.dirtyFlags |= 64;
       }
 
-      // 4 is the same variable id that x() accepts.
+      // 4 is the same variable id that setVariable() accepts.
       this.notifyPropertyChanged(4);
       this.requestRebind();
    }
@@ -90,7 +90,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
                icon = null;
             }
 
-            // Slot 0 must match localFieldId 0 in q(), which sets bit 1; mask, slot and bit move
+            // Slot 0 must match localFieldId 0 in onFieldChange(), which sets bit 1; mask, slot and bit move
             // together.
             updateRegistration(0, icon);
             if (icon != null) {

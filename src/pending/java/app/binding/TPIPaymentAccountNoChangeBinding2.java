@@ -36,7 +36,7 @@ import checks.RuntimeChecks;
 
 /**
  * Binds the account number change form. Dirty bits: 1, 2, 4 and 8 come from nextEnabled,
- * iconVisible, inputError and errorMessageVisible (field ids 0–3 in q()). 16 comes from
+ * iconVisible, inputError and errorMessageVisible (field ids 0–3 in onFieldChange()). 16 comes from
  * setFragment, 32 from setViewModel, and 64 from invalidateAll() as a full rebind.
  */
 public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNoChangeBinding {
@@ -123,7 +123,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
                     if (InvoiceCheckUtil.computeCheckDigit(text).compareTo(String.valueOf(text.charAt(3))) == 0 && InvoiceCheckUtil.computeCheckDigitMod10(text).compareTo(fragment.binding.branchInput.getText().toString()) == 0) {
                         z = true;
                     } else {
-                        // These are the fields f() observes: titleText visibility, the red input
+                        // These are the fields executeBindings() observes: titleText visibility, the red input
                         // backgrounds, accountIcon visibility and whether nextButton2 is enabled.
                         fragment.viewModel.errorMessageVisible.k(Boolean.TRUE);
                         fragment.viewModel.inputError.k(Boolean.TRUE);
@@ -206,7 +206,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
     public final void setFragment(TPIPaymentAccountNoChangeFragment tPIPaymentAccountNoChangeFragment) {
         this.fragment = tPIPaymentAccountNoChangeFragment;
         synchronized (this) {
-            // Bit 16 marks the fragment as changed. Id 2 is the one x() routes to setFragment.
+            // Bit 16 marks the fragment as changed. Id 2 is the one setVariable() routes to setFragment.
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(2);
@@ -389,7 +389,7 @@ public final class TPIPaymentAccountNoChangeBinding2 extends TPIPaymentAccountNo
     public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 64 is part of every mask (80, 97, 98, 100, 104), so
-            // the next f() redraws everything.
+            // the next executeBindings() redraws everything.
             this.dirtyFlags = 64;
         }
         requestRebind();

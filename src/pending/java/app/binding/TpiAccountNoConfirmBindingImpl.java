@@ -95,7 +95,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        // 2 and 4 are the variable ids that x() maps to fragment and view model.
+        // 2 and 4 are the variable ids that setVariable() maps to fragment and view model.
         notifyPropertyChanged(2);
         requestRebind();
     }
@@ -310,7 +310,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x100 forces every block in f() to run, since each mask includes it.
+            // 0x100 forces every block in executeBindings() to run, since each mask includes it.
             this.mDirtyFlags = 256L;
         }
         requestRebind();
@@ -395,7 +395,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
     }
 
     /**
-     * Forwards to onThrottledClick on the most recently bound fragment. value stays null until f()
+     * Forwards to onThrottledClick on the most recently bound fragment. value stays null until executeBindings()
      * runs with a non-null fragment.
      */
     public static final class ActionClickListener implements View.OnClickListener {
@@ -408,7 +408,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
     }
 
     /**
-     * Forwards to onClickBack on the most recently bound fragment, set in f().
+     * Forwards to onClickBack on the most recently bound fragment, set in executeBindings().
      */
     public static final class BackClickListener implements View.OnClickListener {
         public TPIPaymentAccountNoConfirmDT0040Fragment value;
@@ -530,7 +530,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                                 }
                             }
                             // On a mismatch, four view-model flags flip. Through the observers
-                            // registered in f(), this shows the title, turns all three inputs red,
+                            // registered in executeBindings(), this shows the title, turns all three inputs red,
                             // hides the left icon and disables the next button.
                             TPIPaymentAccountNoConfirmDT0040ViewModel branchViewModel = fragment.mViewModel;
                             if (branchViewModel != null) {

@@ -73,7 +73,7 @@ public final class VariousPaymentBinding extends BaseDataBinding {
             } else {
                 MIcon = null;
             }
-            // Registration slot 0 must match localFieldId 0 in q(). Registering again on every
+            // Registration slot 0 must match localFieldId 0 in onFieldChange(). Registering again on every
             // pass keeps the observer on the current component's icon.
             updateRegistration(0, MIcon);
             MIconGet = MIcon != null ? (Drawable) MIcon.get() : null;

@@ -121,7 +121,7 @@ public final class YuuchoBankBinding
       } else {
         selectedIndex = null;
       }
-      // Id 0 here is the one q() maps to bit 1.
+      // Id 0 here is the one onFieldChange() maps to bit 1.
       updateLiveDataRegistration(0, selectedIndex);
       // -1 means nothing is chosen. The button is enabled only for 0 or more.
       if (ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(selectedIndex != null ? selectedIndex.getValue() : null)) > -1) {

@@ -27,7 +27,7 @@ public final class AccountItemBinding extends BaseRowBinding {
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Created in f() the first time a view model is bound, then reused so later rebinds do not
+    * Created in executeBindings() the first time a view model is bound, then reused so later rebinds do not
     * allocate a new listener.
     */
    public AccountItemBinding.AccountClickListener clickListener;
@@ -61,7 +61,7 @@ public final class AccountItemBinding extends BaseRowBinding {
       this.subtitleText.setTag((Object)null);
       // Stored under R.id.dataBinding so this binding can be found again from its root view.
       root.setTag(R.id.dataBinding, this);
-      // Leaves only the full-rebind bit 256 set, and every mask in f() includes it, so the first
+      // Leaves only the full-rebind bit 256 set, and every mask in executeBindings() includes it, so the first
       // pass writes every view.
       this.invalidateAll();
    }
@@ -376,7 +376,7 @@ public final class AccountItemBinding extends BaseRowBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Replaces any pending bits with 256 alone. Because every mask in f() includes 256, the
+         // Replaces any pending bits with 256 alone. Because every mask in executeBindings() includes 256, the
          // next pass rereads every field.
          this.mDirtyFlags = 256L;
       }
@@ -387,9 +387,9 @@ public final class AccountItemBinding extends BaseRowBinding {
    @SuppressWarnings("unchecked")
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-      // localFieldId is the slot number f() uses when it registers each field: 0 titleVisible, 1
+      // localFieldId is the slot number executeBindings() uses when it registers each field: 0 titleVisible, 1
       // icon, 2 balanceAmount, 3 iconSource, 4 balanceVisible, 5 accountLabel, 6 itemClickable.
-      // These numbers must stay in step with f(), and unknown slots return false.
+      // These numbers must stay in step with executeBindings(), and unknown slots return false.
       switch(localFieldId) {
       case 0:
          return this.onChangeViewModelTitleVisible((androidx.lifecycle.s_2<Boolean>)object, fieldId);
@@ -430,7 +430,7 @@ public final class AccountItemBinding extends BaseRowBinding {
 
    /**
     * A click sets iconVisible to true on the view model this listener was last given. onClick
-    * reads viewModel without a null check, and f() assigns it before attaching the listener.
+    * reads viewModel without a null check, and executeBindings() assigns it before attaching the listener.
     */
    public static final class AccountClickListener implements View.OnClickListener {
       public AccountViewModel viewModel;

@@ -84,7 +84,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
     synchronized (this) {
       this.dirtyFlags |= 0x8L;
     } 
-    // 2 is the variable id that x() maps to setFragment.
+    // 2 is the variable id that setVariable() maps to setFragment.
     notifyPropertyChanged(2);
     requestRebind();
   }
@@ -220,7 +220,7 @@ public final class AttentionMessageN32BindingImpl extends AttentionMessageN32Bin
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 32 is 0x20, the bit that every mask in f() includes.
+      // 32 is 0x20, the bit that every mask in executeBindings() includes.
       this.dirtyFlags = 32L;
     } 
     requestRebind();

@@ -31,7 +31,7 @@ import app.home.callbacks.BalanceSummarySearchFragment;
 
 /**
  * Binding for the balance summary screen. Dirty bits: 1, 2 and 4 are observed fields 0, 1 and 2
- * (see q()); 8 accountViewModel, 16 summaryFragment, 32 viewModel, 64 full rebind.
+ * (see onFieldChange()); 8 accountViewModel, 16 summaryFragment, 32 viewModel, 64 full rebind.
  */
 public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBinding2 {
 
@@ -131,7 +131,7 @@ public final class BalanceSummaryBindingImpl extends BalanceSummaryFragmentBindi
 			} else {
 				liveData2 = null;
 			}
-			// Registered as observed field 1, which q() turns into dirty bit 2. With no
+			// Registered as observed field 1, which onFieldChange() turns into dirty bit 2. With no
 			// accountViewModel the text is set to null.
 			updateLiveDataRegistration(1, liveData2);
 			str2 = liveData2 != null ? liveData2.getValue() : null;

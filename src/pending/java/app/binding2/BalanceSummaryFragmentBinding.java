@@ -59,7 +59,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
     }
 
     /**
-     * f() creates these listeners on first need and reuses them afterwards. Each rebind reassigns
+     * executeBindings() creates these listeners on first need and reuses them afterwards. Each rebind reassigns
      * their fragment field.
      */
     public MonthPickerClickListener monthPickerListener;
@@ -130,13 +130,13 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        // This runs last so that every field f() reads is already assigned before the first pass.
+        // This runs last so that every field executeBindings() reads is already assigned before the first pass.
         invalidateAll();
     }
 
     @Override
     public final boolean hasPendingBindings() {
-        // This reports true while any dirty bit is still waiting for f().
+        // This reports true while any dirty bit is still waiting for executeBindings().
         synchronized (this) {
             if (this.pendingBindings != 0) {
                 return true;
@@ -149,7 +149,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // This replaces any pending bits with 256. Every mask tested in f() includes 256, so
+            // This replaces any pending bits with 256. Every mask tested in executeBindings() includes 256, so
             // this one bit refreshes all views. It is also the only bit that attaches
             // filterSwitchListener.
             this.pendingBindings = 256L;
@@ -160,7 +160,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index passed to y in f(): 0 isVisible, 1 hasPreviousMonth, 2
+        // localFieldId is the index passed to y in executeBindings(): 0 isVisible, 1 hasPreviousMonth, 2
         // dateSortText, 3 divisionFilterText, 4 hasNextMonth, 5 monthTitle.
         switch (localFieldId) {
             case 0:
@@ -240,7 +240,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
 
     @Override
     public void setBalanceSummaryViewModel(BalanceSummaryViewModel viewModel) {
-        // The field is written before bit 128 is raised, so the next f() reads the new model.
+        // The field is written before bit 128 is raised, so the next executeBindings() reads the new model.
         // Masks 385 to 416 all include 128, so a new model rebinds every model-driven view.
         this.balanceSummaryViewModel = viewModel;
         synchronized (this) {
@@ -432,7 +432,7 @@ public final class BalanceSummaryFragmentBinding extends BalanceSummaryBinding {
         // Moves to the following month
         @Override
         public void onClick(View view) {
-            // f() attaches this listener only after giving it a non-null fragment.
+            // executeBindings() attaches this listener only after giving it a non-null fragment.
             BalanceSummaryFragment fragment = this.fragment;
             fragment.getEventLogger().logButtonTap("BalanceSummaryFragment", "afterBtn");
             // The tap is logged even when canChangePage blocks the move. isChangingPage is raised

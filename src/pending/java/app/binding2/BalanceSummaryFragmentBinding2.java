@@ -68,7 +68,7 @@ public abstract class BalanceSummaryFragmentBinding2 extends ViewDataBinding {
 	public final TextView tvBalance;
 
 	public BalanceSummaryFragmentBinding2(final Object bindingComponent, final View root, final AppBarLayout appBar, final ImageView ivMenu, final ImageView ivSearch, final ImageView ivSwitchAccount, final CoordinatorLayout coordinatorLayout, final BalanceSummaryBinding detailHeader, final ImageView ivRefresh, final ConstraintLayout cardLayout, final ImageView ivAccount, final TextView tvBalance) {
-		// 3 matches the three observed field ids, 0 to 2, that the subclass handles in q().
+		// 3 matches the three observed field ids, 0 to 2, that the subclass handles in onFieldChange().
 		super(bindingComponent, root, 3);
 		this.appBar = appBar;
 		this.ivMenu = ivMenu;

@@ -11,7 +11,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.BalanceSummaryListViewModel;
 
 /**
- * A layout with no binding expressions: f() only clears the flags, and no listeners or text are
+ * A layout with no binding expressions: executeBindings() only clears the flags, and no listeners or text are
  * ever set.
  */
 public final class BalanceSummaryListBindingImpl extends IncludedLayoutBinding {
@@ -49,7 +49,7 @@ public final class BalanceSummaryListBindingImpl extends IncludedLayoutBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized(this) {
-			// 2 marks a full rebind, which f() clears without doing any other work.
+			// 2 marks a full rebind, which executeBindings() clears without doing any other work.
 			dirtyFlags = 2;
 		}
 		requestRebind();

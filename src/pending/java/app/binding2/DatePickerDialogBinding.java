@@ -27,7 +27,7 @@ public final class DatePickerDialogBinding extends SettingsItemBinding {
     public ConfirmDateClickListener confirmListener;
     public DismissClickListener dismissListener;
     /**
-     * Bit 1 marks a new accountViewModel and bit 2 a full rebind; f() acts on either (mask 3). The
+     * Bit 1 marks a new accountViewModel and bit 2 a full rebind; executeBindings() acts on either (mask 3). The
      * constructor replaces this start value through invalidateAll().
      */
     public long dirtyFlags = -1;

@@ -68,7 +68,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // 0x100 is the full-rebind bit; every mask tested in f() includes it.
+      // 0x100 is the full-rebind bit; every mask tested in executeBindings() includes it.
       dirtyFlags = 256;
     }
     requestRebind();
@@ -76,7 +76,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Ids 0 to 6 must match the ids passed to updateLiveDataRegistration() in f(); a mismatch would mark the wrong view
+    // Ids 0 to 6 must match the ids passed to updateLiveDataRegistration() in executeBindings(); a mismatch would mark the wrong view
     // dirty.
     switch (localFieldId) {
       case 0:
@@ -174,7 +174,7 @@ public final class DetailBindingLayout extends AbstractDetailBinding {
     if (4 == variableId) {
       this.viewModel = (TransactionItemViewModel) variable;
       synchronized (this) {
-        // 0x80 is part of every per-field mask in f(), so a new view model refreshes all views.
+        // 0x80 is part of every per-field mask in executeBindings(), so a new view model refreshes all views.
         dirtyFlags |= 0x80;
       }
       notifyPropertyChanged(4);

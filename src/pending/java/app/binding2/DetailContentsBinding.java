@@ -345,7 +345,7 @@ public final class DetailContentsBinding extends AbstractDetailBinding {
    @Override
    public final void invalidateAll() {
       synchronized(this) {
-         // Replaces any pending bits with 256 alone, so the next f() pass rereads all seven
+         // Replaces any pending bits with 256 alone, so the next executeBindings() pass rereads all seven
          // fields.
          this.mDirtyFlags = 256L;
       }

@@ -115,7 +115,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
 
             if ((dirtyFlags & 0x61L) != 0) {
                 androidx.databinding.ObservableField viewModelIsEnabled = (viewModel != null) ? viewModel.isEnabled : null;
-                // The index passed here (0 to 3) must match the case number handled in q() for the
+                // The index passed here (0 to 3) must match the case number handled in onFieldChange() for the
                 // same observable.
                 updateRegistration(0, viewModelIsEnabled);
 
@@ -343,7 +343,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The pending bits are replaced, not added to. 0x40 is part of every mask in f(), so
+            // The pending bits are replaced, not added to. 0x40 is part of every mask in executeBindings(), so
             // the next pass updates every view and listener.
             dirtyFlags = 0x40L;
         }
@@ -404,7 +404,7 @@ public final class MessageForceJumpBinding2 extends MessageForceJumpBinding {
     }
 
     /**
-     * fragment must be set before a click arrives. f() installs this listener only when a fragment
+     * fragment must be set before a click arrives. executeBindings() installs this listener only when a fragment
      * is present.
      */
     public static final class ForwardClickListener implements android.widget.ImageView.OnClickListener{

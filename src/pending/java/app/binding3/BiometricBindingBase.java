@@ -28,7 +28,7 @@ public abstract class BiometricBindingBase extends ViewDataBinding {
 
     public BiometricBindingBase(Object _bindingComponent, View _root,
                                 RadioButton biometricRadio, RadioButton passcodeRadio, TextView titleText, TextView descriptionText) {
-        // The 2 matches the two observed field ids, 0 and 1, that BiometricDialogBinding.q()
+        // The 2 matches the two observed field ids, 0 and 1, that BiometricDialogBinding.onFieldChange()
         // handles.
         super(_bindingComponent, _root, 2);
         this.biometricRadio = biometricRadio;

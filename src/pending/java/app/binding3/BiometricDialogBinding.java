@@ -61,7 +61,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     };
 
     /**
-     * This writes passcodeRadio's checked state into biometricError, the same field f() reads to
+     * This writes passcodeRadio's checked state into biometricError, the same field executeBindings() reads to
      * set the passcode radio.
      */
     public final androidx.databinding.InverseBindingListener passcodeCheckListener = new androidx.databinding.InverseBindingListener() {
@@ -105,7 +105,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
         this.buttonLayout = (ConstraintLayout) bindings[1];
         this.buttonLayout.setTag(null);
 
-        // invalidateAll() comes last, once every view field is assigned, so the first f() pass finds them all.
+        // invalidateAll() comes last, once every view field is assigned, so the first executeBindings() pass finds them all.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, which drops pending bits. Nothing is lost, because
-            // 0x10 is part of every mask tested in f().
+            // 0x10 is part of every mask tested in executeBindings().
             dirtyFlags = 0x10L;
         }
         requestRebind();
@@ -170,7 +170,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is biometricError and field 1 is biometricEnabled, matching the indices
-        // passed to updateLiveDataRegistration() in f().
+        // passed to updateLiveDataRegistration() in executeBindings().
         switch (localFieldId) {
             case 0:
                 return onChangeBiometricError((s_2<Boolean>) object, fieldId);
@@ -415,7 +415,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     }
 
     /**
-     * This only checks that the target is non-null. f() installs it only when the dialog view
+     * This only checks that the target is non-null. executeBindings() installs it only when the dialog view
      * model is non-null.
      */
     public static final class CardClickListener implements View.OnClickListener {
@@ -437,7 +437,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
     }
 
     /**
-     * This only checks that the target is non-null. f() installs it only when the dialog view
+     * This only checks that the target is non-null. executeBindings() installs it only when the dialog view
      * model is non-null.
      */
     public static final class ContainerClickListener implements View.OnClickListener {

@@ -12,7 +12,7 @@ import app.dialog.LoginDialog;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**
- * Dirty bits are 0x1 for a new text model and 0x2 for a full rebind. Nothing is observed, so q()
+ * Dirty bits are 0x1 for a new text model and 0x2 for a full rebind. Nothing is observed, so onFieldChange()
  * never adds bits.
  */
 public final class ErrorDialogBinding extends ErrorDialogBindingBase {

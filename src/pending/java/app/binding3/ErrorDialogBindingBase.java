@@ -15,7 +15,7 @@ public abstract class ErrorDialogBindingBase extends ViewDataBinding {
 
   public ErrorDialogBindingBase(Object _bindingComponent, View _root,
       TextView message, TextView title) {
-    // There are 0 observed fields, so ErrorDialogBinding.q() returns false for every change.
+    // There are 0 observed fields, so ErrorDialogBinding.onFieldChange() returns false for every change.
     super(_bindingComponent, _root, 0);
     this.message = message;
     this.title = title;

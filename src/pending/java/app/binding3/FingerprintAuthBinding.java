@@ -67,7 +67,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         this.cancelButton = (Button) bindings[4];
         this.cancelButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Sets bit 16 so the first pass of f() binds every view.
+        // Sets bit 16 so the first pass of executeBindings() binds every view.
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
                 } else {
                     errorData = null;
                 }
-                // Field id 0 here pairs with localFieldId 0 in q(), which raises bit 1.
+                // Field id 0 here pairs with localFieldId 0 in onFieldChange(), which raises bit 1.
                 updateLiveDataRegistration(0, errorData);
                 boolean safeUnbox = ViewDataBinding.safeUnbox(errorData != null ? errorData.getValue() : null);
                 if (errorFlags != 0) {
@@ -159,7 +159,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
                 } else {
                     buttonTextData = null;
                 }
-                // Field id 1 pairs with localFieldId 1 in q(), which raises bit 2.
+                // Field id 1 pairs with localFieldId 1 in onFieldChange(), which raises bit 2.
                 updateLiveDataRegistration(1, buttonTextData);
                 if (buttonTextData != null) {
                     buttonText = buttonTextData.getValue();
@@ -205,7 +205,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs. Bit 16 alone is enough, since every mask in f() (20,
+            // This assigns rather than ORs. Bit 16 alone is enough, since every mask in executeBindings() (20,
             // 25, 26, 27) includes it.
             this.dirtyFlags = 16L;
         }
@@ -218,7 +218,7 @@ public final class FingerprintAuthBinding extends FingerprintAuthBindingBase {
         @Override // android.view.View.OnClickListener
         public final void onClick(@NonNull View view) {
             BaseDialogFragment fragment = this.dialog;
-            // If the dialog is null, getClass() throws a NullPointerException before dismiss. f()
+            // If the dialog is null, getClass() throws a NullPointerException before dismiss. executeBindings()
             // only attaches a listener after giving it a non-null dialog.
             fragment.getClass();
             h9.h_2.f(view, "view");

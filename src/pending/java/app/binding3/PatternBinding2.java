@@ -51,12 +51,12 @@ import ui.UtilDialogFragment;
 /**
  * Binding for the pattern entry screen. Its layout variables are the fragment and the view model.
  * Six live data fields of the view model are observed, and each change sets one bit in dirtyFlags
- * so that f() only updates the views that depend on that field.
+ * so that executeBindings() only updates the views that depend on that field.
  */
 public final class PatternBinding2 extends PatternBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * The four listeners are created once in f() and retargeted on later binds, so each view keeps
+     * The four listeners are created once in executeBindings() and retargeted on later binds, so each view keeps
      * the same listener object for the life of the binding.
      */
     public BackClickListener backClickListener;
@@ -229,7 +229,7 @@ public final class PatternBinding2 extends PatternBinding {
                             Object d2 = patternViewModel3.step.getValue();
                             h9.h_2.c(d2);
                             // step must hold a value here; a null fails instead of counting as
-                            // zero. For example, step 1 becomes 2 below, and f() then shows
+                            // zero. For example, step 1 becomes 2 below, and executeBindings() then shows
                             // R.string.ok on the button.
                             if (((Number) d2).intValue() <= 1) {
                                 PatternViewModel patternViewModel4 = patternFragment.viewModel;
@@ -504,7 +504,7 @@ public final class PatternBinding2 extends PatternBinding {
         this.headerTitle.setTag(null);
         this.headerDescription.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Marks a full rebind so the first f() sets every view.
+        // Marks a full rebind so the first executeBindings() sets every view.
         invalidateAll();
     }
 

@@ -55,7 +55,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     public AddAccountClickListener addAccountClickListener;
     /**
      * Bits are listed in the flag mapping at the end of the class. 0x10 is the full-rebind bit and
-     * is part of every mask read in f().
+     * is part of every mask read in executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -94,7 +94,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
         this.emptyLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This must stay last in the constructor. It replaces the initial -1 with the full-rebind
-        // bit, so the first f() binds every view.
+        // bit, so the first executeBindings() binds every view.
         invalidateAll();
     }
     /**
@@ -151,7 +151,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
                     // read viewModel.errorMessage
                     androidx.lifecycle.s_2<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
 
-                // Id 0 must match case 0 in q().
+                // Id 0 must match case 0 in onFieldChange().
                 updateLiveDataRegistration(0, viewModelErrorMessage);
 
 
@@ -176,7 +176,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
                     // read viewModel.initialized ? View.VISIBLE : View.GONE
                     containerVisibility = viewModelInitialized ? View.VISIBLE : View.GONE;
                 }
-            // 0x1a is nickname (0x2), viewModel or full rebind. Id 1 must match case 1 in q().
+            // 0x1a is nickname (0x2), viewModel or full rebind. Id 1 must match case 1 in onFieldChange().
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     // read viewModel.nickname
@@ -213,7 +213,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     // Listener Stub Implementations
     public static final class BackClickListener implements android.view.View.OnClickListener{
         /**
-         * Set in f() only from a non-null fragment. onClick uses it without a check.
+         * Set in executeBindings() only from a non-null fragment. onClick uses it without a check.
          */
         protected AccountInfoFragment fragment;
 
@@ -266,7 +266,7 @@ public final class AccountInfoBinding2 extends AccountInfoBinding  {
     }
 
     /**
-     * Returns true while any bit is pending, including bits set during the last f().
+     * Returns true while any bit is pending, including bits set during the last executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {

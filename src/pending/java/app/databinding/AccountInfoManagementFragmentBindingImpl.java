@@ -64,7 +64,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
     public final LinearLayout accountDeleteArea;
     /**
      * Guarded by this object's monitor. Bits 0-21 are the LiveData fields, bit 22 the fragment,
-     * bit 23 the view model and bit 24 a full rebind. Every mask tested in f() includes bit 24, so
+     * bit 23 the view model and bit 24 a full rebind. Every mask tested in executeBindings() includes bit 24, so
      * setting it alone refreshes everything.
      */
     public long mDirtyFlags;
@@ -84,7 +84,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
     public NewUtilizationApplyClickListener newUtilizationApplyListener;
 
     /**
-     * Reports pending work when any dirty bit is still set and f() has not consumed it yet.
+     * Reports pending work when any dirty bit is still set and executeBindings() has not consumed it yet.
      */
     @Override
     public final boolean hasPendingBindings() {
@@ -95,7 +95,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
 
     /**
      * 16777216 is 1 << 24, the full-rebind bit. It replaces rather than ORs the existing bits,
-     * which is enough because bit 24 alone makes f() refresh every listener, text and visibility.
+     * which is enough because bit 24 alone makes executeBindings() refresh every listener, text and visibility.
      */
     @Override
     public final void invalidateAll() {
@@ -230,7 +230,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
     }
 
     /**
-     * Sets bit 22. Only the listener block in f() reacts to this bit, so a fragment change alone
+     * Sets bit 22. Only the listener block in executeBindings() reacts to this bit, so a fragment change alone
      * re-points the click listeners and leaves texts and visibilities untouched.
      */
     @Override
@@ -244,7 +244,7 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
     }
 
     /**
-     * Sets bit 23, which is part of every LiveData mask in f(). A new view model therefore
+     * Sets bit 23, which is part of every LiveData mask in executeBindings(). A new view model therefore
      * re-reads all 22 fields and moves each observer registration to the new LiveData objects.
      */
     @Override
@@ -383,8 +383,8 @@ public final class AccountInfoManagementFragmentBindingImpl extends AccountInfoM
                 } else {
                     liveData = null;
                 }
-                // The first argument is the local field id that q() later receives, and it must
-                // equal the bit that q() sets. Here id 0 pairs with bit 0 and mask 0x1800001.
+                // The first argument is the local field id that onFieldChange() later receives, and it must
+                // equal the bit that onFieldChange() sets. Here id 0 pairs with bit 0 and mask 0x1800001.
                 // Passing null drops the observer for that id.
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {

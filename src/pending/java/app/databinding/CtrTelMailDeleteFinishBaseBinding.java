@@ -42,7 +42,7 @@ public abstract class CtrTelMailDeleteFinishBaseBinding extends ViewDataBinding 
     public final TextView secondaryText;
 
     /**
-     * Read by the subclass in f(). Its setters store the value here and then set a dirty bit, so
+     * Read by the subclass in executeBindings(). Its setters store the value here and then set a dirty bit, so
      * writing the field directly marks nothing.
      */
     protected CTRTelMailDeleteFinishViewModel viewModel;

@@ -48,7 +48,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
     public ConfirmClickListener confirmClickListener;
     /**
      * Bits are listed in the flag mapping at the end of the class. 0x40 is the full-rebind bit and
-     * is part of every mask read in f().
+     * is part of every mask read in executeBindings().
      */
     public long mDirtyFlags = -1L;
 
@@ -82,7 +82,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
         this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This must stay last in the constructor. It replaces the initial -1 with the full-rebind
-        // bit, so the first f() binds every view.
+        // bit, so the first executeBindings() binds every view.
         invalidateAll();
     }
     /**
@@ -132,7 +132,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
 
 
             // 0x61 is buttonText (0x1), viewModel (0x20) or full rebind. Id 0 must match case 0 in
-            // q().
+            // onFieldChange().
             if ((dirtyFlags & 0x61L) != 0) {
 
                     // read viewModel.buttonText
@@ -143,7 +143,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
 
                     buttonTextValue = viewModelButtonText != null ? viewModelButtonText.getValue() : null;
                 }
-            // 0x62 is titleText (0x2), viewModel or full rebind. Id 1 must match case 1 in q().
+            // 0x62 is titleText (0x2), viewModel or full rebind. Id 1 must match case 1 in onFieldChange().
             if ((dirtyFlags & 0x62L) != 0) {
 
                     // read viewModel.titleText
@@ -154,7 +154,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
 
                     titleTextValue = viewModelTitleText != null ? viewModelTitleText.getValue() : null;
                 }
-            // 0x64 is messageText (0x4), viewModel or full rebind. Id 2 must match case 2 in q().
+            // 0x64 is messageText (0x4), viewModel or full rebind. Id 2 must match case 2 in onFieldChange().
             if ((dirtyFlags & 0x64L) != 0) {
 
                     // read viewModel.messageText
@@ -206,7 +206,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
     // Listener Stub Implementations
     public static final class HomeClickListener implements android.view.View.OnClickListener{
         /**
-         * Set in f() only from a non-null fragment. onClick uses it without a check.
+         * Set in executeBindings() only from a non-null fragment. onClick uses it without a check.
          */
         protected CTRTelMailDeleteFinishFragment fragment;
 
@@ -235,7 +235,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
     }
     public static final class ConfirmClickListener implements android.view.View.OnClickListener{
         /**
-         * Set in f() only from a non-null fragment. onClick uses it without a check.
+         * Set in executeBindings() only from a non-null fragment. onClick uses it without a check.
          */
         protected CTRTelMailDeleteFinishFragment fragment;
 
@@ -250,7 +250,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
     }
 
     /**
-     * Returns true while any bit is pending, including bits set during the last f().
+     * Returns true while any bit is pending, including bits set during the last executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {

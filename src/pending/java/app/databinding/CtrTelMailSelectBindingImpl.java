@@ -57,7 +57,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    @Override
    public final void executeBindings() {
       long flags;
-      // Flags are read and cleared under the lock, so a bit set while f() runs stays set for the
+      // Flags are read and cleared under the lock, so a bit set while executeBindings() runs stays set for the
       // next pass instead of being lost.
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -231,7 +231,7 @@ public final class CtrTelMailSelectBindingImpl extends CtrTelMailSelectBinding {
    }
 
    /**
-    * Calls through the fragment assigned in f(). A click with no fragment set throws
+    * Calls through the fragment assigned in executeBindings(). A click with no fragment set throws
     * NullPointerException at getClass().
     */
    public static final class NextClickListener implements View.OnClickListener {

@@ -90,7 +90,7 @@ public final class RemitteeItemBindingImpl extends RadioItemBindingBase {
             if (viewModel != null) {
                tempNoteData = viewModel.tempNote;
             }
-            // Slot 0 here must match case 0 in q(). Slots 0 to 5 follow the same order as bits 0x1
+            // Slot 0 here must match case 0 in onFieldChange(). Slots 0 to 5 follow the same order as bits 0x1
             // to 0x20.
             updateLiveDataRegistration(0, tempNoteData);
             tempNote = tempNoteData != null ? tempNoteData.getValue() : null;

@@ -48,7 +48,7 @@ class ContractInfoAdapter(  // 契約情報一覧
 
     inner class ContractInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ViewDataBinding = DataBindingUtil.a(view)!!
-        val itemLayout: LinearLayout = itemView.findViewById(R.id.item_layout)!!
-        val dividerBottom: View = itemView.findViewById(R.id.divider_bottom)!!
+        val itemLayout: LinearLayout = itemView.findViewById(R.id.item_layout)
+        val dividerBottom: View = itemView.findViewById(R.id.divider_bottom)
     }
 }

@@ -166,16 +166,16 @@ class MaturityHandlingChangeAdapter(    // 取扱い変更確認一覧
 
         val binding: ViewDataBinding = DataBindingUtil.a(view)!!
         val detailLayout: ConstraintLayout =
-            itemView.findViewById(R.id.cell_maturity_handling_change_detail_item)!!
-        val keyLabel: TextView = itemView.findViewById(R.id.lbl_key)!!
-        val messageLabel: TextView = itemView.findViewById(R.id.lbl_message)!!
+            itemView.findViewById(R.id.cell_maturity_handling_change_detail_item)
+        val keyLabel: TextView = itemView.findViewById(R.id.lbl_key)
+        val messageLabel: TextView = itemView.findViewById(R.id.lbl_message)
     }
 
     class NarrowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         val binding: ViewDataBinding = DataBindingUtil.a(view)!!
         val itemLayout: LinearLayout =
-            itemView.findViewById(R.id.cell_maturity_handling_change_detail_item)!!
+            itemView.findViewById(R.id.cell_maturity_handling_change_detail_item)
 
     }
 
@@ -183,6 +183,6 @@ class MaturityHandlingChangeAdapter(    // 取扱い変更確認一覧
 
         val binding: ViewDataBinding = DataBindingUtil.a(view)!!
         val itemLayout: LinearLayout =
-            itemView.findViewById(R.id.cell_maturity_handling_change_detail_item)!!
+            itemView.findViewById(R.id.cell_maturity_handling_change_detail_item)
     }
 }

@@ -166,19 +166,19 @@ class MaturityHandlingChangeFinishAdapter(
          * created.
          */
         val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
-        val detailLayout: ConstraintLayout = this.itemView.findViewById(R.id.cell_maturity_handling_change_finish_detail_item)!!
-        val keyText: TextView = this.itemView.findViewById(R.id.lbl_key)!!
-        val messageText: TextView = this.itemView.findViewById(R.id.lbl_message)!!
+        val detailLayout: ConstraintLayout = this.itemView.findViewById(R.id.cell_maturity_handling_change_finish_detail_item)
+        val keyText: TextView = this.itemView.findViewById(R.id.lbl_key)
+        val messageText: TextView = this.itemView.findViewById(R.id.lbl_message)
     }
 
     class LineFeedViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
-        val detailLayout: LinearLayout = this.itemView.findViewById(R.id.cell_maturity_handling_change_finish_detail_item)!!
+        val detailLayout: LinearLayout = this.itemView.findViewById(R.id.cell_maturity_handling_change_finish_detail_item)
     }
 
     class NarrowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = DataBindingUtil.bind<ViewDataBinding>(view)!!
-        val detailLayout: LinearLayout = this.itemView.findViewById(R.id.cell_maturity_handling_change_finish_detail_item)!!
+        val detailLayout: LinearLayout = this.itemView.findViewById(R.id.cell_maturity_handling_change_finish_detail_item)
     }
 
 }

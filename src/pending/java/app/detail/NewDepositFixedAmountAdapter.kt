@@ -57,6 +57,6 @@ class NewDepositFixedAmountAdapter(
 
     inner class FixedAmountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
-        val detailLayout: ConstraintLayout = itemView.findViewById(R.id.cell_fixed_term_interest_rate)!!
+        val detailLayout: ConstraintLayout = itemView.findViewById(R.id.cell_fixed_term_interest_rate)
     }
 }

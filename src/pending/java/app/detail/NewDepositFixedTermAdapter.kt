@@ -70,6 +70,6 @@ class NewDepositFixedTermAdapter(
          * The layout must contain cell_fixed_term_interest_rate as a ConstraintLayout, or the
          * typed assignment throws.
          */
-        val detailLayout: ConstraintLayout = itemView.findViewById(R.id.cell_fixed_term_interest_rate)!!
+        val detailLayout: ConstraintLayout = itemView.findViewById(R.id.cell_fixed_term_interest_rate)
     }
 }

@@ -125,14 +125,14 @@ class PaybackConfirmAdapter(
         /**
          * Both holders look up the same id, so both layouts must contain cell_repayment_item.
          */
-        val cell: ConstraintLayout = itemView.findViewById(R.id.cell_repayment_item)!!
+        val cell: ConstraintLayout = itemView.findViewById(R.id.cell_repayment_item)
     }
 
     class PaybackConfirmNarrowViewHolder(
             view: View
     ) : RecyclerView.ViewHolder(view) {
         val binding: ViewDataBinding = h_2.a<ViewDataBinding>(view)!!
-        val cell: ConstraintLayout = itemView.findViewById(R.id.cell_repayment_item)!!
+        val cell: ConstraintLayout = itemView.findViewById(R.id.cell_repayment_item)
     }
 
     override fun getItemCount(): Int {

@@ -95,6 +95,6 @@ class PaybackFinishAdapter(
         /**
          * This layout uses cell_repayment_contents_item, not the id used by the confirm rows.
          */
-        val cell: ConstraintLayout = itemView.findViewById(R.id.cell_repayment_contents_item)!!
+        val cell: ConstraintLayout = itemView.findViewById(R.id.cell_repayment_contents_item)
     }
 }

@@ -59,8 +59,8 @@ class UsageConfirmationAdapter(    // 利用確認一覧
 
     inner class UsageConfirmationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding: ViewDataBinding = DataBindingUtil.a(view)!!
-        val itemLayout: LinearLayout = itemView.findViewById(R.id.item_layout)!!
-        val transactionLabel: TextView = itemView.findViewById(R.id.lbl_utilization_transaction)!!
-        val dividerBottom: View = itemView.findViewById(R.id.divider_bottom)!!
+        val itemLayout: LinearLayout = itemView.findViewById(R.id.item_layout)
+        val transactionLabel: TextView = itemView.findViewById(R.id.lbl_utilization_transaction)
+        val dividerBottom: View = itemView.findViewById(R.id.divider_bottom)
     }
 }

@@ -51,7 +51,7 @@ class ProgressDialog : BaseDialogFragment(), CoroutineScope {
     binding.clearDialog()
     mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     mDialog.setContentView(binding.root)
-    progressBar = binding.root.findViewById(R.id.progress_bar)!!
+    progressBar = binding.root.findViewById(R.id.progress_bar)
     mDialog.window?.let { WindowUtils.applyWindowFlags(0, it) }
     mDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     // Both observers use this fragment as lifecycle owner and are removed again in onDestroy.

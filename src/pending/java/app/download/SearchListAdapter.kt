@@ -30,7 +30,7 @@ class SearchListAdapter(private val items: List<TransactionItemViewModel>) : Rec
         val month: Int = item.month.get()!!
         // This R is the Material library's R, imported above, while the layout comes from the
         // app's R.
-        val view = holder.itemView.findViewById<View>(R.id.list_item)!!
+        val view = holder.itemView.findViewById<View>(R.id.list_item)
         // The position is captured at bind time. Rows must be rebound after list changes to keep
         // it correct.
         view.setOnTouchListener(DetailItemTouchListener(item, this, position))

@@ -119,7 +119,7 @@ class RealmManager(val realmStore: Realm) {
 
     // グリーティング情報保存API
     fun saveGreetings(greeting: Greeting) {
-        val greetingList = greeting.greeting // 一旦格納
+        val greetingList = greeting.items // 一旦格納
         // 最新のgreetingListを1件ずつ格納
         for (item in greetingList) {
             // Each item gets its own write transaction. If one copy throws, for example on a
@@ -127,7 +127,7 @@ class RealmManager(val realmStore: Realm) {
             // the exception propagates to the caller. An empty item list writes nothing.
             realmStore.writeBlocking {
                 val model = GreetingRealmModel().apply {
-                    this.id = item.id
+                    this.id = item.itemId
                     // Every item stored from one Greeting shares that Greeting's timeStamp.
                     this.timestamp = greeting.timeStamp
                     this.priorityFlag = item.priorityFlag
@@ -516,69 +516,69 @@ class RealmManager(val realmStore: Realm) {
             for (it in balances) {
                 lists.add(
                     Balance(
-                        index = i,
-                        currentBalance = it.currentBalance,
-                        remitteeFreeTime = it.remitteeFreeTime,
-                        remitteeAccumulationAmount = it.remitteeAccumulationAmount,
-                        remitteeMaximumAmount = it.remitteeMaximumAmount,
-                        transferBalance = it.transferBalance,
-                        withDrawable = it.withDrawable,
-                        depositAmountSum = it.depositAmountSum,
-                        accountId = it.accountId,
-                        accountName = it.accountName,
-                        branchName = it.branchName,
-                        branchCode = it.branchCode,
-                        accountTypeCode = it.accountTypeCode,
-                        accountType = it.accountType,
-                        accountNumber = it.accountNumber,
-                        currencyCode = it.currencyCode,
-                        baseDate = it.baseDate,
-                        baseTime = it.baseTime,
-                        jpbankDirectUtilizationFlag = it.jpbankDirectUtilizationFlag,
-                        jpbankDirectPlusUtilizationFlag = it.jpbankDirectPlusUtilizationFlag,
-                        hasTaxFlag = it.hasTaxFlag,
-                        jpbankCardUtilizationFlag = it.jpbankCardUtilizationFlag,
-                        investmentTrustUtilizationFlag = it.investmentTrustUtilizationFlag,
-                        accountEntryDateTime = it.accountEntryDateTime,
-                        mortgageUtilizationFlag = it.mortgageUtilizationFlag,
-                        fidoBiometricUtilizationFlag = it.fidoBiometricUtilizationFlag,
-                        individualCorporationCode = it.individualCorporationCode,
-                        accountNameCanat = it.accountNameCanat,
-                        overdraftUtilizationFlag = it.overdraftUtilizationFlag,
-                        overdraftDetailId = it.overdraftDetailId,
-                        transactionId = it.transactionId,
-                        cmfDebtRetentionFlag = it.cmfDebtRetentionFlag,
-                        specificAccountUtilizationFlag = it.specificAccountUtilizationFlag,
-                        tradeSuspensionJcFlag = it.tradeSuspensionJcFlag,
-                        nCode = it.nCode,
-                        addressChangeFlag = it.addressChangeFlag,
-                        birthDateDoubtFlag = it.birthDateDoubtFlag,
-                        accountNameNameKanji = it.accountNameNameKanji,
-                        outerBankRemitteeFreeTimes = it.outerBankRemitteeFreeTimes,
-                        jpbankDirectNumber = it.jpbankDirectNumber,
-                        residenceStatusAlertPart = it.residenceStatusAlertPart,
-                        forcedTransitionAlertPart = it.forcedTransitionAlertPart,
-                        investmentFlag = it.investmentFlag,
-                        ratingAmountTotal = it.ratingAmountTotal,
-                        ratingProfitLossTotal = it.ratingProfitLossTotal,
-                        investmentBaseDate = it.investmentBaseDate,
-                        investmentPreviousAcquisitionDateTime = it.investmentPreviousAcquisitionDateTime,
-                        investmentAcquisitionDateTime = it.investmentAcquisitionDateTime,
-                        tellNumber = it.tellNumber,
-                        mortgageBaseDate = it.mortgageBaseDate,
-                        mortgageBaseTime = it.mortgageBaseTime,
-                        foreignExchangeActNonResidentFlag = it.foreignExchangeActNonResidentFlag,
-                        atmBiometricUtilizationStatus = it.atmBiometricUtilizationStatus,
-                        authenticationEndDate = it.authenticationEndDate,
-                        authenticationEndTime = it.authenticationEndTime,
-                        ocrReadMethodStartExistence = it.ocrReadMethodStartExistence,
-                        cotraUtilizationPropriety = it.cotraUtilizationPropriety,
-                        cotraEntryStatus = it.cotraEntryStatus,
-                        cotraAliasEntryExistence = it.cotraAliasEntryExistence,
-                        cotraRemitteeCapableTimes = it.cotraRemitteeCapableTimes,
-                        cotraRemitteeCapableAmount = it.cotraRemitteeCapableAmount,
-                        hasPassbook = it.hasPassbook,
-                        cotraUtilizationProprietyChangeShowFlag = false
+                        i,
+                        it.currentBalance,
+                        it.remitteeFreeTime,
+                        it.remitteeAccumulationAmount,
+                        it.remitteeMaximumAmount,
+                        it.transferBalance,
+                        it.withDrawable,
+                        it.depositAmountSum,
+                        it.accountId,
+                        it.accountName,
+                        it.branchName,
+                        it.branchCode,
+                        it.accountTypeCode,
+                        it.accountType,
+                        it.accountNumber,
+                        it.currencyCode,
+                        it.baseDate,
+                        it.baseTime,
+                        it.jpbankDirectUtilizationFlag,
+                        it.jpbankDirectPlusUtilizationFlag,
+                        it.hasTaxFlag,
+                        it.jpbankCardUtilizationFlag,
+                        it.investmentTrustUtilizationFlag,
+                        it.accountEntryDateTime,
+                        it.mortgageUtilizationFlag,
+                        it.fidoBiometricUtilizationFlag,
+                        it.individualCorporationCode,
+                        it.accountNameCanat,
+                        it.overdraftUtilizationFlag,
+                        it.overdraftDetailId,
+                        it.transactionId,
+                        it.cmfDebtRetentionFlag,
+                        it.specificAccountUtilizationFlag,
+                        it.tradeSuspensionJcFlag,
+                        it.nCode,
+                        it.addressChangeFlag,
+                        it.birthDateDoubtFlag,
+                        it.accountNameNameKanji,
+                        it.outerBankRemitteeFreeTimes,
+                        it.jpbankDirectNumber,
+                        it.residenceStatusAlertPart,
+                        it.forcedTransitionAlertPart,
+                        it.investmentFlag,
+                        it.ratingAmountTotal,
+                        it.ratingProfitLossTotal,
+                        it.investmentBaseDate,
+                        it.investmentPreviousAcquisitionDateTime,
+                        it.investmentAcquisitionDateTime,
+                        it.tellNumber,
+                        it.mortgageBaseDate,
+                        it.mortgageBaseTime,
+                        it.hasShinGinkyo,
+                        it.atmBiometricUtilizationStatus,
+                        it.authenticationEndDate,
+                        it.authenticationEndTime,
+                        it.ocrReadMethodStartExistence,
+                        it.cotraUtilizationPropriety,
+                        it.cotraEntryStatus,
+                        it.cotraAliasEntryExistence,
+                        it.cotraRemitteeCapableTimes,
+                        it.cotraRemitteeCapableAmount,
+                        it.hasPassbook,
+                        false
                     )
                 )
                 i++
@@ -803,62 +803,62 @@ class RealmManager(val realmStore: Realm) {
             // BalanceRealmModelのcolorIndexを決定する為にBalanceのListでのIndexを特定する。
             val indexNum = orderedRealmBalances.indexOf(realmBalance)
             return Balance(
-                index = indexNum,
-                currentBalance = it.currentBalance,
-                remitteeFreeTime = it.remitteeFreeTime,
-                remitteeAccumulationAmount = it.remitteeAccumulationAmount,
-                remitteeMaximumAmount = it.remitteeMaximumAmount,
-                transferBalance = it.transferBalance,
-                withDrawable = it.withDrawable,
-                depositAmountSum = it.depositAmountSum,
-                accountId = it.accountId, accountName = it.accountName, branchName = it.branchName, branchCode = it.branchCode,
-                accountTypeCode = it.accountTypeCode, accountType = it.accountType, accountNumber = it.accountNumber, currencyCode = it.currencyCode,
-                baseDate = it.baseDate, baseTime = it.baseTime,
-                jpbankDirectUtilizationFlag = it.jpbankDirectUtilizationFlag,
-                jpbankDirectPlusUtilizationFlag = it.jpbankDirectPlusUtilizationFlag,
-                hasTaxFlag = it.hasTaxFlag,
-                jpbankCardUtilizationFlag = it.jpbankCardUtilizationFlag,
-                investmentTrustUtilizationFlag = it.investmentTrustUtilizationFlag,
-                accountEntryDateTime = it.accountEntryDateTime,
-                mortgageUtilizationFlag = it.mortgageUtilizationFlag,
-                fidoBiometricUtilizationFlag = it.fidoBiometricUtilizationFlag,
-                individualCorporationCode = it.individualCorporationCode,
-                accountNameCanat = it.accountNameCanat,
-                overdraftUtilizationFlag = it.overdraftUtilizationFlag,
-                overdraftDetailId = it.overdraftDetailId,
-                transactionId = it.transactionId,
-                cmfDebtRetentionFlag = it.cmfDebtRetentionFlag,
-                specificAccountUtilizationFlag = it.specificAccountUtilizationFlag,
-                tradeSuspensionJcFlag = it.tradeSuspensionJcFlag,
-                nCode = it.nCode,
-                addressChangeFlag = it.addressChangeFlag,
-                birthDateDoubtFlag = it.birthDateDoubtFlag,
-                accountNameNameKanji = it.accountNameNameKanji,
-                outerBankRemitteeFreeTimes = it.outerBankRemitteeFreeTimes,
-                jpbankDirectNumber = it.jpbankDirectNumber,
-                residenceStatusAlertPart = it.residenceStatusAlertPart,
-                forcedTransitionAlertPart = it.forcedTransitionAlertPart,
-                investmentFlag = it.investmentFlag,
-                ratingAmountTotal = it.ratingAmountTotal,
-                ratingProfitLossTotal = it.ratingProfitLossTotal,
-                investmentBaseDate = it.investmentBaseDate,
-                investmentPreviousAcquisitionDateTime = it.investmentPreviousAcquisitionDateTime,
-                investmentAcquisitionDateTime = it.investmentAcquisitionDateTime,
-                tellNumber = it.tellNumber,
-                mortgageBaseDate = it.mortgageBaseDate,
-                mortgageBaseTime = it.mortgageBaseTime,
-                foreignExchangeActNonResidentFlag = it.foreignExchangeActNonResidentFlag,
-                atmBiometricUtilizationStatus = it.atmBiometricUtilizationStatus,
-                authenticationEndDate = it.authenticationEndDate,
-                authenticationEndTime = it.authenticationEndTime,
-                ocrReadMethodStartExistence = it.ocrReadMethodStartExistence,
-                cotraUtilizationPropriety = it.cotraUtilizationPropriety,
-                cotraEntryStatus = it.cotraEntryStatus,
-                cotraAliasEntryExistence = it.cotraAliasEntryExistence,
-                cotraRemitteeCapableTimes = it.cotraRemitteeCapableTimes,
-                cotraRemitteeCapableAmount = it.cotraRemitteeCapableAmount,
-                hasPassbook = it.hasPassbook,
-                cotraUtilizationProprietyChangeShowFlag = it.cotraUtilizationProprietyChangeShowFlag
+                indexNum,
+                it.currentBalance,
+                it.remitteeFreeTime,
+                it.remitteeAccumulationAmount,
+                it.remitteeMaximumAmount,
+                it.transferBalance,
+                it.withDrawable,
+                it.depositAmountSum,
+                it.accountId, it.accountName, it.branchName, it.branchCode,
+                it.accountTypeCode, it.accountType, it.accountNumber, it.currencyCode,
+                it.baseDate, it.baseTime,
+                it.jpbankDirectUtilizationFlag,
+                it.jpbankDirectPlusUtilizationFlag,
+                it.hasTaxFlag,
+                it.jpbankCardUtilizationFlag,
+                it.investmentTrustUtilizationFlag,
+                it.accountEntryDateTime,
+                it.mortgageUtilizationFlag,
+                it.fidoBiometricUtilizationFlag,
+                it.individualCorporationCode,
+                it.accountNameCanat,
+                it.overdraftUtilizationFlag,
+                it.overdraftDetailId,
+                it.transactionId,
+                it.cmfDebtRetentionFlag,
+                it.specificAccountUtilizationFlag,
+                it.tradeSuspensionJcFlag,
+                it.nCode,
+                it.addressChangeFlag,
+                it.birthDateDoubtFlag,
+                it.accountNameNameKanji,
+                it.outerBankRemitteeFreeTimes,
+                it.jpbankDirectNumber,
+                it.residenceStatusAlertPart,
+                it.forcedTransitionAlertPart,
+                it.investmentFlag,
+                it.ratingAmountTotal,
+                it.ratingProfitLossTotal,
+                it.investmentBaseDate,
+                it.investmentPreviousAcquisitionDateTime,
+                it.investmentAcquisitionDateTime,
+                it.tellNumber,
+                it.mortgageBaseDate,
+                it.mortgageBaseTime,
+                it.hasShinGinkyo,
+                it.atmBiometricUtilizationStatus,
+                it.authenticationEndDate,
+                it.authenticationEndTime,
+                it.ocrReadMethodStartExistence,
+                it.cotraUtilizationPropriety,
+                it.cotraEntryStatus,
+                it.cotraAliasEntryExistence,
+                it.cotraRemitteeCapableTimes,
+                it.cotraRemitteeCapableAmount,
+                it.hasPassbook,
+                it.cotraUtilizationProprietyChangeShowFlag
             )
         }
         // 該当残高情報が存在しなかった場合
@@ -979,7 +979,7 @@ class RealmManager(val realmStore: Realm) {
                 // Nullable response fields are stored as 0L or "" so that the model fields receive
                 // a non-null value.
                 it.transferBalance = transferBalance ?: 0L
-                it.withDrawable = withdrawableBalance ?: 0L
+                it.withDrawable = withDrawable ?: 0L
                 it.jpbankDirectUtilizationFlag = jpbankDirectUtilizationFlag
                 it.jpbankDirectPlusUtilizationFlag = jpbankDirectPlusUtilizationFlag
                 it.hasTaxFlag = hasTaxFlag
@@ -1048,7 +1048,7 @@ class RealmManager(val realmStore: Realm) {
                 it.atmBiometricUtilizationStatus = atmBiometricUtilizationStatus
                 it.authenticationEndDate = authenticationEndDate
                 it.authenticationEndTime = authenticationEndTime
-                it.foreignExchangeActNonResidentFlag = foreignExchangeActNonResidentFlag
+                it.hasShinGinkyo = hasShinGinkyo
                 it.ocrReadMethodStartExistence = ocrReadMethodStartExistence
                 it.cotraUtilizationPropriety = cotraUtilizationPropriety
                 it.cotraEntryStatus = cotraEntryStatus
@@ -1123,11 +1123,11 @@ class RealmManager(val realmStore: Realm) {
             it.transactionDate = response.transactionDate
             it.valueDate = response.valueDate
             it.transactionType = response.transactionType
-            // tekiyou comes from the response's abstract text. searchTransaction matches against
-            // this tekiyou value.
-            it.amount = response.amount
+            // The stored amount comes from hasGotReceiveAmount and tekiyou comes from
+            // abstractText. searchTransaction matches against this tekiyou value.
+            it.amount = response.hasGotReceiveAmount
             it.numberOfUnits = response.numberOfUnits
-            it.tekiyou = response.abstract
+            it.tekiyou = response.abstractText
             it.transactionBalance = response.transactionBalance
             it.correspondence = response.correspondence
         }
@@ -1194,7 +1194,7 @@ class RealmManager(val realmStore: Realm) {
                     atmBiometricUtilizationStatus,
                     authenticationEndDate,
                     authenticationEndTime,
-                    foreignExchangeActNonResidentFlag,
+                    hasShinGinkyo,
                     ocrReadMethodStartExistence,
                     cotraUtilizationPropriety,
                     cotraEntryStatus,

@@ -12,7 +12,7 @@ internal class SearchAllTransactions(
     private val accountId: String
 ) {
     suspend fun search(): List<Transaction> {
-        val realm = realmManager.realmStore
+        val realm = realmManager.realm
         // The account identifier is bound as a query argument, not spliced into the query text, so
         // its characters are never read as query syntax. Sorting by transactionId is done by Realm
         // before mapping.

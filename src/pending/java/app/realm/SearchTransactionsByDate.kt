@@ -14,7 +14,7 @@ internal class SearchTransactionsByDate(
     private val transactionDate: String
 ) {
     suspend fun search(): List<Transaction> {
-        val realm = realmManager.realmStore
+        val realm = realmManager.realm
         // BEGINSWITH is a string prefix match, so transactionDate can be a partial date. A shorter
         // prefix matches more rows. Both values are bound arguments, not part of the query text.
         val results = realm.query(

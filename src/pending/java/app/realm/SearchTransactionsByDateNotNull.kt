@@ -15,7 +15,7 @@ internal class SearchTransactionsByDateNotNull(
     private val transactionDate: String
 ) {
     suspend fun search(): List<Transaction> {
-        val realm = realmManager.realmStore
+        val realm = realmManager.realm
         // nil is the query language's null, so rows with an unset transactionBalance are dropped.
         // The account and date-prefix conditions are the same as in SearchTransactionsByDate, and
         // the same descending sort follows.

@@ -14,7 +14,7 @@ internal class SearchTransactionsByYearAndType(
     private val transactionType: String
 ) {
     suspend fun search(): List<Transaction> {
-        val realm = realmManager.realmStore
+        val realm = realmManager.realm
         // No sort is applied here, unlike the other searches, so callers should not rely on result
         // order. year is a prefix match on transactionDate.
         val results = realm.query(

@@ -45,7 +45,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftDetailListV
  * Binds the overdraft detail list screen to its fragment and view model. The dirtyFlags bits are:
  * 0x1 selected year, 0x2 sort label, 0x4 previous-year visibility, 0x8 next-year visibility, 0x10
  * switch state, 0x20 fragment, 0x40 view model and 0x80 full rebind. Each view-model-driven update
- * in f() tests its own bit together with 0x40 and 0x80.
+ * in executeBindings() tests its own bit together with 0x40 and 0x80.
  */
 public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFragmentBinding {
     public static final SparseIntArray viewIndexMap;
@@ -75,7 +75,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         }
     };
     /**
-     * It starts at -1, so l() reports pending work even before the constructor reaches invalidateAll().
+     * It starts at -1, so hasPendingBindings() reports pending work even before the constructor reaches invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -87,7 +87,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     }
 
     /**
-     * Sets only bit 0x80. Every mask tested in f() includes 0x80, so the next f() refreshes every
+     * Sets only bit 0x80. Every mask tested in executeBindings() includes 0x80, so the next executeBindings() refreshes every
      * view and attaches the switch write-back listener.
      */
     @Override
@@ -100,7 +100,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
 
     /**
      * Turns a change in an observed field into its dirty bit. localFieldId is the slot passed to
-     * updateLiveDataRegistration() or updateRegistration() in f(): 0 selected year, 1 sort label, 2 previous-year visibility, 3 next-year
+     * updateLiveDataRegistration() or updateRegistration() in executeBindings(): 0 selected year, 1 sort label, 2 previous-year visibility, 3 next-year
      * visibility, 4 switch state. Only fieldId 0 sets a bit. Any other fieldId returns false and
      * marks nothing.
      */
@@ -153,7 +153,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     }
 
     /**
-     * Marks 0x20, which re-points or clears the click listeners in f(). 0x20 is outside 0xDF, so
+     * Marks 0x20, which re-points or clears the click listeners in executeBindings(). 0x20 is outside 0xDF, so
      * view-model values are not re-read.
      */
     @Override
@@ -199,7 +199,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
     @Override
     public final void executeBindings() {
         long flags;
-        // Flags are read and cleared in one locked step. A change flagged while f() runs goes into
+        // Flags are read and cleared in one locked step. A change flagged while executeBindings() runs goes into
         // the fresh dirtyFlags and is handled on the next pass rather than lost.
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -265,7 +265,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
                 else {
                     selectedYear = null;
                 }
-                // Slot numbers here must match the cases in q(), or a change would set the wrong
+                // Slot numbers here must match the cases in onFieldChange(), or a change would set the wrong
                 // dirty bit.
                 this.updateLiveDataRegistration(0, selectedYear);
                 if (selectedYear != null) {
@@ -559,7 +559,7 @@ public final class FragmentOverdraftDetailListBinding extends OverdraftDetailFra
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.sortText.setTag(null);
         // The binding is stored on the root view under R.id.dataBinding. invalidateAll() runs last, so the
-        // first f() covers every view.
+        // first executeBindings() covers every view.
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

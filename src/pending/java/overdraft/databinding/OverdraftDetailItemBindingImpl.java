@@ -19,7 +19,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.custom.OverdraftDetailListI
 
 /**
  * The dirtyFlags bits are: 0x1 visibleTopLine, 0x2 isPlus, 0x4 visibleBottomLine, 0x8 item
- * replaced, 0x10 full rebind. Every mask in f() contains both 0x8 and 0x10.
+ * replaced, 0x10 full rebind. Every mask in executeBindings() contains both 0x8 and 0x10.
  */
 public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBinding {
     public static final SparseIntArray viewIndexMap;
@@ -33,7 +33,7 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
     }
 
     /**
-     * Sets only 0x10. Every mask in f() includes it, so the next f() refreshes the whole row.
+     * Sets only 0x10. Every mask in executeBindings() includes it, so the next executeBindings() refreshes the whole row.
      */
     @Override
     public final void invalidateAll() {
@@ -202,7 +202,7 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
 
     /**
      * The bindings array has 11 slots. Slots 8–10 come from viewIndexMap and are not kept as
-     * fields. invalidateAll() runs last, so the first f() binds every view.
+     * fields. invalidateAll() runs last, so the first executeBindings() binds every view.
      */
     private OverdraftDetailItemBindingImpl(final View view, final DataBindingComponent dataBindingComponent, final Object[] bindings) {
         super(dataBindingComponent, view, (View) bindings[1], (ConstraintLayout) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[0]);

@@ -31,7 +31,7 @@ import handler.ViewHandlerHolder;
 
 /**
  * Binds the overdraft top screen and attaches the fragment's four click handlers. Dirty bit 1
- * marks a fragment change and bit 4 a full rebind. f() only acts when one of these is set, so bit
+ * marks a fragment change and bit 4 a full rebind. executeBindings() only acts when one of these is set, so bit
  * 2 alone never rebinds.
  */
 public final class OverdraftTopBinding extends FragmentBindingBase {
@@ -110,8 +110,8 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
     @Override
     public final void setFragment(final OverdraftTopFragment fragment) {
         this.mFragment = fragment;
-        // Sets the fragment bit under the same lock f() uses, so a change is never lost between
-        // f()'s read and its reset.
+        // Sets the fragment bit under the same lock executeBindings() uses, so a change is never lost between
+        // executeBindings()'s read and its reset.
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -25,7 +25,7 @@ import app.dialog2.k0_2;
 
 /**
  * Binds the repayment-amount screen to OverdraftPagerViewModel and ReturnAmountInputFragment. Each
- * observed field owns one bit of mDirtyFlags, and f() updates only the views whose mask overlaps
+ * observed field owns one bit of mDirtyFlags, and executeBindings() updates only the views whose mask overlaps
  * the pending bits. Every mask includes 0x800, so invalidating all refreshes every view.
  */
 public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBinding {
@@ -455,7 +455,7 @@ public final class ReturnAmountInputFragmentBindingImpl extends OverdraftPagerBi
     public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so other pending bits are dropped. That is harmless because
-            // every mask in f() includes 0x800.
+            // every mask in executeBindings() includes 0x800.
             mDirtyFlags = 0x800L;
         }
         requestRebind();

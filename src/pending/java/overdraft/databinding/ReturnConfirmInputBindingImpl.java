@@ -72,7 +72,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
         lblPayBackAmount.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Leaves only the invalidate-all bit set. Both masks in f() include 0x8, so the first pass
+        // Leaves only the invalidate-all bit set. Both masks in executeBindings() include 0x8, so the first pass
         // binds every view.
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public final class ReturnConfirmInputBindingImpl extends ReturnConfirmInputBindi
                 if (prefManager.getExecutionStatus() == ExecutionStatus.Not_Executed.getValue()) {
                     PrefManager executedPrefManager = fragment.mPrefManager;
                     executedPrefManager.setExecutionStatus(ExecutionStatus.Executed.getValue());
-                    // The amount is read back from the label text, which f() fills from
+                    // The amount is read back from the label text, which executeBindings() fills from
                     // viewModel.dueDateText, and is normalized before it goes to the coroutine.
                     String amount = FormatUtils.normalizeAmount(fragment.getBinding().lblPayBackAmount.getText().toString());
                     b0_2.A(a0_2.a(l0_2.b), null, new ReturnConfirmInputCoroutine(fragment, amount, null), 3);

@@ -204,7 +204,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
     public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, leaving only the full-rebind bit, which every mask in
-            // f() includes.
+            // executeBindings() includes.
             this.dirtyFlags = 128L;
         }
         requestRebind();
@@ -212,7 +212,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
 
     @Override
     public final boolean onFieldChange(int i11, Object obj, int i12) {
-        // Field ids 0–4 map to bits 1, 2, 4, 8 and 16 in the order they are registered in f().
+        // Field ids 0–4 map to bits 1, 2, 4, 8 and 16 in the order they are registered in executeBindings().
         // Only change id 0 marks a field dirty; anything else returns false.
         if (i11 != 0) {
             if (i11 != 1) {
@@ -303,7 +303,7 @@ public final class ReturnFinishFragmentBindingImpl extends ReturnFinishViewBindi
                 ignored = true;
             }
             if (!ignored) {
-                // This reads the fragment without a check; f() attaches this listener only after
+                // This reads the fragment without a check; executeBindings() attaches this listener only after
                 // assigning a non-null fragment to it.
                 AnalyticsTracker analyticsTracker = fragment.firebaseAnalyticsHelper;
                 analyticsTracker.logEvent("ReturnFinishFragment", "btn_ok_click");

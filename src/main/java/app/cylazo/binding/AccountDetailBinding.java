@@ -14,7 +14,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 
 public final class AccountDetailBinding extends AbstractAccountDetailBinding {
     /**
-     * Dirty bits are 0x1 accountInfo and 0x2 set by invalidateAll(). The mask 0x3 in f() matches either.
+     * Dirty bits are 0x1 accountInfo and 0x2 set by invalidateAll(). The mask 0x3 in executeBindings() matches either.
      */
     public long mDirtyFlags = -1L;
 

@@ -41,7 +41,7 @@ public final class ConstraintContentBinding extends BaseDataBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			// The constructor sets this bit, so l() reports pending work until f() clears it.
+			// The constructor sets this bit, so hasPendingBindings() reports pending work until executeBindings() clears it.
 			this.dirtyFlags = 1L;
 		}
 		this.requestRebind();

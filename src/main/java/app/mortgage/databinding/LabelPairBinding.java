@@ -10,7 +10,7 @@ import app.detail.TermDepositRateViewModel;
 
 /**
  * Base for a row of two labels bound to a TermDepositRateViewModel. The 2 passed to super matches
- * local field ids 0 (label) and 1 (value). There is no setter; subclasses assign viewModel in x().
+ * local field ids 0 (label) and 1 (value). There is no setter; subclasses assign viewModel in setVariable().
  */
 public abstract class LabelPairBinding extends ViewDataBinding {
 

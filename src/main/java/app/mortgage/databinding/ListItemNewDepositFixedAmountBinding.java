@@ -67,7 +67,7 @@ public final class ListItemNewDepositFixedAmountBinding extends LabelPairBinding
           // read viewModel.label
           viewModelLabelString = viewModel.getLabel();
         }
-        // Slot 0 is the label and slot 1 is the value. These must match the cases in q().
+        // Slot 0 is the label and slot 1 is the value. These must match the cases in onFieldChange().
         updateLiveDataRegistration(0, viewModelLabelString);
 
         if (viewModelLabelString != null) {

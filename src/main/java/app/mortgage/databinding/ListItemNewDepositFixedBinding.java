@@ -68,7 +68,7 @@ public final class ListItemNewDepositFixedBinding extends LabelPairBinding {
           // read viewModel.label
           viewModelLabelString = viewModel.getLabel();
         }
-        // Slot 0 is the label and slot 1 is the value. These must match the cases in q().
+        // Slot 0 is the label and slot 1 is the value. These must match the cases in onFieldChange().
         updateLiveDataRegistration(0, viewModelLabelString);
 
 

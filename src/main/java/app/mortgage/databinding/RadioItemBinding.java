@@ -11,7 +11,7 @@ import app.detail.MaturityHandlingSelectItem;
 
 /**
  * Base for one radio row bound to a MaturityHandlingSelectItem. The 3 passed to super matches the
- * observed field ids 0 to 2 handled in the subclass's q().
+ * observed field ids 0 to 2 handled in the subclass's onFieldChange().
  */
 public abstract class RadioItemBinding extends ViewDataBinding {
 

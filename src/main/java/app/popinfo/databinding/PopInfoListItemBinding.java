@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**
- * Binding for a pop-info list item with no variables or listeners. f() only clears the dirty
+ * Binding for a pop-info list item with no variables or listeners. executeBindings() only clears the dirty
  * flags.
  */
 public final class PopInfoListItemBinding extends PopInfoBindingBase {
@@ -60,7 +60,7 @@ public final class PopInfoListItemBinding extends PopInfoBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // One bit is enough, since f() applies nothing and only resets it.
+            // One bit is enough, since executeBindings() applies nothing and only resets it.
             this.dirtyFlags = 1;
         }
         requestRebind();

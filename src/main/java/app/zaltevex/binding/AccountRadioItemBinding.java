@@ -20,7 +20,7 @@ public abstract class AccountRadioItemBinding extends ViewDataBinding {
     public final TextView statusText;
 
     /**
-     * The 6 matches field ids 0 to 5 accepted by AccountRadioItemBindingImpl.q(). The Impl passes
+     * The 6 matches field ids 0 to 5 accepted by AccountRadioItemBindingImpl.onFieldChange(). The Impl passes
      * views from array slots in a different order, so recheck indexes when reordering parameters.
      */
     public AccountRadioItemBinding(Object bindingComponent, View view, LinearLayout linearLayout, RadioButton radioButton, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {

@@ -20,7 +20,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
     public static final SparseIntArray viewIdsMap = new SparseIntArray();
     /**
      * Bits 1, 2, 4, 8, 16 and 32 are field ids 0 to 5. 64 is accountItem and 128 is a full rebind.
-     * -1 sets them all, so the first f() binds every view.
+     * -1 sets them all, so the first executeBindings() binds every view.
      */
     public long dirtyFlags = -1L;
 
@@ -74,7 +74,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
                 } else {
                     nameData = null;
                 }
-                // The id passed to y is the same id that q() turns into dirty bit 1 << id. Keep
+                // The id passed to y is the same id that onFieldChange() turns into dirty bit 1 << id. Keep
                 // the two in step when adding a field.
                 updateLiveDataRegistration(0, nameData);
                 if (nameData != null) {
@@ -214,7 +214,7 @@ public final class AccountRadioItemBindingImpl extends AccountRadioItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 128 is part of every mask in f(), so the next pass updates all views.
+            // 128 is part of every mask in executeBindings(), so the next pass updates all views.
             this.dirtyFlags = 128;
         }
         requestRebind();

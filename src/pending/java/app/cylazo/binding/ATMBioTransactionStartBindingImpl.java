@@ -75,7 +75,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
       imgBack.setTag(null);
       lblTitle.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      // Sets the full-rebind bit so the first f() fills every view.
+      // Sets the full-rebind bit so the first executeBindings() fills every view.
       invalidateAll();
    }
 
@@ -134,7 +134,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
             } else {
                isStart = null;
             }
-            // Id 0 here is the localFieldId that q() maps to bit 0x1, which is part of this
+            // Id 0 here is the localFieldId that onFieldChange() maps to bit 0x1, which is part of this
             // block's mask 0x19.
             updateLiveDataRegistration(0, isStart);
             boolean start = ViewDataBinding.safeUnbox(isStart != null ? isStart.getValue() : null);
@@ -312,7 +312,7 @@ public final class ATMBioTransactionStartBindingImpl extends ATMBioTransactionSt
 
       @Override
       public final void onClick(View view) {
-         // fragment is never null here, because f() only attaches this listener after setting a
+         // fragment is never null here, because executeBindings() only attaches this listener after setting a
          // non-null fragment.
          fragment.onClickBack(view);
       }

@@ -34,7 +34,7 @@ import zb.l0_2;
 public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransactionStartFinishBinding {
    /**
     * Slots 8 to 12 of the 13-entry view array are found by id only. None of them is written in
-    * f().
+    * executeBindings().
     */
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public ToHomeClickListener toHomeClickListener;
@@ -72,7 +72,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
       ((LinearLayout) views[0]).setTag(null);
       lblTitle.setTag(null);
       view.setTag(R.id.dataBinding, this);
-      // Sets the full-rebind bit 0x20 so the first f() fills every view.
+      // Sets the full-rebind bit 0x20 so the first executeBindings() fills every view.
       invalidateAll();
    }
 
@@ -127,7 +127,7 @@ public final class ATMBioTransactionStartFinishBindingImpl extends ATMBioTransac
             } else {
                firstMessageData = null;
             }
-            // Local field 0 here is the one q() turns into bit 0x1. isStart uses 1 (0x2) and
+            // Local field 0 here is the one onFieldChange() turns into bit 0x1. isStart uses 1 (0x2) and
             // secondMessage uses 2 (0x4).
             updateLiveDataRegistration(0, firstMessageData);
             if (firstMessageData != null) {

@@ -91,7 +91,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is part of every mask used in f(), so this one bit refreshes all texts and
+            // 0x20 is part of every mask used in executeBindings(), so this one bit refreshes all texts and
             // listeners.
             mDirtyFlags = 0x20L;
         }
@@ -272,7 +272,7 @@ public final class ATMBioUseRepealFinishBinding2 extends ATMBioUseRepealFinishBi
     }
 
     /**
-     * value is assigned in f() before the listener is attached, and only for a non-null fragment.
+     * value is assigned in executeBindings() before the listener is attached, and only for a non-null fragment.
      */
     public static final class FragmentClickListener implements View.OnClickListener {
         public ATMBioUseRepealFinishFragment value;

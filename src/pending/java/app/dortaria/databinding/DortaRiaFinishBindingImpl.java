@@ -97,7 +97,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 	public final void setFragment(final DortaRiaFinishFragment fragment) {
 		this.fragment = fragment;
 		synchronized (this) {
-			// 0x40 is in the 0x140 mask, so the next f() rebuilds and reattaches both click
+			// 0x40 is in the 0x140 mask, so the next executeBindings() rebuilds and reattaches both click
 			// listeners.
 			this.dirtyFlags |= 0x40L;
 		}
@@ -303,7 +303,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			// 0x100 alone is enough, because every mask tested in f() includes it.
+			// 0x100 alone is enough, because every mask tested in executeBindings() includes it.
 			this.dirtyFlags = 256L;
 		}
 		this.requestRebind();
@@ -416,7 +416,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 
 		@Override
 		public final void onClick(final View view) {
-			// f() attaches this listener only after setting a non-null fragment.
+			// executeBindings() attaches this listener only after setting a non-null fragment.
 			final DortaRiaFinishFragment target = this.fragment;
 			// Ignores clicks that come within 500 ms of the last accepted one.
 			final boolean tooSoon;

@@ -19,7 +19,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 import layouts.IconLayoutBinding;
 
 /**
- * Dirty bits: 0x1 is the fragment and 0x4 is a full rebind from invalidateAll(); f() acts on either one
+ * Dirty bits: 0x1 is the fragment and 0x4 is a full rebind from invalidateAll(); executeBindings() acts on either one
  * through the 0x5 mask.
  */
 public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
@@ -40,7 +40,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 	}
 
 	private DortaRiaFlowBindingImpl(final View root, final DataBindingComponent component, final Object[] views) {
-		// icon1 is views[2] and icon2 is views[1]; f() gives icon1 the action listener and icon2
+		// icon1 is views[2] and icon2 is views[1]; executeBindings() gives icon1 the action listener and icon2
 		// the back listener.
 		super(component, root, (ImageView) views[2], (ImageView) views[1], (TextView) views[6], (LinearLayout) views[3]);
 
@@ -112,7 +112,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 	public final void setFragment(final DortaRiaFlowFragment fragment) {
 		this.fragment = fragment;
 		synchronized (this) {
-			// 0x1 falls in the 0x5 mask, so the next f() rewires both icons.
+			// 0x1 falls in the 0x5 mask, so the next executeBindings() rewires both icons.
 			this.dirtyFlags |= 0x1L;
 		}
 		this.notifyPropertyChanged(2);
@@ -174,7 +174,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			// 0x4 alone is enough, because it is in the 0x5 mask that f() tests.
+			// 0x4 alone is enough, because it is in the 0x5 mask that executeBindings() tests.
 			this.dirtyFlags = 0x4L;
 		}
 		this.requestRebind();

@@ -40,7 +40,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
     public long dirtyFlags = -1L;
 
     /**
-     * Submit button handler. f() keeps one instance and points it at the current fragment on each
+     * Submit button handler. executeBindings() keeps one instance and points it at the current fragment on each
      * pass.
      */
     public static final class ConfirmPasswordClickListener implements View.OnClickListener {
@@ -133,7 +133,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                         throw null;
                     }
                     // The error backgrounds are set on the views directly, not through the view
-                    // model, so f() never resets them.
+                    // model, so executeBindings() never resets them.
                     FragmentActivity activity = fragment.getActivity();
                     h9.h_2.c(activity);
                     Object lock = p0.a_2.a;

@@ -212,7 +212,7 @@ public final class DortaRiaSelectAccountBindingImpl extends DortaRiaSelectAccoun
     @Override
     // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
-        // 8 is in both masks f() tests, so every view refreshes.
+        // 8 is in both masks executeBindings() tests, so every view refreshes.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }

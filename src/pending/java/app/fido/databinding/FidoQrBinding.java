@@ -31,14 +31,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.viewmodel.CertificationFooterViewMo
 
 /**
  * Wires the FIDO-app and QR-code buttons to listeners that call the CertificationFooterFragment
- * model. Dirty bit 1 marks a model change and bit 4 a full rebind. f() acts on either one through
+ * model. Dirty bit 1 marks a model change and bit 4 a full rebind. executeBindings() acts on either one through
  * mask 5.
  */
 public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
     public QrCodeClickListener qrButtonListener;
     public FidoAuthClickListener fidoButtonListener;
     /**
-     * Starts with every bit set, so the first f() pass wires the listeners.
+     * Starts with every bit set, so the first executeBindings() pass wires the listeners.
      */
     public long dirtyFlags = -1L;
 
@@ -84,7 +84,7 @@ public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns the flags rather than OR-ing them. Bit 4 alone still passes the mask 5 test
-            // in f().
+            // in executeBindings().
             this.dirtyFlags = 4;
         }
         requestRebind();
@@ -114,7 +114,7 @@ public final class FidoQrBinding extends FidoQRCodeDialogBindingBase {
     public final void setModel(CertificationFooterFragment Model) {
         this.model = Model;
         synchronized (this) {
-            // Bit 1 makes the next f() pass point both listeners at the new fragment.
+            // Bit 1 makes the next executeBindings() pass point both listeners at the new fragment.
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(2);

@@ -143,16 +143,16 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
         val root = binding!!.root
         ViewHandlerHolder.viewHandler.bindViews()
         searchView = root.findViewById(R.id.text_search)
-        searchPlate = searchView.findViewById(com.google.android.material.R.id.search_plate)!!
-        searchSrcText = searchView.findViewById(com.google.android.material.R.id.search_src_text)!!
-        searchIcon = searchView.findViewById(com.google.android.material.R.id.search_mag_icon)!!
+        searchPlate = searchView.findViewById(com.google.android.material.R.id.search_plate)
+        searchSrcText = searchView.findViewById(com.google.android.material.R.id.search_src_text)
+        searchIcon = searchView.findViewById(com.google.android.material.R.id.search_mag_icon)
         // A transparent plate hides the SearchView's default underline background.
         searchPlate.setBackgroundColor(ContextCompat.getColor(context!!, android.R.color.transparent))
         searchSrcText.setHintTextColor(ContextCompat.getColor(context!!, R.color.hint_color))
         searchResultText = root.findViewById<TextView>(R.id.search_result_text)
         detailView = binding!!.root.findViewById<View>(R.id.search_recycler_view)
-        progressDots = root.findViewById(R.id.loading_dots)!!
-        emptyProgressDots=root.findViewById(R.id.empty_loading_dots)!!
+        progressDots = root.findViewById(R.id.loading_dots)
+        emptyProgressDots=root.findViewById(R.id.empty_loading_dots)
         progressDots.hide()
         emptyProgressDots.hide()
         inputMethodManager =
@@ -169,7 +169,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
         binding!!.lifecycleOwner = this
         binding!!.searchViewModel = viewModel
         binding!!.handler = this
-        mRecyclerView = detailView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        mRecyclerView = detailView.findViewById<RecyclerView>(R.id.recycler_view)
         mRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         // The list starts empty.
         items = emptyList()

@@ -38,7 +38,7 @@ class ExpenseFragment : BaseGraphFragment() {
         // Inflates the income layout and chart id; rootView and barChart are set before
         // super.onCreateView is called.
         rootView = inflater.inflate(R.layout.fragment_income, container, false)
-        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)!!
+        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)
         super.onCreateView(inflater, container, savedInstanceState)
         // Scoped to the parent fragment, so sibling fragments under it share one ExpenseViewModel;
         // an unset year gives "null".

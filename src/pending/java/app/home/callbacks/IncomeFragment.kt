@@ -48,7 +48,7 @@ class IncomeFragment : BaseGraphFragment() {
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, bundle: Bundle?): View {
         // The layout and chart must be set before the base onCreateView runs.
         rootView = inflater.inflate(R.layout.fragment_income, parent, false)
-        barChart = rootView.findViewById(R.id.bar_chart_income)!!
+        barChart = rootView.findViewById(R.id.bar_chart_income)
         super.onCreateView(inflater, parent, bundle)
         // Scoped to the parent fragment, so sibling fragments under the same parent share this
         // ViewModel. The !! throws if the fragment is not nested.

@@ -47,7 +47,7 @@ class IncomeFragment2 : BaseGraphFragment(){
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_income, container, false)
-        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)!!
+        barChart = rootView.findViewById<CustomBarChart>(R.id.bar_chart_income)
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Scoped to the parent fragment, so fragments under the same parent share one

@@ -126,7 +126,7 @@ class ShowBarEmptyCoroutine(private val owner: BaseGraphFragment) {
 
             // Throws if the parent fragment or its view is gone, so this must run while the view
             // exists.
-            owner.parentFragment!!.view!!.findViewById<LinearLayout>(R.id.layout_tooltip_nodata)!!.visibility =
+            owner.parentFragment!!.view!!.findViewById<LinearLayout>(R.id.layout_tooltip_nodata).visibility =
                 View.VISIBLE
             // IncomeFragment leaves the screen handler's visibility unchanged; every other graph
             // fragment makes it visible.

@@ -25,7 +25,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
 
   /**
    * Bits: 0x1 value changed, 0x2 background changed, 0x4 selected changed, 0x8 new view model,
-   * 0x10 full rebind. Each mask in f() joins one observable's bit with 0x8 and 0x10. For example,
+   * 0x10 full rebind. Each mask in executeBindings() joins one observable's bit with 0x8 and 0x10. For example,
    * 0x19 = 0x10 | 0x8 | 0x1 covers the label.
    */
   public long mDirtyFlags = -1;
@@ -102,7 +102,7 @@ public final class FragmentMortgageMaturityHandlingSelectItemBinding extends Rad
           // read viewModel.background
           viewModelBackgroundDrawable = viewModel.getBackground();
         }
-        // Slot numbers 0, 1 and 2 here must match the cases in q(), or a change notification would
+        // Slot numbers 0, 1 and 2 here must match the cases in onFieldChange(), or a change notification would
         // set the wrong bit.
         updateRegistration(1, viewModelBackgroundDrawable);
 

@@ -59,7 +59,7 @@ public final class MortgageMaturityHelpDialogBinding extends AbstractHelpDialogB
     rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // invalidateAll() leaves only bit 0x2 set. That bit is inside the 0x3 mask, so the first f() pass attaches
+    // invalidateAll() leaves only bit 0x2 set. That bit is inside the 0x3 mask, so the first executeBindings() pass attaches
     // the listeners.
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public final class MortgageMaturityHelpDialogBinding extends AbstractHelpDialogB
   @Override
   public final void setHelpItem(MortgageMaturityHelpDialog helpItem) {
     this.helpItem = helpItem;
-    // Set under the lock because f() reads and clears the flags under the same lock. Without it a
+    // Set under the lock because executeBindings() reads and clears the flags under the same lock. Without it a
     // change could be lost between the read and the clear.
     synchronized (this) {
       mDirtyFlags |= 1L;

@@ -25,7 +25,7 @@ import scheduling.SchedulerDispatcher;
 
 /**
  * Dirty bits: 0x1 amountText, 0x2 titleText, 0x4 dateText, 0x8 isEnabled, 0x10 fragment, 0x20
- * viewModel, 0x40 full invalidate. Observer slot n in q() sets bit 1<<n, so slot numbers and bits
+ * viewModel, 0x40 full invalidate. Observer slot n in onFieldChange() sets bit 1<<n, so slot numbers and bits
  * must stay in step.
  */
 public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBinding {
@@ -201,7 +201,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
     @Override
     public final void setFragment(MortgagePaybackFinishFragment fragment) {
         this.fragment = fragment;
-        // The lock keeps this write from racing the observer callbacks in q() and the
+        // The lock keeps this write from racing the observer callbacks in onFieldChange() and the
         // read-and-clear in executeBindings.
         synchronized (this) {
             dirtyFlags |= 0x10L;

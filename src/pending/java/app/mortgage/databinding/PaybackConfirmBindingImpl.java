@@ -35,7 +35,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
 
     /**
      * Bits: 1 isConfirmEnabled changed, 2 isInputEnabled changed, 4 fragment set, 8 view model
-     * set, 16 full rebind. The masks in f() combine them: 20 = 4|16, 25 = 1|8|16, 26 = 2|8|16, 27
+     * set, 16 full rebind. The masks in executeBindings() combine them: 20 = 4|16, 25 = 1|8|16, 26 = 2|8|16, 27
      * = 25|26.
      */
     public long mDirtyFlags = -1L;
@@ -103,7 +103,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // 16 is the full-rebind bit. Every mask in f() includes it, so a full rebind refreshes
+            // 16 is the full-rebind bit. Every mask in executeBindings() includes it, so a full rebind refreshes
             // the listeners and both visibilities.
             this.mDirtyFlags = 16L;
         }
@@ -115,7 +115,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean rebind;
         // Local field 0 is isConfirmEnabled and 1 is isInputEnabled, matching the slots registered
-        // in f().
+        // in executeBindings().
         switch (localFieldId) {
             case 0:
                 rebind = this.onChangeViewModelIsConfirmEnabled((androidx.databinding.ObservableField)object, fieldId);
@@ -253,7 +253,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
                     ViewModelIsConfirmEnabledGet = null;
                 }
 
-                // Registers the current field at slot 0 so its later changes reach q(). A null
+                // Registers the current field at slot 0 so its later changes reach onFieldChange(). A null
                 // view model registers null.
                 this.updateRegistration(0, ViewModelIsConfirmEnabledGet);
                 JavaLangBooleanViewModelIsConfirmEnabledGet = ViewDataBinding.safeUnbox(ViewModelIsConfirmEnabledGet != null ? (Boolean)ViewModelIsConfirmEnabledGet.get() : null);

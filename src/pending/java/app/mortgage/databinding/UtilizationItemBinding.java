@@ -16,7 +16,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 
 /**
  * Dirty bits: 0x1 usageText13, 0x2 usageText14, 0x4 usageText10, 0x8 the item, 0x10 full
- * invalidate. Observer slot n in q() sets bit 1<<n.
+ * invalidate. Observer slot n in onFieldChange() sets bit 1<<n.
  */
 public final class UtilizationItemBinding extends MortgageSummaryBinding {
 

@@ -35,7 +35,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
 
   /**
    * Read and written only inside synchronized(this), because changes can be flagged from another
-   * thread while f() applies them.
+   * thread while executeBindings() applies them.
    */
   public long mDirtyFlags;
 
@@ -46,8 +46,8 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
   }
 
   private SlideMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 18 is the number of observed fields. It matches cases 0 to 17 in q() and the first argument
-    // of each updateLiveDataRegistration() call in f().
+    // 18 is the number of observed fields. It matches cases 0 to 17 in onFieldChange() and the first argument
+    // of each updateLiveDataRegistration() call in executeBindings().
     super(bindingComponent, root, 18,
         (View) bindings[6],
         (ImageView) bindings[4],
@@ -82,7 +82,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
     if (4 == variableId) {
       this.mItem = (SlideMenuItem) variable;
       synchronized(this) {
-        // Bit 18 makes every block in f() run, so all views follow the new item, not only the
+        // Bit 18 makes every block in executeBindings() run, so all views follow the new item, not only the
         // fields that changed.
         mDirtyFlags |= 0x40000L;
       }
@@ -96,7 +96,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
   }
 
   /**
-   * True while any change is still waiting for f().
+   * True while any change is still waiting for executeBindings().
    */
   @Override
   public final boolean hasPendingBindings() {
@@ -121,7 +121,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
   }
 
   /**
-   * The localFieldId is the index passed to updateLiveDataRegistration() in f(). Field n marks dirty bit 1 << n; for
+   * The localFieldId is the index passed to updateLiveDataRegistration() in executeBindings(). Field n marks dirty bit 1 << n; for
    * example, 9 (title) marks 0x200. Unknown ids return false.
    */
   @Override
@@ -436,7 +436,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
                     // read item.background
                     itemBackgroundLiveData2Gone8fuw = item.background;
                 }
-            // Called even when item is null, with the same index as the matching case in q(). A
+            // Called even when item is null, with the same index as the matching case in onFieldChange(). A
             // null item leaves every field reference null.
             updateLiveDataRegistration(0, itemBackgroundLiveData2Gone8fuw);
             if (itemBackgroundLiveData2Gone8fuw != null) {
@@ -727,7 +727,7 @@ public final class SlideMenuItemBinding extends SlideMenuItemBaseBinding {
   // Listener Stub Implementations
   public static final class SlideMenuClickListener implements View.OnClickListener {
         /**
-         * Holds the item from the last pass of f() where the item was non-null.
+         * Holds the item from the last pass of executeBindings() where the item was non-null.
          */
         public SlideMenuItem value;
 

@@ -21,13 +21,13 @@ import app.dialog2.MessageDialogFragment;
 /**
  * Binds a message dialog's title, message and two buttons to MessageDialogViewModel observables,
  * and routes clicks to MessageDialogFragment. Setters and change callbacks only set bits in
- * dirtyFlags; only f() writes to the views.
+ * dirtyFlags; only executeBindings() writes to the views.
  */
 public final class MessageDialogBinding2 extends MessageDialogBinding {
     public final ConstraintLayout conditionalPanel;
     public final ConstraintLayout backgroundPanel;
     /**
-     * Listeners are created lazily in f() and then reused; each rebind only replaces the dialog
+     * Listeners are created lazily in executeBindings() and then reused; each rebind only replaces the dialog
      * they point to.
      */
     public MessageDialogBinding2.BackgroundClickListener backgroundListener;
@@ -55,7 +55,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         this.message.setTag((Object)null);
         // Tagging the root with this binding lets it be looked up again from the view.
         root.setTag(R.id.dataBinding, this);
-        // Runs last so the first f() sees the full-rebind bit and writes every view.
+        // Runs last so the first executeBindings() sees the full-rebind bit and writes every view.
         this.invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Overwrites rather than ORs: bit 0x800 is part of every mask f() tests, so any other
+            // Overwrites rather than ORs: bit 0x800 is part of every mask executeBindings() tests, so any other
             // pending bits add nothing.
             this.dirtyFlags = 2048L;
         }
@@ -220,7 +220,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
 
     @Override
     public final void setDialog(MessageDialogFragment dialog) {
-        // The field is assigned before the bit is set. With the reverse order, a pass of f()
+        // The field is assigned before the bit is set. With the reverse order, a pass of executeBindings()
         // running in between could clear the bit while still reading the old dialog, and the new
         // one would never be bound.
         this.dialog = dialog;
@@ -500,7 +500,7 @@ public final class MessageDialogBinding2 extends MessageDialogBinding {
         }
 
         /**
-         * Dismisses first, then notifies. The dialog field is set in f() before this listener is
+         * Dismisses first, then notifies. The dialog field is set in executeBindings() before this listener is
          * attached, and only for a non-null dialog.
          */
         @Override

@@ -80,7 +80,7 @@ public final class AddressConfirm1BindingImpl extends
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
 
-            // Bit 64 makes f() reattach the click listener with the new fragment.
+            // Bit 64 makes executeBindings() reattach the click listener with the new fragment.
             this.mDirtyFlags = dirtyFlags | 64;
         }
         notifyPropertyChanged(2);
@@ -93,7 +93,7 @@ public final class AddressConfirm1BindingImpl extends
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
 
-            // Bit 128 makes f() re-read all six texts from the new view model.
+            // Bit 128 makes executeBindings() re-read all six texts from the new view model.
             this.mDirtyFlags = dirtyFlags | 128;
         }
         notifyPropertyChanged(4);
@@ -242,7 +242,7 @@ public final class AddressConfirm1BindingImpl extends
         if (observedValue != 0) {
             return false;
         }
-        // Field id n sets bit 1 << n, for ids 0 to 5, in the order f() reads them.
+        // Field id n sets bit 1 << n, for ids 0 to 5, in the order executeBindings() reads them.
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -292,7 +292,7 @@ public final class AddressConfirm1BindingImpl extends
     }
 
     /**
-     * Reads its fragment at click time. f() sets it before attaching the listener, and attaches
+     * Reads its fragment at click time. executeBindings() sets it before attaching the listener, and attaches
      * the listener only when a fragment exists.
      */
     public static final class FixClickListener implements View.OnClickListener {

@@ -41,7 +41,7 @@ public abstract class AddressConfirm2BindingBase
      * address2, name, address1, kana. The subclass's slot mapping depends on this order.
      */
     public AddressConfirm2BindingBase(Object obj, View view, Button button, Button button2, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
-        // 7 matches the observed fields, ids 0 to 6, that the subclass's q() accepts.
+        // 7 matches the observed fields, ids 0 to 6, that the subclass's onFieldChange() accepts.
         super(obj, view, 7);
         this.btnConfirm = button;
         this.btnFix = button2;

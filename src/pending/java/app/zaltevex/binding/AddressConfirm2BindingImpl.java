@@ -83,7 +83,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     public void setFragment(AddressConfirm2Fragment fragment) {
         this.fragment = fragment;
         synchronized (this) {
-            // Bit 128 makes f() reattach both click listeners.
+            // Bit 128 makes executeBindings() reattach both click listeners.
             this.mDirtyFlags |= 128;
         }
         notifyPropertyChanged(2);
@@ -94,7 +94,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     public void setViewModel(AddressConfirm2ViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 256 makes f() re-read all seven texts.
+            // Bit 256 makes executeBindings() re-read all seven texts.
             this.mDirtyFlags |= 256;
         }
         notifyPropertyChanged(4);

@@ -31,7 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel.AddressSearchListView
 /**
  * Bindings for the address search screen. Dirty bits: 0x1 listVisible, 0x2 errorMessage, 0x4
  * searchEnabled, 0x8 loading, 0x10 emptyVisible, 0x20 fragment, 0x40 view model, 0x80 full rebind.
- * Each branch in f() tests its own bit plus its owner's bit (0x20 or 0x40) and 0x80.
+ * Each branch in executeBindings() tests its own bit plus its owner's bit (0x20 or 0x40) and 0x80.
  */
 @SuppressWarnings("unchecked")
 public final class AddressSearchBindingImpl extends AddressSearchBinding {
@@ -68,7 +68,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
   public SearchClickListener searchListener;
 
   /**
-   * Starts with every bit set. The constructor then narrows it to 0x80, which every mask in f()
+   * Starts with every bit set. The constructor then narrows it to 0x80, which every mask in executeBindings()
    * includes, so the first pass binds everything.
    */
   public long mDirtyFlags = -1L;
@@ -112,7 +112,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    // 2 is the same variable id that x() routes to setFragment.
+    // 2 is the same variable id that setVariable() routes to setFragment.
     notifyPropertyChanged(2);
     super.requestRebind();
   }
@@ -123,7 +123,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    // 4 is the same variable id that x() routes to setViewModel.
+    // 4 is the same variable id that setVariable() routes to setViewModel.
     notifyPropertyChanged(4);
     super.requestRebind();
   }
@@ -190,8 +190,8 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
                         // read viewModel.listVisible
                         viewModelListVisible = viewModel.listVisible;
                     }
-                    // Local id 0 must match the case in q() that handles listVisible. Ids 1 to 4
-                    // below pair with q() in the same way.
+                    // Local id 0 must match the case in onFieldChange() that handles listVisible. Ids 1 to 4
+                    // below pair with onFieldChange() in the same way.
                     updateRegistration(0, viewModelListVisible);
 
                     // read viewModel.listVisible.get()
@@ -422,7 +422,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
       public AddressSearchFragment value;
       @Override
       public final void onClick(View arg0) {
-          // This listener is attached only from f(), and only when the fragment is non-null.
+          // This listener is attached only from executeBindings(), and only when the fragment is non-null.
           AddressSearchFragment fragment = this.value;
           // Ignore taps within 500 ms of the last accepted one
           boolean throttled;
@@ -472,7 +472,7 @@ public final class AddressSearchBindingImpl extends AddressSearchBinding {
   }
 
   /**
-   * Attached to rightIcon in f(); it forwards the tap to onCloseClick.
+   * Attached to rightIcon in executeBindings(); it forwards the tap to onCloseClick.
    */
   public static final class SearchClickListener implements View.OnClickListener {
       public AddressSearchFragment value;

@@ -27,7 +27,7 @@ public abstract class AddressTelChangeBinding extends ViewDataBinding {
 
     public AddressTelChangeBinding(Object bindingComponent, View view, TextView textView, TextView textView2) {
         // The 3 matches field ids 0 to 2 (address, postCode, telNumber) that
-        // AddressTelChangeBindingImpl.q() accepts.
+        // AddressTelChangeBindingImpl.onFieldChange() accepts.
         super(bindingComponent, view, 3);
         this.addressText = textView;
         this.phoneText = textView2;

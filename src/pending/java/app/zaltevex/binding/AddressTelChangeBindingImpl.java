@@ -121,7 +121,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
                 } else {
                     addressData = null;
                 }
-                // The id passed to y is the same id that q() turns into dirty bit 1 << id.
+                // The id passed to y is the same id that onFieldChange() turns into dirty bit 1 << id.
                 updateLiveDataRegistration(0, addressData);
                 if (addressData != null) {
                     address = addressData.getValue();
@@ -199,7 +199,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 32 is part of every mask in f(), so the next pass rebinds listeners and all texts.
+            // 32 is part of every mask in executeBindings(), so the next pass rebinds listeners and all texts.
             this.dirtyFlags = 32;
         }
         requestRebind();
@@ -258,7 +258,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
 
         @Override
         public final void onClick(View view) {
-            // value is never null when clicked: f() attaches this listener only with a non-null
+            // value is never null when clicked: executeBindings() attaches this listener only with a non-null
             // dialog.
             AddressTelChangeDialog addressTelChangeDialog = value;
             // listener and item are read at click time, so changes to the dialog take effect

@@ -21,7 +21,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressTelParentFragment;
 
 /**
- * Dirty bits: 0x1 fragment, 0x2 full rebind set by invalidateAll(). No observables are registered, so q()
+ * Dirty bits: 0x1 fragment, 0x2 full rebind set by invalidateAll(). No observables are registered, so onFieldChange()
  * always returns false.
  */
 public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
@@ -161,7 +161,7 @@ public final class AddressTelParentBindingImpl extends AddressTelParentBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    // 2 is the same variable id that x() routes to setFragment.
+    // 2 is the same variable id that setVariable() routes to setFragment.
     notifyPropertyChanged(2);
     super.requestRebind();
   }

@@ -18,7 +18,7 @@ public abstract class HelpDialogBinding extends ViewDataBinding {
     public abstract void setViewModel(AddressChangeHelpDialogFragment viewModel);
 
     /**
-     * The 0 matches HelpDialogBindingImpl.q(), which accepts no field ids and always returns
+     * The 0 matches HelpDialogBindingImpl.onFieldChange(), which accepts no field ids and always returns
      * false.
      */
     public HelpDialogBinding(Object bindingComponent, View view, Button okButton) {

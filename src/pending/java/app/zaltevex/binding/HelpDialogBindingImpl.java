@@ -23,7 +23,7 @@ public final class HelpDialogBindingImpl extends HelpDialogBinding {
     public OkClickListener mViewModelOkClickViewAndroidViewViewOnClickListener;
     /**
      * Bit 1 means the view model changed and bit 2 means a full rebind. Starting at -1 sets every
-     * bit, so the first f() binds everything.
+     * bit, so the first executeBindings() binds everything.
      */
     public long dirtyFlags = -1L;
     public final ImageView closeIcon;
@@ -154,7 +154,7 @@ public final class HelpDialogBindingImpl extends HelpDialogBinding {
 
         @Override
         public final void onClick(View view) {
-            // value is never null when clicked: f() attaches this listener only after assigning a
+            // value is never null when clicked: executeBindings() attaches this listener only after assigning a
             // non-null fragment.
             AddressChangeHelpDialogFragment fragment = value;
             boolean ignored;

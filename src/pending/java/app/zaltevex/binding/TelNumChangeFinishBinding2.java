@@ -325,7 +325,7 @@ public final class TelNumChangeFinishBinding2 extends TelNumChangeFinishBinding 
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object observableObj, int fieldId) {
-        // Local ids 0, 1, 2, 4 and 5 match the ids used when f() reads the fields; 3 is the
+        // Local ids 0, 1, 2, 4 and 5 match the ids used when executeBindings() reads the fields; 3 is the
         // included row.
         switch (localFieldId) {
             case 0:

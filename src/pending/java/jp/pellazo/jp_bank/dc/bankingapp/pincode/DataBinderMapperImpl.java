@@ -3,7 +3,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.pincode;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			HashMap<String, Integer> hashMap = new HashMap<>(5);
 			layoutIdsByTag = hashMap;
 			// Registers the tags of the first four layouts.
-			m_2.g(R.layout.dialog_biometric, hashMap, "layout/dialog_biometric_0", R.layout.dialog_type_login, "layout/dialog_type_login_0", R.layout.fingerprint_dialog, "layout/fingerprint_dialog_0", R.layout.fragment_pattern, "layout/fragment_pattern_0");
+			hashMap.put("layout/dialog_biometric_0", R.layout.dialog_biometric);
+			hashMap.put("layout/dialog_type_login_0", R.layout.dialog_type_login);
+			hashMap.put("layout/fingerprint_dialog_0", R.layout.fingerprint_dialog);
+			hashMap.put("layout/fragment_pattern_0", R.layout.fragment_pattern);
 			hashMap.put("layout/fragment_pin_code_0", Integer.valueOf(R.layout.fragment_pin_code));
 		}
 	}

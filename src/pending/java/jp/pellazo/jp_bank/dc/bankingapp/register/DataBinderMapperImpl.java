@@ -3,7 +3,6 @@ package jp.pellazo.jp_bank.dc.bankingapp.register;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			HashMap<String, Integer> hashMap = new HashMap<>(5);
 			layoutIdsByTag = hashMap;
 			// Registers the tags of the first four layouts.
-			m_2.g(R.layout.dialog_birth_day_picker, hashMap, "layout/dialog_birth_day_picker_0", R.layout.fragment_register, "layout/fragment_register_0", R.layout.fragment_teller_tablet_content_confirm, "layout/fragment_teller_tablet_content_confirm_0", R.layout.fragment_teller_tablet_qr_code, "layout/fragment_teller_tablet_qr_code_0");
+			hashMap.put("layout/dialog_birth_day_picker_0", R.layout.dialog_birth_day_picker);
+			hashMap.put("layout/fragment_register_0", R.layout.fragment_register);
+			hashMap.put("layout/fragment_teller_tablet_content_confirm_0", R.layout.fragment_teller_tablet_content_confirm);
+			hashMap.put("layout/fragment_teller_tablet_qr_code_0", R.layout.fragment_teller_tablet_qr_code);
 			hashMap.put("layout/fragment_teller_tablet_qr_code_introduce_0", Integer.valueOf(R.layout.fragment_teller_tablet_qr_code_introduce));
 		}
 	}

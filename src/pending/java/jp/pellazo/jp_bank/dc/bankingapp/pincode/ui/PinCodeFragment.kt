@@ -67,10 +67,10 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
     override val timeout: Long
         get() = 10
 
-    private lateinit var viewModel: PinCodeViewModel
-    private var binding: PinCodeBinding? = null
+    lateinit var viewModel: PinCodeViewModel
+    var binding: PinCodeBinding? = null
     private lateinit var pinCodeField: LinePinField
-    private lateinit var rootNav: View
+    lateinit var rootNav: View
 
     /**
      * Main + Main is just Main, and there is no Job, so coroutines launched here have no parent
@@ -333,7 +333,7 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    private fun showPassCodeWrongWarning() {
+    fun showPassCodeWrongWarning() {
         val title = getString(R.string.title_input_pass_wrong_warning)
         val msg = getString(R.string.content_input_pass_wrong_warning)
         val okBtn = getString(R.string.setting)

@@ -8,7 +8,7 @@ import app.router.navigateWithParams
 import app.util.ApiKey
 
 class PinCodeViewModel constructor(
-    private val preferences: PreferenceStore,
+    val preferences: PreferenceStore,
     private val repository: ActionHandler
 ) : ViewModel() {
 

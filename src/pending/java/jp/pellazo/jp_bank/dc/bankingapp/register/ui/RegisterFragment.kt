@@ -65,14 +65,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RegisterFragment : BaseFragment2(), NavPopBackCallback {
-    private lateinit var viewModel: RegisterViewModel
+    lateinit var viewModel: RegisterViewModel
     /**
      * Matches one or more characters from U+30A1 to U+30FE only. An empty string never matches
      * because of the +.
      */
     private val katakanaPattern = Regex("^[\u30a1-\u30fe]+$")
-    private lateinit var edtNumberFive: EditText
-    private lateinit var edtNumberSec: EditText
+    lateinit var edtNumberFive: EditText
+    lateinit var edtNumberSec: EditText
     private lateinit var edtFullName: EditText
     private lateinit var edtBirthDay: TextView
     private lateinit var checkNumber: ImageView
@@ -90,7 +90,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
     @Inject
     lateinit var prefManager: AppPreferences
 
-    private var binding: FragmentRegisterBinding? = null
+    var binding: FragmentRegisterBinding? = null
 
     companion object {
         const val REQUEST_CODE = 0

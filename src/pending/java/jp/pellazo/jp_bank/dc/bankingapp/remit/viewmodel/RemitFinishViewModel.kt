@@ -22,6 +22,9 @@ class RemitFinishViewModel(
     val isFinished = MutableLiveData<Boolean>()
     val statusMessage = MutableLiveData<String>()
 
+    /** Whether the finish screen shows its finish button. */
+    val showFinishButton = MutableLiveData<Boolean>()
+
     /**
      * Kết quả sau khi cập nhật thông tin recipient (Cập nhật thông tin người nhận)
      */
@@ -86,4 +89,7 @@ class RemitFinishViewModel(
             this@RemitFinishViewModel.result.value = responseResult
         }
     }
+
+    /** Same as [resetState], under the name the finish screen calls. */
+    fun reset() = resetState()
 }

@@ -329,4 +329,7 @@ class RemitInputAccountIdViewModel(private val repository: RepositoryGateway) : 
         nameMismatch = false
     }
 
+
+    /** Same as [resetInput], under the name the remit top and finish screens call. */
+    fun reset() = resetInput()
 }

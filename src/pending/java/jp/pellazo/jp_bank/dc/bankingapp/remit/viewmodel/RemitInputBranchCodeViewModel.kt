@@ -312,4 +312,7 @@ class RemitInputBranchCodeViewModel(private val repository: RepositoryGateway) :
         resetDone = true
         accountNameError = false
     }
+
+    /** Same as [resetState], under the name the remit top screen calls. */
+    fun reset() = resetState()
 }

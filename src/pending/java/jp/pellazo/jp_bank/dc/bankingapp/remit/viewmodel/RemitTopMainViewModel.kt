@@ -11,6 +11,9 @@ class RemitTopMainViewModel(
     val isVisible = MutableLiveData<Boolean>()
     val isBusy = MutableLiveData<Boolean>()
 
+    /** Set after the first load of the remit top; the remit page display is logged only before it. */
+    var initialLoaded = false
+
     /**
      * Both flags get false at construction, so neither starts without a value.
      */

@@ -11,11 +11,10 @@ import accessor.ValueBuffers as CameraUtils
 import helper.HashUtil
 import io.realm.kotlin.internal.RealmObjectReference as p1_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.cPtr
 import io.realm.kotlin.internal.interop.j_2
 import io.realm.kotlin.internal.interop.m_2
-import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.RealmValueAddress as realm_value_t
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 
@@ -38,8 +37,14 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
      * retyping or removing a property changes the stored schema, which Realm rejects on an
      * existing file unless a migration or schema bump handles it.
      */
-    var accountId: String by realmField("") // 口座ID
-    var accountName: String by realmField("") // 口座名称
+    // 口座ID
+    var accountId: String = ""
+        get() = realmGet("accountId", field)
+        set(value) { field = realmSet("accountId", value) }
+    // 口座名称
+    var accountName: String = ""
+        get() = realmGet("accountName", field)
+        set(value) { field = realmSet("accountName", value) }
     var branchName: String = ""
         get() {
             val liveRealmObject = realmReference
@@ -77,7 +82,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -124,7 +129,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -165,7 +170,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
                 // The final false tells Realm this is an ordinary write, not one that sets a
                 // default value.
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 // Frees the memory held for the transport value. This has to run after the native
                 // call, because the call still reads from it.
                 allocator.c()
@@ -210,7 +215,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -228,11 +233,12 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 return storedValue?.string as String
             }
         }
+    // 口座番号
     /**
      * Same write-through rule as accountTypeCode. If this column is the primary key, an attached
      * write throws instead of changing it.
      */
-    var accountNumber: String = "" // 口座番号
+    var accountNumber: String = ""
         set(value) {
             val liveRealmObject = realmReference
             if (liveRealmObject == null) {
@@ -253,7 +259,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -271,32 +277,93 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 return storedValue?.string as String
             }
         }
-    var currencyCode: String by realmField("")
-    var hasPassbook: Boolean by realmField(false) // 通帳有無
-    var baseDate: String by realmField("") // 口座評価基準日付
-    var baseTime: String by realmField("") // 口座評価基準時刻
-    var currentBalance: Long by realmField(0L) // 現在残高
-    var transferBalance: Long by realmField(0L) // 振込可能金額
-    var withDrawable: Long by realmField(0L) // 出金可能額
-    var jpbankDirectUtilizationFlag: String by realmField("") // ＪＰ銀行ダイレクト利用フラグ
-    var jpbankDirectPlusUtilizationFlag: String by realmField("") // ＪＰ銀行ダイレクトプラス利用フラグ
-    var hasTaxFlag: String by realmField("") // 有税フラグ
-    var jpbankCardUtilizationFlag: String by realmField("") // ＪＰ銀行カード利用フラグ
-    var investmentTrustUtilizationFlag: String by realmField("") // 投資信託利用フラグ
-    var accountEntryDateTime: String by realmField("") // 口座開設日時
-    var mortgageUtilizationFlag: String by realmField("") // 住宅ローンご利用状態フラグ
-    var fidoBiometricUtilizationFlag: String by realmField("") // FIDO生体認証利用フラグ
+    var currencyCode: String = ""
+        get() = realmGet("currencyCode", field)
+        set(value) { field = realmSet("currencyCode", value) }
+    // 通帳有無
+    var hasPassbook: Boolean = false
+        get() = realmGet("hasPassbook", field)
+        set(value) { field = realmSet("hasPassbook", value) }
+    // 口座評価基準日付
+    var baseDate: String = ""
+        get() = realmGet("baseDate", field)
+        set(value) { field = realmSet("baseDate", value) }
+    // 口座評価基準時刻
+    var baseTime: String = ""
+        get() = realmGet("baseTime", field)
+        set(value) { field = realmSet("baseTime", value) }
+    // 現在残高
+    var currentBalance: Long = 0L
+        get() = realmGet("currentBalance", field)
+        set(value) { field = realmSet("currentBalance", value) }
+    // 振込可能金額
+    var transferBalance: Long = 0L
+        get() = realmGet("transferBalance", field)
+        set(value) { field = realmSet("transferBalance", value) }
+    // 出金可能額
+    var withDrawable: Long = 0L
+        get() = realmGet("withDrawable", field)
+        set(value) { field = realmSet("withDrawable", value) }
+    // ＪＰ銀行ダイレクト利用フラグ
+    var jpbankDirectUtilizationFlag: String = ""
+        get() = realmGet("jpbankDirectUtilizationFlag", field)
+        set(value) { field = realmSet("jpbankDirectUtilizationFlag", value) }
+    // ＪＰ銀行ダイレクトプラス利用フラグ
+    var jpbankDirectPlusUtilizationFlag: String = ""
+        get() = realmGet("jpbankDirectPlusUtilizationFlag", field)
+        set(value) { field = realmSet("jpbankDirectPlusUtilizationFlag", value) }
+    // 有税フラグ
+    var hasTaxFlag: String = ""
+        get() = realmGet("hasTaxFlag", field)
+        set(value) { field = realmSet("hasTaxFlag", value) }
+    // ＪＰ銀行カード利用フラグ
+    var jpbankCardUtilizationFlag: String = ""
+        get() = realmGet("jpbankCardUtilizationFlag", field)
+        set(value) { field = realmSet("jpbankCardUtilizationFlag", value) }
+    // 投資信託利用フラグ
+    var investmentTrustUtilizationFlag: String = ""
+        get() = realmGet("investmentTrustUtilizationFlag", field)
+        set(value) { field = realmSet("investmentTrustUtilizationFlag", value) }
+    // 口座開設日時
+    var accountEntryDateTime: String = ""
+        get() = realmGet("accountEntryDateTime", field)
+        set(value) { field = realmSet("accountEntryDateTime", value) }
+    // 住宅ローンご利用状態フラグ
+    var mortgageUtilizationFlag: String = ""
+        get() = realmGet("mortgageUtilizationFlag", field)
+        set(value) { field = realmSet("mortgageUtilizationFlag", value) }
+    // FIDO生体認証利用フラグ
+    var fidoBiometricUtilizationFlag: String = ""
+        get() = realmGet("fidoBiometricUtilizationFlag", field)
+        set(value) { field = realmSet("fidoBiometricUtilizationFlag", value) }
     /**
      * These three default to -1 rather than 0, so an object whose values were never assigned reads
      * -1, not zero.
      */
-    var remitteeFreeTime: Long by realmField(-1L) // 無料送金回数
-    var remitteeAccumulationAmount: Long by realmField(-1L) // 累計送金額
-    var remitteeMaximumAmount: Long by realmField(-1L) // 累計送金可能額
-    var individualCorporationCode: String by realmField("")
-    var accountNameCanat: String by realmField("")
-    var overdraftUtilizationFlag: String by realmField("")
-    var overdraftDetailId: String by realmField("")
+    // 無料送金回数
+    var remitteeFreeTime: Long = -1L
+        get() = realmGet("remitteeFreeTime", field)
+        set(value) { field = realmSet("remitteeFreeTime", value) }
+    // 累計送金額
+    var remitteeAccumulationAmount: Long = -1L
+        get() = realmGet("remitteeAccumulationAmount", field)
+        set(value) { field = realmSet("remitteeAccumulationAmount", value) }
+    // 累計送金可能額
+    var remitteeMaximumAmount: Long = -1L
+        get() = realmGet("remitteeMaximumAmount", field)
+        set(value) { field = realmSet("remitteeMaximumAmount", value) }
+    var individualCorporationCode: String = ""
+        get() = realmGet("individualCorporationCode", field)
+        set(value) { field = realmSet("individualCorporationCode", value) }
+    var accountNameCanat: String = ""
+        get() = realmGet("accountNameCanat", field)
+        set(value) { field = realmSet("accountNameCanat", value) }
+    var overdraftUtilizationFlag: String = ""
+        get() = realmGet("overdraftUtilizationFlag", field)
+        set(value) { field = realmSet("overdraftUtilizationFlag", value) }
+    var overdraftDetailId: String = ""
+        get() = realmGet("overdraftDetailId", field)
+        set(value) { field = realmSet("overdraftDetailId", value) }
     /**
      * Nullable column. Unlike the non-null setters, a null value is written as an explicit null
      * rather than as a string.
@@ -327,13 +394,13 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                     val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 } else {
                     // Builds a string transport from the non-null value.
                     val transport = e_2.b(allocator, value, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                     val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
                 // Runs after either branch, so the transport is freed whether null or a string was
                 // written.
@@ -391,7 +458,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -419,7 +486,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -458,7 +525,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -476,7 +543,9 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 return storedValue?.string as String
             }
         }
-    var nCode: String by realmField("")
+    var nCode: String = ""
+        get() = realmGet("nCode", field)
+        set(value) { field = realmSet("nCode", value) }
     var addressChangeFlag: String = ""
         set(value) {
             val liveRealmObject = realmReference
@@ -498,7 +567,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -516,12 +585,16 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 return storedValue?.string as String
             }
         }
-    var birthDateDoubtFlag: String by realmField("") // 生年月日判定フラグ
+    // 生年月日判定フラグ
+    var birthDateDoubtFlag: String = ""
+        get() = realmGet("birthDateDoubtFlag", field)
+        set(value) { field = realmSet("birthDateDoubtFlag", value) }
+    // 口座名称(氏名/漢字)
     /**
      * Same null handling as transactionId. A null value is stored as an explicit null, not as an
      * empty string.
      */
-    var accountNameNameKanji: String? = "" // 口座名称(氏名/漢字)
+    var accountNameNameKanji: String? = ""
         set(value) {
             val liveRealmObject = realmReference
             if (liveRealmObject == null) {
@@ -543,12 +616,12 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                     val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 } else {
                     val transport = e_2.b(allocator, value, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                     val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
                 allocator.c()
             }
@@ -567,8 +640,14 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 return storedValue?.string
             }
         }
-    var outerBankRemitteeFreeTimes: String? by realmField("") // 他行宛・被仕向送金フリー回数利用有無
-    var jpbankDirectNumber: String? by realmField("") // ＪＰ銀行ダイレクト番号
+    // 他行宛・被仕向送金フリー回数利用有無
+    var outerBankRemitteeFreeTimes: String? = ""
+        get() = realmGet("outerBankRemitteeFreeTimes", field)
+        set(value) { field = realmSet("outerBankRemitteeFreeTimes", value) }
+    // ＪＰ銀行ダイレクト番号
+    var jpbankDirectNumber: String? = ""
+        get() = realmGet("jpbankDirectNumber", field)
+        set(value) { field = realmSet("jpbankDirectNumber", value) }
     var residenceStatusAlertPart: String = ""
         set(value) {
             val liveRealmObject = realmReference
@@ -590,7 +669,7 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
@@ -608,21 +687,39 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 return storedValue?.string as String
             }
         }
-    var forcedTransitionAlertPart: String by realmField("")
-    var investmentFlag: String by realmField("")
+    var forcedTransitionAlertPart: String = ""
+        get() = realmGet("forcedTransitionAlertPart", field)
+        set(value) { field = realmSet("forcedTransitionAlertPart", value) }
+    var investmentFlag: String = ""
+        get() = realmGet("investmentFlag", field)
+        set(value) { field = realmSet("investmentFlag", value) }
     /**
-     * Totals are stored as strings, so callers must parse them and handle empty text before doing
-     * any arithmetic.
+     * Totals are stored as strings, so callers must parse them and handle null or empty text
+     * before doing any arithmetic.
      */
-    var ratingAmountTotal: String? by realmField("")
+    var ratingAmountTotal: String? = ""
+        get() = realmGet("ratingAmountTotal", field)
+        set(value) { field = realmSet("ratingAmountTotal", value) }
     /**
      * Nullable but defaulting to "", so a fresh object holds "" and null appears only once
      * assigned.
      */
-    var ratingProfitLossTotal: String? by realmField("") // 評価益・評価損金額
-    var investmentBaseDate: String? by realmField("") // 投信基準日付
-    var investmentPreviousAcquisitionDateTime: String? by realmField("") // 投資信託前回取得日時
-    var investmentAcquisitionDateTime: String? by realmField("") // 投信取得日時
+    // 評価益・評価損金額
+    var ratingProfitLossTotal: String? = ""
+        get() = realmGet("ratingProfitLossTotal", field)
+        set(value) { field = realmSet("ratingProfitLossTotal", value) }
+    // 投信基準日付
+    var investmentBaseDate: String? = ""
+        get() = realmGet("investmentBaseDate", field)
+        set(value) { field = realmSet("investmentBaseDate", value) }
+    // 投資信託前回取得日時
+    var investmentPreviousAcquisitionDateTime: String? = ""
+        get() = realmGet("investmentPreviousAcquisitionDateTime", field)
+        set(value) { field = realmSet("investmentPreviousAcquisitionDateTime", value) }
+    // 投信取得日時
+    var investmentAcquisitionDateTime: String? = ""
+        get() = realmGet("investmentAcquisitionDateTime", field)
+        set(value) { field = realmSet("investmentAcquisitionDateTime", value) }
     /**
      * Same null handling as transactionId. A null value is stored as an explicit null, not as an
      * empty string.
@@ -649,12 +746,12 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                     val transport = NullTransports.b(allocator, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                     val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 } else {
                     val transport = e_2.b(allocator, value, "transport", objectPointer, "obj")
                     val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                     val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                    realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                    realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 }
                 allocator.c()
             }
@@ -677,16 +774,42 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
      * Defaults to null, unlike the Long balances above, so an unassigned sum stays distinct from
      * zero.
      */
-    var depositAmountSum: Long? by realmField(null) // 預入金額合計
-    var mortgageBaseDate: String by realmField("") // 住宅ローン基準日付
-    var mortgageBaseTime: String by realmField("") // 住宅ローン基準時間
-    var foreignExchangeActNonResidentFlag: String by realmField("") // 外為法非居住者フラグ
-    var atmBiometricUtilizationStatus: String by realmField("")
-    var authenticationEndDate: String? by realmField("")
-    var authenticationEndTime: String? by realmField("") // 口座認証日時
-    var ocrReadMethodStartExistence: String by realmField("") // OCR読み取り方法起動有無
-    var cotraUtilizationPropriety: String by realmField("")
-    var cotraEntryStatus: String by realmField("")
+    // 預入金額合計
+    var depositAmountSum: Long? = null
+        get() = realmGet("depositAmountSum", field)
+        set(value) { field = realmSet("depositAmountSum", value) }
+    // 住宅ローン基準日付
+    var mortgageBaseDate: String = ""
+        get() = realmGet("mortgageBaseDate", field)
+        set(value) { field = realmSet("mortgageBaseDate", value) }
+    // 住宅ローン基準時間
+    var mortgageBaseTime: String = ""
+        get() = realmGet("mortgageBaseTime", field)
+        set(value) { field = realmSet("mortgageBaseTime", value) }
+    // 外為法非居住者フラグ
+    var foreignExchangeActNonResidentFlag: String = ""
+        get() = realmGet("foreignExchangeActNonResidentFlag", field)
+        set(value) { field = realmSet("foreignExchangeActNonResidentFlag", value) }
+    var atmBiometricUtilizationStatus: String = ""
+        get() = realmGet("atmBiometricUtilizationStatus", field)
+        set(value) { field = realmSet("atmBiometricUtilizationStatus", value) }
+    var authenticationEndDate: String? = ""
+        get() = realmGet("authenticationEndDate", field)
+        set(value) { field = realmSet("authenticationEndDate", value) }
+    // 口座認証日時
+    var authenticationEndTime: String? = ""
+        get() = realmGet("authenticationEndTime", field)
+        set(value) { field = realmSet("authenticationEndTime", value) }
+    // OCR読み取り方法起動有無
+    var ocrReadMethodStartExistence: String = ""
+        get() = realmGet("ocrReadMethodStartExistence", field)
+        set(value) { field = realmSet("ocrReadMethodStartExistence", value) }
+    var cotraUtilizationPropriety: String = ""
+        get() = realmGet("cotraUtilizationPropriety", field)
+        set(value) { field = realmSet("cotraUtilizationPropriety", value) }
+    var cotraEntryStatus: String = ""
+        get() = realmGet("cotraEntryStatus", field)
+        set(value) { field = realmSet("cotraEntryStatus", value) }
     /**
      * Same read rule as branchCode: the getter returns null when nothing is stored, even though
      * the detached default is "".
@@ -726,13 +849,19 @@ open class BalanceRealmModel : RealmObject, RealmObjectInternal {
                 val objectPointer = liveRealmObject.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).ptr
                 val interopState = io.realm.kotlin.internal.interop.a0_2.a
-                realmcJNI.realm_set_value(pointer, key, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, key, realm_value_t.getCPtr(transport), transport, false)
                 allocator.c()
             }
         }
-    var cotraRemitteeCapableTimes: String by realmField("")
-    var cotraRemitteeCapableAmount: String by realmField("")
-    var cotraUtilizationProprietyChangeShowFlag: Boolean by realmField(false)
+    var cotraRemitteeCapableTimes: String = ""
+        get() = realmGet("cotraRemitteeCapableTimes", field)
+        set(value) { field = realmSet("cotraRemitteeCapableTimes", value) }
+    var cotraRemitteeCapableAmount: String = ""
+        get() = realmGet("cotraRemitteeCapableAmount", field)
+        set(value) { field = realmSet("cotraRemitteeCapableAmount", value) }
+    var cotraUtilizationProprietyChangeShowFlag: Boolean = false
+        get() = realmGet("cotraUtilizationProprietyChangeShowFlag", field)
+        set(value) { field = realmSet("cotraUtilizationProprietyChangeShowFlag", value) }
 
     override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)

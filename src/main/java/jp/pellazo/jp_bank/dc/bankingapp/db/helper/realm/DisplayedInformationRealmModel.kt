@@ -9,14 +9,16 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 
-open class DisplayedInformationRealmModel : RealmObject, RealmObjectInternal {
+open class DisplayedInformationRealmModel: RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
 
     /**
      * Realm persists this var; the default keeps a no-argument constructor possible.
      */
-    var messageId: String by realmField("")
+    var messageId: String = ""
+        get() = realmGet("messageId", field)
+        set(value) { field = realmSet("messageId", value) }
 
     override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)

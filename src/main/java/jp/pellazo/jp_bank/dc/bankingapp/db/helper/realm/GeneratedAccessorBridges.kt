@@ -98,3 +98,12 @@ object NullTransports {
 
 fun ClassMetadata.f(): PropertyMetadata? = primaryKeyProperty
 fun PropertyMetadata.g(): Long = key.key
+
+/** The native address of a value, for realmcJNI calls (imported as realm_value_t by the models). */
+object RealmValueAddress {
+    @JvmStatic
+    fun b(transport: realm_value_t): Long = io.realm.kotlin.internal.interop.cPtr(transport)
+
+    @JvmStatic
+    fun getCPtr(transport: realm_value_t): Long = io.realm.kotlin.internal.interop.cPtr(transport)
+}

@@ -9,29 +9,45 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 
-// Accessors, companion schema, equals, hashCode and toString are written out here and in
-// RealmModelSupport, in place of the Realm compiler plugin.
+// Accessors, companion schema, equals, hashCode and toString are written out here (see
+// RealmModelSupport), in place of the Realm compiler plugin.
 open class GreetingRealmModel : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    var id: String by realmField("")
+    var id: String = ""
+        get() = realmGet("id", field)
+        set(value) { field = realmSet("id", value) }
 
-    var timestamp: String by realmField("")
+    var timestamp: String = ""
+        get() = realmGet("timestamp", field)
+        set(value) { field = realmSet("timestamp", value) }
 
-    var priorityFlag: Boolean by realmField(false)
+    var priorityFlag: Boolean = false
+        get() = realmGet("priorityFlag", field)
+        set(value) { field = realmSet("priorityFlag", value) }
 
     /**
      * Nullable, yet new instances start as an empty string, so readers must handle both.
      */
-    var startTime: String? by realmField("")
+    var startTime: String? = ""
+        get() = realmGet("startTime", field)
+        set(value) { field = realmSet("startTime", value) }
 
-    var endTime: String? by realmField("")
+    var endTime: String? = ""
+        get() = realmGet("endTime", field)
+        set(value) { field = realmSet("endTime", value) }
 
-    var date: String? by realmField("")
+    var date: String? = ""
+        get() = realmGet("date", field)
+        set(value) { field = realmSet("date", value) }
 
-    var eventCode: String by realmField("")
+    var eventCode: String = ""
+        get() = realmGet("eventCode", field)
+        set(value) { field = realmSet("eventCode", value) }
 
-    var message: String by realmField("")
+    var message: String = ""
+        get() = realmGet("message", field)
+        set(value) { field = realmSet("message", value) }
 
     override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)

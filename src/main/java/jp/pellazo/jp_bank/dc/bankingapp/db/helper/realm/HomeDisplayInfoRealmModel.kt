@@ -15,13 +15,21 @@ import io.realm.kotlin.types.RealmObject
 open class HomeDisplayInfoRealmModel : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    var itemId: String by realmField("")
+    var itemId: String = ""
+        get() = realmGet("itemId", field)
+        set(value) { field = realmSet("itemId", value) }
 
-    var itemName: String by realmField("")
+    var itemName: String = ""
+        get() = realmGet("itemName", field)
+        set(value) { field = realmSet("itemName", value) }
 
-    var homeDisplayFlag: Boolean by realmField(false)
+    var homeDisplayFlag: Boolean = false
+        get() = realmGet("homeDisplayFlag", field)
+        set(value) { field = realmSet("homeDisplayFlag", value) }
 
-    var displayNum: Int by realmField(1)
+    var displayNum: Int = 1
+        get() = realmGet("displayNum", field)
+        set(value) { field = realmSet("displayNum", value) }
 
     override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)

@@ -21,8 +21,7 @@ import io.realm.kotlin.internal.interop.h_2
 import io.realm.kotlin.internal.interop.j_2
 import io.realm.kotlin.internal.interop.m_2
 import io.realm.kotlin.internal.interop.o_2
-import io.realm.kotlin.internal.interop.cPtr
-import io.realm.kotlin.internal.interop.realm_value_t
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.RealmValueAddress as realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import io.realm.kotlin.internal.interop.x_2
 
@@ -94,7 +93,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 // c() runs only after realm_set_value returns. If the write throws, this call is
                 // not reached.
                 allocator.c()
@@ -137,7 +136,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -185,19 +184,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
                 allocator.c()
@@ -242,7 +241,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -284,7 +283,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -330,19 +329,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
                 allocator.c()
@@ -394,43 +393,43 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Long -> {
                         val transport = LongTransports.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Boolean -> {
                         val transport = allocator.i(boxed)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is x_2 -> {
                         val transport = allocator.h(boxed)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is Float -> {
                         val transport = allocator.b(boxed)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = allocator.f(value)
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
                 allocator.c()
@@ -473,7 +472,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -514,7 +513,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -555,7 +554,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -600,19 +599,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
                 allocator.c()
@@ -659,19 +658,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
                 allocator.c()
@@ -714,7 +713,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -755,7 +754,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -796,7 +795,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -837,7 +836,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -882,19 +881,19 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                         val transport = e_2.b(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     is ByteArray -> {
                         val transport = BinaryTransports.binaryTransport(allocator, boxed, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                     else -> {
                         val transport = LongTransports.b(allocator, value, "transport", objectPointer, "obj")
                         val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                         a0_2.a
-                        realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                        realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                     }
                 }
                 allocator.c()
@@ -938,7 +937,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -979,7 +978,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1020,7 +1019,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1061,7 +1060,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1102,7 +1101,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1143,7 +1142,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1184,7 +1183,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1225,7 +1224,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1266,7 +1265,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1307,7 +1306,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1348,7 +1347,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1389,7 +1388,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1430,7 +1429,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1471,7 +1470,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }
@@ -1512,7 +1511,7 @@ open class OverdraftContractInfoRealmModel : UnmanagedRealmModel, RealmObjectInt
                 val objectPointer = reference.e
                 val pointer = (objectPointer as LongPointerWrapper<*>).`getPtr$cinterop_release`()
                 a0_2.a
-                realmcJNI.realm_set_value(pointer, propertyKey, cPtr(transport), transport, false)
+                realmcJNI.realm_set_value(pointer, propertyKey, realm_value_t.b(transport), transport, false)
                 allocator.c()
             }
         }

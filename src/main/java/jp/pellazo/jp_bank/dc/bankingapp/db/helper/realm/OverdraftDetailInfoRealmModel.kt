@@ -9,8 +9,8 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.RealmObject
 
-// Managed accessors, the companion schema and equals/hashCode/toString are written out here and in
-// RealmModelSupport, in place of the Realm compiler plugin.
+// Managed accessors, the companion schema and equals/hashCode/toString are written out here (see
+// RealmModelSupport), in place of the Realm compiler plugin.
 class OverdraftDetailInfoRealmModel : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
@@ -19,32 +19,56 @@ class OverdraftDetailInfoRealmModel : RealmObject, RealmObjectInternal {
      * Defaults give Realm its required no-argument constructor; unset string fields read as empty
      * strings, not null.
      */
-    var accountId: String by realmField("")
+    var accountId: String = ""
+        get() = realmGet("accountId", field)
+        set(value) { field = realmSet("accountId", value) }
 
-    var overdraftTransactionId: String by realmField("")
+    var overdraftTransactionId: String = ""
+        get() = realmGet("overdraftTransactionId", field)
+        set(value) { field = realmSet("overdraftTransactionId", value) }
 
-    var overdraftGuaranteeNumber: String by realmField("")
+    var overdraftGuaranteeNumber: String = ""
+        get() = realmGet("overdraftGuaranteeNumber", field)
+        set(value) { field = realmSet("overdraftGuaranteeNumber", value) }
 
-    var transactionDate: String by realmField("")
+    var transactionDate: String = ""
+        get() = realmGet("transactionDate", field)
+        set(value) { field = realmSet("transactionDate", value) }
 
-    var overdraftBorrowingPart: String by realmField("")
+    var overdraftBorrowingPart: String = ""
+        get() = realmGet("overdraftBorrowingPart", field)
+        set(value) { field = realmSet("overdraftBorrowingPart", value) }
 
-    var overdraftSummaryWords: String by realmField("")
+    var overdraftSummaryWords: String = ""
+        get() = realmGet("overdraftSummaryWords", field)
+        set(value) { field = realmSet("overdraftSummaryWords", value) }
 
     /**
      * Null means no amount was set, which stays distinct from zero.
      */
-    var overdraftManipulationAmount: Long? by realmField(null)
+    var overdraftManipulationAmount: Long? = null
+        get() = realmGet("overdraftManipulationAmount", field)
+        set(value) { field = realmSet("overdraftManipulationAmount", value) }
 
-    var overdraftPrincipal: String? by realmField(null)
+    var overdraftPrincipal: String? = null
+        get() = realmGet("overdraftPrincipal", field)
+        set(value) { field = realmSet("overdraftPrincipal", value) }
 
-    var overdraftInterest: Long? by realmField(null)
+    var overdraftInterest: Long? = null
+        get() = realmGet("overdraftInterest", field)
+        set(value) { field = realmSet("overdraftInterest", value) }
 
-    var overdraftDelayAmount: Long? by realmField(null)
+    var overdraftDelayAmount: Long? = null
+        get() = realmGet("overdraftDelayAmount", field)
+        set(value) { field = realmSet("overdraftDelayAmount", value) }
 
-    var overdraftInterestAmount: String? by realmField(null)
+    var overdraftInterestAmount: String? = null
+        get() = realmGet("overdraftInterestAmount", field)
+        set(value) { field = realmSet("overdraftInterestAmount", value) }
 
-    var overdraftDetailsBorrowingBalance: Long? by realmField(null)
+    var overdraftDetailsBorrowingBalance: Long? = null
+        get() = realmGet("overdraftDetailsBorrowingBalance", field)
+        set(value) { field = realmSet("overdraftDetailsBorrowingBalance", value) }
 
     override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)

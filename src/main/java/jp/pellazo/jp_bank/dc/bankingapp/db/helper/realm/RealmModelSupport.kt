@@ -13,49 +13,49 @@ import io.realm.kotlin.internal.schema.RealmClassImpl
 import io.realm.kotlin.schema.RealmClassKind
 import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.types.TypedRealmObject
-import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
-import kotlin.reflect.KProperty
+import kotlin.reflect.KClassifier
 import kotlin.reflect.KProperty1
+import kotlin.reflect.typeOf
 import kotlin.reflect.full.memberProperties
 
 // What the Realm compiler plugin generates for each model class, written out once for all models
-// (the plugin is not used): the managed accessors (a property delegate that reads and writes the
-// stored object once the model is attached to a realm, and its own value before), and the schema
-// companion that Realm looks up on each model class.
+// (the plugin is not used): the managed accessors (read and write the stored object once the model
+// is attached to a realm, and the backing field before), and the schema companion that Realm looks
+// up on each model class.
 
 /**
- * One persisted property. While the model has no object reference the value lives here; once
- * Realm attaches the model, reads and writes go to the stored object.
+ * The getter of a persisted property with a backing field: [field] while the model has no object
+ * reference, else the stored value.
  */
-class RealmField<T>(private var value: T) : ReadWriteProperty<RealmObjectInternal, T> {
+inline fun <reified T> RealmObjectInternal.realmGet(propertyName: String, field: T): T =
+    realmRead(propertyName, typeOf<T>().classifier, field)
 
-    override fun getValue(thisRef: RealmObjectInternal, property: KProperty<*>): T {
-        val reference = thisRef.io_realm_kotlin_objectReference ?: return value
-        val name = property.name
-        return when (property.returnType.classifier) {
-            String::class -> RealmObjectHelper.getString(reference, name)
-            Long::class -> RealmObjectHelper.getLong(reference, name)
-            Int::class -> RealmObjectHelper.getLong(reference, name)?.toInt()
-            Boolean::class -> RealmObjectHelper.getBoolean(reference, name)
-            Double::class -> RealmObjectHelper.getDouble(reference, name)
-            else -> throw IllegalStateException("Unsupported Realm property type: ${property.returnType}")
-        } as T
-    }
-
-    override fun setValue(thisRef: RealmObjectInternal, property: KProperty<*>, value: T) {
-        val reference = thisRef.io_realm_kotlin_objectReference
-        if (reference == null) {
-            this.value = value
-        } else {
-            // Realm stores every integer as a Long.
-            RealmObjectHelper.setValue(reference, property.name, if (value is Int) value.toLong() else value)
-        }
-    }
+fun <T> RealmObjectInternal.realmRead(propertyName: String, type: KClassifier?, field: T): T {
+    val reference = io_realm_kotlin_objectReference ?: return field
+    return when (type) {
+        String::class -> RealmObjectHelper.getString(reference, propertyName)
+        Long::class -> RealmObjectHelper.getLong(reference, propertyName)
+        Int::class -> RealmObjectHelper.getLong(reference, propertyName)?.toInt()
+        Boolean::class -> RealmObjectHelper.getBoolean(reference, propertyName)
+        Double::class -> RealmObjectHelper.getDouble(reference, propertyName)
+        else -> throw IllegalStateException("Unsupported Realm property type: $type")
+    } as T
 }
 
-fun <T> realmField(default: T): RealmField<T> = RealmField(default)
+/**
+ * The setter of a persisted property: writes [value] to the stored object while the model has an
+ * object reference; returns the value for the backing field.
+ */
+fun <T> RealmObjectInternal.realmSet(propertyName: String, value: T): T {
+    val reference = io_realm_kotlin_objectReference
+    if (reference != null) {
+        // Realm stores every integer as a Long.
+        RealmObjectHelper.setValue(reference, propertyName, if (value is Int) value.toLong() else value)
+    }
+    return value
+}
 
 private val fieldsArePairs: Boolean =
     RealmObjectCompanion::class.java.getMethod("getIo_realm_kotlin_fields").genericReturnType.toString().contains("Pair")
@@ -70,8 +70,8 @@ fun realmFieldsOf(properties: Collection<KProperty1<*, *>>): Map<String, Nothing
 } as Map<String, Nothing>
 
 /**
- * Schema companion of a model class: its persisted properties are the ones declared with
- * [realmField] or with accessors of their own, named and typed as declared.
+ * Schema companion of a model class: its persisted properties are its properties with a backing
+ * field, named and typed as declared.
  */
 class RealmModelCompanion(
     override val io_realm_kotlin_class: KClass<out TypedRealmObject>,
@@ -80,12 +80,11 @@ class RealmModelCompanion(
 ) : RealmObjectCompanion {
 
     private val properties: List<KMutableProperty1<*, *>> = run {
-        // Declared with realmField, or (BalanceRealmModel) with written-out accessors over a
-        // backing field; the object reference is no property of the schema.
+        // Every property with a backing field, except the object reference.
         val byName = io_realm_kotlin_class.memberProperties.associateBy { it.name }
         io_realm_kotlin_class.java.declaredFields
             .filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }
-            .map { it.name.removeSuffix("\$delegate") }
+            .map { it.name }
             .filter { it != "realmReference" && it != "io_realm_kotlin_objectReference" && byName[it] is KMutableProperty1<*, *> }
             .map { byName.getValue(it) as KMutableProperty1<*, *> }
     }

@@ -15,9 +15,15 @@ import io.realm.kotlin.types.RealmObject
 class TransactionDLManagementRealmModel : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    var accountId: String by realmField("")
-    var transactionDate: String by realmField("")
-    var transactionDLFlag: String by realmField("")
+    var accountId: String = ""
+        get() = realmGet("accountId", field)
+        set(value) { field = realmSet("accountId", value) }
+    var transactionDate: String = ""
+        get() = realmGet("transactionDate", field)
+        set(value) { field = realmSet("transactionDate", value) }
+    var transactionDLFlag: String = ""
+        get() = realmGet("transactionDLFlag", field)
+        set(value) { field = realmSet("transactionDLFlag", value) }
 
     override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)

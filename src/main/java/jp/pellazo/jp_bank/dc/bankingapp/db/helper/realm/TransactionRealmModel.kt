@@ -16,16 +16,38 @@ import io.realm.kotlin.types.RealmObject
 open class TransactionRealmModel : RealmObject, RealmObjectInternal {
     override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
-    var accountId: String by realmField("")
-    var transactionId: String by realmField("")
-    var transactionDate: String by realmField("")
-    var valueDate: String? by realmField(null)
-    var transactionType: String? by realmField(null)
-    var amount: Long? by realmField(null)
-    var numberOfUnits: Long? by realmField(null)
-    var tekiyou: String? by realmField(null)
-    var transactionBalance: Long? by realmField(null)
-    var correspondence: String? by realmField(null)
+    var accountId: String = ""
+
+        get() = realmGet("accountId", field)
+
+        set(value) { field = realmSet("accountId", value) }
+    var transactionId: String = ""
+        get() = realmGet("transactionId", field)
+        set(value) { field = realmSet("transactionId", value) }
+    var transactionDate: String = ""
+        get() = realmGet("transactionDate", field)
+        set(value) { field = realmSet("transactionDate", value) }
+    var valueDate: String? = null
+        get() = realmGet("valueDate", field)
+        set(value) { field = realmSet("valueDate", value) }
+    var transactionType: String? = null
+        get() = realmGet("transactionType", field)
+        set(value) { field = realmSet("transactionType", value) }
+    var amount: Long? = null
+        get() = realmGet("amount", field)
+        set(value) { field = realmSet("amount", value) }
+    var numberOfUnits: Long? = null
+        get() = realmGet("numberOfUnits", field)
+        set(value) { field = realmSet("numberOfUnits", value) }
+    var tekiyou: String? = null
+        get() = realmGet("tekiyou", field)
+        set(value) { field = realmSet("tekiyou", value) }
+    var transactionBalance: Long? = null
+        get() = realmGet("transactionBalance", field)
+        set(value) { field = realmSet("transactionBalance", value) }
+    var correspondence: String? = null
+        get() = realmGet("correspondence", field)
+        set(value) { field = realmSet("correspondence", value) }
 
     override fun equals(other: Any?): Boolean = RealmObjectHelper.realmEquals(this, other)
     override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)

@@ -488,14 +488,28 @@ open class UserRealmModel : UnmanagedRealmModel, RealmObjectInternal {
 
 
     // userName, accountId, userId, accessToken: the signed-in user as RealmManager saves and reads
-    // it (accessors in RealmModelSupport)
-    var userName: String by realmField("")
+    // it (accessors as in RealmModelSupport)
+    var userName: String = ""
+        get() = realmGet("userName", field)
+        set(value) { field = realmSet("userName", value) }
 
-    var accountId: String by realmField("")
+    var accountId: String = ""
 
-    var userId: String by realmField("")
+        get() = realmGet("accountId", field)
 
-    var accessToken: String by realmField("")
+        set(value) { field = realmSet("accountId", value) }
+
+    var userId: String = ""
+
+        get() = realmGet("userId", field)
+
+        set(value) { field = realmSet("userId", value) }
+
+    var accessToken: String = ""
+
+        get() = realmGet("accessToken", field)
+
+        set(value) { field = realmSet("accessToken", value) }
 
 
     final override fun equals(other: Any?): Boolean {

@@ -58,7 +58,7 @@ class CustomBarChart : BarChart {
                 // before being cleared.
                 if (!tooltipRect.contains(event.x.toInt(), event.y.toInt())) {
                     val dummyViewGroup: ViewGroup =
-                        (markerView.context as Activity).findViewById<FrameLayout>(R.id.layout_graph_dummy)!!
+                        (markerView.context as Activity).findViewById<FrameLayout>(R.id.layout_graph_dummy)
                     if (dummyViewGroup.childCount > 0) {
                         dummyViewGroup.removeAllViews()
                     }

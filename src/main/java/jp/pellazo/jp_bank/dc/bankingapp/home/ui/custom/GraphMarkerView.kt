@@ -76,7 +76,7 @@ class GraphMarkerView(context: Context, layoutResource: Int, private val contain
 
         val lineHeight: Float = posY - bottom + barAndToolTipMargin
 
-        val tooltipArea = findViewById<LinearLayout>(R.id.toolTipArea)!!
+        val tooltipArea = findViewById<LinearLayout>(R.id.toolTipArea)
 
         // 座標調整したLayoutParams
         val params =

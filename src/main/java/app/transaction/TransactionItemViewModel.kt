@@ -76,7 +76,7 @@ class TransactionItemViewModel(
         // This only runs while the row's view holder is bound. Otherwise ellipsisCount keeps its
         // previous value.
         recyclerView.findViewHolderForAdapterPosition(position)?.let { viewHolder ->
-            val textView: TextView = viewHolder.itemView.findViewById(R.id.detail_description)!!
+            val textView: TextView = viewHolder.itemView.findViewById(R.id.detail_description)
             // Throws if the TextView has not been laid out yet. Only the last line's ellipsis is
             // counted.
             val layout = textView.layout!!
