@@ -6,16 +6,15 @@ import jp.pellazo.jp_bank.bankbookapp.R
 
 data class ActionAboutAppToWalkThrough(val isFirstTime: Boolean = true) : NavDirections {
 
-    override val actionId: Int = R.id.action_aboutAppListFragment_to_walkThroughFragment_About_App
+    override fun getActionId(): Int = R.id.action_aboutAppListFragment_to_walkThroughFragment_About_App
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             // A new Bundle is built on every read, so edits to a returned Bundle never change
             // isFirstTime.
             val bundle = Bundle()
             bundle.putBoolean("isFirstTime", isFirstTime)
             return bundle
-        }
+    }
 
     override fun toString(): String =
         "ActionAboutAppListFragmentToWalkThroughFragmentAboutApp(isFirstTime=$isFirstTime)"

@@ -3,6 +3,7 @@ package handler
 import app.text.format.AddressCallback
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
+import app.text.format.ResetListener
 import app.text.format.RetryListener
 import app.text.format.ServiceGateway
 
@@ -60,4 +61,7 @@ object ViewHandlerHolder {
     @JvmStatic fun getInstance(): ViewHandlerHolder = this
 
     @JvmStatic fun setNavigating(navigating: Boolean) { navigationPending = navigating }
+
+    /** Told when the app came back on the camera screen after the background timeout ran out. */
+    @JvmField var resetListener: ResetListener? = null
 }

@@ -2,7 +2,7 @@ package register
 
 import android.os.Bundle
 
-import navargs.DestinationArgs
+import androidx.navigation.NavArgs as DestinationArgs
 
 /**
  * Navigation arguments. Every field is optional and falls back to false or null when its key is

@@ -1,7 +1,7 @@
 package app.pattern
 
 import android.os.Bundle
-import r1.f_2
+import androidx.navigation.NavArgs as f_2
 
 /**
  * Arguments read from a Bundle. Missing keys fall back to the constructor defaults, typeInput 1

@@ -18,16 +18,16 @@ class TransactionItemViewModel(
     val recyclerView: RecyclerView,
     item: AccountItem2,
 ) {
-    var lineCount = 0
-    var ellipsisCount = 0
-    var position = 0
-     val typeCode: s_2<Int> = s_2()
-     val title: s_2<String> = s_2()
-     val maxLines: s_2<Int> = s_2()
-     val description: s_2<String> = s_2()
-     val amount: s_2<String> = s_2()
-    val balance: s_2<String> = s_2()
-     val visible: s_2<Boolean> = s_2()
+    @JvmField var lineCount = 0
+    @JvmField var ellipsisCount = 0
+    @JvmField var position = 0
+     @JvmField val typeCode: s_2<Int> = s_2()
+     @JvmField val title: s_2<String> = s_2()
+     @JvmField val maxLines: s_2<Int> = s_2()
+     @JvmField val description: s_2<String> = s_2()
+     @JvmField val amount: s_2<String> = s_2()
+    @JvmField val balance: s_2<String> = s_2()
+     @JvmField val visible: s_2<Boolean> = s_2()
 
     init {
         this.maxLines.k(2)

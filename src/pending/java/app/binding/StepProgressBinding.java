@@ -76,30 +76,28 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageBaseFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import builtins.SpecialMethodSets;
-import collections.CollectionUtils;
-import graph.GraphSearch;
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinSpecialProperties;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.utils.DFS;
 import kotlin.jvm.internal.Intrinsics;
-import metadata.Properties;
-import reflection.PropertyRef;
-import signatures.SpecialSignatures;
-import sync.Owner;
-import t9.ObservableField;
-import text.StringUtils;
-import w9.b_2;
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt;
+import kotlinx.coroutines.internal.Symbol;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
  * Holds no instance fields, so every instance (INSTANCE and the ones the binders return) behaves
  * the same. The methods are static helpers plus callbacks for the interfaces it implements.
  */
-public class StepProgressBinding implements BackPressCallback, dagger.android.a_2, GraphSearch.Successors, Callback {
+public class StepProgressBinding implements BackPressCallback, dagger.android.AndroidInjector<AttentionMessageBaseFragment>, DFS.Neighbors<CallableMemberDescriptor>, Callback {
 
     @Override
-    public void onFinish() {
+    public void onComplete() {
     }
 
     @Override
-    public void onStart() {
+    public void onBackPressed() {
     }
 
     /**
@@ -245,18 +243,18 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
      * with i() empty, or ObservableField.A holds and some overridden descriptor satisfies this same test. The
      * name check runs first, so a descriptor outside specialNames never recurses.
      */
-    public static boolean hasSpecialName(b_2 callableMemberDescriptor) {
+    public static boolean hasSpecialName(CallableMemberDescriptor callableMemberDescriptor) {
         h_2.f(callableMemberDescriptor, "callableMemberDescriptor");
-        if (!SpecialMethodSets.specialNames.contains(callableMemberDescriptor.getName())) {
+        if (!BuiltinSpecialProperties.INSTANCE.getSPECIAL_SHORT_NAMES().contains(callableMemberDescriptor.getName())) {
             return false;
         }
         // Both conditions must hold. A listed fully qualified name with a non-empty i() falls
         // through to the override check.
-        if (CollectionUtils.contains(SpecialMethodSets.specialFqNames, SpecialSignatures.fqNameOf(callableMemberDescriptor)) && callableMemberDescriptor.i().isEmpty()) {
+        if (CollectionsKt.contains(BuiltinSpecialProperties.INSTANCE.getSPECIAL_FQ_NAMES(), DescriptorUtilsKt.fqNameOrNull(callableMemberDescriptor)) && callableMemberDescriptor.getValueParameters().isEmpty()) {
             return true;
         }
-        if (ObservableField.A(callableMemberDescriptor)) {
-            Collection collection = callableMemberDescriptor.r();
+        if (KotlinBuiltIns.isBuiltIn(callableMemberDescriptor)) {
+            Collection collection = callableMemberDescriptor.getOverriddenDescriptors();
             h_2.e(collection, "overriddenDescriptors");
             Iterable iterable = collection;
             // A descriptor with nothing overridden cannot inherit the property and returns false.
@@ -264,14 +262,14 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
                 return false;
             }
             Iterator iterator = iterable.iterator();
-            b_2 it;
+            CallableMemberDescriptor it;
             // Stops at the first overridden descriptor for which the recursive check is true. Each
             // recursion repeats the name check on that descriptor.
             do {
                 if (!iterator.hasNext()) {
                     return false;
                 }
-                it = (b_2) iterator.next();
+                it = (CallableMemberDescriptor) iterator.next();
                 h_2.e(it, "it");
             } while (!hasSpecialName(it));
 
@@ -280,17 +278,16 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
         return false;
     }
     @Override
-    public void b(Object p) {
+    public void inject(AttentionMessageBaseFragment p) {
         AttentionMessageBaseFragment fragment = (AttentionMessageBaseFragment) p;
     }
     @Override
-    public Iterable successors(Object p) {
-        // p must be a b_2, or the cast throws ClassCastException before anything is returned.
-        b_2 descriptor = (b_2) p;
-        PropertyRef<Object>[] delegatedProperties = Properties.delegatedProperties;
-        return (Iterable) descriptor.b().r();
+    public Iterable getNeighbors(CallableMemberDescriptor p) {
+        // p must be a CallableMemberDescriptor, or the cast throws ClassCastException before anything is returned.
+        CallableMemberDescriptor descriptor = (CallableMemberDescriptor) p;
+        return (Iterable) descriptor.getOriginal().getOverriddenDescriptors();
     }
-    public static final Owner noOwner = new Owner("NO_OWNER", 1);
+    public static final Symbol noOwner = new Symbol("NO_OWNER");
     public static final StepProgressBinding INSTANCE = new StepProgressBinding();
 
     /**
@@ -410,7 +407,7 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.a_
 
                         // Only a non-blank number replaces the cached one. A listed response whose
                         // number is blank keeps the previous value.
-                        if (!StringUtils.isBlank(accountNumber)) {
+                        if (!StringsKt.isBlank(accountNumber)) {
                             AccountInfoCache.INSTANCE.getSession().setMProcessingNumber(accountNumber);
                         }
 

@@ -2,6 +2,7 @@ package app.pattern
 
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment
 import navigation.ViewNavigation
+import navigation.navigateBack
 import ui.UtilDialogFragment
 
 /**

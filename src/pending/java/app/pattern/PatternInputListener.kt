@@ -10,6 +10,7 @@ import app.text.format.AppStatus
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment
 import navigation.ViewNavigation
+import navigation.navigateBack
 import patternlock.PatternStrings
 
 /**

@@ -6,6 +6,7 @@ import app.dialog.LoginDialog
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment
 import navigation.ViewNavigation
+import navigation.navigateBack
 
 /**
  * LoginDialogListener.

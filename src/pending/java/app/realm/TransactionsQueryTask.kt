@@ -19,16 +19,16 @@ class TransactionsQueryTask(private val manager: RealmManager, private val accou
             val results = (realm.query(TransactionRealmModel::class, "accountId == $0", accountId).sort("transactionDate") as RealmQuery<TransactionRealmModel>).find()
             ArrayList<Transaction>().apply {
                 results.forEach {
-                    add(Transaction(amount = it.amount,
-                            numberOfUnits = it.numberOfUnits,
-                            transactionBalance = it.transactionBalance,
-                            accountId = it.accountId,
-                            transactionDate = it.transactionDate,
-                            valueDate = it.valueDate,
-                            transactionType = it.transactionType,
-                            tekiyou = it.tekiyou,
-                            correspondence = it.correspondence,
-                            transactionId = it.transactionId))
+                    add(Transaction(it.amount,
+                            it.numberOfUnits,
+                            it.transactionBalance,
+                            it.accountId,
+                            it.transactionDate,
+                            it.valueDate,
+                            it.transactionType,
+                            it.tekiyou,
+                            it.correspondence,
+                            it.transactionId))
                 }
             }
         } catch (e : IllegalArgumentException) {

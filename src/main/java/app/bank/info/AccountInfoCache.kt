@@ -1,5 +1,6 @@
 package app.bank.info
 
+import android.content.Context
 import androidx.core.view.h1_2
 
 // メモリ上に保持する口座ごとの認証情報のキャッシュ。
@@ -9,7 +10,7 @@ object AccountInfoCache {
      * HashMap.remove on an unknown accountId does nothing, so removing twice is harmless.
      */
     val authInfoByAccountId: HashMap<String, AccountAuthInfo> = HashMap() // 口座IDから口座認証情報（refreshToken・accessToken）を取得
-    var session: RunningInfo = RunningInfo(null)
+    var session: RunningInfo = RunningInfo()
     val lock: h1_2 = h1_2()
     val tracker: PermissionTimer = PermissionTimer()
     val completionStatuses: HashMap<String, Boolean> = HashMap() // ID → 完了フラグ
@@ -24,7 +25,7 @@ object AccountInfoCache {
      */
     fun reset() {
         authInfoByAccountId.clear()
-        session = RunningInfo(null)
+        session = RunningInfo()
         completionStatuses.clear()
     }
 
@@ -34,4 +35,15 @@ object AccountInfoCache {
     fun removeAccountAuthInfo(accountId: String) {
         authInfoByAccountId.remove(accountId)
     }
+
+    /** The one cache, under the names its callers use. */
+    @get:JvmName("instanceOf")
+    val instance: AccountInfoCache get() = this
+
+    /** The background timeout's state: the same object as tracker. */
+    val timeout: PermissionTimer get() = tracker
+
+    @JvmStatic
+    @JvmOverloads
+    fun getInstance(context: Context? = null): AccountInfoCache = this
 }

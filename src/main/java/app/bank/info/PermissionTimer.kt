@@ -16,4 +16,16 @@ class PermissionTimer {
         }
         currentTime = time
     }
+
+    /** When the app went to the background (yyyyMMddHHmmssSSS), or "" when the check is off. */
+    var enterTime: String
+        get() = label
+        set(value) { label = value }
+
+    /** The background timeout in minutes. */
+    val timeoutMinutes: Long get() = currentTime
+
+    var permissionPhase: PermissionPhase
+        get() = permissionState
+        set(value) { permissionState = value }
 }

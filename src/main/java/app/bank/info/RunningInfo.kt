@@ -1,6 +1,6 @@
 package app.bank.info
 
-import app.popinfo.databinding.ActivityListBinding
+import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import app.realm.set.PublicMoneyInfo
 import app.text.format.AnalyticsEvent
 import app.text.format.AuthInfoUpdateMode

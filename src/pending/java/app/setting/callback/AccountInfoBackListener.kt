@@ -10,7 +10,7 @@ internal class AccountInfoBackListener(
     /**
      * Sends the back press to the fragment's onClickBack with the binding's root view.
      */
-    override fun onBack() {
+    override fun onBackPressed() {
         val b = this.fragment.mBinding
 
         this.fragment.onClickBack(b.root)

@@ -10,7 +10,7 @@ internal class AccountInfoManagementBackListener(
     /**
      * Sends the back press to this fragment's onClickBack, passing the binding's root view.
      */
-    override fun onBack() {
+    override fun onBackPressed() {
         val b = this.fragment.mBinding
 
         this.fragment.onClickBack(b.root)

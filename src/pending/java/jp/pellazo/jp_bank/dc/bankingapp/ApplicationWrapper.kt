@@ -152,7 +152,7 @@ class ApplicationWrapper : PopinfoApplication(), HasAndroidInjector {
         // Load error definitions and messages from XML resources
         val context = applicationContext
         ErrorMessageResolver.firebaseAnalyticsHelper = firebaseAnalyticsHelper
-        val errorMap = ErrorMessageResolver.errorMap
+        val errorMap = ErrorMessageResolver.errorCodeMap
         // The tables are filled once per process. A non-empty errorMap also skips loading titles
         // and messages.
         if (errorMap.isEmpty()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
  *
  * ダイアログの各種表示内容を制御するためのLiveData群を提供する。
  */
-internal class MessageDialogViewModel : ViewModel() {
+class MessageDialogViewModel : ViewModel() {
     /** ダイアログのタイトル文言 */
     val title = MutableLiveData<String>()
 

@@ -7,7 +7,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import app.balance.ActionHandler
 
 class AccountDetailViewModel(
-    private val repository: ActionHandler
+    val repository: ActionHandler
 ) : ViewModel() {
     val title = MutableLiveData<String>()
     val subtitle = MutableLiveData<String>()

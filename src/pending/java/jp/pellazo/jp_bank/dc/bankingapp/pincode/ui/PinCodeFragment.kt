@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import app.pattern.DialogOptionListener
 import app.pattern.FingerprintAuthCallback2
 import pincode.NoBiometricDialogListener
-import pincode.NoOpDialogListener
+import app.pattern.NoOpDialogListener
 import pincode.PinCancelClickListener
 import pincode.PinCancelClickListenerLegacy
 import pincode.PinCancelClickListenerOld

@@ -80,8 +80,8 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
     private lateinit var numberCheckAnim: AnimationDrawable
     private lateinit var dateCheckAnim: AnimationDrawable
     private lateinit var checkMarkFullNameAnim: AnimationDrawable
-    private lateinit var errorFadeOutAnim: Animation
-    private lateinit var errorFadeInAnim: Animation
+    lateinit var fadeOut: Animation
+    lateinit var fadeIn: Animation
     var isRecordMatched = true
     @Inject
     lateinit var viewModelFactory: RegisterViewModelFactory
@@ -90,7 +90,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
     @Inject
     lateinit var prefManager: AppPreferences
 
-    var binding: FragmentRegisterBinding? = null
+    @JvmField var binding: FragmentRegisterBinding? = null
 
     companion object {
         const val REQUEST_CODE = 0
@@ -254,8 +254,8 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
         }
 
         //********** error fade in/out anim **********
-        errorFadeOutAnim = AnimationUtils.loadAnimation(context!!, R.anim.fade_out_message_error)
-        errorFadeInAnim = AnimationUtils.loadAnimation(context!!, R.anim.fade_in_message_error)
+        fadeOut = AnimationUtils.loadAnimation(context!!, R.anim.fade_out_message_error)
+        fadeIn = AnimationUtils.loadAnimation(context!!, R.anim.fade_in_message_error)
 
         //********** load out the xml edit text *******************
         edtNumberFive = binding!!.root.findViewById(R.id.edt_kigo)

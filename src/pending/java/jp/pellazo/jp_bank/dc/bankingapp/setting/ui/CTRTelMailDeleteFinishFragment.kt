@@ -59,7 +59,7 @@ class CTRTelMailDeleteFinishFragment : BaseFragment() {
     /**
      * 残りの表示時間がある場合、その間ローディングを表示する
      */
-    private suspend fun awaitDisplayTime() {
+    suspend fun awaitDisplayTime() {
         val timeFrames = FormatUtils.parseLong(timestamp)
         val displayTime =
             HashUtil.remainingTime(TimeFormat.EXACT_TIME, timeFrames)

@@ -64,7 +64,7 @@ class CTRTelMailSelectFragment : BaseFragment(), CoroutineScope {
     lateinit var viewModelFactory: AddAccountPresenterFactory
     private lateinit var binding: CtrTelMailSelectBinding
     private lateinit var viewModel: CTRTelMailSelectViewModel
-    private var navParameter = CTRTelMailSelectParameter()
+    var navParameter = CTRTelMailSelectParameter()
     lateinit var analyticsHelper: AnalyticsHelper
     private lateinit var adapter: CtrTelMailSelectAdapter
 

@@ -7,9 +7,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.data.FIDOInfo
 import app.banking.repository.RepositoryGateway
 
 class AccountInfoViewModel(
-    private val repository: RepositoryGateway
+    val repository: RepositoryGateway
 ) : BaseViewModel() {
-    private var initialized = false
+    var initialized = false
     /**
      * These are plain lists, not LiveData, so changes here are not pushed to observers.
      */

@@ -7,7 +7,7 @@ import entity.UserRecord
 import app.balance.ActionHandler
 
 class AddAccountViewModel(
-    private val repository: ActionHandler
+    val repository: ActionHandler
 ) : ViewModel() {
     val name = MutableLiveData<String>()
     val branch = MutableLiveData<String>()

@@ -264,7 +264,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
      * A getter rather than a stored value, so it always returns whatever mViewModel holds after
      * onBindViews.
      */
-    private val addressViewModel: AddressConfirm1ViewModel
+    val addressViewModel: AddressConfirm1ViewModel
         get() = mViewModel
 
     override fun onEnter() {

@@ -239,7 +239,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
 
 
     // 戻る操作時に呼ばれるハンドラーを登録
-    private fun registerBackHandler() {
+    fun registerBackHandler() {
         // Re-registered on every onResume, so this fragment takes the handler back from any screen
         // that set it meanwhile.
         ViewHandlerHolder.backPressHandler = object : BackPressCallback {

@@ -1,6 +1,10 @@
 package androidx.activity;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+
+import app.binding.StepProgressBinding;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -8,5 +12,10 @@ import dagger.android.support.AndroidSupportInjection;
 public final class z_2 {
     public static void C(Fragment fragment) {
         AndroidSupportInjection.inject(fragment);
+    }
+
+    /** Shrunk name the step bars call for their second icon: binds the included gray/green badge. */
+    public static StepProgressBinding j(View view) {
+        return StepProgressBinding.bindOvals(view);
     }
 }

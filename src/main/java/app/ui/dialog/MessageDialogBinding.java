@@ -36,5 +36,14 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
 
     public abstract void setDialogFragment(MessageDialogFragment dialogFragment);
 
+    /** The name the dialog uses (binding.dialog = this). */
+    public MessageDialogFragment getDialog() {
+        return dialogFragment;
+    }
+
+    public void setDialog(MessageDialogFragment dialogFragment) {
+        setDialogFragment(dialogFragment);
+    }
+
     public abstract void setViewModel(MessageDialogViewModel viewModel);
 }

@@ -8,6 +8,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.k
 import app.realm.model.AdapterStrings
 import app.ui.dialog.MessageDialogBinding
 import jp.pellazo.jp_bank.bankbookapp.R

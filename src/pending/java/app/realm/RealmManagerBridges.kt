@@ -4,9 +4,14 @@ import io.realm.kotlin.Realm
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Greeting
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.GreetingItem
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Transaction
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccountsLoanTransactionsResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTransactionsResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.BalanceRealmModel
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.OverdraftContractInfoRealmModel
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.OverdraftDetailInfoRealmModel
 
 // Names under which RealmManager and the realm queries read the models and responses; each stands
 // for the member of the class named in its comment.
@@ -88,4 +93,28 @@ fun Balance(
     cotraAliasEntryExistence = cotraAliasEntryExistence, cotraRemitteeCapableTimes = cotraRemitteeCapableTimes,
     cotraRemitteeCapableAmount = cotraRemitteeCapableAmount,
     cotraUtilizationProprietyChangeShowFlag = cotraUtilizationProprietyChangeShowFlag, index = index,
+)
+
+// The mappers of RealmManager's companion under the names the realm writes and repositories call.
+fun RealmManager.copyBalance(it: BalanceRealmModel, response: GetAccountsResponse) = RealmManager.copyBalanceModel(it, response)
+fun RealmManager.Companion.copyBalance(it: BalanceRealmModel, response: GetAccountsResponse) = copyBalanceModel(it, response)
+fun RealmManager.copyOverdraftContract(it: OverdraftContractInfoRealmModel, response: GetAccountsLoanDetailResponse) =
+    RealmManager.copyOverdraftContractModel(it, response)
+fun RealmManager.Companion.copyOverdraftContract(it: OverdraftContractInfoRealmModel, response: GetAccountsLoanDetailResponse) =
+    copyOverdraftContractModel(it, response)
+fun RealmManager.Companion.copyOverdraftDetail(it: OverdraftDetailInfoRealmModel, response: PostAccountsLoanTransactionsResponseDetail) =
+    copyOverdraftDetailModel(it, response)
+fun RealmManager.Companion.toLoanDetail(model: OverdraftDetailInfoRealmModel): PostAccountsLoanTransactionsResponseDetail =
+    copyOverdraftDetailModelToResponse(model)
+fun RealmManager.Companion.realmModel2AccountLoanDetail(model: OverdraftDetailInfoRealmModel): PostAccountsLoanTransactionsResponseDetail =
+    copyOverdraftDetailModelToResponse(model)
+
+/** A [Transaction] from a stored transaction's values in the order TransactionsQueryTask hands them over. */
+fun Transaction(
+    amount: Long?, numberOfUnits: Long?, transactionBalance: Long?, accountId: String, transactionDate: String,
+    valueDate: String?, transactionType: String?, tekiyou: String?, correspondence: String?, transactionId: String,
+): Transaction = Transaction(
+    transactionId = transactionId, transactionDate = transactionDate, valueDate = valueDate,
+    transactionType = transactionType, amount = amount, numberOfUnits = numberOfUnits, tekiyou = tekiyou,
+    transactionBalance = transactionBalance, correspondence = correspondence, accountId = accountId,
 )

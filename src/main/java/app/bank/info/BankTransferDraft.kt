@@ -1,0 +1,22 @@
+package app.bank.info
+
+/**
+ * A transfer to another bank being entered through the remittance service (RunningInfo
+ * .mCtrOtherBankRemitteeAccountInfo). Every field is a String that defaults to "".
+ */
+data class BankTransferDraft(
+    var processingNumber: String = "",
+    var clientName: String = "",
+    var operatorType: String = "",
+    var remitteeBankCode: String = "",
+    var remitteeBranchCode: String = "",
+    var accountTypeLabel: String = "",
+    var remitteeAccountNumber: String = "",
+    var remitteeName: String = "",
+    var remitteeAmount: String = "",
+    var remarks: String = "",
+    var remitteeSpecificItem: String = "",
+    var cotraRemitteePart: String = "",
+    var cotraRemitteeMethodPart: String = "",
+    var cotraRemitteeTransactionId: String = ""
+)

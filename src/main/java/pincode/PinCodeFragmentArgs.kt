@@ -1,0 +1,33 @@
+package pincode
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * Navigation arguments of the PIN code screen, under the keys its callers put in the Bundle:
+ * registerPinCode, loginPinCode, changePinCode, forgetPass, logout and turnOffPinCode. A missing
+ * key reads as false.
+ */
+data class PinCodeFragmentArgs(
+        val register: Boolean = false,
+        val isLogin: Boolean = false,
+        val isUpdatePin: Boolean = false,
+        val isResetPin: Boolean = false,
+        val isLogout: Boolean = false,
+        val extraOption: Boolean = false
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): PinCodeFragmentArgs {
+            bundle.setClassLoader(PinCodeFragmentArgs::class.java.classLoader)
+            return PinCodeFragmentArgs(
+                    register = bundle.getBoolean("registerPinCode", false),
+                    isLogin = bundle.getBoolean("loginPinCode", false),
+                    isUpdatePin = bundle.getBoolean("changePinCode", false),
+                    isResetPin = bundle.getBoolean("forgetPass", false),
+                    isLogout = bundle.getBoolean("logout", false),
+                    extraOption = bundle.getBoolean("turnOffPinCode", false)
+            )
+        }
+    }
+}
