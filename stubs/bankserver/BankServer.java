@@ -16,6 +16,15 @@
  *        PostRefreshAccessTokenResponse. A code works once; a refresh replaces both tokens.
  *   GET  bankapp/accounts  with "Authorization: Bearer <access token>": GetAccountsResponse for
  *        the account the token was issued for.
+ *   GET  version_check_android.json  the splash's version check: {"min_version": N}, N from
+ *        setMinVersion (1 unless set, so every build passes).
+ *   GET  debug_check_android.json  the splash's debug check: debug_check_version plus dc_url,
+ *        cache_url and api_url (all this server). The app takes the addresses only when its own
+ *        version is greater than debug_check_version; setDebugCheckVersion sets it ("99.99.99"
+ *        unless set, so the addresses stay as configured).
+ *   GET  sp/T110101BLC.do  the splash's greeting list: {"timestamp": now, "data": []}.
+ *   POST popinfo/users/<uid>  push user registration (AppConfig.urlTemplate): records the uid
+ *        (registeredPushIds) and answers {}.
  * Errors are answered as the app's ErrorResponse model (title, detail, type, error,
  * error_description, error_code, message_id) with the HTTP status the app tests: 400 for a bad
  * request or grant, 401 for a missing or unknown token, 404 for a path not served yet.
@@ -151,6 +160,9 @@ public final class BankServer {
     private final Map<String, Session> byRefreshToken = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextTransaction = 1;
+    private int minVersion = 1;
+    private String debugCheckVersion = "99.99.99";
+    private final List<String> pushIds = new ArrayList<>();
     private HttpServer server;
 
     public BankServer() {
@@ -208,6 +220,21 @@ public final class BankServer {
         return account.balance;
     }
 
+    /** The lowest app version the version check lets through. */
+    public synchronized void setMinVersion(int minVersion) {
+        this.minVersion = minVersion;
+    }
+
+    /** The version the debug check answers; an app above it takes the debug addresses. */
+    public synchronized void setDebugCheckVersion(String debugCheckVersion) {
+        this.debugCheckVersion = debugCheckVersion;
+    }
+
+    /** The push ids registered through popinfo/users/<uid>, oldest first. */
+    public synchronized List<String> registeredPushIds() {
+        return new ArrayList<>(pushIds);
+    }
+
     // ---------------------------------------------------------------- server
 
     /** Starts a server with the built-in customers on a free port of 127.0.0.1. */
@@ -259,6 +286,26 @@ public final class BankServer {
                 if (session != null) {
                     sendJson(exchange, 200, accountJson(session.account));
                 }
+            } else if (method.equals("GET") && path.equals("/version_check_android.json")) {
+                synchronized (this) {
+                    sendJson(exchange, 200, new Json().put("min_version", minVersion).toString());
+                }
+            } else if (method.equals("GET") && path.equals("/debug_check_android.json")) {
+                String url = baseUrl();
+                synchronized (this) {
+                    sendJson(exchange, 200, new Json().put("debug_check_version", debugCheckVersion)
+                            .put("dc_url", url).put("cache_url", url).put("api_url", url).toString());
+                }
+            } else if (method.equals("GET") && path.equals("/sp/T110101BLC.do")) {
+                LocalDateTime now = LocalDateTime.now();
+                String json = new Json().put("timestamp", now.format(DATE) + now.format(TIME)).toString();
+                sendJson(exchange, 200, json.substring(0, json.length() - 1) + ",\"data\":[]}");
+            } else if (method.equals("POST") && path.startsWith("/popinfo/users/")) {
+                readBody(exchange);
+                synchronized (this) {
+                    pushIds.add(URLDecoder.decode(path.substring("/popinfo/users/".length()), StandardCharsets.UTF_8));
+                }
+                sendJson(exchange, 200, "{}");
             } else {
                 sendError(exchange, 404, "not_found", "not served by the stand-in: " + method + " " + path, "UNEXPECTED");
             }

@@ -64,4 +64,10 @@ object ViewHandlerHolder {
 
     /** Told when the app came back on the camera screen after the background timeout ran out. */
     @JvmField var resetListener: ResetListener? = null
+
+    /** The guide screen's link tap handler, set by the main activity. */
+    @JvmStatic lateinit var guideLinkHandler: app.text.format.TapListener
+
+    /** The name the web view client reaches [guideLinkHandler] by. */
+    val firebaseHandler: app.text.format.TapListener get() = guideLinkHandler
 }

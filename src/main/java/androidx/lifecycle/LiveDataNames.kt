@@ -4,3 +4,11 @@ package androidx.lifecycle
 fun <T> MutableLiveData<T>.k(value: T) {
     setValue(value)
 }
+
+/** The shrunk name for posting a value to a plain [MutableLiveData] (safe from any thread). */
+fun <T> MutableLiveData<T>.l(value: T?) {
+    postValue(value)
+}
+
+/** The shrunk getter name that Kotlin callers use on a [LiveData]. */
+fun <T> LiveData<T>.d(): T? = value

@@ -1,6 +1,6 @@
 package app.atm
 
-internal class TableRow {
+class TableRow {
     @JvmField
     var label: String = ""
     @JvmField

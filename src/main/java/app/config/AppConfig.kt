@@ -31,6 +31,13 @@ object AppConfig {
     @JvmField
     var dcLinkUrl: String = ""
 
+    /**
+     * Push user registration address (POST, empty JSON body); the caller puts the push id in place
+     * of <uid>. Built from baseUrl, so it follows the server the app is pointed at.
+     */
+    val urlTemplate: String
+        get() = baseUrl + "popinfo/users/<uid>"
+
     /** host:port of baseUrl, set with it. */
     @JvmField
     var host: String = ""

@@ -25,6 +25,8 @@ open class BaseDialogFragment: DialogFragment() {
         private var wasStateSavedDuringDialogShowNow = false
         private var pendingShowTag: String? = null
         val inProgress = AtomicBoolean(false)
+        /** The show guard under the name TimeOutDialog reads it by. */
+        val flag: AtomicBoolean get() = inProgress
 
     }
 

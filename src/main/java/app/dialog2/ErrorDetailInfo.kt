@@ -14,6 +14,30 @@ class ErrorDetailInfo() {
     @JvmField var title: String = ""
     @JvmField var message: String = ""
 
+    /** The API class name under the other names the screens read it by. */
+    var source: String
+        get() = apiName
+        set(value) { apiName = value }
+    var apiClass: String
+        get() = apiName
+        set(value) { apiName = value }
+    var className: String
+        get() = apiName
+        set(value) { apiName = value }
+
+    /** The server's error code (an ErrorCategory code) under the other names it is read by. */
+    var category: String
+        get() = errorCode
+        set(value) { errorCode = value }
+    var detail: String
+        get() = errorCode
+        set(value) { errorCode = value }
+
+    /** The dialog pattern (an ErrorCode such as ERR_MSG_PTN002), as the screens compare it. */
+    var messageCode: String
+        get() = errorPattern
+        set(value) { errorPattern = value }
+
     /** The callers build it as ErrorDetailInfo(0); the number sets nothing. */
     constructor(@Suppress("UNUSED_PARAMETER") unused: Int) : this()
 

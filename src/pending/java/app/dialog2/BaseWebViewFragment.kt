@@ -44,8 +44,8 @@ open class BaseWebViewFragment : BaseFragment() {
     /**
      * Reading this before onBindViews throws, because mViewModel is lateinit.
      */
-    override val viewModelInstance: BaseViewModel
-        get() = mViewModel
+    override fun createViewModel(): BaseViewModel
+        = mViewModel
 
     final override fun onBindViews() {
         mBinding.fragment = this
@@ -65,7 +65,7 @@ open class BaseWebViewFragment : BaseFragment() {
     }
 
     fun setPageTitle(title: String?) {
-        mViewModel.urlText.value = (title)
+        mViewModel.urlText.set(title)
     }
 
     open fun setupBinding() {}

@@ -10,6 +10,7 @@ object AccountInfoCache {
      * HashMap.remove on an unknown accountId does nothing, so removing twice is harmless.
      */
     val authInfoByAccountId: HashMap<String, AccountAuthInfo> = HashMap() // 口座IDから口座認証情報（refreshToken・accessToken）を取得
+    @JvmField
     var session: RunningInfo = RunningInfo()
     val lock: h1_2 = h1_2()
     val tracker: PermissionTimer = PermissionTimer()
@@ -37,11 +38,14 @@ object AccountInfoCache {
     }
 
     /** The one cache, under the names its callers use. */
-    @get:JvmName("instanceOf")
-    val instance: AccountInfoCache get() = this
+    @JvmField
+    val instance: AccountInfoCache = this
 
     /** The background timeout's state: the same object as tracker. */
     val timeout: PermissionTimer get() = tracker
+
+    /** For the Java callers that read session through its getter. */
+    fun getSession(): RunningInfo = session
 
     @JvmStatic
     @JvmOverloads

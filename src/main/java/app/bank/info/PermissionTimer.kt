@@ -22,6 +22,11 @@ class PermissionTimer {
         get() = label
         set(value) { label = value }
 
+    /** The same stamp under the name the notification screens use. */
+    var lastUpdateTime: String
+        get() = label
+        set(value) { label = value }
+
     /** The background timeout in minutes. */
     val timeoutMinutes: Long get() = currentTime
 

@@ -69,4 +69,12 @@ data class RunningInfo(
     var mNotificationAutoTransitionFlag: Boolean = true,
     var mRegisteredFlag: Boolean = false,
     var mAnimateBellFlag: Boolean = true
-)
+) {
+    /** The names callers read the selected account and its processing number under. */
+    var selectedAccountId: String
+        get() = mSelectedAccountId
+        set(value) { mSelectedAccountId = value }
+    var processingNumber: String
+        get() = mProcessingNumber
+        set(value) { mProcessingNumber = value }
+}

@@ -18,6 +18,9 @@ object AdapterStrings {
     @JvmStatic
     fun applyToWindow(color: Int, window: Window) = applyWindowStyle(color, window)
 
+    @JvmStatic
+    fun configure(color: Int, window: Window) = applyWindowStyle(color, window)
+
     /** The number of characters typed into [view]. */
     @JvmStatic
     fun textLength(view: TextView): Int = view.text.toString().length

@@ -8,6 +8,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment
          * A back press is routed to onCloseClick with the binding's root view.
          */
         override fun onBackPressed() {
-            fragment.onCloseClick(fragment.mBinding.root)
+            fragment.onCloseClick(fragment.binding.root)
         }
     }

@@ -11,6 +11,6 @@ class ATMWithdrawalLimitBackListener(
      * Routes system back through the fragment's back-tap handler with its root view.
      */
     override fun onBackPressed() {
-        fragment.onClickBack(fragment.binding.root)
+        fragment.onClickBack(fragment.mBinding.root)
     }
 }

@@ -6,5 +6,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeFragm
  * This only submits through the view model, and nothing else happens here.
  */
 suspend fun ATMWithdrawalLimitChangeFragment.atmWithdrawalLimitConfirmCoroutine() {
-    mViewModel.submit()
+    mViewModel.transactionChangeUpperAmount()
 }

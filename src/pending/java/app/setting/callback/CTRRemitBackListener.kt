@@ -10,6 +10,6 @@ class CTRRemitBackListener(
      * Back handling is left entirely to the parent fragment.
      */
     override fun onBackPressed() {
-        fragment.handleBack()
+        fragment.handleBackNavigation()
     }
 }

@@ -8,6 +8,6 @@ class RemitAccountListContinuation(private val fragment: RemitToAccountListFragm
      * fragment.fromAccountId.
      */
     suspend operator fun invoke() {
-        fragment.mViewModel.getTransactionList(fragment.fromAccountId,"")
+        fragment.viewModel.getTransactionList(fragment.fromAccountId,"")
     }
 }

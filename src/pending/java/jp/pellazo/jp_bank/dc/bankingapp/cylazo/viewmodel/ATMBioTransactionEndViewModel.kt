@@ -1,6 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.bank.info.AccountInfoCache

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

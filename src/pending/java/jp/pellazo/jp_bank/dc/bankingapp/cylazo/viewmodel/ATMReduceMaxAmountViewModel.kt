@@ -9,7 +9,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAtmMaximumAmountResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

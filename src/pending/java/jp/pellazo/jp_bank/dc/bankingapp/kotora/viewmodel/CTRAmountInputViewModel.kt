@@ -16,7 +16,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRAmountInputParameter
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repo.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import repo.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 
 class CTRFinishViewModel(
     private val repository: ApiRepository

@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRHistoryDetailParameter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repo.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 

@@ -3,7 +3,7 @@ import androidx.lifecycle.s_2
 
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
-import network.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

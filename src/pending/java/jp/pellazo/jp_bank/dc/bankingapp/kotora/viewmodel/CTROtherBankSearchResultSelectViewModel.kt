@@ -3,7 +3,7 @@ import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import network.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.state.DetailState
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils

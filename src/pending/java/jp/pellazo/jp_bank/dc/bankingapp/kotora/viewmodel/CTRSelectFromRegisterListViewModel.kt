@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceInquireRemitteesRes
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.api.request2.ApiResponse
 
 class CTRSelectFromRegisterListViewModel(

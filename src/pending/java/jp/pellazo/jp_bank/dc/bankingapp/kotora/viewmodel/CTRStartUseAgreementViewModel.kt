@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRAccountsEditAccountResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 
 class CTRStartUseAgreementViewModel(
     private val repository: ApiRepository

@@ -6,7 +6,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.delay
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 
 class CTRTelMailRemitFinishViewModel(
     private val repository: ApiRepository) : BaseViewModel() {

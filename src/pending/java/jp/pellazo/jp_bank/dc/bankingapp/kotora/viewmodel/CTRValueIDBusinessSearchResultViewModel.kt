@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state.RowState
 import app.api.request2.ApiResponse
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.state.ButtonState
 import app.api.request2.ApiResponse
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.bank.info.AccountInfoCache
 import app.dialog2.LoadingDrawable
 import app.text.format.ApiEndpoint

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 import android.text.SpannableString
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 

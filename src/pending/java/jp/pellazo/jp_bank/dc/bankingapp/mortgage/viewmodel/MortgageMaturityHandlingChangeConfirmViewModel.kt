@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import app.api.request2.ApiResponse
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.bank.info.AccountInfoCache
 import app.detail.MaturityDetailItem
 import app.text.format.ApiEndpoint

@@ -2,10 +2,10 @@ package jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.balance.repository.ActionHandler
-import app.prefs.PreferenceStore
+import app.banking.repository.RepositoryGateway as ActionHandler
+import app.prefs.AppPreferences as PreferenceStore
 import app.router.navigateWithParams
-import app.util.ApiKey
+import app.text.format.ApiEndpoint as ApiKey
 
 class PatternViewModel constructor(
     private val preferences: PreferenceStore,

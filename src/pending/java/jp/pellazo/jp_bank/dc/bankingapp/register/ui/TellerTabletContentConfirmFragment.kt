@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import register.FragmentCallback
-import register.FragmentErrorHandler
+import register.RegisterErrorHandler as FragmentErrorHandler
 import register.LoginDialogListener
 
 import ui.UtilDialogFragment

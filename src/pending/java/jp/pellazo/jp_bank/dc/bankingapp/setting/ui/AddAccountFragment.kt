@@ -172,6 +172,9 @@ class AddAccountFragment : BaseFragment2() {
         override fun onCancel() { }
     }
 
+    /** The form that the input listeners call. */
+    fun validateInput() = validateInput(this)
+
     companion object {
         @JvmStatic
         fun validateInput(fragment: AddAccountFragment) {

@@ -31,14 +31,14 @@ import app.text.format.AppState
 import app.text.format.AppStatus
 import app.databinding.walkthrough.WalkThroughBinding
 import debounce.ClickDebouncer
-import factory.WalkThroughModelFactory
+import coroutine.continuation.ViewModelFactory as WalkThroughModelFactory
 import interpolator.CubicBezierFactory
 import pager.ContentPagerAdapter
 import pager.ContentType
 import app.walkthrough.player.PagePeekTransformer
 import app.walkthrough.player.VideoPlayerController
 import ui.UtilDialogFragment
-import app.walkthrough.animation.BackKeyListener
+import app.webview.BackKeyListener
 import app.walkthrough.animation.WalkThroughPageListener
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -9,11 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.dialog2.BaseDialogFragment.Companion as AttentionAccountInfo
 
-internal class TimeOutDialog(title: String?, message: String, agreeBtn: String?, listener: AuthInfoUpdateListener?) : MessageDialogFragment(title, message, agreeBtn,"",false,null, listener = listener) {
+class TimeOutDialog(title: String, message: String, agreeBtn: String, listener: AuthInfoUpdateListener) : MessageDialogFragment(title, message, agreeBtn,"",false,null, listener = listener) {
 
-    override val delayMillis: Long
-        get() = -1
+    override fun getDelayMillis(): Long
+        = -1
 
     companion object {
         /**

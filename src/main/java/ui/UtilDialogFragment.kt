@@ -8,13 +8,13 @@ import android.view.Window
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import databinding.DialogUtilBinding
+import app.dialog.binding.AbstractDialogBinding as DialogUtilBinding
 import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.resource.viewmodel.DialogUtilViewModel
-import util.WindowUtil
+import app.realm.model.AdapterStrings as WindowUtil
 
 class UtilDialogFragment (
     private val title: String = "",
@@ -30,7 +30,7 @@ class UtilDialogFragment (
     /**
      * dismissDelay (default 5) is passed to the base class as delayMillis.
      */
-    override val delayMillis: Long get() = dismissDelay
+    override fun getDelayMillis(): Long = dismissDelay
 
     private lateinit var binding: DialogUtilBinding
     private lateinit var viewModel: DialogUtilViewModel

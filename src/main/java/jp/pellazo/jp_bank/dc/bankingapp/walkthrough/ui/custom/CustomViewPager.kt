@@ -9,7 +9,7 @@ import android.view.animation.PathInterpolator
 import android.widget.Scroller
 import androidx.viewpager.widget.ViewPager
 import app.walkthrough.player.EaseOutQuintInterpolator
-import h.o.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as b
 import java.lang.reflect.Field
 
 /**
@@ -64,13 +64,13 @@ class CustomViewPager : ViewPager {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // swap in the custom scroller through ViewPager's private scroller field
-        var m: Field = ViewPager::class.java.getDeclaredField("p")
+        var m: Field = ViewPager::class.java.getDeclaredField("mScroller")
         // Required because the field is private; if no field of that name exists, getDeclaredField
         // throws and construction fails.
         m.isAccessible = true
         m.set(this, fixedScroller)
 
-        b(object : ViewPager.OnPageChangeListener {
+        addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

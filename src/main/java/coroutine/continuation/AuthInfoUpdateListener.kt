@@ -7,7 +7,7 @@ import handler.ViewHandlerHolder
  *  ダイアログのキャンセル時に認証情報更新ハンドラでログアウトする
  *
  */
-class AuthInfoUpdateListener : MessageDialogFragment.ActionListener {
+class AuthInfoUpdateListener : MessageDialogFragment.Listener {
     override fun onConfirm() {
         // 何もしない
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import container.AppContainer;
+import androidx.constraintlayout.solver.SolverVariable;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 
@@ -66,6 +66,6 @@ public final class NumberBadgeBinding {
         this.rootLayout = new ValueStore();
         this.contentLayout = new ValueStore();
         this.numberView = new ValueStore();
-        this.ovalView = new AppContainer[32];
+        this.ovalView = new SolverVariable[32];
     }
 }

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class MortgageImportantItemConfirmViewModel(

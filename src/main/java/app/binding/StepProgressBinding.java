@@ -71,7 +71,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsPayBackResponse;
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsPrincipalInterestResponse;
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsTradingsResponse;
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTransactionsResponse;
-import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageBaseFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -90,7 +89,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
  * Holds no instance fields, so every instance (INSTANCE and the ones the binders return) behaves
  * the same. The methods are static helpers plus callbacks for the interfaces it implements.
  */
-public class StepProgressBinding implements BackPressCallback, dagger.android.AndroidInjector<AttentionMessageBaseFragment>, DFS.Neighbors<CallableMemberDescriptor>, Callback {
+public class StepProgressBinding implements BackPressCallback, dagger.android.AndroidInjector<androidx.fragment.app.Fragment>, DFS.Neighbors<CallableMemberDescriptor>, Callback {
 
     @Override
     public void onComplete() {
@@ -278,8 +277,9 @@ public class StepProgressBinding implements BackPressCallback, dagger.android.An
         return false;
     }
     @Override
-    public void inject(AttentionMessageBaseFragment p) {
-        AttentionMessageBaseFragment fragment = (AttentionMessageBaseFragment) p;
+    public void inject(androidx.fragment.app.Fragment p) {
+        // The attention message screen's injector: that fragment has no members to inject.
+        androidx.fragment.app.Fragment fragment = p;
     }
     @Override
     public Iterable getNeighbors(CallableMemberDescriptor p) {

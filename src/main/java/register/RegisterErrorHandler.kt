@@ -2,7 +2,7 @@ package register
 
 import androidx.fragment.app.FragmentManager
 
-import errorhandler.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 
 /**

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.detail.MaturityChangeRow
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 

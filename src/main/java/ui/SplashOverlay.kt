@@ -9,7 +9,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
+import ui.ReceiverCompat as ContextCompat
 import app.dialog2.NavBarModeLookup
 import app.dialog2.TimeOutDialog
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText
@@ -69,7 +69,7 @@ class SplashOverlay(context: Context) {
                 privacyView.alpha = 1f
                 privacyView.visibility = View.VISIBLE
                 PopupEditText.focusedInstance?.mPopupWindow?.contentView?.visibility = View.INVISIBLE
-                if (!TimeOutDialog.isShowing.get()) {
+                if (!TimeOutDialog.showing.get()) {
                     // The overlay hides after 1 second, unless a timeout dialog is showing, in
                     // which case it stays visible.
                     privacyView.postDelayed(Runnable { this.privacyView.visibility = View.GONE }, 1000)

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.data
 
-import remit.RemitType
+import app.remit.model.RemitType
 
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 
