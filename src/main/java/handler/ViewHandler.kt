@@ -37,6 +37,7 @@ interface ViewHandler {
     fun onRefresh() = refreshView()
     fun dismiss() = dismissDialog()
     fun closeDialog() = dismissDialog()
+    fun openUrl(urlStr: String) = openChromeTab(urlStr)
 
     /** Called by [handleBackPress] when the back key is not used up by the activity itself. */
     fun interface ViewHandlerCallback {

@@ -16,6 +16,10 @@ object ViewHandlerHolder {
     @JvmStatic lateinit var authInfoUpdateHandler: ServiceGateway
     @JvmStatic lateinit var authCompleteHandler: FidoCallback
     @JvmField var backPressCallback: BackPressCallback? = null
+    /** [backPressCallback] under the name some screens register it with. */
+    @JvmStatic var backHandler: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
     @JvmField var transactionAddHandler: AlternateCallback? = null
     @JvmField var moveToMainPage: MainPageMover? = null
     @JvmField var initBackKeyHandler: AddressCallback? = null

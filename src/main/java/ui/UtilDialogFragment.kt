@@ -21,10 +21,10 @@ class UtilDialogFragment (
     private val message: String = "",
     private val okBtn: String = "",
     private val cancelBtn: String = "",
-    private val autoDismiss: Boolean = false,
+    @JvmField val autoDismiss: Boolean = false,
     private val colors: IntArray? = null,
     private val dismissDelay: Long = 5L,
-    private val listener : DialogListener
+    @JvmField val listener : DialogListener
 ) : BaseDialogFragment() {
 
     /**
@@ -97,6 +97,10 @@ class UtilDialogFragment (
     interface DialogListener{
         fun onConfirm()
         fun onCancel()
+
+        /** The button names the dialog's binding calls. */
+        fun onPositive() = onConfirm()
+        fun onNegative() = onCancel()
     }
 
 }

@@ -8,6 +8,7 @@ import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -26,4 +27,8 @@ object b0_2 {
     /** The NavController of [fragment]'s navigation host. */
     @JvmStatic
     fun r(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+
+    /** Runs [block] in [context] and returns its result (withContext). */
+    suspend fun <T> O(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        withContext(context, block)
 }

@@ -19,9 +19,9 @@ open class MessageDialogFragment(
     private val message: String = "",
     private val agreeBtn: String = "",
     private val cancelBtn: String = "",
-    private val dismissOnAction: Boolean = false,
+    @JvmField val dismissOnAction: Boolean = false,
     private val buttonColors: IntArray? = null,
-    private val listener: Listener,
+    @JvmField val listener: Listener,
 ) : BaseDialogFragment() {
 
     private lateinit var binding: MessageDialogBinding
@@ -30,6 +30,10 @@ open class MessageDialogFragment(
     interface Listener {
         fun onConfirm()
         fun onCancel()
+
+        /** The button names the dialog's binding calls. */
+        fun onPositive() = onConfirm()
+        fun onNegative() = onCancel()
     }
 
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

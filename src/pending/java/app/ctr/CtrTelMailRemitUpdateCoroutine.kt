@@ -1,10 +1,10 @@
 package app.ctr
 
 import app.api.request2.ApiResponse
-import app.bank.info.AccountInfo
+import app.bank.info.RunningInfo as AccountInfo
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
-import app.processing.ProcessingPart
+import app.constants.ProcessingPart
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRTelMailRemitFinishViewModel

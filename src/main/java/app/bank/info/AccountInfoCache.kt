@@ -13,6 +13,7 @@ object AccountInfoCache {
     @JvmField
     var session: RunningInfo = RunningInfo()
     val lock: h1_2 = h1_2()
+    @JvmField
     val tracker: PermissionTimer = PermissionTimer()
     val completionStatuses: HashMap<String, Boolean> = HashMap() // ID → 完了フラグ
 
@@ -50,4 +51,30 @@ object AccountInfoCache {
     @JvmStatic
     @JvmOverloads
     fun getInstance(context: Context? = null): AccountInfoCache = this
+
+    /** The cache under the other names its callers reach it by. */
+    val instant: AccountInfoCache get() = this
+    val current: AccountInfoCache get() = this
+
+    /** The background timer under the other names its callers use. */
+    val permissionTimer: PermissionTimer get() = tracker
+    val shared: PermissionTimer get() = tracker
+
+    /** The running session under the other names its callers read it by. */
+    val runningInfo: RunningInfo get() = session
+    val data: RunningInfo get() = session
+    val store: RunningInfo get() = session
+    val info: RunningInfo get() = session
+    val accountInfo: RunningInfo get() = session
+    val accountData: RunningInfo get() = session
+    val accountState: RunningInfo get() = session
+    val accountCache: RunningInfo get() = session
+    val account: RunningInfo get() = session
+    val authInfo: RunningInfo get() = session
+    val currentAccount: RunningInfo get() = session
+    val selectedAccount: RunningInfo get() = session
+    val constants: RunningInfo get() = session
+    val transferData: RunningInfo get() = session
+    val remitInfo: RunningInfo get() = session
+    val runningParameter: RunningInfo get() = session
 }

@@ -18,5 +18,17 @@ data class BankTransferDraft(
     var remitteeSpecificItem: String = "",
     var cotraRemitteePart: String = "",
     var cotraRemitteeMethodPart: String = "",
-    var cotraRemitteeTransactionId: String = ""
-)
+    var cotraRemitteeTransactionId: String = "",
+    var bankAdditionalCode: String = ""
+) {
+    /** The names the confirm screen reads the transaction id and part under. */
+    var remitteeTransactionId: String
+        get() = cotraRemitteeTransactionId
+        set(value) { cotraRemitteeTransactionId = value }
+    var remitteePart: String
+        get() = cotraRemitteePart
+        set(value) { cotraRemitteePart = value }
+    var bankCode: String
+        get() = remitteeBankCode
+        set(value) { remitteeBankCode = value }
+}

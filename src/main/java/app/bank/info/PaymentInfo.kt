@@ -6,5 +6,9 @@ package app.bank.info
  */
 data class PaymentInfo(
     var selectKey: String = "",
-    var remitteeAccumulationAmount: String = ""
+    var remitteeAccumulationAmount: String = "",
+    var cotraRemitteeTransaction: String = "",
+    var remitteePart: String = "",
+    var selectMethod: String = "",
+    var inputValue: String = ""
 )

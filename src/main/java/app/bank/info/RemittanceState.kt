@@ -6,5 +6,10 @@ package app.bank.info
  */
 data class RemittanceState(
     var stateCode: String = "",
-    var alternateSignCode: String = ""
+    var alternateSignCode: String = "",
+    var transactionId: String = "",
+    var remitteePart: String = "",
+    var remitteeMessage: String = "",
+    var selectMethod: String = "",
+    var inputValue: String = ""
 )

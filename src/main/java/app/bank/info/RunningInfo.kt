@@ -77,4 +77,34 @@ data class RunningInfo(
     var processingNumber: String
         get() = mProcessingNumber
         set(value) { mProcessingNumber = value }
+    /** The selected account as the screens read it from the auth info. */
+    val accountId: String get() = mSelectedAccountId
+
+    /** The names the small-transfer (kotora) screens read and set the remittee state under. */
+    var selectedRemitteeAccountInfo: SelectedRemitteeAccountInfo
+        get() = mSelectedRemitteeAccountInfo
+        set(value) { mSelectedRemitteeAccountInfo = value }
+    /** The selected account's remittance limits and counts, as the value-ID input screen reads them. */
+    val ctrInfo: SelectedRemitteeAccountInfo get() = mSelectedRemitteeAccountInfo
+    val ctrAccount: SelectedRemitteeAccountInfo get() = mSelectedRemitteeAccountInfo
+    var ctrRemitteeAccountInfo: PaymentInfo
+        get() = mCtrRemitteeAccountInfo
+        set(value) { mCtrRemitteeAccountInfo = value }
+    var ctrOtherBankRemitteeAccountInfo: BankTransferDraft
+        get() = mCtrOtherBankRemitteeAccountInfo
+        set(value) { mCtrOtherBankRemitteeAccountInfo = value }
+    var telMailRemitteeAccountInfo: RemittanceState
+        get() = mTelMailRemitteeAccountInfo
+        set(value) { mTelMailRemitteeAccountInfo = value }
+    var listBinding: ActivityListBinding
+        get() = mValueIdRemitteeAccountInfo
+        set(value) { mValueIdRemitteeAccountInfo = value }
+    var accountInfoNumbers: Int
+        get() = mAccountInfoNumbers
+        set(value) { mAccountInfoNumbers = value }
+
+    /** The read bill (pay-in slip) that the invoice checks and payment screens read. */
+    var readInfo: ReadInfo
+        get() = mReadInfo
+        set(value) { mReadInfo = value }
 }

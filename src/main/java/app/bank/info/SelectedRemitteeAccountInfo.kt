@@ -25,4 +25,60 @@ data class SelectedRemitteeAccountInfo(
     var mRemitteeCapableAmount: String = "",
     var mAccountTypeCode: String = "",
     var mOverdraftUtilizationFlag: String = "",
-)
+) {
+    /** The names callers read (and set) the fields under. */
+    var accountId: String
+        get() = mAccountId
+        set(value) { mAccountId = value }
+    var currentBalance: String
+        get() = mCurrentBalance
+        set(value) { mCurrentBalance = value }
+    var updateTime: String
+        get() = mUpdateTime
+        set(value) { mUpdateTime = value }
+    var remitteeFreeTime: String
+        get() = mRemitteeFreeTime
+        set(value) { mRemitteeFreeTime = value }
+    var outerBankRemitteeFreeTimes: String?
+        get() = mOuterBankRemitteeFreeTimes
+        set(value) { mOuterBankRemitteeFreeTimes = value }
+    var jpbankDirectUtilizationFlag: String
+        get() = mJpbankDirectUtilizationFlag
+        set(value) { mJpbankDirectUtilizationFlag = value }
+    var remitteeMaximumAmount: String
+        get() = mRemitteeMaximumAmount
+        set(value) { mRemitteeMaximumAmount = value }
+    var remitteeAccumulationAmount: String
+        get() = mRemitteeAccumulationAmount
+        set(value) { mRemitteeAccumulationAmount = value }
+    var accountNameCanat: String
+        get() = mAccountNameCanat
+        set(value) { mAccountNameCanat = value }
+    var accountNameNameKanji: String
+        get() = mAccountNameNameKanji
+        set(value) { mAccountNameNameKanji = value }
+    var tellNumber: String
+        get() = mTellNumber
+        set(value) { mTellNumber = value }
+    val clientName: String get() = mClientName
+    val inquiryDate: String get() = mInquiryDate
+    val nameInquiryStatus: String get() = mNameInquiryStatus
+    var foreignExchangeActNonResidentFlag: String
+        get() = mForeignExchangeActNonResidentFlag
+        set(value) { mForeignExchangeActNonResidentFlag = value }
+    var ocrAccessMode: String
+        get() = mOcrAccessMode
+        set(value) { mOcrAccessMode = value }
+    var remitteePossibleTimes: String
+        get() = mRemitteePossibleTimes
+        set(value) { mRemitteePossibleTimes = value }
+    var remitteeCapableAmount: String
+        get() = mRemitteeCapableAmount
+        set(value) { mRemitteeCapableAmount = value }
+    var accountTypeCode: String
+        get() = mAccountTypeCode
+        set(value) { mAccountTypeCode = value }
+    var overdraftUtilizationFlag: String
+        get() = mOverdraftUtilizationFlag
+        set(value) { mOverdraftUtilizationFlag = value }
+}

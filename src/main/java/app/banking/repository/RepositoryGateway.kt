@@ -15,6 +15,9 @@ interface RepositoryGateway {
     /** The same operation as [execute2] under its other name; each repository overrides one of the two. */
     suspend fun execute(target: ApiEndpoint, params: Map<String, Any?>): Any? = execute2(target, params)
 
+    /** The same operation as [execute2] under the name the small-transfer view models call. */
+    suspend fun callApi(target: ApiEndpoint, params: Map<String, Any?>): Any? = execute2(target, params)
+
     /** Synchronous read for [target]. */
     fun query(target: ApiEndpoint, params: Map<String, Any?>): Any?
 

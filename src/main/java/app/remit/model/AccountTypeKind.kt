@@ -17,4 +17,7 @@ enum class AccountTypeKind(val code: String, private val label: String) {
     fun value(): String = code
 
     fun displayName(): String = label
+
+    /** The name shown, under the name the small-transfer screens call. */
+    fun label(): String = label
 }

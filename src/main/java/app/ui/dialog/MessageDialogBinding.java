@@ -14,6 +14,9 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     public final TextView negativeButton;
     public final TextView positiveButton;
     public final TextView titleText;
+    /** The title and message views under the names the generated binding uses. */
+    public final TextView title;
+    public final TextView message;
     protected MessageDialogViewModel viewModel;
 
     public MessageDialogViewModel getViewModel() {
@@ -32,18 +35,20 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
         this.positiveButton = positiveButton;
         this.titleText = titleText;
+        this.title = titleText;
+        this.message = messageText;
     }
 
-    public abstract void setDialogFragment(MessageDialogFragment dialogFragment);
+    public void setDialogFragment(MessageDialogFragment dialogFragment) {
+        setDialog(dialogFragment);
+    }
 
     /** The name the dialog uses (binding.dialog = this). */
     public MessageDialogFragment getDialog() {
         return dialogFragment;
     }
 
-    public void setDialog(MessageDialogFragment dialogFragment) {
-        setDialogFragment(dialogFragment);
-    }
+    public abstract void setDialog(MessageDialogFragment dialogFragment);
 
     public abstract void setViewModel(MessageDialogViewModel viewModel);
 }

@@ -1,5 +1,6 @@
 package app.ctr.callbacks;
 
+import androidx.lifecycle.k
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 

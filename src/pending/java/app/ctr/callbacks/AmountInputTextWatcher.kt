@@ -1,5 +1,6 @@
 package app.ctr.callbacks
 
+import androidx.lifecycle.k
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRAmountInputFragment

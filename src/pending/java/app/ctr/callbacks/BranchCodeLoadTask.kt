@@ -1,5 +1,6 @@
 package app.ctr.callbacks
 
+import androidx.lifecycle.k
 import androidx.activity.k_2
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog

@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import app.dialog2.NavigationHelper
-import app.enums.RemitStatus
+import app.remit.status.RemitStatus
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment

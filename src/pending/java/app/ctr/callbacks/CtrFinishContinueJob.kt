@@ -2,7 +2,7 @@ package app.ctr.callbacks
 
 import androidx.navigation.fragment.NavHostFragment
 import app.account.AccountQueryType
-import app.account.CtrInputOperator
+import app.constants.CtrInputOperator
 import app.bank.info.AccountInfoCache
 import app.bank.info.PaymentInfo
 import app.bank.info.SelectedRemitteeAccountInfo

@@ -1,5 +1,6 @@
 package app.ctr.callbacks
 
+import androidx.lifecycle.k
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseAgreementFragment

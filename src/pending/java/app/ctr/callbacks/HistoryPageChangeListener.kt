@@ -1,5 +1,6 @@
 package app.ctr.callbacks
 
+import androidx.lifecycle.k
 import androidx.viewpager2.widget.ViewPager2
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment
 

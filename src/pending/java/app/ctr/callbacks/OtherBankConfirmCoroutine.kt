@@ -1,6 +1,6 @@
 package app.ctr.callbacks
 
-import app.common.RemitStatus
+import app.remit.status.RemitStatus
 import app.dialog2.NavigationHelper
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -6,7 +6,7 @@ import app.bank.info.RemittanceState
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.dialog2.NavigationHelper
 import app.query.AccountQueryType
-import app.query.CtrInputOperator
+import app.constants.CtrInputOperator
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse

@@ -1,5 +1,6 @@
 package app.ctr.callbacks
 
+import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
 import app.text.format.ServiceGateway

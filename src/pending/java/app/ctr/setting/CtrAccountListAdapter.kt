@@ -1,5 +1,6 @@
 package app.ctr.setting
 
+import androidx.databinding.f
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,6 @@
 package app.ctr.setting
 
+import androidx.lifecycle.k
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -36,4 +36,15 @@ class MessageDialogViewModel : ViewModel() {
      */
     val showPositiveButton = MutableLiveData<Boolean>()
     val showNegativeButton = MutableLiveData<Boolean>()
+
+    /** The same fields under the names the generated binding reads (view model field ids 0-8). */
+    @JvmField val titleText = title
+    @JvmField val messageText = message
+    @JvmField val positiveText = positiveButtonText
+    @JvmField val negativeText = negativeButtonText
+    @JvmField val positiveTextColor = iconResId
+    @JvmField val negativeTextColor = titleResId
+    @JvmField val messageHidden = cancelable
+    @JvmField val positiveHidden = showPositiveButton
+    @JvmField val negativeHidden = showNegativeButton
 }

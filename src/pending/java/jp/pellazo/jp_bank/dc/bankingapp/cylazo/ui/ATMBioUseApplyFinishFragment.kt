@@ -208,7 +208,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
 
         mRecyclerView = mBinding.listUtilizationRequestItem
         // Passes mViewModel.items, filled above, for the adapter to display.
-        mRecyclerView.adapter = UseApplyFinishAdapter(items = mViewModel.items, owner = this)
+        mRecyclerView.adapter = UseApplyFinishAdapter(mViewModel.items, this)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
     }
 }

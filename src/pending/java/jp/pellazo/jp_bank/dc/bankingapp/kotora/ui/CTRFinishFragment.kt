@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import android.content.Context
@@ -18,7 +19,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorHandler
 import app.binding.CtrFinishBinding
 import codes.AutoFinancingFlag
-import codes.CtrInputOperator
+import app.constants.CtrInputOperator
 import app.ctr.KotoraViewModelFactory
 import coroutine.continuation.ViewModelFactory
 import app.text.format.ApiEndpoint

@@ -43,7 +43,7 @@ import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer
 import status.ProcessStatus
-import status.RemitStatus
+import app.remit.status.RemitStatus
 import status.UsageStatus
 import java.text.SimpleDateFormat
 import java.util.Locale

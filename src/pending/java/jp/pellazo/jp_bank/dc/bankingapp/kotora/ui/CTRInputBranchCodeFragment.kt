@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 
+import androidx.lifecycle.k
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -34,7 +35,7 @@ import app.binding.CtrInputBranchCodeBinding
 import debounce.ClickDebouncer
 
 import status.ProcessStatus
-import status.RemitStatus
+import app.remit.status.RemitStatus
 import status.UsageStatus
 
 import java.text.SimpleDateFormat

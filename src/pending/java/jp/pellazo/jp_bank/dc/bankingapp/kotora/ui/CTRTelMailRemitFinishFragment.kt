@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import android.content.Context
@@ -27,7 +28,7 @@ import app.dialog2.ErrorHandler
 import app.ctr.callbacks.TelMailRemitFinishDialogListener
 import coroutine.continuation.ViewModelFactory
 import constants.AutoFinancingFlag
-import constants.CtrInputOperator
+import app.constants.CtrInputOperator
 import constants.YesNoFlag
 import app.binding.CTRTelMailRemitFinishBinding
 import app.ctr.KotoraViewModelFactory

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import android.content.Context

@@ -1,4 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
@@ -23,7 +24,7 @@ import app.dialog2.ErrorCategory
 import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import constants.AutoFinancingFlag
-import constants.CtrInputOperator
+import app.constants.CtrInputOperator
 import constants.YesNoFlag
 import app.binding.CtrValueIdBusinessRemitFinishBinding
 import ui.UtilDialogFragment

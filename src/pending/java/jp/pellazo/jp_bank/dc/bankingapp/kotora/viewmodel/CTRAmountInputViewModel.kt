@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
+import androidx.lifecycle.l
+import androidx.lifecycle.k
 import app.popinfo.databinding.ActivityListBinding
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
@@ -10,7 +12,7 @@ import app.bank.info.RemittanceState
 import app.bank.info.RunningInfo
 import app.bank.info.SelectedRemitteeAccountInfo
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRAmountInputParameter
 import kotlin.jvm.internal.Ref

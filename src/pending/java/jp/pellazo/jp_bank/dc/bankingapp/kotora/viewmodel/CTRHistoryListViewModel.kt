@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
+import androidx.lifecycle.l
+import androidx.lifecycle.k
 import androidx.databinding.ObservableField
 import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +14,7 @@ import constants.RemitteeType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRReceiptHistoryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceHistoryResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRMessageListItem
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRRemitHistoryListItem

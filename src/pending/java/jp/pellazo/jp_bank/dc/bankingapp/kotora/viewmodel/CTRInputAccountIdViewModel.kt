@@ -2,11 +2,11 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import app.bank.info.AccountInfoCache
 import androidx.lifecycle.MutableLiveData
-import constant.CtrInputOperator
-import constant.RemitStatus
+import app.constants.CtrInputOperator
+import app.remit.status.RemitStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

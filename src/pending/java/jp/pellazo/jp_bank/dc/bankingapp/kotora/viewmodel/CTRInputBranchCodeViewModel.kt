@@ -7,8 +7,8 @@ import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
-import constant.CtrInputOperator
-import constant.RemitStatus
+import app.constants.CtrInputOperator
+import app.remit.status.RemitStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -10,9 +10,9 @@ import app.bank.info.AccountInfoCache
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 
-import types.AccountType
-import types.CtrInputOperator
-import types.RemitStatus
+import app.remit.model.AccountTypeKind as AccountType
+import app.constants.CtrInputOperator
+import app.remit.status.RemitStatus
 
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameResponse

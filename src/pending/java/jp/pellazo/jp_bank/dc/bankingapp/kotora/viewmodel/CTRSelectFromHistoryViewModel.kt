@@ -1,11 +1,13 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+import androidx.lifecycle.l
+import androidx.lifecycle.k
 import androidx.lifecycle.s_2
 
 import app.bank.info.AccountInfoCache
 import androidx.activity.a0_2
 import androidx.databinding.g_2
 import androidx.lifecycle.MutableLiveData
-import common.ApiResponse
+import app.api.request2.ApiResponse
 import constants.CTRRemitteePart
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceHistoryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -4,12 +4,12 @@ import android.text.SpannableStringBuilder
 
 import androidx.lifecycle.MutableLiveData
 
-import constant.CtrInputOperator
-import constant.RemitStatus
+import app.constants.CtrInputOperator
+import app.remit.status.RemitStatus
 
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameLockResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 import app.banking.repository.RepositoryGateway

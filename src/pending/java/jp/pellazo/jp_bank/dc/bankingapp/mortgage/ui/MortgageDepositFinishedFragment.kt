@@ -103,7 +103,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
         viewModel.i.setValue(session.displayProcessingNumber)
         viewModel.j.setValue(
             DateUtils.formatDateTime(
-                params.b, params.x, "yyyy.MM.dd HH:mm"
+                params.depositDate, params.depositTime, "yyyy.MM.dd HH:mm"
             )
         )
         val intStepNumber = SharedUiState.stepIndex.value
@@ -127,36 +127,36 @@ class MortgageDepositFinishedFragment : BaseFragment() {
         if (session.getMortgageTransitionOriginalFlag().equals("2")) {
             var item = DepositFinishedItem().apply {
                 title.value = getString(R.string.cert_num)
-                message.value = params.c
+                message.value = params.certificateNumber
             }
             items.add(item)
             item = DepositFinishedItem().apply {
                 title.value = getString(R.string.product)
-                message.value = params.u
+                message.value = params.flatRateRegularSavingsTypeName
             }
             items.add(item)
             item = DepositFinishedItem().apply {
                 title.value = getString(R.string.deposit_amount)
                 // Any spaces the formatter puts into the yen amount are removed before display.
                 message.value = FormatUtils.formatYenWithSpace(
-                    params.d
+                    params.depositAmount
                 ).replace(" ", "")
             }
             items.add(item)
             item = DepositFinishedItem().apply {
                 title.value = getString(R.string.interest_rate)
-                // The value in w is appended in full-width parentheses only when it is present; a
-                // null or empty w shows just the rate with "%".
-                if (params.w.isNullOrEmpty()) {
-                    message.value = JapaneseTextUtil.concat2(params.t, "%")
+                // The period name is appended in full-width parentheses only when it is present; a
+                // null or empty period name shows just the rate with "%".
+                if (params.depositPeriodName.isNullOrEmpty()) {
+                    message.value = JapaneseTextUtil.concat2(params.applicationRate, "%")
                 } else {
-                    message.value = JapaneseTextUtil.concat2(params.t, "%", FormatUtils.wrapInFullWidthParens(params.w!!))
+                    message.value = JapaneseTextUtil.concat2(params.applicationRate, "%", FormatUtils.wrapInFullWidthParens(params.depositPeriodName!!))
                 }
             }
             items.add(item)
             item = DepositFinishedItem().apply {
                 title.value = getString(R.string.full_time_management)
-                message.value = params.e
+                message.value = params.handlingAtMaturity
             }
             items.add(item)
             item = DepositFinishedItem().apply {
@@ -165,7 +165,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 // lose their leading zeros.
                 message.value =
                     DateUtils.formatParsedDate(
-                        params.b,
+                        params.depositDate,
                         "yyyy-MM-dd",
                         "yyyy年M月d日"
                     )
@@ -178,7 +178,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 // branch only; branch "3" shows the date alone.
                 message.value = JapaneseTextUtil.concat2(
                     DateUtils.formatParsedDate(
-                        params.v,
+                        params.payStartDate,
                         "yyyy-MM-dd",
                         "yyyy年M月d日"
                     ),
@@ -195,12 +195,12 @@ class MortgageDepositFinishedFragment : BaseFragment() {
             items.add(item)
             item = DepositFinishedItem().apply {
                 title.value = getString(R.string.key_tax_type)
-                message.value = params.p
+                message.value = params.taxationPartName
             }
             items.add(item)
             item = DepositFinishedItem().apply {
                 title.value = getString(R.string.key_auto_pay)
-                message.value = params.q
+                message.value = params.autoLoanProprietyName
             }
             items.add(item)
 
@@ -213,35 +213,35 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 // 利息の取扱いあり
                 var item = DepositFinishedItem().apply {
                     title.value = getString(R.string.cert_num)
-                    message.value = params.c
+                    message.value = params.certificateNumber
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.product)
-                    message.value = params.u
+                    message.value = params.flatRateRegularSavingsTypeName
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.deposit_amount)
                     message.value = FormatUtils.formatYenWithSpace(
-                        params.d
+                        params.depositAmount
                     ).replace(" ", "")
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.interest_rate)
-                    message.value = JapaneseTextUtil.concat2(params.t, "%")
+                    message.value = JapaneseTextUtil.concat2(params.applicationRate, "%")
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.full_time_management)
-                    message.value = params.e
+                    message.value = params.handlingAtMaturity
                 }
                 items.add(item)
 
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.key_handling_of_interim_interest)
-                    message.value = params.j
+                    message.value = params.handlingOfInterimInterest
                 }
                 items.add(item)
 
@@ -249,7 +249,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                     title.value = getString(R.string.lbl_deposit_date)
                     message.value =
                         DateUtils.formatParsedDate(
-                            params.b,
+                            params.depositDate,
                             "yyyy-MM-dd",
                             "yyyy年M月d日"
                         )
@@ -258,7 +258,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.refund_date)
                     message.value = DateUtils.formatParsedDate(
-                        params.v,
+                        params.payStartDate,
                         "yyyy-MM-dd",
                         "yyyy年M月d日"
                     )
@@ -272,12 +272,12 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.key_tax_type)
-                    message.value = params.p
+                    message.value = params.taxationPartName
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.key_auto_pay)
-                    message.value = params.q
+                    message.value = params.autoLoanProprietyName
                 }
                 items.add(item)
 
@@ -285,36 +285,36 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 // 利息の取扱いなし
                 var item = DepositFinishedItem().apply {
                     title.value = getString(R.string.cert_num)
-                    message.value = params.c
+                    message.value = params.certificateNumber
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.product)
-                    message.value = params.u
+                    message.value = params.flatRateRegularSavingsTypeName
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.deposit_amount)
                     message.value = FormatUtils.formatYenWithSpace(
-                        params.d
+                        params.depositAmount
                     ).replace(" ", "")
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.interest_rate)
-                    message.value = JapaneseTextUtil.concat2(params.t, "%")
+                    message.value = JapaneseTextUtil.concat2(params.applicationRate, "%")
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.full_time_management)
-                    message.value = params.e
+                    message.value = params.handlingAtMaturity
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.lbl_deposit_date)
                     message.value =
                         DateUtils.formatParsedDate(
-                            params.b,
+                            params.depositDate,
                             "yyyy-MM-dd",
                             "yyyy年M月d日"
                         )
@@ -324,7 +324,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.refund_date)
                     message.value = DateUtils.formatParsedDate(
-                        params.v,
+                        params.payStartDate,
                         "yyyy-MM-dd",
                         "yyyy年M月d日"
                     )
@@ -339,12 +339,12 @@ class MortgageDepositFinishedFragment : BaseFragment() {
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.key_tax_type)
-                    message.value = params.p
+                    message.value = params.taxationPartName
                 }
                 items.add(item)
                 item = DepositFinishedItem().apply {
                     title.value = getString(R.string.key_auto_pay)
-                    message.value = params.q
+                    message.value = params.autoLoanProprietyName
                 }
                 items.add(item)
             }

@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
+
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache

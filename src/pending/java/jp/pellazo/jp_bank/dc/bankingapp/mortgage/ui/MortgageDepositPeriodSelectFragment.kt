@@ -70,7 +70,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
 
         // Throws if the "NaviParameter" argument is missing. Each entry of fixedParameters becomes
         // one row in the list.
-        val items = naviParameter!!.fixedParameters
+        val items = naviParameter!!.parameter
 
         items.forEach {
             val item = TermDepositRateViewModel().apply {

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.bank.api.PostTermDepositsHandlingAPI
 import app.bank.api.PostTermDepositsTradingsApi
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 
@@ -26,8 +26,8 @@ class MortgageMaturityErrorHandler(
         return when {
             (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN002.code
                     || errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code
-                    || (errorDetailInfo.sourceClass != PostTermDepositsTradingsApi::class.java.simpleName
-                    && errorDetailInfo.sourceClass != PostTermDepositsHandlingAPI::class.java.simpleName)
+                    || (errorDetailInfo.apiName != PostTermDepositsTradingsApi::class.java.simpleName
+                    && errorDetailInfo.apiName != PostTermDepositsHandlingAPI::class.java.simpleName)
                     ) -> false
             else -> {
                 //戻る

@@ -79,8 +79,8 @@ class MortgageMaturityHandlingChangeFinishFragment : BaseFragment() {
         viewModel.headerText.value = setInfo.displayProcessingNumber
         // amountText receives the date and time combined in the pattern "yyyy.MM.dd HH:mm".
         viewModel.amountText.value = DateUtils.formatDateTime(
-            parameter.date,
-            parameter.time, "yyyy.MM.dd HH:mm"
+            parameter.changeDate,
+            parameter.changeTime, "yyyy.MM.dd HH:mm"
         )
 
         val stepIndex = SharedUiState.stepIndex.value

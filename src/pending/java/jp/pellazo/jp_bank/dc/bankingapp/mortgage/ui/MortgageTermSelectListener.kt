@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
+import androidx.lifecycle.k
+
 import android.text.TextUtils
 import app.detail.NewDepositFixedTermAdapter
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageNewDepositFixedParameter

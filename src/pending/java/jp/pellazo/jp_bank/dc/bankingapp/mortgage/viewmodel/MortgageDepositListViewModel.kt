@@ -1,5 +1,9 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
+import androidx.lifecycle.k
+import androidx.lifecycle.d
+import androidx.lifecycle.l
+
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.detail.ContractInfoItem

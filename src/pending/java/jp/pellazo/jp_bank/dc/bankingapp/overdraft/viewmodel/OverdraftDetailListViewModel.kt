@@ -1,5 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
+import androidx.lifecycle.k
+import androidx.lifecycle.d
+
 import androidx.activity.a0_2
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData

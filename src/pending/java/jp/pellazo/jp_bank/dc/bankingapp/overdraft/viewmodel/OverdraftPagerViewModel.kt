@@ -1,19 +1,20 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
+import androidx.lifecycle.k
+import androidx.lifecycle.l
+
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
 import app.text.format.ApiEndpoint
-import binding.ObservableUtils
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccountsLoanRepaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.HashUtil
 
 class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel() {
 
@@ -37,12 +38,12 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
     val balanceText = ObservableField<String>()
 
     val isRepaymentEnabled = ObservableField<Boolean>().apply { set(false) }
-    val isLoaded = HashUtil.liveData(false)
-    val isButtonEnabled = ObservableUtils.toObservable(false)
+    val isLoaded = MutableLiveData(false)
+    val isButtonEnabled = MutableLiveData(false)
 
     val repaymentResult = MutableLiveData<PostAccountsLoanRepaymentResponse>()
 
-    val repaymentCompleted = HashUtil.liveData(false)
+    val repaymentCompleted = MutableLiveData(false)
 
     /**
      * The request runs on the caller's coroutine, and each outcome is posted on the main thread.

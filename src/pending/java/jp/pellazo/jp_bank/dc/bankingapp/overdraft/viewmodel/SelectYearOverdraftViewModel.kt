@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
 
+import androidx.lifecycle.k
+
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -15,7 +15,7 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
-import animation.CubicBezierFactory
+import interpolator.CubicBezierFactory
 import app.analytics.AnalyticsTracker
 import app.analytics.CrashLogger
 import app.banking.repository.RepositoryGateway

@@ -1,0 +1,11 @@
+package androidx.databinding
+
+/** The shrunk setter name that Kotlin callers use on an [ObservableField]. */
+fun <T> ObservableField<T>.f(value: T) {
+    set(value)
+}
+
+/** The shrunk name Kotlin callers use for [ViewDataBinding.executePendingBindings]. */
+fun ViewDataBinding.h() {
+    executePendingBindings()
+}

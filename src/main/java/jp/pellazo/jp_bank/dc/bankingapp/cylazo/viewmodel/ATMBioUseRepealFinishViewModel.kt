@@ -1,0 +1,23 @@
+package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.banking.repository.RepositoryGateway
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * Display state only: three text values, with no requests made through repository.
+ */
+class ATMBioUseRepealFinishViewModel constructor(private val repository: RepositoryGateway) : BaseViewModel() {
+
+    val text1 = MutableLiveData<String>()
+    val text2 = MutableLiveData<String>()
+    val text3 = MutableLiveData<String>()
+
+    /** The names the screen (processing number, date-time, account) and its layout use. */
+    val processingNumber: MutableLiveData<String> get() = text1
+    val title: MutableLiveData<String> get() = text1
+    val processingDateTime: MutableLiveData<String> get() = text2
+    val description: MutableLiveData<String> get() = text2
+    val accountId: MutableLiveData<String> get() = text3
+
+}

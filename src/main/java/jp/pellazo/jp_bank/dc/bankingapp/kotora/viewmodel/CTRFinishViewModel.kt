@@ -1,0 +1,47 @@
+package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
+
+import androidx.lifecycle.k
+import android.text.SpannableStringBuilder
+import androidx.lifecycle.MutableLiveData
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import app.banking.repository.RepositoryGateway as ApiRepository
+
+class CTRFinishViewModel(
+    val repository: ApiRepository
+) : BaseViewModel() {
+    var finishMessage: String = ""
+    val finishTitle = MutableLiveData<String>()
+    val finishDescription = MutableLiveData<String>()
+    val finishDetail = MutableLiveData<SpannableStringBuilder>()
+    val finishButtonEnabled = MutableLiveData<Boolean>()
+    val finishAmountText = MutableLiveData<String>()
+    val finishDateText = MutableLiveData<String>()
+    val finishBankName = MutableLiveData<String>()
+    val finishAccountName = MutableLiveData<String>()
+    val finishRemitteeName = MutableLiveData<String>()
+    val finishBranchName = MutableLiveData<String>()
+    val finishNote = MutableLiveData<String>()
+    val finishShowDetail = MutableLiveData<Boolean>()
+    var finishReference: String = ""
+    /** Set to true once the remittee has been registered to the list (CTRFinishDestinationUpdate). */
+    val completed = MutableLiveData<Boolean>()
+
+    /**
+     * Gives every LiveData an empty or false starting value. finishMessage and finishReference are
+     * plain fields that start as empty strings.
+     */
+    init {
+        finishTitle.k("")
+        finishDescription.k("")
+        finishDetail.k(SpannableStringBuilder())
+        finishButtonEnabled.k(false)
+        finishAmountText.k("")
+        finishDateText.k("")
+        finishBankName.k("")
+        finishAccountName.k("")
+        finishRemitteeName.k("")
+        finishBranchName.k("")
+        finishNote.k("")
+        finishShowDetail.k(false)
+    }
+}

@@ -1,0 +1,41 @@
+package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
+
+import androidx.lifecycle.k
+import androidx.lifecycle.d
+
+import androidx.lifecycle.MutableLiveData
+import app.banking.repository.RepositoryGateway
+import app.text.format.ApiEndpoint
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+class OverdraftTopViewModel(val repository: RepositoryGateway) : BaseViewModel() {
+    val contractDetail = MutableLiveData<GetAccountsLoanDetailResponse>()
+    val detailSnapshot = MutableLiveData<GetAccountsLoanDetailResponse>()
+    val accountName = MutableLiveData<String>()
+    val balanceText = MutableLiveData<String>()
+
+    var dueDate = ""
+    val isLoaded = MutableLiveData<Boolean>().apply { k(false) }
+    val isRefreshing = MutableLiveData(false)
+
+    /**
+     * Blocks until the repository returns, and the response must be a
+     * GetAccountsLoanDetailResponse or the cast throws.
+     */
+    fun loadContractInfo(accountId: String) {
+        val params = mapOf("account_id" to accountId)
+        contractDetail.k(
+            repository.query(
+                ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO,
+                params
+            ) as GetAccountsLoanDetailResponse
+        )
+        // The following lines read from contractDetail, so it must be set first.
+        balanceText.k(contractDetail.d()!!.overdraftRegister)
+        dueDate = contractDetail.d()!!.overdraftGuaranteeNumber
+        accountName.k(contractDetail.d()!!.occasionalReturnButtonPart)
+        // Set last, so observers of isLoaded see every other field already filled.
+        isLoaded.k(true)
+    }
+}
