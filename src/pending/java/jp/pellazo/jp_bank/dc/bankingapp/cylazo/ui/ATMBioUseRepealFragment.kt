@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache

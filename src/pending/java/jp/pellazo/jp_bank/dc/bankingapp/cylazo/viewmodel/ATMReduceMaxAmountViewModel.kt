@@ -1,5 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel
 
+import androidx.lifecycle.k
+import androidx.lifecycle.l
+import androidx.lifecycle.d
 import app.bank.info.AccountInfoCache
 import android.content.Context
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.fido.ui
 
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.os.Bundle

@@ -22,7 +22,7 @@ import address.auth.ui.FocusDispatchListener
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.CtrAmountInputBinding

@@ -17,7 +17,7 @@ import androidx.lifecycle.h0_2
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import base.ErrorHandler
 import app.dialog2.NavigationHelper
 import bundle.BundleArgs

@@ -18,7 +18,7 @@ import app.binding.CTRHistoryListBinding
 import app.bank.info.AccountInfoCache
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper

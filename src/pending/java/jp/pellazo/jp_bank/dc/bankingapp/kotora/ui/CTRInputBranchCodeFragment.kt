@@ -68,7 +68,7 @@ import app.ctr.callbacks.CtrInputBranchFocusListener
 
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import base.ErrorHandler
 
 import app.bank.api.PostCtrRemittanceSendAccountsNameApi

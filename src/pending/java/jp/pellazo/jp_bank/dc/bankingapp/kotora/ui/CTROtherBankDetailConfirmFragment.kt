@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import base.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.CtrOtherBankDetailConfirmBinding

@@ -28,7 +28,7 @@ import app.dialog2.BaseDialogFragment
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import component.ComponentViewModelFactory
 import constant.AppComponent

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory

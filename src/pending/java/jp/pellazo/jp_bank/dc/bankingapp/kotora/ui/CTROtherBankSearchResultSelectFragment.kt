@@ -23,7 +23,7 @@ import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.NavigationHelper
 import app.ctr.callbacks.OtherBankSearchResultLoadAction
 import coroutinecontext.CoroutineContext

@@ -23,7 +23,7 @@ import app.analytics.AnalyticsTracker
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.ctr.callbacks.TelMailRemitFinishDialogListener
 import coroutine.continuation.ViewModelFactory

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.api.request2.ApiResponse
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.CTRValueIDBusinessRemitConfirmBinding

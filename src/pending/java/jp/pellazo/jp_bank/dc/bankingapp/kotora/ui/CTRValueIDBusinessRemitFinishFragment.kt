@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import constants.AutoFinancingFlag
 import app.constants.CtrInputOperator

@@ -24,7 +24,7 @@ import app.ctr.callbacks.ValueIdFocusListener
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import common.ErrorHandler
 import constants.UsageStatus
 import app.binding.CTRValueIDBusinessRemitInputBinding

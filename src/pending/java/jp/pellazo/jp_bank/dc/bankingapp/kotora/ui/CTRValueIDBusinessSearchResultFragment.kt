@@ -20,7 +20,7 @@ import common.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.bank.api.PostCtrRemittanceMemberCompaniesApi
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject

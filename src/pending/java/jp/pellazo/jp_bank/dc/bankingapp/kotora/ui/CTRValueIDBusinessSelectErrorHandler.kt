@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 
 import androidx.fragment.app.FragmentManager
 import app.dialog2.ErrorCode
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.ErrorHandler
 import app.dialog2.NavigationHelper
 

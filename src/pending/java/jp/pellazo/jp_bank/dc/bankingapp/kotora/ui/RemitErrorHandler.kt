@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.fragment.app.FragmentManager
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import ui.UtilDialogFragment
 import jp.quavalor.popinfo.sdk.Popinfo

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.CrashLogger
 import app.util.functional.Supplier
-import app.viewmodel.ViewModelConfig
+import config.ViewModelConfig
 import ui.ViewModelKind
 
 class KotoraViewModelFactory(private val creators: Map<Class<out ViewModel>, Supplier<ViewModel>>) :
     ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(viewModelClass: Class<T>): T {
+    override fun <T : ViewModel> create(viewModelClass: Class<T>): T {
         // An exact class match wins. Otherwise the first registered subtype in map iteration order
         // is used.
         var creator = creators[viewModelClass]
