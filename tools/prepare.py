@@ -3,7 +3,7 @@
 unpacks the Android libraries (AARs) fetched by build-deps/pom.xml into one class jar,
 runs Debian's aapt over the app's resources and the libraries' resources to write R.java and
 the packed resources, and writes the file through which Robolectric finds them."""
-import io, os, re, shutil, subprocess, sys, tempfile, zipfile
+import io, os, re, shutil, subprocess, tempfile, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')

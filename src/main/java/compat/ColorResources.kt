@@ -46,6 +46,10 @@ object ColorResources {
 
     object DrawableLoader {
         @JvmStatic fun load(context: Context, id: Int): Drawable? = ColorResources.getDrawable(context, id)
+
+        @JvmStatic fun getDrawable(context: Context, id: Int): Drawable? = ColorResources.getDrawable(context, id)
+
+        @JvmStatic fun a(context: Context, id: Int): Drawable? = ColorResources.getDrawable(context, id)
     }
 
     object Drawables {

@@ -43,4 +43,29 @@ interface ViewHandler {
     fun interface ViewHandlerCallback {
         fun onBack()
     }
+
+    /** A web view opened over the bottom bar was closed: the main views are refreshed. */
+    fun onWebViewClosed() = refreshView()
+
+    /** A web view opened from home went away: the main views are refreshed. */
+    fun onWebViewDestroyed() = refreshView()
+
+    /** Keeps the callback of the screen that starts the handler. */
+    fun setCallback(callback: ViewHandlerCallback) {
+        ViewHandlerHolder.viewHandlerCallback = callback
+    }
+
+    /**
+     * Starts the screen's action. The push opt-in it waits for is the SDK stand-in's (nothing to
+     * ask), so the action runs at once.
+     */
+    fun start() {
+        ViewHandlerHolder.actionCallback?.onAction()
+    }
+
+    /** Before the side menu opens a screen: the main screen is reset. */
+    fun prepareTransition() = resetScreen()
+
+    /** After the side menu has opened a screen: the progress overlay is taken away. */
+    fun finishTransition() = hideProgress()
 }

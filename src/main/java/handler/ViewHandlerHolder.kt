@@ -74,4 +74,42 @@ object ViewHandlerHolder {
 
     /** The name the web view client reaches [guideLinkHandler] by. */
     val firebaseHandler: app.text.format.TapListener get() = guideLinkHandler
+
+    /** Run when the first-launch terms flow completes (the opt-in is then recorded as shown). */
+    @JvmField var authHandler: CompletionHandler? = null
+
+    /** Told when the introduction shown at first launch has finished. */
+    @JvmStatic lateinit var authIntroduceCompletedHandler: AuthIntroduceCompletedHandler
+
+    /** [authInfoUpdateHandler] under the name the main activity registers it by. */
+    @JvmStatic var authNavigationHandler: ServiceGateway
+        get() = authInfoUpdateHandler
+        set(value) { authInfoUpdateHandler = value }
+
+    /** The main activity's bottom navigation, error dialog and error-and-refresh handlers. */
+    @JvmStatic lateinit var bottomNavHandler: app.callbacks.BottomNavCallbacks
+    @JvmStatic lateinit var errorDialogHandler: app.callbacks.ErrorCallbacks
+    @JvmStatic lateinit var errorFragmentHandler: app.callbacks.ErrorFragmentCallbacks
+
+    /** Told by the drawer whether it is fully closed (accept) or being opened (decline). */
+    @JvmField var drawerSlideListener: app.text.format.SimpleCallback? = null
+
+    /** The shown screen's menu button, which follows the drawer's slide. */
+    @JvmStatic lateinit var drawerHandler: DrawerSlideHandler
+
+    /** Told the drawer's slide offset, from 0 (closed) to 1 (open). */
+    fun interface DrawerSlideHandler {
+        fun setOpacity(opacity: Float)
+    }
+
+    /** The name the splash screen sets [backPressCallback] by. */
+    @JvmStatic var finishCallback: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
+
+    /** Run by [ViewHandler.start]. */
+    @JvmField var actionCallback: ViewHandlerAction? = null
+
+    /** Set through [ViewHandler.setCallback]. */
+    @JvmField var viewHandlerCallback: ViewHandler.ViewHandlerCallback? = null
 }

@@ -27,6 +27,34 @@ class UtilDialogFragment (
     @JvmField val listener : DialogListener
 ) : BaseDialogFragment() {
 
+    /** Set by the second constructor; otherwise an empty title makes the dialog cancelable. */
+    private var cancelableSetting: Boolean? = null
+
+    /** The form with named buttons and a listener per button (either listener may be null). */
+    constructor(
+        title: String = "",
+        message: String = "",
+        positiveButtonText: String = "",
+        negativeButtonText: String = "",
+        cancelable: Boolean? = null,
+        positiveListener: DialogListener? = null,
+        negativeListener: DialogListener? = null,
+        dialogListener: DialogListener? = null
+    ) : this(
+        title, message, positiveButtonText, negativeButtonText,
+        listener = object : DialogListener {
+            override fun onConfirm() {
+                (positiveListener ?: dialogListener)?.onConfirm()
+            }
+
+            override fun onCancel() {
+                (negativeListener ?: dialogListener)?.onCancel()
+            }
+        }
+    ) {
+        cancelableSetting = cancelable
+    }
+
     /**
      * dismissDelay (default 5) is passed to the base class as delayMillis.
      */
@@ -59,7 +87,7 @@ class UtilDialogFragment (
         viewModel.negativeLabel.value = cancelBtn
         // An empty title makes the dialog cancelable, an empty OK label allows dismissal on an
         // outside touch, and an empty cancel label sets visible.
-        viewModel.cancelable.value = title.isEmpty()
+        viewModel.cancelable.value = cancelableSetting ?: title.isEmpty()
         viewModel.dismissOnTouchOutside.value = okBtn.isEmpty()
         viewModel.visible.value = cancelBtn.isEmpty()
 

@@ -19,11 +19,11 @@ import base.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.fido.databinding.FidoQRCodeDialogBindingBase
 import bundle.BundleArgs
-import codes.AccountStatus
-import codes.AtmServiceType
-import codes.AuthType
-import codes.ButtonType
-import codes.ExecutionStatus
+import constants.AccountStatus
+import constants.AtmServiceType
+import constants.AuthType
+import g5.ButtonType
+import constants.ExecutionStatus
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache

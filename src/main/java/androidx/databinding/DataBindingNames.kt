@@ -9,3 +9,8 @@ fun <T> ObservableField<T>.f(value: T) {
 fun ViewDataBinding.h() {
     executePendingBindings()
 }
+
+/** The shrunk name Kotlin callers use for [ViewDataBinding.setLifecycleOwner]. */
+fun ViewDataBinding.w(owner: androidx.lifecycle.LifecycleOwner?) {
+    setLifecycleOwner(owner)
+}

@@ -15,4 +15,7 @@ interface ActionHandler {
 
     /** [query] without parameters, under the name the view models call it by. */
     fun delegateQuery(endpoint: ApiEndpoint): Any = query(endpoint)
+
+    /** [query] without parameters, under the name the walkthrough calls it by. */
+    fun getContent(endpoint: ApiEndpoint): Any = query(endpoint)
 }

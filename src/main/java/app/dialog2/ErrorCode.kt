@@ -21,4 +21,8 @@ enum class ErrorCode(val code: String) {
     fun value(): String = code
 
     fun get(): String = code
+
+    /** The code, under the name the error details keep it (errorPattern). */
+    val pattern: String
+        get() = code
 }

@@ -42,4 +42,8 @@ object ErrorMessageResolver {
             "createErrorDetailInfo:errorCode[" + errorInfo.errorCode + "]"
         )
     }
+
+    /** The name the screens reach [firebaseAnalyticsHelper] by. */
+    @JvmStatic
+    fun getAnalyticsHelper(): AnalyticsTracker = firebaseAnalyticsHelper
 }

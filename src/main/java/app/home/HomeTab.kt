@@ -19,4 +19,8 @@ enum class HomeTab(val value: String) {
     val id: String get() = value
 
     fun value(): String = value
+
+    fun code(): String = value
+
+    fun tabKey(): String = value
 }

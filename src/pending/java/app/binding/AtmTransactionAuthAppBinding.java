@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
 
-import app.auth.AuthType;
+import constants.AuthType;
 import app.config.AppConfig;
 import app.dialog2.NavigationHelper;
 import app.remit.handlers.ATMAppStartCoroutine;

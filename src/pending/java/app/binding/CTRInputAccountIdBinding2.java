@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.constant.ProcessStatus;
-import app.constant.RemitScreenType;
-import app.constant.UsageStatus;
-import app.constant.UsedStatus;
+import constants.ProcessStatus;
+import constants.RemitScreenType;
+import constants.UsageStatus;
+import constants.UsedStatus;
 import app.ctr.callbacks.AccountIdConfirmCoroutine;
 import app.ctr.callbacks.AccountInputDialogCallback;
 import app.ctr.callbacks.CtrTimesDialogCoroutine;

@@ -25,7 +25,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTROtherBankBranchSearchResu
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankBranchSearchViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 /**
  * Binds the other-bank branch search screen. The empty view, search button, keyword text and

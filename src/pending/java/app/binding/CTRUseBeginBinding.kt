@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import app.status.ProcessStatus
+import constants.ProcessStatus
 import handler.ViewHandlerHolder
 import debounce.ClickDebouncer
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
 import app.prefs.AppPreferences;
-import app.status.ExecutionStatus;
+import constants.ExecutionStatus;
 import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;

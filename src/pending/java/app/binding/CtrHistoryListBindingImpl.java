@@ -29,7 +29,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRHistoryListFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRHistoryListViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import screen.RemitScreenType;
+import constants.RemitScreenType;
 
 // ─── CTR 送金履歴リスト Fragment バインディング ──────────────────────────────
 

@@ -21,7 +21,7 @@ import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankDetailConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankDetailConfirmViewModel;
-import status.ExecutionStatus;
+import constants.ExecutionStatus;
 
 /**
  * Bits 0–9 of dirtyFlags track the ten LiveData fields in onFieldChange()'s order, from transferAmount at 0b1

@@ -26,10 +26,10 @@ import app.dialog2.BaseDialogFragment;
 import app.download.AccountSelectionDialog;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import app.text.format.FormatUtils;
-import constant.ProcessStatus;
-import constant.RemitScreenType;
-import constant.UsageStatus;
-import constant.UsedStatus;
+import constants.ProcessStatus;
+import constants.RemitScreenType;
+import constants.UsageStatus;
+import constants.UsedStatus;
 import coroutine.ScopeFactory;
 import coroutine.UiDispatcher;
 import debounce.AppDispatchers;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import limit.LimitAmountItem;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 /**
  * Binds the value-ID remit input layout to its fragment and view model. Each of the twenty

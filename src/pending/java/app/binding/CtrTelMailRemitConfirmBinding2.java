@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuid
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRTelMailRemitConfirmViewModel;
 import app.prefs.AppPreferences;
-import status.ExecutionStatus;
+import constants.ExecutionStatus;
 
 public final class CtrTelMailRemitConfirmBinding2 extends CtrTelMailRemitConfirmBinding {
     public static final SparseIntArray sViewsWithIds;

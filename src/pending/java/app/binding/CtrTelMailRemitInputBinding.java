@@ -55,7 +55,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRTelMailRemitInputVie
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import app.screen.state.StatusState;
 import app.dispatch3.UiRunnable;
 

@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirm
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessRemitConfirmViewModel;
 import app.dialog2.NavigationHelper;
 import app.prefs.AppPreferences;
-import status.ExecutionStatus;
+import constants.ExecutionStatus;
 
 public final class CtrValueIdBusinessRemitConfirmBindingImpl extends CTRValueIDBusinessRemitConfirmBinding {
 

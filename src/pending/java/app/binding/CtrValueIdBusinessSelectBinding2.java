@@ -24,7 +24,7 @@ import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import app.dialog2.LoadingDrawable;
 import app.dialog2.NavigationHelper;
-import drawables.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRValueIDBusinessSearchResultParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessSelectFragment;

@@ -18,7 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferAmountInputNTAFr
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferAmountInputNTAViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import app.dialog2.NavigationHelper;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 /**
  * Binds the transfer amount input screen to its fragment and view model. The bits of mDirtyFlags

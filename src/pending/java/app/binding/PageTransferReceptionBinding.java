@@ -13,7 +13,7 @@ import app.dispatch2.CoroutineContextHolder;
 import app.remit.handlers.HomeButtonCoroutine;
 import app.remit.handlers.MoveToHistoryJob;
 import app.remit.handlers.MppMoveToContinueCoroutine;
-import app.remit.model.RemitDestinationType;
+import app.remit.types.RemitDestinationType;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 

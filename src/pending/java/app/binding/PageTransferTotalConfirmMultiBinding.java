@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank.info.TransferDetails;
 import app.dialog2.NavigationHelper;
-import app.remit.type.RemitDestinationType;
+import app.remit.types.RemitDestinationType;
 import app.remit.ui.TransferConfirmDetailAdapter;
 import app.screen.state.InputState;
 import app.text.format.FormatUtils;

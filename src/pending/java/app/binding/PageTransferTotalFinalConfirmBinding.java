@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalFinalConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferTotalFinalConfirmViewModel;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 public final class PageTransferTotalFinalConfirmBinding extends MppPageTransferTotalFinalConfirmBinding {
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import coroutines.CoroutineScopes;
 import debounce.ClickDebouncer;
 import app.remit.handlers.EnsureClickCoroutine;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import runtime.Intrinsics;
 import util.EditTextUtils;
 

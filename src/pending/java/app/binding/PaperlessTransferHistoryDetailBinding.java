@@ -19,11 +19,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 
-import compat.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import debounce.ClickDebouncer;
 import intrinsics.Intrinsics;
 import app.dialog2.NavigationHelper;
-import status.ExecutionStatus;
+import constants.ExecutionStatus;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel;

@@ -29,7 +29,7 @@ import app.text.format.JapaneseTextUtil;
 import app.dialog2.InvoiceCheckUtil;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
-import graphics.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import kotlin.jvm.internal.Intrinsics;
 import ui.UtilDialogFragment;
 

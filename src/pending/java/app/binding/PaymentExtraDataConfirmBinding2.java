@@ -29,7 +29,7 @@ import ui.UtilDialogFragment;
 import app.remit.handlers.ExtraDataConfirmCallback;
 import app.remit.handlers.TPIPaymentConfirmJob2;
 import kotlin.jvm.internal.Intrinsics;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import app.realm.model.AdapterStrings;
 
 /**

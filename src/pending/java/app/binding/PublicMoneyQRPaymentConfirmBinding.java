@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import app.dialog2.NavigationHelper;
 import debounce.ClickDebouncer;
-import e.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFragment;

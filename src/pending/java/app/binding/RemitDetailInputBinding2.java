@@ -35,10 +35,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitLimitAmountHelpParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailInputViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import scheduler.BackgroundDispatcher;
 import app.screen.state.StatusState;
-import status.UsedStatus;
+import constants.UsedStatus;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 
 public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.text.format.ServiceGateway;
 import app.concurrent.DispatcherPool;
 import app.concurrent.ScopeFactory;
-import app.drawable.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import app.navigation.NavigationEvent;
 import app.registry.HandlerRegistry;
 import app.remit.ListRegisterJob;

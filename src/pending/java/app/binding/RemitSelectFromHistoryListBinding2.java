@@ -22,7 +22,7 @@ import app.bank.info.OtherBankRemitteeAccountInfo;
 import app.bank.info.RemitteeAccountInfo;
 import app.constants.HistoryRemitSource;
 import app.constants.HistorySource;
-import app.constants.RemitType;
+import app.remit.model.RemitType;
 import app.screen.state.LargeFormState;
 import app.text.format.FormatUtils;
 import app.text.format.JapaneseTextUtil;

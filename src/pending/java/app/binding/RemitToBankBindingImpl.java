@@ -26,7 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import app.dialog2.NavigationHelper;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 /**
  * Dirty bits: 1 isSearchEnabled, 2 showBackImage, 4 hasInputError, 8 fragment, 16 view model, 32

@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuid
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankConfirmViewModel;
 import app.dialog2.NavigationHelper;
-import status.ExecutionStatus;
+import constants.ExecutionStatus;
 
 /**
  * Binds a remittance confirmation fragment and view model to a fixed view tree. Dirty bits: 1 << n

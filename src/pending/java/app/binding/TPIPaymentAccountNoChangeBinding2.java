@@ -30,7 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import ui.UtilDialogFragment;
 import coroutines.CoroutineScopes;
 import coroutines.DispatcherHolder;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import debounce.ClickDebouncer;
 import checks.RuntimeChecks;
 

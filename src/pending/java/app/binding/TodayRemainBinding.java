@@ -15,7 +15,7 @@ import java.util.Objects;
 import adapters.TextAdapter;
 import app.screen.state.StatusState;
 import jp.pellazo.jp_bank.bankbookapp.R;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import app.text.format.FormatUtils;
 
 /**

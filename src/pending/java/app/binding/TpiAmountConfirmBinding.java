@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog2.NavigationHelper;
-import app.res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import app.text.format.FormatUtils;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 
 import debounce.ClickDebouncer;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 import java.util.Objects;
 

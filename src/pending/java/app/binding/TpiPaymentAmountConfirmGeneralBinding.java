@@ -22,7 +22,7 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmGeneralViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 /**
  * Binds the general amount-confirm layout to its fragment and view model. Bits of dirtyFlags: 0x1

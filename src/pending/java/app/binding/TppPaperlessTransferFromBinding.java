@@ -17,7 +17,7 @@ import bundle.BundleArgs;
 import debounce.ClickDebouncer;
 import kotlin.jvm.internal.Intrinsics;
 import app.remit.handlers.PaperlessNextCoroutine;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import app.realm.model.AdapterStrings;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.TPPPaperlessTransferToParameter;

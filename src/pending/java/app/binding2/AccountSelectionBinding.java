@@ -15,7 +15,7 @@ import app.bank.info.AccountInfoCache;
 import app.bank.info.RunningInfo;
 import app.bank.info.SelectedRemitteeAccountInfo;
 import app.download.AccountSelectionDialog;
-import app.remit.RemitScreenType;
+import constants.RemitScreenType;
 import app.text.format.FormatUtils;
 import debounce.ClickDebouncer;
 

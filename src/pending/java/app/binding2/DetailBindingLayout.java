@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.transaction.TransactionItemViewModel;
 import jp.pellazo.jp_bank.bankbookapp.R;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 /**
  * Binds one transaction row. Bits 0x1 to 0x40 of dirtyFlags follow the seven observed fields in

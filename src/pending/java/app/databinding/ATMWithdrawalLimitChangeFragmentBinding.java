@@ -27,7 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.ATMWithdrawalLimitChangeAuthAppParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeViewModel;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import zb.CoroutineScopes;
 
 /**

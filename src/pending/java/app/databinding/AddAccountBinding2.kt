@@ -24,7 +24,7 @@ import app.navigation.ViewHandlers
 import app.setting.callback.EmptyDialogListener2
 import app.storage.StoreLiveData
 import app.text.format.AppState
-import app.text.format.DataKey
+import app.text.format.ApiEndpoint as DataKey
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.setting.callback.ATMWithdrawalLimitAppStartCoroutine;
 import app.setting.callback.ATMWithdrawalLimitQRCodeCoroutine;
-import app.status.AccountStatus;
+import constants.AccountStatus;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment;

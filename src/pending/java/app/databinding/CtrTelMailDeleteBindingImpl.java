@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import alias.AliasType;
+import constants.AliasType;
 import app.analytics.AnalyticsTracker;
 import app.setting.callback.DeleteSelectDialogListener;
 import compat.ColorResources;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ctr.setting.FromAccountItem;
 import adapters.BindingAdapters;
 import jp.pellazo.jp_bank.bankbookapp.R;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 /**
  * Binds one FromAccountItem row. Dirty bits: 1 balance, 2 enabled, 4 selected, 8 background, 16

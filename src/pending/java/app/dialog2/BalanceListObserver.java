@@ -16,7 +16,7 @@ import app.banking.main.MenuSelectionObserver;
 import app.bank.info.AccountInfoCache;
 import app.download.AccountSelectionDialog;
 import app.download.SelectionBackgroundObserver;
-import app.remit.RemitScreenType;
+import constants.RemitScreenType;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel;

@@ -15,12 +15,12 @@ import androidx.activity.b_2
 import androidx.core.content.ContextCompat
 import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
-import app.account.model.AccountUsageState
+import constants.UsageStatus as AccountUsageState
 import app.account.model.DelayStatus
 import app.account.model.LoanUsageFlag
 import app.account.model.RemitPurpose
-import app.account.model.ServiceStatus
-import app.account.model.SortOrder
+import app.remit.status.ServiceStatus
+import app.query.SortOrder
 import app.account.model.UsageFlag
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache

@@ -30,7 +30,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom.AccountSelectionVi
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
 import app.bank.info.AccountInfoCache
 import app.binding2.SimpleScreenBinding
-import app.bank.info.RemitScreenType
+import constants.RemitScreenType
 import app.viewmodel.factory2.MapViewModelFactory
 
 class AccountSelectionDialog(

@@ -7,7 +7,7 @@ import app.dialog2.VibrationHelper
 import app.res.RestrictedInputs
 import app.text.format.AppState
 import app.text.format.AppStatus
-import app.text.format.PrefKey
+import app.text.format.ApiEndpoint as PrefKey
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment
 import kotlinx.coroutines.delay

@@ -1,8 +1,8 @@
 package mortgage.callbacks
 
 import app.bank.info.AccountInfoCache
-import app.constants.AccountQueryType
-import app.constants.AccountUsageState
+import constants.AccountQueryType
+import constants.UsageStatus as AccountUsageState
 import app.dialog2.NavigationHelper
 import app.state2.SharedUiState
 import app.text.format.ApiEndpoint

@@ -6,7 +6,7 @@ import app.home.HomeTab
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment
 import app.state2.SharedUiState
 import app.text.format.AuthInfoUpdateMode
-import util.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import zb.h0_2
 

@@ -21,7 +21,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnConfirmInputFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel;
 
 import app.analytics.AnalyticsTracker;
-import app.constants.ExecutionStatus;
+import constants.ExecutionStatus;
 import app.overdraft.ui.ReturnConfirmInputCoroutine;
 import app.prefs.PrefManager;
 import app.text.format.FormatUtils;

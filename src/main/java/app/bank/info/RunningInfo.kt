@@ -107,4 +107,50 @@ data class RunningInfo(
     var readInfo: ReadInfo
         get() = mReadInfo
         set(value) { mReadInfo = value }
+
+    // The names the main activity's handlers use.
+    var notificationAutoTransitionFlag: Boolean
+        get() = mNotificationAutoTransitionFlag
+        set(value) { mNotificationAutoTransitionFlag = value }
+    var registeredFlag: Boolean
+        get() = mRegisteredFlag
+        set(value) { mRegisteredFlag = value }
+    var isAttentionMessageProcessed: Boolean
+        get() = mIsAttentionMessageProcessed
+        set(value) { mIsAttentionMessageProcessed = value }
+    var attentionAccountInfoList: MutableList<AttentionAccountInfo>
+        get() = mAttentionAccountInfoList
+        set(value) { mAttentionAccountInfoList = value }
+    var showFlag: String
+        get() = mShowFlag
+        set(value) { mShowFlag = value }
+    var animateBellFlag: Boolean
+        get() = mAnimateBellFlag
+        set(value) { mAnimateBellFlag = value }
+    var homeNeedUpdate: AuthInfoUpdateMode
+        get() = mHomeNeedUpdate
+        set(value) { mHomeNeedUpdate = value }
+
+    // The names the remit screens and the handling-result guidance read and reset the session under.
+    var remittanceState: RemittanceState
+        get() = mTelMailRemitteeAccountInfo
+        set(value) { mTelMailRemitteeAccountInfo = value }
+    var transferDetails: TransferDetails
+        get() = mMPNPayeeInfo
+        set(value) { mMPNPayeeInfo = value }
+    var bankTransferDraft: BankTransferDraft
+        get() = mCtrOtherBankRemitteeAccountInfo
+        set(value) { mCtrOtherBankRemitteeAccountInfo = value }
+    var remitteeAccountInfo: RemitteeAccountInfo
+        get() = mRemitteeAccountInfo
+        set(value) { mRemitteeAccountInfo = value }
+    var otherBankRemitteeAccountInfo: OtherBankRemitteeAccountInfo
+        get() = mOtherBankRemitteeAccountInfo
+        set(value) { mOtherBankRemitteeAccountInfo = value }
+    var paymentInfo: TextRecord
+        get() = mPaymentInfo
+        set(value) { mPaymentInfo = value }
+    var textRecord: TextRecord
+        get() = mPaymentInfo
+        set(value) { mPaymentInfo = value }
 }

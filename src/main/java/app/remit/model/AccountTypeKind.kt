@@ -4,7 +4,7 @@ package app.remit.model
  * Deposit type of an other-bank remittee account (ordinary, current, savings), with the
  * standard interbank codes and the name shown for each.
  */
-enum class AccountTypeKind(val code: String, private val label: String) {
+enum class AccountTypeKind(val code: String, val label: String) {
     NORMAL("1", "普通"),
     TEMPORARY("2", "当座"),
     STORAGE("4", "貯蓄");
@@ -20,4 +20,7 @@ enum class AccountTypeKind(val code: String, private val label: String) {
 
     /** The name shown, under the name the small-transfer screens call. */
     fun label(): String = label
+
+    /** The name shown, under the name the remit finish screen calls. */
+    fun text(): String = label
 }

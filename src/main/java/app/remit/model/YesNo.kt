@@ -13,4 +13,8 @@ enum class YesNo(val code: String) {
     fun code(): String = code
 
     fun value(): String = code
+
+    /** The code, under the name the consent screens read. */
+    val flag: String
+        get() = code
 }

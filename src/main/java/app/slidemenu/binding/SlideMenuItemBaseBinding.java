@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SlideMenuItemBaseBinding extends ViewDataBinding {
   public Object mItem;
 
+  public Object item;
+
   public final View divider;
 
   public final View iconView;

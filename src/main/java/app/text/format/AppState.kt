@@ -41,4 +41,11 @@ object AppState {
         startTimeMillis = 0L
         isFirstLaunch = false
     }
+
+    /** The name the walkthrough sets [isFirstLaunch] by. */
+    var firstLaunchFlag: Boolean
+        get() = isFirstLaunch
+        set(value) {
+            isFirstLaunch = value
+        }
 }

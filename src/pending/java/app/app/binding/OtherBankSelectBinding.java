@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTROtherBankSearchResultSelectParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSelectFragment;

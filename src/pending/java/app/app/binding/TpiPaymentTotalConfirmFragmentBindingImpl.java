@@ -22,7 +22,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.custom.ClipZoomImageView;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentTotalConfirmViewModel;
 import navigation.SafeNavigator;
-import res.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import status.HandlingStatus;
 import util.ClickThrottle;
 

@@ -3,7 +3,7 @@ package app.atm.listener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFinishFragment
 import app.bank.info.AccountInfoCache
-import app.bank.query.AccountQueryType
+import constants.AccountQueryType
 import app.dialog2.NavigationHelper
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils

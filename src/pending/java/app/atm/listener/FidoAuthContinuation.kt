@@ -3,8 +3,8 @@ package app.atm.listener
 import a9.DebugMetadata
 import a9.SuspendLambda
 import app.bank.info.AccountInfoCache
-import app.constant.AccountStatus
-import app.constant.AtmServiceType
+import constants.AccountStatus
+import constants.AtmServiceType
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.data.FidoStartNoTransactionParameter

@@ -6,7 +6,7 @@ import app.state2.ActionHolder
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
-import app.constant.AccountQueryType
+import constants.AccountQueryType
 import app.dialog2.NavigationHelper
 import app.util.HashUtil
 import jp.pellazo.jp_bank.bankbookapp.R

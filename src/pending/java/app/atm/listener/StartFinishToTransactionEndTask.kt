@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import app.dialog2.NavigationHelper
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
-import constant.AccountQueryType
+import constants.AccountQueryType
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioTransactionStartFinishFragment
 import kotlinx.coroutines.delay

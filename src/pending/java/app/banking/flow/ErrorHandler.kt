@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.ui.base.ErrorDetailInfo
 import app.ui.base.ErrorDetailMapper
 import app.ui.base.ErrorDialogPresenter
-import app.ui.base.ErrorMessagePattern
+import app.dialog2.ErrorCode as ErrorMessagePattern
 import app.common.auth.CredentialCallback
 import app.banking.flow.handler.state.AppState
 import app.util.SessionState

@@ -21,17 +21,17 @@ import app.ui.widgets.StepIndicatorHolder;
 import app.text.format.DateUtils;
 import app.text.format.ApiEndpoint;
 import overdraft.databinding.OverdraftPagerBinding;
-import e.a_2;
-import r1.l_2;
-import r1.s_2;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import android.os.Bundle;
 
 /**
  * One listener class serves three screens. type picks the branch, and target must be the matching
  * instance: 0 for MainActivity, 1 for AddressTelParentFragment, anything else for
  * OverdraftPagerFragment. A mismatched target fails with ClassCastException at the cast.
  */
-public final class DestinationListener implements l_2.b_2 {
+public final class DestinationListener implements NavController.OnDestinationChangedListener {
     public final int type;
     public final Object target;
 
@@ -41,7 +41,7 @@ public final class DestinationListener implements l_2.b_2 {
     }
 
     @Override
-    public final void a(l_2 navController, s_2 navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         switch (this.type) {
             //MainActivityの切替メソッド
             case 0: {
@@ -52,7 +52,7 @@ public final class DestinationListener implements l_2.b_2 {
                 Intrinsics.f(navDestination, "destination");
                 // Acts only on entering the walkthrough while WalkThroughFragment.isFirstTime is
                 // set. Every other destination returns without changes.
-                if (navDestination.k == R.id.walkThroughFragment && WalkThroughFragment.isFirstTime) {
+                if (navDestination.getId() == R.id.walkThroughFragment && WalkThroughFragment.isFirstTime) {
                     MainBinding binding = main.binding;
                     // A null binding makes the callback throw, so this branch must only run after
                     // the activity's binding is assigned.
@@ -61,7 +61,7 @@ public final class DestinationListener implements l_2.b_2 {
                         throw null;
                     }
                     Context applicationContext = main.getApplicationContext();
-                    Drawable drawable = a_2.a(applicationContext, R.drawable.splash_background_gradient);
+                    Drawable drawable = ContextCompat.getDrawable(applicationContext, R.drawable.splash_background_gradient);
                     binding.ivSplash.setBackground(drawable);
                     // Queued on the main looper to run 1000 ms later, after the splash background
                     // above has been applied.
@@ -82,7 +82,7 @@ public final class DestinationListener implements l_2.b_2 {
                 // Read only in the final else branch. There it is zeroed unless the destination is
                 // one of the two authentication screens.
                 int authFlag = 5;
-                int idDestination = navDestination.k;
+                int idDestination = navDestination.getId();
                 if (idDestination == R.id.addressInputFragment) {
                     AddressTelParentBinding binding = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding);
@@ -242,7 +242,7 @@ public final class DestinationListener implements l_2.b_2 {
                 Intrinsics.f(navController, "<anonymous parameter 0>");
                 Intrinsics.f(navDestination, "destination");
 
-                int destination = navDestination.k;
+                int destination = navDestination.getId();
 
                 if (destination == R.id.returnAmountInputFragment) {
                     OverdraftPagerBinding binding = overdraftPager.getBinding();
@@ -303,7 +303,7 @@ public final class DestinationListener implements l_2.b_2 {
                     binding13.progressLayout.setVisibility(View.GONE);
                     // Records the moment the finish screen is entered, formatted with
                     // ApiEndpoint.EXACT_TIME. Entering it again overwrites the earlier value.
-                    overdraftPager.timeText = DateUtils.currentDateText(ApiEndpoint.EXACT_TIME);
+                    overdraftPager.timeText = DateUtils.INSTANCE.currentDateText(ApiEndpoint.EXACT_TIME);
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import app.dialog2.ErrorMessageResolver
 import app.text.format.AppState
 import app.text.format.AppStatus
 import ui.UtilDialogFragment
-import app.util.StringUtils
+import android.text.TextUtils as StringUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import kotlinx.coroutines.CoroutineScope

@@ -3,9 +3,8 @@ package app.banking.main
 import app.callbacks.ErrorFragmentCallbacks
 import app.text.format.AppState
 import app.text.format.AppStatus
-import app.text.format.MortgageInfo
+import app.bank.info.MortgageInfo
 import ui.UtilDialogFragment
-import app.util.CollectionUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
@@ -22,7 +21,7 @@ class ErrorFragmentHandler(
         // The last child of the primary navigation fragment counts as the shown one. This is null
         // when there is no primary navigation fragment.
         val currentFragment = navHostFragment?.childFragmentManager?.fragments
-            ?.let { CollectionUtils.lastItem(it) }
+            ?.last()
 
         // 現在のFragmentのリフレッシュ（CurrentBalanceFragmentのみ）
         if (currentFragment is CurrentBalanceFragment) {

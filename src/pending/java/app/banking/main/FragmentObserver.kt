@@ -25,7 +25,7 @@ import collection.AccountList
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
 import ec.o_2
-import fidostatus.ExecutionStatus
+import constants.ExecutionStatus
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment

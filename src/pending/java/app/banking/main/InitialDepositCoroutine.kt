@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import jp.pellazo.jp_bank.dc.bankingapp.component.InitialDepositViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
-import app.text.format.MortgageInfo
+import app.bank.info.MortgageInfo
 
 /**
  * This mutates the caller's builder. MortgageDepositCallback later builds NavOptions from this

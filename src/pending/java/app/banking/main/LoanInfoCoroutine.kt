@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import app.dialog2.ErrorHandler
-import app.home.AccountQueryType
+import constants.AccountQueryType
 import app.text.format.AppState
 import app.text.format.LoadingState
 import handler.ViewHandlerHolder
@@ -44,7 +44,7 @@ suspend fun loanInfoCoroutine(
             .navigate(R.id.overdraft_navigation, args, navBuilder.build())
     } else {
         // On failure errorInfo must be set; a null here throws.
-        ErrorHandler(activity.supportFragmentManager).showError(
+        ErrorHandler(activity.supportFragmentManager).handleError(
             activity.accountComponentViewModel,
             result.errorInfo!!
         )

@@ -62,8 +62,8 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                 // This builder is shared by positions 0, 1, 5 and 11 for slide-from-left
                 // navigation, and position 8 passes it to its coroutine.
                 val navOptionsBuilder = z_2.a_2()
-                navOptionsBuilder.i = R.anim.slide_from_left
-                navOptionsBuilder.j = R.anim.slide_to_right
+                navOptionsBuilder.setPopEnterAnim(R.anim.slide_from_left)
+                navOptionsBuilder.setPopExitAnim(R.anim.slide_to_right)
 
                 // Positions with no branch, such as 6 and 12, do nothing beyond the debounce
                 // update.
@@ -145,7 +145,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                             }
                         } else if (owner.mAccountsFundsLoginViewModel.isAvailable.value == false) {
                             UtilDialogFragment(owner.getString(R.string.dialog_title_invest_error),
-                                owner.getString(R.string.msg_cmmn_01_01_error_001), owner.getString(R.string.button_text_ok), sessionCallback = NoOpDialogCallback()
+                                owner.getString(R.string.msg_cmmn_01_01_error_001), owner.getString(R.string.button_text_ok), listener = NoOpDialogCallback()
                             )
                                 .show(owner.supportFragmentManager, UtilDialogFragment::class.java.getSimpleName())
                         } else {
@@ -164,7 +164,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                         owner.getFirebaseAnalyticsHelper().logEvent("SlideMenuFragment", "cell_overdraft_service_select")
                         // The lookup result is cast without a check and must be a list of
                         // accounts.
-                        val list = ResponseData.Companion.find(owner.viewModel.responses, ApiEndpoint.OVERDRAFT_ACCOUNTS) as List<GetAccountsResponse>
+                        val list = owner.viewModel.responses.getValue(ApiEndpoint.OVERDRAFT_ACCOUNTS) as List<GetAccountsResponse>
                         var accountId = ""
 
                         // The first overdraft account is the default, and the session's selected
@@ -180,10 +180,10 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                         // This builder uses vertical animations for the loan screen, unlike the
                         // shared horizontal builder.
                         val builder = z_2.a_2()
-                        builder.i = R.anim.slide_from_top
-                        builder.j = R.anim.slide_to_bottom
-                        builder.g = R.anim.slide_from_bottom
-                        builder.h = R.anim.slide_to_top
+                        builder.setPopEnterAnim(R.anim.slide_from_top)
+                        builder.setPopExitAnim(R.anim.slide_to_bottom)
+                        builder.setEnterAnim(R.anim.slide_from_bottom)
+                        builder.setExitAnim(R.anim.slide_to_top)
 
                         // A blank id means there is no overdraft account, so the browser opens the
                         // loan page instead of loading loan info.
@@ -217,7 +217,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                             .logEvent("SlideMenuFragment", "cell_passbook_less_account_select")
                         ViewHandlerHolder.viewHandler.prepareTransition()
 
-                        var list = ResponseData.Companion.find(owner.viewModel.responses, ApiEndpoint.PASSBOOK_ACCOUNTS) as List<GetAccountsResponse>
+                        var list = owner.viewModel.responses.getValue(ApiEndpoint.PASSBOOK_ACCOUNTS) as List<GetAccountsResponse>
                         val bundle = Bundle()
                         val navParameter = DortaRiaParameter()
                         // The guide is shown only when passbook-less accounts exist.
@@ -286,7 +286,7 @@ class MenuSelectionObserver(val owner: Any, val payload: e0_2, val kind: Int) : 
                                 // Only the result "0" shows the no-application dialog; any other
                                 // result shows nothing.
                                 if (openPlayStore == "0") {
-                                    UtilDialogFragment(message =  owner.getString(R.string.error_no_application), okText = owner.getString(R.string.ok), sessionCallback = NoOpSessionCallback())
+                                    UtilDialogFragment(message =  owner.getString(R.string.error_no_application), okBtn = owner.getString(R.string.ok), listener = NoOpSessionCallback())
                                         .show(owner.supportFragmentManager, UtilDialogFragment::class.java.getSimpleName())
                                 }
                             }

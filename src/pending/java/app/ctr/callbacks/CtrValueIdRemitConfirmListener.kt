@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import params.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import ui.UtilDialogFragment
 
 /**

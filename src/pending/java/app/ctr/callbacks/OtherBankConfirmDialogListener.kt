@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import app.bank.info.AccountInfoCache
-import app.common.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.bank.info.AccountInfoCache
 import app.bank.info.BankTransferDraft
 import app.bank.info.SelectedRemitteeAccountInfo
-import app.constants.AccountQueryType
+import constants.AccountQueryType
 import app.constants.CtrInputOperator
 import app.dialog2.NavigationHelper
 import app.text.format.JapaneseTextUtil

@@ -5,7 +5,7 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.RemittanceState
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.dialog2.NavigationHelper
-import app.query.AccountQueryType
+import constants.AccountQueryType
 import app.constants.CtrInputOperator
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.bankbookapp.R

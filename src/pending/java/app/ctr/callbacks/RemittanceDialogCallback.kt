@@ -2,7 +2,7 @@ package app.ctr.callbacks
 
 import app.bank.info.AccountInfoCache
 import app.dialog2.NavigationHelper
-import app.flags.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment

@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import androidx.navigation.fragment.NavHostFragment
-import app.account.AccountQueryType
+import constants.AccountQueryType
 import app.constants.CtrInputOperator
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo

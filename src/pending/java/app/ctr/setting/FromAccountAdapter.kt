@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.databinding.AccountItemBinding2
-import app.status.ProcessStatus
-import app.status.UsageStatus
+import constants.ProcessStatus
+import constants.UsageStatus
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRFromAccountListFragment

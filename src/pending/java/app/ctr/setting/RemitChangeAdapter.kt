@@ -13,13 +13,13 @@ import jp.pellazo.jp_bank.bankbookapp.R
  * Each row shows its item's label with that item's own colour, typeface and size.
  */
 class RemitChangeAdapter(val dataSet: List<CTRRemitChangeListItem>, val ctrRemitChangeBottomSheet: RemitChangeDialogFragment) :
-    RecyclerView.g_2<RecyclerView.c0_2>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return dataSet.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = (holder as RemitChangeViewHolder)
         val item = dataSet[position]
         h.labelView.text = item.itemChangeBtn
@@ -31,13 +31,13 @@ class RemitChangeAdapter(val dataSet: List<CTRRemitChangeListItem>, val ctrRemit
         h.areaView.setOnClickListener(CellClickListener(this,position, 14))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val root =
             LayoutInflater.from(parent.context).inflate(R.layout.list_ctr_remit_change_item, parent, false)
         return RemitChangeViewHolder(root)
     }
 
-    inner class RemitChangeViewHolder(itemView: View) : RecyclerView.c0_2(itemView) {
+    inner class RemitChangeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val labelView: TextView = itemView.findViewById(R.id.btn_change_text)
         val areaView: LinearLayout = itemView.findViewById(R.id.area_change)
     }

@@ -41,7 +41,7 @@ class RemitChangeDialogFragment(
         // requireActivity throws IllegalStateException when the fragment is not attached instead
         // of returning null.
         val dialog = Dialog(requireActivity(), R.style.DialogFullScreen).apply {
-            mBinding = DataBindingUtil.c(
+            mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(this@RemitChangeDialogFragment.context),
                 R.layout.bottom_sheet_ctr_remit_change,
                 null,

@@ -27,7 +27,7 @@ import app.text.format.FormatUtils;
 import auth.AuthMethod;
 import debounce.ClickDebouncer;
 import input.AmountInputUtils;
-import resources.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 import ui.UtilDialogFragment;
 
 import jp.pellazo.jp_bank.bankbookapp.R;

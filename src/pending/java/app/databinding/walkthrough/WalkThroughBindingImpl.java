@@ -21,7 +21,7 @@ import app.analytics.AnalyticsTracker;
 import app.walkthrough.animation.HideContent4AnimationCoroutine;
 import checks.NullChecks;
 import debounce.ClickDebouncer;
-import interpolation.CubicBezierFactory;
+import interpolator.CubicBezierFactory;
 import app.walkthrough.player.VideoPlayerController;
 
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -298,7 +298,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
                 // is refused.
                 Popinfo.trackEvent(fragment.getContext(), "walkthrough.ok.click", null);
 
-                if(fragment.canComplete()) {
+                if(fragment.ensureConnected()) {
                     View okButton = fragment.okButton;
                     if (okButton != null) {
                         // Disabled before any further step, so repeat taps are blocked even if a
@@ -318,15 +318,15 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
                             Interpolator create = CubicBezierFactory.create(0.0f, 0.0f, 1.0f, 1.0f);
                             NullChecks.checkExpressionNotNull(create, "create(...)");
                             alphaAnimation.setInterpolator(create);
-                            HideContent4AnimationCoroutine hideContent = new HideContent4AnimationCoroutine(fragment, alphaAnimation, null);
-                            b0_2.A(fragment.coroutineScope, null, hideContent, 3);
+                            HideContent4AnimationCoroutine hideContent = new HideContent4AnimationCoroutine(fragment, alphaAnimation);
+                            hideContent.launchIn(fragment.coroutineScope);
                             VideoPlayerController exoPlayerHelper = fragment.exoPlayerHelper;
 
                             if (exoPlayerHelper != null) {
                                 // Reads the fifth entry, so seekPoints must hold at least five
                                 // values or get throws.
-                                int intValue = ((Number) fragment.getViewModel().seekPoints.get(4)).intValue();
-                                exoPlayerHelper.seekTo(intValue, false);
+                                int intValue = ((Number) fragment.getViewModel().getPageNumbers().get(4)).intValue();
+                                exoPlayerHelper.playRawResource(intValue, false);
                                 ViewPager2 viewPager = fragment.viewPager;
 
                                 if (viewPager != null) {
@@ -382,7 +382,7 @@ public final class WalkThroughBindingImpl extends WalkThroughBinding {
             ViewPager2 viewPager = fragment.viewPager;
 
             if (viewPager != null) {
-                viewPager.d(3, false);
+                viewPager.setCurrentItem(3, false);
             } else {
                 NullChecks.throwUninitialized("viewPager");
                 throw null;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.launch
 
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
-import app.constants.AccountQueryType
+import constants.AccountQueryType
 import app.home.HomeTab
 import app.constants.ScreenOrigin
 import app.dialog2.NavigationHelper

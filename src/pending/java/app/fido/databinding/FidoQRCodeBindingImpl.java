@@ -34,8 +34,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.viewmodel.FidoQRCodeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import types.AuthType;
-import types.ExecutionStatus;
+import constants.AuthType;
+import constants.ExecutionStatus;
 
 import ui.UtilDialogFragment;
 

@@ -18,8 +18,8 @@ import app.analytics.AnalyticsTracker;
 import app.prefs.AppPreferences;
 import certification.CertificationFooterFragment;
 import debounce.ClickDebouncer;
-import status.ButtonType;
-import status.ExecutionStatus;
+import g5.ButtonType;
+import constants.ExecutionStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import app.dialog2.ErrorHandler
 import app.dialog2.LoadingDialog
 import app.dialog2.NavigationHelper
-import app.account.AccountQueryType
+import constants.AccountQueryType
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment

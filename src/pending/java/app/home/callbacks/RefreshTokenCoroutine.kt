@@ -3,7 +3,7 @@ package app.home.callbacks
 import app.bank.info.AccountInfoCache
 import app.text.format.AppState
 import app.text.format.AppStatus
-import app.text.format.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
 

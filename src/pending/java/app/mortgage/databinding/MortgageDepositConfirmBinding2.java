@@ -20,7 +20,7 @@ import app.text.format.ServiceGateway;
 import coroutines.CoroutineScopes;
 import coroutines.DispatcherHolder;
 
-import enums.ExecutionStatus;
+import constants.ExecutionStatus;
 import app.home.HomeTab;
 
 import handler.ViewHandlerHolder;

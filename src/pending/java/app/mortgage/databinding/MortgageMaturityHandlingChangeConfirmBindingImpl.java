@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.dialog2.NavigationHelper;
 import app.dispatch2.CoroutineContextHolder;
-import app.execution.ExecutionStatus;
+import constants.ExecutionStatus;
 import app.coroutines.CoroutineScopes;
 import app.coroutines.DispatcherProvider;
 import debounce.AppDispatchers;

@@ -22,7 +22,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragme
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgagePaybackConfirmViewModel;
 import mortgage.callbacks.PaybackConfirmDialogCoroutine;
 import mortgage.callbacks.PaybackConfirmListener;
-import status.ExecutionStatus;
+import constants.ExecutionStatus;
 import ui.UtilDialogFragment;
 
 /**

@@ -1,6 +1,6 @@
 package app.overdraft.ui
 
-import app.account.AccountQueryType
+import constants.AccountQueryType
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment

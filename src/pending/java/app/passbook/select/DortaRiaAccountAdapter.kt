@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.LoadingDrawable
 import app.dortaria.databinding.DortaRiaAccountListItemBinding
 import app.status.AccountStatus2
-import app.status.UsedStatus
+import constants.UsedStatus
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse

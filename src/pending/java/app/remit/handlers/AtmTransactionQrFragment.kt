@@ -24,7 +24,7 @@ import app.analytics.AnalyticsTracker
 import app.banking.main.FragmentObserver
 import app.bank.api.GetAtmTransactionFidoApi
 import app.bank.info.AccountInfoCache
-import app.bank.info.PermissionState
+import app.bank.info.PermissionPhase as PermissionState
 import app.binding.PlainViewBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory

@@ -3,7 +3,7 @@ package app.remit.handlers
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.bank.info.AccountInfoCache
 import app.dialog2.NavigationHelper
-import constant.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailConfirmFragment

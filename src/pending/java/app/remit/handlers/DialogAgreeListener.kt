@@ -1,7 +1,7 @@
 package app.remit.handlers
 
-import codes.AutoFinancingFlag
-import codes.ExecutionStatus
+import constants.AutoFinancingFlag
+import constants.ExecutionStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryDetailFragment
 import kotlinx.coroutines.CoroutineScope

@@ -48,7 +48,7 @@ import app.api.request2.ApiResponse
 import app.remit.ui.RepetitiveRemitPreventingDialog
 import app.remit.ui.TransferHistoryAdapter
 import strings.StringUtils
-import types.AuthType
+import constants.AuthType
 import app.dialog2.ErrorCode
 import app.dialog2.NavigationHelper
 import app.dialog2.RsaEncryptor

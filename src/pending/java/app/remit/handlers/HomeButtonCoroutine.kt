@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.text.format.FormatUtils
-import app.text.format.TimeFormat
+import app.text.format.ApiEndpoint as TimeFormat
 import app.bank.info.AccountInfoCache
 import app.bank.info.TransferDetails
 import app.util.DelayCalculator

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.api.request2.ApiResponse
-import constant.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalFinalConfirmFragment
 

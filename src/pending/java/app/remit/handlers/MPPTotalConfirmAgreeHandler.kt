@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import constant.ExecutionStatus
+import constants.ExecutionStatus
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalFinalConfirmFragment
 import kotlinx.coroutines.CoroutineScope

@@ -5,7 +5,7 @@ import app.dialog2.NavigationHelper
 import app.resources.HashUtil
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
-import codes.AccountQueryType
+import constants.AccountQueryType
 import app.remit.model.NaviTarget
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitHistoryListParameter

@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragmen
 import kotlinx.coroutines.delay
 import app.text.format.FormatUtils
 import util.StringUtil
-import util.TimeFormat
+import app.text.format.ApiEndpoint as TimeFormat
 
 /**
  * Waits out the remaining delay, refreshes every account, then continues the transfer with the

@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import app.bank.info.AccountInfoCache
 import app.dialog2.NavigationHelper
 import app.remit.ui.RemitChargeConfirmDialog
-import app.screen.AccountTypeCode
-import app.screen.FlagState
+import app.remit.model.AccountTypeKind as AccountTypeCode
+import constants.FlagState
 import screen.ScreenId
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.bank.info.AccountInfoCache;
 import app.dialog2.NavigationHelper;
 
-import flags.FlagState;
+import constants.FlagState;
 
 import kotlin.jvm.internal.Intrinsics;
 

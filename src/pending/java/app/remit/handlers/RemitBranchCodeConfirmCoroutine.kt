@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.bank.info.AccountInfoCache
-import constant.FlagState
+import constants.FlagState
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputBranchCodeFragment

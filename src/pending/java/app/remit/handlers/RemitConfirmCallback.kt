@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.bank.info.AccountInfoCache
-import app.constants.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import app.remit.model.BranchNameKey as RemitSourceKind
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R

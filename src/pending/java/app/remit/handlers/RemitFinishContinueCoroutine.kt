@@ -5,7 +5,7 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.RemitLimitAmountInfo
 import app.bank.info.RemitteeAccountInfo
 import app.bank.info.SelectedRemitteeAccountInfo
-import app.codes.AccountQueryType
+import constants.AccountQueryType
 import app.remit.model.BranchNameKey as RemitTypeCode
 import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint

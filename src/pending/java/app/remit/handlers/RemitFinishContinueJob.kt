@@ -9,7 +9,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.JapaneseTextUtil
 import handler.ViewHandlerHolder
-import types.AccountQueryType
+import constants.AccountQueryType
 import app.remit.types.TransferMethod as RemitKind
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankRemitFinishFragment

@@ -8,7 +8,7 @@ import core.GlobalHandlers
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankRemitFinishFragment
 import kotlinx.coroutines.delay
 import util.DateTimeUtil
-import util.TimeFormat
+import app.text.format.ApiEndpoint as TimeFormat
 
 /**
  * Coroutine handler for the home button click on the remittance finish screen.

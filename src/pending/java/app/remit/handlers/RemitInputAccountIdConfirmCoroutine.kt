@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.bank.info.AccountInfoCache
-import app.constants.FlagState
+import constants.FlagState
 import app.dialog2.NavigationHelper
 import app.strings.StringUtils
 import app.text.format.FormatUtils

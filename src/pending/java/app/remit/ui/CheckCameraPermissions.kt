@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import app.bank.info.AccountInfoCache
-import app.bank.info.PermissionState
+import app.bank.info.PermissionPhase as PermissionState
 import app.dialog2.BaseFragment
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlinx.coroutines.CoroutineScope

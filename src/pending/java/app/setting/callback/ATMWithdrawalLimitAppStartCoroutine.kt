@@ -1,6 +1,6 @@
 package app.setting.callback
 
-import app.home.AtmServiceType
+import constants.AtmServiceType
 import jp.pellazo.jp_bank.dc.bankingapp.component.data.FidoStartNoTransactionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment
 

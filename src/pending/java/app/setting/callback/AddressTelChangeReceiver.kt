@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.dialog2.NavigationHelper
-import g5.AccountStatus
+import constants.AccountStatus
 import g5.Special
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment

@@ -4,7 +4,7 @@ import androidx.activity.b0_2
 import androidx.core.view.h1_2
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import app.constants.AccountQueryType
+import constants.AccountQueryType
 import app.home.HomeTab
 import handler.ViewHandlerHolder
 import app.state2.SharedUiState

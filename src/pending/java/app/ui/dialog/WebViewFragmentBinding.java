@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
-import e.DrawableLoader;
+import compat.ColorResources.DrawableLoader;
 
 import adapters.BindingAdapters;
 

@@ -28,7 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment
 import jp.pellazo.jp_bank.dc.bankingapp.webview.viewmodel.WebViewViewModel
 import navigation.NavigationFinder
-import resources.DrawableLoader
+import compat.ColorResources.DrawableLoader
 import text.StringUtils
 
 /**

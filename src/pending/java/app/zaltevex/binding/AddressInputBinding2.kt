@@ -18,12 +18,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.b_2
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
-import app.bank.account.AccountStatus
+import constants.AccountStatus
 import app.bank.info.AccountInfoCache
 import app.bank.info.AddressInfo
 import app.click.ClickThrottle
 import app.dialog2.NavigationHelper.PendingNavigator
-import app.drawable.DrawableLoader
+import compat.ColorResources.DrawableLoader
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.SearchParameter

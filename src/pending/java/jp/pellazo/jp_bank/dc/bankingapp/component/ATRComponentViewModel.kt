@@ -7,7 +7,7 @@ import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import constants.FlagState
-import constants.RemitDestinationType
+import app.remit.types.RemitDestinationType
 import jp.pellazo.jp_bank.dc.bankingapp.component.data.AuthAddressParameter
 import jp.pellazo.jp_bank.dc.bankingapp.component.data.AuthTelParameter
 import jp.pellazo.jp_bank.dc.bankingapp.component.data.CommonPaymentTransfersParameter

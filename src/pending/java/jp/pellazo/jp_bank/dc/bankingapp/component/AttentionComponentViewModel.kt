@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
 import constants.AttentionNCode
-import constants.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import constants.ForcedTransitionType
 
 import app.bank.info.AccountInfoCache

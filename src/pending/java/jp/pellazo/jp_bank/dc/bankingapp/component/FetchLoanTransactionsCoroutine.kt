@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
-import app.util.ApiKey
+import app.text.format.ApiEndpoint as ApiKey
 
 class FetchLoanTransactionsCoroutine(
     private val viewModel: AccountComponentViewModel,

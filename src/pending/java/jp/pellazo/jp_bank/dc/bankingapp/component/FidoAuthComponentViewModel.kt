@@ -9,8 +9,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import types.AtmServiceType
-import types.AuthType
+import constants.AtmServiceType
+import constants.AuthType
 import types.FidoHandlingPartType
 import app.text.format.ApiEndpoint
 import app.text.format.JapaneseTextUtil

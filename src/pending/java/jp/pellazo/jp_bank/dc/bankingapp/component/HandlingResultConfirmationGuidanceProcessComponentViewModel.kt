@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import state.ScreenState
+import app.bank.info.ValueIdRemitteeAccountInfo
 import ui.UtilDialogFragment
 
 class HandlingResultConfirmationGuidanceProcessComponentViewModel(
@@ -51,19 +51,19 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
         val dialog = UtilDialogFragment(
             title = context.getString(R.string.dialog_title_handling_results_confirm),
             message = context.getString(R.string.msg_common_info_012),
-            buttonLabel = context.getString(R.string.ok),
+            okBtn = context.getString(R.string.ok),
             listener = object : UtilDialogFragment.DialogListener {
 
                 // A cancel only stamps the shared click time, so an agree tap within 500 ms of the
                 // cancel is dropped.
-                override fun onDialogCanceled() {
+                override fun onCancel() {
                     // 連打防止のため最終クリック時刻のみ更新する
                     if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                         ClickDebouncer.lastClickTime = System.currentTimeMillis()
                     }
                 }
 
-                override fun onDialogAgreed() {
+                override fun onConfirm() {
                     // 500ミリ秒以内の連打は無視する
                     if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) return
                     // Stamped before the coroutine starts, so a second tap within 500 ms is
@@ -75,7 +75,7 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
                     CoroutineScope(Dispatchers.Main).launch {
                         // Shown before the wait so the progress indicator covers the delay as well
                         // as the fetch.
-                        showProgress()
+                        showLoading()
 
                         // 前回の案内からの残り待機時間だけ待つ
                         val waitTime = DateUtils.calcWaitTime(
@@ -103,23 +103,23 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
 
                         // Hidden before branching so the indicator does not stay over the error
                         // dialog.
-                        hideProgress()
+                        hideLoading()
 
                         // On success every session cache entry is replaced, dropping any transfer
                         // or payment state in progress, and only then is the token saved with the
                         // current balance tab code.
                         if (result.done) {
                             // キャッシュデータの初期化
-                            AccountInfoCache.session.remittanceState = RemittanceState(0)
-                            AccountInfoCache.session.transferDetails = TransferDetails(0)
-                            AccountInfoCache.session.bankTransferDraft = BankTransferDraft(0)
+                            AccountInfoCache.session.remittanceState = RemittanceState()
+                            AccountInfoCache.session.transferDetails = TransferDetails()
+                            AccountInfoCache.session.bankTransferDraft = BankTransferDraft()
                             AccountInfoCache.session.readInfo = ReadInfo()
-                            AccountInfoCache.session.paymentInfo = PaymentInfo()
+                            AccountInfoCache.session.ctrRemitteeAccountInfo = PaymentInfo()
                             AccountInfoCache.session.remitteeAccountInfo = RemitteeAccountInfo()
                             AccountInfoCache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
                             AccountInfoCache.session.otherBankRemitteeAccountInfo = OtherBankRemitteeAccountInfo()
                             AccountInfoCache.session.textRecord = TextRecord()
-                            AccountInfoCache.session.screenState = ScreenState()
+                            AccountInfoCache.session.listBinding = ValueIdRemitteeAccountInfo()
 
                             ViewHandlerHolder.authInfoUpdateHandler.saveToken(
                                 HomeTab.RETURN_CURRENT_BALANCE_TAB.code()
@@ -146,4 +146,20 @@ class HandlingResultConfirmationGuidanceProcessComponentViewModel(
     fun resetGuidanceTime() {
         lastGuidanceTime = DateUtils.currentDateText(ApiEndpoint.EXACT_TIME)
     }
+
+    /** [handlingResultConfirmationGuidance] under the names the screens call it by. */
+    fun showGuidanceDialog(
+        context: Context,
+        fragmentManager: FragmentManager,
+        accountComponentViewModel: AccountComponentViewModel
+    ) = handlingResultConfirmationGuidance(context, fragmentManager, accountComponentViewModel)
+
+    fun showGuidance(
+        context: Context,
+        fragmentManager: FragmentManager,
+        accountComponentViewModel: AccountComponentViewModel
+    ) = handlingResultConfirmationGuidance(context, fragmentManager, accountComponentViewModel)
 }
+
+/** [DateUtils.remainingDelay] under the name the guidance dialog calls it by. */
+private fun DateUtils.calcWaitTime(startMillis: Long, nowMillis: Long): Long = remainingDelay(startMillis, nowMillis)

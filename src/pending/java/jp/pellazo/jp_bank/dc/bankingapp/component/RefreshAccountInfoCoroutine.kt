@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
-import app.model.TransactionInfoType
+import constants.AccountQueryType as TransactionInfoType
 
 import n.o.h
 

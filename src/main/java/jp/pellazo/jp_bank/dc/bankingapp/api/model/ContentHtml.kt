@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ContentHtml(
-    val contents: String
+    @JvmField val contents: String
 )

@@ -22,7 +22,7 @@ import bundle.BundleArgs
 import component.ComponentViewModelFactory
 import app.cylazo.binding.ATMBioUseApplyFinishBinding
 import coroutine.continuation.ViewModelFactory
-import format.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import format.formatDashedCode
 import format.formatGroupedCount

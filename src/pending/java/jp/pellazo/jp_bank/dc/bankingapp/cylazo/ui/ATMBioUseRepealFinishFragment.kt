@@ -17,7 +17,7 @@ import app.dialog2.BaseFragment
 import bundle.BundleArgs
 import app.cylazo.binding.ATMBioUseRepealFinishBinding
 import coroutine.continuation.ViewModelFactory
-import format.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import format.formatDashedCode
 import format.parseLongSafely

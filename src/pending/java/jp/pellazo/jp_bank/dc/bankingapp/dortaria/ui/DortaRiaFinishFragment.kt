@@ -23,10 +23,10 @@ import app.bank.info.AccountInfoCache
 import app.dortaria.databinding.DortaRiaFinishBinding
 import coroutine.continuation.ViewModelFactory
 import app.text.format.AuthInfoUpdateMode
-import format.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import model.UsedStatus
+import constants.UsedStatus
 import app.banking.main.ScreenObserver
 
 import javax.inject.Inject

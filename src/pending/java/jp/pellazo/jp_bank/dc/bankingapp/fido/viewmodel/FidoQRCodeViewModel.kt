@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.fido.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import auth.AuthType
+import constants.AuthType
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter
 import jp.pellazo.jp_bank.dc.bankingapp.fido.data.PostFidoStartInternalTransfers

@@ -37,8 +37,8 @@ import app.text.format.AppState
 import app.text.format.AppStatus
 import coroutine.continuation.ViewModelFactory
 import di.ComponentViewModelFactory
-import model.AccountQueryType
-import model.AccountUsageState
+import constants.AccountQueryType
+import constants.UsageStatus as AccountUsageState
 import model.OverdraftUsageState
 import ui.UtilDialogFragment
 import handler.BackPressCallback

@@ -17,7 +17,7 @@ import app.bank.api.PostGenerateHashApi
 import bundle.BundleArgs
 import app.binding2.AttentionMessageN31BaseBinding
 import config.AppConfig
-import constant.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dialog.ErrorDetailInfo
 import app.dialog2.ErrorHandler
@@ -26,7 +26,7 @@ import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.viewmodel.factory2.MapViewModelFactory
 import app.text.format.FormatUtils
-import format.ParamType
+import app.text.format.ApiEndpoint as ParamType
 import app.text.format.TagSpanHelper
 import handler.ViewHandlerHolder
 import javax.inject.Inject

@@ -15,7 +15,7 @@ import app.bank.api.PostGenerateHashApi
 import app.binding2.AttentionMessageBinding
 import componentfactory.ComponentViewModelFactory
 import config.AppConfig
-import constants.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import coroutine.continuation.ViewModelFactory

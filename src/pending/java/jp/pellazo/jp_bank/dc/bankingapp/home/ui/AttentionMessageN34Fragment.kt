@@ -14,7 +14,7 @@ import app.bank.api.PostGenerateHashApi
 import app.binding2.AttentionMessageN34Binding
 import bundle.BundleArgs
 import config.AppConfig
-import constant.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import dialog.ErrorDetailInfo

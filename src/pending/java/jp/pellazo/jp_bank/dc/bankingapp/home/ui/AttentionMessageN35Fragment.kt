@@ -17,7 +17,7 @@ import app.binding2.AttentionMessageN35FragmentBinding
 import bundle.BundleArgs
 import coroutine.continuation.ViewModelFactory
 import config.AppConfig
-import constant.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dialog.ErrorDetailInfo
 import dialog.ErrorHandler

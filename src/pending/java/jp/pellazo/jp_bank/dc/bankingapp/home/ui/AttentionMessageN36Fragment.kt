@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostGenerateHashApi
 import coroutine.continuation.ViewModelFactory
 import config.AppConfig
-import constants.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import app.binding2.AttentionMessageN36BaseBinding

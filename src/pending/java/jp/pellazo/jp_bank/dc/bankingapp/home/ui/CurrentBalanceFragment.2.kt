@@ -52,9 +52,9 @@ import callback.SlideMenuHandler
 import callback.UnreadCountCallback
 import constant.MessageType
 import constant.NCode
-import constant.ProcessStatus
+import constants.ProcessStatus
 import constant.ScreenName
-import constant.UsageStatus
+import constants.UsageStatus
 import databinding.FragmentCurrentBalanceBinding
 import app.viewmodel.factory2.MapViewModelFactory
 import handler.BadgeState

@@ -15,7 +15,7 @@ import bundle.BundleArgs
 import app.bank.info.AccountInfoCache
 import coroutine.continuation.ViewModelFactory
 import config.AppConfig
-import constant.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import app.binding2.MessageDirectUseLimitBinding

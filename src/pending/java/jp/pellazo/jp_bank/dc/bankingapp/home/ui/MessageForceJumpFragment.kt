@@ -15,7 +15,7 @@ import app.bank.api.PostGenerateHashApi
 import app.binding2.MessageForceJumpBinding
 import bundle.BundleArgs
 import config.AppConfig
-import constant.ConsentFlag
+import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
 import app.viewmodel.factory2.MapViewModelFactory
@@ -37,7 +37,7 @@ import navigation.MessageFragmentHost
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.text.format.FormatUtils
-import util.ParamType
+import app.text.format.ApiEndpoint as ParamType
 import app.text.format.TagSpanHelper
 import coroutine.continuation.ViewModelFactory
 

@@ -17,8 +17,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import request.RequestType
-import request.UsageStatus
+import constants.AccountQueryType as RequestType
+import constants.UsageStatus
 import session.AccountSession
 import zb.l0_2
 

@@ -17,7 +17,7 @@ import livedata.HashUtil
 import app.api.request2.ApiResponse
 import app.realm.ConstantNames
 import app.banking.repository.RepositoryGateway
-import status.UsageStatus
+import constants.UsageStatus
 
 /**
  * 資産管理トップ画面ViewModel

@@ -6,13 +6,13 @@ import app.model2.User
 import app.ui.base.DebugFlags
 import app.ui.base.RootChecker
 import app.core.common.base.shared.finance.summary.UserSession
-import app.model.AccountStatus
+import constants.AccountStatus
 import app.model.AccountStatus3
 import app.model.AccountStatus4
 import app.model.AccountUsageStatus
 import app.auth.interceptor.CallHolder
 import app.repository.PassbookRepository
-import app.util.ApiKey
+import app.text.format.ApiEndpoint as ApiKey
 import app.util.DateFormatter
 import app.util.TextFormats
 import h.m.i_2

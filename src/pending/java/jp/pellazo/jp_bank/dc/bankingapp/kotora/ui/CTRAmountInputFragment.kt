@@ -53,7 +53,7 @@ import app.atm.listener.FocusChangeListener
 import session.SessionHandlers
 import types.AccountStorageType
 import types.CtrLoginFlow
-import types.CtrRemitType
+import constants.CTRRemitteePart as CtrRemitType
 import ui.UtilDialogFragment
 
 class CTRAmountInputFragment : BaseFragment() {

@@ -13,8 +13,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
 import binding.FragmentCtrContainerBinding
-import codes.ProcessStatus
-import codes.UsageStatus
+import constants.ProcessStatus
+import constants.UsageStatus
 import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo

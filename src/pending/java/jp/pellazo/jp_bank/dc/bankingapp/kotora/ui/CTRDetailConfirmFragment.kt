@@ -25,11 +25,11 @@ import app.bank.info.PaymentInfo
 import app.binding.CTRDetailConfirmBinding
 import certification.CertificationFooterFragment
 import app.config.AppConfig
-import app.constants.AuthType
-import app.constants.AutoFinancingFlag
-import app.constants.ButtonType
+import constants.AuthType
+import constants.AutoFinancingFlag
+import g5.ButtonType
 import app.constants.CtrInputOperator
-import app.constants.ExecutionStatus
+import constants.ExecutionStatus
 import app.home.HomeTab
 import app.ctr.callbacks.CtrDetailConfirmListener
 import app.ctr.callbacks.DetailConfirmAuthReceiver

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorHandler
 import app.binding.CtrFinishBinding
-import codes.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import app.constants.CtrInputOperator
 import app.ctr.KotoraViewModelFactory
 import coroutine.continuation.ViewModelFactory

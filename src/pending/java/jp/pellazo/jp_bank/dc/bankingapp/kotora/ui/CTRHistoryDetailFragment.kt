@@ -23,7 +23,7 @@ import app.dialog2.NavigationHelper
 import bundle.BundleArgs
 import app.text.format.ApiEndpoint
 import constants.AppComponent
-import constants.YesNoFlag
+import app.remit.model.YesNo as YesNoFlag
 import app.binding.CtrHistoryDetailBinding
 import debounce.ClickDebouncer
 import app.ctr.KotoraViewModelFactory

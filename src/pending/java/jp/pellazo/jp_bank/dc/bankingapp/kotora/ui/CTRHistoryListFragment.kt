@@ -32,8 +32,8 @@ import handler.ViewHandler
 import handler.ViewHandlerHolder
 import app.ctr.callbacks.HistoryPageChangeListener
 import app.state2.SharedUiState
-import status.ProcessStatus
-import status.UsageStatus
+import constants.ProcessStatus
+import constants.UsageStatus
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -42,9 +42,9 @@ import address.auth.ui.ImeDoneDispatchListener
 import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer
-import status.ProcessStatus
+import constants.ProcessStatus
 import app.remit.status.RemitStatus
-import status.UsageStatus
+import constants.UsageStatus
 import java.text.SimpleDateFormat
 import java.util.Locale
 import jp.quavalor.popinfo.sdk.Popinfo

@@ -34,9 +34,9 @@ import app.binding.CtrInputBranchCodeBinding
 
 import debounce.ClickDebouncer
 
-import status.ProcessStatus
+import constants.ProcessStatus
 import app.remit.status.RemitStatus
-import status.UsageStatus
+import constants.UsageStatus
 
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.analytics.AnalyticsTracker
 import app.binding.CtrMessageListBinding
 import app.click.CtrMessageListAdapter
 import app.dialog2.BaseFragment
-import app.registration.RegistrationType
+import g5.RegistrationType
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -35,10 +35,10 @@ import app.ctr.callbacks.FidoAuthCoroutine2
 import app.ctr.callbacks.OtherBankConfirmDialogListener
 import certification.CertificationFooterFragment
 import config.AppConfig
-import constants.AccountType
+import app.remit.model.AccountTypeKind as AccountType
 import constants.AuthType
 import constants.AutoFinancingFlag
-import constants.ButtonType
+import g5.ButtonType
 import constants.ExecutionStatus
 import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory

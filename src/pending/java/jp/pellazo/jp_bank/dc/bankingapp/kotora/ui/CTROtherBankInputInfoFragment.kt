@@ -32,7 +32,7 @@ import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import component.ComponentViewModelFactory
 import constant.AppComponent
-import constant.UsageStatus
+import constants.UsageStatus
 import app.ctr.KotoraViewModelFactory
 import app.text.format.FormatUtils
 import format.StringUtils

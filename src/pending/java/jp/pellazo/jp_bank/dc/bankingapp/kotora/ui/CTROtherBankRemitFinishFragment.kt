@@ -21,9 +21,9 @@ import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
 import constants.AutoFinancingFlag
-import constants.RemitteeType
-import constants.StatusType
-import constants.YesNoFlag
+import app.constants.CtrInputOperator as RemitteeType
+import app.remit.model.AccountTypeKind as StatusType
+import app.remit.model.YesNo as YesNoFlag
 import dagger.android.support.AndroidSupportInjection
 import app.binding.CTROtherBankRemitFinishBinding
 import ui.UtilDialogFragment

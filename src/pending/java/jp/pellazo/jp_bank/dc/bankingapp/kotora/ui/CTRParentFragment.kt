@@ -28,8 +28,8 @@ import coroutine.continuation.ViewModelFactory
 
 import debounce.ClickDebouncer
 
-import model.AuthType
-import model.ExecutionStatus
+import constants.AuthType
+import constants.ExecutionStatus
 
 import javax.inject.Inject
 

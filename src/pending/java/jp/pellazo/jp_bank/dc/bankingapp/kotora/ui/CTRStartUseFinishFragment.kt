@@ -28,7 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom.AccountSelectionVi
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRStartUseFinishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRStartUseFinishViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
-import types.AccountQueryType
+import constants.AccountQueryType
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 

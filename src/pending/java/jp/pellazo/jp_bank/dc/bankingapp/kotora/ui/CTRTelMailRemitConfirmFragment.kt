@@ -36,7 +36,7 @@ import config.AppConfig
 import constants.AlternateSignCode
 import constants.AuthType
 import constants.AutoFinancingFlag
-import constants.ButtonType
+import g5.ButtonType
 import constants.ExecutionStatus
 import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory

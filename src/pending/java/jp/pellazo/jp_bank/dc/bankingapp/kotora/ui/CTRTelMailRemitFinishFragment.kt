@@ -29,14 +29,14 @@ import app.ctr.callbacks.TelMailRemitFinishDialogListener
 import coroutine.continuation.ViewModelFactory
 import constants.AutoFinancingFlag
 import app.constants.CtrInputOperator
-import constants.YesNoFlag
+import app.remit.model.YesNo as YesNoFlag
 import app.binding.CTRTelMailRemitFinishBinding
 import app.ctr.KotoraViewModelFactory
 import app.bank.info.AccountInfoCache
 import span.ColorIndicatorDrawable
 import ui.UtilDialogFragment
 import app.text.format.AuthInfoUpdateMode
-import util.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 

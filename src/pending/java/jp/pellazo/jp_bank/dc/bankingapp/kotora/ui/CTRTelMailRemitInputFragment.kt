@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.datepicker.c_2
-import g5.UsageStatus
+import constants.UsageStatus
 import address.auth.ui.FragmentImeDoneListener
 import java.text.SimpleDateFormat
 import java.util.Locale

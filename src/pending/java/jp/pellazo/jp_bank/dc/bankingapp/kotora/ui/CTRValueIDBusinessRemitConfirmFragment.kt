@@ -34,7 +34,7 @@ import common.IdGenerator
 import config.AppConfig
 import constants.AuthType
 import constants.AutoFinancingFlag
-import constants.ButtonType
+import g5.ButtonType
 import constants.ExecutionStatus
 import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory

@@ -25,7 +25,7 @@ import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import constants.AutoFinancingFlag
 import app.constants.CtrInputOperator
-import constants.YesNoFlag
+import app.remit.model.YesNo as YesNoFlag
 import app.binding.CtrValueIdBusinessRemitFinishBinding
 import ui.UtilDialogFragment
 import coroutine.continuation.ViewModelFactory

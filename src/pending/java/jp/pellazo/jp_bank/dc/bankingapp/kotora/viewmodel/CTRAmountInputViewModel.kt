@@ -5,7 +5,7 @@ import androidx.lifecycle.k
 import app.popinfo.databinding.ActivityListBinding
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
-import enums.CtrInputKind
+import constants.CTRRemitteePart as CtrInputKind
 import enums.CtrSelectMethod
 import app.bank.info.AccountInfoCache
 import app.bank.info.RemittanceState

@@ -10,7 +10,7 @@ import common.convertDateFormat
 import common.formatAccountId
 import common.formatBranchAccount
 import common.formatText
-import constants.RemitteeType
+import constants.CTRRemitteePart as RemitteeType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRReceiptHistoryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceHistoryResponse

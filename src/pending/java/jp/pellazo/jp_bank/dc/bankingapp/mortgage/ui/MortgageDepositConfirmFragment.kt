@@ -26,7 +26,7 @@ import common.ErrorDetailInfo
 import common.ErrorHandler
 import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
-import constant.ExecutionStatus
+import constants.ExecutionStatus
 import app.mortgage.databinding.MortgageDepositConfirmBinding
 import handler.BackPressCallback
 import handler.ViewHandlerHolder

@@ -32,7 +32,7 @@ import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import app.state2.SharedUiState
-import util.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

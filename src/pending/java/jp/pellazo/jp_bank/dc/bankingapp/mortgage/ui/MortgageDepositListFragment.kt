@@ -41,7 +41,7 @@ import mortgage.callbacks.DepositUseStateListFragment
 import mortgage.callbacks.MortgageDepositContractListFragment
 import mortgage.callbacks.MortgageDepositPageChangeListener
 import app.detail.PagerFragmentAdapter
-import sort.SortOrder
+import app.query.SortOrder
 import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerHolder

@@ -40,7 +40,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageMaturityHandlingSelectParameter
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageMaturityHandlingChangeConfirmViewModel
 import app.prefs.AppPreferences
-import status.ExecutionStatus
+import constants.ExecutionStatus
 
 /**
  * Confirmation screen for a maturity-handling change. It rebuilds the detail rows on every entry,

@@ -1,8 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 import androidx.activity.z_2
 
-import account.AccountQueryType
-import account.AccountUsageState
+import constants.AccountQueryType
+import constants.UsageStatus as AccountUsageState
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
 import android.content.Context

@@ -28,7 +28,7 @@ import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.mortgage.databinding.PaybackConfirmBinding
 import app.prefs.AppPreferences
-import app.status.ExecutionStatus
+import constants.ExecutionStatus
 import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer

@@ -27,7 +27,7 @@ import app.detail.PaybackFinishAdapter
 import app.detail.PaybackFinishAdapter2
 import app.detail.PaybackItem
 import coroutine.continuation.ViewModelFactory
-import format.TimeFormat
+import app.text.format.ApiEndpoint as TimeFormat
 import format.concat2
 import format.formatDashedCode
 import format.formatDateTime

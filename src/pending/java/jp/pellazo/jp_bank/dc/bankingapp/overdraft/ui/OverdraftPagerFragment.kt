@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import bundle.BundleArgs
-import app.account.query.AccountQueryType
-import app.account.query.ExecutionStatus
+import constants.AccountQueryType
+import constants.ExecutionStatus
 import app.banking.main.DestinationListener
 import app.bank.api.PostAccountsLoanRepaymentApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import app.dialog2.ErrorMessagePattern
+import app.dialog2.ErrorCode as ErrorMessagePattern
 import app.dialog2.NavigationHelper
 import app.prefs.AppPreferences
 import app.text.format.ApiEndpoint

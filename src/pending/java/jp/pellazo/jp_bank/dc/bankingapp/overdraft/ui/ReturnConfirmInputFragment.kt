@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.prefs.AppPreferences
-import status.ExecutionStatus
+import constants.ExecutionStatus
 
 /**
  * 当座貸越（返済確認）.

@@ -17,7 +17,7 @@ import app.dialog2.BaseFragment
 import component.ComponentViewModelFactory
 import app.bank.info.AccountInfoCache
 import app.text.format.AuthInfoUpdateMode
-import util.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil

@@ -31,7 +31,7 @@ import handler.ViewHandlerHolder
 import app.text.format.AnalyticsEvent
 import app.text.format.AppState
 import app.text.format.AppStatus
-import app.text.format.DataKey
+import app.text.format.ApiEndpoint as DataKey
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.HexFormatter

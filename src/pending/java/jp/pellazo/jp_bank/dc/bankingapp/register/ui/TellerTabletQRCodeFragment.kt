@@ -36,7 +36,7 @@ import handler.PermissionResultCallback
 import app.dispatch3.UiRunnable
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
-import info.PermissionState
+import app.bank.info.PermissionPhase as PermissionState
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -30,7 +30,7 @@ import app.dialog2.LoadingDrawable
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
-import app.enums.AccountStatus
+import constants.AccountStatus
 import app.enums.PostalCodeParams
 import handler.BackPressCallback
 import handler.ViewHandlerHolder

@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.screen.state.Labels
 import app.text.format.AuthInfoUpdateMode
-import util.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.remit.history.RemitViewModelFactory

@@ -38,11 +38,11 @@ import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import certification.CertificationFooterFragment
 import app.config.AppConfig
-import constant.AuthType
-import constant.AutoFinancingFlag
+import constants.AuthType
+import constants.AutoFinancingFlag
 import app.remit.model.BranchNameKey as BranchNameType
 import g5.ButtonType
-import constant.ExecutionStatus
+import constants.ExecutionStatus
 import app.home.HomeTab
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder

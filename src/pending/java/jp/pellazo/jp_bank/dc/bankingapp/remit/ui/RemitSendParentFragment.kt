@@ -19,9 +19,9 @@ import app.text.format.AlternateCallback
 import app.text.format.NavigationCallback
 import debounce.ClickDebouncer
 import app.ctr.callbacks.RemitTitleListener
-import enums.AuthType
+import constants.AuthType
 import app.remit.model.BranchNameKey
-import enums.ExecutionStatus
+import constants.ExecutionStatus
 import app.remit.model.RemitType
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandler

@@ -27,11 +27,11 @@ import app.binding.RemitToBankConfirmBinding
 import app.bank.info.AccountInfoCache
 import certification.CertificationFooterFragment
 import app.config.AppConfig
-import enums.AccountTypeCode
-import enums.AuthType
-import enums.AutoFinancingFlag
+import app.remit.model.AccountTypeKind as AccountTypeCode
+import constants.AuthType
+import constants.AutoFinancingFlag
 import g5.ButtonType
-import enums.ExecutionStatus
+import constants.ExecutionStatus
 import app.home.HomeTab
 import factory.ComponentViewModelFactory
 import app.remit.handlers.FidoAuthInitiatedCoroutine

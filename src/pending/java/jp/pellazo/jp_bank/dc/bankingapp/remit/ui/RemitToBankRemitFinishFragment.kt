@@ -20,7 +20,7 @@ import ec.o_2
 import app.remit.handlers.RemitFinishCallback
 import app.remit.handlers.RemitFinishEventObserver
 import g5.AppComponent
-import g5.AutoFinancingFlag
+import constants.AutoFinancingFlag
 import app.remit.types.TransferMethod as RemitType
 import app.remit.model.YesNo as YesNoFlag
 import app.remit.history.RemitViewModelFactory
@@ -46,7 +46,7 @@ import ui.UtilDialogFragment
 import app.bank.info.AccountInfoCache
 import coroutine.continuation.ViewModelFactory
 import app.text.format.AuthInfoUpdateMode
-import app.text.format.DateFormatType
+import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import y8.f_2

@@ -68,10 +68,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
 import app.remit.history.RemitViewModelFactory
-import types.AuthType
-import types.AutoFinancingFlag
+import constants.AuthType
+import constants.AutoFinancingFlag
 import g5.ButtonType
-import types.ExecutionStatus
+import constants.ExecutionStatus
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils

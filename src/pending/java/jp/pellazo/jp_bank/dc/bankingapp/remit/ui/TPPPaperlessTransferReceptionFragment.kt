@@ -18,8 +18,8 @@ import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
-import codes.AccountQueryType
-import codes.AutoFinancingFlag
+import constants.AccountQueryType
+import constants.AutoFinancingFlag
 import app.remit.model.FeatureFlag
 import app.binding.TPPPaperlessTransferReceptionBinding
 import coroutine.continuation.ViewModelFactory

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import app.bank.info.AccountInfoCache
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import constant.ProcessingPart
+import app.constants.ProcessingPart
 import app.remit.model.RemitType
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
-import constant.ProcessingPart
+import app.constants.ProcessingPart
 import app.remit.model.RemitType
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

@@ -11,7 +11,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
-import types.ProcessingPart
+import app.constants.ProcessingPart
 import app.remit.model.RemitType
 /**
  * Registers the remittee chosen in the session cache through the write endpoint. The result

@@ -20,7 +20,7 @@ import app.dialog2.ErrorCategory
 import common.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
-import alias.AliasType
+import constants.AliasType
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -16,7 +16,7 @@ import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import app.text.format.TimeFormat
+import app.text.format.ApiEndpoint as TimeFormat
 import app.time.HashUtil
 import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection

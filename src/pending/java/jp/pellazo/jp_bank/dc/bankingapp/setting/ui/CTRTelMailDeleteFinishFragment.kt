@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.alias.AliasType
+import constants.AliasType
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
 import bundle.BundleArgs
@@ -22,7 +22,7 @@ import handler.ViewHandlerHolder
 import app.setting.callback.NoOpAuthListener
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import app.text.format.TimeFormat
+import app.text.format.ApiEndpoint as TimeFormat
 import app.time.HashUtil
 import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection

@@ -25,7 +25,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import debounce.ClickDebouncer
 
-import constant.AliasType
+import constants.AliasType
 
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

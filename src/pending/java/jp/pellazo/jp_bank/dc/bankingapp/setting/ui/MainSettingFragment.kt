@@ -29,8 +29,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.MainSettingFragmentVie
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.MainSettingItem
 import javax.inject.Inject
 import app.ctr.setting.MainSettingAdapter
-import status.ProcessStatus
-import status.UsageStatus
+import constants.ProcessStatus
+import constants.UsageStatus
 
 class MainSettingFragment : BaseFragment2() {
     override fun getTimeout(): Long = 10

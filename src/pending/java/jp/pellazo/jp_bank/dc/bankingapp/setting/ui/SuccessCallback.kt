@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 
-import alias.AliasType
+import constants.AliasType
 import android.os.Bundle
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRTelMailRegistFinishParameter

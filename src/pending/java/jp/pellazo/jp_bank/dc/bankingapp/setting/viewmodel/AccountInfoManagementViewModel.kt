@@ -10,12 +10,12 @@ import androidx.lifecycle.MutableLiveData
 
 import app.model.ListItem
 
-import g5.AccountStatus
-import g5.AliasType
+import constants.AccountStatus
+import constants.AliasType
 import g5.CtrProcessingPart
-import g5.ProcessStatus
+import constants.ProcessStatus
 import g5.RegistrationType
-import g5.UsageStatus
+import constants.UsageStatus
 
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse

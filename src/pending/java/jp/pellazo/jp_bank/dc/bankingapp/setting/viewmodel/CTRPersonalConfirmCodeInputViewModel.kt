@@ -3,7 +3,7 @@ import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
-import constant.AliasType
+import constants.AliasType
 import constant.ResendReason
 import app.databinding.CtrPersonalConfirmCodeInputBinding
 import app.text.format.ApiEndpoint

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import alias.AliasType
+import constants.AliasType
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.text.format.ApiEndpoint

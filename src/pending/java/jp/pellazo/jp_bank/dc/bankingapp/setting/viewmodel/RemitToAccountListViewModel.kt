@@ -3,8 +3,8 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
-import constants.ProcessingPart
-import constants.RemitType
+import app.constants.ProcessingPart
+import app.remit.model.RemitType
 import app.ctr.setting.RemitToItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersIbSendAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersIbSendAccountsResponseDetail

@@ -13,6 +13,7 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.Navigation
 import interpolator.CubicBezierFactory
@@ -126,7 +127,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
 
         // install ViewHandler
         ViewHandlerHolder.finishCallback = object : BackPressCallback {
-            override fun onFinished() {}
+            override fun onBackPressed() {}
         }
         // The splash animation, and so all navigation away, starts only from this callback, after
         // the pop info opt-in is recorded.
@@ -138,7 +139,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
         }
         ViewHandlerHolder.viewHandler
             .setCallback(object : ViewHandler.ViewHandlerCallback {
-                override fun onReady() {}
+                override fun onBack() {}
             })
         ViewHandlerHolder.viewHandler.start()
 
@@ -327,7 +328,7 @@ class SplashFragment : BaseFragment2(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main.plus(Dispatchers.Main)// this is method to implmenet the getCoroutineContext() from kotlin schedulers
+        get() = Dispatchers.Main // this is method to implmenet the getCoroutineContext() from kotlin schedulers
     override val timeout: Long
         get() = -1L
 

@@ -28,8 +28,8 @@ import common.formatDashedCode
 import common.formatPostalMark
 import config.AppConfig
 import ui.UtilDialogFragment
-import enums.AuthType
-import enums.ButtonType
+import constants.AuthType
+import g5.ButtonType
 import enums.ChangeType
 import coroutine.continuation.ViewModelFactory
 import address.auth.ui.AddressAuth2Receiver

@@ -18,8 +18,8 @@ import androidx.navigation.fragment.NavHostFragment
 import app.bank.info.AccountInfoCache
 import app.analytics.AnalyticsTracker
 import app.api.request2.ApiResponse
-import auth.AuthType
-import auth.ButtonType
+import constants.AuthType
+import g5.ButtonType
 import app.zaltevex.binding.AccountItemListBinding
 import app.zaltevex.binding.AddressAuthenticationFragmentBinding
 import certification.CertificationFooterFragment

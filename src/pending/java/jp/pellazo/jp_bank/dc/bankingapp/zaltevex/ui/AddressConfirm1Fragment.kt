@@ -18,8 +18,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.api.request2.ApiResponse
-import auth.AuthType
-import auth.ButtonType
+import constants.AuthType
+import g5.ButtonType
 import app.dialog2.BaseFragment
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult

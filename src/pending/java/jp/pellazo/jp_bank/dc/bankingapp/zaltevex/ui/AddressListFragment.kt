@@ -35,14 +35,14 @@ import app.bank.api.GetShotodokeDetailAPI
 import app.bank.api.PostTransactionsApi
 import app.common.state.AuthComponentViewModelFactory2
 import app.ui.dialog.ConfirmDialogFragment
-import app.model.TransactionInfoType
+import constants.AccountQueryType as TransactionInfoType
 import app.common.auth.AppState
 import handler.ViewHandler
 import app.ui.base.BaseFragment
 import app.ui.base.ErrorCode
 import app.ui.base.ErrorDetailInfo
 import app.ui.base.ErrorDialogPresenter
-import app.ui.base.ErrorMessagePattern
+import app.dialog2.ErrorCode as ErrorMessagePattern
 import app.ui.base.FragmentNavigator
 import app.ui.base.NavPopBackListener
 import app.ui.base.NavPopBackResult

@@ -17,7 +17,7 @@ import app.api.config.ApiConstants
 import app.model.AccountChangeType
 import app.model.FidoActionType
 import jp.pellazo.jp_bank.dc.bankingapp.constant.Repository
-import app.model.RequestType
+import constants.AuthType as RequestType
 import app.ui.dialog.ConfirmDialogFragment
 import app.fido.data.FidoQRCodeParameter
 import app.fido.data.FidoResultParameter

@@ -30,9 +30,9 @@ import databinding.FragmentTelNumChangeFinishBinding
 import app.zaltevex.binding.OneLineAccountBinding
 import coroutine.continuation.ViewModelFactory
 import ui.UtilDialogFragment
-import enums.AccountStatus
-import enums.AuthType
-import enums.ButtonType
+import constants.AccountStatus
+import constants.AuthType
+import g5.ButtonType
 import handler.ViewHandler
 import handler.ViewHandlerHolder
 import java.util.UUID

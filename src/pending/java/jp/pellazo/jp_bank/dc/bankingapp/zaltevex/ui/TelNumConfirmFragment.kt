@@ -21,8 +21,8 @@ import app.text.format.FidoCallback
 import certification.CertificationFooterFragment
 import config.AppConfig
 import dagger.android.support.AndroidSupportInjection
-import enums.AuthType
-import enums.ButtonType
+import constants.AuthType
+import g5.ButtonType
 import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext

@@ -9,7 +9,7 @@ import app.repository.PassbookRepository
 import app.model.RegistrationStatus
 import app.transfer.address.Address
 import app.transfer.address.ListItem
-import app.util.ApiKey
+import app.text.format.ApiEndpoint as ApiKey
 import app.util.BankTextUtils
 import app.bank.mobile.client.common.util.shared.formatPostalCode
 import app.bank.mobile.client.common.util.shared.formatPostalMark

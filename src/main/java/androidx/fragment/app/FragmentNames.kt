@@ -1,0 +1,19 @@
+package androidx.fragment.app
+
+/** Shrunk names the screens use for fragment transactions. */
+object m_2 {
+    /** Opens a transaction on the second manager; the first is the same one, checked for null. */
+    @JvmStatic
+    fun b(fragmentManager: FragmentManager, manager: FragmentManager): FragmentTransaction =
+        manager.beginTransaction()
+}
+
+/** [FragmentTransaction.setCustomAnimations] under its shrunk name. */
+fun FragmentTransaction.f(enter: Int, exit: Int, popEnter: Int, popExit: Int): FragmentTransaction =
+    setCustomAnimations(enter, exit, popEnter, popExit)
+
+/** [FragmentTransaction.remove] under its shrunk name. */
+fun FragmentTransaction.m(fragment: Fragment): FragmentTransaction = remove(fragment)
+
+/** [FragmentTransaction.commit] under its shrunk name. */
+fun FragmentTransaction.h(): Int = commit()

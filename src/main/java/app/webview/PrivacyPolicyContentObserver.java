@@ -1,0 +1,96 @@
+package app.webview;
+import h9.h_2;
+
+import android.widget.ScrollView;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import jp.pellazo.jp_bank.bankbookapp.R;
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml;
+import jp.pellazo.jp_bank.dc.bankingapp.webview.ui.WebViewFragment;
+
+import app.text.format.AppState;
+import app.text.format.AppStatus;
+import app.text.format.LoadingState;
+
+/**
+ * One observer class serves three content streams, with mode choosing the handler. Only mode 0
+ * also sets the title and resets scroll state.
+ */
+public final class PrivacyPolicyContentObserver implements Observer {
+    public final int mode;
+    public final WebViewFragment fragment;
+
+    public PrivacyPolicyContentObserver(WebViewFragment fragment, int mode2) {
+        mode = mode2;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int mode = this.mode;
+        WebViewFragment fragment = this.fragment;
+        switch (mode) {
+            case 0: {
+                ContentHtml it2 = (ContentHtml)obj;
+                boolean isFirstLoad = WebViewFragment.isFirstLoad;
+
+                h_2.f(fragment, "this$0");
+                // With empty contents, mode 0 leaves the title, page, scroll position and loading
+                // state all untouched.
+                boolean needClick = it2.contents.length() > 0;
+                if (needClick) {
+                    AppStatus status = AppState.INSTANCE.getAppStatus();
+                    AppState.INSTANCE.setPendingAction(LoadingState.None);
+
+                    fragment.getViewModel().title.k(fragment.getString(R.string.title_privacy_policy));
+                    fragment.getViewModel().htmlContents.k(it2.contents);
+                    ScrollView scrollView = fragment.scrollView;
+                    if (scrollView == null) {
+                        h_2.l("scrollView");
+                        throw null;
+                    }
+                    // Scrolling to the top and clearing scrolledToBottom together means the new
+                    // text must be scrolled through again before the flag turns true.
+                    scrollView.scrollTo(0, 0);
+                    fragment.getViewModel().scrolledToBottom.k(Boolean.FALSE);
+                }
+                return;
+            }
+            case 1: {
+                ContentHtml it = (ContentHtml)obj;
+                boolean isFirstLoad = WebViewFragment.isFirstLoad;
+
+                h_2.f(fragment, "this$0");
+
+                // Here the loading state is cleared even when contents are empty, unlike mode 0.
+                AppStatus status = AppState.INSTANCE.getAppStatus();
+                AppState.INSTANCE.setPendingAction(LoadingState.None);
+
+                boolean needClick = it.contents.length() > 0;
+                if (needClick) {
+                    fragment.getViewModel().htmlContents.k(it.contents);
+                }
+                return;
+            }
+            // Any mode other than 0 and 1 behaves exactly like mode 1.
+            default: {
+                ContentHtml it3 = (ContentHtml)obj;
+                boolean isFirstLoad = WebViewFragment.isFirstLoad;
+
+                h_2.f(fragment, "this$0");
+
+                AppStatus status = AppState.INSTANCE.getAppStatus();
+                AppState.INSTANCE.setPendingAction(LoadingState.None);
+
+                boolean needClick = it3.contents.length() > 0;
+                if (needClick) {
+                    fragment.getViewModel().htmlContents.k(it3.contents);
+                }
+                return;
+            }
+        }
+    }
+}

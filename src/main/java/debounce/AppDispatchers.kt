@@ -1,0 +1,10 @@
+package debounce
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** The coroutine dispatchers under the names the side menu uses. */
+object AppDispatchers {
+    @JvmStatic
+    val io: CoroutineDispatcher get() = Dispatchers.IO
+}

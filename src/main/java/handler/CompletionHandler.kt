@@ -1,0 +1,6 @@
+package handler
+
+/** Told once a flow has completed. */
+fun interface CompletionHandler {
+    fun onComplete()
+}

@@ -1,0 +1,141 @@
+package jp.pellazo.jp_bank.dc.bankingapp.component
+
+import app.api.request2.ApiResponse
+import app.banking.repository.RepositoryGateway
+import app.dialog2.ErrorDetailInfo
+import app.text.format.ApiEndpoint
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * Outcome of one account query: done when every account was fetched, otherwise payload holds the
+ * error of the first call that failed.
+ */
+class AccountQueryResult {
+    @JvmField var done: Boolean = false
+    @JvmField var payload: ErrorDetailInfo? = null
+
+    /** [payload] under the name some callers read it by. */
+    val response: ErrorDetailInfo? get() = payload
+}
+
+/**
+ * 口座情報コンポーネント
+ *
+ * Holds the user's accounts, shared by the screens of one activity, and refreshes them from the
+ * accounts API one account at a time. The query type (AccountQueryType or its other names) tells
+ * the API which parts of the account to return.
+ */
+class AccountComponentViewModel(
+    val repository: RepositoryGateway
+) : BaseViewModel() {
+
+    /** The accounts in display order. */
+    private val accountStore: MutableList<GetAccountsResponse> = mutableListOf()
+
+    /** The accounts in display order, as a copy. */
+    fun getAccounts(): List<GetAccountsResponse> = accountStore.toList()
+
+    /** [getAccounts] under the other names its callers use. */
+    @get:JvmName("accountsValue")
+    val accounts: List<GetAccountsResponse> get() = getAccounts()
+    fun accounts(): List<GetAccountsResponse> = getAccounts()
+    fun getAccountList(): List<GetAccountsResponse> = getAccounts()
+    fun accountList(): List<GetAccountsResponse> = getAccounts()
+    val accountsInfo: List<GetAccountsResponse> get() = getAccounts()
+
+    /** Number of accounts held. */
+    fun getAccountCount(): Int = accountStore.size
+    fun accountCount(): Int = getAccountCount()
+
+    /** Replaces all held accounts (e.g. after login). */
+    fun setAccounts(list: List<GetAccountsResponse>) {
+        accountStore.clear()
+        accountStore.addAll(list)
+    }
+
+    /** Adds the account, or replaces the held one of the same id, keeping its colour. */
+    fun setAccount(account: GetAccountsResponse) {
+        val index = accountStore.indexOfFirst { it.accountId == account.accountId }
+        if (index < 0) {
+            accountStore.add(account)
+        } else {
+            account.colorIndex = accountStore[index].colorIndex
+            accountStore[index] = account
+        }
+    }
+
+    /** Drops every held account (logout). */
+    fun clearValues() {
+        accountStore.clear()
+    }
+
+    /** The held account of this id; throws NoSuchElementException when none is held. */
+    fun findAccount(accountId: String): GetAccountsResponse = accountStore.first { it.accountId == accountId }
+
+    /** [findAccount] under the other names its callers use. */
+    fun getAccount(accountId: String): GetAccountsResponse = findAccount(accountId)
+    fun getAccountInfo(accountId: String): GetAccountsResponse = findAccount(accountId)
+    fun findAccountInfo(accountId: String): GetAccountsResponse = findAccount(accountId)
+    fun lookupAccount(accountId: String): GetAccountsResponse = findAccount(accountId)
+    fun getAccountById(accountId: String): GetAccountsResponse = findAccount(accountId)
+    fun getAccountDetail(accountId: String): GetAccountsResponse = findAccount(accountId)
+
+    /**
+     * Fetches each account of [accountIds] in order with [queryType] and replaces the held one.
+     * Stops at the first failure, whose error the result carries.
+     */
+    suspend fun queryAccounts(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult {
+        val result = AccountQueryResult()
+        for (accountId in accountIds) {
+            val response = repository.execute2(
+                ApiEndpoint.ACCOUNT_DATA,
+                mapOf("queryType" to queryType.name, "accountId" to accountId)
+            ) as ApiResponse
+            val error = response.error
+            if (error != null) {
+                result.payload = error
+                return result
+            }
+            (response.data as? GetAccountsResponse)?.let { setAccount(it) }
+        }
+        result.done = true
+        return result
+    }
+
+    /** One account: [queryAccounts] with a single id. */
+    suspend fun queryAccount(queryType: Enum<*>, accountId: String): AccountQueryResult =
+        queryAccounts(queryType, listOf(accountId))
+
+    /** [queryAccounts] under the other names its callers use. */
+    suspend fun fetchTransactions(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun fetchTransactions(queryType: Enum<*>, accountId: String): AccountQueryResult =
+        queryAccount(queryType, accountId)
+    suspend fun fetchTransactionsForAccounts(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun fetchAccounts(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun fetchAccountInfo(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun refreshAccounts(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun loadTransactions(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun fetchInfo(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun getAccountsInfo(queryType: Enum<*>, accountIds: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountIds)
+    suspend fun loadAccountStatus(queryType: Enum<*>, accountList: List<String>): AccountQueryResult =
+        queryAccounts(queryType, accountList)
+
+    /** [queryAccount] under the other names its callers use. */
+    suspend fun refreshAccount(queryType: Enum<*>, accountId: String): AccountQueryResult =
+        queryAccount(queryType, accountId)
+    suspend fun requestAccountInfo(queryType: Enum<*>, accountId: String): AccountQueryResult =
+        queryAccount(queryType, accountId)
+    suspend fun getAccountResult(queryType: Enum<*>, accountId: String): AccountQueryResult =
+        queryAccount(queryType, accountId)
+    suspend fun getTransactionInfo(queryType: Enum<*>, accountId: String): AccountQueryResult =
+        queryAccount(queryType, accountId)
+}

@@ -1,0 +1,32 @@
+package jp.pellazo.jp_bank.dc.bankingapp.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.balance.ActionHandler
+import app.text.format.ApiEndpoint
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+/**
+ * MainActivity の ViewModel
+ *
+ * Holds what the side menu and its header show: the user's name and the data the menu entries
+ * look up (e.g. the overdraft accounts), read from the handler on [loadData].
+ */
+class MainViewModel(private val handler: ActionHandler) : BaseViewModel() {
+
+    /** Name shown in the drawer header. */
+    val accountName = MutableLiveData<String>()
+
+    /** Data read by [loadData], by the endpoint it was read for. */
+    val responses: HashMap<ApiEndpoint, Any> = HashMap()
+
+    /** Reads the menu's data and the header name. */
+    fun loadData() {
+        responses[ApiEndpoint.OVERDRAFT_ACCOUNTS] = handler.query(ApiEndpoint.OVERDRAFT_ACCOUNTS)
+        loadAccountName()
+    }
+
+    /** Reads the user's name again (each time the drawer opens or the screen resets). */
+    fun loadAccountName() {
+        accountName.value = handler.query(ApiEndpoint.USER_NAME) as? String ?: ""
+    }
+}

@@ -1,0 +1,61 @@
+package app.banking.main
+
+import app.bank.info.PermissionTimer
+import app.dialog2.ErrorMessageResolver
+import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
+import jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult
+
+// The names under which the main activity's handlers reach members that stand under other names.
+
+/** The loading dialog shown over the main activity. */
+val MainActivity.activityHelper get() = progressDotsDialog
+
+val MainActivity.bottomNavigationView get() = bottomNavigation
+
+val MainActivity.mInitialDepositViewModel get() = initialDepositViewModel
+
+/** Takes the blur off the main activity's root layout. */
+fun MainActivity.removeBlur() = MainActivity.removeBlurView(this)
+
+/** Lays the blur over the main activity's root layout. */
+fun MainActivity.refreshData() = addBlurOverlay()
+
+fun PermissionTimer.tapActivity(time: Long, updatePrevFlag: Boolean) = updateTime(time, updatePrevFlag)
+
+val AccountQueryResult.isSuccess get() = done
+
+val AccountQueryResult.errorInfo get() = payload
+
+val ErrorMessageResolver.errorEntries get() = errorCodeMap
+val ErrorMessageResolver.titles get() = titleMap
+val ErrorMessageResolver.messages get() = messageMap
+val ErrorMessageResolver.analyticsHelper get() = firebaseAnalyticsHelper
+
+/** A one-entry request parameter map. */
+fun androidx.fragment.app.m_2.d(key: String, value: Any?): Map<String, Any?> = mapOf(key to value)
+
+val jp.pellazo.jp_bank.dc.bankingapp.component.AuthComponentViewModel.apiClient get() = repository
+
+/** Sends the request and waits for its result, off the coroutine machinery. */
+fun app.banking.repository.RepositoryGateway.request(target: app.text.format.ApiEndpoint, params: Map<String, Any?>) = query(target, params)
+
+fun androidx.navigation.NavOptions.Builder.a(): androidx.navigation.NavOptions = build()
+
+fun androidx.navigation.NavController.k(resId: Int, args: android.os.Bundle?, navOptions: androidx.navigation.NavOptions?) =
+    navigate(resId, args, navOptions)
+
+fun MainActivity.getFirebaseAnalyticsHelper() = firebaseAnalyticsHelper
+
+/** The side menu's work as the block its coroutine launch runs. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun MenuClickCoroutine(activity: MainActivity, hostActivity: MainActivity, completion: kotlin.coroutines.Continuation<*>?):
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { menuClickCoroutine(activity, hostActivity) }
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun InitialDepositCoroutine(builder: androidx.navigation.NavOptions.Builder, activity: MainActivity, hostActivity: MainActivity, completion: kotlin.coroutines.Continuation<*>?):
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { initialDepositCoroutine(builder, activity, hostActivity) }
+
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun LoanInfoCoroutine(activity: MainActivity, accountId: String, navBuilder: androidx.navigation.NavOptions.Builder, hostActivity: MainActivity, completion: kotlin.coroutines.Continuation<*>?):
+    suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { loanInfoCoroutine(activity, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = accountId }, navBuilder) }
