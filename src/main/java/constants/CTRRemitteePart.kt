@@ -17,4 +17,7 @@ enum class CTRRemitteePart(val code: String) {
     fun code(): String = code
 
     fun value(): String = code
+
+    /** The code, as the key the registration items are kept under. */
+    fun key(): String = code
 }

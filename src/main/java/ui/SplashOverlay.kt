@@ -119,6 +119,13 @@ class SplashOverlay(context: Context) {
         }
     }
 
+    // The names the main activity calls the above by, from its own lifecycle.
+    fun onResume(context: Context) = onForeground(context)
+
+    fun onStop(context: Context) = onBackground(context)
+
+    fun onUserLeaveHint() = restoreVisibility()
+
     /**
      * Covers the content for 1 second when system dialogs close, except on first launch.
      */

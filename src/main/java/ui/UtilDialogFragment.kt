@@ -39,16 +39,19 @@ class UtilDialogFragment (
         cancelable: Boolean? = null,
         positiveListener: DialogListener? = null,
         negativeListener: DialogListener? = null,
-        dialogListener: DialogListener? = null
+        dialogListener: DialogListener? = null,
+        subMessage: String? = null,
+        listener: DialogListener? = null
     ) : this(
-        title, message, positiveButtonText, negativeButtonText,
+        title, if (subMessage == null) message else message + "\n" + subMessage,
+        positiveButtonText, negativeButtonText,
         listener = object : DialogListener {
             override fun onConfirm() {
-                (positiveListener ?: dialogListener)?.onConfirm()
+                (positiveListener ?: dialogListener ?: listener)?.onConfirm()
             }
 
             override fun onCancel() {
-                (negativeListener ?: dialogListener)?.onCancel()
+                (negativeListener ?: dialogListener ?: listener)?.onCancel()
             }
         }
     ) {

@@ -14,3 +14,8 @@ fun ViewDataBinding.h() {
 fun ViewDataBinding.w(owner: androidx.lifecycle.LifecycleOwner?) {
     setLifecycleOwner(owner)
 }
+
+/** The shrunk name the main activity uses after setting a binding's variables: a full rebind. */
+fun ViewDataBinding.B() {
+    invalidateAll()
+}

@@ -12,3 +12,8 @@ fun <T> MutableLiveData<T>.l(value: T?) {
 
 /** The shrunk getter name that Kotlin callers use on a [LiveData]. */
 fun <T> LiveData<T>.d(): T? = value
+
+/** The shrunk name for [LiveData.observe]. */
+fun <T> LiveData<T>.e(owner: LifecycleOwner, observer: Observer<in T>) {
+    observe(owner, observer)
+}

@@ -18,6 +18,11 @@ object CrashLogger {
         }
     }
 
+    /** The name the main activity logs its steps by; inline, so logWithCaller still finds its caller's frame. */
+    @Suppress("NOTHING_TO_INLINE")
+    inline fun log(screen: String, action: String, detail: String?, status: String?) =
+        logWithCaller(screen, action, detail, status)
+
     fun logWithCaller(screen: String, action: String, detail: String?, status: String?) {
         try {
             // 呼び出し元のフレーム

@@ -1,6 +1,6 @@
 package address.list
 
-import account.AccountStatus2
+import constants.AccountStatus as AccountStatus2
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.drawable.ColorDrawable

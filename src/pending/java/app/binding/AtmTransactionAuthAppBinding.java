@@ -221,7 +221,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                 // The fragment must have been opened with an ATMTransactionParameter under
                 // "NaviParameter". Without it, an accepted tap throws a NullPointerException.
                 Objects.requireNonNull(o);
-                String qrImage = ((ATMTransactionParameter) o).qrImage;
+                String qrImage = ((ATMTransactionParameter) o).getQrImage();
                 AuthType authType = AuthType.ATM_WITHDRAWAL_QR_CODE_READ;
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 // Using the child fragment manager puts the reader inside this fragment's qr_frame

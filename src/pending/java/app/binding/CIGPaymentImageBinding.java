@@ -181,8 +181,8 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
     CloseClickListener closeClickListener = null;
     BackClickListener backClickListener = null;
     String viewModelPaymentDescriptionGet = null;
-    s_2<String> ViewModelPaymentTitle = null;
-    s_2<String> ViewModelPaymentDescription = null;
+    MutableLiveData<String> ViewModelPaymentTitle = null;
+    MutableLiveData<String> ViewModelPaymentDescription = null;
     String viewModelPaymentTitleGet = null;
 
     // Each listener object is created once and reused; a pass only points its value at the current
@@ -213,7 +213,7 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
       if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
                 // read viewModel.paymentTitle
-                ViewModelPaymentTitle = viewModel.paymentTitle;
+                ViewModelPaymentTitle = viewModel.getPaymentTitle();
             }
             // Runs even with a null view model, so local id 0 always follows the current title
             // holder.
@@ -225,7 +225,7 @@ public final class CIGPaymentImageBinding extends CigPaymentImageFragmentBinding
       if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
                 // read viewModel.paymentDescription
-                ViewModelPaymentDescription = viewModel.paymentDescription;
+                ViewModelPaymentDescription = viewModel.getPaymentDescription();
             }
             updateLiveDataRegistration(1, ViewModelPaymentDescription);
             if (ViewModelPaymentDescription != null) {

@@ -191,9 +191,9 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
     boolean searchEnabled = false;
     Drawable textBackground = null;
     String viewModelKeywordGet = null;
-    s_2<String> ViewModelKeyword = null;
-    s_2<Boolean> ViewModelShowResults = null;
-    s_2<Boolean> ViewModelShowEmpty = null;
+    MutableLiveData<String> ViewModelKeyword = null;
+    MutableLiveData<Boolean> ViewModelShowResults = null;
+    MutableLiveData<Boolean> ViewModelShowEmpty = null;
     Boolean viewModelShowEmptyGetBoolean = null;
 
     // 0x28 is fragment plus all. With a null fragment the listener local stays null, and the
@@ -213,7 +213,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
       if (showEmptyDirty != 0) {
             if (viewModel != null) {
                 // read viewModel.showEmpty
-                ViewModelShowEmpty = viewModel.showEmpty;
+                ViewModelShowEmpty = viewModel.getShowEmpty();
             }
             updateLiveDataRegistration(0, ViewModelShowEmpty);
             if (ViewModelShowEmpty != null) {
@@ -237,7 +237,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
       if ((dirtyFlags & 0x32L) != 0) {
             if (viewModel != null) {
                 // read viewModel.keyword
-                ViewModelKeyword = viewModel.keyword;
+                ViewModelKeyword = viewModel.getKeyword();
             }
             updateLiveDataRegistration(1, ViewModelKeyword);
             if (ViewModelKeyword != null) {
@@ -248,7 +248,7 @@ public final class CTROtherBankBranchSearchBinding extends CtrBranchSearchBindin
       if (showResultsDirty != 0) {
             if (viewModel != null) {
                 // read viewModel.showResults
-                ViewModelShowResults = viewModel.showResults;
+                ViewModelShowResults = viewModel.getShowResults();
             }
             updateLiveDataRegistration(2, ViewModelShowResults);
             boolean isShowResults = ViewDataBinding.safeUnbox(ViewModelShowResults != null ? ViewModelShowResults.getValue() : null);

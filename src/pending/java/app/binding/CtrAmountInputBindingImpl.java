@@ -111,16 +111,16 @@ public final class CtrAmountInputBindingImpl extends CtrAmountInputBinding {
                 // dialog still opens with an empty list.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(getAccountsResponse.getCotraEntryStatus(), UsageStatus.USED.getCode()) && kotlin.jvm.internal.Intrinsics.areEqual(getAccountsResponse.getCotraUtilizationPropriety(), ProcessStatus.CAN.getCode())) {
                     StatusState statusState = new StatusState();
-                    statusState.count.setValue(Integer.valueOf(getAccountsResponse.getColorIndex()));
-                    statusState.message.setValue(FormatUtils.formatDashedCode(getAccountsResponse.getAccountId()));
+                    statusState.getCount().setValue(Integer.valueOf(getAccountsResponse.getColorIndex()));
+                    statusState.getMessage().setValue(FormatUtils.formatDashedCode(getAccountsResponse.getAccountId()));
                     // Visible is true only when the direct-utilization flag equals
                     // UsedStatus.USED's code.
-                    statusState.visible.setValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(UsedStatus.USED.getCode(), getAccountsResponse.getJpbankDirectUtilizationFlag())));
+                    statusState.getVisible().setValue(Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(UsedStatus.USED.getCode(), getAccountsResponse.getJpbankDirectUtilizationFlag())));
                     // Remaining limit is maximum minus accumulated, e.g. 100000 - 30000 gives
                     // "70000". The difference is not clamped, so an accumulation above the maximum
                     // gives a negative string.
-                    statusState.label.setValue(String.valueOf(getAccountsResponse.getRemitteeMaximumAmount() - getAccountsResponse.getRemitteeAccumulationAmount()));
-                    statusState.detail.setValue(String.valueOf(getAccountsResponse.getRemitteeMaximumAmount()));
+                    statusState.getLabel().setValue(String.valueOf(getAccountsResponse.getRemitteeMaximumAmount() - getAccountsResponse.getRemitteeAccumulationAmount()));
+                    statusState.getDetail().setValue(String.valueOf(getAccountsResponse.getRemitteeMaximumAmount()));
                     arrayList.add(statusState);
                 }
             }

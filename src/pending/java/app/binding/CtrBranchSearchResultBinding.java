@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -144,9 +145,9 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
         // fragment bit because nothing in this block reads the fragment.
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.lifecycle.s_2<String> searchedBranchName = null;
+                androidx.lifecycle.MutableLiveData<String> searchedBranchName = null;
                 if (viewModel != null) {
-                    searchedBranchName = viewModel.searchedBranchName;
+                    searchedBranchName = viewModel.getSearchedBranchName();
                 }
                 // Registering a null LiveData still drops the observer on the previous view
                 // model's field. Ids 0–3 here match the cases in q.
@@ -155,9 +156,9 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                 descriptionText = this.remitToBranchSelectDescription.getResources().getString(R.string.remit_to_branch_search_result_des_text, searchedBranchNameValue);
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.lifecycle.s_2<Boolean> listVisible = null;
+                androidx.lifecycle.MutableLiveData<Boolean> listVisible = null;
                 if (viewModel != null) {
-                    listVisible = viewModel.listVisible;
+                    listVisible = viewModel.getListVisible();
                 }
                 updateLiveDataRegistration(1, listVisible);
                 boolean visible = ViewDataBinding.safeUnbox(listVisible != null ? listVisible.getValue() : null);
@@ -183,9 +184,9 @@ public final class CtrBranchSearchResultBinding extends CtrOtherBankBranchSearch
                 resultListVisibility = found ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.lifecycle.s_2<Integer> selectedIndex = null;
+                androidx.lifecycle.MutableLiveData<Integer> selectedIndex = null;
                 if (viewModel != null) {
-                    selectedIndex = viewModel.selectedIndex;
+                    selectedIndex = viewModel.getSelectedIndex();
                 }
                 updateLiveDataRegistration(3, selectedIndex);
                 // An index of -1 means nothing is selected and disables Next. A null value unboxes

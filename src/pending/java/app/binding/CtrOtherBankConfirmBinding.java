@@ -163,11 +163,11 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
     // view model reads.
     if ((dirtyFlags & 0b1101111111111) != 0) {
       if ((dirtyFlags & 0b1100000000001) != 0) {
-        final s_2<String> viewModelTransferAmount1;
+        final MutableLiveData<String> viewModelTransferAmount1;
 
         // With a null view model every value stays null, and each text is then bound with null.
         if (viewModel != null) {
-          viewModelTransferAmount1 = viewModel.transferAmount;
+          viewModelTransferAmount1 = viewModel.getTransferAmount();
         } else {
           viewModelTransferAmount1 = null;
         }
@@ -182,10 +182,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000000010) != 0) {
-        final s_2<String> viewModelRemitteeAccount1;
+        final MutableLiveData<String> viewModelRemitteeAccount1;
 
         if (viewModel != null) {
-          viewModelRemitteeAccount1 = viewModel.remitteeAccount;
+          viewModelRemitteeAccount1 = viewModel.getRemitteeAccount();
         } else {
           viewModelRemitteeAccount1 = null;
         }
@@ -198,10 +198,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000000100) != 0) {
-        final s_2<String> viewModelAccountName1;
+        final MutableLiveData<String> viewModelAccountName1;
 
         if (viewModel != null) {
-          viewModelAccountName1 = viewModel.accountName;
+          viewModelAccountName1 = viewModel.getAccountName();
         } else {
           viewModelAccountName1 = null;
         }
@@ -214,10 +214,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000001000) != 0) {
-        final s_2<String> viewModelRemitteeTransactionId1;
+        final MutableLiveData<String> viewModelRemitteeTransactionId1;
 
         if (viewModel != null) {
-          viewModelRemitteeTransactionId1 = viewModel.remitteeTransactionId;
+          viewModelRemitteeTransactionId1 = viewModel.getRemitteeTransactionId();
         } else {
           viewModelRemitteeTransactionId1 = null;
         }
@@ -230,10 +230,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000010000) != 0) {
-        final s_2<String> viewModelRemitteeName1;
+        final MutableLiveData<String> viewModelRemitteeName1;
 
         if (viewModel != null) {
-          viewModelRemitteeName1 = viewModel.remitteeName;
+          viewModelRemitteeName1 = viewModel.getRemitteeName();
         } else {
           viewModelRemitteeName1 = null;
         }
@@ -246,10 +246,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100000100000) != 0) {
-        final s_2<String> viewModelAccountNumber1;
+        final MutableLiveData<String> viewModelAccountNumber1;
 
         if (viewModel != null) {
-          viewModelAccountNumber1 = viewModel.accountNumber;
+          viewModelAccountNumber1 = viewModel.getAccountNumber();
         } else {
           viewModelAccountNumber1 = null;
         }
@@ -262,10 +262,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100001000000) != 0) {
-        final s_2<String> viewModelTransferMemo1;
+        final MutableLiveData<String> viewModelTransferMemo1;
 
         if (viewModel != null) {
-          viewModelTransferMemo1 = viewModel.transferMemo;
+          viewModelTransferMemo1 = viewModel.getTransferMemo();
         } else {
           viewModelTransferMemo1 = null;
         }
@@ -278,10 +278,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100010000000) != 0) {
-        final s_2<Boolean> viewModelIsProcessing1;
+        final MutableLiveData<Boolean> viewModelIsProcessing1;
 
         if (viewModel != null) {
-          viewModelIsProcessing1 = viewModel.isProcessing;
+          viewModelIsProcessing1 = viewModel.isProcessing();
         } else {
           viewModelIsProcessing1 = null;
         }
@@ -319,10 +319,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1100100000000) != 0) {
-        final s_2<String> viewModelRemitteePart1;
+        final MutableLiveData<String> viewModelRemitteePart1;
 
         if (viewModel != null) {
-          viewModelRemitteePart1 = viewModel.remitteePart;
+          viewModelRemitteePart1 = viewModel.getRemitteePart();
         } else {
           viewModelRemitteePart1 = null;
         }
@@ -335,10 +335,10 @@ public final class CtrOtherBankConfirmBinding extends CtrOtherBankDetailConfirmB
       }
 
       if ((dirtyFlags & 0b1101000000000) != 0) {
-        final s_2<String> viewModelRemitteeBranch1;
+        final MutableLiveData<String> viewModelRemitteeBranch1;
 
         if (viewModel != null) {
-          viewModelRemitteeBranch1 = viewModel.remitteeBranch;
+          viewModelRemitteeBranch1 = viewModel.getRemitteeBranch();
         } else {
           viewModelRemitteeBranch1 = null;
         }

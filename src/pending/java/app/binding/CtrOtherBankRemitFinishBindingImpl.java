@@ -431,7 +431,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             long showDetailsDirty = dirtyFlags & 0x60001L;
             if (showDetailsDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> showDetailsData =
-                        mViewModel != null ? mViewModel.showDetails : null;
+                        mViewModel != null ? mViewModel.getShowDetails() : null;
                 // Re-registering on each dirty pass keeps slot 0 observing the current view
                 // model's value. A null view model registers null, so no observation is made.
                 updateLiveDataRegistration(0, showDetailsData);
@@ -466,7 +466,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60002L) != 0L) {
                 androidx.lifecycle.s_2<String> subtitleTextData =
-                        mViewModel != null ? mViewModel.subtitleText : null;
+                        mViewModel != null ? mViewModel.getSubtitleText() : null;
                 updateLiveDataRegistration(1, subtitleTextData);
                 String subtitleText = subtitleTextData != null ? subtitleTextData.getValue() : null;
                 // The subtitle value is passed through the reception-datetime format string rather
@@ -476,7 +476,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60004L) != 0L) {
                 androidx.lifecycle.s_2<String> recipientNameTxt_liveData =
-                        mViewModel != null ? mViewModel.recipientNameText : null;
+                        mViewModel != null ? mViewModel.getRecipientNameText() : null;
                 updateLiveDataRegistration(2, recipientNameTxt_liveData);
                 if (recipientNameTxt_liveData != null) {
                     recipientNameText = recipientNameTxt_liveData.getValue();
@@ -484,7 +484,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60008L) != 0L) {
                 androidx.lifecycle.s_2<String> branchNameData =
-                        mViewModel != null ? mViewModel.branchNameText : null;
+                        mViewModel != null ? mViewModel.getBranchNameText() : null;
                 updateLiveDataRegistration(3, branchNameData);
                 if (branchNameData != null) {
                     branchNameText = branchNameData.getValue();
@@ -492,7 +492,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60010L) != 0L) {
                 androidx.lifecycle.s_2<String> dateTextData =
-                        mViewModel != null ? mViewModel.dateText : null;
+                        mViewModel != null ? mViewModel.getDateText() : null;
                 updateLiveDataRegistration(4, dateTextData);
                 if (dateTextData != null) {
                     dateText = dateTextData.getValue();
@@ -514,7 +514,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60040L) != 0L) {
                 androidx.lifecycle.s_2<String> titleTextData =
-                        mViewModel != null ? mViewModel.titleText : null;
+                        mViewModel != null ? mViewModel.getTitleText() : null;
                 updateLiveDataRegistration(6, titleTextData);
                 String titleText = titleTextData != null ? titleTextData.getValue() : null;
                 // The title value is shown through the reception-number format string rather than
@@ -524,7 +524,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60080L) != 0L) {
                 androidx.lifecycle.s_2<String> accountNumberData =
-                        mViewModel != null ? mViewModel.accountNumberText : null;
+                        mViewModel != null ? mViewModel.getAccountNumberText() : null;
                 updateLiveDataRegistration(7, accountNumberData);
                 if (accountNumberData != null) {
                     accountNumberText = accountNumberData.getValue();
@@ -532,7 +532,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60100L) != 0L) {
                 androidx.lifecycle.s_2<String> feeTextData =
-                        mViewModel != null ? mViewModel.feeText : null;
+                        mViewModel != null ? mViewModel.getFeeText() : null;
                 updateLiveDataRegistration(8, feeTextData);
                 String fee = feeTextData != null ? feeTextData.getValue() : null;
                 // The fee is wrapped in the auto-financing format string before display.
@@ -541,7 +541,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60200L) != 0L) {
                 androidx.lifecycle.s_2<String> referenceNumberData =
-                        mViewModel != null ? mViewModel.referenceNumberText : null;
+                        mViewModel != null ? mViewModel.getReferenceNumberText() : null;
                 updateLiveDataRegistration(9, referenceNumberData);
                 if (referenceNumberData != null) {
                     referenceNumberText = referenceNumberData.getValue();
@@ -549,7 +549,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60400L) != 0L) {
                 androidx.lifecycle.s_2<String> bankNameData =
-                        mViewModel != null ? mViewModel.bankNameText : null;
+                        mViewModel != null ? mViewModel.getBankNameText() : null;
                 updateLiveDataRegistration(10, bankNameData);
                 if (bankNameData != null) {
                     bankNameText = bankNameData.getValue();
@@ -557,7 +557,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x60800L) != 0L) {
                 androidx.lifecycle.s_2<SpannableStringBuilder> messageTextData =
-                        mViewModel != null ? mViewModel.messageText : null;
+                        mViewModel != null ? mViewModel.getMessageText() : null;
                 updateLiveDataRegistration(11, messageTextData);
                 if (messageTextData != null) {
                     messageText = messageTextData.getValue();
@@ -565,7 +565,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x61000L) != 0L) {
                 androidx.lifecycle.s_2<String> noteTextData =
-                        mViewModel != null ? mViewModel.noteText : null;
+                        mViewModel != null ? mViewModel.getNoteText() : null;
                 updateLiveDataRegistration(12, noteTextData);
                 if (noteTextData != null) {
                     noteText = noteTextData.getValue();
@@ -573,7 +573,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x62000L) != 0L) {
                 androidx.lifecycle.s_2<String> amountTextData =
-                        mViewModel != null ? mViewModel.amountText : null;
+                        mViewModel != null ? mViewModel.getAmountText() : null;
                 updateLiveDataRegistration(13, amountTextData);
                 if (amountTextData != null) {
                     amountText = amountTextData.getValue();
@@ -582,7 +582,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             long showButtonDirty = dirtyFlags & 0x64000L;
             if (showButtonDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> showButtonData =
-                        mViewModel != null ? mViewModel.showButton : null;
+                        mViewModel != null ? mViewModel.getShowButton() : null;
                 updateLiveDataRegistration(14, showButtonData);
                 // A null showButton value unboxes to false, which hides the note.
                 boolean buttonStatus_listVal = ViewDataBinding.safeUnbox(
@@ -597,7 +597,7 @@ public final class CtrOtherBankRemitFinishBindingImpl extends CTROtherBankRemitF
             }
             if ((dirtyFlags & 0x68000L) != 0L) {
                 androidx.lifecycle.s_2<String> buttonLabelData =
-                        mViewModel != null ? mViewModel.buttonLabel : null;
+                        mViewModel != null ? mViewModel.getButtonLabel() : null;
                 updateLiveDataRegistration(15, buttonLabelData);
                 if (buttonLabelData != null) {
                     buttonLabelText = buttonLabelData.getValue();

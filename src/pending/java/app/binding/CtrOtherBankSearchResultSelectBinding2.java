@@ -136,7 +136,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             if ((flags & 0x61L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> live = null;
                 if (viewModel != null) {
-                    live = viewModel.showNoResults;
+                    live = viewModel.getShowNoResults();
                 }
                 // Slot 0 matches case 0 in q. Passing null when there is no view model drops the
                 // old registration.
@@ -154,7 +154,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             if ((flags & 0x62L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> live = null;
                 if (viewModel != null) {
-                    live = viewModel.showLoading;
+                    live = viewModel.getShowLoading();
                 }
                 updateLiveDataRegistration(1, live);
                 boolean desc = ViewDataBinding.safeUnbox(live != null ? live.getValue() : null);
@@ -172,7 +172,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             if ((flags & 0x64L) != 0L) {
                 androidx.lifecycle.s_2<String> live = null;
                 if (viewModel != null) {
-                    live = viewModel.errorMessage;
+                    live = viewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(2, live);
                 String msg = live != null ? live.getValue() : null;
@@ -186,7 +186,7 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             if ((flags & 0x68L) != 0L) {
                 androidx.lifecycle.s_2<Integer> live = null;
                 if (viewModel != null) {
-                    live = viewModel.selectedIndex;
+                    live = viewModel.getSelectedIndex();
                 }
                 updateLiveDataRegistration(3, live);
                 Integer idx = live != null ? live.getValue() : null;
@@ -351,16 +351,16 @@ public final class CtrOtherBankSearchResultSelectBinding2 extends CtrOtherBankSe
             // navigate is called.
             BankTransferDraft bankDraft = AccountInfoCache.instance.data.bankTransferDraft;
 
-            String bankName = viewModel.searchBankName;
+            String bankName = viewModel.getSearchBankName();
             bankDraft.getClass();
             h9.h_2.f(bankName, "<set-?>");
             bankDraft.bankName = bankName;
 
-            String kindCode = viewModel.searchKindCode;
+            String kindCode = viewModel.getSearchKindCode();
             h9.h_2.f(kindCode, "<set-?>");
             bankDraft.kindCode = kindCode;
 
-            String processingNumber = viewModel.searchProcessingNumber;
+            String processingNumber = viewModel.getSearchProcessingNumber();
             h9.h_2.f(processingNumber, "<set-?>");
             bankDraft.processingNumber = processingNumber;
 

@@ -164,9 +164,9 @@ public final class CtrStartUseAgreementFragmentBinding extends StartUseAgreement
         // 13 = 1 | 4 | 8, meaning agreementChecked changed, the view model changed or a full
         // rebind is due.
         if ((13L & flags) != 0L) {
-            s_2<Boolean> agreementChecked = null;
+            MutableLiveData<Boolean> agreementChecked = null;
             if (viewModel != null) {
-                agreementChecked = viewModel.agreementChecked;
+                agreementChecked = viewModel.getAgreementChecked();
             }
             // Registering slot 0 on every pass moves the observation to the current view model's
             // field. Null is passed when no view model is bound.

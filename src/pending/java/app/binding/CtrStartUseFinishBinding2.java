@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -161,9 +162,9 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
         // 0x30, e.g. 0x31 for buttonLabel.
         if ((flags & 0x37L) != 0L) {
             if ((flags & 0x31L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
-                    live = viewModel.buttonLabel;
+                    live = viewModel.getButtonLabel();
                 }
                 // Slots 0 to 2 match the cases in q. A null LiveData drops the earlier
                 // registration.
@@ -171,17 +172,17 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 buttonTitle = live != null ? live.getValue() : null;
             }
             if ((flags & 0x32L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
-                    live = viewModel.message;
+                    live = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(1, live);
                 detailText2 = live != null ? live.getValue() : null;
             }
             if ((flags & 0x34L) != 0L) {
-                androidx.lifecycle.s_2<String> live = null;
+                androidx.lifecycle.MutableLiveData<String> live = null;
                 if (viewModel != null) {
-                    live = viewModel.title;
+                    live = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2, live);
                 titleText = live != null ? live.getValue() : null;
@@ -230,7 +231,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
 
         switch (localFieldCount) {
             case 0: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -240,7 +241,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 1: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -250,7 +251,7 @@ public final class CtrStartUseFinishBinding2 extends CtrStartUseFinishBinding {
                 return rebindRequired;
             }
             case 2: {
-                androidx.lifecycle.s_2<?> live = (androidx.lifecycle.s_2<?>) obj;
+                androidx.lifecycle.MutableLiveData<?> live = (androidx.lifecycle.s_2<?>) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;

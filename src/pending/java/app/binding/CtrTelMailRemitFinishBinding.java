@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -339,20 +340,20 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
         final CTRTelMailRemitFinishFragment fragment = mFragment;
         final CTRTelMailRemitFinishViewModel viewModel = mViewModel;
 
-        androidx.lifecycle.s_2<java.lang.Boolean> showNoteGetValueViewModelShowNote = null;
-        androidx.lifecycle.s_2<java.lang.String> subtitleGetValueViewModelSubtitle = null;
-        androidx.lifecycle.s_2<java.lang.String> dateTextGetValueViewModelDateText = null;
-        androidx.lifecycle.s_2<java.lang.String> noteTextGetValueViewModelNoteText = null;
-        androidx.lifecycle.s_2<java.lang.String> amountTextGetValueViewModelAmountText = null;
-        androidx.lifecycle.s_2<java.lang.String> timeTextGetValueViewModelTimeText = null;
-        androidx.lifecycle.s_2<java.lang.Boolean> completedGetValueViewModelCompleted = null;
-        androidx.lifecycle.s_2<java.lang.String> titleGetValueViewModelTitle = null;
-        androidx.lifecycle.s_2<java.lang.String> feeTextGetValueViewModelFeeText = null;
-        androidx.lifecycle.s_2<java.lang.String> recipientTextGetValueViewModelRecipientText = null;
-        androidx.lifecycle.s_2<SpannableString> spannedMessageGetValueViewModelSpannedMessage = null;
-        androidx.lifecycle.s_2<java.lang.String> messageTextGetValueViewModelMessageText = null;
-        androidx.lifecycle.s_2<java.lang.Boolean> showDetailGetValueViewModelShowDetail = null;
-        androidx.lifecycle.s_2<java.lang.String> accountTextGetValueViewModelAccountText = null;
+        MutableLiveData<java.lang.Boolean> showNoteGetValueViewModelShowNote = null;
+        MutableLiveData<java.lang.String> subtitleGetValueViewModelSubtitle = null;
+        MutableLiveData<java.lang.String> dateTextGetValueViewModelDateText = null;
+        MutableLiveData<java.lang.String> noteTextGetValueViewModelNoteText = null;
+        MutableLiveData<java.lang.String> amountTextGetValueViewModelAmountText = null;
+        MutableLiveData<java.lang.String> timeTextGetValueViewModelTimeText = null;
+        MutableLiveData<java.lang.Boolean> completedGetValueViewModelCompleted = null;
+        MutableLiveData<java.lang.String> titleGetValueViewModelTitle = null;
+        MutableLiveData<java.lang.String> feeTextGetValueViewModelFeeText = null;
+        MutableLiveData<java.lang.String> recipientTextGetValueViewModelRecipientText = null;
+        androidx.lifecycle.MutableLiveData<SpannableString> spannedMessageGetValueViewModelSpannedMessage = null;
+        MutableLiveData<java.lang.String> messageTextGetValueViewModelMessageText = null;
+        MutableLiveData<java.lang.Boolean> showDetailGetValueViewModelShowDetail = null;
+        MutableLiveData<java.lang.String> accountTextGetValueViewModelAccountText = null;
         int viewModelShowVisibility = 0;
         int viewModelCompletedVisibility = 0;
 
@@ -394,7 +395,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18001L) != 0) {
                 if (viewModel != null) {
-                    showNoteGetValueViewModelShowNote = viewModel.showNote;
+                    showNoteGetValueViewModelShowNote = viewModel.getShowNote();
                 }
                 // When the view model is null, null is passed here, and the value read below
                 // becomes null as well.
@@ -438,7 +439,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18002L) != 0) {
                 if (viewModel != null) {
-                    subtitleGetValueViewModelSubtitle = viewModel.subtitle;
+                    subtitleGetValueViewModelSubtitle = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(1, subtitleGetValueViewModelSubtitle);
 
@@ -454,7 +455,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18004L) != 0) {
                 if (viewModel != null) {
-                    dateTextGetValueViewModelDateText = viewModel.dateText;
+                    dateTextGetValueViewModelDateText = viewModel.getDateText();
                 }
                 updateLiveDataRegistration(2, dateTextGetValueViewModelDateText);
 
@@ -464,7 +465,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18008L) != 0) {
                 if (viewModel != null) {
-                    noteTextGetValueViewModelNoteText = viewModel.noteText;
+                    noteTextGetValueViewModelNoteText = viewModel.getNoteText();
                 }
                 updateLiveDataRegistration(3, noteTextGetValueViewModelNoteText);
 
@@ -474,7 +475,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18010L) != 0) {
                 if (viewModel != null) {
-                    amountTextGetValueViewModelAmountText = viewModel.amountText;
+                    amountTextGetValueViewModelAmountText = viewModel.getAmountText();
                 }
                 updateLiveDataRegistration(4, amountTextGetValueViewModelAmountText);
 
@@ -484,7 +485,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18020L) != 0) {
                 if (viewModel != null) {
-                    timeTextGetValueViewModelTimeText = viewModel.timeText;
+                    timeTextGetValueViewModelTimeText = viewModel.getTimeText();
                 }
                 updateLiveDataRegistration(5, timeTextGetValueViewModelTimeText);
 
@@ -494,7 +495,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18040L) != 0) {
                 if (viewModel != null) {
-                    completedGetValueViewModelCompleted = viewModel.completed;
+                    completedGetValueViewModelCompleted = viewModel.getCompleted();
                 }
                 updateLiveDataRegistration(6, completedGetValueViewModelCompleted);
 
@@ -516,7 +517,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18080L) != 0) {
                 if (viewModel != null) {
-                    titleGetValueViewModelTitle = viewModel.title;
+                    titleGetValueViewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(7, titleGetValueViewModelTitle);
 
@@ -532,7 +533,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18100L) != 0) {
                 if (viewModel != null) {
-                    feeTextGetValueViewModelFeeText = viewModel.feeText;
+                    feeTextGetValueViewModelFeeText = viewModel.getFeeText();
                 }
                 updateLiveDataRegistration(8, feeTextGetValueViewModelFeeText);
 
@@ -547,7 +548,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18200L) != 0) {
                 if (viewModel != null) {
-                    recipientTextGetValueViewModelRecipientText = viewModel.recipientText;
+                    recipientTextGetValueViewModelRecipientText = viewModel.getRecipientText();
                 }
                 updateLiveDataRegistration(9, recipientTextGetValueViewModelRecipientText);
 
@@ -557,7 +558,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18400L) != 0) {
                 if (viewModel != null) {
-                    spannedMessageGetValueViewModelSpannedMessage = viewModel.spannedMessage;
+                    spannedMessageGetValueViewModelSpannedMessage = viewModel.getSpannedMessage();
                 }
                 updateLiveDataRegistration(10, spannedMessageGetValueViewModelSpannedMessage);
 
@@ -567,7 +568,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
 
             if ((dirtyFlags & 0x18800L) != 0) {
                 if (viewModel != null) {
-                    messageTextGetValueViewModelMessageText = viewModel.messageText;
+                    messageTextGetValueViewModelMessageText = viewModel.getMessageText();
                 }
                 updateLiveDataRegistration(11, messageTextGetValueViewModelMessageText);
 
@@ -578,7 +579,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
             // 0x19000 is bit 12 plus bits 15 and 16.
             if ((dirtyFlags & 0x19000L) != 0) {
                 if (viewModel != null) {
-                    showDetailGetValueViewModelShowDetail = viewModel.showDetail;
+                    showDetailGetValueViewModelShowDetail = viewModel.getShowDetail();
                 }
                 updateLiveDataRegistration(12, showDetailGetValueViewModelShowDetail);
 
@@ -600,7 +601,7 @@ public final class CtrTelMailRemitFinishBinding extends CTRTelMailRemitFinishBin
             // 0x1a000 is bit 13 plus bits 15 and 16.
             if ((dirtyFlags & 0x1a000L) != 0) {
                 if (viewModel != null) {
-                    accountTextGetValueViewModelAccountText = viewModel.accountText;
+                    accountTextGetValueViewModelAccountText = viewModel.getAccountText();
                 }
                 updateLiveDataRegistration(13, accountTextGetValueViewModelAccountText);
 

@@ -1533,16 +1533,16 @@ public final class CtrTelMailRemitInputBinding extends CTRTelMailRemitInputBindi
                     String canCode = ProcessStatus.CAN.getCode();
                     if (Intrinsics.areEqual(resp.getCotraUtilizationPropriety(), canCode)) {
                         StatusState limit = new StatusState();
-                        limit.count.setValue(resp.getColorIndex());
-                        limit.message.setValue(FormatUtils.formatDashedCode(resp.getAccountId()));
-                        limit.visible.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), resp.getJpbankDirectUtilizationFlag()));
-                        MutableLiveData<String> remainingLive = limit.label;
+                        limit.getCount().setValue(resp.getColorIndex());
+                        limit.getMessage().setValue(FormatUtils.formatDashedCode(resp.getAccountId()));
+                        limit.getVisible().setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), resp.getJpbankDirectUtilizationFlag()));
+                        MutableLiveData<String> remainingLive = limit.getLabel();
                         long remitteeMaximumAmount = resp.getRemitteeMaximumAmount();
                         // The remaining amount is the maximum minus the accumulation, as a decimal
                         // string. Example: 100000 and 30000 give "70000". The result is not
                         // clamped, so an accumulation above the maximum gives a negative number.
                         remainingLive.setValue(String.valueOf(remitteeMaximumAmount - resp.getRemitteeAccumulationAmount()));
-                        limit.detail.k(String.valueOf(remitteeMaximumAmount));
+                        limit.getDetail().k(String.valueOf(remitteeMaximumAmount));
                         accountLimitList.add(limit);
                     }
                 }

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -202,8 +203,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98308L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showText = null;
-                if (viewModel != null) { liveData_showText = viewModel.referenceText; }
+                androidx.lifecycle.MutableLiveData<String> liveData_showText = null;
+                if (viewModel != null) { liveData_showText = viewModel.getReferenceText(); }
                 updateLiveDataRegistration(2, liveData_showText);
                 String obj_showText; String var_obj_showText;
                 if (liveData_showText != null) { obj_showText = liveData_showText.getValue(); } else { obj_showText = null; }
@@ -269,8 +270,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98560L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showType = null;
-                if (viewModel != null) { liveData_showType = viewModel.feeText; }
+                androidx.lifecycle.MutableLiveData<String> liveData_showType = null;
+                if (viewModel != null) { liveData_showType = viewModel.getFeeText(); }
                 updateLiveDataRegistration(8, liveData_showType);
                 String obj_showType; String var_obj_showType;
                 if (liveData_showType != null) { obj_showType = liveData_showType.getValue(); } else { obj_showType = null; }
@@ -279,8 +280,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 98816L) != 0L) {
-                androidx.lifecycle.s_2<SpannableString> liveData_showMsg = null;
-                if (viewModel != null) { liveData_showMsg = viewModel.messageText; }
+                androidx.lifecycle.MutableLiveData<SpannableString> liveData_showMsg = null;
+                if (viewModel != null) { liveData_showMsg = viewModel.getMessageText(); }
                 updateLiveDataRegistration(9, liveData_showMsg);
                 SpannableString obj_showMsg; SpannableString var_obj_showMsg;
                 if (liveData_showMsg != null) { obj_showMsg = liveData_showMsg.getValue(); } else { obj_showMsg = null; }
@@ -312,8 +313,8 @@ public final class CtrValueIdBusinessRemitFinishBinding2 extends CtrValueIdBusin
             }
 
             if ((flags & 102400L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData_showReference = null;
-                if (viewModel != null) { liveData_showReference = viewModel.dateText; }
+                androidx.lifecycle.MutableLiveData<String> liveData_showReference = null;
+                if (viewModel != null) { liveData_showReference = viewModel.getDateText(); }
                 updateLiveDataRegistration(12, liveData_showReference);
                 String obj_showReference; String var_obj_showReference;
                 if (liveData_showReference != null) { obj_showReference = liveData_showReference.getValue(); } else { obj_showReference = null; }

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -324,7 +325,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         boolean operatorNameEnabled;
         int loadingHiddenVisibility;
         int loadingShownVisibility;
-        androidx.lifecycle.s_2<Integer> viewModelSelectedIndex;
+        androidx.lifecycle.MutableLiveData<Integer> viewModelSelectedIndex;
         int spinnerVisibility;
         boolean notThereSelected;
         LoadingDrawable inquiryResponseValue;
@@ -332,9 +333,9 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         // fragment bit left out.
         if ((dirtyFlags & 0x6ffL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
-                androidx.lifecycle.s_2<LoadingDrawable> viewModelInquiryResponse;
+                androidx.lifecycle.MutableLiveData<LoadingDrawable> viewModelInquiryResponse;
                 if (viewModel != null) {
-                    viewModelInquiryResponse = viewModel.inquiryResponse;
+                    viewModelInquiryResponse = viewModel.getInquiryResponse();
                 } else {
                     viewModelInquiryResponse = null;
                 }
@@ -353,9 +354,9 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // layout applies to each mask below.
             long hasResultsDirty = dirtyFlags & 0x602L;
             if (hasResultsDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelHasResults;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelHasResults;
                 if (viewModel != null) {
-                    viewModelHasResults = viewModel.hasResults;
+                    viewModelHasResults = viewModel.getHasResults();
                 } else {
                     viewModelHasResults = null;
                 }
@@ -378,7 +379,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             if (isLoadingDirty != 0L) {
                 androidx.lifecycle.s_2<Boolean> viewModelIsLoading;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 } else {
                     viewModelIsLoading = null;
                 }
@@ -403,9 +404,9 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
                 loadingHiddenVisibility = 0;
             }
             if ((dirtyFlags & 0x608L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowNext;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowNext;
                 if (viewModel != null) {
-                    viewModelShowNext = viewModel.showNext;
+                    viewModelShowNext = viewModel.getShowNext();
                 } else {
                     viewModelShowNext = null;
                 }
@@ -420,9 +421,9 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // showError and the selection.
             long showErrorDirty = dirtyFlags & 0x630L;
             if (showErrorDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowError;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowError;
                 if (viewModel != null) {
-                    viewModelShowError = viewModel.showError;
+                    viewModelShowError = viewModel.getShowError();
                 } else {
                     viewModelShowError = null;
                 }
@@ -437,7 +438,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             long selectedIndexDirty = dirtyFlags & 0x620L;
             if (selectedIndexDirty != 0L) {
                 if (viewModel != null) {
-                    viewModelSelectedIndex = viewModel.selectedIndex;
+                    viewModelSelectedIndex = viewModel.getSelectedIndex();
                 } else {
                     viewModelSelectedIndex = null;
                 }
@@ -474,9 +475,9 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // 0x640 drives only the visibility of notThereArea.
             long showSpinnerDirty = dirtyFlags & 0x640L;
             if (showSpinnerDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowSpinner;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowSpinner;
                 if (viewModel != null) {
-                    viewModelShowSpinner = viewModel.showSpinner;
+                    viewModelShowSpinner = viewModel.getShowSpinner();
                 } else {
                     viewModelShowSpinner = null;
                 }
@@ -497,9 +498,9 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
             // selection.
             long showEmptyDirty = dirtyFlags & 0x6a0L;
             if (showEmptyDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> viewModelShowEmpty;
+                androidx.lifecycle.MutableLiveData<Boolean> viewModelShowEmpty;
                 if (viewModel != null) {
-                    viewModelShowEmpty = viewModel.showEmpty;
+                    viewModelShowEmpty = viewModel.getShowEmpty();
                 } else {
                     viewModelShowEmpty = null;
                 }
@@ -531,7 +532,7 @@ public final class CtrValueIdBusinessSelectBinding2 extends CtrValueIdBusinessSe
         // feeds the checks below.
         if ((dirtyFlags & 0x40100000L) != 0L) {
             if (viewModel != null) {
-                viewModelSelectedIndex = viewModel.selectedIndex;
+                viewModelSelectedIndex = viewModel.getSelectedIndex();
             }
             updateLiveDataRegistration(5, viewModelSelectedIndex);
             // A null value unboxes to 0, which counts as an ordinary index, so notThereSelected is

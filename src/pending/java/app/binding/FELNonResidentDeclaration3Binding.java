@@ -144,7 +144,7 @@ public final class FELNonResidentDeclaration3Binding extends RemitNonResidentDec
                 iV = (!zU) ? 8 : 0;
             }
             if ((j2 & 26) != 0) {
-                s_2<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.answerThree : null;
+                s_2<Integer> answerThree = fELNonResidentDeclaration3ViewModel != null ? fELNonResidentDeclaration3ViewModel.getAnswerThree() : null;
                 updateLiveDataRegistration(1, answerThree);
 
                 Integer answerThreeGetValue = answerThree != null ? answerThree.getValue() : null;

@@ -103,7 +103,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
         }
         if ((dirtyFlags & 0x1bL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                ObservableField<Boolean> isConfirmed = viewModel != null ? viewModel.isConfirmed : null;
+                ObservableField<Boolean> isConfirmed = viewModel != null ? viewModel.isConfirmed() : null;
                 // Local id 0 must match case 0 in onFieldChange, or isConfirmed changes will not
                 // mark the layout dirty.
                 updateRegistration(0, isConfirmed);
@@ -116,7 +116,7 @@ public final class FelNonResidentDeclaration1Binding extends FelNonResidentDecla
                 layoutVisibility = confirmed ? 0 : 8;
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                LiveData<Integer> selectedIndex = viewModel != null ? viewModel.selectedIndex : null;
+                LiveData<Integer> selectedIndex = viewModel != null ? viewModel.getSelectedIndex() : null;
                 // Local id 1 pairs with case 1 in onFieldChange.
                 updateLiveDataRegistration(1, selectedIndex);
                 // A selected index of -1 keeps the submit button disabled.

@@ -209,7 +209,7 @@ public final class FelNonResidentDeclaration2Binding2 extends FelNonResidentDecl
                 visibility = 0;
             }
             if ((j & 26) != 0) {
-                LiveData<Integer> liveData = viewModel != null ? viewModel.selectedIndex : null;
+                LiveData<Integer> liveData = viewModel != null ? viewModel.getSelectedIndex() : null;
                 updateLiveDataRegistration(1, liveData);
                 int index = ViewDataBinding.safeUnbox(ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null));
                 // An index of -1 means nothing is selected, which disables Next.

@@ -829,17 +829,17 @@ public final class FragmentRemitDetailOtherBankInputBinding extends RemitDetailO
                 StatusState statusState = new StatusState();
                 // entry.index % 2 gives each row 0 or 1 in turn, starting at 0 for the first
                 // entry.
-                statusState.count.k(entry.index % 2);
+                statusState.getCount().k(entry.index % 2);
                 androidx.lifecycle.s_2<String> title = statusState.title;
                 RemitLimitEntry limitEntry = (RemitLimitEntry) entry.value;
                 title.k(FormatUtils.format(limitEntry.label));
                 // Objects.equals accepts a null status, which simply leaves the row not visible
                 // instead of throwing.
-                statusState.visible.k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
+                statusState.getVisible().k(Objects.equals(UsedStatus.USED.getCode(), limitEntry.status));
                 // Both amounts are stored as text via String.valueOf, with no number formatting
                 // here.
-                statusState.label.k(String.valueOf(limitEntry.limitAmount));
-                statusState.detail.k(String.valueOf(limitEntry.maximumAmount));
+                statusState.getLabel().k(String.valueOf(limitEntry.limitAmount));
+                statusState.getDetail().k(String.valueOf(limitEntry.maximumAmount));
                 arrayList.add(statusState);
             }
             // With no limit entries the dialog is still shown, with an empty list.

@@ -21,7 +21,7 @@ import debounce.ClickDebouncer
 import ui.UtilDialogFragment
 import app.remit.handlers.EmptyDialogCallback
 import app.banking.repository.RepositoryGateway
-import transition.TransitionKbn
+import app.remit.model.RemitPageType as TransitionKbn
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance

@@ -225,7 +225,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x61L) != 0)) {
 
                     // read data.label1
-                    s_2<String> dataLabel1 = (data != null) ? data.label1 : null;
+                    s_2<String> dataLabel1 = (data != null) ? data.getLabel1() : null;
                     // Registering slot 0 on every pass keeps the observer on the current data's
                     // label1. If that field is null, nothing is observed in the slot.
                     updateLiveDataRegistration(0, dataLabel1);
@@ -236,8 +236,8 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x60L) != 0) && data != null) {
 
                     // read data.title and data.subtitle
-                    dataTitle = data.title;
-                    dataSubtitle = data.subtitle;
+                    dataTitle = data.getTitle();
+                    dataSubtitle = data.getSubtitle();
             }
             if (((dirtyFlags & 0x62L) != 0)) {
 
@@ -249,7 +249,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x64L) != 0)) {
 
                     // read data.helperText
-                    s_2<String> dataHelperText = (data != null) ? data.helperText : null;
+                    s_2<String> dataHelperText = (data != null) ? data.getHelperText() : null;
                     updateLiveDataRegistration(2, dataHelperText);
                     dataHelperTextValue = dataHelperText != null ? dataHelperText.getValue() : null;
             }
@@ -265,7 +265,7 @@ public final class OtherBankHistoryBinding2 extends AbstractRemitRadioBinding {
             if (((dirtyFlags & 0x70L) != 0)) {
 
                     // read data.label2
-                    s_2<String> dataLabel2 = (data != null) ? data.label2 : null;
+                    s_2<String> dataLabel2 = (data != null) ? data.getLabel2() : null;
                     updateLiveDataRegistration(4, dataLabel2);
                     dataLabel2Value = dataLabel2 != null ? dataLabel2.getValue() : null;
             }

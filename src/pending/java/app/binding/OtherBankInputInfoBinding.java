@@ -513,7 +513,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 accountNumberErrorVisibility = 0;
             }
             if ((dirtyFlags & 25231360L) != 0L) {
-                s_2<String> bankNameData = viewModel != null ? viewModel.bankName : null;
+                s_2<String> bankNameData = viewModel != null ? viewModel.getBankName() : null;
                 updateLiveDataRegistration(16, bankNameData);
                 bankName = bankNameData != null ? bankNameData.getValue() : null;
             } else {
@@ -527,7 +527,7 @@ public final class OtherBankInputInfoBinding extends CTROtherBankInputInfoBindin
                 sourceAccountNumber = null;
             }
             if ((dirtyFlags & 25427968L) != 0L) {
-                s_2<String> branchNameData = viewModel != null ? viewModel.branchName : null;
+                s_2<String> branchNameData = viewModel != null ? viewModel.getBranchName() : null;
                 updateLiveDataRegistration(18, branchNameData);
                 branchName = branchNameData != null ? branchNameData.getValue() : null;
             } else {

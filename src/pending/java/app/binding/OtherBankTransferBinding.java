@@ -163,7 +163,7 @@ public final class OtherBankTransferBinding
       {
         s_2<Integer> selectedIndex;
         if (viewModel != null) {
-          selectedIndex = viewModel.selectedIndex;
+          selectedIndex = viewModel.getSelectedIndex();
         } else {
           selectedIndex = null;
         }
@@ -304,7 +304,7 @@ public final class OtherBankTransferBinding
         {
           CTROtherBankTransferViewModel viewModel = fragment.getViewModel();
           BankTransferDraft draft = AccountInfoCache.instance.store.otherBankDraft;
-          draft.bankCode = viewModel.bankCode;
+          draft.bankCode = viewModel.getBankCode();
           draft.bankName = viewModel.bankName;
           draft.bankNameKana = viewModel.bankNameKana;
           NavigationHelper.Companion.from(fragment).navigate(R.id.action_ctrOtherBankTransferFragment_to_ctrOtherBankBranchSearchFragment);
@@ -315,7 +315,7 @@ public final class OtherBankTransferBinding
           CTROtherBankTransferViewModel viewModel = fragment.getViewModel();
           CTROtherBankSelectParameter parameter = new CTROtherBankSelectParameter();
           // The bank list travels in the bundle under "NaviParameter".
-          ArrayList bankList = viewModel.bankList;
+          ArrayList bankList = viewModel.getBankList();
           parameter.bankList = bankList;
           Bundle bundle = new Bundle();
           bundle.putParcelable("NaviParameter", parameter);

@@ -219,7 +219,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         ObservableField<Boolean> isProcessingField = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          isProcessingField = localTPPPaperlessTransferHistoryDetailViewModel.isProcessing;
+          isProcessingField = localTPPPaperlessTransferHistoryDetailViewModel.isProcessing();
         }
         // The slot number is the local field id that q turns into a dirty bit (slot 0 becomes 0x1,
         // slot 15 becomes 0x8000). Registering a new or null object replaces the observer left by
@@ -246,7 +246,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> payerNameLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          payerNameLiveData = localTPPPaperlessTransferHistoryDetailViewModel.payerName;
+          payerNameLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getPayerName();
         }
         updateLiveDataRegistration(1, payerNameLiveData);
         // A missing LiveData or a missing value leaves the text null when it is set below.
@@ -258,7 +258,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> transferNoteLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          transferNoteLiveData = localTPPPaperlessTransferHistoryDetailViewModel.transferNote;
+          transferNoteLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getTransferNote();
         }
         updateLiveDataRegistration(2, transferNoteLiveData);
         if (transferNoteLiveData != null) {
@@ -269,7 +269,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<Integer> errorCodeLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          errorCodeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.errorCode;
+          errorCodeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getErrorCode();
         }
         updateLiveDataRegistration(3, errorCodeLiveData);
         int i;
@@ -297,7 +297,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> exchangeRateLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          exchangeRateLiveData = localTPPPaperlessTransferHistoryDetailViewModel.exchangeRate;
+          exchangeRateLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getExchangeRate();
         }
         updateLiveDataRegistration(4, exchangeRateLiveData);
         if (exchangeRateLiveData != null) {
@@ -308,7 +308,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> receivedDateLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          receivedDateLiveData = localTPPPaperlessTransferHistoryDetailViewModel.receivedDate;
+          receivedDateLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getReceivedDate();
         }
         updateLiveDataRegistration(5, receivedDateLiveData);
         if (receivedDateLiveData != null) {
@@ -319,7 +319,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> transferPurposeLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          transferPurposeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.transferPurpose;
+          transferPurposeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getTransferPurpose();
         }
         updateLiveDataRegistration(6, transferPurposeLiveData);
         if (transferPurposeLiveData != null) {
@@ -330,7 +330,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> transferFeeLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          transferFeeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.transferFee;
+          transferFeeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getTransferFee();
         }
         updateLiveDataRegistration(7, transferFeeLiveData);
         if (transferFeeLiveData != null) {
@@ -341,7 +341,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> recipientNoteLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          recipientNoteLiveData = localTPPPaperlessTransferHistoryDetailViewModel.recipientNote;
+          recipientNoteLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getRecipientNote();
         }
         updateLiveDataRegistration(8, recipientNoteLiveData);
         if (recipientNoteLiveData != null) {
@@ -352,7 +352,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         ObservableField<Boolean> isImageVisibleField = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          isImageVisibleField = localTPPPaperlessTransferHistoryDetailViewModel.isImageVisible;
+          isImageVisibleField = localTPPPaperlessTransferHistoryDetailViewModel.isImageVisible();
         }
         updateRegistration(9, isImageVisibleField);
         boolean bool8 = ViewDataBinding.safeUnbox(isImageVisibleField != null ? isImageVisibleField.get() : null);
@@ -374,7 +374,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> payeeBankLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          payeeBankLiveData = localTPPPaperlessTransferHistoryDetailViewModel.payeeBank;
+          payeeBankLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getPayeeBank();
         }
         updateLiveDataRegistration(10, payeeBankLiveData);
         if (payeeBankLiveData != null) {
@@ -385,7 +385,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> receivedTimeLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          receivedTimeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.receivedTime;
+          receivedTimeLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getReceivedTime();
         }
         updateLiveDataRegistration(11, receivedTimeLiveData);
         if (receivedTimeLiveData != null) {
@@ -407,7 +407,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> errorMessageLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          errorMessageLiveData = localTPPPaperlessTransferHistoryDetailViewModel.errorMessage;
+          errorMessageLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getErrorMessage();
         }
         updateLiveDataRegistration(13, errorMessageLiveData);
         if (errorMessageLiveData != null) {
@@ -418,7 +418,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> senderNoteLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          senderNoteLiveData = localTPPPaperlessTransferHistoryDetailViewModel.senderNote;
+          senderNoteLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getSenderNote();
         }
         updateLiveDataRegistration(14, senderNoteLiveData);
         if (senderNoteLiveData != null) {
@@ -429,7 +429,7 @@ public final class PaperlessTransferHistoryDetailBinding
       {
         LiveData<String> transferCurrencyLiveData = null;
         if (localTPPPaperlessTransferHistoryDetailViewModel != null) {
-          transferCurrencyLiveData = localTPPPaperlessTransferHistoryDetailViewModel.transferCurrency;
+          transferCurrencyLiveData = localTPPPaperlessTransferHistoryDetailViewModel.getTransferCurrency();
         }
         updateLiveDataRegistration(15, transferCurrencyLiveData);
         if (transferCurrencyLiveData != null) {

@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.MutableLiveData;
 import h9.h_2;
 
 import adapters.BindingAdapters;
@@ -244,9 +245,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6001L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsEnabled = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsEnabled = null;
                     if (viewModel_ != null) {
-                        viewModelIsEnabled = viewModel_.isEnabled;
+                        viewModelIsEnabled = viewModel_.isEnabled();
                     }
                     // The index passed here must match the case in onFieldChange() that sets bit 1 << index.
                     // For isEnabled that is 0 and 0x1.
@@ -271,9 +272,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6002L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsBusy = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsBusy = null;
                     if (viewModel_ != null) {
-                        viewModelIsBusy = viewModel_.isBusy;
+                        viewModelIsBusy = viewModel_.isBusy();
                     }
                     updateLiveDataRegistration(1, viewModelIsBusy);
 
@@ -292,9 +293,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6004L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsFocused = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsFocused = null;
                     if (viewModel_ != null) {
-                        viewModelIsFocused = viewModel_.isFocused;
+                        viewModelIsFocused = viewModel_.isFocused();
                     }
                     updateLiveDataRegistration(2, viewModelIsFocused);
 
@@ -322,9 +323,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6008L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsCancelled1 = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsCancelled1 = null;
                     if (viewModel_ != null) {
-                        viewModelIsCancelled1 = viewModel_.isCancelled;
+                        viewModelIsCancelled1 = viewModel_.isCancelled();
                     }
                     updateLiveDataRegistration(3, viewModelIsCancelled1);
 
@@ -338,9 +339,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6010L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsVisible = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsVisible = null;
                     if (viewModel_ != null) {
-                        viewModelIsVisible = viewModel_.isVisible;
+                        viewModelIsVisible = viewModel_.isVisible();
                     }
                     updateLiveDataRegistration(4, viewModelIsVisible);
 
@@ -360,9 +361,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6020L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsAgreed = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsAgreed = null;
                     if (viewModel_ != null) {
-                        viewModelIsAgreed = viewModel_.isAgreed;
+                        viewModelIsAgreed = viewModel_.isAgreed();
                     }
                     updateLiveDataRegistration(5, viewModelIsAgreed);
 
@@ -381,9 +382,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6040L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<String> viewModelMemoText1 = null;
+                    androidx.lifecycle.MutableLiveData<String> viewModelMemoText1 = null;
                     if (viewModel_ != null) {
-                        viewModelMemoText1 = viewModel_.memoText;
+                        viewModelMemoText1 = viewModel_.getMemoText();
                     }
                     updateLiveDataRegistration(6, viewModelMemoText1);
 
@@ -397,9 +398,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6080L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsChecked1 = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsChecked1 = null;
                     if (viewModel_ != null) {
-                        viewModelIsChecked1 = viewModel_.isChecked;
+                        viewModelIsChecked1 = viewModel_.isChecked();
                     }
                     updateLiveDataRegistration(7, viewModelIsChecked1);
 
@@ -418,9 +419,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6100L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelHasError1 = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelHasError1 = null;
                     if (viewModel_ != null) {
-                        viewModelHasError1 = viewModel_.hasError;
+                        viewModelHasError1 = viewModel_.getHasError();
                     }
                     updateLiveDataRegistration(8, viewModelHasError1);
 
@@ -439,9 +440,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6200L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsSubmitting = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsSubmitting = null;
                     if (viewModel_ != null) {
-                        viewModelIsSubmitting = viewModel_.isSubmitting;
+                        viewModelIsSubmitting = viewModel_.isSubmitting();
                     }
                     updateLiveDataRegistration(9, viewModelIsSubmitting);
 
@@ -465,9 +466,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6400L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsConfirmed = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsConfirmed = null;
                     if (viewModel_ != null) {
-                        viewModelIsConfirmed = viewModel_.isConfirmed;
+                        viewModelIsConfirmed = viewModel_.isConfirmed();
                     }
                     updateLiveDataRegistration(10, viewModelIsConfirmed);
 
@@ -486,9 +487,9 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
             if (((dirtyFlags & 0x6800L) != 0)) {
 
                 {
-                    androidx.lifecycle.s_2<Boolean> viewModelIsSaved = null;
+                    androidx.lifecycle.MutableLiveData<Boolean> viewModelIsSaved = null;
                     if (viewModel_ != null) {
-                        viewModelIsSaved = viewModel_.isSaved;
+                        viewModelIsSaved = viewModel_.isSaved();
                     }
                     updateLiveDataRegistration(11, viewModelIsSaved);
 
@@ -758,7 +759,7 @@ public final class PaperlessTransferToBinding extends TPPPaperlessTransferToBind
                     // Because of the && short-circuit, validatePayeeName() is not called when
                     // numberText is empty.
                     if (accountNumberText.length() > 0 && fragment.validatePayeeName()) {
-                        Map<Character, String> kanjiDigitMap = JapaneseTextUtil.kanjiDigits;
+                        Map<Character, String> kanjiDigitMap = JapaneseTextUtil.getKanjiDigits();
                         // The check digits are computed from errorMessage followed by addressText,
                         // after padding by padToThirteenDigits.
                         String invoiceCodeInput = JapaneseTextUtil.concat2(

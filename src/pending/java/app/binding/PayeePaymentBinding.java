@@ -96,14 +96,14 @@ public final class PayeePaymentBinding extends PayeePaymentBaseBinding {
                 str2 = null;
             }
             if ((j & 26) != 0) {
-                liveData2 = detailState != null ? detailState.label : null;
+                liveData2 = detailState != null ? detailState.getLabel() : null;
                 updateLiveDataRegistration(1, liveData2);
                 str = liveData2 != null ? liveData2.getValue() : null;
             } else {
                 str = null;
             }
             if ((j & 28) != 0) {
-                liveData3 = detailState != null ? detailState.caption : null;
+                liveData3 = detailState != null ? detailState.getCaption() : null;
                 // From here on, str3 holds the label text and str holds the value text.
                 str3 = str;
                 str = str2;

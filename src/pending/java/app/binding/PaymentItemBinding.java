@@ -203,19 +203,19 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
       if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
                 // read item.title
-                androidx.lifecycle.s_2<java.lang.String> ItemTitle = Item != null ? Item.title : null;
+                androidx.lifecycle.s_2<java.lang.String> ItemTitle = Item != null ? Item.getTitle() : null;
                 updateLiveDataRegistration(0, ItemTitle);
                 ItemTitleGet = ItemTitle != null ? ItemTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 // read item.subtitle
-                androidx.lifecycle.s_2<java.lang.String> ItemSubtitle = Item != null ? Item.subtitle : null;
+                androidx.lifecycle.s_2<java.lang.String> ItemSubtitle = Item != null ? Item.getSubtitle() : null;
                 updateLiveDataRegistration(1, ItemSubtitle);
                 ItemSubtitleGet = ItemSubtitle != null ? ItemSubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 // read item.status
-                androidx.lifecycle.s_2<java.lang.String> ItemStatus = Item != null ? Item.status : null;
+                androidx.lifecycle.s_2<java.lang.String> ItemStatus = Item != null ? Item.getStatus() : null;
                 updateLiveDataRegistration(2, ItemStatus);
                 ItemStatusGet = ItemStatus != null ? ItemStatus.getValue() : null;
             }
@@ -237,7 +237,7 @@ public final class PaymentItemBinding extends DeclarationBindingBase {
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 // read item.loading
-                androidx.databinding.ObservableField ItemLoading = Item != null ? Item.loading : null;
+                androidx.databinding.ObservableField ItemLoading = Item != null ? Item.getLoading() : null;
                 updateRegistration(5, ItemLoading);
                 ItemLoadingGet = ViewDataBinding.safeUnbox(ItemLoading != null ? (Boolean) ItemLoading.get() : null);
             }

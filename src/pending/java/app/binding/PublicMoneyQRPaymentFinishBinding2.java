@@ -1,4 +1,5 @@
 package app.binding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -228,7 +229,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
       if ((223L & flags) != 0L) {
          long finishedFlags = flags & 193L;
          if (finishedFlags != 0L) {
-            androidx.lifecycle.s_2<Boolean> finishedData;
+            androidx.lifecycle.MutableLiveData<Boolean> finishedData;
             if (viewModel != null) {
                finishedData = viewModel.getFinished();
             } else {
@@ -249,7 +250,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 194L) != 0L) {
-            androidx.lifecycle.s_2<String> payerNameData;
+            androidx.lifecycle.MutableLiveData<String> payerNameData;
             if (viewModel != null) {
                payerNameData = viewModel.getPayerName();
             } else {
@@ -267,7 +268,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 196L) != 0L) {
-            androidx.lifecycle.s_2<String> memoData;
+            androidx.lifecycle.MutableLiveData<String> memoData;
             if (viewModel != null) {
                memoData = viewModel.getMemo();
             } else {
@@ -285,7 +286,7 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 200L) != 0L) {
-            androidx.lifecycle.s_2<String> statusTextData;
+            androidx.lifecycle.MutableLiveData<String> statusTextData;
             if (viewModel != null) {
                statusTextData = viewModel.getStatusText();
             } else {

@@ -72,7 +72,7 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
         // 2|4|8. A change to only the visible field sets 2 and leaves the background alone.
         if ((15 & dirtyFlags) != 0) {
             if ((13 & dirtyFlags) != 0) {
-                ObservableField iconField = formState != null ? formState.icon : null;
+                ObservableField iconField = formState != null ? formState.getIcon() : null;
                 updateRegistration(0, iconField);
                 if (iconField != null) {
                     drawable = (Drawable) iconField.get();
@@ -83,7 +83,7 @@ public final class RegisterAccountBinding extends RegisterAccountBaseBinding {
                 drawable = null;
             }
             if ((14 & dirtyFlags) != 0) {
-                ObservableField visibleField = formState != null ? formState.visible : null;
+                ObservableField visibleField = formState != null ? formState.getVisible() : null;
                 updateRegistration(1, visibleField);
                 // A missing view model or value unboxes to false.
                 checked = ViewDataBinding.safeUnbox(visibleField != null ? (Boolean) visibleField.get() : null);

@@ -208,7 +208,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             if ((dirtyFlags & 0xc1L) != 0) {
                 androidx.lifecycle.s_2<java.lang.String> itemPublisher;
                 if (item != null) {
-                    itemPublisher = item.publisher;
+                    itemPublisher = item.getPublisher();
                 } else {
                     itemPublisher = null;
                 }
@@ -225,7 +225,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             if (activeDirty != 0) {
                 androidx.lifecycle.s_2<java.lang.Boolean> itemActive;
                 if (item != null) {
-                    itemActive = item.active;
+                    itemActive = item.getActive();
                 } else {
                     itemActive = null;
                 }
@@ -254,7 +254,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             if ((dirtyFlags & 0xc4L) != 0) {
                 androidx.lifecycle.s_2<java.lang.String> itemRegion;
                 if (item != null) {
-                    itemRegion = item.region;
+                    itemRegion = item.getRegion();
                 } else {
                     itemRegion = null;
                 }
@@ -270,7 +270,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             if ((dirtyFlags & 0xc8L) != 0) {
                 androidx.lifecycle.s_2<java.lang.String> itemSubtitle;
                 if (item != null) {
-                    itemSubtitle = item.subtitle;
+                    itemSubtitle = item.getSubtitle();
                 } else {
                     itemSubtitle = null;
                 }
@@ -286,7 +286,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             if ((dirtyFlags & 0xd0L) != 0) {
                 androidx.lifecycle.s_2<java.lang.String> itemRemark;
                 if (item != null) {
-                    itemRemark = item.remark;
+                    itemRemark = item.getRemark();
                 } else {
                     itemRemark = null;
                 }
@@ -302,7 +302,7 @@ public final class RemitAmountItemBinding extends app.binding.SummaryRowBinding 
             if ((dirtyFlags & 0xe0L) != 0) {
                 androidx.lifecycle.s_2<java.lang.String> itemLang;
                 if (item != null) {
-                    itemLang = item.lang;
+                    itemLang = item.getLang();
                 } else {
                     itemLang = null;
                 }

@@ -650,13 +650,13 @@ public final class RemitDetailInputBinding2 extends RemitDetailInputBinding {
                     StatusState statusState = new StatusState();
                     // index % 2 alternates the row value: entries at index 0, 1 and 2 get 0, 1 and
                     // 0.
-                    statusState.count.k(valueEntry.index % 2);
-                    statusState.message.setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.value).getAccountId()));
+                    statusState.getCount().k(valueEntry.index % 2);
+                    statusState.getMessage().setValue(FormatUtils.formatDashedCode(((RemitLimitAmountInfo) valueEntry.value).getAccountId()));
                     // visible is true only when the entry's directRegisterFlag equals the USED
                     // code.
-                    statusState.visible.setValue(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.value).getDirectRegisterFlag()));
-                    statusState.label.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitLimitAmount()));
-                    statusState.detail.setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitteeMaximumAmount()));
+                    statusState.getVisible().setValue(NullChecks.areEqual(UsedStatus.USED.getCode(), ((RemitLimitAmountInfo) valueEntry.value).getDirectRegisterFlag()));
+                    statusState.getLabel().setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitLimitAmount()));
+                    statusState.getDetail().setValue(String.valueOf(((RemitLimitAmountInfo) valueEntry.value).getRemitteeMaximumAmount()));
                     arrayList.add(statusState);
                 }
                 remitLimitAmountHelpParameter.limitAmountList = arrayList;

@@ -163,7 +163,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
                 // A null item leaves the local null, so the view text below is set to null.
                 if (itemPojo != null) {
                     // read itemPojo.recipientAccount
-                    itemRecipientAccount = itemPojo.recipientAccount;
+                    itemRecipientAccount = itemPojo.getRecipientAccount();
                 }
                 updateLiveDataRegistration(0, itemRecipientAccount);
 
@@ -175,7 +175,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (itemPojo != null) {
                     // read itemPojo.receiptNumber
-                    itemReceiptNumber = itemPojo.receiptNumber;
+                    itemReceiptNumber = itemPojo.getReceiptNumber();
                 }
                 updateLiveDataRegistration(1, itemReceiptNumber);
 
@@ -187,7 +187,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (itemPojo != null) {
                     // read itemPojo.remitDate
-                    itemRemitDate = itemPojo.remitDate;
+                    itemRemitDate = itemPojo.getRemitDate();
                 }
                 updateLiveDataRegistration(2, itemRemitDate);
 
@@ -199,7 +199,7 @@ public final class RemitHistoryItemBinding3 extends RemitHistoryItemBinding2  {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (itemPojo != null) {
                     // read itemPojo.recipientBank
-                    itemRecipientBank = itemPojo.recipientBank;
+                    itemRecipientBank = itemPojo.getRecipientBank();
                 }
                 updateLiveDataRegistration(3, itemRecipientBank);
 

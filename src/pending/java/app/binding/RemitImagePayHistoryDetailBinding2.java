@@ -185,9 +185,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
         if ((0x37fffL & j) != 0L) {
             long completedFlags = j & 0x30001L;
             if (completedFlags != 0L) {
-                s_2<Boolean> isCompleted;
+                MutableLiveData<Boolean> isCompleted;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    isCompleted = remitImagePayHistoryDetailViewModel.isCompleted;
+                    isCompleted = remitImagePayHistoryDetailViewModel.isCompleted();
                 } else {
                     isCompleted = null;
                 }
@@ -214,9 +214,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 completedAreaVisibility = 0;
             }
             if ((j & 0x30002L) != 0L) {
-                s_2<String> bankName;
+                MutableLiveData<String> bankName;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    bankName = remitImagePayHistoryDetailViewModel.bankName;
+                    bankName = remitImagePayHistoryDetailViewModel.getBankName();
                 } else {
                     bankName = null;
                 }
@@ -231,9 +231,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long feeShownFlags = j & 0x30004L;
             if (feeShownFlags != 0L) {
-                s_2<Boolean> isFeeShown;
+                MutableLiveData<Boolean> isFeeShown;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    isFeeShown = remitImagePayHistoryDetailViewModel.isFeeShown;
+                    isFeeShown = remitImagePayHistoryDetailViewModel.isFeeShown();
                 } else {
                     isFeeShown = null;
                 }
@@ -268,9 +268,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 consumptionTaxLabel = null;
             }
             if ((j & 0x30010L) != 0L) {
-                s_2<String> screenTitle;
+                MutableLiveData<String> screenTitle;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    screenTitle = remitImagePayHistoryDetailViewModel.screenTitle;
+                    screenTitle = remitImagePayHistoryDetailViewModel.getScreenTitle();
                 } else {
                     screenTitle = null;
                 }
@@ -284,9 +284,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 screenTitleValue = null;
             }
             if ((j & 0x30020L) != 0L) {
-                s_2<String> feeText;
+                MutableLiveData<String> feeText;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    feeText = remitImagePayHistoryDetailViewModel.feeText;
+                    feeText = remitImagePayHistoryDetailViewModel.getFeeText();
                 } else {
                     feeText = null;
                 }
@@ -317,9 +317,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
             }
             long processingFlags = j & 0x30080L;
             if (processingFlags != 0L) {
-                s_2<Boolean> isProcessing;
+                MutableLiveData<Boolean> isProcessing;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    isProcessing = remitImagePayHistoryDetailViewModel.isProcessing;
+                    isProcessing = remitImagePayHistoryDetailViewModel.isProcessing();
                 } else {
                     isProcessing = null;
                 }
@@ -337,9 +337,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 processingVisibility = 0;
             }
             if ((j & 0x30100L) != 0L) {
-                s_2<String> memoText;
+                MutableLiveData<String> memoText;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    memoText = remitImagePayHistoryDetailViewModel.memoText;
+                    memoText = remitImagePayHistoryDetailViewModel.getMemoText();
                 } else {
                     memoText = null;
                 }
@@ -353,9 +353,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 memoValue = null;
             }
             if ((j & 0x30200L) != 0L) {
-                s_2<String> recipientName;
+                MutableLiveData<String> recipientName;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    recipientName = remitImagePayHistoryDetailViewModel.recipientName;
+                    recipientName = remitImagePayHistoryDetailViewModel.getRecipientName();
                 } else {
                     recipientName = null;
                 }
@@ -369,9 +369,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 recipientNameValue = null;
             }
             if ((j & 0x30400L) != 0L) {
-                s_2<String> referenceNumber;
+                MutableLiveData<String> referenceNumber;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    referenceNumber = remitImagePayHistoryDetailViewModel.referenceNumber;
+                    referenceNumber = remitImagePayHistoryDetailViewModel.getReferenceNumber();
                 } else {
                     referenceNumber = null;
                 }
@@ -406,9 +406,9 @@ public final class RemitImagePayHistoryDetailBinding2 extends RemitImagePayHisto
                 detailAreaVisibility = 0;
             }
             if ((j & 0x31000L) != 0L) {
-                s_2<String> amountText;
+                MutableLiveData<String> amountText;
                 if (remitImagePayHistoryDetailViewModel != null) {
-                    amountText = remitImagePayHistoryDetailViewModel.amountText;
+                    amountText = remitImagePayHistoryDetailViewModel.getAmountText();
                 } else {
                     amountText = null;
                 }

@@ -1124,15 +1124,15 @@ public final class RemitInputBranchBinding extends RemitInputBranchCodeBinding {
                     ValueEntry entry = (ValueEntry) indexedIterator.next();
                     StatusState row = new StatusState();
                     // Alternating rows are told apart by the parity of their index
-                    row.count.k(entry.index % 2);
-                    androidx.lifecycle.s_2<String> message = row.message;
+                    row.getCount().k(entry.index % 2);
+                    androidx.lifecycle.s_2<String> message = row.getMessage();
                     RemitLimitAmountInfo limitInfo = (RemitLimitAmountInfo) entry.value;
                     message.setValue(FormatUtils.formatDashedCode(limitInfo.getAccountId()));
                     // The row is visible only when the entry's directRegisterFlag equals the USED
                     // code.
-                    row.visible.setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), limitInfo.getDirectRegisterFlag()));
-                    row.label.setValue(String.valueOf(limitInfo.getRemitLimitAmount()));
-                    row.detail.setValue(String.valueOf(limitInfo.getRemitteeMaximumAmount()));
+                    row.getVisible().setValue(Intrinsics.areEqual(UsedStatus.USED.getCode(), limitInfo.getDirectRegisterFlag()));
+                    row.getLabel().setValue(String.valueOf(limitInfo.getRemitLimitAmount()));
+                    row.getDetail().setValue(String.valueOf(limitInfo.getRemitteeMaximumAmount()));
                     list.add(row);
                 }
                 remitLimitAmountHelpParameter.limitAmountList = list;

@@ -288,12 +288,12 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
             Object selectedIndex = viewModel.selectedIndex.getValue();
             h_2.c(selectedIndex);
             LargeFormState largeFormState = (LargeFormState) arrayList.get(((Number) selectedIndex).intValue());
-            LiveData action2 = largeFormState.action2;
+            LiveData action2 = largeFormState.getAction2();
             // value1 decides the path: the REMIT code fills the in-house remittee, any other value
             // fills the other-bank remittee.
-            if (h_2.a(largeFormState.value1, RemitType.REMIT.getCode())) {
+            if (h_2.a(largeFormState.getValue1(), RemitType.REMIT.getCode())) {
                 RemitteeAccountInfo remitteeAccountInfo = AccountInfoCache.instance.session.remitteeAccountInfo;
-                LiveData action1 = largeFormState.action1;
+                LiveData action1 = largeFormState.getAction1();
                 // Both branch-name sources record HISTORY_BRANCH_NAME and keep the branch code
                 // from titleLiveData; every other source records HISTORY and clears the branch
                 // code.
@@ -302,17 +302,17 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                     remitteeAccountInfo.remitteeBranchCodeNumber = "";
                 } else {
                     remitteeAccountInfo.transferMethodKbn = HistorySource.HISTORY_BRANCH_NAME.getCode();
-                    Object value = largeFormState.titleLiveData.getValue();
+                    Object value = largeFormState.getTitleLiveData().getValue();
                     h_2.c(value);
                     remitteeAccountInfo.remitteeBranchCodeNumber = (String) value;
                 }
-                remitteeAccountInfo.setRemitteeAccountId(largeFormState.note3);
+                remitteeAccountInfo.setRemitteeAccountId(largeFormState.getNote3());
                 // Each name is stored twice: a copy passed through replaceIdeographicSpace, and
                 // the unchanged value in the Transfer field.
-                remitteeAccountInfo.remitteeAccountNameKanJi = FormatUtils.replaceIdeographicSpace(largeFormState.note2);
-                remitteeAccountInfo.remitteeAccountNameKanJiTransfer = largeFormState.note2;
-                remitteeAccountInfo.remitteeAccountNameCanat = FormatUtils.replaceIdeographicSpace(largeFormState.note1);
-                remitteeAccountInfo.remitteeAccountNameCanatTransfer = largeFormState.note1;
+                remitteeAccountInfo.remitteeAccountNameKanJi = FormatUtils.replaceIdeographicSpace(largeFormState.getNote2());
+                remitteeAccountInfo.remitteeAccountNameKanJiTransfer = largeFormState.getNote2();
+                remitteeAccountInfo.remitteeAccountNameCanat = FormatUtils.replaceIdeographicSpace(largeFormState.getNote1());
+                remitteeAccountInfo.remitteeAccountNameCanatTransfer = largeFormState.getNote1();
                 Object entryFlag = action2.getValue();
                 h_2.c(entryFlag);
                 remitteeAccountInfo.remittanceEntryFlag = (String) entryFlag;
@@ -324,16 +324,16 @@ public final class RemitSelectFromHistoryListBinding2 extends RemitSelectFromHis
                 OtherBankRemitteeAccountInfo otherBankRemitteeAccountInfo = AccountInfoCache.instance.session.otherBankRemitteeAccountInfo;
                 otherBankRemitteeAccountInfo.setOuterBankTransferMethodPart(HistoryRemitSource.HISTORY_REMIT.getCode());
                 // The account id comes from description here, while the in-house path uses note3.
-                otherBankRemitteeAccountInfo.setRemitteeAccountId(largeFormState.description);
-                otherBankRemitteeAccountInfo.setRemitteeBankCode(largeFormState.value2);
-                otherBankRemitteeAccountInfo.setRemitteeBankNameCanat(largeFormState.value3);
-                otherBankRemitteeAccountInfo.setRemitteeBankNameKanji(largeFormState.value4);
-                otherBankRemitteeAccountInfo.setRemitteeBranchCode(largeFormState.subtitle);
-                otherBankRemitteeAccountInfo.setRemitteeBranchNameCanat(largeFormState.value5);
-                otherBankRemitteeAccountInfo.setRemitteeBranchNameKanji(largeFormState.value6);
-                otherBankRemitteeAccountInfo.setRemitteeAccountTypePart(largeFormState.value7);
-                Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
-                LiveData label1 = largeFormState.label1;
+                otherBankRemitteeAccountInfo.setRemitteeAccountId(largeFormState.getDescription());
+                otherBankRemitteeAccountInfo.setRemitteeBankCode(largeFormState.getValue2());
+                otherBankRemitteeAccountInfo.setRemitteeBankNameCanat(largeFormState.getValue3());
+                otherBankRemitteeAccountInfo.setRemitteeBankNameKanji(largeFormState.getValue4());
+                otherBankRemitteeAccountInfo.setRemitteeBranchCode(largeFormState.getSubtitle());
+                otherBankRemitteeAccountInfo.setRemitteeBranchNameCanat(largeFormState.getValue5());
+                otherBankRemitteeAccountInfo.setRemitteeBranchNameKanji(largeFormState.getValue6());
+                otherBankRemitteeAccountInfo.setRemitteeAccountTypePart(largeFormState.getValue7());
+                Map<Character, String> map = JapaneseTextUtil.getKanjiDigits();
+                LiveData label1 = largeFormState.getLabel1();
                 String accountNameCanat = (String) label1.getValue();
                 // On a null label1 value the display name is empty, while String.valueOf on the
                 // next lines yields the text "null".

@@ -164,7 +164,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (item != null) {
-                    itemRegion = item.region;
+                    itemRegion = item.getRegion();
                 }
                 updateLiveDataRegistration(0, itemRegion);
 
@@ -173,7 +173,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (item != null) {
-                    itemSubtitle = item.subtitle;
+                    itemSubtitle = item.getSubtitle();
                 }
                 updateLiveDataRegistration(1, itemSubtitle);
 
@@ -181,7 +181,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (item != null) {
-                    itemPublisher = item.publisher;
+                    itemPublisher = item.getPublisher();
                 }
                 updateLiveDataRegistration(2, itemPublisher);
 
@@ -189,7 +189,7 @@ public final class RemitteeAmountBinding extends LinearTextBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (item != null) {
-                    itemLang = item.lang;
+                    itemLang = item.getLang();
                 }
                 updateLiveDataRegistration(3, itemLang);
 

@@ -204,15 +204,15 @@ public final class RemitteeBranchNameBinding extends TitledRadioBinding {
       this.dirtyFlags = 0;
     }
     String itemAmountGet = null;
-    s_2<String> ItemAmount = null;
+    MutableLiveData<String> ItemAmount = null;
     String itemTitleGet = null;
-    s_2<String> ItemTitle = null;
+    MutableLiveData<String> ItemTitle = null;
     String itemMemoGet = null;
-    s_2<String> ItemMemo = null;
+    MutableLiveData<String> ItemMemo = null;
     Drawable itemIconGet = null;
     ObservableField ItemIcon = null;
     String itemDateGet = null;
-    s_2<String> ItemDate = null;
+    MutableLiveData<String> ItemDate = null;
     boolean itemSelectedGet = false;
     TransferItem item = data;
     Boolean itemSelectedGetBoolean = null;

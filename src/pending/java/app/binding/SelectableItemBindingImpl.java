@@ -85,7 +85,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
             ObservableField icon;
             // A null item sends null to every view setter and leaves loading false.
             if (item != null) {
-               icon = item.icon;
+               icon = item.getIcon();
             } else {
                icon = null;
             }
@@ -107,7 +107,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          if ((dirty & 194L) != 0L) {
             s_2<String> titleData;
             if (item != null) {
-               titleData = item.title;
+               titleData = item.getTitle();
             } else {
                titleData = null;
             }
@@ -125,7 +125,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          if ((dirty & 196L) != 0L) {
             s_2<String> hintData;
             if (item != null) {
-               hintData = item.hint;
+               hintData = item.getHint();
             } else {
                hintData = null;
             }
@@ -143,7 +143,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          if ((dirty & 200L) != 0L) {
             ObservableField loadingField;
             if (item != null) {
-               loadingField = item.loading;
+               loadingField = item.getLoading();
             } else {
                loadingField = null;
             }
@@ -157,7 +157,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          if ((dirty & 208L) != 0L) {
             s_2<String> errorData;
             if (item != null) {
-               errorData = item.errorMessage;
+               errorData = item.getErrorMessage();
             } else {
                errorData = null;
             }
@@ -175,7 +175,7 @@ public final class SelectableItemBindingImpl extends ItemBinding {
          if ((dirty & 224L) != 0L) {
             s_2<String> subtitleData;
             if (item != null) {
-               subtitleData = item.subtitle;
+               subtitleData = item.getSubtitle();
             } else {
                subtitleData = null;
             }

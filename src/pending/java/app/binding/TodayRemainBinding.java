@@ -162,7 +162,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
                 java.lang.String itemTodayRemainGetValue = null;
                 if (item != null) {
                     // read item.detail value as a yen amount
-                    Object detailValue = item.detail.getValue();
+                    Object detailValue = item.getDetail().getValue();
                     // The value must be a non-null String of decimal digits within long range.
                     // Otherwise NullPointerException, ClassCastException or NumberFormatException
                     // aborts the whole binding pass. For example, "12000" parses to 12000L before
@@ -180,7 +180,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
 
                 if (item != null) {
                     // read item.message
-                    ItemMessage = item.message;
+                    ItemMessage = item.getMessage();
                 }
                 // Registering even a null observable drops the registration left by the previous
                 // item.
@@ -196,7 +196,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
 
                 if (item != null) {
                     // read item.count
-                    ItemCount = item.count;
+                    ItemCount = item.getCount();
                 }
                 updateLiveDataRegistration(1, ItemCount);
 
@@ -226,7 +226,7 @@ public final class TodayRemainBinding extends DetailItemBinding {
 
                 if (item != null) {
                     // read item.visible
-                    ItemVisible = item.visible;
+                    ItemVisible = item.getVisible();
                 }
                 updateLiveDataRegistration(2, ItemVisible);
 

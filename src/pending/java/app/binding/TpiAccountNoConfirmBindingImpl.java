@@ -457,7 +457,7 @@ public final class TpiAccountNoConfirmBindingImpl extends TPIPaymentAccountNoCon
                 analyticsTracker.logItemSelection("TPIPaymentAccountNoConfirmDT0040Fragment", "btn_next_click");
                 // If validation fails, nothing happens beyond the analytics event.
                 if (fragment.validateInput()) {
-                    Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
+                    Map<Character, String> map = JapaneseTextUtil.getKanjiDigits();
                     String[] parts = new String[2];
                     TPIPaymentAccountNoConfirmDT0040Binding accountNoBinding = fragment.mBinding;
                     // Every null mBinding or mViewModel below ends in h9.h_2.l(...) followed by

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
 import app.remit.ui.CameraPermissionChecker
 import debounce.ClickDebouncer
-import transition.TransitionKbn
+import app.remit.model.RemitPageType as TransitionKbn
 import util.AnimationDrawable
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R

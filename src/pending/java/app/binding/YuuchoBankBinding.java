@@ -115,9 +115,9 @@ public final class YuuchoBankBinding
     boolean enabled = false;
     if (enabledDirty != 0L)
     {
-      s_2<Integer> selectedIndex;
+      MutableLiveData<Integer> selectedIndex;
       if (viewModel != null) {
-        selectedIndex = viewModel.selectedIndex;
+        selectedIndex = viewModel.getSelectedIndex();
       } else {
         selectedIndex = null;
       }

@@ -214,7 +214,7 @@ public final class AccountSelectionBinding extends SimpleScreenBinding {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                Object balances = viewModel.balances.getValue();
+                Object balances = viewModel.getBalances().getValue();
                 // balances must be non-null here, or this throws. selectedPosition must also be a
                 // valid index, or get() throws.
                 Intrinsics.checkNotNull(balances);

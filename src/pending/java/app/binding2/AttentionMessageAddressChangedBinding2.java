@@ -255,7 +255,7 @@ public final class AttentionMessageAddressChangedBinding2 extends AttentionMessa
         Bundle bundle = new Bundle();
         NavigationOptions navigationOptions = new NavigationOptions(false, false, -1, false, false, -1, R.anim.slide_to_bottom,
             R.anim.slide_from_bottom, -1);
-        navigationHelper.navController.navigate(R.id.currentBalanceFragment, bundle, navigationOptions);
+        navigationHelper.getNavController().navigate(R.id.currentBalanceFragment, bundle, navigationOptions);
         AuthIntroduceCompletedHandler authIntroduceCompletedHandler = ViewHandlerHolder.authIntroduceCompletedHandler;
         // Completion is reported after navigate() has been called.
         authIntroduceCompletedHandler.notifyCompleted(R.id.accountInfoFragment);

@@ -1,4 +1,5 @@
 package app.binding2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -307,9 +308,9 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             // GONE is the value for a false isEnabled. Only true switches it to VISIBLE.
             searchViewModelIsEnabledViewVISIBLEGONE = View.GONE;
             if (isSearchingDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> isSearching;
+                androidx.lifecycle.MutableLiveData<Boolean> isSearching;
                 if (searchViewModel != null) {
-                    isSearching = searchViewModel.isSearching;
+                    isSearching = searchViewModel.isSearching();
                 } else {
                     isSearching = null;
                 }
@@ -335,7 +336,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             if ((dirtyFlags & 0x182L) != 0) {
                 androidx.lifecycle.s_2<String> yearInput;
                 if (searchViewModel != null) {
-                    yearInput = searchViewModel.yearInput;
+                    yearInput = searchViewModel.getYearInput();
                 } else {
                     yearInput = null;
                 }
@@ -350,9 +351,9 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             }
             long isEnabledDirty = dirtyFlags & 0x184L;
             if (isEnabledDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> isEnabled;
+                androidx.lifecycle.MutableLiveData<Boolean> isEnabled;
                 if (searchViewModel != null) {
-                    isEnabled = searchViewModel.isEnabled;
+                    isEnabled = searchViewModel.isEnabled();
                 } else {
                     isEnabled = null;
                 }
@@ -371,9 +372,9 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             }
             long isLoadingDirty = dirtyFlags & 0x190L;
             if (isLoadingDirty != 0) {
-                androidx.lifecycle.s_2<Boolean> isLoading;
+                androidx.lifecycle.MutableLiveData<Boolean> isLoading;
                 if (searchViewModel != null) {
-                    isLoading = searchViewModel.isLoading;
+                    isLoading = searchViewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -405,7 +406,7 @@ public final class BalanceSearchBinding extends BalanceSummarySearchBinding {
             if ((dirtyFlags & 0x1a0L) != 0) {
                 androidx.lifecycle.s_2<String> monthInput;
                 if (searchViewModel != null) {
-                    monthInput = searchViewModel.monthInput;
+                    monthInput = searchViewModel.getMonthInput();
                 } else {
                     monthInput = null;
                 }

@@ -1789,7 +1789,7 @@ public final class CurrentBalanceFragmentBinding extends CurrentBalanceBinding {
                     NavigationHelper navigationHelper = NavigationHelper.PendingNavigator.forFragment(frag);
                     Bundle bundle = new Bundle();
                     // Navigates with an empty Bundle, so the target receives no arguments.
-                    navigationHelper.navController.k(R.id.action_currentBalanceFragment_to_dortaRiaFragment,
+                    navigationHelper.getNavController().k(R.id.action_currentBalanceFragment_to_dortaRiaFragment,
                             bundle, null);
                 } else {
                     h9.h_2.l("viewHandler");

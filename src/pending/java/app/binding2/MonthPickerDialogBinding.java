@@ -1,4 +1,5 @@
 package app.binding2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -248,9 +249,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
         if ((flags & 0x37ffffffL) != 0L) {
             long sepDirty = flags & 0x30000001L;
             if (sepDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledSep;
+                    liveData = viewModel.getEnabledSep();
                 } else {
                     liveData = null;
                 }
@@ -282,9 +283,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 sepEnabled = false;
             }
             if ((flags & 0x30000002L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedJul;
+                    liveData = viewModel.getSelectedJul();
                 } else {
                     liveData = null;
                 }
@@ -297,9 +298,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long novDirty = flags & 0x30000004L;
             if (novDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledNov;
+                    liveData = viewModel.getEnabledNov();
                 } else {
                     liveData = null;
                 }
@@ -316,9 +317,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long janDirty = flags & 0x30000008L;
             if (janDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledJan;
+                    liveData = viewModel.getEnabledJan();
                 } else {
                     liveData = null;
                 }
@@ -335,9 +336,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long nextDirty = flags & 0x30000010L;
             if (nextDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.canGoNext;
+                    liveData = viewModel.getCanGoNext();
                 } else {
                     liveData = null;
                 }
@@ -358,9 +359,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long augDirty = flags & 0x30000020L;
             if (augDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledAug;
+                    liveData = viewModel.getEnabledAug();
                 } else {
                     liveData = null;
                 }
@@ -377,9 +378,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long julDirty = flags & 0x30000040L;
             if (julDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledJul;
+                    liveData = viewModel.getEnabledJul();
                 } else {
                     liveData = null;
                 }
@@ -395,9 +396,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 julColor = 0;
             }
             if ((flags & 0x30000080L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedJan;
+                    liveData = viewModel.getSelectedJan();
                 } else {
                     liveData = null;
                 }
@@ -407,9 +408,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 janChecked = false;
             }
             if ((flags & 0x30000100L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedNov;
+                    liveData = viewModel.getSelectedNov();
                 } else {
                     liveData = null;
                 }
@@ -419,9 +420,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 novChecked = false;
             }
             if ((flags & 0x30000200L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedMay;
+                    liveData = viewModel.getSelectedMay();
                 } else {
                     liveData = null;
                 }
@@ -431,9 +432,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 mayChecked = false;
             }
             if ((flags & 0x30000400L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedFeb;
+                    liveData = viewModel.getSelectedFeb();
                 } else {
                     liveData = null;
                 }
@@ -443,9 +444,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 febChecked = false;
             }
             if ((flags & 0x30000800L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedSep;
+                    liveData = viewModel.getSelectedSep();
                 } else {
                     liveData = null;
                 }
@@ -456,9 +457,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long febDirty = flags & 0x30001000L;
             if (febDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledFeb;
+                    liveData = viewModel.getEnabledFeb();
                 } else {
                     liveData = null;
                 }
@@ -474,9 +475,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 febColor = 0;
             }
             if ((flags & 0x30002000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedOct;
+                    liveData = viewModel.getSelectedOct();
                 } else {
                     liveData = null;
                 }
@@ -486,9 +487,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 octChecked = false;
             }
             if ((flags & 0x30004000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedAug;
+                    liveData = viewModel.getSelectedAug();
                 } else {
                     liveData = null;
                 }
@@ -498,9 +499,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 augChecked = false;
             }
             if ((flags & 0x30008000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedMar;
+                    liveData = viewModel.getSelectedMar();
                 } else {
                     liveData = null;
                 }
@@ -511,9 +512,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long octDirty = flags & 0x30010000L;
             if (octDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledOct;
+                    liveData = viewModel.getEnabledOct();
                 } else {
                     liveData = null;
                 }
@@ -530,9 +531,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long aprDirty = flags & 0x30020000L;
             if (aprDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledApr;
+                    liveData = viewModel.getEnabledApr();
                 } else {
                     liveData = null;
                 }
@@ -549,9 +550,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long decDirty = flags & 0x30040000L;
             if (decDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledDec;
+                    liveData = viewModel.getEnabledDec();
                 } else {
                     liveData = null;
                 }
@@ -567,9 +568,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 decColor = 0;
             }
             if ((flags & 0x30080000L) != 0L) {
-                androidx.lifecycle.s_2<String> liveData;
+                androidx.lifecycle.MutableLiveData<String> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.yearLabel;
+                    liveData = viewModel.getYearLabel();
                 } else {
                     liveData = null;
                 }
@@ -585,9 +586,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 yearLabel = null;
             }
             if ((flags & 0x30100000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedJun;
+                    liveData = viewModel.getSelectedJun();
                 } else {
                     liveData = null;
                 }
@@ -598,9 +599,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long junDirty = flags & 0x30200000L;
             if (junDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledJun;
+                    liveData = viewModel.getEnabledJun();
                 } else {
                     liveData = null;
                 }
@@ -617,9 +618,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long mayDirty = flags & 0x30400000L;
             if (mayDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledMay;
+                    liveData = viewModel.getEnabledMay();
                 } else {
                     liveData = null;
                 }
@@ -635,9 +636,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 mayColor = 0;
             }
             if ((flags & 0x30800000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedDec;
+                    liveData = viewModel.getSelectedDec();
                 } else {
                     liveData = null;
                 }
@@ -648,9 +649,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             }
             long marDirty = flags & 0x31000000L;
             if (marDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.enabledMar;
+                    liveData = viewModel.getEnabledMar();
                 } else {
                     liveData = null;
                 }
@@ -666,9 +667,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
                 marColor = 0;
             }
             if ((flags & 0x32000000L) != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.selectedApr;
+                    liveData = viewModel.getSelectedApr();
                 } else {
                     liveData = null;
                 }
@@ -681,9 +682,9 @@ public final class MonthPickerDialogBinding extends MonthPickerBinding {
             // variables and the full refresh.
             long previousDirty = flags & 0x34000000L;
             if (previousDirty != 0L) {
-                androidx.lifecycle.s_2<Boolean> liveData;
+                androidx.lifecycle.MutableLiveData<Boolean> liveData;
                 if (viewModel != null) {
-                    liveData = viewModel.canGoPrevious;
+                    liveData = viewModel.getCanGoPrevious();
                 } else {
                     liveData = null;
                 }

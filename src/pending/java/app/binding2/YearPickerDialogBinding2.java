@@ -511,7 +511,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00001L) != 0L) {
                 s_2<String> yearLabel0Data;
                 if (yearPickerViewModel != null) {
-                    yearLabel0Data = yearPickerViewModel.yearLabel0;
+                    yearLabel0Data = yearPickerViewModel.getYearLabel0();
                 } else {
                     yearLabel0Data = null;
                 }
@@ -529,7 +529,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00002L) != 0L) {
                 s_2<String> yearLabel4Data;
                 if (yearPickerViewModel != null) {
-                    yearLabel4Data = yearPickerViewModel.yearLabel4;
+                    yearLabel4Data = yearPickerViewModel.getYearLabel4();
                 } else {
                     yearLabel4Data = null;
                 }
@@ -570,7 +570,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if (enabledFlag3Dirty != 0L) {
                 s_2<Boolean> enabledFlag3Data;
                 if (yearPickerViewModel != null) {
-                    enabledFlag3Data = yearPickerViewModel.enabledFlag3;
+                    enabledFlag3Data = yearPickerViewModel.getEnabledFlag3();
                 } else {
                     enabledFlag3Data = null;
                 }
@@ -590,7 +590,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00010L) != 0L) {
                 s_2<Boolean> selectedFlag2Data;
                 if (yearPickerViewModel != null) {
-                    selectedFlag2Data = yearPickerViewModel.selectedFlag2;
+                    selectedFlag2Data = yearPickerViewModel.getSelectedFlag2();
                 } else {
                     selectedFlag2Data = null;
                 }
@@ -602,7 +602,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00020L) != 0L) {
                 s_2<String> yearLabel3Data;
                 if (yearPickerViewModel != null) {
-                    yearLabel3Data = yearPickerViewModel.yearLabel3;
+                    yearLabel3Data = yearPickerViewModel.getYearLabel3();
                 } else {
                     yearLabel3Data = null;
                 }
@@ -619,7 +619,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if (enabledFlag2Dirty != 0L) {
                 s_2<Boolean> enabledFlag2Data;
                 if (yearPickerViewModel != null) {
-                    enabledFlag2Data = yearPickerViewModel.enabledFlag2;
+                    enabledFlag2Data = yearPickerViewModel.getEnabledFlag2();
                 } else {
                     enabledFlag2Data = null;
                 }
@@ -637,7 +637,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00080L) != 0L) {
                 s_2<Boolean> selectedFlag1Data;
                 if (yearPickerViewModel != null) {
-                    selectedFlag1Data = yearPickerViewModel.selectedFlag1;
+                    selectedFlag1Data = yearPickerViewModel.getSelectedFlag1();
                 } else {
                     selectedFlag1Data = null;
                 }
@@ -649,7 +649,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00100L) != 0L) {
                 s_2<Boolean> selectedFlag5Data;
                 if (yearPickerViewModel != null) {
-                    selectedFlag5Data = yearPickerViewModel.selectedFlag5;
+                    selectedFlag5Data = yearPickerViewModel.getSelectedFlag5();
                 } else {
                     selectedFlag5Data = null;
                 }
@@ -661,7 +661,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00200L) != 0L) {
                 s_2<String> yearLabel2Data;
                 if (yearPickerViewModel != null) {
-                    yearLabel2Data = yearPickerViewModel.yearLabel2;
+                    yearLabel2Data = yearPickerViewModel.getYearLabel2();
                 } else {
                     yearLabel2Data = null;
                 }
@@ -677,7 +677,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc00400L) != 0L) {
                 s_2<String> yearRangeTextData;
                 if (yearPickerViewModel != null) {
-                    yearRangeTextData = yearPickerViewModel.yearRangeText;
+                    yearRangeTextData = yearPickerViewModel.getYearRangeText();
                 } else {
                     yearRangeTextData = null;
                 }
@@ -694,7 +694,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if (enabledFlag1Dirty != 0L) {
                 s_2<Boolean> enabledFlag1Data;
                 if (yearPickerViewModel != null) {
-                    enabledFlag1Data = yearPickerViewModel.enabledFlag1;
+                    enabledFlag1Data = yearPickerViewModel.getEnabledFlag1();
                 } else {
                     enabledFlag1Data = null;
                 }
@@ -712,7 +712,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc01000L) != 0L) {
                 s_2<Boolean> selectedFlag4Data;
                 if (yearPickerViewModel != null) {
-                    selectedFlag4Data = yearPickerViewModel.selectedFlag4;
+                    selectedFlag4Data = yearPickerViewModel.getSelectedFlag4();
                 } else {
                     selectedFlag4Data = null;
                 }
@@ -725,7 +725,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if (enabledFlag5Dirty != 0L) {
                 s_2<Boolean> enabledFlag5Data;
                 if (yearPickerViewModel != null) {
-                    enabledFlag5Data = yearPickerViewModel.enabledFlag5;
+                    enabledFlag5Data = yearPickerViewModel.getEnabledFlag5();
                 } else {
                     enabledFlag5Data = null;
                 }
@@ -743,7 +743,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc04000L) != 0L) {
                 s_2<Boolean> selectedFlag0Data;
                 if (yearPickerViewModel != null) {
-                    selectedFlag0Data = yearPickerViewModel.selectedFlag0;
+                    selectedFlag0Data = yearPickerViewModel.getSelectedFlag0();
                 } else {
                     selectedFlag0Data = null;
                 }
@@ -755,7 +755,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc08000L) != 0L) {
                 s_2<String> yearLabel1Data;
                 if (yearPickerViewModel != null) {
-                    yearLabel1Data = yearPickerViewModel.yearLabel1;
+                    yearLabel1Data = yearPickerViewModel.getYearLabel1();
                 } else {
                     yearLabel1Data = null;
                 }
@@ -771,7 +771,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc10000L) != 0L) {
                 s_2<String> yearLabel5Data;
                 if (yearPickerViewModel != null) {
-                    yearLabel5Data = yearPickerViewModel.yearLabel5;
+                    yearLabel5Data = yearPickerViewModel.getYearLabel5();
                 } else {
                     yearLabel5Data = null;
                 }
@@ -788,7 +788,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if (enabledFlag0Dirty != 0L) {
                 s_2<Boolean> enabledFlag0Data;
                 if (yearPickerViewModel != null) {
-                    enabledFlag0Data = yearPickerViewModel.enabledFlag0;
+                    enabledFlag0Data = yearPickerViewModel.getEnabledFlag0();
                 } else {
                     enabledFlag0Data = null;
                 }
@@ -806,7 +806,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if ((dirtyFlags & 0xc40000L) != 0L) {
                 s_2<Boolean> selectedFlag3Data;
                 if (yearPickerViewModel != null) {
-                    selectedFlag3Data = yearPickerViewModel.selectedFlag3;
+                    selectedFlag3Data = yearPickerViewModel.getSelectedFlag3();
                 } else {
                     selectedFlag3Data = null;
                 }
@@ -819,7 +819,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             if (enabledFlag4Dirty != 0L) {
                 s_2<Boolean> enabledFlag4Data;
                 if (yearPickerViewModel != null) {
-                    enabledFlag4Data = yearPickerViewModel.enabledFlag4;
+                    enabledFlag4Data = yearPickerViewModel.getEnabledFlag4();
                 } else {
                     enabledFlag4Data = null;
                 }
@@ -1069,7 +1069,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             // The subtraction runs before the string join because evaluation goes left to right.
             // For example, an end of 114 gives "109 ~ 114" followed by the suffix. Putting a
             // string before the subtraction would change the text.
-            model.yearRangeText.k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
+            model.getYearRangeText().k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
             model.refreshYearLabels();
             model.refreshYearStates();
         }
@@ -1115,7 +1115,7 @@ public final class YearPickerDialogBinding2 extends YearPickerDialogBinding {
             YearPickerViewModel model = current.getViewModel();
             // Moves forward by one page of six years.
             model.rangeEndYear += 6;
-            model.yearRangeText.k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
+            model.getYearRangeText().k(model.rangeEndYear - 5 + " ~ " + model.rangeEndYear + "\u5e74");
             model.refreshYearLabels();
             model.refreshYearStates();
         }

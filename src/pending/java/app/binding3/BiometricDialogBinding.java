@@ -271,7 +271,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
             // Read the selected state of each radio button from the view model
             if ((dirtyFlagSet & 0x19L) != 0) {
-                s_2<Boolean> biometricError = null;
+                MutableLiveData<Boolean> biometricError = null;
                 if (biometricVm != null) {
                     biometricError = biometricVm.getBiometricError();
                 }
@@ -283,7 +283,7 @@ public final class BiometricDialogBinding extends BiometricBindingBase {
 
             // The mask is 0x1a = 0x10 | 0x8 | 0x2, which covers biometricEnabled changes.
             if ((dirtyFlagSet & 0x1aL) != 0) {
-                s_2<Boolean> biometricEnabled = null;
+                MutableLiveData<Boolean> biometricEnabled = null;
                 if (biometricVm != null) {
                     biometricEnabled = biometricVm.getBiometricEnabled();
                 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AccountRadioItemBinding
 import compat.ColorResources
-import constants.CtrRegistItemType
+import constants.CTRRemitteePart as CtrRegistItemType
 import coreui.AnimationDrawable
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromRegistListFragment

@@ -24,7 +24,7 @@ import app.remit.ui.VariousPaymentDialog
 import app.remit.ui.VariousPaymentSelectAdapter
 import app.text.format.ApiEndpoint
 import constants.AccountStatus
-import constants.PageType
+import app.remit.model.RemitPageType as PageType
 import constants.ProcessStatus
 import constants.UsageStatus
 import debounce.CtrAnalysisManager

@@ -155,7 +155,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
     if ((dirtyFlags & 0x37L) != 0) {
       if((dirtyFlags & 0x31L) != 0) {
         // read viewModel.title
-        viewModelTitle = viewModel != null ? viewModel.title : null;
+        viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
         // Slot 0 must match case 0 in q. Slots 1 and 2 below pair with cases 1 and 2 in the same
         // way.
         updateLiveDataRegistration(0, viewModelTitle);
@@ -167,7 +167,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
       }
       if((dirtyFlags & 0x32L) != 0) {
         // read viewModel.icon
-        viewModelIcon = viewModel != null ? viewModel.icon : null;
+        viewModelIcon = viewModel != null ? viewModel.getIcon() : null;
         updateLiveDataRegistration(1, viewModelIcon);
 
         if (viewModelIcon != null) {
@@ -177,7 +177,7 @@ public final class AccountDetailBindingImpl extends AccountDetailBinding {
       }
       if((dirtyFlags & 0x34L) != 0) {
         // read viewModel.subtitle
-        viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
+        viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
         updateLiveDataRegistration(2, viewModelSubtitle);
 
         if (viewModelSubtitle != null) {

@@ -62,7 +62,7 @@ public final class AccountSelectItemBinding2 extends SimpleItemBinding {
         // 0xd is the name bit 1 with bits 4 and 8. 0xe is the balance bit 2 with bits 4 and 8.
         if ((0xfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.s_2<String> name = accountInfoState != null ? accountInfoState.name : null;
+                androidx.lifecycle.s_2<String> name = accountInfoState != null ? accountInfoState.getName() : null;
                 // Slot 0 for name and slot 1 for balance must match the branches in q.
                 updateLiveDataRegistration(0, name);
                 nameValue = name != null ? name.getValue() : null;
@@ -70,7 +70,7 @@ public final class AccountSelectItemBinding2 extends SimpleItemBinding {
                 nameValue = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.s_2<String> balance = accountInfoState != null ? accountInfoState.balance : null;
+                androidx.lifecycle.s_2<String> balance = accountInfoState != null ? accountInfoState.getBalance() : null;
                 updateLiveDataRegistration(1, balance);
                 if (balance != null) {
                     balanceValue = balance.getValue();

@@ -122,7 +122,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          if ((dirtyFlags & 0x31L) != 0L) {
             s_2<String> buttonTextData = null;
             if (viewModel != null) {
-               buttonTextData = viewModel.buttonText;
+               buttonTextData = viewModel.getButtonText();
             }
             updateLiveDataRegistration(0, buttonTextData);
             if (buttonTextData != null) {
@@ -132,7 +132,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          if ((dirtyFlags & 0x32L) != 0L) {
             s_2<String> titleTextData = null;
             if (viewModel != null) {
-               titleTextData = viewModel.titleText;
+               titleTextData = viewModel.getTitleText();
             }
             updateLiveDataRegistration(1, titleTextData);
             if (titleTextData != null) {
@@ -142,7 +142,7 @@ public final class CtrStopUseFinishBinding extends StopUseFinishBinding {
          if ((dirtyFlags & 0x34L) != 0L) {
             s_2<String> messageTextData = null;
             if (viewModel != null) {
-               messageTextData = viewModel.messageText;
+               messageTextData = viewModel.getMessageText();
             }
             updateLiveDataRegistration(2, messageTextData);
             if (messageTextData != null) {

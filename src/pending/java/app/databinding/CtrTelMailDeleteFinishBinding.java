@@ -136,7 +136,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x61L) != 0) {
 
                     // read viewModel.buttonText
-                    androidx.lifecycle.s_2<String> viewModelButtonText = viewModel != null ? viewModel.buttonText : null;
+                    androidx.lifecycle.s_2<String> viewModelButtonText = viewModel != null ? viewModel.getButtonText() : null;
 
                 updateLiveDataRegistration(0, viewModelButtonText);
 
@@ -147,7 +147,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x62L) != 0) {
 
                     // read viewModel.titleText
-                    androidx.lifecycle.s_2<String> viewModelTitleText = viewModel != null ? viewModel.titleText : null;
+                    androidx.lifecycle.s_2<String> viewModelTitleText = viewModel != null ? viewModel.getTitleText() : null;
 
                 updateLiveDataRegistration(1, viewModelTitleText);
 
@@ -158,7 +158,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x64L) != 0) {
 
                     // read viewModel.messageText
-                    androidx.lifecycle.s_2<String> viewModelMessageText = viewModel != null ? viewModel.messageText : null;
+                    androidx.lifecycle.s_2<String> viewModelMessageText = viewModel != null ? viewModel.getMessageText() : null;
 
                 updateLiveDataRegistration(2, viewModelMessageText);
 
@@ -170,7 +170,7 @@ public final class CtrTelMailDeleteFinishBinding extends CtrTelMailDeleteFinishB
             if ((dirtyFlags & 0x68L) != 0) {
 
                     // read viewModel.linkText
-                    androidx.lifecycle.s_2<String> viewModelLinkText = viewModel != null ? viewModel.linkText : null;
+                    androidx.lifecycle.s_2<String> viewModelLinkText = viewModel != null ? viewModel.getLinkText() : null;
 
                 updateLiveDataRegistration(3, viewModelLinkText);
 

@@ -1,4 +1,5 @@
 package app.databinding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -64,7 +65,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
             // 0xd means an enabled change, an item change or a full invalidate.
             long enabledChanged = dirtyFlags & 0xdL;
             if (enabledChanged != 0L) {
-                androidx.lifecycle.s_2<Boolean> enabled;
+                androidx.lifecycle.MutableLiveData<Boolean> enabled;
                 if (item != null) {
                     enabled = item.getEnabled();
                 } else {
@@ -94,7 +95,7 @@ public final class MainSettingItemBinding extends ItemBindingBase {
                 itemClickListener = null;
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.s_2<String> title;
+                androidx.lifecycle.MutableLiveData<String> title;
                 if (item != null) {
                     title = item.getTitle();
                 } else {

@@ -244,7 +244,7 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
         Object accountList = fragment.getViewModel().accountList.getValue();
         Intrinsics.checkNotNull(accountList);
         // The title text of the selected entry becomes the account id.
-        String accountId = (String) ((HeaderViewModel) ((List) accountList).get(fragment.getViewModel().selectedIndex)).titleText.getValue();
+        String accountId = (String) ((HeaderViewModel) ((List) accountList).get(fragment.getViewModel().selectedIndex)).getTitleText().getValue();
         Intrinsics.checkNotNull(accountId);
         parameter.accountId = accountId;
         parameter.isSelected = true;

@@ -89,7 +89,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
         // own bit plus 0x60, so title gives 0x08 | 0x60 = 0x68.
         if ((0x7FL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x61L) != 0x0L) {
-                obj = ((item != null) ? item.background : null);
+                obj = ((item != null) ? item.getBackground() : null);
                 // background and selected are registered with updateRegistration, while subtitle,
                 // value and title use updateLiveDataRegistration; registering with null drops the
                 // listener of the previous item.
@@ -136,7 +136,7 @@ public final class RemitteeItemBinding extends RadioItemBaseBinding {
                 selectedName = (String)null;
             }
             if ((dirtyFlags & 0x70L) != 0x0L) {
-                obj = ((item != null) ? item.selected : null);
+                obj = ((item != null) ? item.getSelected() : null);
                 updateRegistration(4, obj);
                 z = ViewDataBinding.safeUnbox((obj != null) ? (Boolean)obj.get() : null);
             } else {

@@ -105,7 +105,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (item != null) {
                         // read item.tempNote
-                        itemTempNote = item.tempNote;
+                        itemTempNote = item.getTempNote();
                     }
                     // Slot numbers 0 to 4 here must match the cases in q. Slots 1 and 3 go through
                     // updateRegistration; the others go through updateLiveDataRegistration.
@@ -121,7 +121,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (item != null) {
                         // read item.background
-                        itemBackground = item.background;
+                        itemBackground = item.getBackground();
                     }
                     updateRegistration(1, itemBackground);
 
@@ -134,7 +134,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (item != null) {
                         // read item.nickname
-                        itemNickname = item.nickname;
+                        itemNickname = item.getNickname();
                     }
                     updateLiveDataRegistration(2, itemNickname);
 
@@ -148,7 +148,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (item != null) {
                         // read item.checked
-                        itemChecked = item.checked;
+                        itemChecked = item.getChecked();
                     }
                     updateRegistration(3, itemChecked);
 
@@ -161,7 +161,7 @@ public final class RemitteeItemBindingImpl2 extends RemitteeItemBinding2 {
 
                     if (item != null) {
                         // read item.bankCode
-                        itemBankCode = item.bankCode;
+                        itemBankCode = item.getBankCode();
                     }
                     updateLiveDataRegistration(4, itemBankCode);
 

@@ -101,7 +101,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
             // 97 = 64 | 32 | 1, so balance is re-read on full invalidation, a model swap, or a
             // balance change.
             if ((dirtyFlags & 97L) != 0) {
-                androidx.lifecycle.s_2<String> liveData = fromAccountItem != null ? fromAccountItem.balance : null;
+                androidx.lifecycle.s_2<String> liveData = fromAccountItem != null ? fromAccountItem.getBalance() : null;
                 // Slot 0 here pairs with case 0 in onFieldChange, which sets bit 1. Registration
                 // slots and dirty bits must stay in step.
                 updateLiveDataRegistration(0, liveData);
@@ -114,7 +114,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 str4 = null;
             }
             if ((dirtyFlags & 98L) != 0) {
-                androidx.lifecycle.s_2<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.enabled : null;
+                androidx.lifecycle.s_2<Boolean> liveData2 = fromAccountItem != null ? fromAccountItem.getEnabled() : null;
                 updateLiveDataRegistration(1, liveData2);
                 Boolean bool = liveData2 != null ? liveData2.getValue() : null;
                 // A null or unset LiveData value unboxes to false.
@@ -137,7 +137,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 i = 0;
             }
             if ((dirtyFlags & 100L) != 0) {
-                androidx.databinding.ObservableField observable = fromAccountItem != null ? fromAccountItem.selected : null;
+                androidx.databinding.ObservableField observable = fromAccountItem != null ? fromAccountItem.getSelected() : null;
                 updateRegistration(2, observable);
                 if (observable != null) {
                     z = ViewDataBinding.safeUnbox((Boolean) observable.get());
@@ -148,7 +148,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 z = false;
             }
             if ((dirtyFlags & 104L) != 0) {
-                androidx.databinding.ObservableField observable2 = fromAccountItem != null ? fromAccountItem.background : null;
+                androidx.databinding.ObservableField observable2 = fromAccountItem != null ? fromAccountItem.getBackground() : null;
                 updateRegistration(3, observable2);
                 if (observable2 != null) {
                     background = (Drawable) observable2.get();
@@ -165,7 +165,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 boolean z2 = true;
                 int i2 = 0;
                 if (fromAccountItem != null) {
-                    i2 = fromAccountItem.position;
+                    i2 = fromAccountItem.getPosition();
                 }
                 // Position 0 picks the first resource id. Any other position, negative included,
                 // picks the second.
@@ -182,7 +182,7 @@ public final class SelectItemBindingImpl extends AccountItemBinding2 {
                 drawable = null;
             }
             if ((dirtyFlags & 112L) != 0) {
-                androidx.lifecycle.s_2<String> liveData3 = fromAccountItem != null ? fromAccountItem.number : null;
+                androidx.lifecycle.s_2<String> liveData3 = fromAccountItem != null ? fromAccountItem.getNumber() : null;
                 updateLiveDataRegistration(4, liveData3);
                 if (liveData3 != null) {
                     str2 = liveData3.getValue();

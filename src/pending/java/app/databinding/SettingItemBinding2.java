@@ -64,7 +64,7 @@ public final class SettingItemBinding2 extends SettingItemBinding {
         // 0x3f covers every bit. Each mask below is one field bit plus 0x10 and 0x20.
         if ((0x3fL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x31L) != 0L) {
-                androidx.databinding.ObservableField background = ctrAccountItem != null ? ctrAccountItem.background : null;
+                androidx.databinding.ObservableField background = ctrAccountItem != null ? ctrAccountItem.getBackground() : null;
                 // Registration slots 0 to 3 must match the localFieldId branches in q.
                 updateRegistration(0, background);
                 backgroundValue = background != null ? (Drawable) background.get() : null;
@@ -72,21 +72,21 @@ public final class SettingItemBinding2 extends SettingItemBinding {
                 backgroundValue = null;
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                androidx.lifecycle.s_2<String> amountText = ctrAccountItem != null ? ctrAccountItem.amountText : null;
+                androidx.lifecycle.s_2<String> amountText = ctrAccountItem != null ? ctrAccountItem.getAmountText() : null;
                 updateLiveDataRegistration(1, amountText);
                 amountTextValue = amountText != null ? amountText.getValue() : null;
             } else {
                 amountTextValue = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                androidx.databinding.ObservableField selected = ctrAccountItem != null ? ctrAccountItem.selected : null;
+                androidx.databinding.ObservableField selected = ctrAccountItem != null ? ctrAccountItem.getSelected() : null;
                 updateRegistration(2, selected);
                 selectedValue = ViewDataBinding.safeUnbox(selected != null ? (Boolean) selected.get() : null);
             } else {
                 selectedValue = false;
             }
             if ((dirtyFlags & 0x38L) != 0L) {
-                androidx.lifecycle.s_2<String> primaryText = ctrAccountItem != null ? ctrAccountItem.primaryText : null;
+                androidx.lifecycle.s_2<String> primaryText = ctrAccountItem != null ? ctrAccountItem.getPrimaryText() : null;
                 updateLiveDataRegistration(3, primaryText);
                 if (primaryText != null) {
                     primaryTextValue = primaryText.getValue();

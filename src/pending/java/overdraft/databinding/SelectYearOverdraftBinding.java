@@ -254,7 +254,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             if (enabledDirty != 0L) {
                 s_2<ArrayList<Boolean>> enabledData;
                 if (viewModel != null) {
-                    enabledData = viewModel.overdraftEnabled;
+                    enabledData = viewModel.getOverdraftEnabled();
                 } else {
                     enabledData = null;
                 }
@@ -363,7 +363,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             if ((dirtyFlags & 0x302L) != 0L) {
                 s_2<ArrayList<String>> yearOptionsData;
                 if (viewModel != null) {
-                    yearOptionsData = viewModel.yearOptions;
+                    yearOptionsData = viewModel.getYearOptions();
                 } else {
                     yearOptionsData = null;
                 }
@@ -386,7 +386,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             if (previousDirty != 0L) {
                 ObservableField loadingField;
                 if (viewModel != null) {
-                    loadingField = viewModel.loading;
+                    loadingField = viewModel.getLoading();
                 } else {
                     loadingField = null;
                 }
@@ -402,9 +402,9 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 previousButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x308L) != 0L) {
-                s_2<String> rangeLabelData;
+                MutableLiveData<String> rangeLabelData;
                 if (viewModel != null) {
-                    rangeLabelData = viewModel.yearRangeLabel;
+                    rangeLabelData = viewModel.getYearRangeLabel();
                 } else {
                     rangeLabelData = null;
                 }
@@ -421,7 +421,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             if (nextDirty != 0L) {
                 ObservableField errorField;
                 if (viewModel != null) {
-                    errorField = viewModel.error;
+                    errorField = viewModel.getError();
                 } else {
                     errorField = null;
                 }
@@ -439,7 +439,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
             if ((dirtyFlags & 0x320L) != 0L) {
                 s_2<ArrayList<Boolean>> selectedData;
                 if (viewModel != null) {
-                    selectedData = viewModel.yearSelected;
+                    selectedData = viewModel.getYearSelected();
                 } else {
                     selectedData = null;
                 }
@@ -489,7 +489,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 if ((dirtyFlags & 0x340L) != 0L) {
                     s_2<ArrayList<String>> yearTextsData;
                     if (viewModel != null) {
-                        yearTextsData = viewModel.yearOptions;
+                        yearTextsData = viewModel.getYearOptions();
                     } else {
                         yearTextsData = null;
                     }
@@ -728,11 +728,11 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 SelectYearOverdraftViewModel viewModel = fragment.mViewModel;
                 int intervalYear = ((Number) viewModel.intervalYear.getValue()).intValue();
                 // only move forward while a full page of six years remains
-                if (viewModel.currentYear - intervalYear >= 6) {
+                if (viewModel.getCurrentYear() - intervalYear >= 6) {
                     s_2<Integer> intervalYearData = fragment.mViewModel.intervalYear;
                     intervalYearData.setValue(((Number) intervalYearData.getValue()).intValue() + 6);
                     SelectYearOverdraftViewModel updatedViewModel = fragment.mViewModel;
-                    int selectedYear = ((Number) updatedViewModel.selectedYear.getValue()).intValue();
+                    int selectedYear = ((Number) updatedViewModel.getSelectedYear().getValue()).intValue();
                     int newIntervalYear = ((Number) fragment.mViewModel.intervalYear.getValue()).intValue();
                     updatedViewModel.updateYears(selectedYear, newIntervalYear);
                 }
@@ -788,8 +788,8 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 // button makes parseInt throw NumberFormatException.
                 fragment.mViewModel.selectedYear.k(Integer.parseInt(yearButton.getText().toString().replace("\u5e74", "")));
                 SelectYearOverdraftViewModel viewModel = fragment.mViewModel;
-                int selectedYear = ((Number) viewModel.selectedYear.getValue()).intValue();
-                int currentYear = viewModel.currentYear;
+                int selectedYear = ((Number) viewModel.getSelectedYear().getValue()).intValue();
+                int currentYear = viewModel.getCurrentYear();
                 // show the six-year page that contains the selected year
                 viewModel.updateYears(selectedYear, currentYear - (currentYear - selectedYear) / 6 * 6);
             }
@@ -842,7 +842,7 @@ public final class SelectYearOverdraftBinding extends SelectYearDialogBindingBas
                 // around the unchanged selected year.
                 intervalYearData.setValue(((Number) intervalYearData.getValue()).intValue() - 6);
                 SelectYearOverdraftViewModel viewModel = fragment.mViewModel;
-                int selectedYear = ((Number) viewModel.selectedYear.getValue()).intValue();
+                int selectedYear = ((Number) viewModel.getSelectedYear().getValue()).intValue();
                 int newIntervalYear = ((Number) fragment.mViewModel.intervalYear.getValue()).intValue();
                 viewModel.updateYears(selectedYear, newIntervalYear);
                 fragment.onIntervalChanged();

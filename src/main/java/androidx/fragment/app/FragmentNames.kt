@@ -17,3 +17,6 @@ fun FragmentTransaction.m(fragment: Fragment): FragmentTransaction = remove(frag
 
 /** [FragmentTransaction.commit] under its shrunk name. */
 fun FragmentTransaction.h(): Int = commit()
+
+/** [FragmentTransaction.show] under its shrunk name. */
+fun FragmentTransaction.p(fragment: Fragment): FragmentTransaction = show(fragment)

@@ -153,4 +153,18 @@ data class RunningInfo(
     var textRecord: TextRecord
         get() = mPaymentInfo
         set(value) { mPaymentInfo = value }
+
+    // The names the shared screen observers read the session under.
+    var mortgageTransitionOriginalFlag: String
+        get() = mMortgageTransitionOriginalFlag
+        set(value) { mMortgageTransitionOriginalFlag = value }
+    var mortgageDepositInfo: MortgageDepositInfo
+        get() = mMortgageDepositInfo
+        set(value) { mMortgageDepositInfo = value }
+    var mpnPayeeInfo: TransferDetails
+        get() = mMPNPayeeInfo
+        set(value) { mMPNPayeeInfo = value }
+    var mortgageInfo: MortgageInfo
+        get() = mMortgageInfo
+        set(value) { mMortgageInfo = value }
 }

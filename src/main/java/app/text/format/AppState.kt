@@ -28,6 +28,7 @@ object AppState {
     var pendingAction: LoadingState = LoadingState.None
     var isFirstLaunch: Boolean = false
     var isLocked: Boolean = false
+    var applicationStarted: Boolean = false
 
     /**
      * Resets only session fields; error fields, flags and extras keep their values.
@@ -48,4 +49,22 @@ object AppState {
         set(value) {
             isFirstLaunch = value
         }
+
+    // Set when the app is started from a link (see MainActivity): the parameter, the screen to
+    // open with its arguments, and whether the start was redirected there.
+    var launchParam: String = ""
+    var mState: String = ""
+    var redirectArgs: Bundle = Bundle()
+    var isRedirecting: Boolean = false
+    var authToken: String? = null
+
+    /** The name the main activity uses for [appStatus]. */
+    var state: AppStatus
+        get() = appStatus
+        set(value) {
+            appStatus = value
+        }
+
+    /** The name the main activity uses for [clearSessionFields]. */
+    fun reset() = clearSessionFields()
 }

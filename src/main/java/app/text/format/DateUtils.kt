@@ -209,4 +209,10 @@ object DateUtils {
             set(Calendar.SECOND, second)
         }
     }
+
+    /** The names the main activity calls [currentDateText] and [dateDifference] by. */
+    fun currentTime(endpoint: ApiEndpoint): String = currentDateText(endpoint)
+
+    fun diffMillis(startTime: String, endTime: String, format: String): Long =
+        dateDifference(startTime, endTime, format)
 }

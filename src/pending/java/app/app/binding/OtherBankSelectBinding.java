@@ -181,7 +181,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             if ((l & 51L) != 0L) {
                 s_2<Boolean> viewModelIsEmpty = null;
                 if (viewModel != null) {
-                    viewModelIsEmpty = viewModel.isEmpty;
+                    viewModelIsEmpty = viewModel.isEmpty();
                 }
                 this.updateLiveDataRegistration(0, viewModelIsEmpty);
                 Boolean isEmptyValue = ((viewModelIsEmpty != null) ? viewModelIsEmpty.getValue() : null);
@@ -213,7 +213,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
             if ((l & 52L) != 0L) {
                 s_2<Boolean> viewModelIsLoading = null;
                 if (viewModel != null) {
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.isLoading();
                 }
 
                 updateLiveDataRegistration(2, viewModelIsLoading);
@@ -252,7 +252,7 @@ public final class OtherBankSelectBinding extends CTROtherBankSelectBinding
         if ((l & 128L) != 0L) {
             s_2<Integer> viewModelSelectedIndex = null;
             if (viewModel != null) {
-                viewModelSelectedIndex = viewModel.selectedIndex;
+                viewModelSelectedIndex = viewModel.getSelectedIndex();
             }
 
             this.updateLiveDataRegistration(1, viewModelSelectedIndex);

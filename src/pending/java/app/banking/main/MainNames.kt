@@ -59,3 +59,9 @@ fun InitialDepositCoroutine(builder: androidx.navigation.NavOptions.Builder, act
 fun LoanInfoCoroutine(activity: MainActivity, accountId: String, navBuilder: androidx.navigation.NavOptions.Builder, hostActivity: MainActivity, completion: kotlin.coroutines.Continuation<*>?):
     suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
     { loanInfoCoroutine(activity, kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = accountId }, navBuilder) }
+
+/** The response body under the field name of the server's JSON. */
+val app.api.request2.ApiResponse.app_service_data get() = data
+
+/** Joins the texts, a null one as nothing. */
+fun app.text.format.JapaneseTextUtil.concat(vararg texts: String?): String = concat2(*texts)

@@ -26,8 +26,8 @@ import constants.ButtonState
 import constants.DisplayPattern
 import constants.InputMethodType
 import constants.OverdraftStatus
-import constants.PayeeType
-import constants.SettingStatus
+import app.remit.types.RemitDestinationType as PayeeType
+import constants.FlagState as SettingStatus
 import constants.SortOrder
 import constants.UsageStatus
 import constants.YesNo
@@ -90,7 +90,7 @@ import overdraftpage.AmountOverDialogListener
 import overdraftpage.RepaymentListFragment
 import util.DateFormatUtil
 import util.LinkType
-import util.NumberFormatUtil
+import app.text.format.FormatUtils as NumberFormatUtil
 import util.StringUtil
 import java.io.UnsupportedEncodingException
 import java.math.BigDecimal

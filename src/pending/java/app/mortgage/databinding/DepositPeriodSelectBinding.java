@@ -162,7 +162,7 @@ public final class DepositPeriodSelectBinding extends PeriodSelectBindingBase {
         if ((j & 13) != 0) {
             // Registering again each pass follows the current view model's selectedPeriod. Passing
             // null drops the previous registration.
-            s_2<Integer> selectedPeriod = viewModel != null ? viewModel.selectedPeriod : null;
+            s_2<Integer> selectedPeriod = viewModel != null ? viewModel.getSelectedPeriod() : null;
             updateLiveDataRegistration(0, selectedPeriod);
             // The button is enabled for an index of 0 or more, and -1 means nothing is selected. A
             // null selectedPeriod or null value unboxes to 0 and so enables the button.

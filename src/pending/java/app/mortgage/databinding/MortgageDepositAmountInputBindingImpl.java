@@ -1,4 +1,5 @@
 package app.mortgage.databinding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -198,11 +199,11 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
         }
         java.lang.String viewModelAmountTextGetValue = null;
         boolean viewModelIsLoading14GetValue = false;
-        androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsLoading14 = null;
+        MutableLiveData<java.lang.Boolean> viewModelIsLoading14 = null;
         MortgageDepositAmountInputFragment fragment = mFragment;
         java.lang.String viewModelErrorTextGetValue = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelAmountText = null;
-        androidx.lifecycle.s_2<java.lang.String> viewModelErrorText = null;
+        MutableLiveData<java.lang.String> viewModelAmountText = null;
+        MutableLiveData<java.lang.String> viewModelErrorText = null;
         MortgageDepositAmountInputViewModel viewModel = mViewModel;
         BackClickListener backClickListener;
         DepositAmountClickListener depositAmountClickListener;
@@ -243,7 +244,7 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
 
                     if (viewModel != null) {
                         // read viewModel.amountText
-                        viewModelAmountText = viewModel.amountText;
+                        viewModelAmountText = viewModel.getAmountText();
                     }
                     // Re-points slot 0 at the current LiveData, or at null, so the LiveData of a
                     // replaced view model no longer triggers rebinds.
@@ -260,7 +261,7 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
 
                     if (viewModel != null) {
                         // read viewModel.isLoading14
-                        viewModelIsLoading14 = viewModel.isLoading14;
+                        viewModelIsLoading14 = viewModel.isLoading14();
                     }
                     updateLiveDataRegistration(1, viewModelIsLoading14);
 
@@ -274,7 +275,7 @@ public final class MortgageDepositAmountInputBindingImpl extends MortgageDeposit
 
                     if (viewModel != null) {
                         // read viewModel.errorText
-                        viewModelErrorText = viewModel.errorText;
+                        viewModelErrorText = viewModel.getErrorText();
                     }
                     updateLiveDataRegistration(2, viewModelErrorText);
 

@@ -87,10 +87,10 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
             if (!tooSoon) {
                 MortgagePaybackFinishViewModel viewModel = fragment.viewModel;
-                if ((Boolean) viewModel.isEnabled.b) {
+                if ((Boolean) viewModel.isEnabled().b) {
                     fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "img_minus_click");
                     MortgagePaybackFinishViewModel viewModel2 = fragment.viewModel;
-                    viewModel2.isEnabled.f(Boolean.FALSE);
+                    viewModel2.isEnabled().f(Boolean.FALSE);
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding = fragment.binding;
                     mortgagePaybackFinishBinding.sortIcon.setImageResource(2131231212);
                     View recyclerView = fragment.detailRecyclerView;
@@ -101,7 +101,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
                     mortgagePaybackFinishBinding2.sortIcon.setContentDescription(visible);
                 } else {
                     MortgagePaybackFinishViewModel viewModel3 = fragment.viewModel;
-                    viewModel3.isEnabled.f(Boolean.TRUE);
+                    viewModel3.isEnabled().f(Boolean.TRUE);
                     fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "img_plus_click");
                     MortgagePaybackFinishBinding mortgagePaybackFinishBinding3 = fragment.binding;
                     mortgagePaybackFinishBinding3.sortIcon.setImageResource(2131231213);
@@ -285,7 +285,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             if ((flags & 0x61L) != 0) {
                 // Re-registering on each pass moves slot 0 to the current viewModel's LiveData. A
                 // null viewModel leaves the slot empty and the text null.
-                androidx.lifecycle.s_2<String> amountLiveData = viewModel != null ? viewModel.amountText : null;
+                androidx.lifecycle.s_2<String> amountLiveData = viewModel != null ? viewModel.getAmountText() : null;
                 updateLiveDataRegistration(0, amountLiveData);
                 if (amountLiveData != null) {
                     amountText = amountLiveData.getValue();
@@ -293,7 +293,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
 
             if ((flags & 0x62L) != 0) {
-                androidx.lifecycle.s_2<String> titleLiveData = viewModel != null ? viewModel.titleText : null;
+                androidx.lifecycle.s_2<String> titleLiveData = viewModel != null ? viewModel.getTitleText() : null;
                 updateLiveDataRegistration(1, titleLiveData);
                 if (titleLiveData != null) {
                     titleText = titleLiveData.getValue();
@@ -301,7 +301,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
 
             if ((flags & 0x64L) != 0) {
-                androidx.lifecycle.s_2<String> dateLiveData = viewModel != null ? viewModel.dateText : null;
+                androidx.lifecycle.s_2<String> dateLiveData = viewModel != null ? viewModel.getDateText() : null;
                 updateLiveDataRegistration(2, dateLiveData);
                 if (dateLiveData != null) {
                     dateText = dateLiveData.getValue();
@@ -309,7 +309,7 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
 
             if ((flags & 0x68L) != 0) {
-                androidx.databinding.ObservableField enabledFlag = viewModel != null ? viewModel.isEnabled : null;
+                androidx.databinding.ObservableField enabledFlag = viewModel != null ? viewModel.isEnabled() : null;
                 updateRegistration(3, enabledFlag);
                 // safeUnbox turns a missing flag into false, so without a viewModel the summary
                 // list is hidden.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.LoadingDrawable
 import app.dortaria.databinding.DortaRiaAccountListItemBinding
-import app.status.AccountStatus2
+import constants.AccountStatus as AccountStatus2
 import constants.UsedStatus
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R

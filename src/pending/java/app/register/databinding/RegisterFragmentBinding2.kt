@@ -23,10 +23,10 @@ import birthdaypicker.BirthDayPickerDialog
 import app.home.callbacks.DatePickerDateSetListener
 import clicks.ClickGuard
 import config.AppConfig
-import consent.ConsentFlag2
+import app.remit.model.YesNo as ConsentFlag2
 import constants.AppFlags
 import constants.RegisterRoute
-import constants.StorageKey
+import app.text.format.ApiEndpoint as StorageKey
 import handler.ViewHandlerHolder
 import app.dialog2.NavigationHelper
 import app.dialog2.ViewUtils

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.bank.info.AccountInfoCache
-import app.common.ConsentFlag2
+import app.remit.model.YesNo as ConsentFlag2
 import app.config.AppConfig
 import app.dialog2.NavigationHelper
 import app.text.format.AnalyticsEvent

@@ -144,7 +144,7 @@ public final class AddressConfirm1BindingImpl extends
             if ((dirtyFlags & 385) != 0) {
                 int i = 0;
                 // A null view model leaves the text null, and the label is then given null.
-                s_2<String> mutableLiveData = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.postalCode : null;
+                s_2<String> mutableLiveData = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getPostalCode() : null;
                 updateLiveDataRegistration(i, mutableLiveData);
                 if (mutableLiveData != null) {
                     text = mutableLiveData.getValue();
@@ -152,7 +152,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 386) != 0) {
                 int i = 1;
-                s_2<String> mutableLiveData2 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.address2 : null;
+                s_2<String> mutableLiveData2 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getAddress2() : null;
                 updateLiveDataRegistration(i, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     text2 = mutableLiveData2.getValue();
@@ -160,7 +160,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 388) != 0) {
                 int i = 2;
-                s_2<String> mutableLiveData3 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.birthDate : null;
+                s_2<String> mutableLiveData3 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getBirthDate() : null;
                 updateLiveDataRegistration(i, mutableLiveData3);
                 if (mutableLiveData3 != null) {
                     text3 = mutableLiveData3.getValue();
@@ -168,7 +168,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 392) != 0) {
                 int i = 3;
-                s_2<String> mutableLiveData4 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.kana : null;
+                s_2<String> mutableLiveData4 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getKana() : null;
                 updateLiveDataRegistration(i, mutableLiveData4);
                 if (mutableLiveData4 != null) {
                     text4 = mutableLiveData4.getValue();
@@ -176,7 +176,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 400) != 0) {
                 int i = 4;
-                s_2<String> mutableLiveData5 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.telNum : null;
+                s_2<String> mutableLiveData5 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getTelNum() : null;
                 updateLiveDataRegistration(i, mutableLiveData5);
                 if (mutableLiveData5 != null) {
                     text6 = mutableLiveData5.getValue();
@@ -184,7 +184,7 @@ public final class AddressConfirm1BindingImpl extends
             }
             if ((dirtyFlags & 416) != 0) {
                 int i = 5;
-                s_2<String> mutableLiveData6 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.name : null;
+                s_2<String> mutableLiveData6 = addressConfirm1ViewModel != null ? addressConfirm1ViewModel.getName() : null;
                 updateLiveDataRegistration(i, mutableLiveData6);
                 if (mutableLiveData6 != null) {
                     text5 = mutableLiveData6.getValue();

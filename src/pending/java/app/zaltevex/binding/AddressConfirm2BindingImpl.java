@@ -109,13 +109,13 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
     @Override
     public final void executeBindings() {
         long dirtyFlagSet;
-        s_2<String> postalCodeData;
-        s_2<String> address1Data;
-        s_2<String> address2Data;
-        s_2<String> birthDateData;
-        s_2<String> kanaData;
-        s_2<String> telNumData;
-        s_2<String> nameData;
+        MutableLiveData<String> postalCodeData;
+        MutableLiveData<String> address1Data;
+        MutableLiveData<String> address2Data;
+        MutableLiveData<String> birthDateData;
+        MutableLiveData<String> kanaData;
+        MutableLiveData<String> telNumData;
+        MutableLiveData<String> nameData;
         String postalCodeText = null;
         String address1Text = null;
         String address2Text = null;
@@ -157,7 +157,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             if ((dirtyFlagSet & 769) != 0) {
                 // A null view model leaves every text null, and each label is then given null.
                 if (addressConfirm2ViewModel != null) {
-                    postalCodeData = addressConfirm2ViewModel.postalCode;
+                    postalCodeData = addressConfirm2ViewModel.getPostalCode();
                 } else {
                     postalCodeData = null;
                 }
@@ -168,7 +168,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             }
             if ((dirtyFlagSet & 770) != 0) {
                 if (addressConfirm2ViewModel != null) {
-                    address1Data = addressConfirm2ViewModel.address1;
+                    address1Data = addressConfirm2ViewModel.getAddress1();
                 } else {
                     address1Data = null;
                 }
@@ -179,7 +179,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             }
             if ((dirtyFlagSet & 772) != 0) {
                 if (addressConfirm2ViewModel != null) {
-                    address2Data = addressConfirm2ViewModel.address2;
+                    address2Data = addressConfirm2ViewModel.getAddress2();
                 } else {
                     address2Data = null;
                 }
@@ -190,7 +190,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             }
             if ((dirtyFlagSet & 776) != 0) {
                 if (addressConfirm2ViewModel != null) {
-                    birthDateData = addressConfirm2ViewModel.birthDate;
+                    birthDateData = addressConfirm2ViewModel.getBirthDate();
                 } else {
                     birthDateData = null;
                 }
@@ -201,7 +201,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             }
             if ((dirtyFlagSet & 784) != 0) {
                 if (addressConfirm2ViewModel != null) {
-                    kanaData = addressConfirm2ViewModel.kana;
+                    kanaData = addressConfirm2ViewModel.getKana();
                 } else {
                     kanaData = null;
                 }
@@ -212,7 +212,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             }
             if ((dirtyFlagSet & 800) != 0) {
                 if (addressConfirm2ViewModel != null) {
-                    telNumData = addressConfirm2ViewModel.telNum;
+                    telNumData = addressConfirm2ViewModel.getTelNum();
                 } else {
                     telNumData = null;
                 }
@@ -223,7 +223,7 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
             }
             if ((dirtyFlagSet & 832) != 0) {
                 if (addressConfirm2ViewModel != null) {
-                    nameData = addressConfirm2ViewModel.name;
+                    nameData = addressConfirm2ViewModel.getName();
                 } else {
                     nameData = null;
                 }
@@ -391,11 +391,11 @@ public final class AddressConfirm2BindingImpl extends AddressConfirm2BindingBase
                 cache.data.newAddressInfo.confirmCode = model.confirmCode;
                 // Each value must be non-null, or requireNonNull throws. In that case fields
                 // written earlier stay in the cache, and no navigation happens.
-                cache.data.newAddressInfo.address2 = Objects.requireNonNull(model.address2.getValue());
-                cache.data.newAddressInfo.name = Objects.requireNonNull(model.name.getValue());
-                cache.data.newAddressInfo.kana = Objects.requireNonNull(model.kana.getValue());
-                cache.data.newAddressInfo.telNum = Objects.requireNonNull(model.telNum.getValue());
-                cache.data.newAddressInfo.birthDate = Objects.requireNonNull(model.birthDate.getValue());
+                cache.data.newAddressInfo.address2 = Objects.requireNonNull(model.getAddress2().getValue());
+                cache.data.newAddressInfo.name = Objects.requireNonNull(model.getName().getValue());
+                cache.data.newAddressInfo.kana = Objects.requireNonNull(model.getKana().getValue());
+                cache.data.newAddressInfo.telNum = Objects.requireNonNull(model.getTelNum().getValue());
+                cache.data.newAddressInfo.birthDate = Objects.requireNonNull(model.getBirthDate().getValue());
                 cache.data.newAddressInfo.addressExtra = Objects.requireNonNull(model.addressExtra.getValue());
                 NavigationHelper navigation = NavigationHelper.Companion.from(fragment);
                 ConfirmParameter parameter = new ConfirmParameter();

@@ -115,7 +115,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
         // field bits.
         if ((j & 55) != 0) {
             if ((49 & j) != 0) {
-                s_2<String> addressData;
+                MutableLiveData<String> addressData;
                 if (addressTelChange != null) {
                     addressData = addressTelChange.getAddress();
                 } else {
@@ -132,7 +132,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
                 address = null;
             }
             if ((50 & j) != 0) {
-                s_2<String> postCodeData;
+                MutableLiveData<String> postCodeData;
                 if (addressTelChange != null) {
                     postCodeData = addressTelChange.getPostCode();
                 } else {
@@ -148,7 +148,7 @@ public final class AddressTelChangeBindingImpl extends AddressTelChangeBinding {
                 postCode = null;
             }
             if ((j & 52) != 0) {
-                s_2<String> telNumberData;
+                MutableLiveData<String> telNumberData;
                 if (addressTelChange != null) {
                     telNumberData = addressTelChange.getTelNumber();
                 } else {

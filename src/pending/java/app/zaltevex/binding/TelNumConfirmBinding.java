@@ -98,7 +98,7 @@ public final class TelNumConfirmBinding extends TelNumConfirmBindingBase {
         String tel = null;
         // 13 = 8|4|1. tel stays null when either the view model or telNum is null.
         if ((13 & flags) != 0) {
-            telNumSettingParams = viewModel != null ? viewModel.telNum : null;
+            telNumSettingParams = viewModel != null ? viewModel.getTelNum() : null;
             updateLiveDataRegistration(0, telNumSettingParams);
 
             if (telNumSettingParams != null) {

@@ -1,4 +1,5 @@
 package app.zaltevex.binding;
+import androidx.lifecycle.MutableLiveData;
 
 import adapters.BindingAdapters;
 
@@ -38,7 +39,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
             // Edits are dropped, not queued, until a view model with a non-null telNum is set.
             boolean isNonNull2 = viewModel != null;
             if (isNonNull2) {
-                androidx.lifecycle.s_2<String> telNum = viewModel.telNum;
+                androidx.lifecycle.MutableLiveData<String> telNum = viewModel.getTelNum();
                 isNonNull = telNum != null;
                 if (isNonNull) {
                     telNum.k(value);
@@ -122,7 +123,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
 
             // 25 = 16|8|1: telNum, the view model, or a full rebind.
             if ((flags & 25) != 0) {
-                liveData = viewModel != null ? viewModel.telNum : null;
+                liveData = viewModel != null ? viewModel.getTelNum() : null;
 
                 updateLiveDataRegistration(0, liveData);
                 if (liveData != null) {
@@ -133,7 +134,7 @@ public final class TelNumInputBinding extends TelNumInputBindingBase {
             // 26 = 16|8|2. nextEnabled stays false when the view model or finished is null, so
             // Next is then disabled.
             if ((flags & 26) != 0) {
-                liveData = viewModel != null ? viewModel.finished : null;
+                liveData = viewModel != null ? viewModel.getFinished() : null;
                 updateLiveDataRegistration(1, liveData);
                 if (liveData != null) {
                     nextEnabled = safeUnbox((Boolean) liveData.getValue());

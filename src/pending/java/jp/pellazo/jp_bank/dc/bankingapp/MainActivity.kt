@@ -29,7 +29,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.h1_2
 import androidx.core.widget.e_2
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.drawerlayout.widget.a
+import androidx.drawerlayout.widget.e
+import androidx.navigation.b
+import androidx.databinding.B
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.e
+import androidx.lifecycle.k
+import androidx.fragment.app.h
+import androidx.fragment.app.p
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -86,8 +94,8 @@ import app.blur.BlurOptions
 import app.state2.SharedUiState
 import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
-import app.text.format.AppState
-import app.text.format.AppStatus
+import app.text.format.AppState as AppStatus
+import app.text.format.AppStatus as AppState
 import app.text.format.DateUtils
 import app.text.format.UrlUtils
 import app.dialog2.DialogFlags
@@ -314,10 +322,10 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
             val btnOpenSetting = getString(R.string.button_text_open_setting)
 
             val msgDialogListener = object : UtilDialogFragment.DialogListener {
-                override fun onNegativeClick() {}
+                override fun onCancel() {}
                 // The session state is reset before leaving. The settings screen is started in a
                 // new task because this activity finishes and the process exits right after.
-                override fun onPositiveClick() {
+                override fun onConfirm() {
                     AppStatus.reset()
                     AppStatus.state = AppState.UNAUTHENTICATED
                     val intent =  Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.component
 
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
@@ -16,7 +16,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 
 /**
  * Each call follows the same pattern: show loading, build a flat string-keyed parameter map, send

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * 電話番号確認経由で関連機能へ遷移する際のパラメーター
  */
-internal class AuthTelParameter : BaseParameter() {
+class AuthTelParameter : BaseParameter() {
     /**
      * 電話番号
      */

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * writeToParcel is inherited, so userId and token are never parceled.
  */
-internal class FidoStartNoTransactionParameter : BaseParameter() {
+class FidoStartNoTransactionParameter : BaseParameter() {
     /** ユーザーID */
     var userId: String = ""
     /** JWT */

@@ -285,5 +285,8 @@ class WebViewFragment : BaseFragment() {
 
     companion object {
         @JvmField var isFirstLoad = true
+
+        /** The shrunk name the main activity reads [isFirstLoad] by. */
+        val r: Boolean get() = isFirstLoad
     }
 }

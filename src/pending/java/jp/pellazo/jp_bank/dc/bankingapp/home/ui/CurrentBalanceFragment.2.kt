@@ -51,7 +51,7 @@ import callback.SelectedAccountObserver
 import callback.SlideMenuHandler
 import callback.UnreadCountCallback
 import constant.MessageType
-import constant.NCode
+import constants.AttentionNCode as NCode
 import constants.ProcessStatus
 import constant.ScreenName
 import constants.UsageStatus

@@ -7,8 +7,8 @@ import app.ui.base.DebugFlags
 import app.ui.base.RootChecker
 import app.core.common.base.shared.finance.summary.UserSession
 import constants.AccountStatus
-import app.model.AccountStatus3
-import app.model.AccountStatus4
+import constants.AccountStatus as AccountStatus3
+import constants.AccountStatus as AccountStatus4
 import app.model.AccountUsageStatus
 import app.auth.interceptor.CallHolder
 import app.repository.PassbookRepository

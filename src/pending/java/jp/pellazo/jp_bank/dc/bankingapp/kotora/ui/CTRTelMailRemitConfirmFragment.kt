@@ -33,7 +33,7 @@ import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import certification.CertificationFooterFragment
 import config.AppConfig
-import constants.AlternateSignCode
+import constants.CTRRemitteePart as AlternateSignCode
 import constants.AuthType
 import constants.AutoFinancingFlag
 import g5.ButtonType

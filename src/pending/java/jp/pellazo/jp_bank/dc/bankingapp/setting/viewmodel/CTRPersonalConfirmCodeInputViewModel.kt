@@ -4,7 +4,7 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
 import constants.AliasType
-import constant.ResendReason
+import constants.ResendReason
 import app.databinding.CtrPersonalConfirmCodeInputBinding
 import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRAccountsInsertAliasesResponse

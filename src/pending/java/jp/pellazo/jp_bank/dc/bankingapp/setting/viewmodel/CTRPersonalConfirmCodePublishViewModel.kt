@@ -3,7 +3,7 @@ import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import common.ApiResponse
-import constant.ResendReason
+import constants.ResendReason
 import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope

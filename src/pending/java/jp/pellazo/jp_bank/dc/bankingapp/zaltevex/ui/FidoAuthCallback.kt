@@ -14,7 +14,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostShotodokeChangeAddressResponse
 import jp.pellazo.jp_bank.dc.bankingapp.base.ui.FidoAppLauncher
 import app.ui.base.FragmentNavigator
 import app.api.config.ApiConstants
-import app.model.AccountChangeType
+import model.AccountChangeType
 import app.model.FidoActionType
 import jp.pellazo.jp_bank.dc.bankingapp.constant.Repository
 import constants.AuthType as RequestType

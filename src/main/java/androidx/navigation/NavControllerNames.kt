@@ -1,0 +1,6 @@
+package androidx.navigation
+
+/** [NavController.addOnDestinationChangedListener] under its shrunk name. */
+fun NavController.b(listener: NavController.OnDestinationChangedListener) {
+    addOnDestinationChangedListener(listener)
+}
