@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 /*
- * The shrunk names under which the written-out adapters of this package call Moshi's JsonReader,
- * JsonWriter and JsonAdapter (moshi 1.15); each delegates to the real method.
+ * The shrunk names under which the written-out adapters of this package and of api.model call
+ * Moshi's JsonReader, JsonWriter and JsonAdapter (moshi 1.15); each delegates to the real method.
  */
 
 /** beginObject */

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.api.model
 
+import jp.pellazo.jp_bank.dc.bankingapp.api2.*
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
