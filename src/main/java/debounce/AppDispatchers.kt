@@ -7,4 +7,8 @@ import kotlinx.coroutines.Dispatchers
 object AppDispatchers {
     @JvmStatic
     val io: CoroutineDispatcher get() = Dispatchers.IO
+
+    /** The main-thread dispatcher. */
+    @JvmStatic
+    val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
 }

@@ -4,3 +4,6 @@ package handler
 fun interface BackPressCallback {
     fun onBackPressed()
 }
+
+/** [BackPressCallback.onBackPressed] under the main activity's name for it. */
+fun BackPressCallback.handleBackKey() = onBackPressed()

@@ -34,10 +34,40 @@ interface ViewHandler {
     fun resetView() = resetScreen()
     fun resetMainScreen() = resetScreen()
     fun refresh() = refreshView()
+    fun updateView() = refreshView()
+    fun onShow() = refreshView()
     fun onRefresh() = refreshView()
+    /** The name the screens call in onResume: the main views are refreshed. */
+    fun resume() = refreshView()
     fun dismiss() = dismissDialog()
     fun closeDialog() = dismissDialog()
     fun openUrl(urlStr: String) = openChromeTab(urlStr)
+    /** The header menu buttons' name: opens the side menu, as [resetMainScreen] does. */
+    fun openMenu() = resetMainScreen()
+    /** [handleBackPress] under the name the account lists' back keys use. */
+    fun post(callback: ViewHandlerCallback) = handleBackPress(callback)
+    /** The names the home screens use: a full-screen message locks the drawer, a tab screen
+     *  unlocks it and takes the progress overlay away, back goes through [handleBackPress]. */
+    fun prepareView() = lockDrawer()
+    fun clearTransition() = refreshView()
+    fun clearViewModel() = finishTransition()
+    fun dismiss(callback: ViewHandlerCallback) = handleBackPress(callback)
+
+    /** A full-screen message screen has started or come back: the progress overlay shown for the
+     *  transition to it (prepareView, showView) is taken away. The names the screens use. */
+    fun onScreenInit() = hideProgress()
+    fun onInitData() = hideProgress()
+    fun onEnterScreen() = hideProgress()
+    fun notifyInitData() = hideProgress()
+    fun onEnter() = hideProgress()
+    fun onScreenResume() = hideProgress()
+    fun onResume() = hideProgress()
+    fun onResumeScreen() = hideProgress()
+    fun notifyResume() = hideProgress()
+    fun prepare() = hideProgress()
+
+    /** A picker dialog opened over the screen was closed. */
+    fun onDialogClosed() = dismissDialog()
 
     /** Called by [handleBackPress] when the back key is not used up by the activity itself. */
     fun interface ViewHandlerCallback {

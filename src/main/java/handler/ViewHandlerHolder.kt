@@ -16,14 +16,28 @@ object ViewHandlerHolder {
     @JvmStatic lateinit var authInfoUpdateHandler: ServiceGateway
     @JvmStatic lateinit var authCompleteHandler: FidoCallback
     @JvmField var backPressCallback: BackPressCallback? = null
+    /** [backPressCallback] as the main activity's back key reaches it; a screen has always set one. */
+    @JvmStatic val backKeyHandler: BackPressCallback get() = backPressCallback!!
+    /** A pending timeout job that a screen may hold; cancelled when the background timeout fires. */
+    @JvmField var timeOutHandler: kotlinx.coroutines.Job? = null
     /** [backPressCallback] under the name some screens register it with. */
     @JvmStatic var backHandler: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
+    /** [backPressCallback] under the name the confirm screens put their back handler back by. */
+    @JvmStatic var backListener: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
+    /** [backPressCallback] under the name the address search screen registers it with. */
+    @JvmStatic var addressSearchCallback: BackPressCallback?
         get() = backPressCallback
         set(value) { backPressCallback = value }
     @JvmField var transactionAddHandler: AlternateCallback? = null
     @JvmField var moveToMainPage: MainPageMover? = null
     @JvmField var initBackKeyHandler: AddressCallback? = null
     @JvmField var retryListener: RetryListener? = null
+    /** The remit screens' list progress: onConfirm shows it while a list loads, onSkip hides it. */
+    @JvmStatic lateinit var remitProgressHandler: app.text.format.NavigationCallback
 
     @JvmField var isResetNeeded: Boolean = false
     @JvmField var isDrawerOpen: Boolean = false
@@ -66,6 +80,9 @@ object ViewHandlerHolder {
 
     @JvmStatic fun setNavigating(navigating: Boolean) { navigationPending = navigating }
 
+    /** Told when a Realm read or write fails; registered by the screen that reports such errors. */
+    @JvmStatic lateinit var realmErrorHandler: app.realm.RealmErrorHandler
+
     /** Told when the app came back on the camera screen after the background timeout ran out. */
     @JvmField var resetListener: ResetListener? = null
 
@@ -78,6 +95,12 @@ object ViewHandlerHolder {
     /** Run when the first-launch terms flow completes (the opt-in is then recorded as shown). */
     @JvmField var authHandler: CompletionHandler? = null
 
+    /** [authHandler] as the push SDK's opt-in callback reaches it when the opt-in prompt ends. */
+    @JvmStatic val optInHandler: CompletionHandler get() = authHandler!!
+
+    /** Told when a push message arrives; registered by the screen that shows the notifications. */
+    @JvmStatic lateinit var pushHandler: CompletionHandler
+
     /** Told when the introduction shown at first launch has finished. */
     @JvmStatic lateinit var authIntroduceCompletedHandler: AuthIntroduceCompletedHandler
 
@@ -89,6 +112,10 @@ object ViewHandlerHolder {
     /** The main activity's bottom navigation, error dialog and error-and-refresh handlers. */
     @JvmStatic lateinit var bottomNavHandler: app.callbacks.BottomNavCallbacks
     @JvmStatic lateinit var errorDialogHandler: app.callbacks.ErrorCallbacks
+    /** [errorDialogHandler] under the name the PIN screen installs its own handler by. */
+    @JvmStatic var errorNotifier: app.callbacks.ErrorCallbacks
+        get() = errorDialogHandler
+        set(value) { errorDialogHandler = value }
     @JvmStatic lateinit var errorFragmentHandler: app.callbacks.ErrorFragmentCallbacks
 
     /** Told by the drawer whether it is fully closed (accept) or being opened (decline). */
@@ -112,4 +139,19 @@ object ViewHandlerHolder {
 
     /** Set through [ViewHandler.setCallback]. */
     @JvmField var viewHandlerCallback: ViewHandler.ViewHandlerCallback? = null
+
+    /** The home screens' names: the error dialog handler, the drawer's slide handler and state. */
+    val errorHandler: app.callbacks.ErrorCallbacks get() = errorDialogHandler
+    var slideListener: DrawerSlideHandler
+        get() = drawerHandler
+        set(value) { drawerHandler = value }
+    var SlideMenuVis: Boolean
+        get() = isDrawerOpen
+        set(value) { isDrawerOpen = value }
+
+    /** What the bottom navigation's tabs do on the shown screen; each tab screen registers its own. */
+    @JvmStatic lateinit var navigationHandler: jp.pellazo.jp_bank.dc.bankingapp.home.handler.AssetManagementNavListener
+
+    /** The shown tab screen's refresh, which the main activity runs when the screen should update. */
+    @JvmField var refreshListener: ViewRefreshListener? = null
 }

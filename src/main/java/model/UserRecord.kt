@@ -10,4 +10,9 @@ data class UserRecord(val userName: String = "",
                       val codeVerifier: String = "",
                       val accessToken: String = "",
                       val dateOfBirth: String = "",
-                      val isFinishedRegister: Boolean = false)
+                      val isFinishedRegister: Boolean = false) {
+    /** Whether the user finished registering, as the notification screens ask it. */
+    val isActive: Boolean get() = isFinishedRegister
+    /** The date of birth (western calendar) under the name the registration screen reads it by. */
+    val birthSeireki: String get() = dateOfBirth
+}

@@ -9,4 +9,17 @@ object StringUtils {
     /** True for null, "" or only whitespace. */
     @JvmStatic
     fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
+
+    /** True when [text] is non-null and begins with [prefix]. */
+    @JvmStatic
+    fun startsWith(text: CharSequence?, prefix: CharSequence): Boolean = text != null && text.startsWith(prefix)
+
+    /** [text] with every [search] replaced by [replacement]; null stays null. */
+    @JvmStatic
+    fun replace(text: String?, search: String, replacement: String): String? = text?.replace(search, replacement)
+
+    /** [text] with a leading [prefix] replaced once by [replacement]; otherwise [text] unchanged. */
+    @JvmStatic
+    fun replacePrefix(text: String, prefix: String, replacement: String): String =
+        if (text.startsWith(prefix)) replacement + text.substring(prefix.length) else text
 }

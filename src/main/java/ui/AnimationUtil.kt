@@ -21,3 +21,8 @@ suspend fun awaitAnimationEnd(view: View, animation: Animation): Unit =
         })
         view.startAnimation(animation)
     }
+
+/** [awaitAnimationEnd] under the object name the list screens call it through. */
+object AnimationUtil {
+    suspend fun awaitAnimationEnd(view: View, animation: Animation): Unit = ui.awaitAnimationEnd(view, animation)
+}

@@ -55,3 +55,10 @@ fun isFingerprintEnrolled(context: Context): Boolean {
     }
     return result
 }
+
+/** The functions above under the object name the sign-in screens call them by. */
+object BiometricUtil {
+    @JvmStatic fun isBiometricAvailable(context: Context): Boolean = ui.isBiometricAvailable(context)
+    @JvmStatic fun isBiometricEnrolled(context: Context): Boolean = ui.isBiometricEnrolled(context)
+    @JvmStatic fun isFingerprintEnrolled(context: Context): Boolean = ui.isFingerprintEnrolled(context)
+}

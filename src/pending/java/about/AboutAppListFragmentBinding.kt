@@ -23,7 +23,7 @@ import content.ContentLoader
 
 import app.dispatch3.LiveDataObserver
 
-import nav.NavHelper
+import navigation.NavigationUtil as NavHelper
 
 import app.banking.main.FragmentObserver
 import app.banking.main.ScreenObserver
@@ -62,6 +62,21 @@ class AboutAppListFragmentBinding private constructor(
     var backListener: BackClickListener? = null
     var menuListener: MenuClickListener? = null
     var policyListener: PolicyClickListener? = null
+
+    // The base class's variables and views under the names used here.
+    private var mFragment: AboutAppListFragment?
+        get() = fragment
+        set(value) { fragment = value }
+    private var mViewModel: AboutAppListViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
+    private val backButton: ImageView get() = iconFirst
+    private val menuButton: ImageView get() = iconSecond
+    private val licenseButton: ConstraintLayout get() = containerFirst
+    private val policyButton: ConstraintLayout get() = containerSecond
+    private val termButton: ConstraintLayout get() = containerThird
+    private val walkThroughButton: ConstraintLayout get() = containerFourth
+    private val titleText: TextView get() = titleView
 
     // 0x1: subtitle, 0x2: title, 0x4: fragment, 0x8: viewModel, 0x10: everything
     var dirtyFlags: Long = -1L

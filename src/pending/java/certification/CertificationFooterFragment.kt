@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostFidoStartInternalTransfersApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.fido.databinding.FidoQRCodeDialogBindingBase
 import bundle.BundleArgs
@@ -50,11 +50,11 @@ class CertificationFooterFragment : BaseFragment() {
     lateinit var binding: FidoQRCodeDialogBindingBase
     lateinit var certificationViewModel: CertificationFooterViewModel
 
-    private lateinit var fidoAuthViewModel: FidoAuthComponentViewModel
+    lateinit var fidoAuthViewModel: FidoAuthComponentViewModel
     private lateinit var accountViewModel: AccountComponentViewModel
     private lateinit var handlingResultViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel
     private lateinit var navigationId:String
-    private lateinit var fidoStatus: ButtonType
+    lateinit var fidoStatus: ButtonType
 
     @Inject
     lateinit var prefManager: AppPreferences
@@ -198,7 +198,7 @@ class CertificationFooterFragment : BaseFragment() {
                     val parameter = FidoStartNoTransactionParameter()
                     // Every unlisted ordinal lands here, including 1, 3, 4, 10 and 11. In that
                     // case data must be an AuthAddressParameter, or the cast throws.
-                    parameter.userId = (qrParameter.data as AuthAddressParameter).address
+                    parameter.userId = (qrParameter.data as AuthAddressParameter).accountId
                     parameter.token = AtmServiceType.CHANGE_ADDRESS.code()
                     fidoAuthViewModel.fidoStartNoTransactionApi(parameter)
                 })

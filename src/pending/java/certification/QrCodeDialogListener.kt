@@ -13,6 +13,6 @@ class QrCodeDialogListener(private val fragment: FidoQRCodeFragment) :
      * Only cancel reacts, by setting dismissEvent to true; confirm does nothing.
      */
     override fun onCancel() {
-        fragment.viewModel.dismissEvent.value = true
+        fragment.mViewModel.qrVisible.value = true
     }
 }

@@ -6,9 +6,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.ui.FidoQRCodeFragment
 @Suppress("UNUSED")
 class QrCodeRefreshCallback(private val fragment: FidoQRCodeFragment) : BackPressCallback {
     /**
-     * Finishing the install is handled exactly as a cancel click on the binding root.
+     * The back key is handled exactly as a tap on the screen's back button.
      */
-    override fun onInstallFinished() {
-        fragment.onClickCancel(fragment.binding.root)
+    override fun onBackPressed() {
+        fragment.onNaviBackClick(fragment.mBinding.root)
     }
 }

@@ -42,7 +42,7 @@ class RegisterObserver2(val fragment: RegisterFragment, val switchId: Int) : Obs
                         fragment.viewModel.bankNumber.value = fragment.viewModel.accountName.value
                         fragment.viewModel.isAccountSelected.value = true
                         fragment.viewModel.pinInput.setValue(fragment.viewModel.userData.birthSeireki)
-                        fragment.viewModel.codeVerifier = FormatUtils.japaneseDateToDigits(fragment.viewModel.userData.birthSeireki)
+                        fragment.viewModel.birthDateParam = FormatUtils.japaneseDateToDigits(fragment.viewModel.userData.birthSeireki)
                         fragment.viewModel.isNotified.setValue(true)
                         fragment.viewModel.updateSubmitState()
                     }

@@ -10,6 +10,11 @@ fun <T> MutableLiveData<T>.l(value: T?) {
     postValue(value)
 }
 
+/** [l] under the name the CMS content jobs post with. */
+fun <T> MutableLiveData<T>.post(value: T?) {
+    postValue(value)
+}
+
 /** The shrunk getter name that Kotlin callers use on a [LiveData]. */
 fun <T> LiveData<T>.d(): T? = value
 

@@ -5,6 +5,11 @@ object h0_2 {
     @JvmStatic
     fun a(owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory): ViewModelProvider =
         ViewModelProvider(owner, factory)
+
+    /** ViewModelProviders.of(activity, factory): the activity's provider, the default factory when null. */
+    @JvmStatic
+    fun b(activity: androidx.fragment.app.FragmentActivity?, factory: ViewModelProvider.Factory?): ViewModelProvider =
+        ViewModelProviders.of(activity!!, factory)
 }
 
 /** [ViewModelProvider.get] under its shrunk name. */

@@ -4,3 +4,6 @@ package androidx.navigation
 fun NavController.b(listener: NavController.OnDestinationChangedListener) {
     addOnDestinationChangedListener(listener)
 }
+
+/** [NavController.navigateUp] under its shrunk name: back one screen. */
+fun NavController.n(): Boolean = navigateUp()

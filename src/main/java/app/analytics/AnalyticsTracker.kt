@@ -66,6 +66,9 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
     /** The name most screens call [logItemSelection] by. */
     fun logEvent(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
 
+    /** The web view screen's name for [logItemSelection]. */
+    fun log(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
+
     /** The web view screens' name for [logItemSelection]: long URLs go out in 100-character parts. */
     fun logWebEvent(fragmentName: String, message: String) = logItemSelection(fragmentName, message)
 }

@@ -18,4 +18,7 @@ interface ActionHandler {
 
     /** [query] without parameters, under the name the walkthrough calls it by. */
     fun getContent(endpoint: ApiEndpoint): Any = query(endpoint)
+
+    /** [query] without parameters, under the name the web view's listeners call it by. */
+    fun load(endpoint: ApiEndpoint): Any = query(endpoint)
 }

@@ -52,8 +52,12 @@ class StepProgressIndicator(
     findViewOrNull(R.id.progress_3)
   )
 
+  /** [advanceTo] under the name the screens' title listener calls. */
+  fun removeModalListener(step: Int, index: Int) = advanceTo(step, index)
+
   // Moves one step forward (step == currentStep + 1) or back to an earlier step.
   fun advanceTo(step: Int, index: Int) {
+
     if (step == currentStep + 1) {
       progressLines[index]?.visibility = View.INVISIBLE
       progressBars[index]?.visibility = View.VISIBLE

@@ -66,6 +66,23 @@ object AppConfig {
     val client_id: String
         get() = clientId
 
+    /** The direct banking (DC) base address, under the side menu's name for it. */
+    val directBaseUrl: String
+        get() = dcUrl
+
+    /**
+     * The investment trust site that the direct login posts its form to, its "about:blank" start
+     * page, the hosts its web view keeps inside, and the FileProvider authority of the PDFs it
+     * downloads. Values chosen here: the site is a path on the app's server.
+     */
+    val pdfUrl: String get() = "${dcUrl}investment/login"
+    const val homeUrl = "about:blank"
+    val allowedHosts: List<String?> get() = listOf(java.net.URI(dcUrl.ifEmpty { "http://localhost/" }).host)
+    const val authority = "jp.pellazo.jp_bank.bankbookapp.fileprovider"
+
+    /** Opens the installed authentication app (jp.pellazo.jp_bank.FIDOapp); the scheme is chosen here. */
+    const val FIDO_APP_URL = "jpbankfidoapp://open"
+
     /**
      * Points every address at server (a trailing slash is added when missing).
      */

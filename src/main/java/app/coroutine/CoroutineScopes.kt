@@ -7,4 +7,8 @@ import kotlin.coroutines.CoroutineContext
 object CoroutineScopes {
     @JvmStatic
     fun scopeFor(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
+
+    /** [scopeFor] under the name the remit and setting handlers call. */
+    @JvmStatic
+    fun create(context: CoroutineContext): CoroutineScope = scopeFor(context)
 }

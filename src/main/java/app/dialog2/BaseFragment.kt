@@ -33,10 +33,14 @@ abstract class BaseFragment : Fragment(),
         }
     }
 
-    open fun onBindViews() {}
-    open fun onRefresh() {}
-    open fun onEnter() {}
-    open fun createViewModels(): MutableList<BaseViewModel> {
+    open fun onBindViews() { initViews() }
+    open fun onRefresh() { initObserver() }
+    open fun onEnter() { initData() }
+    /** The three hooks above under the names some screens override them by. */
+    open fun initViews() {}
+    open fun initObserver() {}
+    open fun initData() {}
+    open fun createViewModels(): List<BaseViewModel> {
         return mutableListOf()
     }
 

@@ -6,4 +6,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 object ErrorCallbacks {
     @JvmField
     val isDialogShowing = AtomicBoolean(false)
+
+    /** [isDialogShowing] under the name the main activity's handlers use; k sets it. */
+    @JvmStatic val isShowing get() = isDialogShowing
 }
+
+/** Sets the flag, as the handlers write it (k). */
+fun AtomicBoolean.k(value: Boolean) = set(value)

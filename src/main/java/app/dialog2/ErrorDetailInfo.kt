@@ -37,6 +37,20 @@ class ErrorDetailInfo() {
     var messageCode: String
         get() = errorPattern
         set(value) { errorPattern = value }
+    var messagePattern: String
+        get() = errorPattern
+        set(value) { errorPattern = value }
+    var code: String
+        get() = errorPattern
+        set(value) { errorPattern = value }
+    var pattern: String
+        get() = errorPattern
+        set(value) { errorPattern = value }
+
+    /** [errorCode] (an ErrorCategory code) as the CMS content jobs compare it. */
+    var errorType: String
+        get() = errorCode
+        set(value) { errorCode = value }
 
     /** The callers build it as ErrorDetailInfo(0); the number sets nothing. */
     constructor(@Suppress("UNUSED_PARAMETER") unused: Int) : this()

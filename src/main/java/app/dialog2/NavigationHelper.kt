@@ -78,6 +78,16 @@ class NavigationHelper(private val fragment: Fragment,
 
     }
 
+    /** [navigateWithArgs] under the name most screens call it by. */
+    fun navigate(actionId: Int, args: Bundle) = navigateWithArgs(actionId, args)
+
+    /**
+     * The account and setting screens' name for moving on by an action: the action's own
+     * animations run; background navigation waits as in [navigate].
+     */
+    fun navigateWithAnimation(actionId: Int, args: Bundle? = null) =
+        if (args == null) navigate(actionId) else navigateWithArgs(actionId, args)
+
     fun navigateWithOptions(actionId: Int, args: Bundle?, navOptions: NavOptions?) {
         navController.navigate(actionId, args, navOptions)
     }
@@ -145,6 +155,12 @@ class NavigationHelper(private val fragment: Fragment,
         popBackStackTo(-1, false)
     }
 
+    // The names the small-transfer screens use: back one screen, back to a destination, and
+    // leave with a result code (a single-screen pop that hands the code to the screen below).
+    fun back() = popBackStackAll()
+    fun backTo(@IdRes destinationId: Int, inclusive: Boolean): Boolean = popBackStackTo(destinationId, inclusive)
+    fun finish(resultCode: Int, args: Bundle?): Boolean = navigateWithBundle(resultCode, args)
+
 
     companion object {
         private val pendingArgs = PendingFragment()
@@ -152,6 +168,7 @@ class NavigationHelper(private val fragment: Fragment,
         @JvmStatic fun forFragment(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun from(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun of(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
+        @JvmStatic fun getNavigator(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
         /**
          * Walks up from fragment, checking each fragment and its parent's primary navigation

@@ -13,6 +13,8 @@ class AppPreferences(context: Context) {
      * One editor is shared by every setter below, and each setter commits its own write at once.
      */
     val editor: SharedPreferences.Editor = preferences.edit()
+    /** The web view's name for [preferences]. */
+    val sharedPreferences: SharedPreferences get() = preferences
 
     companion object {
         // フラグ一覧

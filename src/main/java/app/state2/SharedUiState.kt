@@ -12,6 +12,11 @@ object SharedUiState {
   @JvmField val pageIndex = s_2<Int>()
   @JvmField val tabIndex = s_2<Int>()
   @JvmField val loading = s_2<Boolean>()
+  /** The selected bottom tab (menu index), held in stepIndex; currentTab is the same. */
+  @JvmStatic val selectedTab get() = stepIndex
+  @JvmStatic val currentTab get() = stepIndex
+  /** Marks the home (current balance) tab as the selected bottom tab again. */
+  @JvmStatic fun resetStepIndex() = stepIndex.k(0)
 
   init {
     stepIndex.k(0)

@@ -1,5 +1,9 @@
 package address.list
 
+import androidx.lifecycle.d
+
+import androidx.lifecycle.k
+
 import constants.AccountStatus as AccountStatus2
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator

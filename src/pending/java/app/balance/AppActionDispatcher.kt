@@ -1,11 +1,16 @@
 package app.balance
+import app.realm.getUserName
+import app.realm.getUserInfo
+import app.realm.getUserId
+import app.realm.getUserAccountId
+import app.realm.getBalances
 import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.dialog2.RsaEncryptor
-import errors.ErrorUtil
+import app.util.ErrorUtil
 import java.security.SecureRandom
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Location
 import kotlinx.coroutines.CoroutineScope
@@ -22,11 +27,11 @@ import app.api.request.GetFAQUrlRequest
 import app.api.request.NotifyUrlRequest
 import app.text.format.ApiEndpoint
 import app.text.format.ApiEndpoint.*
-import util.concat2
-import util.currentDateText
-import util.hmacSha512Hex
-import util.sha256
-import util.zeroPadJoin
+import app.text.format.concat2
+import app.text.format.currentDateText
+import app.text.format.hmacSha512Hex
+import app.text.format.sha256
+import app.text.format.zeroPadJoin
 import kotlin.coroutines.CoroutineContext
 
 /**

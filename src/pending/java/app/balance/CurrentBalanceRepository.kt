@@ -1,5 +1,10 @@
 package app.balance
 
+import app.realm.store
+import app.realm.userName
+import app.realm.accessToken
+import app.realm.authentications
+import app.realm.getUserInfo
 import androidx.lifecycle.MutableLiveData
 import app.analytics.CrashLogger
 import app.api.request.GetFAQUrlRequest

@@ -42,6 +42,20 @@ public abstract class CTRHistoryListBinding extends ViewDataBinding {
         return fragment;
     }
 
+    /** The tabs (remittance history, messages) and their pager under the names the screen uses. */
+    public RadioButton getTabPaymentHistory() {
+        return radioFirst;
+    }
+
+    public RadioButton getTabMessageList() {
+        return radioSecond;
+    }
+
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
+
+
     /**
      * textView is the fifth view argument, between imageFirst and the radio buttons, though it is
      * declared last. Keep callers in this parameter order.

@@ -48,7 +48,13 @@ public abstract class CTRMessageListBinding extends ViewDataBinding {
      *
      * @param fragment Fragmentクラス
      */
+    /** The message list under the name the screen uses. */
+    public RecyclerView getListMessageListArea() {
+        return messageList;
+    }
+
     public abstract void setFragment(CTRMessageListFragment fragment);
+
 
     /**
      * ViewModelクラスを設定する。.<br></br>

@@ -22,7 +22,17 @@ public abstract class CtrHistoryListBinding2 extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
+  /** The views under the names the remit history list screen reads them by. */
+  public RecyclerView getListRemitteeHistoryArea() {
+    return recyclerView;
+  }
+
+  public TextView getEmptyText() {
+    return emptyStateText;
+  }
+
   public abstract void setViewModel(CTRHistoryListViewModel viewModel);
+
 
   public abstract void refreshList();
 }

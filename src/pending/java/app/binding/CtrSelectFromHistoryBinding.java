@@ -40,6 +40,16 @@ public abstract class CtrSelectFromHistoryBinding extends ViewDataBinding {
     public CTRSelectFromHistoryFragment getFragment() {
         return fragment;
     }
+
+    /** The history list (list_remittee_history_area) and the empty-list text under the screen's names. */
+    public RecyclerView getListRemitteeHistoryArea() {
+        return lstCTRTransferHistory;
+    }
+
+    public TextView getNoHistoryArea() {
+        return lblResultMessage;
+    }
+
     @Bindable
     protected CTRSelectFromHistoryViewModel viewModel;
 

@@ -349,7 +349,8 @@ public final class CtrSelectFromHistoryBinding2 extends CtrSelectFromHistoryBind
             parameter.operatorCode = operatorCode == null ? "" : operatorCode;
             String operatorName = item.operatorName.getValue();
             parameter.operatorName = operatorName == null ? "" : operatorName;
-            parameter.transferSource = "1";
+            parameter.selectMethod = enums.CtrSelectMethod.CTR_REMITTEE_LIST_SELECT.getCode();
+
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("NaviParameter", parameter);

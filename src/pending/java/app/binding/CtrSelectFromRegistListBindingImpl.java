@@ -336,7 +336,7 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 				} else {
 					alternateSign = m;
 				}
-				ctrAmountInputParameter.alternateSign = alternateSign;
+				ctrAmountInputParameter.aliasValue = alternateSign;
 				ctrAmountInputParameter.bankCode = selectedViewModel.getSelectedItem().bankCode;
 				ctrAmountInputParameter.bankName = selectedViewModel.getSelectedItem().bankName;
 				ctrAmountInputParameter.branchName = selectedViewModel.getSelectedItem().branchName;
@@ -349,7 +349,8 @@ public final class CtrSelectFromRegistListBindingImpl extends CTRSelectFromRegis
 				ctrAmountInputParameter.registrationId = selectedViewModel.getSelectedItem().registrationId;
 				ctrAmountInputParameter.registeredDate = selectedViewModel.getSelectedItem().registeredDate;
 				ctrAmountInputParameter.remitteeType = selectedViewModel.getSelectedItem().remitteeType;
-				ctrAmountInputParameter.inputType = "0";
+				ctrAmountInputParameter.selectMethod = enums.CtrSelectMethod.CTR_LOGIN_ACCOUNT_SELECT.getCode();
+
 				final Bundle bundle = new Bundle();
 				// The destination must read the parameter under this same "NaviParameter" key.
 				bundle.putParcelable("NaviParameter", ctrAmountInputParameter);

@@ -37,6 +37,13 @@ public abstract class MPPPageTransferInputNoneGovmentBinding extends ViewDataBin
 
     public abstract void setFragment(MPPPageTransferInputNoneGovmentFragment mPPPageTransferInputNoneGovmentFragment);
 
+    /** The fragment again, as the layout's handler of clicks and input. */
+    public MPPPageTransferInputNoneGovmentFragment handler;
+
+    public void setHandler(MPPPageTransferInputNoneGovmentFragment handler) {
+        this.handler = handler;
+    }
+
     public abstract void setViewModel(MPPPageTransferInputNoneGovmentViewModel mPPPageTransferInputNoneGovmentViewModel);
 
     /**

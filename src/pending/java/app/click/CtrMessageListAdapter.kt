@@ -46,7 +46,7 @@ class CtrMessageListAdapter(
      * The !! and the cast throw if the lookup yields null or another binding type.
      */
     val binding: CtrMessageListItemBinding = run {
-      val bound: ViewDataBinding? = DataBindingUtil.a(itemView)
+      val bound: ViewDataBinding? = DataBindingUtil.bind(itemView)
       bound!! as CtrMessageListItemBinding
     }
   }

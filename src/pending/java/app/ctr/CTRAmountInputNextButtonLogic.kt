@@ -11,6 +11,7 @@ class CTRAmountInputNextButtonLogic(
      * Delegates entirely to the view model's name-inquiry call and suspends until it returns.
      */
     suspend operator fun invoke() {
-        CTRAmountInputViewModel.postCTRRemittanceNameInquiry(model, parameter)
+        model.postCtrRemittanceSendAccountsName(parameter)
+
     }
 }

@@ -55,6 +55,6 @@ class CTRHistoryReceiptListBuilder(
         // messageItems is set immediately while loading is only posted, so the list is in place
         // before observers see the flag.
         viewModel.messageItems.value = result
-        viewModel.loading.postValue(true)
+        viewModel.loading.set(true)
     }
 }

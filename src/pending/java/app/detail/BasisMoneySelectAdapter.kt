@@ -6,10 +6,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.h
+import androidx.databinding.f
+import androidx.lifecycle.d
 import androidx.recyclerview.widget.RecyclerView
 import app.mortgage.databinding.TabSelectBindingBase
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageBasisMoneySelectDialogFragment
 
 /*
@@ -116,7 +119,7 @@ class BasisMoneySelectAdapter(
         /**
          * The cast fails if the layout's binding is not a TabSelectBindingBase.
          */
-        val binding = h_2.a<ViewDataBinding>(view)!! as TabSelectBindingBase
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view)!! as TabSelectBindingBase
     }
 
 }

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.h
+import androidx.databinding.f
+import androidx.lifecycle.d
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -47,7 +50,7 @@ class ContractInfoAdapter(  // 契約情報一覧
     override fun getItemCount() = items.size
 
     inner class ContractInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = DataBindingUtil.a(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
         val itemLayout: LinearLayout = itemView.findViewById(R.id.item_layout)
         val dividerBottom: View = itemView.findViewById(R.id.divider_bottom)
     }

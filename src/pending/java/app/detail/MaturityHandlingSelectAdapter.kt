@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.mortgage.databinding.RadioItemBinding
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageMaturityHandlingSelectFragment
 
 /**
@@ -62,6 +62,23 @@ class MaturityHandlingSelectAdapter(
                 selected.set(false)
             }
         }
+    }
+
+    /**
+     * Takes the rows again after the view model refilled items (the list is still empty when the
+     * adapter attaches), gives each its background as onAttachedToRecyclerView does, and redraws.
+     */
+    fun setList() {
+        boundItems.clear()
+        boundItems.addAll(items)
+        val selectedItemIndex = fragment.viewModel.selectedPosition.value!!
+        boundItems.forEachIndexed { index, item ->
+            val loadingDrawable = AnimationDrawable(fragment.context!!)
+            val color = if (index == selectedItemIndex) R.color.list_select_background_alpha else R.color.bg_app
+            loadingDrawable.setColor(ContextCompat.getColor(fragment.context!!, color))
+            item.background.set(loadingDrawable)
+        }
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

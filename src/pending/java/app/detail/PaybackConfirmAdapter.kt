@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.h
+import androidx.databinding.f
+import androidx.lifecycle.d
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragment
@@ -121,7 +124,7 @@ class PaybackConfirmAdapter(
         /**
          * The !! makes a null binding fail when the holder is created rather than at bind time.
          */
-        val binding: ViewDataBinding = h_2.a<ViewDataBinding>(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
         /**
          * Both holders look up the same id, so both layouts must contain cell_repayment_item.
          */
@@ -131,7 +134,7 @@ class PaybackConfirmAdapter(
     class PaybackConfirmNarrowViewHolder(
             view: View
     ) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = h_2.a<ViewDataBinding>(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
         val cell: ConstraintLayout = itemView.findViewById(R.id.cell_repayment_item)
     }
 

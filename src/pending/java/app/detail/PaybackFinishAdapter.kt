@@ -7,6 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.h
+import androidx.databinding.f
+import androidx.lifecycle.d
 import androidx.recyclerview.widget.RecyclerView
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment
@@ -91,7 +94,7 @@ class PaybackFinishAdapter(
     inner class PaybackFinishViewHolder(
             view: View
     ) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = h_2.a<ViewDataBinding>(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(view)!!
         /**
          * This layout uses cell_repayment_contents_item, not the id used by the confirm rows.
          */

@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.h
+import androidx.databinding.f
+import androidx.lifecycle.d
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.dialog2.LoadingDrawable
@@ -33,16 +36,16 @@ class PeriodSelectAdapter(  // 契約の期間選択一覧
         super.onAttachedToRecyclerView(recyclerView)
         //OnAttachedToRecyclerViewが呼ばれたら選択中のリストアイテムにDataBinding.drawableにBackgroundを設定
         selectedBackgrounds.addAll(list)
-        val selectedPos = fragment.depositPeriodViewModel.getSelectedIndex()
+        val selectedPos = fragment.viewModel.period
         for ((i, data) in selectedBackgrounds.withIndex()) {
             // One drawable per item; a shared instance would carry the same colour on every row.
             val drawable =
                 LoadingDrawable(fragment.context!!)
             if (i == selectedPos) {
                 drawable.color =
-                    p0.a_2.d_2.a(fragment.context!!, R.color.list_select_background_alpha)
+                    androidx.core.content.ContextCompat.getColor(fragment.context!!, R.color.list_select_background_alpha)
             } else {
-                drawable.color = p0.a_2.d_2.a(fragment.context!!, R.color.list_default_background)
+                drawable.color = androidx.core.content.ContextCompat.getColor(fragment.context!!, R.color.list_default_background)
             }
             data.background.f(drawable)
         }
@@ -59,14 +62,14 @@ class PeriodSelectAdapter(  // 契約の期間選択一覧
         val item = list[position]
         // selected is recomputed on each bind, so a recycled holder reflects the current choice
         // rather than an old one.
-        item.selected.f(fragment.depositPeriodViewModel.getSelectedIndex() == position)
+        item.selected.f(fragment.viewModel.period == position)
         holder.binding.item = item
-        holder.binding.container.setOnClickListener(ItemClickListener(this, position, 5))
+        holder.binding.rootLayout.setOnClickListener(ItemClickListener(this, position, 5))
     }
 
     override fun getItemCount(): Int = list.size
 
     class PeriodSelectViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding : RadioItemBaseBinding = DataBindingUtil.a(view)!!
+        val binding : RadioItemBaseBinding = DataBindingUtil.bind(view)!!
     }
 }

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.h
+import androidx.databinding.f
+import androidx.lifecycle.d
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.UsageClickListener
@@ -58,7 +61,7 @@ class UsageConfirmationAdapter(    // 利用確認一覧
     override fun getItemCount() = items.size
 
     inner class UsageConfirmationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: ViewDataBinding = DataBindingUtil.a(view)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind(view)!!
         val itemLayout: LinearLayout = itemView.findViewById(R.id.item_layout)
         val transactionLabel: TextView = itemView.findViewById(R.id.lbl_utilization_transaction)
         val dividerBottom: View = itemView.findViewById(R.id.divider_bottom)

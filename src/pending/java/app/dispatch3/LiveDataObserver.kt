@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import aboutapp.onPrivacyPolicyOpened
+import aboutapp.onClickPolicyCoroutine as onPrivacyPolicyOpened
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
 import constants.UsageStatus as AccountUsageState
-import app.account.model.DelayStatus
-import app.account.model.LoanUsageFlag
-import app.account.model.RemitPurpose
+import constants.OverdraftStatus as DelayStatus
+import constants.AccountStatus as LoanUsageFlag
+import app.remit.model.PurposeType as RemitPurpose
 import app.remit.status.ServiceStatus
 import app.query.SortOrder
-import app.account.model.UsageFlag
+import constants.UsageStatus as UsageFlag
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.bank.info.MortgageDepositInfo
@@ -46,6 +46,7 @@ import debounce.ClickDebouncer
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
+import app.banking.main.bottomNavigationView
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentTransactionsImageResponse
@@ -131,7 +132,7 @@ class LiveDataObserver(
             }
             3 -> {
                 val fragment = target as ATMReduceMaxAmountFragment
-                val response = value as ApiResponse<*>?
+                val response = value as ApiResponse?
                 if (response == null || response.hasError() || response.data == null) return
                 val message = fragment.getString(R.string.toast_content)
                 // This throws if the fragment is not attached to an activity.
@@ -474,7 +475,7 @@ class LiveDataObserver(
                     // These reset shared session state in AccountInfoCache.instance, which any
                     // other reader of that session will see.
                     cache.session.mortgageTransitionOriginalFlag = ""
-                    cache.session.mortgageDepositInfo = MortgageDepositInfo(0)
+                    cache.session.mortgageDepositInfo = MortgageDepositInfo()
                     fragment.mViewModel.isDataLoaded.value = false
                 }
             }

@@ -58,9 +58,11 @@ class AccountSelectionDialog(
     private lateinit var viewModel: AccountSelectionViewModel
     private lateinit var accountViewModel: AccountViewModel
     private lateinit var accounts: ArrayList<AccountViewModel>
+    /** The listed accounts, as the selection observer walks them. */
+    val dataSet get() = accounts
     private lateinit var dialogView: View
-    private lateinit var adapter: AccountListAdapter
-    private var selectedIndex = 0
+    lateinit var adapter: AccountListAdapter
+    var selectedIndex = 0
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
     private var isClosing = false
     /**

@@ -17,7 +17,7 @@ import app.ctr.setting.CtrAccountListAdapter
 import app.ctr.setting.CtrTelMailDeleteAdapter
 import app.ctr.setting.HomeNoShowAdapter
 import app.ctr.setting.RemitFromAccountListAdapter
-import app.dialog2.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import app.dialog2.NavigationHelper
 import app.remit.ui.DestinationTypeAdapter
 import app.remit.ui.HistorySelectAdapter

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class ProgressListener(private val fragment: TransactionDownloadProgressFragment) :
     DownloadComponentViewModel.DownloadCallback {
 
-    override fun onProgress(currentYearMonth: String, progress: String, completed: Boolean) {
+    override fun onUpdate(currentYearMonth: String, progress: String, completed: Boolean) {
         // A four-character value is treated as a year alone and gets 年 appended; anything else is
         // parsed as yyyyMM and shown as yyyy年M月.
         val formattedYearMonth = when (currentYearMonth.length) {
@@ -36,7 +36,7 @@ class ProgressListener(private val fragment: TransactionDownloadProgressFragment
             duration = 200L
             // Starts from the last target stored in pendingCount, so each step animates onward
             // from where the previous call was heading.
-            setIntValues(fragment.pendingCount, progressInt)
+            setIntValues(fragment.progress, progressInt)
             addUpdateListener { animation ->
                 CoroutineScope(Dispatchers.Main).launch {
                     updateProgress(
@@ -56,7 +56,7 @@ class ProgressListener(private val fragment: TransactionDownloadProgressFragment
         }
         // Stored right after start(), so the next callback begins from this target even if this
         // animation is still running.
-        fragment.pendingCount = progressInt
+        fragment.progress = progressInt
     }
 
     override fun onFailed() {
@@ -70,12 +70,12 @@ class ProgressListener(private val fragment: TransactionDownloadProgressFragment
     private fun updateProgress(
         animator: ValueAnimator,
         completed: Boolean,
-        formattedYearMonth: String,
+        formattedYearMonth: String?,
     ) {
         // getString() needs an attached fragment, so late frames are dropped.
         if (!fragment.isAdded) return
         val progressValue = animator.animatedValue as Int
-        fragment.mProgressBar.progress = progressValue
+        fragment.progressBar.progress = progressValue
         if (completed) {
             fragment.mBinding.percentText.text = fragment.getString(
                 R.string.regain_transaction_progress_content,

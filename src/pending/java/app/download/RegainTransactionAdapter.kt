@@ -39,7 +39,7 @@ class RegainTransactionAdapter(
   override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     super.onAttachedToRecyclerView(recyclerView)
     attachedItems.addAll(items)
-    val selectedIndex = fragment.viewModel.selectedIndex()
+    val selectedIndex = fragment.mViewModel.getRegainIndex()
     attachedItems.forEachIndexed { index, item ->
       run {
         // Throws if the fragment has no context.
@@ -58,12 +58,12 @@ class RegainTransactionAdapter(
   override fun onBindViewHolder(holder: RegainTransactionViewHolder, position: Int) {
     val item = items[position]
     // The selected flag is recomputed on every bind, so a rebind reflects a changed selection.
-    val isSelected = fragment.viewModel.selectedIndex() == position
+    val isSelected = fragment.mViewModel.getRegainIndex() == position
     item.selected.set(isSelected)
     val binding = holder.binding
     binding.item = item
     // The listener keeps the position as it was at bind time.
-    binding.root.setOnClickListener(ItemClickListener(this, position))
+    binding.root.setOnClickListener(ItemClickListener(this, position, 0))
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RegainTransactionViewHolder {

@@ -17,15 +17,15 @@ import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
 import app.text.format.CalendarUtils
-import cache.CacheResult
+import app.banking.repository.RepositoryGateway as CacheResult
 import coroutine.continuation.ViewModelFactory
 import debounce.ClickDebouncer
-import display.WindowUtils
+import util.WindowUtils
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.DownloadComponentViewModel
-import jp.pellazo.jp_bank.dc.bankingapp.component.DownloadCoroutine
+import jp.pellazo.jp_bank.dc.bankingapp.component.downloadCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class TransactionDownloadProgressFragment(
   fun onCancelClick() {
     // Drops clicks within 500 ms of the last one recorded in ClickDebouncer, including back-key
     // presses.
-    if (System.currentTimeMillis() - ClickDebouncer.getLastClickTime() < 500) {
+    if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500) {
       return
     } else {
       ClickDebouncer.setLastClickTime(System.currentTimeMillis())
@@ -102,15 +102,15 @@ class TransactionDownloadProgressFragment(
     model.retryable = false
     model.dateFrom = ""
     model.dateTo = ""
-    model.currentDate = ""
-    model.lastKey = ""
-    model.downloadedCount = 0
+    model.pendingKey = ""
+    model.nextId = ""
+    model.pageIndex = 0
     model.transactions = ArrayList()
-    model.message = ""
+    model.bankProcessingNumber = ""
 
     // With no cached balance, no download starts and the dialog stays open.
-    val result = model.repository.getResponse(ApiEndpoint.GET_BALANCE_DB, mapOf("account_id" to accountId))
-    if (result != CacheResult.NONE) {
+    val result = model.repository.query(ApiEndpoint.GET_BALANCE_DB, mapOf("account_id" to accountId))
+    if (result != CacheResult.sentinel) {
       val balance = result as GetAccountsResponse
       // Four characters means a year (yyyy); anything else is read as yyyyMM.
       if (downloadYearMonth.length == 4) {
@@ -129,7 +129,7 @@ class TransactionDownloadProgressFragment(
           // last day, e.g. 202301 gives 20230131.
           return@let if (it.substring(0, 6) == downloadYearMonth) return@let it
           else {
-            CalendarUtils.format(Calendar.getInstance().apply {
+            CalendarUtils.formatCalendar(Calendar.getInstance().apply {
               set(Calendar.YEAR, downloadYearMonth.substring(0, 4).toInt())
               set(Calendar.MONTH, downloadYearMonth.substring(4, 6).toInt() - 1)
               set(Calendar.DATE, getActualMaximum(Calendar.DATE))
@@ -137,11 +137,11 @@ class TransactionDownloadProgressFragment(
           }
         }
       }
-      model.currentDate = model.dateTo
+      model.pendingKey = model.dateTo
       // This scope is not tied to the fragment, so dismissing the dialog does not cancel the
       // download.
       CoroutineScope(Dispatchers.Main).launch {
-        DownloadCoroutine(model, downloadYearMonth, progressListener, accountId, fragmentManager, balance)()
+        downloadCoroutine(model, accountId, progressListener, fragmentManager, balance, downloadYearMonth)
       }
     }
 

@@ -40,14 +40,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.ATMTransactionQRCodeView
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPAgencyNoInputViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputNoneGovmentViewModel;
 
-import app.provider.Provider2;
 
 /**
  * One factory class serves many bindings. The kind passed in picks the product, and the source
  * must supply the type that case casts to, or get() throws ClassCastException. Not every product
  * is a view model: see kinds 0, 7 and 8.
  */
-public final class ViewModelFactory implements Provider2 {
+public final class ViewModelFactory implements Supplier<Object> {
     // selects which object get() builds from the source
     public final int kind;
     public final Supplier sourceProvider;
@@ -71,8 +70,8 @@ public final class ViewModelFactory implements Provider2 {
                 // pass it straight to the constructor.
                 Context context = (Context) this.sourceProvider.get();
                 Intrinsics.checkNotNullParameter(context, "context");
-                // This is the type RepositoryProvider kind 0 casts its second supplier to.
-                return new AttentionAccountInfo(context);
+                // The API client's helper is the context itself; RepositoryProvider kind 0 casts its second supplier to it.
+                return context;
             case 1:
                 return new ATMBioMenuViewModel((RepositoryGateway) this.sourceProvider.get());
             case 2:

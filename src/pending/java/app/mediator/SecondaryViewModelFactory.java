@@ -8,9 +8,10 @@ import app.balance.BalanceSummaryRepository;
 import app.balance.ContentActionHandler;
 import app.balance.SearchRepository;
 import app.balance.UserDataHandler;
-import app.config.ViewModelConfig;
+import config.ViewModelConfig;
 import app.dialog2.RsaEncryptor;
-import app.error.ErrorUtil;
+import app.util.ErrorUtil;
+import app.util.functional.Supplier;
 import app.factory2.ApiClient;
 import app.prefs.AppPreferences;
 import app.realm.RealmManager;
@@ -21,14 +22,14 @@ import ui.ViewModelKind;
  * Same dependencies and selection as ViewModelFactory, covering the low ordinals; ordinals 2 and
  * 15 are handled there.
  */
-public final class SecondaryViewModelFactory implements m3.b_2 {
-    public final c4.a_2<ApiClient> apiService;
-    public final c4.a_2<RealmManager> realmManager;
-    public final c4.a_2<AppPreferences> prefManager;
-    public final c4.a_2<RsaEncryptor> cryptUtil;
-    public final c4.a_2<ErrorUtil> errorUtil;
+public final class SecondaryViewModelFactory implements Supplier<Object> {
+    public final Supplier<ApiClient> apiService;
+    public final Supplier<RealmManager> realmManager;
+    public final Supplier<AppPreferences> prefManager;
+    public final Supplier<RsaEncryptor> cryptUtil;
+    public final Supplier<ErrorUtil> errorUtil;
 
-    public SecondaryViewModelFactory(c4.a_2<ApiClient> apiService, c4.a_2<RealmManager> realmManager, c4.a_2<AppPreferences> prefManager, c4.a_2<RsaEncryptor> cryptUtil, c4.a_2<ErrorUtil> errorUtil) {
+    public SecondaryViewModelFactory(Supplier<ApiClient> apiService, Supplier<RealmManager> realmManager, Supplier<AppPreferences> prefManager, Supplier<RsaEncryptor> cryptUtil, Supplier<ErrorUtil> errorUtil) {
         this.apiService = apiService;
         this.realmManager = realmManager;
         this.prefManager = prefManager;
@@ -49,7 +50,7 @@ public final class SecondaryViewModelFactory implements m3.b_2 {
         h9.h_2.f(prefManager, "prefManager");
         h9.h_2.f(cryptUtil, "cryptUtil");
         h9.h_2.f(errorUtil, "errorUtil");
-        ViewModelKind provideType = ViewModelConfig.viewModelProvideType;
+        ViewModelKind provideType = ViewModelConfig.kind;
         if (provideType == null) {
             h9.h_2.l("viewModelProvideType");
             throw null;

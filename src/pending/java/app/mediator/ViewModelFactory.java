@@ -14,9 +14,10 @@ import app.banking.repository.OverdraftRepository;
 import app.banking.repository.RemitRepositoryImpl;
 import app.banking.repository.SettingRepository;
 import app.banking.repository.TellerTabletRepository;
-import app.config.ViewModelConfig;
+import config.ViewModelConfig;
 import app.dialog2.RsaEncryptor;
-import app.error.ErrorUtil;
+import app.util.ErrorUtil;
+import app.util.functional.Supplier;
 import app.factory2.ApiClient;
 import app.prefs.AppPreferences;
 import app.realm.RealmManager;
@@ -27,14 +28,14 @@ import ui.ViewModelKind;
  * Chooses a repository from the ordinal of the static ViewModelConfig.viewModelProvideType, read
  * anew on every get call.
  */
-public final class ViewModelFactory implements m3.b_2 {
-    public final c4.a_2<ApiClient> apiService;
-    public final c4.a_2<RealmManager> realmManager;
-    public final c4.a_2<AppPreferences> prefManager;
-    public final c4.a_2<RsaEncryptor> cryptUtil;
-    public final c4.a_2<ErrorUtil> errorUtil;
+public final class ViewModelFactory implements Supplier<Object> {
+    public final Supplier<ApiClient> apiService;
+    public final Supplier<RealmManager> realmManager;
+    public final Supplier<AppPreferences> prefManager;
+    public final Supplier<RsaEncryptor> cryptUtil;
+    public final Supplier<ErrorUtil> errorUtil;
 
-    public ViewModelFactory(c4.a_2<ApiClient> apiService, c4.a_2<RealmManager> realmManager, c4.a_2<AppPreferences> prefManager, c4.a_2<RsaEncryptor> cryptUtil, c4.a_2<ErrorUtil> errorUtil) {
+    public ViewModelFactory(Supplier<ApiClient> apiService, Supplier<RealmManager> realmManager, Supplier<AppPreferences> prefManager, Supplier<RsaEncryptor> cryptUtil, Supplier<ErrorUtil> errorUtil) {
         this.apiService = apiService;
         this.realmManager = realmManager;
         this.prefManager = prefManager;
@@ -60,7 +61,7 @@ public final class ViewModelFactory implements m3.b_2 {
         h9.h_2.f(errorUtil, "errorUtil");
         // The kind must be set before get runs; if it is null and the call above returns, throw
         // null raises a NullPointerException.
-        ViewModelKind provideType = ViewModelConfig.viewModelProvideType;
+        ViewModelKind provideType = ViewModelConfig.kind;
         if (provideType == null) {
             h9.h_2.l("viewModelProvideType");
             throw null;

@@ -1,5 +1,7 @@
 package app.pattern
 
+import androidx.lifecycle.d
+
 import android.os.Bundle
 import androidx.core.widget.e_2
 import app.bank.info.AccountInfoCache

@@ -1,6 +1,6 @@
 package app.pattern
 
-import errors.ErrorCallbacks
+import app.callbacks.ErrorCallbacks
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PatternFragment
 
 /**
@@ -14,7 +14,7 @@ class PatternRetryErrorHandler(
     /**
      * Behaves exactly like PatternErrorHandler. The code, message and retryable flag are ignored.
      */
-    override fun onError(code: String, message: String, retryable: Boolean) {
-        PatternFragment.showRegisterBiometricErrorDialog(fragment)
+    override fun showError(code: String, message: String, retryable: Boolean) {
+        fragment.showBiometricRegistrationError()
     }
 }

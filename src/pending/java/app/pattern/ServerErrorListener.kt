@@ -1,6 +1,6 @@
 package app.pattern
 
-import api.ErrorCallbacks
+import app.callbacks.ErrorCallbacks
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment
 
 /**
@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment
  * flag.
  */
 class ServerErrorListener(val fragment: PinCodeFragment) : ErrorCallbacks {
-    override fun onError(code: String, message: String, isErrorAlert: Boolean) {
-        fragment.showBiometricRegistrationError()
+    override fun showError(code: String, message: String, isErrorAlert: Boolean) {
+        PinCodeFragment.showBiometricRegistrationError(fragment)
     }
 }

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import app.text.format.ApiEndpoint
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import errors.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
+import androidx.lifecycle.l
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetFELNonResidentDeclaration1Response
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetFELNonResidentDeclaration2Response
@@ -30,17 +31,17 @@ suspend fun CMSContextComponentViewModel.getWebContextJob(
     // Screens not listed here fall back to the confirm summary endpoint.
     val response = when (screenId) {
         ScreenId.FEL_NON_RESIDENT_DECLARATION1 ->
-            repository.execute2(ApiEndpoint.GET_FEL_NON_RESIDENT_DECLARATION1, w8.z_2.a) as ApiResponse
+            repository.execute2(ApiEndpoint.GET_FEL_NON_RESIDENT_DECLARATION1, emptyMap()) as ApiResponse
         ScreenId.FEL_NON_RESIDENT_DECLARATION2 ->
-            repository.execute2(ApiEndpoint.GET_FEL_NON_RESIDENT_DECLARATION2, w8.z_2.a) as ApiResponse
+            repository.execute2(ApiEndpoint.GET_FEL_NON_RESIDENT_DECLARATION2, emptyMap()) as ApiResponse
         ScreenId.FEL_NON_RESIDENT_DECLARATION3 ->
-            repository.execute2(ApiEndpoint.GET_FEL_NON_RESIDENT_DECLARATION3, w8.z_2.a) as ApiResponse
+            repository.execute2(ApiEndpoint.GET_FEL_NON_RESIDENT_DECLARATION3, emptyMap()) as ApiResponse
         ScreenId.OTHER_REMIT_CHARGE_CONFIRM ->
-            repository.execute2(ApiEndpoint.GET_OTHER_REMIT_CHARGE_CONFIRM, w8.z_2.a) as ApiResponse
+            repository.execute2(ApiEndpoint.GET_OTHER_REMIT_CHARGE_CONFIRM, emptyMap()) as ApiResponse
         ScreenId.REMIT_CHARGE_CONFIRM ->
-            repository.execute2(ApiEndpoint.GET_REMIT_CHARGE_CONFIRM, w8.z_2.a) as ApiResponse
+            repository.execute2(ApiEndpoint.GET_REMIT_CHARGE_CONFIRM, emptyMap()) as ApiResponse
         else ->
-            repository.execute2(ApiEndpoint.GET_DECLARATION_CONFIRM_SUMMARY, w8.z_2.a) as ApiResponse
+            repository.execute2(ApiEndpoint.GET_DECLARATION_CONFIRM_SUMMARY, emptyMap()) as ApiResponse
     }
 
     if (response.hasError) {

@@ -2,11 +2,12 @@ package coroutine.continuation
 
 import androidx.fragment.app.Fragment
 import app.dialog2.ErrorCode
-import dialog.ErrorDetailInfo
-import dialog.ErrorType
+import app.dialog2.ErrorDetailInfo
+import app.dialog2.ErrorCategory as ErrorType
+import androidx.lifecycle.post
 import app.text.format.ApiEndpoint
 import screen.ScreenId
-import common.ApiResponse
+import app.api.request2.ApiResponse
 import kotlin.jvm.internal.Ref
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAboutLoanTermResponse
@@ -137,3 +138,13 @@ suspend fun refreshWebContextJob(
         }
     }
 }
+
+/** [refreshWebContextJob] as the block the CMS view model's async launch runs. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun RefreshWebContextJob(
+    screenId: ScreenId,
+    viewModel: CMSContextComponentViewModel,
+    fragment: Fragment,
+    webContent: Ref.ObjectRef<String>,
+    completion: kotlin.coroutines.Continuation<*>?
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { refreshWebContextJob(screenId, viewModel, fragment, webContent) }

@@ -38,10 +38,10 @@ class DepositFinishedCoroutine(
         // throws.
         if (!queryResult.done) {
             fragment.mViewModel.hideLoading()
-            val errorHandler = fragment.createErrorHandler()
+            val errorHandler = fragment.createNavigator()
             errorHandler.handleError(
                 viewModel = fragment.mAccountComponentViewModel,
-                response = queryResult.payload!!
+                errorInfo = queryResult.payload!!
             )
             return
         }
@@ -76,13 +76,13 @@ class DepositFinishedCoroutine(
                 // Pops back through mortgageNewDepositFragment, inclusive, so the deposit flow
                 // leaves the back stack.
                 NavigationHelper.PendingNavigator.forFragment(fragment)
-                    .setPopUpTo(R.id.mortgageNewDepositFragment, true)
+                    .popBackStackTo(R.id.mortgageNewDepositFragment, true)
 
             } else {
-                val errorHandler = fragment.createErrorHandler()
+                val errorHandler = fragment.createNavigator()
                 errorHandler.handleError(
                     viewModel = fragment.mAccountComponentViewModel,
-                    response = payload!!
+                    errorInfo = payload!!
                 )
             }
         }

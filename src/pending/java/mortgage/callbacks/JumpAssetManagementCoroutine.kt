@@ -16,8 +16,8 @@ class JumpAssetManagementCoroutine(
 
     suspend fun invokeSuspend() {
         val _delay = DateUtils.remainingDelay(
-            _exactTime = fragment.exactTime.toLong(),
-            _current = DateUtils.currentDateText(ApiEndpoint.EXACT_TIME).toLong()
+            startMillis = fragment.exactTime.toLong(),
+            nowMillis = DateUtils.currentDateText(ApiEndpoint.EXACT_TIME).toLong()
         )
 
         // Loading is shown only when time remains, so nothing flashes once exactTime has already

@@ -10,12 +10,12 @@ class LoadWebViewCoroutine(
 
     suspend fun invokeSuspend() {
         val htmlContent = fragment.mCMSComponent.fetchContent(
-            _screenId = ScreenId.IMPORTANT_ITEM_CONFIRM,
-            _needValidate = true,
-            fragment = contextFragment
+            ScreenId.IMPORTANT_ITEM_CONFIRM,
+            true,
+            contextFragment
         )
         // An empty result marks no content, yet loadHtml still receives it.
-        fragment.hasContent = htmlContent != ""
-        fragment.loadHtml(htmlContent)
+        fragment.scrolledToBottom = htmlContent != ""
+        fragment.setHtmlContent(htmlContent)
     }
 }

@@ -39,7 +39,7 @@ class MortgageDepositContractListFragment : BaseFragment() {
 	 * Always marks the list as loaded. An empty list sets the recycler to GONE and shows dateText;
 	 * a non-empty one reverses that.
 	 */
-	private fun updateListVisibility(list: List<ContractInfoItem>) {
+	fun updateListVisibility(list: List<ContractInfoItem>) {
 		mViewModel.listLoaded.value = true
 		if (list.isEmpty()) {
 			mBinding.errorFrame.visibility = View.INVISIBLE

@@ -10,9 +10,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositConfirmFragme
 suspend fun jumpMortgageDepositFinished(bind: MortgageDepositConfirmFragment, callback: MortgageDepositConfirmFragment){
     val info = AccountInfoCache.instance.session
     val savingSession = info.mortgageDepositInfo
-    val viewModel = bind.mViewModel
-    val listParam = bind.mDepositListParameter
+    val viewModel = bind.viewModel
+    val listParam = bind.depositListParameter
 
     viewModel.postTermDepositsDeposits(info.selectedAccountId, savingSession.inputSavingsTypePart,
-        listParam.maturityHandling, savingSession.depositAmount, callback)
+        listParam.inputMaturityTimeHandlingCode, savingSession.depositAmount, callback)
 }

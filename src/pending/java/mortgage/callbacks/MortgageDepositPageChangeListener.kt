@@ -20,8 +20,8 @@ class MortgageDepositPageChangeListener(
         fragment.mViewModel.selectedPosition = position
         // the first page belongs to the contract tab, every other page to the use-state tab
         when (if (position == 0) 1 else 0) {
-            1 -> fragment.mContractTab.isChecked = true
-            0 -> fragment.mUseStateTab.isChecked = true
+            1 -> fragment.contractInfoTab.isChecked = true
+            0 -> fragment.utilizationInfoTab.isChecked = true
         }
     }
 }

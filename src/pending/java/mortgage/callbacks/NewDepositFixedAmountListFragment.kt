@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
-import databinding.FragmentMortgageNewDepositFixedAmountBinding
+import app.mortgage.databinding.MortgageNewDepositFixedBinding as FragmentMortgageNewDepositFixedAmountBinding
 import app.dispatch3.LiveDataObserver
 import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
@@ -31,10 +31,11 @@ class NewDepositFixedAmountListFragment : BaseFragment() {
     const val DEFAULT_VALUE = 0
   }
 
-  private lateinit var mViewModel: MortgageNewDepositFixedViewModel
+  lateinit var mViewModel: MortgageNewDepositFixedViewModel
   @Inject lateinit var mViewModelFactory: ViewModelFactory
   private lateinit var mBinding: FragmentMortgageNewDepositFixedAmountBinding
-  private lateinit var mRecyclerView: RecyclerView
+  val binding: FragmentMortgageNewDepositFixedAmountBinding get() = mBinding
+  lateinit var mRecyclerView: RecyclerView
   private lateinit var depositFragment: MortgageNewDepositFragment
   private var itemDecoration: AnalyticsTracker? = null
 
@@ -56,7 +57,7 @@ class NewDepositFixedAmountListFragment : BaseFragment() {
             .get(MortgageNewDepositFixedViewModel::class.java)
     mBinding.setViewModel(mViewModel)
 
-    mRecyclerView = mBinding.listFixedAmountTodayInterestRate
+    mRecyclerView = mBinding.listView
     mRecyclerView.setAdapter(
         NewDepositFixedAmountAdapter(mViewModel.rateItems.value!!, parentFragment as MortgageNewDepositFragment)
     )

@@ -26,10 +26,10 @@ class NewDepositTabPageChangeListener(private val fragment: MortgageNewDepositFr
     fragment.mViewModel.selectedRateIndex = position
     when (position) {
       0 -> {
-        fragment.mAmountTab.isChecked = true
+        fragment.firstRadio.isChecked = true
       }
       else -> {
-        fragment.mTermTab.isChecked = true
+        fragment.secondRadio.isChecked = true
       }
     }
   }

@@ -12,14 +12,14 @@ class PaybackConfirmListener(
     private val fragment: MortgagePaybackConfirmFragment,
     private val ownerFragment: MortgagePaybackConfirmFragment
 ) : UtilDialogFragment.DialogListener {
-  override fun onDialogCanceled() {
+  override fun onCancel() {
     // do nothing
   }
 
-  override fun onDialogAgreed() {
+  override fun onConfirm() {
     // Saved before the payback request is launched, so the executed status is stored even if the
     // request fails.
-    fragment.prefManager.save(ExecutionStatus.Executed.value)
+    fragment.mPrefManager.executedFlag = ExecutionStatus.Executed.value
 
     a0_2.a(l0_2.b).launch(block = {
       fragment.mViewModel.postTermDepositsPayBack(ownerFragment)

@@ -8,7 +8,7 @@ import app.state2.SharedUiState
 import app.text.format.AuthInfoUpdateMode
 import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
-import zb.h0_2
+import kotlinx.coroutines.delay
 
 suspend fun MortgagePaybackFinishFragment.paybackFinishHome() {
   val delayTime: Long = DateUtils.remainingDelay(
@@ -18,14 +18,14 @@ suspend fun MortgagePaybackFinishFragment.paybackFinishHome() {
   // Waits only for a positive remaining delay, showing loading during the wait.
   if (delayTime > 0L) {
     mViewModel.showLoading()
-    h0_2.a(delayTime)
+    delay(delayTime)
     mViewModel.hideLoading()
   }
 
   val cache = AccountInfoCache.instance
   // The mortgage refresh flag is always set. The home refresh only happens when tab index 0 is
   // current.
-  cache.session.mortgageNeedUpdate = true
+  cache.session.mMortgageNeedUpdate = true
 
   if (SharedUiState.currentTab.value == 0) {
     cache.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE

@@ -115,16 +115,16 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
             // rebind. Changing them in place does not refresh the row. A null item sets all five
             // texts to null.
             if ((n & 0x18L) != 0x0L && item != null) {
-                note = item.note;
-                title = item.title;
-                detail = item.detail;
-                balance = item.balance;
-                subtitle = item.subtitle;
+                note = item.interestText;
+                title = item.date;
+                detail = item.principalText;
+                balance = item.balanceText;
+                subtitle = item.summary;
             }
             if ((n & 0x19L) != 0x0L) {
                 ObservableField observableField;
                 if (item != null) {
-                    observableField = item.visibleTopLine;
+                    observableField = item.detailsShown;
                 } else {
                     observableField = null;
                 }
@@ -142,7 +142,7 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
             if ((n & 0x1AL) != 0x0L) {
                 ObservableField observableField2;
                 if (item != null) {
-                    observableField2 = item.isPlus;
+                    observableField2 = item.isIncrease;
                 } else {
                     observableField2 = null;
                 }
@@ -156,7 +156,7 @@ public final class OverdraftDetailItemBindingImpl extends OverdraftDetailItemBin
             if ((n & 0x1CL) != 0x0L) {
                 ObservableField observableField3;
                 if (item != null) {
-                    observableField3 = item.visibleBottomLine;
+                    observableField3 = item.isDecrease;
                 } else {
                     observableField3 = null;
                 }

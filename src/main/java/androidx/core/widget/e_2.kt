@@ -32,6 +32,12 @@ object e_2 {
         Navigation.findNavController(view).navigate(destinationId, args, navOptions)
     }
 
+    /** Redraws [list] from its adapter's current data; a list without an adapter is left alone. */
+    @JvmStatic
+    fun g(list: androidx.recyclerview.widget.RecyclerView) {
+        list.adapter?.notifyDataSetChanged()
+    }
+
     /** Sets [target] to the dimension [dimenId] of the fragment's resources. */
     @JvmStatic
     fun i(fragment: Fragment, dimenId: Int, target: MutableLiveData<Float>) {

@@ -20,3 +20,7 @@ fun FragmentTransaction.h(): Int = commit()
 
 /** [FragmentTransaction.show] under its shrunk name. */
 fun FragmentTransaction.p(fragment: Fragment): FragmentTransaction = show(fragment)
+
+/** [FragmentTransaction.add] of [fragment] into [containerViewId] with [tag] ([opcmd] 1 is add). */
+fun FragmentTransaction.d(containerViewId: Int, opcmd: Int, fragment: Fragment, tag: String?): FragmentTransaction =
+    add(containerViewId, fragment, tag)

@@ -7,6 +7,11 @@ data class RemitLimitAmountInfo(
     var remitLimitAmount: Long = 0, // 振込限度額
     var remitteeMaximumAmount: Long = 0 // 振込先上限額
 ) {
+    /** [directRegisterFlag] under the name the remit and kotora screens set it by. */
+    var jpbankDirectRegisterFlag: String
+        get() = directRegisterFlag
+        set(value) { directRegisterFlag = value }
+
     /**
      * Longs are appended as decimal digits, e.g. 50000 gives "mRemitLimitAmount=50000".
      */

@@ -70,6 +70,10 @@ data class RunningInfo(
     var mRegisteredFlag: Boolean = false,
     var mAnimateBellFlag: Boolean = true
 ) {
+    /** The QR code read at the ATM, as the ATM transaction screens read and clear it. */
+    var qrCodeData: String
+        get() = mQRCodeData
+        set(value) { mQRCodeData = value }
     /** The names callers read the selected account and its processing number under. */
     var selectedAccountId: String
         get() = mSelectedAccountId
@@ -77,6 +81,24 @@ data class RunningInfo(
     var processingNumber: String
         get() = mProcessingNumber
         set(value) { mProcessingNumber = value }
+    /** The processing number under the name the deposit screens send it by (bank_processing_number). */
+    val bankProcessingNumber: String get() = mProcessingNumber
+    /** The processing number as shown to the user. */
+    val displayProcessingNumber: String get() = mDisplayProcessingNumber
+    /** Whether the mortgage (deposit) data must be fetched again. */
+    var mortgageNeedUpdate: Boolean
+        get() = mMortgageNeedUpdate
+        set(value) { mMortgageNeedUpdate = value }
+    /** Each account's remittance limits, as the remit and kotora screens refill them. */
+    val remitLimitAmountInfoList: MutableList<RemitLimitAmountInfo> get() = mRemitLimitAmountInfoList
+    /** Whether the OCR reading dialog was dismissed, as the scan screens read and reset it. */
+    var readingOcrDismiss: Boolean
+        get() = mReadingOcrDismiss
+        set(value) { mReadingOcrDismiss = value }
+    /** The public-money QR payment in progress, as its screens read and reset it. */
+    var publicMoneyInfo: PublicMoneyInfo
+        get() = mPublicMoneyInfo
+        set(value) { mPublicMoneyInfo = value }
     /** The selected account as the screens read it from the auth info. */
     val accountId: String get() = mSelectedAccountId
 
@@ -99,6 +121,10 @@ data class RunningInfo(
     var listBinding: ActivityListBinding
         get() = mValueIdRemitteeAccountInfo
         set(value) { mValueIdRemitteeAccountInfo = value }
+    /** The value-ID remittee under the other names the small-transfer screens read it by. */
+    val valueIdRemitteeAccountInfo: ActivityListBinding get() = mValueIdRemitteeAccountInfo
+    val activityListBinding: ActivityListBinding get() = mValueIdRemitteeAccountInfo
+    val ctRemitInfo: ActivityListBinding get() = mValueIdRemitteeAccountInfo
     var accountInfoNumbers: Int
         get() = mAccountInfoNumbers
         set(value) { mAccountInfoNumbers = value }
@@ -109,12 +135,41 @@ data class RunningInfo(
         set(value) { mReadInfo = value }
 
     // The names the main activity's handlers use.
+    /** Set once a deleted account's balance is gone, so the remit top gets its accounts again. */
+    var hasLoggedOut: Boolean
+        get() = mRemitTopNeedGet
+        set(value) { mRemitTopNeedGet = value }
+    var categoryType: String
+        get() = mNotificationCategoryFlag
+        set(value) { mNotificationCategoryFlag = value }
+    var autoTransition: Boolean
+        get() = mNotificationAutoTransitionFlag
+        set(value) { mNotificationAutoTransitionFlag = value }
+    var needUpdateHome: AuthInfoUpdateMode
+        get() = mHomeNeedUpdate
+        set(value) { mHomeNeedUpdate = value }
+    var notificationTransitionFlag: String
+        get() = mNotificationTransitionFlag
+        set(value) { mNotificationTransitionFlag = value }
     var notificationAutoTransitionFlag: Boolean
         get() = mNotificationAutoTransitionFlag
         set(value) { mNotificationAutoTransitionFlag = value }
     var registeredFlag: Boolean
         get() = mRegisteredFlag
         set(value) { mRegisteredFlag = value }
+    /** [registeredFlag] under the names the PIN, pattern and biometric sign-ins set it by. */
+    var authenticated: Boolean
+        get() = mRegisteredFlag
+        set(value) { mRegisteredFlag = value }
+    var wasAuthWithBio: Boolean
+        get() = mRegisteredFlag
+        set(value) { mRegisteredFlag = value }
+    /** The sign-in screens' name for [mAuthTransitionOriginalFlag]. */
+    var authTransitionOriginalFlag: String
+        get() = mAuthTransitionOriginalFlag
+        set(value) { mAuthTransitionOriginalFlag = value }
+    /** The address input screen's name for [mAddressInfoList]. */
+    val addressInfoList: MutableList<AddressInfo> get() = mAddressInfoList
     var isAttentionMessageProcessed: Boolean
         get() = mIsAttentionMessageProcessed
         set(value) { mIsAttentionMessageProcessed = value }
@@ -130,6 +185,28 @@ data class RunningInfo(
     var homeNeedUpdate: AuthInfoUpdateMode
         get() = mHomeNeedUpdate
         set(value) { mHomeNeedUpdate = value }
+    /** When the accounts were last read (ms); 0 makes the next screen read them again. */
+    var cachedAt: Long
+        get() = mPreviousQueryTime
+        set(value) { mPreviousQueryTime = value }
+
+    // The asset management screen's names: when the accounts, loans and mortgage deposits were last
+    // read (ms), whether the mortgage deposits must be read again, and how many accounts there are.
+    var transactionUpdatedAt: Long
+        get() = mPreviousQueryTime
+        set(value) { mPreviousQueryTime = value }
+    var loanUpdatedAt: Long
+        get() = mPreviousAccountsLoanDetailTime
+        set(value) { mPreviousAccountsLoanDetailTime = value }
+    var mortgageUpdatedAt: Long
+        get() = mPreviousAccountsTermDepositsTime
+        set(value) { mPreviousAccountsTermDepositsTime = value }
+    var needsUpdateMortgageAccountInfo: Boolean
+        get() = mMortgageNeedUpdate
+        set(value) { mMortgageNeedUpdate = value }
+    var accountInfoCount: Int
+        get() = mAccountInfoNumbers
+        set(value) { mAccountInfoNumbers = value }
 
     // The names the remit screens and the handling-result guidance read and reset the session under.
     var remittanceState: RemittanceState

@@ -18,8 +18,8 @@ interface RepositoryGateway {
     /** The same operation as [execute2] under the name the small-transfer view models call. */
     suspend fun callApi(target: ApiEndpoint, params: Map<String, Any?>): Any? = execute2(target, params)
 
-    /** Synchronous read for [target]. */
-    fun query(target: ApiEndpoint, params: Map<String, Any?>): Any?
+    /** Synchronous read for [target]; a repository without synchronous reads answers with [emptyResult]. */
+    fun query(target: ApiEndpoint, params: Map<String, Any?>): Any? = emptyResult(target, params)
 
     /** Hands data over for [target]; no-op by default. */
     fun putData(target: ApiEndpoint, data: Any) {}
@@ -35,6 +35,9 @@ interface RepositoryGateway {
 
     /** Drops cached state for [target]; no-op by default. */
     fun clearState(target: ApiEndpoint) {}
+
+    /** [clearState] under the name some repositories override. */
+    fun reset(target: ApiEndpoint) = clearState(target)
 
     /** Fresh placeholder returned (rather than throwing) for unsupported [target]s. */
     fun emptyResult(target: ApiEndpoint, params: Map<String, Any?>): Any = Any()

@@ -10,4 +10,7 @@ data class CTRRemitChangeListItem(
         val itemChangeColor: Int = 0,
         val typeface: Typeface = Typeface.DEFAULT,
         val textSize: Float = 0f
-)
+) {
+    /** The row's text under the name the account screen's list listener reads it by. */
+    val label: String get() = itemChangeBtn
+}

@@ -58,7 +58,11 @@ class StepIndicator(private val rootView: View) {
      * index is expected to be step - 1. Only a one-step advance or a move back acts. E.g. from
      * step 0, moveToStep(1, 0) animates bar 0 toward 95 and turns step 1 green.
      */
+    /** [moveToStep] under the name the screens' title listener calls. */
+    fun removeModalListener(step: Int, index: Int) = moveToStep(step, index)
+
     fun moveToStep(step: Int, index: Int) {
+
         if (step == currentStep + 1) {
             val line = progressLines!![index]
             val bar = progressBars!![index]

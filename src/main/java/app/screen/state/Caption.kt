@@ -9,5 +9,10 @@ import androidx.databinding.ObservableField
 class Caption {
     var text: String = ""
     var hint: String = ""
+
+    /** Sets the row's value (shown beside the label [text]). */
+    fun applyValue(value: String) {
+        hint = value
+    }
     val icon: ObservableField<Drawable> = ObservableField()
 }

@@ -11,6 +11,13 @@ class FormState {
     var email: String = ""
     var phone: String = ""
     var address: String = ""
+    /** A bank of the other-bank transfer list: its codes, and its name as the row's label. */
+    var bankCode: String = ""
+    var bankAdditionalCode: String = ""
+    var bankNameCanat: String = ""
+    var bankNameKanji: String
+        get() = name
+        set(value) { name = value }
     val avatar: ObservableField<Drawable> = ObservableField()
     /**
      * Starts false, so get() returns false rather than null.

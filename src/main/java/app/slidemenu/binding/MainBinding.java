@@ -32,12 +32,19 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final MenuListBindingImpl drawerBody;
 
+  /** The gradient background behind the screens. */
+  public final View backgroundView;
+
+  /** The splash picture behind the screens, shown as the walkthrough first opens. */
+  public final View ivSplash;
+
   @Nullable
   public MainViewModel mViewModel;
 
   protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       DrawerLayout drawerLayout, FrameLayout rootLayout, View progressView, View drawerBackground,
-      DrawerHeaderBinding drawerHeader, MenuListBindingImpl drawerBody) {
+      DrawerHeaderBinding drawerHeader, MenuListBindingImpl drawerBody, View backgroundView,
+      View ivSplash) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.rootLayout = rootLayout;
@@ -45,6 +52,8 @@ public abstract class MainBinding extends ViewDataBinding {
     this.drawerBackground = drawerBackground;
     this.drawerHeader = drawerHeader;
     this.drawerBody = drawerBody;
+    this.backgroundView = backgroundView;
+    this.ivSplash = ivSplash;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

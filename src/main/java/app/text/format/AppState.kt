@@ -26,9 +26,17 @@ object AppState {
     var appStatus = AppStatus.APPLICATION_STARTED
     var statusText: String = ""
     var pendingAction: LoadingState = LoadingState.None
+    /** The web view's name for [pendingAction]. */
+    var loadingState: LoadingState
+        get() = pendingAction
+        set(value) { pendingAction = value }
     var isFirstLaunch: Boolean = false
     var isLocked: Boolean = false
     var applicationStarted: Boolean = false
+    /** The account id whose access-token refresh last failed (see AuthNavigationHandler.findAccount). */
+    var showLoading: String = ""
+    /** Whether the next screen should scroll itself into view; cleared on logout. */
+    var autoScrollRequested: Boolean = false
 
     /**
      * Resets only session fields; error fields, flags and extras keep their values.
@@ -64,6 +72,21 @@ object AppState {
         set(value) {
             appStatus = value
         }
+
+    /** [isLoggedIn] as the notification screens read it: opened from inside the app, no timeout check. */
+    var isApplicationLogin: Boolean
+        get() = isLoggedIn
+        set(value) { isLoggedIn = value }
+
+    /** [isBusy] as the message screen sets it when it was opened after the background timeout. */
+    var contentBusy: Boolean
+        get() = isBusy
+        set(value) { isBusy = value }
+
+    /** Sets [startTimeMillis], the push message to show at start (0 for none). */
+    fun setInitialTime(value: Long) {
+        startTimeMillis = value
+    }
 
     /** The name the main activity uses for [clearSessionFields]. */
     fun reset() = clearSessionFields()

@@ -244,4 +244,14 @@ object JapaneseTextUtil {
 
     /* 2 つの文字列を " - " で連結 */
     fun joinWithDash(text1: String, text2: String): String = concat2(text1, " - ", text2)
+
+    /** [concat2] under the name the payback screen calls. */
+    fun join(vararg ss: String?): String = concat2(*ss)
+
+    /** [isKatakanaWithSymbols] under the name the remittee kana-name check calls. */
+    fun isValidKanaName(value: String): Boolean = isKatakanaWithSymbols(value)
+
+    /** [concat2] under the name the remit and history screens call. */
+    @JvmStatic
+    fun concat(vararg ss: String?): String = concat2(*ss)
 }

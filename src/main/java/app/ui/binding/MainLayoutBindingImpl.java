@@ -25,7 +25,7 @@ public class MainLayoutBindingImpl extends MainBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(8);
+    sIncludes = new ViewDataBinding.IncludedLayouts(10);
     sIncludes.setIncludes(5, new String[] {"layout_drawer_header", "layout_drawer_body"},
         new int[] {6, 7}, new int[] {R.layout.layout_drawer_header, R.layout.layout_drawer_body});
     sViewsWithIds = new SparseIntArray();
@@ -33,20 +33,22 @@ public class MainLayoutBindingImpl extends MainBinding {
     sViewsWithIds.put(R.id.progress_view, 2);
     sViewsWithIds.put(R.id.drawer_background, 3);
     sViewsWithIds.put(R.id.drawer, 4);
+    sViewsWithIds.put(R.id.background, 8);
+    sViewsWithIds.put(R.id.splash_view, 9);
   }
 
   // bit 0: viewModel, bit 1: full rebind
   private long mDirtyFlags = -1;
 
   public MainLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private MainLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (DrawerLayout) bindings[0], (FrameLayout) bindings[1],
         (View) bindings[2], (View) bindings[3], (DrawerHeaderBinding) bindings[6],
-        (MenuListBindingImpl) bindings[7]);
+        (MenuListBindingImpl) bindings[7], (View) bindings[8], (View) bindings[9]);
     this.drawerLayout.setTag(null);
     ((View) bindings[5]).setTag(null);
     setContainedBinding(this.drawerHeader);

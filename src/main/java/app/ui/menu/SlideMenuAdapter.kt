@@ -33,6 +33,9 @@ class SlideMenuAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    /** [refreshArrowIcon] under the main activity's name for it. */
+    internal fun refreshMenu() = refreshArrowIcon()
+
     internal fun refreshArrowIcon() {
         // リストの8番目に矢印アイコンを設定する
         if (items.size > 7) {

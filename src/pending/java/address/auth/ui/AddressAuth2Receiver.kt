@@ -3,7 +3,7 @@ package address.auth.ui
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.text.format.FidoCallback
+import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressAuthentication2Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class AddressAuth2Receiver(
         if (hash == fragment.authHash) {
             CoroutineScope(Dispatchers.IO).launch {
                 //  認証完了した通知
-                FidoCallback.authCompleteHandler.awaitConfirm()
+                ViewHandlerHolder.authCompleteHandler.awaitConfirm()
             }
             // Separate coroutine, so hiding the loader does not wait for awaitConfirm.
             CoroutineScope(Dispatchers.IO).launch {

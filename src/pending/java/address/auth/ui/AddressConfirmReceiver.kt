@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import auth.AuthCompleteRegistry
+import handler.ViewHandlerHolder as AuthCompleteRegistry
 
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressConfirm1Fragment
 

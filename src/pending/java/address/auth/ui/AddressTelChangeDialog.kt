@@ -1,5 +1,7 @@
 package address.auth.ui
 
+import androidx.lifecycle.k
+
 import address.list.AddressChangeAdapter
 import android.app.Dialog
 import android.os.Bundle
@@ -39,7 +41,8 @@ class AddressTelChangeDialog(
      */
     var selectedIndex = -1
 
-    override val delayMillis: Long
+    override fun getDelayMillis(): Long = delayMillisValue
+    private val delayMillisValue: Long
         get() = 10L
 
     interface SelectionListener {

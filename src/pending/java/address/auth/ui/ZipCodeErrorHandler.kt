@@ -1,6 +1,7 @@
 package address.auth.ui
 
 import jp.pellazo.jp_bank.bankbookapp.R
+import androidx.lifecycle.d
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressInputFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ import ui.UtilDialogFragment
             // as 3 or 8, shows the error dialog.
             if (zipCode.length == 7 || zipCode.isEmpty()) {
                 val launcher = CoroutineScope(Dispatchers.Main)
-                launcher.launch(block = ZipCodeLookupCoroutine(inputFragment))
+                launcher.launch { ZipCodeLookupCoroutine(inputFragment).run() }
             } else {
                 val message = inputFragment.getString(
                     R.string.msg_common_error_005,

@@ -25,17 +25,17 @@ class ApplyFinishMenuCoroutine
 
     suspend fun run()
     {
-        this.fragment.viewModel.showLoading()
+        this.fragment.mViewModel.showLoading()
         // wait out the computed delay before querying the account
-        val timeLimit = FormatUtils.parseLongSafely( this.fragment.timeLimitText )
+        val timeLimit = FormatUtils.parseLongSafely( this.fragment.currentDateText )
         val wait = HashUtil.calcDelay( ApiEndpoint.EXACT_TIME, timeLimit )
         if ( wait > 0 )
             wait.let { it -> delay( it ) }
 
-        val holder = this.fragment.accountComponentViewModel.queryAccount( AccountQueryType.ALL_TRANSACTION_INFO,
+        val holder = this.fragment.mAccountComponentViewModel.requestAccountInfo( AccountQueryType.ALL_TRANSACTION_INFO,
                 AccountInfoCache.getInstance().session.selectedAccountId)
         // Loading is hidden before branching, so both the success and error paths leave it off.
-        this.fragment.viewModel.hideLoading()
+        this.fragment.mViewModel.hideLoading()
         if ( holder.done )
         {
             NavigationHelper.PendingNavigator.forFragment(fragment)
@@ -44,8 +44,8 @@ class ApplyFinishMenuCoroutine
         else
         {
             // When done is false, payload must be non-null or this throws.
-            fragment.errorHandler.handleError(
-                    fragment.viewModel,
+            fragment.createNavigator().handleError(
+                    fragment.mViewModel,
                     holder.payload!!
             )
         }

@@ -13,7 +13,7 @@ class ApplyFinishToHomeTask(
      * Same steps as the start-finish home task: wait, flag home for update, save the balance tab.
      */
     suspend operator fun invoke() {
-        fragment.delayTime()
+        fragment.awaitLoading()
 
         AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
         ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)

@@ -7,9 +7,9 @@ class ApplyFragmentBackCallback : BackPressCallback
 {
     private val fragment : ATMBioUseApplyFragment
     // Routes a back press to the fragment's onClickBack, passing its binding root as the view.
-    override fun onNavigateBack()
+    override fun onBackPressed()
     {
-        fragment.onClickBack( fragment.binding.root )
+        fragment.onClickBack( fragment.mBinding.root )
     }
     constructor( fragment: ATMBioUseApplyFragment)
     {

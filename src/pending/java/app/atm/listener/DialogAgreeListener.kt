@@ -10,14 +10,14 @@ class DialogAgreeListener(
     private val fragment: ATMBioTransactionEndFragment
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onConfirm() {
+    override fun onCancel() {
     }
 
     /**
      * Agreement runs on an IO-dispatched coroutine, so this callback returns without waiting for
      * agree().
      */
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         CoroutineScope(Dispatchers.IO).launch {
             fragment.mViewModel.agree()
         }

@@ -15,11 +15,11 @@ class ReduceMaxAmountDialogListener(private val fragment: ATMReduceMaxAmountFrag
   /**
    * Confirming does nothing; only agreement submits.
    */
-  override fun onConfirm() {
+  override fun onCancel() {
     // 何もしない
   }
 
-  override fun onDialogAgreed() {
+  override fun onConfirm() {
     // Each agreement builds a fresh AgreedLambda, so agreeing twice submits twice.
     androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, AgreedLambda(fragment, null), 3)
   }

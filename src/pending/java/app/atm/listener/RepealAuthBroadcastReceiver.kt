@@ -21,7 +21,7 @@ class RepealAuthBroadcastReceiver
     override fun onReceive(context: Context?, intent: Intent?) {
 
         // A null intent throws; a broadcast whose "hash" extra differs from messageKey is ignored.
-        if ( intent!!.getStringExtra("hash") == this.fragment.messageKey )
+        if ( intent!!.getStringExtra("hash") == this.fragment.requestId )
         {
             // Each launch uses its own scope, so hideLoading neither waits for awaitConfirm nor
             // runs in any fixed order after it.

@@ -10,7 +10,7 @@ class StartBackNavigationListener(
     /**
      * Back press reuses onClickBack, with the binding root as the clicked view.
      */
-    override fun onBack() {
+    override fun onBackPressed() {
         fragment.onClickBack(
             fragment.mBinding.root
         )

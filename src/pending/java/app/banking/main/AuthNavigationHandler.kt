@@ -11,7 +11,8 @@ import androidx.fragment.app.m_2
 import androidx.navigation.Navigation
 import app.bank.info.AccountAuthInfo
 import app.bank.info.AccountInfoCache
-import app.dialog2.ErrorDialogState
+import app.dialog2.ErrorCallbacks as ErrorDialogState
+import app.dialog2.k
 import app.home.HomeTab
 import coroutine.continuation.RefreshAccessTokenAction
 import app.state2.SharedUiState
@@ -22,7 +23,7 @@ import app.text.format.ServiceGateway
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
-import jp.pellazo.jp_bank.dc.bankingapp.api.model.Authentication
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.AuthenticationRealmModel as Authentication
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostRefreshAccessTokenResponse
 import app.api.request2.ApiResponse
 import kotlinx.coroutines.CoroutineScope

@@ -58,3 +58,6 @@ class ErrorFragmentHandler(
         }
     }
 }
+
+/** Refreshes the shown current balance screen after an error: its balances are cleared. */
+private fun CurrentBalanceFragment.refresh() = clearBalanceDisplay()

@@ -8,20 +8,21 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.BankTransferDraft
 import app.bank.info.PaymentInfo
 import app.bank.info.RemittanceState
-import app.popinfo.databinding.ActivityListBinding
+import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.l_2
-import atmtransaction.ATMTransactionQRCodeFragment
+import app.remit.handlers.AtmTransactionQrFragment as ATMTransactionQRCodeFragment
 import handler.ViewHandlerHolder
-import balance.BalanceItem
+import app.balance.model.AccountItem2 as BalanceItem
 import app.home.callbacks.BalanceDetailFragment
 import app.home.callbacks.ExpenseFragment
 import certification.CertificationFooterFragment
-import collection.AccountList
+import androidx.lifecycle.d
+import androidx.databinding.f
 import app.dialog2.BaseWebViewFragment
 import app.dialog2.NavigationHelper
 import ec.o_2
@@ -53,6 +54,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.RegisterViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.ATMTransactionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitChargeConfirmParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.ExternalLinkWebViewClient
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfirmFragment
@@ -106,17 +108,17 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The value must be non-null here. A whitespace-only address counts as not
                 // entered.
                 if (address!!.isNotBlank()) {
-                    fragment.viewModel.isAddressEntered.f(true)
+                    fragment.viewModel.checkEnabled.f(true)
                 } else {
-                    fragment.viewModel.isAddressEntered.f(false)
+                    fragment.viewModel.checkEnabled.f(false)
                 }
                 // Validation runs after isAddressEntered is updated, so it sees the new state.
-                fragment.viewModel.validateInput()
+                fragment.viewModel.updateSubmitEnabled()
             }
             2 -> {
                 val fragment = target as AddressSearchFragment
                 val enabled = value as Boolean
-                fragment.binding.searchButton.isEnabled = enabled
+                fragment.binding.backButton.isEnabled = enabled
             }
             3 -> {
                 val fragment = target as ATMBioTransactionEndFragment
@@ -128,9 +130,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         // The data must be a PostEndAtmAuthResponse, or the cast throws.
                         val result = data as PostEndAtmAuthResponse
                         val parameter = TransactionEndParameter()
-                        parameter.bankProcessingDate = result.bankProcessingDate
-                        parameter.bankProcessingTime = result.bankProcessingTime
-                        parameter.bankProcessingNumber = result.bankProcessingNumber
+                        parameter.text1 = result.bankProcessingDate
+                        parameter.text2 = result.bankProcessingTime
+                        parameter.text3 = result.bankProcessingNumber
                         val bundle = Bundle()
                         // Every navigation in this observer passes its parameter under the
                         // "NaviParameter" key.
@@ -147,7 +149,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // The emitted string only triggers the load. The URL comes from titleText, not
                 // from the value.
                 if (value as String? != null) {
-                    fragment.webView.loadUrl(fragment.viewModel.titleText.d().toString())
+                    fragment.mWebView.loadUrl(fragment.mViewModel.titleText.d().toString())
                 }
             }
             5 -> {
@@ -172,11 +174,11 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 }
                 // Any status other than Not_Executed shows the guidance dialog, and no return
                 // navigation happens.
-                if (fragment.prefManager.code != ExecutionStatus.Not_Executed.code) {
-                    fragment.handlingResultViewModel.showGuidanceDialog(
+                if (fragment.mPrefManager.executedFlag != ExecutionStatus.Not_Executed.code) {
+                    fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel.showGuidanceDialog(
                         fragment.requireContext(),
                         fragment.childFragmentManager,
-                        fragment.accountComponentViewModel
+                        fragment.mAccountComponentViewModel
                     )
                     return
                 }
@@ -207,7 +209,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         NavigationHelper.returnTo(NavigationHelper.from(fragment.parentFragment!!), 0)
                     }
                     16 -> {
-                        AccountInfoCache.instance.session.activityReportingInfo = ActivityListBinding()
+                        AccountInfoCache.instance.session.listBinding = ActivityListBinding()
                         NavigationHelper.returnTo(NavigationHelper.from(fragment.parentFragment!!), 0)
                     }
                     else ->
@@ -221,21 +223,21 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     return
                 }
 
-                fragment.viewModel.fundsLoginSuccess.k(false)
+                fragment.mViewModel.fundsLoginSuccess.k(false)
                 val parameter = InvestmentValueDirectParameter()
-                val response = fragment.viewModel.fundsLoginResult.d()
+                val response = fragment.mViewModel.fundsLoginResult.d()
                 // When fundsLoginResult is null, navigation still happens, with the parameter
                 // fields left at their defaults.
                 if (response != null) {
-                    parameter.siteUrl = response.siteUrl
-                    parameter.loginId = response.loginId
-                    parameter.loginToken = response.loginToken
-                    parameter.customerCode = response.customerCode
-                    parameter.accountCode = response.accountCode
-                    parameter.branchCode = response.branchCode
-                    parameter.accountNumber = response.accountNumber
-                    parameter.requestTime = response.requestTime
-                    parameter.checkCode = response.checkCode
+                    parameter.token = response.token
+                    parameter.userId = response.userId
+                    parameter.url = response.url
+                    parameter.sessionId = response.sessionId
+                    parameter.browserToken = response.browserToken
+                    parameter.orgApacheTOKEN = response.orgApacheTOKEN
+                    parameter.ip = response.ip
+                    parameter.loginCode = response.loginCode
+                    parameter.sig = response.sig
                 }
                 val bundle = Bundle()
                 bundle.putParcelable("NaviParameter", parameter)
@@ -261,15 +263,15 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // throws.
                     setColor(colors[fragment.accountViewModel.balanceIndex])
                 }
-                fragment.binding.nextMonthIcon.background = circleDrawable
+                fragment.binding!!.nextMonthIcon.background = circleDrawable
                 // The switch icon and the tappable summary appear only with more than one account.
                 // With zero or one account, both are hidden and disabled.
                 if (fragment.componentViewModel.accountCount() > 1) {
-                    fragment.binding.ivSwitchAccount.visibility = View.VISIBLE
-                    fragment.binding.summaryLayout.isEnabled = true
+                    fragment.binding!!.ivSwitchAccount.visibility = View.VISIBLE
+                    fragment.binding!!.summaryLayout.isEnabled = true
                 } else {
-                    fragment.binding.ivSwitchAccount.visibility = View.GONE
-                    fragment.binding.summaryLayout.isEnabled = false
+                    fragment.binding!!.ivSwitchAccount.visibility = View.GONE
+                    fragment.binding!!.summaryLayout.isEnabled = false
                 }
                 // The screen is replaced only when the account name differs from headerText. The
                 // value must be non-null whenever it differs.
@@ -290,7 +292,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // accounts and pendingCallback are replaced only for a non-empty list. After
                     // an empty list, the filters below still work on the previous non-empty data.
                     fragment.accounts = accounts
-                    fragment.pendingCallback = AccountList(accounts)
+                    fragment.pendingCallback = accounts.asReversed()
                 }
                 // Filter table: previousMonthDisplay 1 keeps items with category type 0, and 2
                 // keeps type 1. previousYearDisplay 0 takes the source from accounts, and 1 from
@@ -367,9 +369,9 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val fragment = target as MortgageDepositAmountInputFragment
                 val stepAnim = value as Boolean
                 if (stepAnim) {
-                    fragment.binding.closeImage.visibility = View.VISIBLE
+                    fragment.mBinding.closeImage.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.closeImage.visibility = View.GONE
+                    fragment.mBinding.closeImage.visibility = View.GONE
                 }
             }
             13 -> {
@@ -381,7 +383,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     val cache = AccountInfoCache.instance
                     // depositList must be non-null. It is cleared and refilled in place, then
                     // passed back below.
-                    val depositList = fragment.viewModel.depositList.d()!!
+                    val depositList = fragment.viewModel.depositList.d()!! as MutableList<DepositConfirmItem>
                     depositList.clear()
                     // Flag "2" builds the amount-based confirmation list and flag "3" the
                     // term-based one. With any other flag the list stays cleared but is still
@@ -435,7 +437,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
                         depositDateItem.message.k(
                             DateUtils.formatParsedDate(
-                                fragment.viewModel.depositDate.d(),
+                                fragment.viewModel.maturityHandling.d(),
                                 "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
                             )
                         )
@@ -455,7 +457,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         depositList.add(taxTypeItem)
                         val autoPayItem = DepositConfirmItem()
                         autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                        autoPayItem.message.k(fragment.viewModel.autoPayment.d())
+                        autoPayItem.message.k(fragment.viewModel.depositDate.d())
                         depositList.add(autoPayItem)
                     } else if (cache.session.mortgageTransitionOriginalFlag == "3") {
                         fragment.viewModel.unusedMessage.k(
@@ -497,7 +499,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
                             depositDateItem.message.k(
                                 DateUtils.formatParsedDate(
-                                    fragment.viewModel.depositDate.d(),
+                                    fragment.viewModel.maturityHandling.d(),
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
                                 )
                             )
@@ -517,7 +519,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
                             autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.k(fragment.viewModel.autoPayment.d())
+                            autoPayItem.message.k(fragment.viewModel.depositDate.d())
                             depositList.add(autoPayItem)
                         } else {
                             val productItem = DepositConfirmItem()
@@ -555,7 +557,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             depositDateItem.title.k(fragment.getString(R.string.lbl_deposit_date))
                             depositDateItem.message.k(
                                 DateUtils.formatParsedDate(
-                                    fragment.viewModel.depositDate.d(),
+                                    fragment.viewModel.maturityHandling.d(),
                                     "yyyy-MM-dd", "yyyy\u5e74M\u6708d\u65e5"
                                 )
                             )
@@ -575,7 +577,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                             depositList.add(taxTypeItem)
                             val autoPayItem = DepositConfirmItem()
                             autoPayItem.title.k(fragment.getString(R.string.key_auto_pay))
-                            autoPayItem.message.k(fragment.viewModel.autoPayment.d())
+                            autoPayItem.message.k(fragment.viewModel.depositDate.d())
                             depositList.add(autoPayItem)
                         }
                     }
@@ -596,8 +598,8 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     // handlingList must be non-null when this branch receives true.
                     val list = fragment.viewModel.handlingList.d()!!
                     val adapter = MaturityHandlingSelectAdapter(list, fragment)
-                    fragment.recyclerView.adapter = adapter
-                    e_2.g(fragment.recyclerView)
+                    fragment.mRecyclerView.adapter = adapter
+                    e_2.g(fragment.mRecyclerView)
 
                     val cache = AccountInfoCache.instance
                     // Only flag "1" preselects a row: the first one whose label and subtitle both
@@ -650,26 +652,26 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (visible) {
                     // A true value hides the top layout and shows the down arrow, and false shows
                     // it with the up arrow. The content description is set from the same state.
-                    fragment.binding.mCheckIcon.setImageResource(R.drawable.rig_icon_down_arrow)
-                    fragment.binding.mLayoutTop.visibility = View.GONE
-                    fragment.binding.mCheckIcon.contentDescription = fragment.getString(R.string.detail_view_gone)
+                    fragment.mBinding.mCheckIcon.setImageResource(R.drawable.rig_icon_down_arrow)
+                    fragment.mBinding.mLayoutTop.visibility = View.GONE
+                    fragment.mBinding.mCheckIcon.contentDescription = fragment.getString(R.string.detail_view_gone)
                 } else {
-                    fragment.binding.mCheckIcon.setImageResource(R.drawable.rig_icon_up_arrow)
-                    fragment.binding.mLayoutTop.visibility = View.VISIBLE
-                    fragment.binding.mCheckIcon.contentDescription = fragment.getString(R.string.detail_view_show)
+                    fragment.mBinding.mCheckIcon.setImageResource(R.drawable.rig_icon_up_arrow)
+                    fragment.mBinding.mLayoutTop.visibility = View.VISIBLE
+                    fragment.mBinding.mCheckIcon.contentDescription = fragment.getString(R.string.detail_view_show)
                 }
             }
             17 -> {
                 val fragment = target as MortgagePaybackConfirmFragment
                 val collapse = value as Boolean
                 if (collapse) {
-                    fragment.viewModel.initialized = true
-                    fragment.viewModel.inputEnabled.f(true)
-                    e_2.g(fragment.contentRecyclerView)
-                    e_2.g(fragment.detailRecyclerView)
+                    fragment.mViewModel.initialized = true
+                    fragment.mViewModel.inputEnabled.f(true)
+                    e_2.g(fragment.mContentRecyclerView)
+                    e_2.g(fragment.mDetailRecyclerView)
                     // initialized is set both before and after the recycler view calls.
-                    fragment.viewModel.initialized = true
-                    fragment.viewModel.loaded.k(false)
+                    fragment.mViewModel.initialized = true
+                    fragment.mViewModel.loaded.k(false)
                 }
             }
             18 -> {
@@ -680,15 +682,15 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 val pattern = value as String? ?: return
                 when (pattern) {
                     "0", "1" -> {
-                        val passwordInput = fragment.binding.passwordInput
+                        val passwordInput = fragment.mBinding.passwordInput
                         val drawable = a_2.c_2.b(fragment.activity!!, R.drawable.password_text_box)
                         passwordInput.background = drawable
                     }
                     "2" -> {
-                        fragment.viewModel.confirmPasswordField.f(
+                        fragment.mViewModel.confirmPasswordField.f(
                             fragment.getString(R.string.msg_nbb_3_0_error_001)
                         )
-                        val passwordInput = fragment.binding.passwordInput
+                        val passwordInput = fragment.mBinding.passwordInput
                         val drawable = a_2.c_2.b(fragment.activity!!, R.drawable.password_error_box)
                         passwordInput.background = drawable
                     }
@@ -697,7 +699,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             19 -> {
                 val fragment = target as OverdraftDetailListFragment
                 val index = value as Int?
-                fragment.viewPager.currentItem = index!!
+                fragment.mViewPager.currentItem = index!!
             }
             20 -> {
                 val fragment = target as OverdraftItemListFragment
@@ -726,7 +728,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
             22 -> {
                 val fragment = target as ATMTransactionQRCodeFragment
                 val response = value as GetATMTransactionFidoResponse?
-                if (fragment.viewModel.fidoResult.d() != null) {
+                if (fragment.viewModel.fidoResponse.d() != null) {
                     // Only a flag of exactly "1" goes to the authentication app screen. Any other
                     // value, null included, goes to the QR code request screen with blank state,
                     // handle and raw data.
@@ -759,7 +761,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                         NavigationHelper.from(fragment)
                             .navigateWithArgs(R.id.action_atmTransactionQRCodeFragment_to_atmTransactionQRCodeRequestFragment, bundle)
                     }
-                    fragment.viewModel.fidoResult.k(null)
+                    fragment.viewModel.fidoResponse.k(null)
                 }
             }
             23 -> {
@@ -774,7 +776,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                     fragment.binding.webView.settings.builtInZoomControls = false
                     // The client is set before loading, so links in the first page already go
                     // through ExternalLinkWebViewClient.
-                    fragment.binding.webView.webViewClient = FELNonResidentDeclaration1Fragment.ExternalLinkWebViewClient(fragment)
+                    fragment.binding.webView.webViewClient = ExternalLinkWebViewClient(fragment)
                     // The HTML is loaded from the view model string with no base URL. contentHtml,
                     // bodyText and headingText must all be Strings.
                     fragment.binding.webView.loadDataWithBaseURL(null, fragment.viewModel.contentHtml.d() as String, "text/html", "utf-8", null)
@@ -786,7 +788,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.subtitleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleView.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    b0_2.A(a0_2.a(l0_2.b), null, FELNonResidentDeclaration2Fragment.ContentLoader(fragment, null), 3)
+                    b0_2.A(a0_2.a(l0_2.b), null, ContentLoader(fragment, null), 3)
                 }
             }
             25 -> {
@@ -795,7 +797,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 if (loaded) {
                     fragment.binding.messageText.text = TagSpanHelper.buildSpannable(fragment.viewModel.bodyText.d() as String)
                     fragment.binding.titleText.text = TagSpanHelper.buildSpannable(fragment.viewModel.headingText.d() as String)
-                    b0_2.A(a0_2.a(l0_2.b), null, FELNonResidentDeclaration3Fragment.ContentLoader(fragment, null), 3)
+                    b0_2.A(a0_2.a(l0_2.b), null, ContentLoader(fragment, null), 3)
                 }
             }
             26 -> {

@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
 import jp.pellazo.jp_bank.dc.bankingapp.component.InitialDepositViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
-import app.bank.info.MortgageInfo
+import jp.pellazo.jp_bank.dc.bankingapp.component.data.GetTermDepositsTransactionsItem as MortgageInfo
 
 /**
  * This mutates the caller's builder. MortgageDepositCallback later builds NavOptions from this
@@ -43,7 +43,7 @@ class MortgageDepositCallback(private val activity: MainActivity
      * mortgages. Otherwise the list screen gets mortgages, which may be null, under
      * "NaviParameter".
      */
-    override fun onResult(mortgages: ArrayList<MortgageInfo>?, isForeign: Boolean) {
+    override fun onResult(mortgages: ArrayList<MortgageInfo>, isForeign: Boolean) {
         activity.closeDrawer(true)
         // 遷移先の設定
         if (isForeign) {

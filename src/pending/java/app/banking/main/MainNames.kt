@@ -65,3 +65,6 @@ val app.api.request2.ApiResponse.app_service_data get() = data
 
 /** Joins the texts, a null one as nothing. */
 fun app.text.format.JapaneseTextUtil.concat(vararg texts: String?): String = concat2(*texts)
+
+/** The main content beside the drawer: the root layout that slides as the drawer opens. */
+val app.slidemenu.binding.MainBinding.mainContent get() = rootLayout

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.k
 import androidx.lifecycle.e0_2
 import app.analytics.CrashLogger
 import app.api.request2.ResponseData

@@ -2,8 +2,8 @@ package app.banking.main
 
 import kotlinx.coroutines.launch
 
-import aboutapp.AboutAppJob
-import addressadapter.AddressListAdapter
+import aboutapp.OnClickLicenseCoroutine as AboutAppJob
+import address.list.PostCodeAdapter as AddressListAdapter
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -14,12 +14,12 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
-import balanceitem.BalanceHistoryItem
+import app.balance.model.AccountItem2 as BalanceHistoryItem
 import balancesummary.AccountSummaryListFragment
-import balancesummary.BalanceHistoryFragment
+import app.home.callbacks.BalanceDetailFragment as BalanceHistoryFragment
 import balancesummary.CategorySummaryListFragment
-import common.FragmentNavigator
-import common.HtmlViewerFragment
+import app.dialog2.NavigationHelper as FragmentNavigator
+import app.dialog2.BaseWebViewFragment as HtmlViewerFragment
 import common.SessionState
 import confirmitem.ConfirmItem
 import constants.ButtonState
@@ -30,17 +30,17 @@ import app.remit.types.RemitDestinationType as PayeeType
 import constants.FlagState as SettingStatus
 import constants.SortOrder
 import constants.UsageStatus
-import constants.YesNo
+import app.remit.model.YesNo
 import countupdate.CountUpdateJob
 import countupdate.CountUpdateScope
-import datastore.AppDataStore
+import app.bank.info.AccountInfoCache as AppDataStore
 import datastore.LocalPaymentItem
 import datastore.PrivatePaymentItem
-import dialog.MessageDialog
-import errorlog.ErrorLogger
-import fidoauth.FidoAuthFragment
-import fidoresult.FidoResult
-import handlers.Handlers
+import ui.UtilDialogFragment as MessageDialog
+import app.analytics.CrashLogger as ErrorLogger
+import app.atm.listener.AppStartFooterFragment as FidoAuthFragment
+import app.api.request2.ApiResponse as FidoResult
+import handler.ViewHandlerHolder as Handlers
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.MainActivity
@@ -75,23 +75,23 @@ import jp.pellazo.jp_bank.dc.bankingapp.runtime.AccountConfirmInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import listutil.ListUtil
-import mortgageadapter.MortgageDepositAdapter
-import mortgagelist.MortgageDepositListTabFragment
+import app.detail.ContractInfoAdapter as MortgageDepositAdapter
+import mortgage.callbacks.MortgageDepositContractListFragment as MortgageDepositListTabFragment
 import mppadapter.ConfirmItemAdapter
-import mppadapter.PaymentHistoryAdapter
-import mppadapter.RemitHistorySelectAdapter
+import app.remit.ui.RemitHistoryPaymentAdapter as PaymentHistoryAdapter
+import app.remit.ui.HistorySelectAdapter as RemitHistorySelectAdapter
 import app.remit.ui.TransferConfirmDetailAdapter
 import mppadapter.TransferTotalAdapter
 import nopassbookfinish.FinishNavigationJob
-import nopassbookfinish.FlowDialogListener
+import app.dortaria.touch.FinishFragmentListener as FlowDialogListener
 import overdraftadapter.RepaymentListAdapter
 import app.ui.widgets.WarningListAdapter
-import overdraftpage.AmountOverDialogListener
+import dialog.DismissListener as AmountOverDialogListener
 import overdraftpage.RepaymentListFragment
-import util.DateFormatUtil
-import util.LinkType
+import app.text.format.DateUtils as DateFormatUtil
+import app.text.format.ApiEndpoint as LinkType
 import app.text.format.FormatUtils as NumberFormatUtil
-import util.StringUtil
+import app.text.format.JapaneseTextUtil as StringUtil
 import java.io.UnsupportedEncodingException
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -152,8 +152,8 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             1 -> run { val b = target as AddressSearchFragment; val list = o as List<Nothing>?
                 b.viewModel.isLoaded = true
                 // A null list throws at !!. isLoaded is set before the adapter is replaced.
-                b.mRecyclerView.adapter = AddressListAdapter(list!!, b)
-                androidx.core.widget.e_2.g(b.mRecyclerView) }
+                b.recyclerView.adapter = AddressListAdapter(list!!, b)
+                androidx.core.widget.e_2.g(b.recyclerView) }
             2 -> run { val b = target as TelNumInputFragment
                 b.binding.nextButton.isEnabled = o as Boolean }
             // Only a result without an error and with data is forwarded. fidoResponse is then
@@ -162,8 +162,8 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             3 -> run { val b = target as FidoAuthFragment; val bo = o as FidoResult?
                 if (bo?.hasError() == false && bo.data != null) {
                     val parameter = ResultParameter()
-                    parameter.result = bo
-                    Handlers.authCompleteHandler.onComplete(parameter)
+                    parameter.resultObject = bo
+                    Handlers.authCompleteHandler.onResult(parameter)
                     b.mFidoAuthComponentViewModel.fidoResponse.value = FidoResult()
                 } }
             4 -> run { val b = target as HtmlViewerFragment
@@ -176,7 +176,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                             (o as String).toByteArray(charset("UTF-8")), Base64.DEFAULT)
                         b.mWebView.loadData(baseString, "text/html; charset=UTF-8", "base64")
                     } catch (e: UnsupportedEncodingException) {
-                        ErrorLogger.record(e)
+                        ErrorLogger.recordException(e)
                         e.printStackTrace()
                     }
                 } }
@@ -273,8 +273,8 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, AboutAppJob(null), 3)
                 // The job is launched on every emission, but the license page opens only when the
                 // URL is non-empty.
-                if (html.url.isNotEmpty())
-                    b.openWebView(b.getString(R.string.about_license), html.url, LinkType.LICENSE_URL) }
+                if (html.contents.isNotEmpty())
+                    b.showWebViewFragment(b.getString(R.string.about_license), html.contents, LinkType.LICENSE_URL) }
             12 -> run { val b = target as MortgageDepositListTabFragment; val bo = o as Boolean
                 // A true value always highlights the term heading, whatever sortState holds.
                 if (bo) {
@@ -370,7 +370,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
 
                 // The adapter is rebuilt on every emission, so parentFragment must be a
                 // MortgageDepositListFragment or the cast throws.
-                b.updateVisibility(b.mViewModel.depositList.value as List<Nothing>)
+                b.updateListVisibility(b.mViewModel.depositList.value as List<Nothing>)
                 b.mRecyclerView.adapter = MortgageDepositAdapter(
                     b.mViewModel.depositList.value as List<Nothing>, b.parentFragment as MortgageDepositListFragment)
                 androidx.core.widget.e_2.g(b.mRecyclerView)
@@ -385,26 +385,26 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                     } else {
                         val dialog = MessageDialog(b.getString(R.string.flow_dialog_title), b.getString(R.string.flow_dialog_message),
                             b.getString(R.string.flow_dialog_agree_btn), b.getString(R.string.button_text_no),
-                            timeoutSeconds = 20L, listener = FlowDialogListener(b))
+                            dismissDelay = 20L, listener = FlowDialogListener(b))
                         val parentFragmentManager = b.parentFragmentManager
                         androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)",
                             MessageDialog::class.java, dialog, parentFragmentManager)
                     }
-                    b.mContainerViewModel.isProcessing.value = false
+                    b.flowViewModel.isProcessing.value = false
                 } }
             14 -> run { val b = target as DortaRiaPasswordFragment
                 if (o as Boolean)
                     androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, DortaRiaPasswordFragment.ConfirmNavigationJob(b, null), 3) }
             15 -> run { val b = target as DortaRiaTermsFragment
                 if (o as Boolean) {
-                    androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, DortaRiaTermsFragment.DelayedNavigationCoroutine(b, null), 3)
+                    androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, DelayedNavigationCoroutine(b, null), 3)
                 } }
             16 -> updateOverdraftTop(o)
             17 -> run { val b = target as ReturnAmountInputFragment
                 if (o as Boolean) {
                     val dialog = MessageDialog(b.getString(R.string.dialog_title_amount_over),
                         b.getString(R.string.msg_odft_1_0_error_001),
-                        b.getString(R.string.button_text_ok), isCancelable = false,
+                        b.getString(R.string.button_text_ok), cancelable = false,
                         listener = AmountOverDialogListener())
                     val childFragmentManager = b.childFragmentManager
                     // The amount-over dialog cannot be cancelled, and it is shown through the
@@ -474,7 +474,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 if (mpp_response != null) {
                     // The agency number is saved from the input field before any navigation takes
                     // place.
-                    AppDataStore.instance.data.payEazyInfo.agencyNumber = b.binding.etAgencyNumber.text.toString()
+                    AppDataStore.instance.data.payEazyInfo.agencyNumber = b.binding.popupAgencyNumberInput.text.toString()
                     // PRIVATE_FEE goes to the non-government input. LOCAL_GOVERNMENT and TREASURY
                     // go to the account input, and any other payee type goes to the government
                     // input.
@@ -682,7 +682,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             }
 
             // isLoaded is set only after every field above has been written.
-            b.mViewModel.isLoaded = true
+            b.mViewModel.isLoaded.value = true
 
         }
     }
@@ -1037,7 +1037,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 b.binding.layoutList.visibility = View.GONE
                 b.binding.layoutEmpty.visibility = View.VISIBLE
             }
-            b.mViewModel.isLoaded = true
+            b.mViewModel.isLoaded.value = true
         }
     }
 
@@ -1047,14 +1047,14 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
         if (bo) {
             // The progress indicator is hidden before either branch runs, so it is hidden whether
             // or not any history exists.
-            Handlers.remitProgressHandler.hide()
+            Handlers.remitProgressHandler.onSkip()
             if (b.viewModel.historyList.isNotEmpty()) {
                 if (b.viewModel.historyList.size >0) {
                     b.binding.rvHistory.visibility = View.VISIBLE
                     b.binding.layoutHeader.visibility = View.VISIBLE
                     b.binding.layoutEmpty.visibility = View.GONE
 
-                    b.mRecyclerView.adapter =
+                    b.binding.recyclerView.adapter =
                         RemitHistorySelectAdapter(b.viewModel.historyList,b)
                     androidx.core.widget.e_2.g(b.binding.rvHistory)
                 }

@@ -1,6 +1,6 @@
 package app.ctr.callbacks
 
-import app.ctr.CtrUtilizationProcessing
+import app.ctr.postCtrUtilizationProcessingPart
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRStartUseAgreementFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,8 @@ class AgreementCallback(val fragment: CTRStartUseAgreementFragment) : UtilDialog
         val viewModel = fragment.viewModel
         val accountId = fragment.mParameter.mailAddress
         CoroutineScope(Dispatchers.IO).launch {
-            CtrUtilizationProcessing(viewModel, accountId, accountDateResponse)
+            viewModel.postCtrUtilizationProcessingPart(accountId, accountDateResponse)
+
         }
     }
 }

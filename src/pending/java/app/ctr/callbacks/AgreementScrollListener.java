@@ -1,6 +1,5 @@
 package app.ctr.callbacks;
 
-import androidx.lifecycle.k
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
@@ -20,17 +19,17 @@ public final class AgreementScrollListener implements ViewTreeObserver.OnScrollC
 
     @Override
     public final void onScrollChanged() {
-        int Char = CTRStartUseAgreementFragment.defaultCount;
         CTRStartUseAgreementFragment fragment = this.fragment;
         ScrollView scrollView = this.scrollView;
-        int bottom = fragment.getBinding().contentView.getBottom();
+        int bottom = fragment.mBinding.webView.getBottom();
         // The content bottom sits within the visible area only when scrolled to the end.
         if (bottom <= scrollView.getHeight() + scrollView.getScrollY()) {
-            Object value = fragment.getViewModel().scrolledFlag.d();
+            Object value = fragment.mViewModel.getSubmitting().getValue();
             // The flag must hold a non-null Boolean, or unboxing throws. agreeEnabled is set TRUE
             // here and never cleared.
             if (((Boolean) value).booleanValue()) {
-                fragment.getViewModel().agreeEnabled.k(Boolean.TRUE);
+                fragment.mViewModel.getAgreementChecked().setValue(Boolean.TRUE);
+
             }
         }
     }

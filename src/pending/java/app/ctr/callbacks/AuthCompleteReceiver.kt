@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class AuthCompleteReceiver(private val fragment: CTROtherBankDetailConfirmFragment): BroadcastReceiver() {
   override fun onReceive(context: Context?, intent: Intent?) {
     // Broadcasts carrying another hash are ignored. A null intent throws.
-    if (intent!!.getStringExtra("hash") != fragment.hash) return
+    if (intent!!.getStringExtra("hash") != fragment.requestId) return
     // These are separate launches, so hiding the loading does not wait for awaitConfirm to return.
     CoroutineScope(Dispatchers.IO).launch {
       ViewHandlerHolder.authCompleteHandler.awaitConfirm()

@@ -17,7 +17,8 @@ import kotlinx.coroutines.delay
 internal suspend fun ctrFinishHomeBtnCoroutine(fragment: CTRFinishFragment) {
     val remainTime =
         DateUtils.remainingDelay(
-            fragment.viewModel.startTime.toLong(),
+            fragment.viewModel.finishMessage.toLong(),
+
             DateUtils.currentDateText(ApiEndpoint.EXACT_TIME).toLong()
         )
     // The loading indicator appears only when there is time left to wait.

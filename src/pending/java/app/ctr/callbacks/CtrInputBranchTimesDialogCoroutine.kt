@@ -6,7 +6,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputBranchCodeFragment
 
 internal suspend fun ctrInputBranchTimesDialogCoroutine(fragment: CTRInputBranchCodeFragment) {
     val context =
-        fragment.mCMSComponent.fetchContext(ScreenId.CTR_TIMES, true, fragment)
+        fragment.mCMSComponent.fetchContent(ScreenId.CTR_TIMES, true, fragment)
     // A blank context means there is nothing to show, so no dialog opens.
     if (!context.isBlank()) {
         val dialog = CTRPossibleTimesHelpDialog(context, fragment.analyticsHelper)

@@ -15,16 +15,15 @@ class CtrStartUseAgreementWebClient(
     ) {
         super.onPageFinished(view, url)
         // Scrolls both instantly and smoothly back to the top once the page has finished loading.
-        fragment.binding.scrollView.scrollTo(0, 0)
-        fragment.binding.scrollView.smoothScrollTo(0, 0)
-        fragment.viewModel.pageLoaded.k(true)
-        // Posted with a 100 ms delay so it runs after this callback has returned.
+        fragment.mBinding.scrollView.scrollTo(0, 0)
+        fragment.mBinding.scrollView.smoothScrollTo(0, 0)
+        fragment.mViewModel.submitting.k(true)
+        // Posted with a 100 ms delay so it runs after this callback has returned: the end-of-text
+        // check runs once without a scroll, for a text that fits the screen.
         this.view.postDelayed(
-            androidx.activity.e_2(
-                fragment,
-                12
-            ),
+            { AgreementScrollListener(fragment, fragment.mBinding.scrollView).onScrollChanged() },
             100
         )
+
     }
 }

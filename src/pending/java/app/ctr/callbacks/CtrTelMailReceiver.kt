@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class CtrTelMailReceiver(val frag: CTRTelMailRemitConfirmFragment) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         // Only react to the broadcast that carries this screen's hash
-        if (intent.getStringExtra("hash") == frag.hash) {
+        if (intent.getStringExtra("hash") == frag.TAG) {
             CoroutineScope(Dispatchers.IO).launch {
                 ViewHandlerHolder.authCompleteHandler.awaitConfirm()
             }

@@ -6,7 +6,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputAccountIdFragment
 
 internal suspend fun ctrTimesDialogCoroutine(fragment: CTRInputAccountIdFragment) {
     val cmsVm = fragment.mCMSComponent
-    val description = cmsVm.loadScreenValue(ScreenId.CTR_TIMES, true, fragment)
+    val description = cmsVm.fetchContent(ScreenId.CTR_TIMES, true, fragment)
     // A blank screen value means there is no help text, so no dialog is opened.
     if (description.isBlank()) {
         return

@@ -15,10 +15,10 @@ class HistoryPageChangeListener(private val fragment: CTRHistoryListFragment) :
         fragment.viewModel.pageIndex = position
         val isFirstPage = position == 0
         if (isFirstPage) {
-            fragment.mTabRemittee.setChecked(true)
+            fragment.tabPaymentHistory.setChecked(true)
             fragment.viewModel.visible.k(true)
         } else if (!isFirstPage) {
-            fragment.mTabMessage.setChecked(true)
+            fragment.tabMessageList.setChecked(true)
             fragment.viewModel.visible.k(false)
         }
     }

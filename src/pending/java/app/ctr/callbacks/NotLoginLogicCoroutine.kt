@@ -2,7 +2,8 @@ package app.ctr.callbacks
 
 import app.bank.info.AccountInfoCache
 import app.home.HomeTab
-import app.text.format.ServiceGateway
+import handler.ViewHandlerHolder as ServiceGateway
+
 import app.state2.SharedUiState
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils

@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankInputInfoFragment
 import ui.UtilDialogFragment
 
 internal suspend fun otherBankConfirmCoroutine(fragment: CTROtherBankInputInfoFragment) {
-    val vm = fragment.getViewModel()
+    val vm = fragment.viewModel
     val statusCode = vm.status.value
     // A non-normal remit status needs the lock-status name query instead of the plain name inquiry
     val ok = if (statusCode.isNullOrEmpty() || statusCode == RemitStatus.NORMAL.code) vm.postCTRRemittanceNameInquiry() else vm.postCTRRemittanceLockStatusNameQuery()
@@ -20,7 +20,7 @@ internal suspend fun otherBankConfirmCoroutine(fragment: CTROtherBankInputInfoFr
             fragment.getString(R.string.dialog_title_kotora_account_name_lock),
             fragment.getString(R.string.msg_ctr_03_02_info_001),
             fragment.getString(R.string.button_text_ok),
-            dialogId = 5L,
+            dismissDelay = 5L,
             listener = OtherBankResetListener(fragment),
         )
         dialog.show(fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)

@@ -22,7 +22,7 @@ class OtherBankConfirmDialogListener(
     override fun onConfirm() {
         NavigationHelper.forFragment(fragment).popBackStackAll()
     }
-    override fun onDialogAgreed() {
+    override fun onCancel() {
         CoroutineScope(Dispatchers.Main).launch {
             // The request runs on the IO dispatcher. Awaiting it from the Main scope keeps the
             // error post, the cache writes and the navigation on the main thread.

@@ -8,7 +8,7 @@ class OtherBankInputListener(private val fragment: CTROtherBankInputInfoFragment
 
     override fun onSelected(value: String) {
         fragment.tracker.logItemSelection("CTROtherBankInputInfoFragment", "btn_ok_click")
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         vm.accountTypeCode.value = value
         // An empty type code fails the check, and any other selected value passes it.
         vm.nameCheckPassed.value = vm.accountTypeCode.value != ""
@@ -16,7 +16,7 @@ class OtherBankInputListener(private val fragment: CTROtherBankInputInfoFragment
         // The sheet closes between two proceed-state updates, so the state is recalculated after
         // closing.
         ViewHandlerHolder.viewHandler.close()
-        fragment.getViewModel().updateProceedState()
+        fragment.viewModel.updateProceedState()
     }
 
     override fun onClosed() {

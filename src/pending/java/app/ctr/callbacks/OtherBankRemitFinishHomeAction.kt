@@ -19,7 +19,7 @@ suspend fun runOtherBankRemitFinishHomeAction(fragment: CTROtherBankRemitFinishF
             hideLoading()
 
             AccountInfoCache.session.ctrOtherBankRemitteeAccountInfo = BankTransferDraft()
-            AccountInfoCache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
+            AccountInfoCache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
             ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.key)
         }
     }

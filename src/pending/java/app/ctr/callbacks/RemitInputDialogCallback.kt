@@ -13,8 +13,8 @@ class RemitInputDialogCallback(val frag: CTRValueIDBusinessRemitInputFragment) :
      * Agreeing resets the input. The remittee name is emptied, submit and lock check are switched
      * off, and completed, name-inquired, error and reset are switched on.
      */
-    override fun onDialogAgreed() {
-        val viewmodel = frag.getViewModel()
+    override fun onCancel() {
+        val viewmodel = frag.viewModel
         viewmodel.isSubmitEnabled.k(false)
         viewmodel.isCompleted.k(true)
         viewmodel.isNameInquired.k(true)

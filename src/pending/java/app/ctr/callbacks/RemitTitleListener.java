@@ -7,8 +7,8 @@ import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRParentFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSendParentFragment;
 import app.click.StepProgressIndicator;
-import r1.l_2;
-import r1.s_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.remit.ui.StepIndicator;
 import app.text.format.ApiEndpoint;
 import app.text.format.DateUtils;
@@ -17,7 +17,7 @@ import app.text.format.DateUtils;
  * Updates the toolbar title, back button and progress steps when the navigation destination changes.
  * Type 0 serves a {@link CTRParentFragment}, any other type a {@link RemitSendParentFragment}.
  */
-public final class RemitTitleListener implements l_2.b_2 {
+public final class RemitTitleListener implements NavController.OnDestinationChangedListener {
     /**
      * Only 0 is tested. Every other value, negative or large, takes the RemitSendParentFragment
      * path.
@@ -45,7 +45,8 @@ public final class RemitTitleListener implements l_2.b_2 {
      * step labels stay on screen.
      */
     @Override
-    public final void a(l_2 navController, s_2 navDestination) {
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, android.os.Bundle arguments) {
+
         int i = this.type;
         BaseFragment baseFragment = this.fragment;
         switch (i) {
@@ -57,7 +58,7 @@ public final class RemitTitleListener implements l_2.b_2 {
                 h_2.f(navDestination, "destination");
                 // The branches are an if/else chain, so the first matching id wins and later
                 // branches with the same id would never run.
-                int id = navDestination.k;
+                int id = navDestination.getId();
                 if (id == R.id.ctrTelMailRemitInputFragment) {
                     String string = remitSetListener.getString(R.string.ctr_tel_mail_remit_input_title);
                     h_2.e(string, "getString(...)");
@@ -647,7 +648,7 @@ public final class RemitTitleListener implements l_2.b_2 {
                 // Unlike the CTR path, no branch here calls registerNavigationCallback. Several
                 // branches set only the back button's content description and leave its visibility
                 // as the previous screen left it.
-                int id2 = navDestination.k;
+                int id2 = navDestination.getId();
                 if (id2 == R.id.remitToYuuchoBankFragment) {
                     String string48 = remitSetListener2.getString(R.string.select_from_self_bank);
                     h_2.e(string48, "getString(...)");

@@ -18,7 +18,7 @@ class RemittanceDialogCallback(val fragment: CTRTelMailRemitConfirmFragment) : U
         NavigationHelper.forFragment(fragment).popBackStackAll()
     }
 
-    override fun onDialogAgreed() {
+    override fun onCancel() {
         // Runs on Main so the error post, session updates and navigation happen on the UI thread.
         // Only the auto-financing check runs on IO.
         CoroutineScope(Dispatchers.Main).launch {

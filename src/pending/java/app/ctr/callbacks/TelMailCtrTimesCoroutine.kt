@@ -1,7 +1,7 @@
 package app.ctr.callbacks
 
 import app.click.CTRPossibleTimesHelpDialog
-import app.util.StringUtils
+import text.StringUtils
 import screen.ScreenId
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitInputFragment
 

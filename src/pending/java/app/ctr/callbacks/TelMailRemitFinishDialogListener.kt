@@ -16,7 +16,7 @@ class TelMailRemitFinishDialogListener(
 ) : UtilDialogFragment.DialogListener {
     override fun onConfirm() {}
 
-    override fun onDialogAgreed() {
+    override fun onCancel() {
         // Nothing happens when either parent is null or the grandparent is not a
         // CTRParentFragment. The check guards the cast below.
         if (fragment.parentFragment?.parentFragment is CTRParentFragment) {

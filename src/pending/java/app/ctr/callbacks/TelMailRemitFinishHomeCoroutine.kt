@@ -22,7 +22,8 @@ suspend fun telMailRemitFinishHomeCoroutine(fragment: CTRTelMailRemitFinishFragm
     fragment.viewModel.hideLoading()
     // reset the cached remittee account info
     AccountInfoCache.instance.session.telMailRemitteeAccountInfo = RemittanceState()
-    AccountInfoCache.instance.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
+    AccountInfoCache.instance.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
+
     // return to the current-balance tab via the auth handler
     ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value())
 }

@@ -15,7 +15,7 @@ class TelMailRemitInputListener(private val fragment: CTRTelMailRemitInputFragme
         val accountComponent = fragment.mAccountComponent
         val accountInfo = AccountInfoCache.accountData.selectedRemitteeAccountInfo
         val index = accountComponent.findAccount(accountInfo.accountId).accountTypeIndex
-        val vm = fragment.getViewModel()
+        val vm = fragment.viewModel
         vm.statusText.value = ""
         // The remaining limit is maximum minus accumulated, e.g. 100000 - 30000 = 70000.
         vm.limitRemaining.value = accountInfo.remitteeMaximumAmount.toLong() - accountInfo.remitteeAccumulationAmount.toLong()

@@ -20,7 +20,7 @@ class ValueIdRemitAuthReceiver(
     override fun onReceive(context: Context?, intent: Intent) {
         val hash = intent.getStringExtra("hash")
         // Only react to broadcasts addressed to this fragment
-        if (hash == fragment.logTag) {
+        if (hash == fragment.TAG) {
             // These are two independent coroutines, so hideLoading does not wait for awaitConfirm
             // to return.
             CoroutineScope(Dispatchers.IO).launch {

@@ -6,7 +6,7 @@ import app.constants.CtrInputOperator
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.dialog2.NavigationHelper
-import app.popinfo.databinding.ActivityListBinding
+import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitFinishFragment

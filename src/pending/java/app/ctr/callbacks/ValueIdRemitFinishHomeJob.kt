@@ -3,7 +3,7 @@ package app.ctr.callbacks
 import app.home.HomeTab
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
-import app.popinfo.databinding.ActivityListBinding
+import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitFinishFragment
 

@@ -13,7 +13,7 @@ import app.databinding.RadioItemBaseBinding
 import app.databinding.RemitteeBranchItemBinding
 import app.databinding.RemitteeBranchSelectItemBinding
 import app.databinding.SettingItemBinding
-import app.dialog2.Animator
+import app.dialog2.BackgroundColorAnimator as Animator
 import app.dialog2.LoadingDrawable
 import app.download.ItemClickListener
 import app.view.ViewInflater
@@ -46,7 +46,7 @@ class CtrAccountListAdapter(
         for (i in attachedItems.indices) {
             // This cast only works after onAttachedToRecyclerView has stored a LoadingDrawable in
             // each item's background.
-            val background: Animator = (attachedItems[i].background.b as LoadingDrawable).drawer
+            val background: Animator = (attachedItems[i].background.get() as LoadingDrawable).drawer
             val selected: ObservableField<Boolean> = attachedItems[i].selected
             if (i == position) {
                 background.animateToColor(
@@ -70,19 +70,19 @@ class CtrAccountListAdapter(
 
     inner class ValueIdViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: RemitteeBranchSelectItemBinding =
-            DataBindingUtil.bind(itemView)!! as RemitteeBranchSelectItemBinding
+            DataBindingUtil.bind<RemitteeBranchSelectItemBinding>(itemView)!! as RemitteeBranchSelectItemBinding
     }
 
     inner class AlternateSignViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: SettingItemBinding = DataBindingUtil.bind(itemView)!! as SettingItemBinding
+        val binding: SettingItemBinding = DataBindingUtil.bind<SettingItemBinding>(itemView)!! as SettingItemBinding
     }
 
     inner class OuterBankViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: RemitteeBranchItemBinding = DataBindingUtil.bind(itemView)!! as RemitteeBranchItemBinding
+        val binding: RemitteeBranchItemBinding = DataBindingUtil.bind<RemitteeBranchItemBinding>(itemView)!! as RemitteeBranchItemBinding
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val binding: RadioItemBaseBinding = DataBindingUtil.bind(itemView)!! as RadioItemBaseBinding
+        val binding: RadioItemBaseBinding = DataBindingUtil.bind<RadioItemBaseBinding>(itemView)!! as RadioItemBaseBinding
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

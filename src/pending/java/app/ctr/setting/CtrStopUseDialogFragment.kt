@@ -55,7 +55,8 @@ class CtrStopUseDialogFragment(
                 false,
                 null,
             )
-        binding.fragment = this
+        binding.setViewState(this)
+
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.window?.let { AdapterStrings.applyWindowStyle(Color.TRANSPARENT, it) }

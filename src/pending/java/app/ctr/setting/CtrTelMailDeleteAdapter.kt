@@ -31,7 +31,7 @@ class CtrTelMailDeleteAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         displayItems.addAll(items)
-        val selectedIndex = fragment.requireViewModel().getSelectedIndex()
+        val selectedIndex = fragment.mViewModel.currentIndex
         for ((index, item) in displayItems.withIndex()) {
             // Each row gets its own drawable, so setting one row's color leaves the others alone.
             val loadingDrawable = LoadingDrawable(fragment.requireContext())
@@ -67,7 +67,7 @@ class CtrTelMailDeleteAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as DeleteSelectViewHolder
-        val selectedIndex = fragment.requireViewModel().getSelectedIndex()
+        val selectedIndex = fragment.mViewModel.currentIndex
         val item = items[position]
         // checked is recomputed on every bind, so rebinding after a selection change moves the
         // check.
@@ -83,6 +83,6 @@ class CtrTelMailDeleteAdapter(
         /**
          * Binding may be null, so every use goes through ?.
          */
-        val binding: RadioItemBinding? = DataBindingUtil.a(view)
+        val binding: RadioItemBinding? = DataBindingUtil.bind(view)
     }
 }

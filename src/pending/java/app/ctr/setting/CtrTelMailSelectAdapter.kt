@@ -54,7 +54,7 @@ class CtrTelMailSelectAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         displayItems.addAll(items)
-        highlightSelected(fragment.requireViewModel().getSelectedIndex())
+        highlightSelected(fragment.requireViewModel().getSelectedPosition())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -70,7 +70,7 @@ class CtrTelMailSelectAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as SelectViewHolder
-        val selectedIndex = fragment.requireViewModel().getSelectedIndex()
+        val selectedIndex = fragment.requireViewModel().getSelectedPosition()
         val item = items[position]
         // checked is recomputed on every bind, so rebinding after a selection change moves the
         // check.
@@ -85,6 +85,6 @@ class CtrTelMailSelectAdapter(
         /**
          * Binding may be null, so every use goes through ?.
          */
-        val binding: AccountItemBinding? = DataBindingUtil.a(view)
+        val binding: AccountItemBinding? = DataBindingUtil.bind(view)
     }
 }

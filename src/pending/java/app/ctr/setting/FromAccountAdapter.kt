@@ -13,7 +13,7 @@ import app.databinding.AccountItemBinding2
 import constants.ProcessStatus
 import constants.UsageStatus
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRFromAccountListFragment
 
 /**
@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRFromAccountListFragment
 class FromAccountAdapter(
     val dataSet: List<FromAccountItem>,
     val fragment: CTRFromAccountListFragment
-) : RecyclerView.g_2<RecyclerView.c0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val itemsCopy = ArrayList<FromAccountItem>()
 
@@ -59,13 +59,13 @@ class FromAccountAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.list_ctr_from_account_list_item, parent, false)
         return FromAccountItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = dataSet[position]
         (holder as FromAccountItemViewHolder).run {
             binding?.model = item
@@ -95,7 +95,7 @@ class FromAccountAdapter(
 
     inner class FromAccountItemViewHolder(
         itemView: View
-    ) : RecyclerView.c0_2(itemView) {
+    ) : RecyclerView.ViewHolder(itemView) {
         val binding: AccountItemBinding2? = DataBindingUtil.bind(itemView)
     }
 }

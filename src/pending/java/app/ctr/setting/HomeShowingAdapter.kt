@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.text.format.ApiEndpoint
-import click.ItemClickListener
+import app.click.ItemClickListener
 import app.databinding.AccountOptionsBinding
 import displayentry.HomeDisplayEntry
 import jp.pellazo.jp_bank.bankbookapp.R

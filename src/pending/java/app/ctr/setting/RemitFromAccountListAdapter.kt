@@ -7,9 +7,9 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.RemitFromAccountItemBinding
+import app.databinding.RadioRowBindingBase as RemitFromAccountItemBinding
 import app.dialog2.LoadingDrawable
-import download.ItemClickListener
+import app.download.ItemClickListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitFromAccountListFragment
 

@@ -13,7 +13,7 @@ import address.list.CellClickListener
 import app.databinding.RadioItemBindingBase
 import app.databinding.RemitteeItemBinding2
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment
 
 /**
@@ -22,7 +22,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment
 class RemitToAdapter(
     val dataSet: List<RemitToItem>,
     val fragment: RemitToAccountListFragment
-) : RecyclerView.g_2<RecyclerView.c0_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val itemsCopy = ArrayList<RemitToItem>()
 
     override fun getItemCount(): Int {
@@ -57,7 +57,7 @@ class RemitToAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.c0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 0 uses the plain row; any other value, which is 1 here, uses the outer-bank
         // row.
         return if(viewType==0) {
@@ -69,7 +69,7 @@ class RemitToAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.c0_2, @SuppressLint("RecyclerView") position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         val item = dataSet[position]
         if (holder is RemitToItemViewHolder) {
             // A blank note is replaced by tempNote, or "" if that is null, and tempNote is emptied
@@ -104,13 +104,13 @@ class RemitToAdapter(
 
     inner class RemitToItemViewHolder(
         itemView: View
-    ) : RecyclerView.c0_2(itemView) {
+    ) : RecyclerView.ViewHolder(itemView) {
         val binding: RadioItemBindingBase = DataBindingUtil.bind(itemView)
     }
 
     inner class RemitToOuterBankViewHolder(
         itemView: View
-    ) : RecyclerView.c0_2(itemView) {
+    ) : RecyclerView.ViewHolder(itemView) {
         val binding: RemitteeItemBinding2 = DataBindingUtil.bind(itemView)
     }
 

@@ -9,7 +9,7 @@ import app.home.HomeTab
 import app.constants.ScreenOrigin
 import app.dialog2.NavigationHelper
 import handler.ViewHandlerHolder
-import app.text.format.DateFormatPattern
+import app.text.format.ApiEndpoint as DateFormatPattern
 import app.text.format.DateUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFinishFragment
@@ -21,13 +21,13 @@ import ui.UtilDialogFragment
 
 class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogFragment.DialogListener {
 
-    override fun onDialogCanceled() = Unit
+    override fun onCancel() = Unit
 
     /**
      * Agreeing reloads every transaction for the confirmed account. On success it resets the
      * account selection and leaves the flow. On failure it hands the payload to the error handler.
      */
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         // The Main dispatcher is needed because LiveData values are set directly below, and that
         // only works on the main thread.
         CoroutineScope(Dispatchers.Main).launch(block = {
@@ -47,20 +47,20 @@ class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogF
                 ViewModelProviders.of(fragment.activity!!).get(DortaRiaSelectAccountViewModel::class.java).apply {
                     // -1 matches no list position, so no account stays selected.
                     this.selectedIndex.value = -1
-                    this.isLoading.value = false
-                    this.isPending = false
+                    this.loadingVisible.set(false)
+                    this.isLoading = false
                 }
 
                 // Screens opened from account info management pop back past that destination
                 // (inclusive). All other origins save the current-balance tab code instead.
                 if (fragment.mConfirmParameter.type == ScreenOrigin.ACCOUNT_INFO_MANAGEMENT.code()) {
-                    NavigationHelper.from(navFragment.parentFragment!!).popBackStack(R.id.accountInfoManagementFragment, true)
+                    NavigationHelper.from(navFragment.parentFragment!!).popBackStackTo(R.id.accountInfoManagementFragment, true)
                 } else {
                     ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
                 }
             } else {
                 // A failed response must carry a payload, or this throws.
-                fragment.errorHandler().handleError(fragment.mViewModel, response.requirePayload!!)
+                fragment.createNavigator().handleError(fragment.mViewModel, response.payload!!)
             }
         })
     }

@@ -13,16 +13,16 @@ class TermsFragmentListener(val fragment: DortaRiaTermsFragment) : UtilDialogFra
     /**
      * Cancelling the terms dialog leaves this screen instead of staying on it.
      */
-    override fun onDialogCanceled() {
-        NavigationHelper.from(fragment).navigateUp()
+    override fun onCancel() {
+        NavigationHelper.findNavController(fragment).navigateUp()
     }
 
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         // The account type is read when the dialog is agreed, and the request runs on the IO
         // dispatcher.
         CoroutineScope(Dispatchers.IO).launch(block = {
-            val accountType = fragment.mSelectAccountParameter.accountType
-            fragment.mViewModel.requestDortaRia(accountType)
+            val accountType = fragment.selectAccountParameter.accountType
+            fragment.viewModel3.requestDortaRia(accountType)
         })
     }
 }

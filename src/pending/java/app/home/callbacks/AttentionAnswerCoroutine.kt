@@ -6,5 +6,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN33Fragment
  * Suspend wrapper that resumes when postGenerateHash returns.
  */
 internal suspend fun AttentionMessageN33Fragment.attentionAnswerCoroutine() {
-    messageViewModel.postGenerateHash()
+    mViewModel.postGenerateHash()
 }

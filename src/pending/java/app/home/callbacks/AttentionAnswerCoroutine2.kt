@@ -4,5 +4,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN34Fragment
 
 suspend fun AttentionMessageN34Fragment.answerCoroutine() {
     // Delegates entirely to the viewModel's postGenerateHash.
-    viewModel.postGenerateHash()
+    mViewModel.postGenerateHash()
 }

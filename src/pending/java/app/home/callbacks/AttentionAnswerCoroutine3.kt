@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class AttentionAnswerCoroutine3(private val fragment: AttentionMessageN36Fragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.postGenerateHash()
+        fragment.mViewModel.postGenerateHash()
     }
 }

@@ -4,5 +4,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AttentionMessageN32Fragment
 
 suspend fun AttentionMessageN32Fragment.getWebContent() {
     // フラグメント側の Web コンテンツ取得処理を再開する
-    AttentionMessageN32Fragment.loadWebContent(this)
+    loadWording()
 }

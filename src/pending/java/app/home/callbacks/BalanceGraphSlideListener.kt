@@ -1,9 +1,9 @@
 package app.home.callbacks
 
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
-import listener.BaseGraphFragmentSlide
+import handler.ViewHandlerHolder.DrawerSlideHandler as BaseGraphFragmentSlide
 
-class BalanceGraphSlideListener(private val fragment: BalanceGraphFragment) :BaseGraphFragmentSlide(){
+class BalanceGraphSlideListener(private val fragment: BalanceGraphFragment) :BaseGraphFragmentSlide {
     override fun setOpacity(value: Float) {
         fragment.scrollOffset = value
         // Mirroring changes only near the ends (≥0.995 or ≤0.005). Values in between keep the last

@@ -9,7 +9,7 @@ class GetWebContentContinuation(
      * Suspends until the fragment's getWebContent returns.
      */
     suspend fun execute() {
-        fragment.getWebContent()
+        fragment.loadAndBindMessage()
     }
 
 }

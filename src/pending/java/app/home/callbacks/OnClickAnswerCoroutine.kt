@@ -8,8 +8,8 @@ class OnClickAnswerCoroutine(private val fragment: MessageDirectUseLimitFragment
      */
     suspend fun run() {
 
-        val viewModel = fragment.viewModel
-        viewModel.submitAnswer()
+        val viewModel = fragment.mViewModel
+        viewModel.postGenerateHash()
         return
     }
 }

@@ -9,6 +9,6 @@ class OnClickAnswerCoroutine2(
      * Suspends while the fragment's view model runs postGenerateHash.
      */
     suspend fun execute() {
-        fragment.viewModel.postGenerateHash()
+        fragment.mViewModel.postGenerateHash()
     }
 }

@@ -21,14 +21,14 @@ class OnOverdraftClickCoroutine(
 ) {
     suspend fun execute() {
         val result = fragment.mAccountComponentViewModel
-            .fetchAccountInfo(AccountQueryType.ALL_LOAN_INFO, accountId.element)
+            .fetchAccountInfo(AccountQueryType.ALL_LOAN_INFO, listOf(accountId.element))
 
         // Loading is dismissed before branching, so both success and failure clear it.
         progressHandler.dismissLoading()
 
         if (result.done) {
             // Open views are dismissed before navigating to the overdraft graph.
-            ViewHandlerHolder.viewHandler.dismissAll()
+            ViewHandlerHolder.viewHandler.reset()
             Bundle().also { bundle ->
                 bundle.putParcelable(
                     "NaviParameter",

@@ -17,16 +17,16 @@ class RegainTransactionAccountListener(
     override fun onComplete() {
         //改めて 口座IDをデータから設定する
         if (AccountInfoCache.instance.session.selectedAccountId != fragment.items[fragment
-                .viewModel()
+                .mViewModel
                 .getRegainIndex()].title
         ) {
-            val oldAccount = fragment.items[fragment.viewModel().getRegainIndex()].title
+            val oldAccount = fragment.items[fragment.mViewModel.getRegainIndex()].title
             @Suppress("UNCHECKED_CAST")
-            val newAccount = (fragment.viewModel().repository.fetchDefault(ApiEndpoint.ALL_ACCOUNT_DATA)
+            val newAccount = (fragment.mViewModel.repository.fetchDefault(ApiEndpoint.ALL_ACCOUNT_DATA)
                     as MutableLiveData<List<Balance>>)
                 .value?.firstOrNull { it.accountId == oldAccount }
             newAccount?.let { balance ->
-                fragment.viewModel().repository.putData(
+                fragment.mViewModel.repository.putData(
                     ApiEndpoint.ACCOUNT_ID,
                     balance.accountId
                 )
@@ -34,7 +34,7 @@ class RegainTransactionAccountListener(
                 h1_2.h = balance.accountId
                 AccountInfoCache.instance.session.selectedAccountId = h1_2.h
                 //AccountViewModel を更新
-                fragment.mAccountViewModel.updateFrom(balance, false)
+                fragment.accountViewModel.updateFrom(balance, false)
             }
         }
         // responseCode の先頭4桁と続く2桁を数値として渡す

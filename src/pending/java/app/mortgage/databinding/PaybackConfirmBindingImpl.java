@@ -248,7 +248,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
         if ((dirtyFlags & 27L) != 0L) {
             if ((dirtyFlags & 25L) != 0L) {
                 if (viewModel != null) {
-                    ViewModelIsConfirmEnabledGet = viewModel.isConfirmEnabled;
+                    ViewModelIsConfirmEnabledGet = viewModel.getConfirmEnabled();
                 } else {
                     ViewModelIsConfirmEnabledGet = null;
                 }
@@ -276,7 +276,7 @@ public final class PaybackConfirmBindingImpl extends PaybackConfirmBinding {
 
             if ((dirtyFlags & 26L) != 0L) {
                 if (viewModel != null) {
-                    ViewModelIsInputEnabledGet = viewModel.isInputEnabled;
+                    ViewModelIsInputEnabledGet = viewModel.getInputEnabled();
                 } else {
                     ViewModelIsInputEnabledGet = null;
                 }

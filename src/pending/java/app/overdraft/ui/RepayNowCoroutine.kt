@@ -18,14 +18,14 @@ suspend fun repayNowCoroutine(fragment: OverdraftTopFragment) {
         )
     // The button is disabled before the result is checked, and only the failure branch enables it
     // again.
-    fragment.setActionButton(R.drawable.bg_ok_button, false)
+    fragment.setButtonBackground(R.drawable.bg_ok_button, false)
     fragment.mViewModel.hideLoading()
     when (actionHolder.done) {
         true -> {
             fragment.mViewModel.apply {
                 val parameters = mapOf("account_id" to fragment.accountId)
                 // The cast throws if the repository returns any other response type.
-                val response = repository.request(
+                val response = repository.query(
                     ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO, parameters
                 ) as GetAccountsLoanDetailResponse
                 detailSnapshot.value = response
@@ -35,9 +35,9 @@ suspend fun repayNowCoroutine(fragment: OverdraftTopFragment) {
         }
 
         false -> {
-            fragment.setActionButton(R.drawable.bg_button_selector, true)
+            fragment.setButtonBackground(R.drawable.bg_button_selector, true)
             // When done is false, payload must be non-null, or this throws.
-            fragment.errorHandler().handleError(fragment.mViewModel, actionHolder.payload!!)
+            fragment.createNavigator().handleError(fragment.mViewModel, actionHolder.payload!!)
         }
     }
 }

@@ -50,6 +50,27 @@ class RegisterFragmentBinding2 private constructor(
         o[6] as TextView, o[21] as TextView, o[5] as TextView, o[25] as TextView, o[4] as TextView,
         o[9] as PopupEditText
 ) {
+    // The base class's variables under the names used here.
+    private var mFragment: RegisterFragment?
+        get() = fragment
+        set(value) { fragment = value }
+    private var mViewModel: RegisterViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
+    // The base class's views, passed in the order of its constructor, under their layout names.
+    private val cancel: TextView get() = titleText
+    private val btnBack: ImageView get() = numberCheckIcon
+    private val btnClose: ImageView get() = dateCheckIcon
+    private val btnOk: Button get() = submitButton
+    private val editNumber: EditText get() = numberFiveEdit
+    private val tvBirthDate: TextView get() = birthDayText
+    private val editSymbol: EditText get() = fullNameEdit
+    private val btnQrCode: ImageView get() = dateClearIcon
+    private val tvErrorMessage: TextView get() = numberErrorText
+    private val tvHeader: TextView get() = fullNameErrorText
+    private val tvDescription: TextView get() = footerText
+    private val editFullName: PopupEditText get() = popupEdit
+
     var mView2ClickListenerFragment : QrCodeClickListener? = null
     var mView0ClickListenerFragment : CancelClickListener? = null
     var mView1ClickListenerFragment : BackClickListener? = null

@@ -30,6 +30,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.TellerTabletContentCo
 class TellerTabletContentConfirmBinding private constructor(
     bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>
 ) : TellerTabletContentConfirmFragmentBinding(bindingComponent, root, bindings[8] as Button, bindings[2] as ImageView, bindings[7] as Button, bindings[4] as TextView, bindings[6] as TextView, bindings[5] as TextView, bindings[3] as TextView) {
+    // The base class's variables under the names used here.
+    private var mFragment: TellerTabletContentConfirmFragment?
+        get() = fragment
+        set(value) { fragment = value }
+    private var mViewModel: TellerTabletContentConfirmViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
+
 
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds)

@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 class AccountIdErrorHandler(val fragment: RemitInputAccountIdFragment, val reportErrors:Boolean):(Throwable?) -> Unit {
 
     /**
-     * The throwable is ignored; reportErrors alone steers AccountIdCompletionJob, which runs on
+     * The throwable is ignored; reportErrors alone steers AccountIdFocusJob, which runs on
      * Main.
      */
     override fun invoke(throwable: Throwable?) {
         CoroutineScope(Dispatchers.Main).launch {
-            AccountIdCompletionJob(reportErrors,fragment).run()
+            AccountIdFocusJob(reportErrors,fragment)
         }
     }
 

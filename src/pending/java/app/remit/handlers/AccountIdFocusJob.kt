@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment
 fun AccountIdFocusJob(hasFocus: Boolean, fragment: RemitInputAccountIdFragment) {
     // Validation runs only when focus is lost and the view model is not busy.
     if (!hasFocus) {
-        if (!fragment.viewModel.isBusy) {
+        if (!fragment.mViewModel.isLoading) {
             fragment.validateInputs()
         }
     }

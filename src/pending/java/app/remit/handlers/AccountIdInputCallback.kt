@@ -13,7 +13,7 @@ class AccountIdInputCallback(
 
     override fun onCancel() {
         // Cancel clears the inputs; OK leaves them unchanged.
-        fragment.autoClear()
+        fragment.mViewModel.clearKanaName.value = true
         return
     }
 }

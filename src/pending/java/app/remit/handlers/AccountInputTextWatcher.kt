@@ -17,6 +17,6 @@ class AccountInputTextWatcher(
      */
     override fun afterTextChanged(s: Editable?) {
         val display = s.toString()
-        fragment.viewModel.inputText.value = display
+        fragment.viewModel.supplyPart.value = display
     }
 }

@@ -16,6 +16,6 @@ class AccountInputTextWatcher2(
      * Only the final text is used: each edit pushes the whole field content to accountNumberInput.
      */
     override fun afterTextChanged(s: Editable?) {
-        fragment.viewModel.accountNumberInput.update(s.toString())
+        fragment.viewModel.customerNumber.value = s.toString()
     }
 }

@@ -20,11 +20,11 @@ class AccountNoTextWatcher(val fragment: TPIPaymentAccountNoConfirmGeneralDTFrag
     override fun afterTextChanged(editable: Editable?) {
         if (editable != null) {
             if (editable.length == 1
-                && fragment.binding.confirmAccountNumber.isFocused
+                && fragment.binding.branchEdit.isFocused
             ) {
-                    fragment.binding.confirmAccountNumber.clearFocus()
-                    fragment.binding.accountNumber.requestFocus()
-                    fragment.binding.accountNumber.setSelection(fragment.binding.accountNumber.text.length)
+                    fragment.binding.branchEdit.clearFocus()
+                    fragment.binding.numberEdit.requestFocus()
+                    fragment.binding.numberEdit.setSelection(fragment.binding.numberEdit.text.length)
             }
         }
     }

@@ -20,11 +20,11 @@ class AccountNumberWatcher(private val fragment: TPIPaymentAccountNoConfirmGener
     override fun afterTextChanged(s: Editable?) {
         // Fires only at exactly five characters while the first field has focus, so longer pastes
         // or edits elsewhere do not move focus.
-        if (s?.length == 5 &&           fragment.mBinding.firstAccountInput.isFocused) {
-            fragment.mBinding.firstAccountInput.clearFocus()
-            fragment.mBinding.secondAccountInput.requestFocus()
+        if (s?.length == 5 &&           fragment.mBinding.codeEdit.isFocused) {
+            fragment.mBinding.codeEdit.clearFocus()
+            fragment.mBinding.branchEdit.requestFocus()
             // Places the cursor after any text already in the second field.
-            fragment.mBinding.secondAccountInput.setSelection(fragment.mBinding.secondAccountInput.text.length)
+            fragment.mBinding.branchEdit.setSelection(fragment.mBinding.branchEdit.text.length)
         }
     }
 }

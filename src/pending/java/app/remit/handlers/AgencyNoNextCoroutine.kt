@@ -6,6 +6,6 @@ suspend fun MPPAgencyNoInputFragment.AgencyNoNextCoroutine(fragment: MPPAgencyNo
 
     val viewModel = fragment.viewModel
     // Whatever is in the zip field, including an empty string, is posted unchecked.
-    val zipcode: String = fragment.binding.zip.text.toString()
+    val zipcode: String = fragment.binding.popupAgencyNumberInput.text.toString()
     viewModel.postMPNStorageInstitution(zipcode)
 }

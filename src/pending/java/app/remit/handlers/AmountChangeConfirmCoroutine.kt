@@ -1,6 +1,6 @@
 package app.remit.handlers
 
-import format.keepDigits
+import app.text.format.FormatUtils.keepDigits
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountChangeFragment
 
 suspend fun TPIPaymentAmountChangeFragment.amountChangeConfirm() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 fun RemitDetailOtherBankInputFragment.changeHelpClickCoroutine() =
     lifecycleScope.launch {
         val remitChargeHelpText =
-            mCMSContextComponent.loadCmsContentTextIfEnabled(
+            mCMSContextComponent.refreshWebContext(
                 ScreenId.REMIT_CHARGE_HELP,
                 true,
                 this@changeHelpClickCoroutine
@@ -23,7 +23,7 @@ fun RemitDetailOtherBankInputFragment.changeHelpClickCoroutine() =
             // The dialog shows only the loaded text, passed through helpText.
             val param = RemitChargeHelpParameter()
             param.helpText = remitChargeHelpText
-            val dialog = RemitChargeHelpDialog(param, analyticsHelper)
+            val dialog = RemitChargeHelpDialog(param, mFireBaseAnalyticsHelper)
             dialog.show(
                 childFragmentManager,
                 RemitChargeHelpDialog::class.java.simpleName

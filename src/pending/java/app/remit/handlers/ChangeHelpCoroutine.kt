@@ -12,7 +12,7 @@ class ChangeHelpCoroutine(
     suspend fun execute() {
 
         // 요금 도움말 문구 팝업
-        var message = fragment.mCMSContextComponent.fetchHelpText(ScreenId.REMIT_CHARGE_HELP, true, fragment)
+        var message = fragment.mCMSContextComponent.refreshWebContext(ScreenId.REMIT_CHARGE_HELP, true, fragment)
         // An empty help text opens no dialog, so the tap has no visible effect.
         if (message.isNotEmpty()) {
             val remitChargeHelpParameter = RemitChargeHelpParameter().apply {
@@ -20,7 +20,7 @@ class ChangeHelpCoroutine(
             }
             // The tag is the dialog's simple class name, so the child fragment manager can find it
             // by that tag.
-            RemitChargeHelpDialog(remitChargeHelpParameter, fragment.analyticsHelper).show(
+            RemitChargeHelpDialog(remitChargeHelpParameter, fragment.mFireBaseAnalyticsHelper).show(
                 fragment.childFragmentManager,
                 RemitChargeHelpDialog::class.java.simpleName
             )

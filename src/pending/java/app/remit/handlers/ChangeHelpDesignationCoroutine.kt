@@ -11,7 +11,7 @@ class ChangeHelpDesignationCoroutine(
 
     suspend fun execute() {
         // 요금 도움말 문구 팝업
-        var message = fragment.mCMSContextComponent.fetchHelpText(ScreenId.REMIT_CHARGE_HELP, true, fragment)
+        var message = fragment.mCMSContextComponent.refreshWebContext(ScreenId.REMIT_CHARGE_HELP, true, fragment)
         // No dialog is shown when the fetched help text is empty.
         if (message.isNotEmpty()) {
             val remitChargeHelpParameter = RemitChargeHelpParameter().apply {

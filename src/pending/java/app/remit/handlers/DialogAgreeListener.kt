@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
+import androidx.lifecycle.l
 
 /**
  * Confirm-dialog listener; `response` is updated in place with the submit results before it is
@@ -19,12 +20,12 @@ class DialogAgreeListener(
     val response: PostOrdinaryInPaymentSubmitPaymentResponse
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onDialogCanceled() {
+    override fun onCancel() {
         // Cancelling stores the not-executed status.
         fragment.prefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code())
     }
 
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         val scope = CoroutineScope(Dispatchers.Main)
         scope.launch {
             // The submit runs on IO, and await resumes on Main, so the UI calls below run on the
@@ -32,7 +33,7 @@ class DialogAgreeListener(
             val deferred = CoroutineScope(Dispatchers.IO).async {
                 // A null stateInfomation is sent as an empty string, and auto financing is always
                 // flagged as used.
-                fragment.mATRComponentViewModel.submitPayment(
+                fragment.atrComponent.submitPayment(
                     fragment.createPaymentParameter(
                         response.stateInfomation ?: "",
                         AutoFinancingFlag.AUTO_FINANCING_USED.code()

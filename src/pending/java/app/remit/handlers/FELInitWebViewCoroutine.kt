@@ -8,7 +8,7 @@ suspend fun FELNonResidentDeclaration1Fragment.initWebViewContent() {
     viewModel.showLoading()
 
     val cms = mCMSContextComponent
-    val paperlessUrl = cms.getCmsText(ScreenId.RESIDENT_DECLARATION_SELECTED1, false, this)
+    val paperlessUrl = cms.refreshWebContext(ScreenId.RESIDENT_DECLARATION_SELECTED1, false, this)
     // Without CMS text, loading ends and the web view is marked ready, but pageUrl, summaries and
     // hasSummary stay untouched.
     if (paperlessUrl.isEmpty()) {
@@ -19,7 +19,7 @@ suspend fun FELNonResidentDeclaration1Fragment.initWebViewContent() {
     viewModel.pageUrl.value = paperlessUrl
 
     // The cast throws if the CMS detail is any other type.
-    val cmsDetail = cms.getCmsDetail(ScreenId.FEL_NON_RESIDENT_DECLARATION1, false, this)
+    val cmsDetail = cms.getFelNonResidentDeclaration(ScreenId.FEL_NON_RESIDENT_DECLARATION1, false, this)
         as GetFELNonResidentDeclarationResponseDetail
 
     // Summaries are set only as a pair; if either is empty, neither is written.

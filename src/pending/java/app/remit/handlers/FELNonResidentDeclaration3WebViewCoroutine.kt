@@ -8,7 +8,7 @@ class FELNonResidentDeclaration3WebViewCoroutine(
 ) {
     suspend fun run() {
         fragment.viewModel.showLoading()
-        val content = fragment.mCMSContextComponent.getContent(
+        val content = fragment.mCMSContextComponent.getFelNonResidentDeclaration(
             ScreenId.FEL_NON_RESIDENT_DECLARATION3,
             false,
             fragment

@@ -13,7 +13,7 @@ class FELNonResidentDeclarationConfirmWebViewCoroutine(
 ) {
     suspend fun run() {
         fragment.viewModel.showLoading()
-        val content = fragment.mCMSContextComponent.getContent(
+        val content = fragment.mCMSContextComponent.getFelNonResidentDeclaration(
             ScreenId.DESIGNATED_CONFIRM_SUMMARY,
             false,
             fragment

@@ -31,10 +31,10 @@ import app.dialog2.VersionParser;
 import app.dialog2.ErrorCode;
 import compat.ColorResources;
 import app.text.format.FormatUtils;
-import app.text.format.ProgressHandler;
-import app.text.regex.Splitter;
-import app.util.collections.CollectionUtils;
-import app.util.collections.EmptyListHolder;
+import app.text.format.NavigationCallback;
+import kotlin.text.Regex;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import handler.ViewHandlerHolder;
 import app.remit.ui.RegistSelectAdapter;
 import app.remit.ui.RemitHistoryListAdapter;
@@ -206,7 +206,7 @@ public final class FragmentObserver implements Observer {
                 Intrinsics.checkNotNullParameter(registListFragment, "this$0");
                 Intrinsics.checkNotNull(accountsLoaded);
                 if (accountsLoaded.booleanValue()) {
-                    ProgressHandler progressHandler = ViewHandlerHolder.remitProgressHandler;
+                    NavigationCallback progressHandler = ViewHandlerHolder.remitProgressHandler;
                     // The shared progress handler must be set before accounts finish loading. If
                     // it is null, this case throws instead of updating the layout.
                     if (progressHandler != null) {
@@ -676,9 +676,9 @@ public final class FragmentObserver implements Observer {
                     try {
                         // The version name is split on a literal dot. The pattern is a regular
                         // expression, so the dot is escaped.
-                        List parts = new Splitter("\\.").split(versionStr);
+                        List parts = new Regex("\\.").split(versionStr, 0);
                         // Drop trailing empty parts; the first remaining part is the major version
-                        List trimmedParts = EmptyListHolder.INSTANCE;
+                        List trimmedParts = EmptyList.INSTANCE;
                         if (!parts.isEmpty()) {
                             // Walks backwards to the last non-empty part. After previous() returns
                             // the element at index i, nextIndex() is i, so takeFirst keeps i + 1
@@ -688,7 +688,7 @@ public final class FragmentObserver implements Observer {
                             ListIterator listIterator = parts.listIterator(parts.size());
                             while (listIterator.hasPrevious()) {
                                 if (((String) listIterator.previous()).length() != 0) {
-                                    trimmedParts = CollectionUtils.takeFirst((Iterable) parts, listIterator.nextIndex() + 1);
+                                    trimmedParts = CollectionsKt.take((Iterable) parts, listIterator.nextIndex() + 1);
                                     break;
                                 }
                             }
@@ -705,25 +705,25 @@ public final class FragmentObserver implements Observer {
                     VersionParser.INSTANCE.getClass();
                     // Only the major number is compared. Installed 2.9 against minVersion 3 shows
                     // the update dialog, and 3.0 against 3 continues. The branches exclude each
-                    // other, so observeDebugData never runs while the update dialog is shown.
+                    // other, so observeDebug never runs while the update dialog is shown.
                     if (majorVersion < version.minVersion) {
                         String updateMessage = splashFragment.getString(R.string.message_update_version);
                         Intrinsics.checkNotNullExpressionValue(updateMessage, "getString(...)");
                         String okLabel = splashFragment.getString(R.string.ok);
                         Intrinsics.checkNotNullExpressionValue(okLabel, "getString(...)");
-                        // On this path observeDebugData is not called. The dialog callback
+                        // On this path observeDebug is not called. The dialog callback
                         // receives the fragment.
-                        BaseDialogFragment utilDialogFragment = new UtilDialogFragment(null, updateMessage, okLabel, null, false, null, 0L, new DialogCallback(splashFragment), 105);
+                        BaseDialogFragment utilDialogFragment = new UtilDialogFragment("", updateMessage, okLabel, "", false, null, 5L, new DialogCallback(splashFragment));
                         FragmentManager parentFragmentManager5 = splashFragment.getParentFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(parentFragmentManager5, "getParentFragmentManager(...)");
                         utilDialogFragment.show(parentFragmentManager5, "");
                     } else {
-                        splashFragment.observeDebugData();
+                        splashFragment.observeDebug();
                     }
                 } else {
                     // A null Version skips the check entirely and continues as if the app were up
                     // to date.
-                    splashFragment.observeDebugData();
+                    splashFragment.observeDebug();
                 }
                 return;
         }

@@ -452,7 +452,7 @@ public final class FragmentObserver2 implements Observer {
 			default: {
 				SplashFragment splashFragment = (SplashFragment) fragment;
 				Boolean bool4 = (Boolean) obj;
-				int defaultValue = SplashFragment.DEFAULT_VALUE;
+				int defaultValue = SplashFragment.initialCount;
 				Intrinsics.checkNotNullParameter(splashFragment, "this$0");
 				// The emitted Boolean is unused. The opt-in path runs only when the preference is
 				// false (missing counts as false) and shouldShowPopup holds. It then starts

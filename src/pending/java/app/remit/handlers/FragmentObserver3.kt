@@ -10,6 +10,9 @@ import androidx.activity.b_2
 import androidx.core.widget.e_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.m_2
+import androidx.fragment.app.d
+import androidx.fragment.app.f
+import androidx.fragment.app.h
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.bank.info.AccountInfoCache
@@ -18,9 +21,9 @@ import app.factory2.ApiClient
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.config.AppConfig
-import coroutine.CoroutineDispatchers
-import coroutine.CoroutineScopes
-import data.ApiRequester
+import app.coroutine.CoroutineDispatchers
+import app.coroutine.CoroutineScopes
+import data.RepositoryQuery as ApiRequester
 import ui.UtilDialogFragment
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
@@ -47,7 +50,7 @@ import handler.ViewHandlerHolder
 import app.api.request2.ApiResponse
 import app.remit.ui.RepetitiveRemitPreventingDialog
 import app.remit.ui.TransferHistoryAdapter
-import strings.StringUtils
+import text.StringUtils
 import constants.AuthType
 import app.dialog2.ErrorCode
 import app.dialog2.NavigationHelper
@@ -60,6 +63,9 @@ import java.net.URL
  * Fragment subclass `fragment` must be and what type the emitted value has. A mismatch throws
  * ClassCastException. Any kind other than 0 to 8 falls through to the WalkThroughFragment branch.
  */
+/** The splash keeps its ApiClient as appConfig. */
+private val SplashFragment.apiClient: ApiClient get() = appConfig
+
 class FragmentObserver3(val fragment: Fragment,
                         val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -76,7 +82,7 @@ class FragmentObserver3(val fragment: Fragment,
         }
         1 -> {
             val fragment = fragment as RemitToBankRemitFinishFragment
-            val response = value as ApiResponse<*>
+            val response = value as ApiResponse
             if (!response.hasError()) {
                 if (response.data != null) {
                     val successEvent = fragment.viewModel.successEvent
@@ -132,12 +138,12 @@ class FragmentObserver3(val fragment: Fragment,
             if (state) {
                 // With one or more items, the adapter is attached. With zero items, only
                 // noDataLayout is shown.
-                if (fragment.viewModel.items.size > 0) {
+                if (fragment.viewModel.paymentResults.size > 0) {
                     val binding = fragment.mBinding
                     binding.emptyLayout.setVisibility(View.VISIBLE)
                     binding.noDataLayout.setVisibility(View.GONE)
                     fragment.mRecyclerView.adapter = TransferHistoryAdapter(
-                            fragment.viewModel.items, fragment)
+                            fragment.viewModel.paymentResults, fragment)
                     e_2.g(fragment.mRecyclerView)
                 } else {
                     val binding = fragment.mBinding
@@ -153,19 +159,19 @@ class FragmentObserver3(val fragment: Fragment,
                 val args = Bundle()
                 val parameter = CIGPaymentImageParameter()
                 parameter.imageId = AccountInfoCache.instance.session.sessionId
-                parameter.imagePath = fragment.mReceptionParameter.imagePath
-                parameter.imageType = fragment.mReceptionParameter.imageType
+                parameter.imagePath = fragment.receptionParameter.imagePath
+                parameter.imageType = fragment.receptionParameter.imageType
                 parameter.imageUrl = data.returnData
                 args.putParcelable("NaviParameter", parameter)
                 NavigationHelper.getNavigator(fragment).navigateWithArgs(R.id.action_tppPaperlessTransferReceptionFragment_to_cigPaymentImageFragment, args)
                 // The event is cleared so the same response does not navigate again. The null that
                 // follows is skipped by the check above.
-                fragment.receptionViewModel.navigationEvent.value = null
+                fragment.viewModel.imageResponse.value = null
             }
         }
         6 -> {
             val fragment = fragment as ATMWithdrawalLimitChangeAuthAppFragment
-            val apiResponse = value as ApiResponse<*>?
+            val apiResponse = value as ApiResponse?
             if ((apiResponse != null) && (!apiResponse.hasError())) {
                 val responseData = apiResponse.data
                 if (responseData != null) {
@@ -214,18 +220,18 @@ class FragmentObserver3(val fragment: Fragment,
                         val data = PostFidoStartNoTransaction()
                         // The property names differ between the two types. This pairing is what
                         // FidoQRCodeFragment receives.
-                        data.transactionId = response.bankProcessingDate
-                        data.amount = response.bankProcessingTime
-                        data.memo = rawdata
-                        data.sessionToken = response.qrImage
-                        data.recipient = response.oobStatusHandle
+                        data.setTransactionId(response.bankProcessingDate)
+                        data.setAmount(response.bankProcessingTime)
+                        data.setMemo(rawdata)
+                        data.setSessionToken(response.qrImage)
+                        data.setRecipient(response.oobStatusHandle)
                         parameter.authType = AuthType.ATM_WITHDRAWAL_LIMIT_SET
                         parameter.extraData = data
                         val bundle = b_2.a("NaviParameter", parameter)
                         val fragment = FidoQRCodeFragment()
                         fragment.arguments = bundle
                         if (!fragment.isAdded) {
-                            ViewHandlerHolder.transactionAddHandler.onYes()
+                            ViewHandlerHolder.transactionAddHandler!!.onYes()
                             transaction.d(R.id.qr_frame, 1, fragment, null)
                             transaction.h()
                         }
@@ -314,10 +320,10 @@ class FragmentObserver3(val fragment: Fragment,
             }
             // This runs whether or not item was null, so the greeting request is always issued
             // from this branch. Its result is handled by FragmentObserver1 with kind 11.
-            fragment.viewModel.redirect = ApiRequester.request(
+            fragment.viewModel.redirect = ApiRequester.queryFor(
                     fragment.viewModel.repository, ApiEndpoint.GREETING_DATA) as MutableLiveData<Boolean>
             fragment.viewModel.redirect.observe(fragment.viewLifecycleOwner,
-                    FragmentObserver1(fragment, 11))
+                    FragmentObserver2(fragment, 11))
         }
         else -> {
             val fragment = fragment as WalkThroughFragment

@@ -8,5 +8,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputGovmentFrag
  */
 suspend fun govmentNextOnClickCoroutine(fragment: MPPPageTransferInputGovmentFragment) {
     // Delegates to the view model's confirmNext.
-    fragment.viewModel.confirmNext()
+    fragment.viewModel.getMPNStorage()
 }

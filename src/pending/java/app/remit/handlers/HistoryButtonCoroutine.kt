@@ -8,9 +8,9 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentReceptionFragment
 
 suspend fun TPIPaymentReceptionFragment.homeButtonCoroutine() {
-    // The history list opens only when checkHistoryAvailable returns true. Otherwise this does
+    // The history list opens only when loadAccountState returns true. Otherwise this does
     // nothing.
-    val hasConnectionError = TPIPaymentReceptionFragment.checkHistoryAvailable(this)
+    val hasConnectionError = loadAccountState()
 
     when {
         hasConnectionError -> {

@@ -2,6 +2,7 @@ package app.remit.handlers
 
 import androidx.viewpager2.widget.ViewPager2
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment
+import androidx.lifecycle.k
 
 class HistoryPageChangeListener(val fragment: RemitHistoryListFragment) : ViewPager2.OnPageChangeCallback(){
     override fun onPageScrollStateChanged(state: Int) {
@@ -24,14 +25,14 @@ class HistoryPageChangeListener(val fragment: RemitHistoryListFragment) : ViewPa
         when (pageNo) {
             1 -> {
 
-                fragment.historyTab.isChecked = true
+                fragment.mHistoryTab.isChecked = true
 
                 fragment.viewModel.isLoading22.k(true)
             }
 
             0 -> {
 
-                fragment.paymentHistoryTab.isChecked = true
+                fragment.mPaymentHistoryTab.isChecked = true
 
                 fragment.viewModel.isLoading22.k(false)
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 
 class HomeButtonJob(private val fragment: TPIPaymentReceptionFragment) {
     suspend fun run() {
-        val raw = FormatUtils.parseLongSafely(fragment.waitTimeText)
+        val raw = FormatUtils.parseLongSafely(fragment.currentDateText)
         val exactMillis = HashUtil.computeWaitMillis(ApiEndpoint.EXACT_TIME, raw)
         // The loading indicator appears only when the computed wait is positive, and stays for
         // exactly that wait.
@@ -28,7 +28,7 @@ class HomeButtonJob(private val fragment: TPIPaymentReceptionFragment) {
         // payment data, marks home for refresh and saves the balance-tab token.
         val session = AccountInfoCache.instance.session
         session.readInfo = ReadInfo()
-        session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
+        session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
         session.paymentInfo = TextRecord()
         session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
         ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())

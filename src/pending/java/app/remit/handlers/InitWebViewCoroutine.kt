@@ -12,7 +12,7 @@ fun FELNonResidentDeclaration2Fragment.initWebViewCoroutine() =
     lifecycleScope.launch {
         viewModel.showLoading()
         val ekycCMSTxtDetail =
-            mCMSContextComponent.loadCmsContentDetailIfEnabled(
+            mCMSContextComponent.getFelNonResidentDeclaration(
                 ScreenId.FEL_NON_RESIDENT_DECLARATION2,
                 false,
                 this@initWebViewCoroutine

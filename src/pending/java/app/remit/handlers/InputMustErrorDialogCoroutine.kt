@@ -13,8 +13,8 @@ suspend fun runInputMustErrorDialog(fragment: RemitTopFragment) {
         // Waits 100 ms before building the dialog, so this must be called from a coroutine.
         delay(100)
         val dialog = UtilDialogFragment(
-            dialogTitle = fragment.getString(R.string.dialog_title_out_of_read),
-            dialogMessage = fragment.getString(R.string.msg_vpy_00_03_error_001),
+            title = fragment.getString(R.string.dialog_title_out_of_read),
+            message = fragment.getString(R.string.msg_vpy_00_03_error_001),
             positiveButtonText = fragment.getString(R.string.button_text_ok),
             listener = InputMustErrorDialogListener(fragment)
         )

@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import app.bank.info.AccountInfoCache
 import app.bank.info.TransferDetails
-import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import app.remit.ui.PaymentScanHelper
 import jp.pellazo.jp_bank.dc.bankingapp.define.ScanPortalKbn
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.KSLAccountSelectionFragment
@@ -26,12 +26,12 @@ class KslAccountSelectionPermissionCallback(
             fragment,
             listener = KslAccountSelectionDialogCallback(fragment),
             portalKbn = ScanPortalKbn.KSL_ACCOUNT_SELECTION_FRAGMENT,
-            tracker = fragment.firebaseAnalyticsHelper
+            analyticsLogger = fragment.mFireBaseAnalyticsHelper
         )
         // The fragment must be attached, because !! throws on a null context or activity.
-        helper.startPayment(
+        helper.start(
             fragment.context!!,
-            fragment.mpnAccountViewModel,
+            fragment.mTPIPaymentScaViewModel,
             fragment.activity!!,
             fragment.viewLifecycleOwner
         )

@@ -6,7 +6,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFr
 
 suspend fun TPPPaperlessTransferReceptionFragment.moveToContinueCoroutine() {
     // Navigation happens only when loadAccountDetails returns true. It passes 2 and no arguments.
-    if (TPPPaperlessTransferReceptionFragment.loadAccountDetails(this)) {
+    if (loadAccountDetails()) {
         NavigationHelper.PendingNavigator
             .forFragment(this@moveToContinueCoroutine)
             .navigateWithAction(R.id.tppPaperlessTransferToFragment, 2, null)

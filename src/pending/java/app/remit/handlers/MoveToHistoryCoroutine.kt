@@ -22,11 +22,11 @@ class MoveToHistoryCoroutine(
                     RemitHistoryListParameter().apply {
                         // The history list receives the PAY code as historyKey, stored under the
                         // "NaviParameter" bundle key.
-                        historyKey = NaviTarget.PAY.getCode()
+                        historyKey = NaviTarget.PAY.code
                     }
                 )
             }
-            NavigationHelper.from(fragment).navigate(
+            NavigationHelper.from(fragment).navigateWithArgs(
                 R.id.action_tppPaperlessTransferReceptionFragment_to_remitHistoryListFragment,
                 historyBundle
             )

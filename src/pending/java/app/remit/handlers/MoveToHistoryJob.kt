@@ -2,7 +2,7 @@ package app.remit.handlers
 
 import android.os.Bundle
 import app.dialog2.NavigationHelper
-import app.resources.HashUtil
+import app.util.HashUtil
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import constants.AccountQueryType
@@ -13,10 +13,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragmen
 import kotlinx.coroutines.delay
 
 suspend fun MPPPageTransferReceptionFragment.moveToHistory() {
-    val millis = FormatUtils.parseLongSafely(delayText)
-    val delayMsVal = HashUtil.calcDelayMillis(ApiEndpoint.EXACT_TIME, millis)
+    val millis = FormatUtils.parseLongSafely(receptionTime)
+    val delayMsVal = HashUtil.calcDelay(ApiEndpoint.EXACT_TIME, millis)
     // Loading is shown before the wait, so the pause appears as busy.
-    viewModel.showLoading()
+    mViewModel.showLoading()
     // The wait only happens when positive; zero or negative skips it.
     if (delayMsVal > 0L) {
         delay(delayMsVal)
@@ -34,12 +34,12 @@ suspend fun MPPPageTransferReceptionFragment.moveToHistory() {
         param.historyKey = NaviTarget.PAY.code()
         bundle.putParcelable("NaviParameter", param)
         // Loading is hidden on both branches before navigating or reporting the error.
-        viewModel.hideLoading()
+        mViewModel.hideLoading()
         NavigationHelper.PendingNavigator.forFragment(this)
                 .navigateWithArgs(R.id.action_mppPageTransferReceptionFragment_to_remitHistoryListFragment, bundle)
     } else {
-        viewModel.hideLoading()
+        mViewModel.hideLoading()
         // `!!` throws if a failed result carries no payload.
-        createErrorHandler().handleError(viewModel, res.payload!!)
+        createNavigator().handleError(mViewModel, res.payload!!)
     }
 }

@@ -6,5 +6,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferAccountInputNTAF
  * A tap on Next only starts the view model's account check.
  */
 suspend fun MPPPageTransferAccountInputNTAFragment.mppAccountNextClick() {
-    viewModel.checkAccount()
+    viewModel.getMPNStorage()
 }

@@ -2,12 +2,12 @@ package app.remit.handlers
 
 import app.bank.info.AccountInfoCache
 import constants.AccountQueryType
-import helper.HashUtil
+import app.util.HashUtil
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragment
 import kotlinx.coroutines.delay
 import app.text.format.FormatUtils
-import util.StringUtil
+import app.text.format.JapaneseTextUtil as StringUtil
 import app.text.format.ApiEndpoint as TimeFormat
 
 /**
@@ -18,13 +18,13 @@ internal object MppMoveToContinueCoroutine {
     suspend operator fun invoke(fragment: MPPPageTransferReceptionFragment) {
         val dateUtils = FormatUtils
         val calculate = HashUtil
-        val exactTime = dateUtils.parseLongSafely(fragment.mDelayTime)
+        val exactTime = dateUtils.parseLongSafely(fragment.receptionTime)
         // Milliseconds left to wait before continuing
         val delayTime =
-            calculate.calculateWaitMillis(TimeFormat.EXACT_TIME, exactTime)
+            calculate.computeWaitMillis(TimeFormat.EXACT_TIME, exactTime)
 
         // Loading is shown before the wait, so it covers both the delay and the fetch.
-        fragment.viewModel.showLoading()
+        fragment.mViewModel.showLoading()
 
         // A zero or negative wait means the target time has passed, so continue at once.
         if (delayTime > 0) {
@@ -85,7 +85,7 @@ internal object MppMoveToContinueCoroutine {
                     ordinaryAccount.accountNumber
                 )
 
-            fragment.viewModel.continueTransfer()
+            fragment.mViewModel.continueTransfer()
 
             return
         }
@@ -93,9 +93,9 @@ internal object MppMoveToContinueCoroutine {
         // --------------------------------------------------
         // FAILURE
         // --------------------------------------------------
-        fragment.viewModel.hideLoading()
+        fragment.mViewModel.hideLoading()
         // A failed result must carry an error; a null error throws NullPointerException here.
-        fragment.createErrorHandler()
-            .handleError(fragment.viewModel, result.error!!)
+        fragment.createNavigator()
+            .handleError(fragment.mViewModel, result.error!!)
     }
 }

@@ -6,7 +6,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfir
 
 class NonResidentDeclarationContinuation(val fragment: FELNonResidentDeclarationConfirmFragment) {
     suspend fun run() {
-        val cc = fragment.mCMSContextComponent.fetchDetail(ScreenId.REMIT_CHARGE_CONFIRM, true, fragment)
+        val cc = fragment.mCMSContextComponent.getFelNonResidentDeclaration(ScreenId.REMIT_CHARGE_CONFIRM, true, fragment)
         val chargeConfirmParameter = RemitChargeConfirmParameter()
         // The English summary becomes the charge currency and the Japanese summary the charge
         // amount.

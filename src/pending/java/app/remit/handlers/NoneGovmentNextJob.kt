@@ -7,5 +7,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputNoneGovment
  */
 suspend fun NoneGovmentNextJob(fragment: MPPPageTransferInputNoneGovmentFragment) {
     // The whole job is this one view model call, run in the caller's coroutine.
-    fragment.viewModel.requestNext()
+    fragment.viewModel.getMPNStorage()
 }

@@ -14,6 +14,6 @@ class NoneGovmentTextWatcher(val fragment: MPPPageTransferInputNoneGovmentFragme
      */
     override fun afterTextChanged(editable: Editable?) {
         fragment.viewModel
-            .inputText.value=editable.toString()
+            .customerNumber.value=editable.toString()
     }
 }

@@ -60,7 +60,7 @@ fun RemitToDesignationAmountFragment.onClickConfirmBtnCoroutine() =
                 getString(R.string.dialog_title_account_name_lock),
                 getString(R.string.msg_send_2_2_info_001),
                 getString(R.string.button_text_ok),
-                null,
+                "",
                 false,
                 null,
                 0L,
@@ -85,7 +85,7 @@ fun RemitToDesignationAmountFragment.onClickConfirmBtnCoroutine() =
         if (AccountInfoCache.instance.session.userInfo.chargeConfirmFlag == FlagState.SET.value()) {
             CoroutineScope(Dispatchers.Main).launch {
                 val remitChargeConfirmDetail =
-                    mCMSContextComponent.loadCmsContentDetailIfEnabled(
+                    mCMSContextComponent.getFelNonResidentDeclaration(
                         ScreenId.OTHER_REMIT_CHARGE_CONFIRM,
                         true,
                         this@onClickConfirmBtnCoroutine

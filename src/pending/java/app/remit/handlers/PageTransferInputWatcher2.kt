@@ -20,7 +20,7 @@ class PageTransferInputWatcher2(
      * Every change stores the whole field text; a null editable is stored as the string "null".
      */
     override fun afterTextChanged(editable: Editable?) {
-        fragment.viewModel.inputValue.value = editable.toString()
+        fragment.viewModel.confirmationNumber.value = editable.toString()
     }
 
 }

@@ -3,6 +3,7 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToFragment
+import androidx.lifecycle.k
 
 /**
  * 送金先入力：金額用TextWatcher

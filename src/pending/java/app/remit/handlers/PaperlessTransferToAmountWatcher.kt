@@ -3,6 +3,7 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
+import androidx.lifecycle.k
 
 class PaperlessTransferToAmountWatcher(private val fragment: TPPPaperlessTransferToChangeFragment) : TextWatcher {
     override fun beforeTextChanged(editable: CharSequence?, start: Int,
@@ -19,6 +20,6 @@ class PaperlessTransferToAmountWatcher(private val fragment: TPPPaperlessTransfe
     override fun afterTextChanged(it: Editable?) {
         // The amount is forwarded as the field's raw text after each edit, with no parsing or
         // validation here.
-        fragment.paperlessViewModel.transactionAmount.k(it.toString())
+        fragment.paperlessViewModel.inquiryFieldE.k(it.toString())
     }
 }

@@ -3,6 +3,7 @@ package app.remit.handlers
 import android.text.Editable
 import android.text.TextWatcher
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferToChangeFragment
+import androidx.lifecycle.k
 
 class PaperlessTransferToNameWatcher(private val fragment: TPPPaperlessTransferToChangeFragment) : TextWatcher {
     override fun beforeTextChanged(editable: CharSequence?, start: Int,
@@ -17,8 +18,8 @@ class PaperlessTransferToNameWatcher(private val fragment: TPPPaperlessTransferT
     }
 
     override fun afterTextChanged(it: Editable?) {
-        // Pushes the whole current text after every edit, so accountOwner mirrors the field
+        // Pushes the whole current text after every edit, so inquiryFieldB mirrors the field
         // instead of receiving deltas.
-        fragment.paperlessViewModel.accountOwner.k(it.toString())
+        fragment.paperlessViewModel.inquiryFieldB.k(it.toString())
     }
 }

@@ -16,6 +16,6 @@ class PaymentConfirmWebViewClient(val fragment: UGEPaymentConfirmFragment) : Web
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         // 0 is View.VISIBLE, so the content shows as soon as loading starts.
-        fragment.binding.contentLayout.setVisibility(0)
+        fragment.binding.bodyLayout.setVisibility(0)
     }
 }

@@ -12,6 +12,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentTotalConfirmFragment
 import ui.UtilDialogFragment
 import zb.a0_2
 import zb.l0_2
+import androidx.lifecycle.l
 
 /**
  * Dialog listener for the payment confirm screen; the held response is updated with the submit
@@ -23,12 +24,12 @@ class PaymentDialogCallback(
     private val paymentCode: String
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onConfirm() {
-        // Confirming only records the status as not executed; no payment is submitted.
+    override fun onCancel() {
+        // Cancelling only records the status as not executed; no payment is submitted.
         fragment.prefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code)
     }
 
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         a0_2.a(o_2.a).launch(block = {
             // Submit the payment on the IO dispatcher and wait for its result
             val one = b0_2.d(m_2.c(l0_2.b, l0_2.b)) {

@@ -92,7 +92,7 @@ class PaymentGuideScanLauncher(
             guideFragment,
             PaymentGuideScanCallback(guideFragment),
             guideFragment.mScanPortalKbn,
-            guideFragment.analyticsHelper
+            guideFragment.firebaseAnalyticsHelper
         ).start(
             guideFragment.context!!,
             guideFragment.mTPIPaymentScaViewModel,

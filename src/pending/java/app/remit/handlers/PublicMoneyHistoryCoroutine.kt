@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentFinishFragm
 
 suspend fun PublicMoneyQRPaymentFinishFragment.PublicMoneyHistoryCoroutine(fragment: PublicMoneyQRPaymentFinishFragment) {
 
-    val result = refreshAccountInfo(fragment)
+    val result = refreshAccountInfo()
 
     // Navigation happens only if the refresh succeeded. When it fails, nothing here hides the
     // loading indicator or navigates.
@@ -22,6 +22,6 @@ suspend fun PublicMoneyQRPaymentFinishFragment.PublicMoneyHistoryCoroutine(fragm
         bundle.putParcelable("NaviParameter", remitHistoryListParameter)
 
         fragment.viewModel.hideLoading()
-        NavigationHelper.forFragment(fragment).navigate(R.id.action_publicMoneyQRPaymentFinishFragment_to_remitHistoryListFragment, bundle)
+        NavigationHelper.forFragment(fragment).navigateWithArgs(R.id.action_publicMoneyQRPaymentFinishFragment_to_remitHistoryListFragment, bundle)
     }
 }

@@ -1,7 +1,7 @@
 package app.remit.handlers
 
 import app.api.request2.ApiResponse
-import app.dialog.DialogManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostPublicMoneyQRPaymentSubmitResponse
@@ -9,6 +9,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFrag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import androidx.lifecycle.l
 
 class PublicMoneyQRAgreedCoroutine(private val fragment: PublicMoneyQRPaymentConfirmFragment, private val response: PostPublicMoneyQRPaymentSubmitResponse) {
     suspend operator fun invoke() {

@@ -11,6 +11,6 @@ class PublicMoneyQRScanBackListener(
      * System back reuses the on-screen back button handler with the root view.
      */
     override fun onBackPressed() {
-        fragment.onClickBack(fragment.mBinding.root)
+        fragment.onClickBack(fragment.binding.root)
     }
 }

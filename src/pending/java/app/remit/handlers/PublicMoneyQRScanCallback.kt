@@ -14,7 +14,7 @@ class PublicMoneyQRScanCallback(
      * OK only clears inquiryDone and stays on this screen.
      */
     override fun onConfirm() {
-        fragment.mViewModel.inquiryDone = false
+        fragment.viewModel.inquiryDone = false
     }
 
     override fun onCancel() {

@@ -4,22 +4,23 @@ import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRScanFragment
 import ui.UtilDialogFragment
+import androidx.lifecycle.k
 
 class PublicMoneyQRScanDialogListener(
     private val fragment: PublicMoneyQRScanFragment
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onDialogCanceled() {
+    override fun onCancel() {
         // Cancel clears inquiryResult and then returns to the remit top main screen.
-        fragment.mViewModel.inquiryResult.k(null)
+        fragment.viewModel.inquiryResult.k(null)
         NavigationHelper.PendingNavigator
             .forFragment(fragment)
             .navigateWithAction(R.id.remitTopMainFragment, 0, null)
     }
 
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         // inquiryDone is reset before going on to payment confirmation.
-        fragment.mViewModel.inquiryDone = false
+        fragment.viewModel.inquiryDone = false
         fragment.navigateToPaymentConfirm()
     }
 }

@@ -9,11 +9,11 @@ class PublicMoneyQRSubmitCoroutine(private val fragment: PublicMoneyQRPaymentCon
     suspend operator fun invoke(): ApiResponse {
         // A null stateInfomation is sent as an empty string, and the auto-financing flag is always
         // AUTO_FINANCING_USED.
-        return fragment.mATRComponentViewModel.submitPublicMoneyQRPayment(
+        return fragment.mATRComponentViewModel.postPublicMoneyQRPaymentSubmit(
             fragment.viewModel.paymentId,
             response.stateInfomation ?: "",
             AutoFinancingFlag.AUTO_FINANCING_USED.code,
-            fragment.buildSubmitParameter()
+            fragment.createSubmitParameter()
         )
     }
 

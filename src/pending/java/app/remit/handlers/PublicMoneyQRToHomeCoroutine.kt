@@ -4,13 +4,13 @@ import app.home.HomeTab
 import handler.ViewHandlerHolder
 import app.text.format.ApiEndpoint
 import app.text.format.AuthInfoUpdateMode
-import format.parseLongSafely
+import app.text.format.FormatUtils.parseLongSafely
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentFinishFragment
 import kotlinx.coroutines.delay
 import app.realm.set.PublicMoneyInfo
-import time.remainingTime
+import app.util.HashUtil.remainingTime
 
 suspend fun PublicMoneyQRPaymentFinishFragment.publicMoneyQrToHome() {
     val estimateTime =
@@ -31,7 +31,7 @@ suspend fun PublicMoneyQRPaymentFinishFragment.publicMoneyQrToHome() {
     val session =
         AccountInfoCache.session
     session.publicMoneyInfo = PublicMoneyInfo()
-    session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
+    session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
     session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler
         .saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())

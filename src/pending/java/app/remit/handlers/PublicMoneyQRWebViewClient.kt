@@ -14,8 +14,8 @@ class PublicMoneyQRWebViewClient(
         super.onPageFinished(view, url)
         // Show the content only once the page has finished loading, then reset the scroll to the
         // top.
-        fragment.requireBinding().contentLayout.visibility = View.VISIBLE
-        fragment.requireBinding().scrollView.scrollTo(
+        fragment.mBinding.contentLayout.visibility = View.VISIBLE
+        fragment.mBinding.scrollView.scrollTo(
             0,
             0
         )

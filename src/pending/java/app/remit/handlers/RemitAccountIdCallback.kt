@@ -5,7 +5,7 @@ import app.bank.info.AccountInfo
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
 import handler.ViewHandlerHolder
-import app.strings.StringUtils
+import text.StringUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
@@ -36,47 +36,47 @@ class RemitAccountIdCallback(
 
         val selectedIndex = accountInfo.index
 
-        fragment.viewModel.selectedIndex.value  = selectedIndex
+        fragment.mViewModel.selectedIndex.value  = selectedIndex
 
-        fragment.viewModel.transferMethod.value = ""
+        fragment.mViewModel.transferMethod.value = ""
         // Remaining allowance is the maximum minus the accumulated amount, for example 1,000,000 −
         // 300,000 = 700,000 yen.
-        fragment.viewModel.balanceText.value    =
+        fragment.mViewModel.balanceText.value    =
             FormatUtils.formatYenWithSpace(newRemittee.getRemitteeMaximumAmount().toLong() - newRemittee.getRemitteeAccumulationAmount().toLong())
         // This is the same value with every space removed.
-        fragment.viewModel.balanceTextWithoutSpace.value    =
+        fragment.mViewModel.balanceTextWithoutSpace.value    =
             StringUtils.replace(FormatUtils.formatYenWithSpace(newRemittee.getRemitteeMaximumAmount().toLong() - newRemittee.getRemitteeAccumulationAmount().toLong()) , " ", "")
 
         // Colons are stripped so the time and zone fit the colon-free "HHmmssz" pattern; the
         // result is reformatted as yyyy.MM.dd HH:mm in the device locale.
         val updateTime = StringUtils.replace(newRemittee.getUpdateTime(), ":" ,"")
-        fragment.viewModel.inquiryDateText.value =
+        fragment.mViewModel.inquiryDateText.value =
             SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(updateTime)?.let { updateTime ->
                 SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(updateTime)
             } ?: ""
-        fragment.viewModel.accountIdText.value        = FormatUtils.formatDashedCode(newRemittee.accountId)
-        fragment.viewModel.currentBalanceText.value   = FormatUtils.formatSignedYen(newRemittee.getCurrentBalance().toLong())
-        fragment.viewModel.remitteeFreeTimesText.value = newRemittee.getRemitteeFreeTime().toInt()
+        fragment.mViewModel.accountIdText.value        = FormatUtils.formatDashedCode(newRemittee.accountId)
+        fragment.mViewModel.currentBalanceText.value   = FormatUtils.formatSignedYen(newRemittee.getCurrentBalance().toLong())
+        fragment.mViewModel.remitteeFreeTimesText.value = newRemittee.getRemitteeFreeTime().toInt()
         val kanjiName = newRemittee.getAccountNameNameKanji()
         // With no kanji name but a kana name, the kana is shown as the main name and the kana line
         // is left blank.
         if (kanjiName.isEmpty() && newRemittee.getAccountNameCanat().isNotEmpty()) {
-            fragment.viewModel.accountNameText.value     = FormatUtils.replaceIdeographicSpace(newRemittee.getAccountNameCanat())
-            fragment.viewModel.accountNameKanaText.value = ""
+            fragment.mViewModel.accountNameText.value     = FormatUtils.replaceIdeographicSpace(newRemittee.getAccountNameCanat())
+            fragment.mViewModel.accountNameKanaText.value = ""
         } else {
-            fragment.viewModel.accountNameText.value     = FormatUtils.replaceIdeographicSpace(kanjiName)
+            fragment.mViewModel.accountNameText.value     = FormatUtils.replaceIdeographicSpace(kanjiName)
             // Otherwise the kanji name is shown, with the kana in full-width parentheses
             // underneath, even when the kana is empty.
-            fragment.viewModel.accountNameKanaText.value = FormatUtils.replaceIdeographicSpace(JapaneseTextUtil.concat2("（", newRemittee.getAccountNameCanat(), "）"))
+            fragment.mViewModel.accountNameKanaText.value = FormatUtils.replaceIdeographicSpace(JapaneseTextUtil.concat2("（", newRemittee.getAccountNameCanat(), "）"))
         }
         val remitteeCount: Int = cacheInstance.session.remitteeCount
         // This is true only for two or more remittees; zero or one gives false.
-        fragment.viewModel.hasMultipleRemittees.value = remitteeCount > 1
-        fragment.viewModel.isSubmitEnabled.value      = false
-        fragment.viewModel.isAmountLocked.value       = false
-        fragment.viewModel.isFormVisible.value        = true
-        fragment.viewModel.isNameLocked.value         = false
-        fragment.viewModel.isBalanceVisible.value     = false
+        fragment.mViewModel.hasMultipleRemittees.value = remitteeCount > 1
+        fragment.mViewModel.isSubmitEnabled.value      = false
+        fragment.mViewModel.isAmountLocked.value       = false
+        fragment.mViewModel.isFormVisible.value        = true
+        fragment.mViewModel.isNameLocked.value         = false
+        fragment.mViewModel.isBalanceVisible.value     = false
 
         // This is posted to the form layout with a 200 ms delay, so it runs after the updates
         // above.

@@ -16,7 +16,7 @@ class RemitChargeHelpAction(
         // Empty content shows nothing, with no dialog and no error.
         if (remitChargeHelp.isNotEmpty()) {
             val parameter = RemitChargeHelpParameter().apply { helpText = remitChargeHelp }
-            val helpDialog = RemitChargeHelpDialog(parameter, fragment.firebaseAnalyticsHelper)
+            val helpDialog = RemitChargeHelpDialog(parameter, fragment.mFireBaseAnalyticsHelper)
             // Uses this fragment's child manager, tagged with the dialog's simple class name.
             helpDialog.show(fragment.childFragmentManager, RemitChargeHelpDialog::class.java.simpleName)
         }

@@ -19,38 +19,38 @@ class RemitConfirmCallback(
 ) : UtilDialogFragment.DialogListener {
 
     // Pops back to the input screen the remit detail was entered from
-    override fun onConfirm() {
+    override fun onCancel() {
         // Whichever screen the flow started from is stored in the session. Any value other than
         // the two self-account kinds returns to the detail input screen.
         val sourceScreen = AccountInfoCache.instance.session.remitteeAccountInfo.sourceScreen
         if (sourceScreen == RemitSourceKind.SELF_ACCOUNT_NO.code()) {
             NavigationHelper.PendingNavigator.forFragment(fragment.requireParentFragment())
-                .popBackStack(R.id.remitInputAccountIdFragment, false)
+                .popBackStackTo(R.id.remitInputAccountIdFragment, false)
         } else if (sourceScreen == RemitSourceKind.SELF_BRANCH_NAME.code()) {
             NavigationHelper.PendingNavigator.forFragment(fragment.requireParentFragment())
-                .popBackStack(R.id.remitInputBranchCodeFragment, false)
+                .popBackStackTo(R.id.remitInputBranchCodeFragment, false)
         } else {
             NavigationHelper.PendingNavigator.forFragment(fragment.requireParentFragment())
-                .popBackStack(R.id.remitDetailInputFragment, false)
+                .popBackStackTo(R.id.remitDetailInputFragment, false)
         }
     }
 
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         // Runs on Main so that the cache writes and the navigation below happen on the main
         // thread.
         CoroutineScope(Dispatchers.Main).launch {
             val netResult =
                 CoroutineScope(Dispatchers.IO).async {
-                    fragment.mATRComponentViewModel.updateAutoFinancing(
+                    fragment.mATRComponentViewModel.internalTransactionApi(
                         AutoFinancingFlag.AUTO_FINANCING_USED.code(),
                         inputValue,
-                        fragment.viewModel.remitKey
+                        fragment.mViewModel.oobStatusHandle
                     )
                 }.await()
             // On error, the cache is left untouched and no navigation happens, so the user stays
             // on the confirm screen.
             if (netResult.hasError()) {
-                fragment.viewModel.errorState.postValue(netResult.error)
+                fragment.mViewModel.errorState.postValue(netResult.error)
                 return@launch
             }
             val data =

@@ -36,7 +36,7 @@ class RemitDetailConfirmReceiver(
     }
 
     private suspend fun remitDetailRefreshJob(fragment: RemitDetailConfirmFragment) {
-        fragment.viewModel.hideLoading()
+        fragment.mViewModel.hideLoading()
     }
 
 }

@@ -67,11 +67,11 @@ class RemitFinishContinueCoroutine(private val fragment: RemitFinishFragment) {
                 numbers += account.accountId
                 val mRemitLimitAmountInfo = RemitLimitAmountInfo()
                 mRemitLimitAmountInfo.accountId = account.accountId
-                mRemitLimitAmountInfo.jpbankDirectUtilizationFlag = account.jpbankDirectUtilizationFlag
+                mRemitLimitAmountInfo.directRegisterFlag = account.jpbankDirectUtilizationFlag
                 // For example, a maximum of 500000 with 120000 already remitted leaves 380000.
-                mRemitLimitAmountInfo.remainingAmount =
+                mRemitLimitAmountInfo.remitLimitAmount =
                     account.remitteeMaximumAmount - account.remitteeAccumulationAmount
-                mRemitLimitAmountInfo.maximumAmount = account.remitteeMaximumAmount
+                mRemitLimitAmountInfo.remitteeMaximumAmount = account.remitteeMaximumAmount
                 mCache.session.remitLimitAmountInfoList.add(mRemitLimitAmountInfo)
             }
 
@@ -88,20 +88,20 @@ class RemitFinishContinueCoroutine(private val fragment: RemitFinishFragment) {
 
             val accountInfo = AccountInfoCache.getInstance()
             val remitteeAccountInfo = accountInfo.session.selectedRemitteeAccountInfo
-            remitteeAccountInfo.setAccountId(selectedIndex.accountId)
-            remitteeAccountInfo.setCurrentBalance(selectedIndex.currentBalance.toString())
+            remitteeAccountInfo.accountId = selectedIndex.accountId
+            remitteeAccountInfo.currentBalance = selectedIndex.currentBalance.toString()
             // Date and time are joined with a single space.
-            remitteeAccountInfo.updateTime = JapaneseTextUtil.concat2(selectedIndex.updateDate, " ", selectedIndex.updateTime)
-            remitteeAccountInfo.setRemitteeFreeTime(selectedIndex.remitteeFreeTime.toString())
+            remitteeAccountInfo.updateTime = JapaneseTextUtil.concat2(selectedIndex.baseDate, " ", selectedIndex.baseTime)
+            remitteeAccountInfo.remitteeFreeTime = selectedIndex.remitteeFreeTime.toString()
             remitteeAccountInfo.outerBankRemitteeFreeTimes = selectedIndex.outerBankRemitteeFreeTimes
-            remitteeAccountInfo.setJpbankDirectUtilizationFlag(selectedIndex.jpbankDirectUtilizationFlag)
-            remitteeAccountInfo.setRemitteeMaximumAmount(selectedIndex.remitteeMaximumAmount.toString())
-            remitteeAccountInfo.setRemitteeAccumulationAmount(selectedIndex.remitteeAccumulationAmount.toString())
+            remitteeAccountInfo.jpbankDirectUtilizationFlag = selectedIndex.jpbankDirectUtilizationFlag
+            remitteeAccountInfo.remitteeMaximumAmount = selectedIndex.remitteeMaximumAmount.toString()
+            remitteeAccountInfo.remitteeAccumulationAmount = selectedIndex.remitteeAccumulationAmount.toString()
             // Null name and phone fields are stored as empty strings.
-            remitteeAccountInfo.accountNameCanat = if (selectedIndex.accountNameKana != null) selectedIndex.accountNameKana!! else ""
-            remitteeAccountInfo.accountNameNameKanji = if (selectedIndex.accountNameKanji != null) selectedIndex.accountNameKanji!! else ""
+            remitteeAccountInfo.accountNameCanat = if (selectedIndex.accountNameCanat != null) selectedIndex.accountNameCanat!! else ""
+            remitteeAccountInfo.accountNameNameKanji = if (selectedIndex.accountNameNameKanji != null) selectedIndex.accountNameNameKanji!! else ""
             remitteeAccountInfo.tellNumber = if (selectedIndex.tellNumber != null) selectedIndex.tellNumber!! else ""
-            remitteeAccountInfo.setForeignExchangeActNonResidentFlag(selectedIndex.foreignExchangeActNonResidentFlag)
+            remitteeAccountInfo.foreignExchangeActNonResidentFlag = selectedIndex.foreignExchangeActNonResidentFlag
             accountInfo.session.accountInfoNumbers = mCustomFilteredAccount1.size
         } else {
             val payload = mActionHolder.payload
@@ -129,7 +129,7 @@ class RemitFinishContinueCoroutine(private val fragment: RemitFinishFragment) {
         }
 
         // The reset runs after popping, so the next remittance starts from blank state.
-        fragment.resetViewModels()
+        RemitFinishFragment.resetViewModels(fragment)
         cache.session.remitteeAccountInfo = RemitteeAccountInfo()
     }
 

@@ -57,7 +57,7 @@ suspend fun remitFinishContinueJob(fragment: RemitToBankRemitFinishFragment) {
                 accounts.add(r.accountId)
                 AccountInfoCache.getInstance().session.remitLimitAmountInfoList.add(RemitLimitAmountInfo().apply {
                     accountId = r.accountId
-                    jpbankDirectRegisterFlag = r.jpbankDirectUtilizationFlag
+                    directRegisterFlag = r.jpbankDirectUtilizationFlag
                     // Remaining room; for example, a maximum of 500000 minus an accumulated 120000
                     // gives 380000.
                     remitLimitAmount = r.remitteeMaximumAmount - r.remitteeAccumulationAmount
@@ -76,18 +76,18 @@ suspend fun remitFinishContinueJob(fragment: RemitToBankRemitFinishFragment) {
 
             AccountInfoCache.getInstance().session.selectedRemitteeAccountInfo.apply {
                 accountId = selectedAccount.accountId
-                balance = selectedAccount.currentBalance.toString()
+                currentBalance = selectedAccount.currentBalance.toString()
                 updateTime = selectedAccount.run { JapaneseTextUtil.concat2(baseDate, " ", baseTime) }
                 remitteeFreeTime = selectedAccount.remitteeFreeTime.toString()
                 outerBankRemitteeFreeTimes = selectedAccount.outerBankRemitteeFreeTimes
                 jpbankDirectUtilizationFlag = selectedAccount.jpbankDirectUtilizationFlag
-                remitLimit = selectedAccount.remitteeMaximumAmount.toString()
+                remitteeMaximumAmount = selectedAccount.remitteeMaximumAmount.toString()
                 remitteeAccumulationAmount = selectedAccount.remitteeAccumulationAmount.toString()
                 // Null names and phone numbers are stored as empty strings.
                 accountNameCanat = selectedAccount.accountNameCanat ?: ""
                 accountNameNameKanji = selectedAccount.accountNameNameKanji ?: ""
                 tellNumber = selectedAccount.tellNumber ?: ""
-                foreignExchangeActNonResidentFlag = selectedAccount.ForeignExchangeActNonResidentFlag
+                foreignExchangeActNonResidentFlag = selectedAccount.foreignExchangeActNonResidentFlag
             }
             AccountInfoCache.getInstance().session.accountInfoNumbers = accounts.size
         }
@@ -117,7 +117,7 @@ suspend fun remitFinishContinueJob(fragment: RemitToBankRemitFinishFragment) {
     }
 
     // The remittee info is reset last because remitKind was read from it above.
-    RemitToBankRemitFinishFragment.clearRemitViewModels(fragment)
+    RemitToBankRemitFinishFragment.resetViewModels(fragment)
 
     // 他行振込で選択された宛先情報
     AccountInfoCache.getInstance().session.otherBankRemitteeAccountInfo = OtherBankRemitteeAccountInfo()

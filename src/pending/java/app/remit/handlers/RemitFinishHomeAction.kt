@@ -33,9 +33,9 @@ class RemitFinishHomeAction(
         // Reset runs after the wait, so fields stay intact while loading shows.
         RemitFinishFragment.Companion.resetViewModels(fragment)
         val cache = AccountInfoCache.getInstance()
-        cache.session.remitteeAccountInfo = RemitteeAccountInfo(0)
-        cache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo(0)
+        cache.session.remitteeAccountInfo = RemitteeAccountInfo()
+        cache.session.selectedRemitteeAccountInfo = SelectedRemitteeAccountInfo()
         // Saves the current-balance tab id after all resets.
-        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.getTabId())
+        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.value)
     }
 }

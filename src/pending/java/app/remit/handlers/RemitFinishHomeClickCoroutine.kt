@@ -4,10 +4,10 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.OtherBankRemitteeAccountInfo
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.home.HomeTab
-import core.GlobalHandlers
+import handler.ViewHandlerHolder as GlobalHandlers
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankRemitFinishFragment
 import kotlinx.coroutines.delay
-import util.DateTimeUtil
+import app.text.format.DateUtils as DateTimeUtil
 import app.text.format.ApiEndpoint as TimeFormat
 
 /**
@@ -38,7 +38,7 @@ object RemitFinishHomeClickCoroutine {
         }
         
         // View models are cleared before the session is reset and the tab token saved.
-        fragment.clearViewModels()
+        RemitToBankRemitFinishFragment.resetViewModels(fragment)
         
         // Reset the remittee accounts in the session
         AccountInfoCache.instance.session.otherBankRemitteeAccountInfo =

@@ -3,7 +3,7 @@ package app.remit.handlers
 import app.bank.info.AccountInfoCache
 import constants.FlagState
 import app.dialog2.NavigationHelper
-import app.strings.StringUtils
+import text.StringUtils
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -22,7 +22,7 @@ import ui.UtilDialogFragment
  * 4. フラグに応じて遷移
  */
 suspend fun remitInputAccountIdConfirmCoroutine(fragment: RemitInputAccountIdFragment) {
-    val vm = fragment.viewModel
+    val vm = fragment.mViewModel
     // Every leading zero is stripped, since the loop runs length + 1 times; an all-zero ID becomes
     // empty.
     val accountIdStr = JapaneseTextUtil.concat2(
@@ -31,10 +31,10 @@ suspend fun remitInputAccountIdConfirmCoroutine(fragment: RemitInputAccountIdFra
     )
     // The branch input goes in twice: once with ideographic spaces replaced, and once raw as
     // branchCode.
-    val isConfirmed = vm.branchNameConfirmation(
+    val isConfirmed = vm.confirmButtonLogic(
         accountIdStr,
         FormatUtils.replaceIdeographicSpace(fragment.binding.branchInput.text.toString()),
-        branchCode = fragment.binding.branchInput.text.toString()
+        clientNameTransfer = fragment.binding.branchInput.text.toString()
     )
 
     if (!isConfirmed) { return }
@@ -44,9 +44,9 @@ suspend fun remitInputAccountIdConfirmCoroutine(fragment: RemitInputAccountIdFra
         val message  = fragment.getString(R.string.msg_send_2_2_info_001)
         val okText   = fragment.getString(R.string.button_text_ok)
         val listener = AccountIdInputCallback(fragment)
-        // The dialog cannot be dismissed and uses request code 5; cancel clears the input.
-        val dialog   = UtilDialogFragment(title, message, okText, cancelable = false, requestCode = 5L, listener = listener)
-        CoroutineScope(Dispatchers.Main).launch { remitLockDialogCoroutine(fragment, dialog) }
+        // The dialog cannot be dismissed; cancel clears the input.
+        val dialog   = UtilDialogFragment(title, message, okText, cancelable = false, listener = listener)
+        CoroutineScope(Dispatchers.Main).launch { RemitLockDialogCoroutine(fragment, dialog) }
         // Reset so that the next confirm does not show the dialog again; nothing navigates.
         vm.nameMismatch = false
         return
@@ -54,8 +54,8 @@ suspend fun remitInputAccountIdConfirmCoroutine(fragment: RemitInputAccountIdFra
 
     val instance = AccountInfoCache.getInstance()
 
-    val isForeignResident = instance.session.remitteeAccount.getForeignExchangeActNonResidentFlag() == FlagState.SET.code()
-    val hasCapableAmount  = instance.session.remitteeDetail.getRemitteeCapableAmount() == FlagState.SET.code()
+    val isForeignResident = instance.session.remitteeAccountInfo.remitteeForeignExchangeActNonResidentFlag == FlagState.SET.code()
+    val hasCapableAmount  = instance.session.selectedRemitteeAccountInfo.remitteeCapableAmount == FlagState.SET.code()
     // If either flag equals SET, the resident declaration screen comes first; otherwise go
     // straight to detail confirmation.
     if (isForeignResident || hasCapableAmount) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
+import androidx.lifecycle.l
 
 /**
  * 振込確認画面のダイアログのリスナークラス
@@ -19,7 +20,7 @@ class RemitToBankConfirmDialogListener(
     private val fragment: RemitToBankConfirmFragment,
     private val pendingText: String
 ) : UtilDialogFragment.DialogListener {
-    override fun onDialogCanceled() {
+    override fun onCancel() {
         // Cancel pops the parent fragment's whole back stack. The !! makes this throw if there is
         // no parent.
         NavigationHelper.PendingNavigator
@@ -27,7 +28,7 @@ class RemitToBankConfirmDialogListener(
             .popBackStackAll()
     }
 
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         // The transfer request runs on IO. Result handling, errors and navigation stay on Main.
         CoroutineScope(Dispatchers.Main).launch {
             val job = CoroutineScope(Dispatchers.IO).async {

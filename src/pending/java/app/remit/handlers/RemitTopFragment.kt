@@ -28,7 +28,7 @@ import app.dialog2.NavigationHelper
 import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerHolder
-import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import app.remit.ui.MethodSelectAdapter
 import app.remit.ui.VariousPaymentSelectAdapter
 import app.screen.state.IconTextModel

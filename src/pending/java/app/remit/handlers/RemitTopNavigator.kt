@@ -7,6 +7,7 @@ import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
+import androidx.lifecycle.k
 
 /**
  * Handles the balance menu items of the remit top screen

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.remit.model.ScanNavigation
-import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import app.remit.ui.PaymentScanHelper
 import app.text.format.AppState
 
@@ -38,7 +38,7 @@ class RemitTopStarter(private val fragment: RemitTopFragment) :
         )
         // Throws if the fragment is detached, because context and activity are force-unwrapped.
         scanHelper.start(
-            fragment.context!!, fragment.mTPIPaymentScaViewModel,
+            fragment.context!!, fragment.tpiPaymentScaViewModel,
             fragment.activity!!, fragment.viewLifecycleOwner
         )
         AppState.isFirstLaunch = true
@@ -61,19 +61,19 @@ class RemitTopStarter(private val fragment: RemitTopFragment) :
                 when (navigation) {
                     ScanNavigation.TPI_PAYMENT_SCAN_CONFIRM -> PendingNavigator.forFragment(
                         fragment
-                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_tpiPaymentScanConfirmFragment)
+                    ).navigate(R.id.action_remitTopFragment_to_tpiPaymentScanConfirmFragment)
 
                     ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_SINGLE -> PendingNavigator.forFragment(
                         fragment
-                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmSingleFragment)
+                    ).navigate(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmSingleFragment)
 
                     ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_MULTI -> PendingNavigator.forFragment(
                         fragment
-                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmMultiFragment)
+                    ).navigate(R.id.action_remitTopFragment_to_mppPageTransferTotalConfirmMultiFragment)
 
                     ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT -> PendingNavigator.forFragment(
                         fragment
-                    ).navigateOrDismiss(R.id.action_remitTopFragment_to_mppAgencyNoInputFragment)
+                    ).navigate(R.id.action_remitTopFragment_to_mppAgencyNoInputFragment)
 
                     // Camera permission is checked again instead of navigating.
                     ScanNavigation.REREAD -> CameraPermissionChecker.checkCameraPermission()
@@ -93,7 +93,7 @@ class RemitTopStarter(private val fragment: RemitTopFragment) :
                 val bundle = Bundle()
                 // The guide screen receives the portal kind under the key NaviParameter.
                 bundle.putParcelable("NaviParameter", kbn)
-                PendingNavigator.forFragment(fragment).navigateOrDismissWithArgs(
+                PendingNavigator.forFragment(fragment).navigateWithArgs(
                     R.id.action_remitTopFragment_to_ugePaymentUseGuideFragment,
                     bundle
                 )

@@ -11,7 +11,7 @@ suspend fun RemitInputAccountIdFragment.showChargeHelpCoroutine() {
     if (helpText.length > 0) {
         var value = RemitChargeHelpParameter()
         value.helpText = helpText
-        val dialog = RemitChargeHelpDialog(value, analyticsHelper)
+        val dialog = RemitChargeHelpDialog(value, mFireBaseAnalyticsHelper)
 
         // The dialog is shown in the child fragment manager, tagged with its simple class name.
         dialog.show(

@@ -4,10 +4,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFr
 import app.text.format.DateUtils
 
 suspend fun TPPPaperlessTransferReceptionFragment.moveToPayment() {
-    val params = mReceptionParameter
+    val params = receptionParameter
     // Reformats yyyy-MM-dd to yyyyMMdd; a null formatting result is passed on as an empty string.
     val parsedDate = DateUtils.formatParsedDate(params.date, "yyyy-MM-dd", "yyyyMMdd") ?: ""
-    this.receptionViewModel.getImageLogic(
+    this.viewModel.getImageLogic(
         parsedDate,
         params.accountNumber,
         params.branchCode

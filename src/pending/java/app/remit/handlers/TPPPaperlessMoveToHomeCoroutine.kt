@@ -10,7 +10,7 @@ import app.home.HomeTab
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferReceptionFragment
 import jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo
 import kotlinx.coroutines.delay
-import timer.HashUtil
+import app.util.HashUtil
 
 /**
  * ホームへ戻る処理(Coroutine)<br>
@@ -20,14 +20,14 @@ import timer.HashUtil
  */
 private suspend fun TPPPaperlessTransferReceptionFragment.moveToHomeCoroutine() {
     // The reception time comes from mDate and sets how long to hold before leaving this screen.
-    val time = FormatUtils.parseLongSafely(mDate)
+    val time = FormatUtils.parseLongSafely(currentTime)
     val remainTime = HashUtil.remainingMillis(ApiEndpoint.EXACT_TIME, time)
     // The loading indicator is shown only when there is time left to wait; otherwise the code
     // moves on at once.
     if (remainTime > 0) {
-        mReceptionViewModel.showLoading()
+        viewModel.showLoading()
         delay(remainTime)
-        mReceptionViewModel.hideLoading()
+        viewModel.hideLoading()
     }
 
     // Clear the selected account and read result, and flag home for update, before asking home to

@@ -22,7 +22,7 @@ object TpiContinueClickCoroutine {
         val remitStorage =
             AccountInfoCache.instance.session.remitStorage
         val scanPortalFlag: String? = remitStorage.scanPortalKbn
-        val isValid: Boolean = fragment.validateInput()
+        val isValid: Boolean = fragment.loadAccountState()
         // Invalid input stays on this screen with no navigation.
         if (isValid) {
             // Compared with ==, so a null or unknown value does not throw and falls through to the
@@ -30,21 +30,21 @@ object TpiContinueClickCoroutine {
             if (scanPortalFlag == ScanPortalKbn.KSL_ACCOUNT_SELECTION_FRAGMENT.value) {
                 // All three branches pass the same 7 and null; only the destination differs.
                 PendingNavigator.forFragment(fragment)
-                    .navigate(
+                    .navigateWithAction(
                         R.id.kslAccountSelectionFragment,
                         7,
                         null
                     )
             } else if (scanPortalFlag == ScanPortalKbn.UGE_PAYMENT_CONFIRM_FRAGMENT.value) {
                 PendingNavigator.forFragment(fragment)
-                    .navigate(
+                    .navigateWithAction(
                         R.id.ugePaymentConfirmFragment,
                         7,
                         null
                     )
             } else {
                 PendingNavigator.forFragment(fragment)
-                    .navigate(
+                    .navigateWithAction(
                         R.id.remitTopMainFragment,
                         7,
                         null

@@ -18,6 +18,6 @@ class TransferAccountInputWatcher(
     }
     override fun afterTextChanged(s: Editable?) {
         // Runs on each edit, so inputText always holds the latest full text.
-        fragment.viewModel.inputText.value = s.toString()
+        fragment.viewModel.confirmationNumber.value = s.toString()
     }
 }

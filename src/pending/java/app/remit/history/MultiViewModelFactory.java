@@ -2,7 +2,6 @@ package app.remit.history;
 
 import app.balance.ActionHandler;
 import app.banking.repository.RepositoryGateway;
-import dependency.DependencySupplier;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.OtherBankTransferViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitCommonPayHistoryDetailViewModel;
@@ -21,22 +20,22 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRPersonalConfirmCode
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailSelectViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.MainViewModel;
 
-import inject.Provider2;
+import app.util.functional.Supplier;
 
 /**
  * Builds one of sixteen view models, chosen by caseIndex and fed from a single dependency
  * supplier. The supplier must yield a RepositoryGateway for cases 0 to 14 and an ActionHandler for
  * every other index, or the cast fails with ClassCastException.
  */
-public final class MultiViewModelFactory implements Provider2 {
+public final class MultiViewModelFactory implements Supplier {
     public final int caseIndex;
-    public final DependencySupplier dependencyProvider;
+    public final Supplier dependencyProvider;
 
     /**
      * caseIndex is fixed here, so one instance always produces the same view model type; keeping
      * index and supplier matched is up to the caller.
      */
-    public MultiViewModelFactory(DependencySupplier dependencyProvider, int caseIndex) {
+    public MultiViewModelFactory(Supplier dependencyProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.dependencyProvider = dependencyProvider;
     }

@@ -5,7 +5,7 @@ import androidx.core.widget.e_2
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
-import debounce.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNameResponse
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailInputViewModel
@@ -25,7 +25,7 @@ class NextButtonCoroutine(
         val rem = info.remitteeAccountInfo
 
         val params = mapOf(
-            "account_id" to info.selectedRemitteeAccountInfo.remitteeAccountId,
+            "account_id" to info.selectedRemitteeAccountInfo.accountId,
             "transfer_method_part" to rem.transferMethodKbn,
             "remittee_record_id" to rem.remitteeRecordId,
             "trade_part" to TradeCode.NAME_AND_CHARGE_INQUIRY.value,
@@ -33,7 +33,7 @@ class NextButtonCoroutine(
             "remittee_amount" to amount,
             "client_name" to clientName,
             "bank_processing_number" to info.processingNumber,
-            "remitter_foreign_exchange_act_non_resident_flag" to info.selectedRemitteeAccountInfo.remittanceEntryFlag
+            "remitter_foreign_exchange_act_non_resident_flag" to info.selectedRemitteeAccountInfo.foreignExchangeActNonResidentFlag
         )
 
         // The cast throws ClassCastException if execute2 returns anything other than an
@@ -43,7 +43,7 @@ class NextButtonCoroutine(
             params
         ) as ApiResponse
 
-        b0_2.A(e_2.a(AppDispatchers.getMAIN(), AppDispatchers.getMAIN())) {
+        b0_2.A(e_2.a(Dispatchers.Main, Dispatchers.Main), null) {
             if (!response.hasError()) {
                 val data = response.data!! as PostInternalTransfersSendAccountsNameResponse
                 rem.remitteeAmount = amount
@@ -61,11 +61,11 @@ class NextButtonCoroutine(
                 rem.remitteeForeignExchangeActNonResidentFlag = data.remitteeForeignExchangeActNonResidentFlag ?: ""
 
                 viewModel.hideLoading()
-                viewModel.proceedState.setValue(true)
+                viewModel.isNextRequested.setValue(true)
             } else {
                 viewModel.hideLoading()
                 // The error goes out through postValue, so observers get it asynchronously on the
-                // main thread, unlike proceedState, which is set directly.
+                // main thread, unlike isNextRequested, which is set directly.
                 viewModel.errorState.postValue(response.error)
             }
         }

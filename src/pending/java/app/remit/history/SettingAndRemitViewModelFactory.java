@@ -2,7 +2,6 @@ package app.remit.history;
 
 import app.balance.ActionHandler;
 import app.banking.repository.RepositoryGateway;
-import dependency.DependencySupplier;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailOtherBankInputViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitHistoryListViewModel;
@@ -22,22 +21,22 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.HomeSettingViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.viewmodel.AccountsFundsLoginViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.walkthrough.viewmodel.WalkThroughViewModel;
 
-import inject.Provider2;
+import app.util.functional.Supplier;
 
 /**
  * Builds one of seventeen view models chosen by caseIndex. The supplier must yield an
  * ActionHandler for cases 10, 11 and the default, and a RepositoryGateway for every other case, or
  * the cast fails with ClassCastException.
  */
-public final class SettingAndRemitViewModelFactory implements Provider2 {
+public final class SettingAndRemitViewModelFactory implements Supplier {
     public final int caseIndex;
-    public final DependencySupplier dependencyProvider;
+    public final Supplier dependencyProvider;
 
     /**
      * caseIndex is fixed per instance, so each factory always yields one view model type; the
      * caller must pair it with a matching supplier.
      */
-    public SettingAndRemitViewModelFactory(DependencySupplier dependencyProvider, int caseIndex) {
+    public SettingAndRemitViewModelFactory(Supplier dependencyProvider, int caseIndex) {
         this.caseIndex = caseIndex;
         this.dependencyProvider = dependencyProvider;
     }

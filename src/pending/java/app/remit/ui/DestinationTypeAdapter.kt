@@ -41,7 +41,7 @@ class DestinationTypeAdapter(
         boundItems.addAll(items)
         fragment.apply {
             // 選択行
-            val selected = viewModel.selectedPosition.value!!
+            val selected = viewModel.selectedIndex.value!!
             // Each row gets its own LoadingDrawable. Only the row at selectedPosition gets the
             // highlight colour; every other row gets the default background.
             boundItems.forEachIndexed { index, item ->
@@ -78,7 +78,7 @@ class DestinationTypeAdapter(
         val item = boundItems[position]
         // Recomputed on every bind so a recycled holder shows the current selection, not the one
         // from its previous row.
-        item.selected.set(fragment.viewModel.selectedPosition.value!! == position)
+        item.selected.set(fragment.viewModel.selectedIndex.value!! == position)
         holder.binding.setItem(item)
         val clickListener = ItemClickListener(this, position, 8)
         holder.binding.root.setOnClickListener(clickListener)

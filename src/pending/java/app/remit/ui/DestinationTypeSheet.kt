@@ -83,12 +83,12 @@ class DestinationTypeSheet(
     override fun dismiss() {
         // The view model is activity-scoped, so without this reset the old selection would survive
         // into the next showing.
-        viewModel.selectedPosition.value = -1
+        viewModel.selectedIndex.value = -1
         // getAndSet makes the rest run once even if both the slide-out end and the collapse
         // callback call dismiss. The tracker time is restored to its saved value.
         if (showing.getAndSet(false)) {
             val tracker = AccountInfoCache.instance.tracker
-            tracker.currentTime = tracker.savedTime
+            tracker.currentTime = tracker.previousTime
             super.dismiss()
         }
     }
@@ -190,7 +190,7 @@ class DestinationTypeSheet(
                 }
             )
             if (typeName == selectedType) {
-                viewModel.selectedPosition.value = i
+                viewModel.selectedIndex.value = i
             }
         }
 

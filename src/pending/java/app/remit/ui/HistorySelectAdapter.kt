@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AbstractRemitRadioBinding
 import app.binding.RadioOptionBinding3
 import app.remit.model.BranchNameKey
-import app.dialog2.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import app.screen.state.LargeFormState
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromHistoryListFragment
@@ -41,7 +41,7 @@ class HistorySelectAdapter(
         for ((index, item) in items.withIndex()) {
             (item.icon.get() as AnimationDrawable).apply {
                 if (index == targetPosition) {
-                    colorAnimator.animateToColor(
+                    drawer.animateToColor(
                         ContextCompat.getColor(
                             fragment.context!!,
                             R.color.list_select_background_alpha
@@ -49,7 +49,7 @@ class HistorySelectAdapter(
                     )
                     item.visible.set(true)
                 } else {
-                    colorAnimator.animateToColor(
+                    drawer.animateToColor(
                         ContextCompat.getColor(
                             fragment.context!!,
                             R.color.bg_app
@@ -165,7 +165,7 @@ class HistorySelectAdapter(
         val binding: RadioOptionBinding3
 
         init {
-            val viewBinding: ViewDataBinding? = DataBindingUtil.a(view)
+            val viewBinding: ViewDataBinding? = DataBindingUtil.bind(view)
             binding = viewBinding!! as RadioOptionBinding3
         }
     }
@@ -177,7 +177,7 @@ class HistorySelectAdapter(
         val binding: AbstractRemitRadioBinding
 
         init {
-            val viewBinding: ViewDataBinding? = DataBindingUtil.a(view)
+            val viewBinding: ViewDataBinding? = DataBindingUtil.bind(view)
             binding = viewBinding!! as AbstractRemitRadioBinding
         }
     }

@@ -48,7 +48,7 @@ class KslAccountSelectionAdapter(
         with(holder.binding) {
             item = pageState
             // Passes the position at bind time, not the item.
-            rootLayout.setOnClickListener(CellClickListener(this@KslAccountSelectionAdapter, position, 7))
+            itemLayout.setOnClickListener(CellClickListener(this@KslAccountSelectionAdapter, position, 7))
         }
     }
 
@@ -57,6 +57,6 @@ class KslAccountSelectionAdapter(
          * Throws if the lookup returns null or a non-ItemCardBinding.
          */
         val binding: ItemCardBinding =
-            DataBindingUtil.bind(itemView)!! as ItemCardBinding
+            DataBindingUtil.bind<ItemCardBinding>(itemView)!!
     }
 }

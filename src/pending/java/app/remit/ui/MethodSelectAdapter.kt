@@ -35,7 +35,7 @@ class MethodSelectAdapter(private val items: ArrayList<IconTextModel>, private v
             this.item = item
             // The position is captured at bind time; if items changes, rows must be rebound for
             // clicks to report the right index.
-            itemRoot.setOnClickListener(CellClickListener(this@MethodSelectAdapter, position, 9))
+            layout1.setOnClickListener(CellClickListener(this@MethodSelectAdapter, position, 9))
         }
     }
 

@@ -32,7 +32,7 @@ class OtherBankTransferAdapter(val items: List<FormState>,
         displayedItems.addAll(items)
         // Throws if no index is selected. The avatar tint is chosen once here, so a later change
         // of selection does not retint until the next attach.
-        val selectedIndex = fragment.requireViewModel().selectedIndex.value!!
+        val selectedIndex = fragment.mViewModel.selectedIndex.value!!
         displayedItems.forEachIndexed { index, item ->
             var loading = LoadingDrawable(fragment.context!!)
             if(index == selectedIndex) {
@@ -51,7 +51,7 @@ class OtherBankTransferAdapter(val items: List<FormState>,
         val item = displayedItems[position]
         // Recomputed on every bind from the current selection, so the radio state follows the view
         // model after a rebind, unlike the avatar tint.
-        item.agreed.set(fragment.requireViewModel().selectedIndex.value!! == position)
+        item.agreed.set(fragment.mViewModel.selectedIndex.value!! == position)
         val binding = viewHolder.binding
         binding.item = item
         binding.root.setOnClickListener(CellClickListener(this, position, 8))
@@ -64,4 +64,12 @@ class OtherBankTransferAdapter(val items: List<FormState>,
     }
 
     override fun getItemCount() = displayedItems.size
+
+    /** Shows [newItems] in place of the rows shown so far. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(newItems: List<FormState>) {
+        displayedItems.clear()
+        displayedItems.addAll(newItems)
+        notifyDataSetChanged()
+    }
 }

@@ -40,8 +40,8 @@ import org.beyka.tiffbitmapfactory.TiffBitmapFactory
  * Holds scan config, camera callback, OCR logic, and all post-scan processing.
  */
 class PaymentScanHelper(
-    private val fragment: BaseFragment,
-    private val listener: ScanCallback,
+    val fragment: BaseFragment,
+    val listener: ScanCallback,
     private val portalKbn: ScanPortalKbn,
     private val analyticsLogger: AnalyticsTracker
 ) {

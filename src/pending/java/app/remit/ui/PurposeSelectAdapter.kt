@@ -33,7 +33,7 @@ class PurposeSelectAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         shownItems.addAll(selectItems)
-        val selectedIndex = fragment.viewModel.selectedRowPosition.value!!
+        val selectedIndex = fragment.viewModel.selectedIndex.value!!
         for((index, item) in shownItems.withIndex()) {
             val selectedDrawable = LoadingDrawable(fragment.context!!).apply {
                 color =
@@ -53,7 +53,7 @@ class PurposeSelectAdapter(
         val item = selectItems[position]
 
         // The checked state is recomputed from the view model on every bind.
-        item.checked.set(fragment.viewModel.selectedRowPosition.value!! == position)
+        item.checked.set(fragment.viewModel.selectedIndex.value!! == position)
         holder.binding.item = item
 
         // The usable width is the screen width in pixels minus 100dp. For example, 1080px at

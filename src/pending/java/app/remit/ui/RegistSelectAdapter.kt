@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.PublicMoneyOptionBinding
 import app.remit.model.RemitChannel
-import app.dialog2.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import app.screen.state.FormState2
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -82,7 +82,7 @@ class RegistSelectAdapter(
         val binding: PublicMoneyOptionBinding
 
         init {
-            val viewBinding: ViewDataBinding? = DataBindingUtil.a(view)
+            val viewBinding: ViewDataBinding? = DataBindingUtil.bind(view)
             // The layout must yield a PublicMoneyOptionBinding. A null binding or one of another
             // type throws here.
             binding = viewBinding!! as PublicMoneyOptionBinding

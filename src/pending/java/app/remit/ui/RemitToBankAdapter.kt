@@ -33,7 +33,7 @@ class RemitToBankAdapter(
         // attachedItems is filled only here, so getItemCount returns zero until the adapter is
         // attached to a RecyclerView.
         attachedItems.addAll(selectItems)
-        val index = fragment.requireViewModel().selectedIndex()
+        val index = fragment.requireViewModel().currentIndex()
         // highlight the row that is selected in the view model
         attachedItems.forEachIndexed { idx, item ->
             val shadowDrawable = LoadingDrawable(fragment.context!!)
@@ -58,7 +58,7 @@ class RemitToBankAdapter(
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val item = selectItems[position]
         // Set on every bind, so a recycled holder never keeps an earlier row's check state.
-        item.isChecked.set(fragment.requireViewModel().selectedIndex() == position) // restore from viewModel
+        item.checked = (fragment.requireViewModel().currentIndex() == position) // restore from viewModel
         holder.binding.item = item
         // The listener receives this adapter, the position and code 10.
         holder.binding.root.setOnClickListener(ItemClickListener(this, position, 10));

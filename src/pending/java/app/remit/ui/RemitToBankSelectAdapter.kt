@@ -36,7 +36,7 @@ class RemitToBankSelectAdapter(
         super.onAttachedToRecyclerView(recyclerView)
         attachedItems.addAll(selectItems)
         // selectedIndex.value must be set before attach. A null value throws here.
-        val index = fragment!!.viewModel.selectedIndex.value!!.toInt()
+        val index = fragment!!.getViewModel().selectedIndex.value!!.toInt()
         // highlight the row that is selected in the view model
         attachedItems.forEachIndexed { idx, item ->
             val shadowDrawable = LoadingDrawable(fragment.context!!)
@@ -59,10 +59,10 @@ class RemitToBankSelectAdapter(
         // visible marks the chosen row. It is reset on each bind, so recycled holders follow the
         // view model.
         item.visible.set(
-            fragment!!.viewModel.selectedIndex.value!!.toInt() == position
+            fragment!!.getViewModel().selectedIndex.value!!.toInt() == position
         )
         // set handler for pick
-        holder.binding.data = item
+        holder.binding.setData(item)
         // The listener receives this adapter, the position and code 9.
         holder.binding.root.setOnClickListener(ItemClickListener(this, position, 9));
     }

@@ -38,7 +38,7 @@ class RemitToBranchSearchResultAdapter(
         attachedItems.addAll(searchItems)
         // Read once per attach. A later selection change updates visible on bind but does not
         // recolour icons.
-        val index = fragment!!.viewModel.selectedIndex.value!!.toInt()
+        val index = fragment!!.getViewModel().selectedIndex.value!!.toInt()
         // highlight the row that is selected in the view model
         attachedItems.forEachIndexed { idx, item ->
             val shadowDrawable = LoadingDrawable(fragment.context!!)
@@ -60,7 +60,7 @@ class RemitToBranchSearchResultAdapter(
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val item = attachedItems[position]
         item.visible.set(
-            fragment!!.viewModel.selectedIndex.value!!.toInt() == position
+            fragment!!.getViewModel().selectedIndex.value!!.toInt() == position
         )
         holder.binding.viewModel = item
         // Uses CellClickListener with code 11.

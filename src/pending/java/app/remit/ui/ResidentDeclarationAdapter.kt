@@ -12,6 +12,7 @@ import app.binding.NonResidentDeclarationBindingBase
 import app.dialog2.LoadingDrawable
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment
+import androidx.lifecycle.d
 
 class ResidentDeclarationAdapter(
     private val selectItems: List<OptionItem>,
@@ -19,7 +20,7 @@ class ResidentDeclarationAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ResidentDeclarationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: NonResidentDeclarationBindingBase = DataBindingUtil.a(view)!!
+        val binding: NonResidentDeclarationBindingBase = DataBindingUtil.bind(view)!!
         val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
     }
 
@@ -64,7 +65,7 @@ class ResidentDeclarationAdapter(
         item.checked.set(declarationFragment.viewModel.selectedIndex.d()!! == position)
 
         val binding = viewHolder.binding
-        binding.viewModel = item
+        binding.item = item
         // The label is set directly on the TextView in addition to the data binding.
         viewHolder.labelView.text = item.title
         binding.root.setOnClickListener(CellClickListener(this, position, 6))

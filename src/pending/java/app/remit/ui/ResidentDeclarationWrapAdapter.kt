@@ -13,6 +13,7 @@ import app.dialog2.LoadingDrawable
 import app.download.ItemClickListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment
+import androidx.lifecycle.d
 
 class ResidentDeclarationWrapAdapter(
     private val selectItems: List<OptionItem>,
@@ -20,7 +21,7 @@ class ResidentDeclarationWrapAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class WrapViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding: RadioGroupBinding = DataBindingUtil.a(view)!!
+        val binding: RadioGroupBinding = DataBindingUtil.bind(view)!!
         val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
     }
 

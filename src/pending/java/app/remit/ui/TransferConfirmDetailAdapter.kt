@@ -27,7 +27,7 @@ class TransferConfirmDetailAdapter(
 
     fun updateSelection(position: Int) {
         // The event is logged before any state changes. fragment must be non-null.
-        fragment!!.analyticsHelper.logItemSelection("MPPPageTransferTotalConfirmMultiFragment", "view_payment_details_area_select") // log selection event
+        fragment!!.mFireBaseAnalyticsHelper.logItemSelection("MPPPageTransferTotalConfirmMultiFragment", "view_payment_details_area_select") // log selection event
         val selectedIndex = position
         val size = attachedItems.size
         // check only the tapped row among the selectable rows
@@ -80,9 +80,9 @@ class TransferConfirmDetailAdapter(
         if (!item.photo.equals(ContextCompat.getDrawable(fragment!!.activity!!, R.drawable.check_border_ischecked))) {
             // The margin is 1dp in pixels plus one. Density 2.75 gives 2 + 1 = 3 px, and density
             // 3.0 gives 4 px.
-            val layoutParam = binding.paymentDetailsAreaLine.layoutParams as ViewGroup.MarginLayoutParams
+            val layoutParam = binding.divider.layoutParams as ViewGroup.MarginLayoutParams
            layoutParam.marginEnd = (1 * Resources.getSystem().displayMetrics.density).toInt() + 1
-            binding.paymentDetailsAreaLine.layoutParams = layoutParam
+            binding.divider.layoutParams = layoutParam
         }
 
         // The listener receives this adapter, the position and code 7.

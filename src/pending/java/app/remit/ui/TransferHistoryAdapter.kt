@@ -11,6 +11,7 @@ import app.dialog2.LoadingDrawable
 import app.download.ItemClickListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryListFragment
+import androidx.lifecycle.d
 
 class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, private val fragment: TPPPaperlessTransferHistoryListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -18,7 +19,7 @@ class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, private val fragm
     private val itemsCopy = ArrayList<TransferItem>()
 
     inner class TransferHistoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val binding: TitledRadioBinding = DataBindingUtil.a(view)!!
+        val binding: TitledRadioBinding = DataBindingUtil.bind(view)!!
     }
 
     override fun getItemCount(): Int {
@@ -57,7 +58,7 @@ class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, private val fragm
 
         binding.item = item
         // The position is captured at bind time and passed to the click listener.
-        binding.container.setOnClickListener(ItemClickListener(this, position, 12))
+        binding.contentsLayout.setOnClickListener(ItemClickListener(this, position, 12))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

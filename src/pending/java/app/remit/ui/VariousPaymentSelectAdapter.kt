@@ -35,7 +35,7 @@ class VariousPaymentSelectAdapter(list: ArrayList<ImageCardModel>,
         val item = items.get(position)
 
         val binding = viewHolder.binding
-        binding.item = item
+        binding.model = item
         // The position is fixed when the row is bound, and fragment.onItemClick receives that
         // index into items.
         binding.root.setOnClickListener { _ ->

@@ -7,12 +7,12 @@ import ui.UtilDialogFragment
 class AccountDetailDialogListener(
     private val fragment: AccountDetailFragment
 ) : UtilDialogFragment.DialogListener {
-    override fun onDialogCanceled() = Unit
+    override fun onCancel() = Unit
 
     /**
      * Only agreeing has an effect, since cancel returns Unit and changes nothing.
      */
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         b0_2.r(fragment).n()
     }
 

@@ -23,7 +23,7 @@ internal class AccountDetailDialogListener2(
     /**
      * Agreeing removes the current account. onConfirm does nothing.
      */
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         Root()
     }
 

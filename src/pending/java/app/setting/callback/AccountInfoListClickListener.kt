@@ -3,7 +3,7 @@ package app.setting.callback
 import android.os.Bundle
 import app.ctr.setting.CtrStopUseDialogFragment
 import app.ctr.setting.RemitChangeDialogFragment
-import app.ctr.setting.RemitChangeItem
+import app.ctr.setting.CTRRemitChangeListItem as RemitChangeItem
 import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -58,7 +58,7 @@ class AccountInfoListClickListener(private val fragment: AccountInfoManagementFr
         if (label == fragment.getString(R.string.account_info_management_info_add)) {
             fragment.firebaseAnalyticsHelper.logItemSelection("AccountInfoManagementFragment", "btn_tel_mail_add_click")
             val parameter = CTRTelMailSelectParameter()
-            parameter.selectedTel = fragment.accountInfoManagementParameter.accountId
+            parameter.selectedTel = fragment.accountInfoManagementParameter.accountId.orEmpty()
             parameter.selectedMail = "1"
             val b = Bundle()
             b.putParcelable("NaviParameter", parameter)
@@ -69,7 +69,7 @@ class AccountInfoListClickListener(private val fragment: AccountInfoManagementFr
         if (label == fragment.getString(R.string.account_info_management_info_delete)) {
             fragment.firebaseAnalyticsHelper.logItemSelection("AccountInfoManagementFragment", "btn_tel_mail_delete_click")
             val parameter = CTRTelMailDeleteSelectParameter()
-            parameter.accountId = fragment.accountInfoManagementParameter.accountId
+            parameter.accountId = fragment.accountInfoManagementParameter.accountId.orEmpty()
             // One entry is added per alias item, in list order; with no aliases, nothing is added.
             for (alias in fragment.mViewModel.aliasItems) {
                 val telMail = CTRTelMailParameter()

@@ -1,7 +1,7 @@
 package app.setting.callback
 
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AddAccountFragment
-import m4.UserRecord
+import model.UserRecord
 
 class AddAccountResultObserver(private val fragment: AddAccountFragment) :
     (UserRecord?) -> Unit {

@@ -11,14 +11,14 @@ class CTRPersonalConfirmCodePublishListener(
     private val fragment: CTRPersonalConfirmCodePublishFragment,
 ) : UtilDialogFragment.DialogListener {
 
-    override fun onDialogCanceled() {
+    override fun onCancel() {
     }
 
     /**
      * Agreeing issues a code from the customer name and birth date. The view model is read as a
      * property here, not through requireViewModel.
      */
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {
             // 確認コードを発行する
             val viewModel = fragment.viewModel

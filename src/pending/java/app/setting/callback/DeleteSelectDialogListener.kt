@@ -9,7 +9,7 @@ import ui.UtilDialogFragment
 internal class DeleteSelectDialogListener(
     private val fragment: CTRTelMailDeleteSelectFragment
 ) : UtilDialogFragment.DialogListener {
-    override fun onDialogAgreed() {
+    override fun onConfirm() {
         // Runs on the IO dispatcher in a new scope that is not tied to the fragment's lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
             fragment.getDeleteViewModel().deleteSelected(fragment.selectParameter.id)

@@ -20,7 +20,7 @@ suspend fun helpImage(
 ) {
     // The lookup suspends, and childFragmentManager throws if the fragment was detached in the
     // meantime.
-    val value = fragment.mCMSContextComponent.fetchCmsContent(
+    val value = fragment.mCMSContextComponent.fetchContent(
         ScreenId.ADDRESS_TEL_HELP,
         true,
         callerFragment

@@ -50,7 +50,7 @@ class RemitToAccountClickListener(
             val fromAccountId = fragment.fromAccountId
             val fromAccountName =
                 fragment.viewModel.accountList.value!![fragment.selectedIndex].accountName.value!!
-            val fromBranchId = AccountInfoCache.instance.session.branchId
+            val fromBranchId = AccountInfoCache.instance.session.bankProcessingNumber
             val bankName1 =
                 fragment.viewModel.accountList.value!![fragment.selectedIndex].bankName.value!!
             fragment.viewModel.upDateAccountsList(

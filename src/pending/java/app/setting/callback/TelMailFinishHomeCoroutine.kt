@@ -20,7 +20,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailRegistFinishFragmen
 suspend fun telMailFinishHome(fragment: CTRTelMailRegistFinishFragment) {
     // The finish step is awaited first, so the session flag and token are set only after it
     // returns; if it throws, neither is set.
-    CTRTelMailRegistFinishFragment.delayThenFinish(fragment)
+    fragment.delayThenFinish()
     AccountInfoCache.instance.session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     ViewHandlerHolder.authInfoUpdateHandler.saveToken(
         HomeTab.RETURN_CURRENT_BALANCE_TAB.value()

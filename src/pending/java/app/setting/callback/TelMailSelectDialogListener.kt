@@ -23,6 +23,6 @@ class TelMailSelectDialogListener(private val fragment: CTRTelMailSelectFragment
     override fun onCancel() {
         // Cancel is the path that proceeds here: confirm does nothing, and cancel continues to the
         // publish step.
-        CTRTelMailSelectFragment.navigateToPublish(fragment)
+        fragment.navigateToPublish(fragment)
     }
 }

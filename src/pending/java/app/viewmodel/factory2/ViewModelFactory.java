@@ -1,18 +1,17 @@
 package app.viewmodel.factory2;
 
-import app.provider.Provider2;
 
 import app.balance.ActionHandler;
 
 import app.banking.repository.RepositoryGateway;
 
-import app.context.ContextHolder;
+import app.module.AppModule;
 
 import app.prefs.AppPreferences;
 
 import app.realm.RealmManager;
 
-import app.storage.RealmLiveData;
+import io.realm.kotlin.Realm;
 
 import app.util.functional.Supplier;
 
@@ -24,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.PasswordViewModel;
  * Every get() call builds a new object. The key picks the type and decides how the two providers
  * are read.
  */
-public final class ViewModelFactory implements Provider2 {
+public final class ViewModelFactory implements Supplier<Object> {
     /**
      * This is used to identify which object this instance creates:
      * 0 for CurrentBalanceViewModel, 1 for PinCodeViewModel,
@@ -68,8 +67,8 @@ public final class ViewModelFactory implements Provider2 {
             // This branch needs secondProvider to be a ContextHolder, which the two-argument
             // constructor guarantees. Any other object fails the cast.
             default: {
-                ContextHolder applicationContext = (ContextHolder) this.secondProvider;
-                RealmLiveData realm = (RealmLiveData) this.firstProvider.get();
+                AppModule applicationContext = (AppModule) this.secondProvider;
+                Realm realm = (Realm) this.firstProvider.get();
                 // A null context throws here. Its value is not passed on to RealmManager.
                 applicationContext.getClass();
                 h9.h_2.f(realm, "realm");
@@ -82,7 +81,7 @@ public final class ViewModelFactory implements Provider2 {
     /**
      * This fixes the key at 3, so get() always takes the default branch.
      */
-    public ViewModelFactory(ContextHolder contextHolder, Supplier firstProvider) {
+    public ViewModelFactory(AppModule contextHolder, Supplier firstProvider) {
         this.key = 3;
         this.secondProvider = contextHolder;
         this.firstProvider = firstProvider;

@@ -1,5 +1,7 @@
 package app.zaltevex.binding
 
+import androidx.lifecycle.l
+
 import android.os.Bundle
 import android.util.SparseIntArray
 import android.view.View

@@ -15,13 +15,17 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b_2
+import androidx.fragment.app.FragmentTransaction as b_2
+import androidx.fragment.app.m_2
+import androidx.fragment.app.f
+import androidx.fragment.app.d
+import androidx.fragment.app.h
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import constants.AccountStatus
 import app.bank.info.AccountInfoCache
 import app.bank.info.AddressInfo
-import app.click.ClickThrottle
+import debounce.ClickDebouncer as ClickThrottle
 import app.dialog2.NavigationHelper.PendingNavigator
 import compat.ColorResources.DrawableLoader
 import handler.ViewHandlerHolder
@@ -123,6 +127,22 @@ class AddressInputBinding2 private constructor(
   @JvmField
   var dirtyFlags: Long = -1L
 
+  // The base class's views, passed in the order of its constructor, under their layout names.
+  private val btnAddressSearch: Button get() = buttonNext
+  private val btnNext: Button get() = buttonBack
+  private val lblName: TextView get() = titleText
+  private val lblAddress2: TextView get() = postCodeLabel
+  private val txtTelNum: TextView get() = addressLabel
+  private val lblSearchDescription: TextView get() = telNumLabel
+  private val lblAddress1: TextView get() = noteText
+  private val etAddress2: PopupEditText get() = postCodeInput
+  private val etName: PopupEditText get() = addressInput
+  private val etPostalCode: PopupEditText get() = telNumInput
+  private val etAddress1: PopupEditText get() = memoInput
+
+  /** ViewDataBinding.getColorFromResource under its shrunk name, resource first. */
+  private fun colorOf(resourceId: Int, view: View): Int = getColorFromResource(view, resourceId)
+
   init {
     btnAddressSearch.setTag(null)
     btnNext.setTag(null)
@@ -161,10 +181,10 @@ class AddressInputBinding2 private constructor(
    * executeBindings. Only fieldId 0 marks a bit; any other id returns false and schedules no
    * rebind.
    */
-  public override fun q(
+  public override fun onFieldChange(
     localFieldId: Int,
-    fieldId: Int,
     obj: Any?,
+    fieldId: Int,
   ): Boolean {
     when (localFieldId) {
       0 -> {
@@ -363,14 +383,14 @@ class AddressInputBinding2 private constructor(
           }
         }
         lblAddress2Color =
-            if (telNumInvalid) ViewDataBinding.i(R.color.disable_text_color, lblAddress2)
-            else ViewDataBinding.i(R.color.enable_text_color, lblAddress2)
+            if (telNumInvalid) colorOf(R.color.disable_text_color, lblAddress2)
+            else colorOf(R.color.enable_text_color, lblAddress2)
         lblNameColor =
-            if (telNumInvalid) ViewDataBinding.i(R.color.disable_text_color, lblName)
-            else ViewDataBinding.i(R.color.enable_text_color, lblName)
+            if (telNumInvalid) colorOf(R.color.disable_text_color, lblName)
+            else colorOf(R.color.enable_text_color, lblName)
         lblAddress1Color =
-            if (telNumInvalid) ViewDataBinding.i(R.color.disable_text_color, lblAddress1)
-            else ViewDataBinding.i(R.color.enable_text_color, lblAddress1)
+            if (telNumInvalid) colorOf(R.color.disable_text_color, lblAddress1)
+            else colorOf(R.color.enable_text_color, lblAddress1)
       }
       if ((dirtyFlags and 0xc08L) != 0L) {
         val vmAddress1 = viewModel?.address1
@@ -411,7 +431,7 @@ class AddressInputBinding2 private constructor(
             dirtyFlags = dirtyFlags or 0x1000L or 0x10000L
           }
         }
-        searchButtonTextColor = ViewDataBinding.i(
+        searchButtonTextColor = colorOf(
             if (checkEnabledValue) R.color.colorPrimaryDark else R.color.white,
             btnAddressSearch)
         searchButtonBackground =
@@ -423,8 +443,8 @@ class AddressInputBinding2 private constructor(
           dirtyFlags = dirtyFlags or (if (checkDisabled) 0x800000L else 0x400000L)
         }
         lblSearchDescriptionColor =
-            if (checkDisabled) ViewDataBinding.i(R.color.disable_text_color, lblSearchDescription)
-            else ViewDataBinding.i(R.color.enable_text_color, lblSearchDescription)
+            if (checkDisabled) colorOf(R.color.disable_text_color, lblSearchDescription)
+            else colorOf(R.color.enable_text_color, lblSearchDescription)
       }
     }
     if ((dirtyFlags and 0xd00L) != 0L) {
@@ -593,9 +613,9 @@ class AddressInputBinding2 private constructor(
         val extras: Bundle = Bundle()
         extras.putParcelable("NaviParameter", parameter)
 
-        ViewHandlerHolder.transactionAddHandler.onYes()
+        ViewHandlerHolder.transactionAddHandler!!.onYes()
         val childFm: FragmentManager = telParentFragment.childFragmentManager
-        val ft: b_2 = b_2(childFm)
+        val ft: b_2 = m_2.b(childFm, childFm)
         ft.f(R.anim.slide_from_bottom, R.anim.slide_to_top,
             R.anim.slide_from_top, R.anim.slide_to_bottom)
         val nextFragment: Fragment = AddressSearchFragment()

@@ -68,6 +68,11 @@ public abstract class AddressSearchBinding extends ViewDataBinding {
     this.addressList = addressList;
   }
 
+  /** The decide button, the layout's one button, under the name the observers use. */
+  public Button getSearchButton() {
+    return backButton;
+  }
+
   public abstract void setFragment(@Nullable AddressSearchFragment fragment);
 
   public abstract void setViewModel(@Nullable AddressSearchListViewModel viewModel);

@@ -93,6 +93,7 @@ import app.blur.BitmapBlur
 import app.blur.BlurOptions
 import app.state2.SharedUiState
 import handler.ViewHandlerHolder
+import handler.handleBackKey
 import app.text.format.ApiEndpoint
 import app.text.format.AppState as AppStatus
 import app.text.format.AppStatus as AppState
@@ -166,6 +167,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
     }
 
     companion object {
+        /** The first index; the listeners read it as MainActivity.INDEX_ZERO. */
+        const val INDEX_ZERO = 0
+
         fun removeBlurView(activity: MainActivity) {
             if (activity.blurShown) {
                 activity.blurShown = false
@@ -544,7 +548,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                 // title, checked flag and position, so index-based styling must be updated if the
                 // menu_item_list array changes.
                 if (index in 0..5 || index == 7 || index == 13 || index == 14 || index == 15 || index == 16 || index == 17) {
-                    item.subtitle.k(resources.getDimension(R.dimen.font_size_14))
+                    item.textSize.k(resources.getDimension(R.dimen.font_size_14))
                     item.enabled.k(true)
                     item.marginTop.k(resources.getDimension(R.dimen.margin_16))
                     // Density-scaled dp values. On a density of 3.0, 23.05 gives 69.15 px of start
@@ -572,7 +576,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                 } else if (index == 6 || index == 12) {
                     item.checked.k(false)
                     item.visible.k(true)
-                    item.subtitle.k(resources.getDimension(R.dimen.font_size_13))
+                    item.textSize.k(resources.getDimension(R.dimen.font_size_13))
                     item.marginStart.k(resources.getDimension(R.dimen.margin_40))
                     item.marginBottom.k(resources.getDimension(R.dimen.margin_12))
                     item.expanded.k(true)
@@ -584,7 +588,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, BottomNavigationVi
                         item.icon.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.background_1))
                     }
                 } else if (index == 8 || index == 9 || index == 10 || index == 11) {
-                    item.subtitle.k(resources.getDimension(R.dimen.font_size_14))
+                    item.textSize.k(resources.getDimension(R.dimen.font_size_14))
                     item.enabled.k(true)
                     item.marginTop.k(resources.getDimension(R.dimen.margin_16))
                     item.background.k(ContextCompat.getDrawable(this@MainActivity, R.drawable.ic_arrow_right))

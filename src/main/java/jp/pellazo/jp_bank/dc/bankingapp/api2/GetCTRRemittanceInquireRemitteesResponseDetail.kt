@@ -46,4 +46,7 @@ data class GetCTRRemittanceInquireRemitteesResponseDetail(
     val remitteeName: String,
     @Json(name = "last_remittee_date_time")
     val lastRemitteeDateTime: String,
-) : ResponseData()
+) : ResponseData() {
+    /** What the remittee lists sort by: the last remittance time. */
+    val sortKey: String get() = lastRemitteeDateTime
+}

@@ -13,4 +13,8 @@ data class GetInternalTransfersIbSendAccountsResponse (
 	@Json(name = "bank_processing_number") val bankProcessingNumber: String ,
 	@Json(name = "transactions") val transactions: List<GetInternalTransfersIbSendAccountsResponseDetail>,
 	@Json(name = "outer_bank_transactions") val outerBankTransactions: List<GetInternalTransfersIbSendAccountsResponseOuterBankDetail>
-): ResponseData()
+): ResponseData() {
+	/** The remittee list screen's names for the two lists. */
+	val remittees: List<GetInternalTransfersIbSendAccountsResponseDetail> get() = transactions
+	val outerBankRemittees: List<GetInternalTransfersIbSendAccountsResponseOuterBankDetail> get() = outerBankTransactions
+}

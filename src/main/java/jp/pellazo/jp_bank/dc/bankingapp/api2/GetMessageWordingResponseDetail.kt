@@ -21,4 +21,9 @@ data class GetMessageWordingResponseDetail(
     /** メッセージエリア3 */
     @Json(name = "message_area3")
     val mMessageArea3: String
-) : ResponseData()
+) : ResponseData() {
+    /** The three message areas under the names the attention message screens read them by. */
+    val messageArea1: String get() = mMessageArea1
+    val messageArea2: String get() = mMessageArea2
+    val messageArea3: String get() = mMessageArea3
+}

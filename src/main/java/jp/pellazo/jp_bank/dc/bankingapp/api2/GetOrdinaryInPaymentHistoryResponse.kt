@@ -18,4 +18,7 @@ data class GetOrdinaryInPaymentHistoryResponse(
     val mpnTransactionOrdinaryIn: List<GetOrdinaryInPaymentHistoryResponseMpnDetail>,
     @field:Json(name = "publicmoney_qr_pay_transaction_list")
     val publicMoneyQRPayTransactions: List<GetOrdinaryInPaymentHistoryResponseQRDetail>
-) : ResponseData()
+) : ResponseData() {
+    /** [ordinarypayTransactions] under the name the payment history screens read it by. */
+    val ordinaryPayTransactions: List<GetOrdinaryInPaymentHistoryResponseDetail> get() = ordinarypayTransactions
+}

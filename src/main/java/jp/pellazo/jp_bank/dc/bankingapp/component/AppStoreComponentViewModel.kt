@@ -12,7 +12,30 @@ import app.analytics.CrashLogger
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class AppStoreComponentViewModel : BaseViewModel() {
+    /** The companion's checks, called on the view model as the screens do. */
+    fun isFidoAppInstalled(context: Context): Boolean = Companion.isFidoAppInstalled(context)
+
+    fun openPlayStore(context: Context): String = Companion.openPlayStore(context)
+
+    fun openPlayStore(context: Context, appPackageName: String): String = Companion.openPlayStore(context, appPackageName)
+
+    fun isAppInstalled(context: Context): Boolean = Companion.isFidoAppInstalled(context)
+
+    /** Whether [packageName] is installed; a missing package is recorded as isFidoAppInstalled does. */
+    fun isAppInstalled(context: Context, packageName: String): Boolean =
+        try {
+            context.packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            CrashLogger.recordException(e)
+            false
+        }
+
     companion object {
+        /** [isFidoAppInstalled] under the name the data-bound screens call statically. */
+        @JvmStatic
+        fun isAuthAppInstalled(context: Context): Boolean = isFidoAppInstalled(context)
+
         /**
          * A missing package is the normal not-installed case, yet it is still sent to CrashLogger
          * before returning false.
@@ -33,8 +56,7 @@ class AppStoreComponentViewModel : BaseViewModel() {
          * Returns "1" once an activity was started and "0" when no handler exists, so callers
          * compare strings.
          */
-        fun openPlayStore(context: Context): String {
-            val appPackageName = "jp.pellazo.jp_bank.FIDOapp"
+        fun openPlayStore(context: Context, appPackageName: String = "jp.pellazo.jp_bank.FIDOapp"): String {
             try {
                 val goToMarket = Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName"))

@@ -13,6 +13,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
  */
 class MainViewModel(private val handler: ActionHandler) : BaseViewModel() {
 
+    /** The drawer header's top offset: status bar height plus margin (see HeaderLayoutListener). */
+    val balanceAmount = androidx.lifecycle.s_2<Float>()
+
     /** Name shown in the drawer header. */
     val accountName = MutableLiveData<String>()
 

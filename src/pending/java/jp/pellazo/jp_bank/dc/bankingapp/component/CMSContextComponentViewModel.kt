@@ -7,11 +7,11 @@ import app.api.request2.ApiResponse
 import cms.FelNonResidentDeclarationJob
 import coroutine.continuation.RefreshWebContextJob
 import cms.ScanCheckInfoJob
-import coroutines.DispatcherProvider
+import debounce.AppDispatchers as DispatcherProvider
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import dialog.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAttentionMessageN31Response
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAttentionMessageN32Response
@@ -31,7 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentScanConfirmFragment
 import kotlin.jvm.internal.Ref.ObjectRef
 import app.text.format.ApiEndpoint
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import screen.ScreenId
 
 /**
@@ -263,6 +263,16 @@ class CMSContextComponentViewModel(
 
         return onSuccess.element
     }
+
+    /** [getMessageWordingInfo] under the names the attention message screens call it by. */
+    suspend fun getMessageWording(screenId: ScreenId, showProgress: Boolean, workContext: Fragment): GetMessageWordingResponseDetail =
+        getMessageWordingInfo(screenId, showProgress, workContext)
+    suspend fun loadMessageByScreenId(screenId: ScreenId, showProgress: Boolean, workContext: Fragment): GetMessageWordingResponseDetail =
+        getMessageWordingInfo(screenId, showProgress, workContext)
+
+    /** [refreshWebContext] under the name the screens fetch their CMS page by. */
+    suspend fun fetchContent(screenId: ScreenId, showProgress: Boolean, workContext: BaseFragment): String =
+        refreshWebContext(screenId, showProgress, workContext)
 
     /**
      * Returns an empty string unless RefreshWebContextJob stores a value in the holder.

@@ -60,8 +60,8 @@ import app.databinding.AlternateLayoutBindingImpl;
 import app.databinding.ATMWithdrawalLimitChangeFragmentBinding;
 import app.databinding.CTRToAccountListFragmentBinding;
 import app.databinding.SummaryItemBinding2;
-import app.databinding.CtrToAccountListAlternateSignItemBinding;
-import app.databinding.RemitFromAccountListItemBinding;
+import app.databinding.SettingItemBinding2;
+import app.databinding.DeleteItemBinding;
 
 /**
  * Resolves this module's layout resource ids and layout tags to binding classes, and lists the
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMESHOWINGITEM: {
           if ("layout/home_showing_item_0".equals(tag)) {
-            return new AccountSelectBinding(view, component);
+            return new DeleteItemBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for home_showing_item is invalid. Received: " + tag);
         }
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTCTRTOACCOUNTLISTALTERNATESIGNITEM: {
           if ("layout/list_ctr_to_account_list_alternate_sign_item_0".equals(tag)) {
-            return new CtrToAccountListAlternateSignItemBinding(view, component);
+            return new SettingItemBinding2(view, component);
           }
           throw new IllegalArgumentException("The tag for list_ctr_to_account_list_alternate_sign_item is invalid. Received: " + tag);
         }
@@ -531,7 +531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTREMITFROMACCOUNTLISTITEM: {
           if ("layout/list_remit_from_account_list_item_0".equals(tag)) {
-            return new RemitFromAccountListItemBinding(view, component);
+            return new AccountSelectBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for list_remit_from_account_list_item is invalid. Received: " + tag);
         }

@@ -20,10 +20,10 @@ class PostFidoStartInternalTransfers : BaseParameter() {
     }
 
     /**
-     * Starts empty and is overwritten by each setSessionToken call; being private, only this class
-     * can read it.
+     * Starts empty and is overwritten by each setSessionToken call; the QR code screen reads it to
+     * build the code it shows.
      */
-    private var sessionToken : String = ""
+    var sessionToken : String = ""; private set
     fun setSessionToken(string: String) {
         this.sessionToken = string
     }

@@ -6,7 +6,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import app.banking.repository.RepositoryGateway
 
 class RegainTransactionViewModel(
-    private val repository: RepositoryGateway
+    val repository: RepositoryGateway
 ) : BaseViewModel() {
     val regainIndex = MutableLiveData<Int>()
 

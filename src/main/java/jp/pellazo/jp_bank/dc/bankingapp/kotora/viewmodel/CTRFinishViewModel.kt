@@ -10,6 +10,9 @@ class CTRFinishViewModel(
     val repository: ApiRepository
 ) : BaseViewModel() {
     var finishMessage: String = ""
+    /** [finishMessage] (the time the finish screen opened) under the name the screen sets it by. */
+    var displayDateTime: String by this::finishMessage
+
     val finishTitle = MutableLiveData<String>()
     val finishDescription = MutableLiveData<String>()
     val finishDetail = MutableLiveData<SpannableStringBuilder>()

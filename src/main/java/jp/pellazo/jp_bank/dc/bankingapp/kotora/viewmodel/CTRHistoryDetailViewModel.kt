@@ -37,6 +37,26 @@ class CTRHistoryDetailViewModel(
     val isEditing = MutableLiveData<Boolean>()
     val isEditDone = MutableLiveData<Boolean>()
 
+    // What the detail screen shows for the chosen history entry (set by CTRHistoryDetailFragment).
+    /** The remittee: mail address or phone number, account id, branch and account, or operator. */
+    val mainText = MutableLiveData<String>()
+    val bankCodeText = MutableLiveData<String>()
+    /** Which rows are shown: the alias (mail/phone) row, the other-bank rows, the operator row. */
+    val showSignRow = MutableLiveData<Boolean>()
+    val showOtherBankRow = MutableLiveData<Boolean>()
+    val showOperatorRow = MutableLiveData<Boolean>()
+    val otherBankNameText = MutableLiveData<String>()
+    val branchNoText = MutableLiveData<String>()
+    /** The other bank's account kind and branch name. */
+    val otherBankLabel = MutableLiveData<String>()
+    val operatorCodeText = MutableLiveData<String>()
+    val bankNameText = MutableLiveData<String>()
+    val branchCodeText = MutableLiveData<String>()
+    val accountNumberText = MutableLiveData<String>()
+    val amountText = MutableLiveData<String>()
+    val memoText = MutableLiveData<String>()
+
+
     /**
      * Starting state: edit done, not editing, not saved, not loading, not editable.
      */

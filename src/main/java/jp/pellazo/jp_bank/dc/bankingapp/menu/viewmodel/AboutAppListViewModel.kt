@@ -19,4 +19,11 @@ class AboutAppListViewModel(val repository: ActionHandler):
 
     var contentLiveData = MutableLiveData<ContentHtml>()
 
+    // The names the binding uses for the live data above.
+    val title: MutableLiveData<String> get() = titleLiveData
+    val subtitle: MutableLiveData<String> get() = versionLiveData
+    var contentHtml: MutableLiveData<ContentHtml>
+        get() = contentLiveData
+        set(value) { contentLiveData = value }
+
 }

@@ -42,4 +42,7 @@ class MortgageDepositListParameter : BaseParameter() {
     @JvmField var productName: String = ""
     @JvmField var fullTimeManagement: String = ""
     @JvmField var interimInterestHandling: String = ""
+
+    /** The term deposit transactions read when the menu opens the deposit list. */
+    @JvmField var mortgages: ArrayList<jp.pellazo.jp_bank.dc.bankingapp.component.data.GetTermDepositsTransactionsItem>? = null
 }

@@ -13,6 +13,8 @@ class MortgagePaybackInfoParameter: BaseParameter(){
     var principal: Long? = 0
     var interest: Long? = 0
     var penalty: Long? = 0
+    /** The balance that can be paid (pay_capable_balance_amount) of the payback result. */
+    var total: Long? = 0
     var name: String = ""
     var status: String = ""
     var memo: String = ""

@@ -21,5 +21,5 @@ class MortgageDepositFinishedViewModel(private val repository: RepositoryGateway
     val title = MutableLiveData<String>()
     val subtitle = MutableLiveData<String>()
 
-    val depositList = MutableLiveData<List<DepositFinishedItem>>().also { a0_2.i(it) }
+    val depositList = MutableLiveData<MutableList<DepositFinishedItem>>().also { a0_2.i(it) }
 }

@@ -19,6 +19,6 @@ class MortgageMaturityHandlingChangeFinishViewModel(
     val headerText: MutableLiveData<String> = MutableLiveData()
     val amountText: MutableLiveData<String> = MutableLiveData()
     val dateText: MutableLiveData<String> = MutableLiveData()
-    val itemList: MutableLiveData<List<MaturityChangeRow>> = MutableLiveData<List<MaturityChangeRow>>().apply { a0_2.i(this) }
+    val itemList: MutableLiveData<MutableList<MaturityChangeRow>> = MutableLiveData<MutableList<MaturityChangeRow>>().apply { a0_2.i(this) }
 
 }

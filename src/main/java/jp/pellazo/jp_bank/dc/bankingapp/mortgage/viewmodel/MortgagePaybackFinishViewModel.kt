@@ -20,6 +20,8 @@ class MortgagePaybackFinishViewModel (
     val paybackItems = MutableLiveData<MutableList<PaybackItem>>().apply { value = mutableListOf() }
 
     val isLoading16 = MutableLiveData<Boolean>().apply { value = false }
+    /** isLoading16 under the name the list observer resets it by. */
+    val isDataLoaded: MutableLiveData<Boolean> get() = isLoading16
 
     /**
      * Starts disabled.

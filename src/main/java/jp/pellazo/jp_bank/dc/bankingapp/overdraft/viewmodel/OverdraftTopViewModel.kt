@@ -19,6 +19,10 @@ class OverdraftTopViewModel(val repository: RepositoryGateway) : BaseViewModel()
     val isLoaded = MutableLiveData<Boolean>().apply { k(false) }
     val isRefreshing = MutableLiveData(false)
 
+    /** The repay-now check: the contract detail it fetched and the flag that it has arrived. */
+    val loanDetail: MutableLiveData<GetAccountsLoanDetailResponse> get() = detailSnapshot
+    val isCheckRequested: MutableLiveData<Boolean> get() = isRefreshing
+
     /**
      * Blocks until the repository returns, and the response must be a
      * GetAccountsLoanDetailResponse or the cast throws.

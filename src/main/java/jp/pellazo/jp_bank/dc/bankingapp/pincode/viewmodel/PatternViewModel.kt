@@ -41,6 +41,10 @@ class PatternViewModel constructor(
 
     var statusMessage = MutableLiveData<String>()
 
+    /** The stored preferences under the name the pattern screen's listeners read them by. */
+    val prefs: PreferenceStore get() = preferences
+    val prefManager: PreferenceStore get() = preferences
+
 
     /**
      * Read fresh on each call. The cast fails on null or a non-String value. After

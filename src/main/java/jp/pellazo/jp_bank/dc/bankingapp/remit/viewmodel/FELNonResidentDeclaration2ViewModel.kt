@@ -16,6 +16,15 @@ class FELNonResidentDeclaration2ViewModel : BaseViewModel() {
 
     val isChecked = ObservableField<Boolean>(false)
 
+    /** The Japanese heading and the English body from the CMS, shown above the two options. */
+    val headingText: MutableLiveData<String> = MutableLiveData()
+    val bodyText: MutableLiveData<String> = MutableLiveData()
+    /** The names the loading coroutine writes the same values under. */
+    val webviewURL: MutableLiveData<String> get() = headingText
+    val isCallWebView: MutableLiveData<String> get() = bodyText
+    val checked: ObservableField<Boolean> get() = isChecked
+    val enableBtn: MutableLiveData<Boolean> get() = isValid
+
     /**
      * -1 is outside every list index, so nothing starts selected; isValid reads false until
      * something sets it.

@@ -16,6 +16,15 @@ class FELNonResidentDeclaration3ViewModel : BaseViewModel() {
 
     val isChecked = ObservableField<Boolean>(false)
 
+    /** The Japanese heading and the English body from the CMS, shown above the two options. */
+    val headingText: MutableLiveData<String> = MutableLiveData()
+    val bodyText: MutableLiveData<String> = MutableLiveData()
+    /** The names the loading coroutine writes the same values under. */
+    val json: MutableLiveData<String> get() = headingText
+    val html: MutableLiveData<String> get() = bodyText
+    val isAgree: ObservableField<Boolean> get() = isChecked
+    val isLoadFinished: MutableLiveData<Boolean> get() = isValid
+
     /**
      * -1 is outside every list index, so nothing starts selected; isValid reads false until
      * something sets it.

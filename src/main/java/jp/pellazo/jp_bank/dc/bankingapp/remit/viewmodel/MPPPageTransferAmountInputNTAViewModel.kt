@@ -14,4 +14,12 @@ class MPPPageTransferAmountInputNTAViewModel : BaseViewModel() {
     val isFeeValid = MutableLiveData<Boolean>().apply { value = false }
     // 限度額のチェック結果
     val isLimitValid = MutableLiveData<Boolean>().apply { value = false }
+    // 0円入力のエラー表示と「次へ」ボタンの活性状態
+    val isZeroAmount = MutableLiveData<Boolean>().apply { value = false }
+    val isNextEnabled = MutableLiveData<Boolean>().apply { value = false }
+
+    /** The same flags under the names the layout binding reads (zero-amount error, next button, valid-amount icon). */
+    @JvmField val amountError: MutableLiveData<Boolean> = isZeroAmount
+    @JvmField val nextEnabled: MutableLiveData<Boolean> = isNextEnabled
+    @JvmField val iconVisible: MutableLiveData<Boolean> = isAmountValid
 }

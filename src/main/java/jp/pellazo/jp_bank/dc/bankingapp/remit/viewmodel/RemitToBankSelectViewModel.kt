@@ -16,10 +16,23 @@ import app.remit.model.BankInquiryPart
  * Loads the institutions matching a bank name search and tracks which one is selected.
  */
 class RemitToBankSelectViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
+    /** The screen's "initialized" flag is the base loading flag. */
+    var initialized: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+
     val selectedIndex = MutableLiveData<Int>()
     val bankSearchName = MutableLiveData<String>()
     val institutions = arrayListOf<DrawableFormModel>()
     val institutionsLoaded = MutableLiveData<Boolean>()
+
+    /** The names the screen uses: the search text it starts with, and the loaded flag. */
+    val branchCode: MutableLiveData<String> get() = bankSearchName
+    val searchDone: MutableLiveData<Boolean> get() = institutionsLoaded
+
+    /** Loads the institutions for the chosen bank code and search text (see [getExternalTransfersInstitutions]). */
+    suspend fun loadBranches(bankCode: String?, searchText: String?) =
+        getExternalTransfersInstitutions(bankCode ?: "", searchText ?: "")
 
     init {
         // -1 means nothing is selected. The list starts empty.

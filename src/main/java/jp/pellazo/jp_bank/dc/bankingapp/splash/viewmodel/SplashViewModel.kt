@@ -20,6 +20,9 @@ class SplashViewModel(val repository: RepositoryGateway) : ViewModel() {
     /** The server addresses, read after the version check. */
     var debug = MutableLiveData<Debug?>()
 
+    /** The greeting request's result, replaced with the repository's LiveData after the debug check. */
+    var redirect = MutableLiveData<Boolean>()
+
     /** True once the splash has finished and the next screen is chosen. */
     val registerStatus = MutableLiveData<Boolean>()
 

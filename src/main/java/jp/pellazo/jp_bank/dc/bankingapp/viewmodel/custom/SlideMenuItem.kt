@@ -34,6 +34,9 @@ class SlideMenuItem : ViewModel() {
     @JvmField val alpha = s_2<Float>()
     @JvmField val elevation = s_2<Float>()
 
+    /** The title's text size in px, as MainActivity sets it; the row binding reads it as [paddingEnd]. */
+    @JvmField val textSize: s_2<Float> = paddingEnd
+
     /** Set to true by the row's click listener. */
     @JvmField val clicked = s_2<Boolean>()
 

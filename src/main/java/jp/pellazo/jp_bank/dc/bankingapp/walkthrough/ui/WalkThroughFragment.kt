@@ -402,7 +402,7 @@ class WalkThroughFragment : BaseFragment2() {
     }
 
     companion object {
-        var isFirstTime = true
+        @JvmField var isFirstTime = true
 
         @JvmStatic
         fun animateText(fragment: WalkThroughFragment, textView: TextView, isOk: Boolean) {

@@ -283,8 +283,19 @@ class WebViewFragment : BaseFragment() {
         )
     }
 
+    // The names the binding's click listeners use for the members above.
+    val eventLogger: AnalyticsTracker get() = firebaseAnalyticsHelper
+    val preferences: AppPreferences get() = prefManager
+    fun showPrivacyPolicy() = loadPrivacyPolicy()
+    fun closeWebView() = closeScreen()
+    fun onNavigateButtonClicked(view: View) = onDebouncedClick(view)
+    /** Reloading needs a connection; offline, the offline dialog shows instead. */
+    fun canReload(): Boolean = ensureConnected()
+
     companion object {
         @JvmField var isFirstLoad = true
+        /** Set once the agree button has been tapped. */
+        @JvmField var isAgreeClicked = false
 
         /** The shrunk name the main activity reads [isFirstLoad] by. */
         val r: Boolean get() = isFirstLoad

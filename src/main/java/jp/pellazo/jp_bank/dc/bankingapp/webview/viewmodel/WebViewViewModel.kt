@@ -31,6 +31,13 @@ class WebViewViewModel(val repository: ActionHandler) : ViewModel() {
     @JvmField val scrolledToBottom = isContentFullyShown
     @JvmField val title = currentUrl
 
+    // The names the binding's reload and agree listeners use.
+    val dataStore: ActionHandler get() = repository
+    var content: MutableLiveData<ContentHtml>
+        get() = privacyPolicyContent
+        set(value) { privacyPolicyContent = value }
+    fun loadContent() = fetchPrivacyPolicy()
+
     /**
      * Starting values, so the bound layout starts with progress hidden, header hidden and the
      * button visible.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * Every LiveData here starts with no value, so observers get nothing until a field is assigned.
  */
-internal class AccountItem : ViewModel() {
+class AccountItem : ViewModel() {
 
     val name: MutableLiveData<String> = MutableLiveData()
     val postCode: MutableLiveData<String> = MutableLiveData()

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 /**
  * All three holders start with no value; readers must handle null before the first assignment.
  */
-internal class AddressTelChange : ViewModel() {
+class AddressTelChange : ViewModel() {
 
     val postCode: MutableLiveData<String> = MutableLiveData()
     val address: MutableLiveData<String> = MutableLiveData()

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * Defaults are false and empty strings until the caller assigns real values.
  */
-internal class AuthenticationParameter : BaseParameter() {
+class AuthenticationParameter : BaseParameter() {
    var verified = false
    var userId = ""
    var code = ""

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * Both fields default to empty strings, so an unset field is "" and not null.
  */
-internal class ConfirmParameter : BaseParameter() {
+class ConfirmParameter : BaseParameter() {
 
     var postCode: String = ""
     var telNumber: String = ""

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModel
 /**
  * summary has no value until set, so observers receive nothing before then.
  */
-internal class OneLineAccount : ViewModel() {
+class OneLineAccount : ViewModel() {
     val summary: MutableLiveData<String> = MutableLiveData()
 }

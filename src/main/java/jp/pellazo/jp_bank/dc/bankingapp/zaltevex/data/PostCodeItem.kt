@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-internal class PostCodeItem : ViewModel() {
+class PostCodeItem : ViewModel() {
 
     val postCode: MutableLiveData<String> = MutableLiveData()
     val address: MutableLiveData<String> = MutableLiveData()

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * keyword and region default to empty strings, never null, until assigned.
  */
-internal class SearchParameter : BaseParameter() {
+class SearchParameter : BaseParameter() {
 
     var keyword: String = ""
     var region: String = ""

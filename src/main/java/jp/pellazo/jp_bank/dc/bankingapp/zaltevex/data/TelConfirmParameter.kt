@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * Both fields default to empty strings until the caller fills them in.
  */
-internal class TelConfirmParameter : BaseParameter() {
+class TelConfirmParameter : BaseParameter() {
 
     var telNumber: String = ""
     var code: String = ""

@@ -5,7 +5,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
 /**
  * All four fields default to empty strings, so unset values read as "".
  */
-internal class TelFinishParameter : BaseParameter() {
+class TelFinishParameter : BaseParameter() {
 
     var postCode: String = ""
     var prefecture: String = ""

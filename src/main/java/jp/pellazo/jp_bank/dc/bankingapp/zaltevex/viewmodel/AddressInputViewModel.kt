@@ -18,6 +18,28 @@ class AddressInputViewModel : BaseViewModel() {
     val memo = MutableLiveData("")
     val checkEnabled = ObservableField(false)
 
+    // The names the input screen's observers and text watcher use for the fields above: finished
+    // is true once all seven digits of the postal code are in.
+    val eventFlag: MutableLiveData<Boolean> get() = finished
+    val zipFilled: MutableLiveData<Boolean> get() = finished
+    val searchEnabled: MutableLiveData<Boolean> get() = finished
+    val zipCode: MutableLiveData<String> get() = postalCode
+    val cityName: MutableLiveData<String> get() = telNum
+    val streetName: MutableLiveData<String> get() = memo
+    val flagValid: MutableLiveData<Boolean> get() = submitEnabled
+    val isAddressEntered: ObservableField<Boolean> get() = checkEnabled
+    fun validateInput() = updateSubmitEnabled()
+
+    /** Before a lookup: the address lines found for the last postal code are cleared. */
+    fun resetFields() {
+        telNum.value = ""
+        memo.value = ""
+        submitEnabled.value = false
+    }
+
+    /** Checks the postal code just entered: seven digits enable the address search. */
+    fun lookupZipCode() = onPostalCodeChanged()
+
     fun updateSubmitEnabled() {
         // The !! calls throw if any field was set to null. Example: postal code "1000001" with the
         // other three non-empty enables submit.

@@ -53,17 +53,18 @@ import app.atm.listener.AuthCompleteReceiver
 import app.atm.listener.FidoAuthInitTask
 import app.atm.listener.StartBackNavigationListener
 import ui.UtilDialogFragment
-import util.HashUtil
+import java.util.UUID
 
 /**
  * ATM取引始め画面クラス
  */
-internal class ATMBioTransactionStartFragment : BaseFragment() {
+class ATMBioTransactionStartFragment : BaseFragment() {
 
     lateinit var mBinding: ATMBioTransactionStartBaseBinding
 
     lateinit var mViewModelFactory: ViewModelFactory
     lateinit var mViewModel: ATMBioTransactionStartViewModel
+    val viewModel: ATMBioTransactionStartViewModel get() = mViewModel
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     /** FIDO認証コンポーネントのViewModel */
     lateinit var mFidoAuthComponentViewModel: FidoAuthComponentViewModel
@@ -75,7 +76,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
 
     private lateinit var mAppStartFooterFragment: AppStartFooterFragment
 
-    private val TAG = HashUtil.generate("toString(...)")
+    val requestHash = UUID.randomUUID().toString()
 
     /**
      * These are lateinit fields; reading them before onBindViews has assigned them throws
@@ -304,7 +305,7 @@ internal class ATMBioTransactionStartFragment : BaseFragment() {
                     fragment.requireContext(),
                     AppConfig.QR_STRING_FIDO,
                     AppConfig.YOUCHO_APP,
-                    fragment.TAG,
+                    fragment.requestHash,
                     resObject.rawdata
                 )
             } else {

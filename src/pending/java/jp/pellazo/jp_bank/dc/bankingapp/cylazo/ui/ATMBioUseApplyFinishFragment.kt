@@ -24,9 +24,9 @@ import app.cylazo.binding.ATMBioUseApplyFinishBinding
 import coroutine.continuation.ViewModelFactory
 import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
-import format.formatDashedCode
-import format.formatGroupedCount
-import format.parseLongSafely
+import app.text.format.formatDashedCode
+import app.text.format.formatGroupedCount
+import app.text.format.parseLongSafely
 import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -36,7 +36,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.ATMBioUseApplyFinishVie
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.delay
-import util.HashUtil
+import app.util.HashUtil
 
 class ATMBioUseApplyFinishFragment : BaseFragment() {
 
@@ -99,7 +99,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
         )
         super.onCreateView(inflater, container, savedInstanceState)
         // チェックマークの表示アニメーションの開始
-        checkImageView = mBinding.checkImage
+        checkImageView = mBinding.successImage
         checkImageView?.setBackgroundResource(R.drawable.completed_check_animation_drawable)
         // The background is read only after it is set above, because the cast needs the animation
         // drawable. The cast throws on any other type or if checkImageView is null.
@@ -120,7 +120,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
         // activity is non-null while the fragment is resumed.
         firebaseAnalyticsHelper.logFragmentScreenView(activity!!, "ATMBioUseApplyFinishFragment")
         // Replaces any handler left by an earlier screen with one that does nothing.
-        ViewHandlerHolder.handler = { }
+        ViewHandlerHolder.backPressCallback = handler.BackPressCallback { }
     }
 
     override fun onBindViews() {
@@ -171,7 +171,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
         val atmBioUseApplyFinishAccountIdText =
             getString(R.string.atm_bio_use_apply_finish_account_id_text)
         val nnbAccountNumber =
-            AccountInfoCache.instance.accountInfo.nnbAccountNumber.formatDashedCode()
+            AccountInfoCache.instance.accountInfo.accountId.formatDashedCode()
         // Rows are shown in the order they are added: account, request status, then maximum
         // amount.
         items.add(
@@ -206,7 +206,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
             }
         )
 
-        mRecyclerView = mBinding.listUtilizationRequestItem
+        mRecyclerView = mBinding.utilizationList
         // Passes mViewModel.items, filled above, for the adapter to display.
         mRecyclerView.adapter = UseApplyFinishAdapter(mViewModel.items, this)
         mRecyclerView.layoutManager = LinearLayoutManager(context)

@@ -59,6 +59,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
     @Inject
     lateinit var mViewModelFactory: ViewModelFactory<ATMBioUseApplyViewModel>
     private lateinit var mViewModel: ATMBioUseApplyViewModel
+    val viewModel: ATMBioUseApplyViewModel get() = mViewModel
     @Inject
     lateinit var mFidoViewModelFactory: FidoViewModelFactory
     private lateinit var mFidoAuthComponentViewModel: FidoAuthComponentViewModel
@@ -73,7 +74,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
     /**
      * バインディンググ用クラスを宣言します
      */
-    private lateinit var mBinding: ATMBioUseApplyBinding
+    lateinit var mBinding: ATMBioUseApplyBinding
 
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker

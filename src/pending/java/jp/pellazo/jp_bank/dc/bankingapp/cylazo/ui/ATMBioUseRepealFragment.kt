@@ -66,6 +66,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
     lateinit var mViewModelFactory: ViewModelFactory
     /** ViewModel */
     lateinit var mViewModel: ATMBioUseRepealViewModel
+    val viewModel: ATMBioUseRepealViewModel get() = mViewModel
     /** 解析用 tracker */
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker

@@ -13,6 +13,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.f
+import androidx.lifecycle.e
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 
@@ -39,17 +41,26 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.data.DortaRiaConfirmParameter
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFinishViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 
+
+/** The warning text under the code, which the binding holds no field for. */
+private val DortaRiaFinishBinding.lblJpDirectOkyakusamaCodeWarningText: android.widget.TextView
+    get() = root.findViewById(R.id.lbl_jp_direct_okyakusama_code_warning_text)
+
 class DortaRiaFinishFragment : BaseFragment() {
 
     lateinit var binding: DortaRiaFinishBinding
 
     lateinit var finishViewModel: DortaRiaFinishViewModel
+    val mViewModel: DortaRiaFinishViewModel get() = finishViewModel
     lateinit var flowViewModel: DortaRiaFlowViewModel
+    val mContainerViewModel: DortaRiaFlowViewModel get() = flowViewModel
     lateinit var accountComponentViewModel: AccountComponentViewModel
+    val mAccountComponent: AccountComponentViewModel get() = accountComponentViewModel
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var confirmParameter: DortaRiaConfirmParameter
+    val mConfirmParameter: DortaRiaConfirmParameter get() = confirmParameter
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
@@ -115,7 +126,7 @@ class DortaRiaFinishFragment : BaseFragment() {
             // dortaRiaFinishFragment holds, NaviParameter comes from the parent's arguments,
             // which DortaRiaFlowFragment fills with its own. Both branches throw if the
             // parameter is missing.
-            if ((parentFragment as NavHostFragment).h().g().o == R.id.dortaRiaFinishFragment) {
+            if ((parentFragment as NavHostFragment).navController.currentDestination?.id == R.id.dortaRiaFinishFragment) {
                 confirmParameter = BundleArgs.get(parentFragment!!.requireArguments(), "NaviParameter", DortaRiaConfirmParameter::class.java)!!
             } else {
                 confirmParameter = BundleArgs.get(requireArguments(), "NaviParameter", DortaRiaConfirmParameter::class.java)!!
@@ -134,7 +145,7 @@ class DortaRiaFinishFragment : BaseFragment() {
             (finishIcon.background as AnimationDrawable).start()
         }
         super.onCreateView(inflater, container, savedInstanceState)
-        return binding.e_4
+        return binding.root
     }
 
     override fun onResume() {

@@ -21,7 +21,7 @@ import ec.o_2
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import address.auth.ui.DestinationHeaderListener
-import model.OrdinaryInPaymentHistoryRequest
+import app.constants.ScreenOrigin
 import app.dortaria.touch.ProgressStepViews
 
 import javax.inject.Inject
@@ -31,10 +31,12 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.data.DortaRiaConfirmParameter
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel
 
-import y8.f_2
+import kotlin.coroutines.CoroutineContext as f_2
 
 import zb.l0_2
-import zb.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 
 class DortaRiaFlowFragment : BaseFragment(), z_2 {
     lateinit var binding: DortaRiaFlowBinding
@@ -45,7 +47,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     var progressHelper: ProgressStepViews? = null
 
-    override fun g(): f_2 {
+    override val coroutineContext: f_2 get() {
         val baseDispatcher = l0_2.a
         val dispatcher = o_2.a
         return a0_2.g(dispatcher, dispatcher)
@@ -88,10 +90,10 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
             //progress
             progressHelper = ProgressStepViews(layout.findViewById(R.id.no_passbook_progress))
             //navigation controller
-            navHostFragment = childFragmentManager.C(R.id.no_passbook_flow_view) as NavHostFragment
-            val navController = navHostFragment.h()
-            val inflater = navController.i()
-            val graph = inflater.b(R.navigation.no_passbook_flow_navigation_map)
+            navHostFragment = childFragmentManager.findFragmentById(R.id.no_passbook_flow_view) as NavHostFragment
+            val navController = navHostFragment.navController
+            val inflater = navController.navInflater
+            val graph = inflater.inflate(R.navigation.no_passbook_flow_navigation_map)
             // Passes this fragment's arguments to the nav host, so child screens can read the same
             // NaviParameter from their parent.
             navHostFragment.arguments = arguments
@@ -100,21 +102,21 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
             }
             //画面遷移
             if (confirmParameter.status == "1") {
-                graph.l(R.id.dortaRiaFinishFragment)
+                graph.setStartDestination(R.id.dortaRiaFinishFragment)
             } else {
-                graph.l(R.id.dortaRiaPasswordFragment)
+                graph.setStartDestination(R.id.dortaRiaPasswordFragment)
             }
-            navController.u(graph, null)
+            navController.setGraph(graph, null)
             navController.b(DestinationHeaderListener(this@DortaRiaFlowFragment, 1))
         }
 
         super.onCreateView(inflater, container, savedInstanceState)
-        return binding.e_4
+        return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        ViewHandlerHolder.viewHandler.onFragmentResumed()
+        ViewHandlerHolder.viewHandler.onScreenResume()
         // Re-registered on every resume. The back key passes true, so on the finish screen it
         // neither logs nor sets isProcessing.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
@@ -130,8 +132,8 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
             return
         }
         ClickDebouncer.lastClickTime = System.currentTimeMillis()
-        val activeDestination = navHostFragment.h().f()
-        val actionId = activeDestination?.k
+        val activeDestination = navHostFragment.navController.currentDestination
+        val actionId = activeDestination?.id
         // Back from the password screen returns to account info management when the flow started
         // there. Otherwise it goes to account selection.
         if (actionId != null && actionId == R.id.dortaRiaPasswordFragment) {
@@ -140,7 +142,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
                 "DortaRiaPasswordFragment",
                 "btn_cmn_navi_back_click"
             )
-            if (flowViewModel.errorMessage.d() == OrdinaryInPaymentHistoryRequest.ACCOUNT_INFO_MANAGEMENT.code()) {
+            if (flowViewModel.errorMessage.d() == ScreenOrigin.ACCOUNT_INFO_MANAGEMENT.code()) {
                 PendingNavigator.forFragment(this).popBackStackTo(R.id.accountInfoManagementFragment, false)
             } else {
                 //遷移 選択先

@@ -62,7 +62,7 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
         }
     }
 
-    override fun onCustomUrl(url: String) {
+    override fun onCustomUrl(url: String?) {
         if (url == "jpbankapp://ToDortaRiaTop") {
             // Ignore clicks within 500 ms of the previous one
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L)
@@ -94,7 +94,7 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
         mCMSComponent = ViewModelProviders.of(this, mComponentViewModelFactory).get(CMSContextComponentViewModel::class.java)
     }
 
-    override fun initPageData() {
+    override fun setupScrollListener() {
         // Handle web content display
         CoroutineScope(Dispatchers.Main).launch {
             val content = mCMSComponent.fetchContent(ScreenId.NO_PASSBOOK_INTRODUCE, false, this@DortaRiaGuideFragment)
@@ -121,6 +121,6 @@ class DortaRiaGuideFragment : BaseWebViewFragment() {
         // This assumes the fragment sits directly in a NavHostFragment, and throws
         // ClassCastException otherwise. Navigation is then run from the host's parent fragment.
         val navHostFragment = parentFragment as NavHostFragment
-        NavigationHelper.forFragment(navHostFragment.requireParentFragment()).navigateToMainTab(0, null)
+        NavigationHelper.forFragment(navHostFragment.requireParentFragment()).finish(0, null)
     }
 }

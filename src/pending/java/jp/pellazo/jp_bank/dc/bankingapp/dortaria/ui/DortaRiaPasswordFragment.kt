@@ -44,11 +44,13 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
      * thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     // Data Binding
     lateinit var mBinding: DortaRiaPasswordBinding
     lateinit var mViewModel: DortaRiaPasswordViewModel
+    val binding: DortaRiaPasswordBinding get() = mBinding
+    val viewModel: DortaRiaPasswordViewModel get() = mViewModel
 
     // Component
     @Inject
@@ -233,9 +235,9 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
                     // Arguments for navigation
                     val params = DortaRiaConfirmParameter()
                     params.serviceType = mViewModel.confirmParameter.value!!.serviceType
-                    params.accountNumber = mViewModel.accountNumber.value!!
-                    params.issueDate = mViewModel.issueDate.value!!
-                    params.notice = mViewModel.notice.value!!
+                    params.bankProcessingNumber = mViewModel.accountNumber.value!!
+                    params.bankProcessingDateTime = mViewModel.issueDate.value!!
+                    params.jpbankDirectNumber = mViewModel.notice.value!!
                     params.accountId = mViewModel.confirmParameter.value!!.accountId
                     params.accountName = mViewModel.confirmParameter.value!!.accountName
                     val args = Bundle()

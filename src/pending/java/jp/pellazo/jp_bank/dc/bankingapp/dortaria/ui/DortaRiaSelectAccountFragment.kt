@@ -34,7 +34,7 @@ class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
     override val delayMillis: Long
         get() = 10L
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun createViewModel(): BaseViewModel {
         return mViewModel

@@ -77,8 +77,8 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
             val dialog = UtilDialogFragment(
                 title = title,
                 message = message,
-                agreeText = agreeText,
-                cancelText = cancelText,
+                positiveButtonText = agreeText,
+                negativeButtonText = cancelText,
                 listener = TermsFragmentListener(this)
             )
             // 確認ダイアログを表示
@@ -101,7 +101,7 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
             }
 
             bundle.putParcelable("NaviParameter", confirmParameter)
-            NavigationHelper.findNav(this)
+            NavigationHelper.forFragment(this)
                 .navigateWithArgs(R.id.action_dortaRiaTermsFragment_to_dortaRiaFlowFragment, bundle)
         }
     }
@@ -122,7 +122,7 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
         )
 
         // This clears the whole back stack instead of returning one screen.
-        NavigationHelper.findNav(this).popBackStackAll()
+        NavigationHelper.forFragment(this).popBackStackAll()
     }
 
     lateinit var selectAccountParameter: DortaRiaSelectAccountParameter
@@ -132,14 +132,15 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
     lateinit var cmsComponent: CMSContextComponentViewModel
+    val analyticsHelper: app.analytics.AnalyticsTracker get() = firebaseAnalyticsHelper
 
     override fun createViewModel(): BaseViewModel = viewModel3
     override fun createViewModels(): List<BaseViewModel> = listOf(cmsComponent)
 
     @Inject
     lateinit var componentViewModelFactory: ViewModelFactory
-    override val delayMillis: Long
-        get() = 10
+    override fun getDelayMillis(): Long =
+        10
 
     override fun onAttach(context: Context) {
         z_2.C(this)
@@ -190,11 +191,11 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
         // Needs cmsComponent, which setupWebView assigns.
         loadWebView()
         // This is set right after the load is launched, not when the HTML arrives.
-        viewModel3.isLoading.value = false
+        viewModel3.isResultVisible.value = false
     }
 
     override fun setupObservers() {
-        viewModel3.isLoading.observe(
+        viewModel3.isResultVisible.observe(
             viewLifecycleOwner,
             ScreenObserver(this, 15)
         )
@@ -203,21 +204,21 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
     override fun setupListeners() {
         val bodyTitle = getString(R.string.header_title_no_passbook_terms)
         setPageTitle(bodyTitle)
-        mViewModel.refreshVisibility.postValue(true)
+        mViewModel.showError.set(true)
     }
 
     fun loadWebView() {
         if (selectAccountParameter.accountNumber == "1") {
             CoroutineScope(Dispatchers.Main).launch {
-                val html = cmsComponent.getCmsContext(ScreenId.NO_PASSBOOK_TERM_IB, false, this@DortaRiaTermsFragment)
+                val html = cmsComponent.fetchContent(ScreenId.NO_PASSBOOK_TERM_IB, false, this@DortaRiaTermsFragment)
                 // This is true only when the fetched HTML is non-empty.
-                isATMDataLoad = html.isNotEmpty()
+                scrolledToBottom = html.isNotEmpty()
                 setHtmlContent(html)
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                val html = cmsComponent.getCmsContext(ScreenId.NO_PASSBOOK_TERM_NONE_IB, false, this@DortaRiaTermsFragment)
-                isATMDataLoad = html.isNotEmpty()
+                val html = cmsComponent.fetchContent(ScreenId.NO_PASSBOOK_TERM_NONE_IB, false, this@DortaRiaTermsFragment)
+                scrolledToBottom = html.isNotEmpty()
                 setHtmlContent(html)
             }
         }
@@ -233,15 +234,15 @@ class DortaRiaTermsFragment : BaseWebViewFragment() {
         val confirmParam = confirmParameter.apply {
             accountNumber = selectAccountParameter.accountNumber
             // These three values must already be set on the view model, or !! throws.
-            viewAccountNumber = viewModel3.accountNumber.value!!
-            issueDate = viewModel3.issueDate.value!!
-            termsText = viewModel3.termsText.value!!
+            bankProcessingNumber = viewModel3.accountNumber.value!!
+            bankProcessingDateTime = viewModel3.issueDate.value!!
+            jpbankDirectNumber = viewModel3.termsText.value!!
             accountType = selectAccountParameter.accountType
             branchCode = selectAccountParameter.branchCode
         }
         val bundle = Bundle()
         bundle.putParcelable("NaviParameter", confirmParam)
-        NavigationHelper.findNav(this)
+        NavigationHelper.forFragment(this)
             .navigateWithArgs(R.id.action_dortaRiaTermsFragment_to_dortaRiaFlowFragment, bundle)
     }
 }

@@ -24,8 +24,8 @@ import app.bank.api.PostExternalTransfersAPI
 import app.bank.api.PostInternalTransfersCall
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorDetailInfo
+import app.dialog2.ErrorHandler
 import bundle.BundleArgs
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
@@ -33,10 +33,10 @@ import constants.AuthType
 import constants.AutoFinancingFlag
 import constants.ExecutionStatus
 import dagger.android.support.AndroidSupportInjection
-import databinding.FidoQRCodeBinding
+import app.fido.databinding.FidoQRCodeBindingBase as FidoQRCodeBinding
 import debounce.ClickDebouncer
 import coroutine.continuation.ViewModelFactory
-import handler.QrCodeRefreshHandler
+import certification.QrCodeRefreshCallback as QrCodeRefreshHandler
 import handler.ViewHandlerHolder
 import app.banking.main.FragmentObserver
 import app.prefs.AppPreferences
@@ -54,7 +54,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostOrdinaryInPaymentSubmitPaymentResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostPublicMoneyQRPaymentSubmitResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.component.AppStoreComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel
@@ -65,10 +65,12 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.viewmodel.FidoQRCodeViewModel
 
 class FidoQRCodeFragment : BaseFragment() {
 
-    private lateinit var mBinding: FidoQRCodeBinding
+    lateinit var mBinding: FidoQRCodeBinding
     lateinit var mViewModel: FidoQRCodeViewModel
 
     private lateinit var mFidoQRCodeParameter: FidoQRCodeParameter
+    /** [mFidoQRCodeParameter] under the name the shared observer reads it by. */
+    val fidoQRCodeParameter: FidoQRCodeParameter get() = mFidoQRCodeParameter
 
     lateinit var appStoreComponentViewModel: AppStoreComponentViewModel
 
@@ -145,7 +147,7 @@ class FidoQRCodeFragment : BaseFragment() {
         // a null bitmap, which leaves the view empty.
         try {
             val decodedString =
-                Base64.decode(mViewModel.resolveQrContent(mFidoQRCodeParameter), Base64.DEFAULT)
+                Base64.decode(FidoQRCodeViewModel.resolveQrContent(mFidoQRCodeParameter), Base64.DEFAULT)
             val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
             qrImageView.setImageBitmap(decodedByte)
         } catch (e: Exception) {
@@ -267,7 +269,7 @@ class FidoQRCodeFragment : BaseFragment() {
         // Firebase Analytics Screen Tracking Start
         firebaseAnalyticsHelper.logFragmentScreenView(activity!!, "FidoQRCodeFragment")
         // Firebase Analytics Screen Tracking End
-        ViewHandlerHolder.qrCodeRefreshHandler = QrCodeRefreshHandler(this)
+        ViewHandlerHolder.backPressCallback = QrCodeRefreshHandler(this)
     }
 
     /**
@@ -319,13 +321,13 @@ class FidoQRCodeFragment : BaseFragment() {
         } else{
             transaction.setCustomAnimations(R.anim.slide_to_left, R.anim.slide_to_right, R.anim.slide_from_left, R.anim.slide_to_right)
         }
-        transaction.m(this)
-        transaction.h()
+        transaction.remove(this)
+        transaction.commit()
 
         // Both holder callbacks fire on every call, after the fragment transaction: onNo first,
         // then onCancel. In payAndClose this means onCancel always runs before the result
         // callback.
-        val noCallback : AlternateCallback = ViewHandlerHolder.transactionAddHandler
+        val noCallback : AlternateCallback = ViewHandlerHolder.transactionAddHandler!!
         noCallback.onNo()
 
         val cancelCB : FidoCallback = ViewHandlerHolder.authCompleteHandler

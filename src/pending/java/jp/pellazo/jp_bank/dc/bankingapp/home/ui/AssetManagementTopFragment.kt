@@ -11,6 +11,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.core.content.ContextCompat
 import androidx.core.view.h1_2
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.f
 import androidx.lifecycle.ViewModelProviders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,7 @@ import coroutine.continuation.ViewModelFactory
 import di.ComponentViewModelFactory
 import constants.AccountQueryType
 import constants.UsageStatus as AccountUsageState
-import model.OverdraftUsageState
+import constants.UsageStatus as OverdraftUsageState
 import ui.UtilDialogFragment
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
@@ -62,6 +63,7 @@ class AssetManagementTopFragment : BaseFragment() {
 
     @Inject
     lateinit var mFirebaseAnalyticsHelper: AnalyticsTracker
+    val analyticsHelper: AnalyticsTracker get() = mFirebaseAnalyticsHelper
 
     lateinit var mAccountViewModel: AccountViewModel
 
@@ -76,7 +78,7 @@ class AssetManagementTopFragment : BaseFragment() {
     override fun onToggled(isOver: Boolean) {
     }
 
-    override fun onCreateFinish() {
+    override fun onBindViews() {
         mBinding.fragment = this
         mViewModel = ViewModelProviders.of(this, mViewModelFactory)[AssetManagementTopViewModel::class.java]
         // Scoped to the activity, so the account number observed in onRefresh is shared with other
@@ -91,32 +93,32 @@ class AssetManagementTopFragment : BaseFragment() {
         mBinding.lifecycleOwner = viewLifecycleOwner
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun createViewModels(): List<BaseViewModel> {
         return arrayListOf(mAccountComponentViewModel)
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
-    override fun getStartViewDelay() = 20L
+    override fun getDelayMillis() = 20L
 
     /**
      * Transaction refresh runs first because it replaces the account list that the loan and
      * mortgage steps filter.
      */
-    override fun initData() {
+    override fun onEnter() {
         mViewModel.updateAccounts(mAccountComponentViewModel.accountsInfo)
         // Any successful refresh step sets this back to true, which re-raises loadingState2 once
         // all three steps finish.
         mViewModel.initialized = false
-        mViewModel.refreshOverdraftInfo()
+        mViewModel.loadOverdraftInfo()
         mViewModel.loadingState2.k(true)
         // Status stays RUNNING_TASK until all three refreshes finish, so back presses are ignored
         // meanwhile.
         CoroutineScope(Dispatchers.Main).launch {
-            AppState.status = AppStatus.RUNNING_TASK
-            mViewModel.isLoading.f(true)
+            AppState.appStatus = AppStatus.RUNNING_TASK
+            mViewModel.isLoading2.f(true)
             // block touches while the accounts are refreshed
             activity?.window?.setFlags(16, 16)
             mViewModel.initialized = false
@@ -126,9 +128,9 @@ class AssetManagementTopFragment : BaseFragment() {
             if (mViewModel.initialized) {
                 mViewModel.loadingState2.k(true)
             }
-            mViewModel.isLoading.f(false)
+            mViewModel.isLoading2.f(false)
             activity?.window?.clearFlags(16)
-            AppState.status = AppStatus.RUNNING
+            AppState.appStatus = AppStatus.RUNNING
         }
     }
 
@@ -186,14 +188,14 @@ class AssetManagementTopFragment : BaseFragment() {
         // These holders are global, so they are reset on every resume to point at this fragment
         // rather than the last screen shown.
         ViewHandlerHolder.navigationHandler = AssetManagementNavigator(this)
-        ViewHandlerHolder.viewHandler.clear()
-        ViewHandlerHolder.viewHandler.restore()
+        ViewHandlerHolder.viewHandler.clearTransition()
+        ViewHandlerHolder.viewHandler.clearViewModel()
 
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
                 // Posted through the view handler rather than navigating directly, so the callback
                 // can drop it while a refresh is running.
-                ViewHandlerHolder.viewHandler.post(AssetManagementTopFragmentCallback(this@AssetManagementTopFragment))
+                ViewHandlerHolder.viewHandler.dismiss(AssetManagementTopFragmentCallback(this@AssetManagementTopFragment))
             }
         }
 
@@ -320,7 +322,7 @@ class AssetManagementTopFragment : BaseFragment() {
         }
 
         if (refreshAccountData(AccountQueryType.LOAN_CONTRACT)) {
-            mViewModel.refreshOverdraftInfo()
+            mViewModel.loadOverdraftInfo()
             mViewModel.initialized = true
         }
     }
@@ -343,7 +345,7 @@ class AssetManagementTopFragment : BaseFragment() {
             // The dialog is shown later on the main thread; the method returns false without
             // waiting for it.
             CoroutineScope(Dispatchers.Main).launch {
-                dialogFragment.show(childFragmentManager)
+                dialogFragment.show(childFragmentManager, UtilDialogFragment::class.java.simpleName)
             }
             return false
         }
@@ -357,7 +359,7 @@ class AssetManagementTopFragment : BaseFragment() {
         var response = mAccountComponentViewModel.getAccountsInfo(accountQueryType, mViewModel.history.toList())
         if (!response.done) {
             mViewModel.hasError = true
-            errorHandler().handleError(mAccountComponentViewModel, response.response!!)
+            createNavigator().handleError(mAccountComponentViewModel, response.response!!)
             return false
         }
         return true

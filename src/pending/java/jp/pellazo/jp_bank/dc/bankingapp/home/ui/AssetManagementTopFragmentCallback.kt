@@ -11,9 +11,9 @@ import app.dialog2.NavigationHelper
 
 class AssetManagementTopFragmentCallback(private val fragment: AssetManagementTopFragment) :
     ViewHandler.ViewHandlerCallback {
-    override fun run() {
+    override fun onBack() {
         // Back is ignored while the fragment's account refresh is running.
-        if (AppState.status == AppStatus.RUNNING_TASK) return
+        if (AppState.appStatus == AppStatus.RUNNING_TASK) return
 
         // Cleared so the next screen's arrow does not start mirrored.
         ViewHandlerHolder.fullyVisible = false
@@ -21,7 +21,7 @@ class AssetManagementTopFragmentCallback(private val fragment: AssetManagementTo
         b0_2.G()
         val navigationHelper = NavigationHelper.from(fragment)
         val bundle = Bundle()
-        navigationHelper.navController.k(
+        navigationHelper.navController.navigate(
             R.id.action_assetManagementTopFragment_to_currentBalanceFragment,
             bundle,
             null

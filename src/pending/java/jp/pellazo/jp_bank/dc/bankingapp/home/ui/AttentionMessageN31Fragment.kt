@@ -19,7 +19,7 @@ import app.binding2.AttentionMessageN31BaseBinding
 import config.AppConfig
 import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
-import dialog.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
@@ -61,8 +61,8 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     // Loads the screen wording and shows it unless the CMS request reported an error
-    private suspend fun bindWording(self: AttentionMessageN31Fragment) {
-        val detail = mCMSComponent.fetchMessageWording<GetMessageWordingResponseDetail>(ScreenId.ATTENTION_MESSAGE_N31, true, self)
+    internal suspend fun bindWording(self: AttentionMessageN31Fragment) {
+        val detail = mCMSComponent.getMessageWording(ScreenId.ATTENTION_MESSAGE_N31, true, self)
         if (mCMSComponent.errorState.value == null) {
             mBinding.lblScreenTipsText.text =
                 TagSpanHelper.buildSpannableWithViews(detail.messageArea1, self, mBinding.lblScreenTipsText, resources)
@@ -83,8 +83,8 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
         return mViewModel
     }
 
-    override val delayMillis: Long
-        get() = 20L
+    override fun getDelayMillis(): Long
+        = 20L
 
     override fun onBindViews() {
         mViewModel = ViewModelProviders.of(this, mViewModelFactory).get(AttentionMessageN31ViewModel::class.java)
@@ -95,7 +95,7 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
         mBinding.lifecycleOwner = this
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.onInitData()
         val parameter = BundleArgs.getParcelable(requireArguments(), "NaviParameter", AttentionParameter::class.java)!!
         mViewModel.selectedItems = parameter.messages
@@ -141,9 +141,9 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
         })
     }
 
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return object : ErrorHandler(parentFragmentManager) {
-            override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+            override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 if (PostGenerateHashApi::class.java.simpleName == errorDetailInfo.source) {
                     CoroutineScope(Dispatchers.IO).launch {
                         mViewModel.postGenerateHash()

@@ -32,8 +32,8 @@ import screen.ScreenId
 import handler.ViewHandlerHolder
 
 class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
-    override val delayMillis: Long
-        get() = 20
+    override fun getDelayMillis(): Long
+        = 20
 
     //-------------------------------------------------
     // MARK: プロパティ
@@ -67,9 +67,9 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
         return listOf(mCMSComponent, mViewModel)
     }
 
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return object : ErrorHandler(parentFragmentManager) {
-            override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+            override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 // Each time this callback fires, the wording request is sent again on the main
                 // thread. A failed load leaves the texts unchanged and isDismissed false until a
                 // retry succeeds.
@@ -99,7 +99,7 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
         mBinding.setLifecycleOwner(this)
     }
 
-    override fun initData() {
+    override fun onEnter() {
         // ContinuousView非対象
         ViewHandlerHolder.viewHandler.disableContinuousView()
 
@@ -164,12 +164,12 @@ class AttentionMessageN32Fragment : AttentionMessageBaseFragment() {
     /**
      * CMS通信
      */
-    private suspend fun loadWording() {
+    internal suspend fun loadWording() {
         // 画面ID N32
         val responseDetail = mCMSComponent.getMessageWording(ScreenId.ATTENTION_MESSAGE_N32, true, this)
                 as GetMessageWordingResponseDetail
         // エラーがない場合のみ文言を表示する
-        if (mCMSComponent.errorInfo.value == null) {
+        if (mCMSComponent.errorState.value == null) {
             // 取得した共通文言をセットする
             mBinding.lblScreenTipsText.text = TagSpanHelper.buildSpannableWithViews(
                     responseDetail.messageArea1, this,

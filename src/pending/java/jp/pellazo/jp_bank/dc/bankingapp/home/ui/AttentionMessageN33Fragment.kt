@@ -31,7 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN33ViewMo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
@@ -67,9 +67,9 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
             val response =
                 fragment.mCMSComponent.loadMessageByScreenId(ScreenId.ATTENTION_MESSAGE_N33, true, fragment) as GetMessageWordingResponseDetail
             if (fragment.mCMSComponent.errorState.value == null) {
-                fragment.mBinding.lblScreenTipsText.text = TagSpanHelper.buildSpannableWithViews(response.screenTipsText, fragment, fragment.mBinding.lblScreenTipsText, fragment.resources)
-                fragment.mBinding.lblMessageDesText.text = TagSpanHelper.buildSpannableWithViews(response.messageDescriptionText, fragment, fragment.mBinding.lblMessageDesText, fragment.resources)
-                fragment.mBinding.lblAnswerTipsText.text = TagSpanHelper.buildSpannableWithViews(response.answerTipsText, fragment, fragment.mBinding.lblAnswerTipsText, fragment.resources)
+                fragment.mBinding.lblScreenTipsText.text = TagSpanHelper.buildSpannableWithViews(response.messageArea1, fragment, fragment.mBinding.lblScreenTipsText, fragment.resources)
+                fragment.mBinding.lblMessageDesText.text = TagSpanHelper.buildSpannableWithViews(response.messageArea2, fragment, fragment.mBinding.lblMessageDesText, fragment.resources)
+                fragment.mBinding.lblAnswerTipsText.text = TagSpanHelper.buildSpannableWithViews(response.messageArea3, fragment, fragment.mBinding.lblAnswerTipsText, fragment.resources)
                 fragment.getMessageViewModel().observableEnabled.set(true)
             }
         }
@@ -93,7 +93,7 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
         }
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun createViewModels(): List<BaseViewModel> {
         val viewModels = arrayOf<BaseViewModel>(
             mCMSComponent,
             getMessageViewModel()
@@ -101,14 +101,14 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
         return listOf(*viewModels)
     }
 
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return ErrorExecutor(
             parentFragmentManager,
             this
         )
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return getMessageViewModel()
     }
 
@@ -126,7 +126,7 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
         mBinding.lifecycleOwner = this
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.prepareView()
         val parameter =
             BundleCompat.getParcelable(requireArguments(), "NaviParameter", AttentionParameter::class.java)!!
@@ -215,7 +215,7 @@ class AttentionMessageN33Fragment : AttentionMessageBaseFragment(),
         private val fragment: AttentionMessageN33Fragment
     ) : ErrorHandler(fragmentManager) {
 
-        override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+        override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             val equals = errorDetailInfo.apiName == PostGenerateHashApi::class.java.simpleName
             if (equals) {
                 CoroutineScope(Dispatchers.IO).launch {

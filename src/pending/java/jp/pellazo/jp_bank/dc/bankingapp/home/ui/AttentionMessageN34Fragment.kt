@@ -17,7 +17,7 @@ import config.AppConfig
 import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
 import dagger.android.support.AndroidSupportInjection
-import dialog.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
@@ -25,7 +25,7 @@ import app.dialog2.NavigationHelper
 import coroutine.continuation.ViewModelFactory
 import app.text.format.ApiEndpoint
 import app.text.format.TagSpanHelper
-import format.formatDashedCode
+import app.text.format.formatDashedCode
 import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -188,7 +188,7 @@ class AttentionMessageN34Fragment : AttentionMessageBaseFragment(), NavPopBackCa
         }
     }
 
-    override fun observeLiveData() {
+    override fun onRefresh() {
         mViewModel.hashGenerated.observe(viewLifecycleOwner, Observer { hashGenerated ->
             if (hashGenerated!!) {
                 mViewModel.hashGenerated.value = false

@@ -19,7 +19,7 @@ import coroutine.continuation.ViewModelFactory
 import config.AppConfig
 import app.remit.model.YesNo as ConsentFlag
 import screen.ScreenId
-import dialog.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import dialog.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
@@ -61,9 +61,9 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return (object : ErrorHandler(parentFragmentManager) {
-            override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+            override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 if (errorDetailInfo.apiClassName == PostGenerateHashApi::class.java.simpleName) {
                     CoroutineScope(Dispatchers.IO).launch {
                         requireViewModel().postGenerateHash()
@@ -105,7 +105,7 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
         mBinding.lifecycleOwner = this
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.notifyInitData()
         val naviParam =
             BundleArgs.get(

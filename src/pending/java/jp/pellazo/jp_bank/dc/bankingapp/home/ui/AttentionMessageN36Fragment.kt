@@ -30,8 +30,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AttentionMessageN36ViewMo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ErrorDetailInfo
-import navigation.ErrorExecutor
+import app.dialog2.ErrorDetailInfo
+import app.dialog2.ErrorHandler as ErrorExecutor
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import navigation.NavigationController
@@ -60,7 +60,7 @@ class AttentionMessageN36Fragment :
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
 
-    override fun initViewModel() {
+    override fun onBindViews() {
         mViewModel = ViewModelProviders.of(this, mViewModelFactory)[AttentionMessageN36ViewModel::class.java]
         mCMSComponent = ViewModelProviders.of(requireActivity(), mComponentViewModelFactory)[CMSContextComponentViewModel::class.java]
         mBinding.viewModel = this.mViewModel
@@ -68,7 +68,7 @@ class AttentionMessageN36Fragment :
         mBinding.lifecycleOwner = this
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.requestFocus()
 
         // Get argument and set view model
@@ -89,7 +89,7 @@ class AttentionMessageN36Fragment :
         CoroutineScope(Dispatchers.Main).launch { loadDetail() }
     }
 
-    override fun initObserver() {
+    override fun onRefresh() {
         mViewModel.displayWarningEvent.observe(
             viewLifecycleOwner,
             Observer { isRequested ->
@@ -117,18 +117,18 @@ class AttentionMessageN36Fragment :
         )
     }
 
-    override fun getViewModels(): List<BaseViewModel> {
+    override fun createViewModels(): List<BaseViewModel> {
         return listOf<BaseViewModel>(
             mCMSComponent,
             mViewModel
         )
     }
 
-    override fun getErrorExecutor(): ErrorExecutor {
+    override fun createNavigator(): ErrorExecutor {
         return object : ErrorExecutor(parentFragmentManager) {
-            override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+            override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 if (errorDetailInfo.apiName == PostGenerateHashApi::class.java.simpleName) {
-                    CoroutineScope(Dispatchers.IO).launch { mViewModel.requestGenerateHash() }
+                    CoroutineScope(Dispatchers.IO).launch { mViewModel.postGenerateHash() }
                 } else {
                     CoroutineScope(Dispatchers.Main).launch { loadDetail() }
                 }
@@ -137,11 +137,11 @@ class AttentionMessageN36Fragment :
         }
     }
 
-    override fun getMainViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
-    override fun getScreenTimeout(): Long {
+    override fun getDelayMillis(): Long {
         return 20L
     }
 
@@ -149,7 +149,7 @@ class AttentionMessageN36Fragment :
         val detail: GetMessageWordingResponseDetail =
             mCMSComponent.getMessageWording(ScreenId.ATTENTION_MESSAGE_N36, true, this) as GetMessageWordingResponseDetail
 
-        if (mCMSComponent.errorInfo.value == null) {
+        if (mCMSComponent.errorState.value == null) {
             // View Settings
             with(mBinding) {
                 with(lblScreenTipsText) {

@@ -44,21 +44,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dispatch3.LiveDataObserver
 import app.ctr.setting.DeleteDialogFragment
-import state.NavigationState
+import navigation.NavigationState
 import app.download.ArrowDrawable
 import app.download.TransactionDownloadProgressFragment
 
 class BalanceGraphFragment : BaseFragment2() {
 
-    private lateinit var componentViewModel: AccountComponentViewModel
+    lateinit var componentViewModel: AccountComponentViewModel
     lateinit var viewModel: BalanceGraphViewModel
-    private lateinit var accountViewModel: AccountViewModel
+    lateinit var accountViewModel: AccountViewModel
     lateinit var slideMenuButton: ArrowDrawable
 
-    override fun getTimeout(): Long = 10L
+    override val timeout: Long = 10L
 
     @Inject
     lateinit var fireBaseAnalyticsHelper: AnalyticsTracker
+    val analyticsHelper: AnalyticsTracker get() = fireBaseAnalyticsHelper
 
     @Inject
     lateinit var viewModelFactory: MapViewModelFactory
@@ -66,7 +67,7 @@ class BalanceGraphFragment : BaseFragment2() {
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
 
-    private var binding: BalanceGraphFragmentBinding? = null
+    var binding: BalanceGraphFragmentBinding? = null
 
     var scrollOffset: Float = 0f
 
@@ -162,7 +163,7 @@ class BalanceGraphFragment : BaseFragment2() {
         // Initialize the button from resources
         slideMenuButton = ArrowDrawable(resources).apply {
             // The context is non-null here because the view is being created while attached.
-            paint.color = ContextCompat.getColor(context!!, R.color.bg_app)
+            strokePaint.color = ContextCompat.getColor(context!!, R.color.bg_app)
             invalidateSelf()
         }
 
@@ -170,7 +171,7 @@ class BalanceGraphFragment : BaseFragment2() {
 
         // When the slide menu is already open, the arrow is drawn fully flipped to match it.
         if (ViewHandlerHolder.SlideMenuVis) {
-            slideMenuButton.setFlipped(true)
+            slideMenuButton.setMirrored(true)
             slideMenuButton.setProgress(1.0f)
         }
 
@@ -264,7 +265,7 @@ class BalanceGraphFragment : BaseFragment2() {
                     val updateTab = TransactionDownloadProgressFragment(
                         fireBaseAnalyticsHelper,
                         mComponentViewModelFactory,
-                        viewModel.headerText,
+                        viewModel.headerText!!,
                         viewModel.loadingYear.toString(),
                         BalanceGraphCompletionListener(this@BalanceGraphFragment)
                     )
@@ -285,7 +286,7 @@ class BalanceGraphFragment : BaseFragment2() {
     }
 
     private class ReturnToBalanceCallback(private val fragment: BalanceGraphFragment) : ViewHandler.ViewHandlerCallback {
-        override fun onDismissed() {
+        override fun onBack() {
             ViewHandlerHolder.SlideMenuVis = false
             NavigationState.reset()
             NavHostFragment.findNavController(fragment)

@@ -79,6 +79,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
     @Inject
     lateinit var fireBaseAnalyticsHelper: AnalyticsTracker
+    val analyticsHelper: AnalyticsTracker get() = fireBaseAnalyticsHelper
 
     var previousYear = 0
     var previousMonth = 0

@@ -13,8 +13,8 @@ import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import bundle.BundleArgs
-import databinding.MessageCloseToPeriodLimitBinding
-import errors.ErrorDetailInfo
+import app.binding2.MessageCloseToPeriodLimitBinding
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import coroutine.continuation.ViewModelFactory
 import javax.inject.Inject
@@ -29,8 +29,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import screen.ScreenId
-import textformat.buildSpannableWithViews
-import textformat.formatDashedCode
+import app.text.format.buildSpannableWithViews
+import app.text.format.formatDashedCode
 import handler.ViewHandlerHolder
 
 class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), CoroutineScope {
@@ -53,8 +53,8 @@ class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
         return listOf(mCMSComponent, mViewModel)
     }
 
-    override fun getErrorExecutor(): ErrorHandler = object : ErrorHandler(parentFragmentManager) {
-        override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+    override fun createNavigator(): ErrorHandler = object : ErrorHandler(parentFragmentManager) {
+        override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             // Retries the wording load when the error dialog is acknowledged. Returning true
             // reports the callback as handled.
             e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
@@ -78,7 +78,7 @@ class MessageCloseToPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
         mBinding.lifecycleOwner = this
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.onScreenInit()
         // Throws if the "NaviParameter" argument is missing, so callers must always supply an
         // AttentionParameter.

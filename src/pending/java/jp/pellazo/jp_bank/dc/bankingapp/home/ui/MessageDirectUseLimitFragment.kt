@@ -31,14 +31,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageDirectUseLimitView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.text.format.ApiEndpoint
 import app.text.format.TagSpanHelper
-import util.formatDashedCode
+import app.text.format.formatDashedCode
 import handler.ViewHandlerHolder
 import app.viewmodel.factory2.MapViewModelFactory
 import w8.w_2
@@ -87,7 +87,7 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
         ViewHandlerHolder.viewHandler.onScreenResume()
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.onInitData()
         // The "NaviParameter" argument is required; if it is missing, the !! throws.
         val args = BundleArgs.getParcelable(this.requireArguments(), "NaviParameter", AttentionParameter::class.java)!!
@@ -169,7 +169,7 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
          * A failed hash request is retried on IO. Any other failed call reloads the CMS wording on
          * Main. Returning true in both cases lets the caller go on.
          */
-        override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+        override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             if(errorDetailInfo.apiName == PostGenerateHashApi::class.java.simpleName){
                 CoroutineScope(Dispatchers.IO).launch {
                     fragment.getViewModel().requestGenerateHash()
@@ -182,7 +182,7 @@ class MessageDirectUseLimitFragment : AttentionMessageBaseFragment(), NavPopBack
             return true
         }
     }
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return ErrorExecutor(parentFragmentManager, this)
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import bundle.BundleArgs
 import app.binding2.MessageExpiredPeriodLimitBaseBinding
-import errors.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import coroutine.continuation.ViewModelFactory
 import handler.ViewHandlerHolder
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import screen.ScreenId
 import app.text.format.TagSpanHelper
-import text.formatDashedCode
+import app.text.format.formatDashedCode
 
 class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), CoroutineScope {
     @Inject
@@ -55,7 +55,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
         return listOf(mCMSComponent, messageViewModel)
     }
 
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return MessageExpiredPeriodLimitFragment.ErrorExecutor(parentFragmentManager, this)
     }
 
@@ -81,7 +81,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
         mBinding.lifecycleOwner = this
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.prepare()
         // Throws if the arguments carry no "NaviParameter" entry.
         val naviParameter = BundleArgs.get(requireArguments(), "NaviParameter", AttentionParameter::class.java)!!
@@ -138,7 +138,7 @@ class MessageExpiredPeriodLimitFragment : AttentionMessageBaseFragment(), Corout
      * Each time an error is reported, the wording is fetched again before the OK callback runs.
      */
     class ErrorExecutor(manager: FragmentManager, private val fragment: MessageExpiredPeriodLimitFragment) : ErrorHandler(manager) {
-        override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+        override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             CoroutineScope(Dispatchers.Main).launch {
                 fragment.bindMessageWording()
             }

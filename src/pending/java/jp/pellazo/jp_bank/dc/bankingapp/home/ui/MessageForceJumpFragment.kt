@@ -31,7 +31,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageForceJumpViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import navigation.MessageFragmentHost
 import app.dialog2.NavPopBackResult
@@ -58,7 +58,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    private suspend fun loadAndBindMessage() {
+    internal suspend fun loadAndBindMessage() {
         val response = mCMSComponent.getMessageWording(
             screenId = ScreenId.MESSAGE_FORCE_JUMP,
             shouldRetry = true,
@@ -92,7 +92,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
         mBinding.lifecycleOwner = this
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.viewHandler.onEnter()
 
         val parameter = BundleArgs.get(
@@ -117,7 +117,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
 
     }
 
-    override fun observeLiveData() {
+    override fun onRefresh() {
         mViewModel.isKycAuthRequested.observe(viewLifecycleOwner) { isRequested ->
             if (isRequested) {
                 mViewModel.isKycAuthRequested.value = false
@@ -201,7 +201,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
         return 20L
     }
 
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return ErrorExecutor(parentFragmentManager, this)
     }
 
@@ -220,7 +220,7 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
     class ErrorExecutor(manager: FragmentManager, private val fragment: MessageForceJumpFragment) :
         ErrorHandler(manager) {
 
-        override fun requestErrBeforeOKCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+        override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             if (errorDetailInfo.apiName == PostGenerateHashApi::class.java.simpleName) {
                 CoroutineScope(Dispatchers.IO).launch {
                     fragment.mViewModel.postGenerateHash()

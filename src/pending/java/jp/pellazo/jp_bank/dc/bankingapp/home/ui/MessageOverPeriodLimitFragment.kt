@@ -13,7 +13,7 @@ import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import bundle.BundleArgs
 import coroutine.continuation.ViewModelFactory
@@ -31,8 +31,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.MessageOverPeriodLimitViewModel
 import screen.ScreenId
 import handler.ViewHandlerHolder
-import y8.f_2
-import zb.z_2
+import kotlin.coroutines.CoroutineContext as f_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 /**
  * 本邦滞在可能期限切れ注意喚起画面<br>
@@ -49,7 +49,7 @@ class MessageOverPeriodLimitFragment : AttentionMessageBaseFragment(), z_2 {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override fun g(): f_2 {
+    override val coroutineContext: f_2 get() {
         val dispatcher = o_2.a
         return a0_2.g(dispatcher, dispatcher)
     }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
-import collections.CollectionUtils
 import coroutine.continuation.ViewModelFactory
 import app.binding2.RegainTransactionBinding
 import debounce.ClickDebouncer
@@ -43,7 +42,7 @@ import app.viewmodel.factory2.MapViewModelFactory
  */
 class RegainTransactionFragment : BaseFragment() {
 
-    var items: MutableList<RegainTransactionItem> = mutableListOf()
+    var items: ArrayList<RegainTransactionItem> = arrayListOf()
     lateinit var mBinding: RegainTransactionBinding
     lateinit var mViewModel: RegainTransactionViewModel
     lateinit var mRecyclerView: RecyclerView
@@ -59,7 +58,7 @@ class RegainTransactionFragment : BaseFragment() {
     @Inject
     lateinit var fireBaseAnalyticsHelper: AnalyticsTracker
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -84,7 +83,7 @@ class RegainTransactionFragment : BaseFragment() {
 
         // index counts accounts in list order, so regainIndex matches the adapter position of the
         // preselected row.
-        val iterator = CollectionUtils.toList(mAccountComponentViewModel.getAccounts()).iterator()
+        val iterator = mAccountComponentViewModel.getAccounts().iterator()
         var index = 0
         while (iterator.hasNext()) {
             val account = iterator.next() as GetAccountsResponse
@@ -112,7 +111,7 @@ class RegainTransactionFragment : BaseFragment() {
                     "~\n",
                     DateUtils.formatParsedDate(memo, "yyyyMM", "yyyy年M月")
                 )
-                indexX = account.colorIndex
+                index = account.colorIndex
                 // Only the account matching the session is preselected; if none matches,
                 // regainIndex keeps its previous value.
                 if (AccountInfoCache.instance.session.accountId == account.accountId) {
@@ -156,7 +155,7 @@ class RegainTransactionFragment : BaseFragment() {
         super.onResume()
         // Back presses go through navigateBack so they share its 500 ms debounce and analytics
         // event.
-        ViewHandlerHolder.backPressCallback = object : BackPressCallback() {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
                 navigateBack(mBinding.root)
             }

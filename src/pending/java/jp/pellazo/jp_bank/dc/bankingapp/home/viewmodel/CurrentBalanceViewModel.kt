@@ -16,7 +16,7 @@ import app.text.format.ApiEndpoint as ApiKey
 import app.util.DateFormatter
 import app.util.TextFormats
 import h.m.i_2
-import h.q.n_2
+import androidx.lifecycle.s_2 as n_2
 import h.q.v
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccessTokenResponse

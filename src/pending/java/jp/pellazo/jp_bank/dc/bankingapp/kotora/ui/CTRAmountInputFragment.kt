@@ -51,8 +51,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRAmountInputViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel
 import app.atm.listener.FocusChangeListener
 import session.SessionHandlers
-import types.AccountStorageType
-import types.CtrLoginFlow
+import app.remit.model.AccountTypeKind as AccountStorageType
+import enums.CtrSelectMethod as CtrLoginFlow
 import constants.CTRRemitteePart as CtrRemitType
 import ui.UtilDialogFragment
 
@@ -75,6 +75,9 @@ class CTRAmountInputFragment : BaseFragment() {
 
     lateinit var accountComponentViewModel: AccountComponentViewModel
     lateinit var cmsContextComponentViewModel: CMSContextComponentViewModel
+    /** [cmsContextComponentViewModel] under the name its callbacks use. */
+    val mCMSContextComponent get() = cmsContextComponentViewModel
+
 
     public override fun createViewModels(): List<BaseViewModel> {
         return listOf(limitViewModel, cmsContextComponentViewModel, accountComponentViewModel)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import binding.FragmentCtrContainerBinding
+import app.binding.PlaceholderBinding as FragmentCtrContainerBinding
 import constants.ProcessStatus
 import constants.UsageStatus
 import coroutine.continuation.ViewModelFactory
@@ -78,8 +78,9 @@ class CTRContainerFragment : BaseFragment() {
             // タブ 1 に切り替わった場合のみ判定
             if (tabIndex != null && tabIndex != currentTab && tabIndex == 1) {
                 val topMainFragment = parentFragment as RemitTopMainFragment
-                val remit = topMainFragment.requireBinding()
-                if (remit.ctrTabButton.isChecked) {
+                val remit = topMainFragment.mBinding
+                if (remit.radioSecond.isChecked) {
+
                     // currentTab starts at -1, so the first update with index 1 passes the check
                     // above.
                     currentTab = tabIndex

@@ -91,6 +91,8 @@ class CTRDetailConfirmFragment :
 
     /** 送金明細確認画面　viewmodel **/
     lateinit var mViewModel: CTRDetailConfirmViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
 
     /** 認証用Fragment **/
     lateinit var mAuthFragment: CertificationFooterFragment

@@ -237,4 +237,9 @@ class CTRFinishFragment : BaseFragment() {
     fun getViewModel(): CTRFinishViewModel {
         return mViewModel
     }
+
+    /** [getViewModel] as the property its callbacks read. */
+    val viewModel: CTRFinishViewModel
+        @JvmName("viewModelProperty") get() = mViewModel
+
 }

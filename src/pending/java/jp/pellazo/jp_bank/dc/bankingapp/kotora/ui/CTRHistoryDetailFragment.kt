@@ -14,15 +14,17 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.g_2
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.a
+
 import app.bank.api.PostCtrRemittanceEditRemitteesApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import bundle.BundleArgs
 import app.text.format.ApiEndpoint
-import constants.AppComponent
+import app.remit.model.AccountTypeKind as AppComponent
 import app.remit.model.YesNo as YesNoFlag
 import app.binding.CtrHistoryDetailBinding
 import debounce.ClickDebouncer

@@ -25,8 +25,8 @@ import app.dialog2.NavigationHelper
 import coroutine.continuation.ViewModelFactory
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
-import format.formatDashedCode
-import format.replaceIdeographicSpace
+import app.text.format.FormatUtils.formatDashedCode
+import app.text.format.replaceIdeographicSpace
 import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerHolder
@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
-    override val delayMillis: Long = 10
+    override fun getDelayMillis(): Long = 10
 
     lateinit var mBinding: CTRHistoryListBinding
 
@@ -54,6 +54,8 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     @Inject lateinit var mComponentViewModelFactory: ViewModelFactory
 
     lateinit var mViewModel: CTRHistoryListViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
     lateinit var mAccountComponent: AccountComponentViewModel
 
     lateinit var mViewPager: ViewPager2
@@ -65,7 +67,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun onPopBackResult(result: NavPopBackResult) {
         when (result.resultCode)  {
@@ -89,7 +91,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     }
 
     override fun createViewModel(): BaseViewModel = mViewModel
-    override fun createNavigator(): common.ErrorHandler = ErrorHandler(getParentFragmentManager(), this)
+    override fun createNavigator(): app.dialog2.ErrorHandler = ErrorHandler(getParentFragmentManager(), this)
 
     override fun onBindViews() {
         mBinding.fragment = this
@@ -180,7 +182,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
         mViewModel.senderNote.value = ""
         mViewModel.receiverNote.value = ""
         mViewModel.searchKeyword.value = ""
-        mViewModel.loading.onToggled(false)
+        mViewModel.loading.set(false)
         mViewModel.visible.value = true
         androidx.activity.a0_2.i(mViewModel.remitItems)
         androidx.activity.a0_2.i(mViewModel.messageItems)
@@ -198,8 +200,8 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
         super.onResume()
         // Installed on each resume; once active, back presses navigate like the back button but
         // without the debounce or analytics log.
-        ViewHandlerHolder.activeCallback = object : BackPressCallback {
-            override fun onActive() {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
+            override fun onBackPressed() {
                 viewHandler.setCallback(BackNavigationCallback(this@CTRHistoryListFragment))
             }
         }
@@ -209,11 +211,11 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
         super.onViewCreated(view, savedInstanceState)
         // itemCount takes the colorIndex of the session's selected account.
         mViewModel.itemCount.value = mAccountComponent
-            .findAccount(AccountInfoCache.instance.session.selectedAccount.accountId)
+            .findAccount(AccountInfoCache.instance.session.selectedAccountId)
             .colorIndex
     }
 
-    private fun loadAccounts() {
+    fun loadAccounts() {
         mViewModel.accounts = mAccountComponent.accounts.toMutableList()
 
         // 送付人名設定処理
@@ -230,7 +232,8 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
             }
         }
         //選択中のアカウントが1つの時は、アカウント選択は不可としてフラグを設定
-        mViewModel.busy.value = if (mViewModel.accounts.size <= 1) {
+        mViewModel.refreshing.value = if (mViewModel.accounts.size <= 1) {
+
             false
         } else {
             mViewModel.accounts.all {
@@ -253,7 +256,7 @@ class CTRHistoryListFragment : BaseFragment(), CoroutineScope, NavPopBackCallbac
     }
 
     class ErrorHandler(manager: FragmentManager, private val fragment: CTRHistoryListFragment
-    ) : common.ErrorHandler(manager) {
+    ) : app.dialog2.ErrorHandler(manager) {
 
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             // Errors other than PTN002 and PTN003 navigate back and return true; those two codes

@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 class CTRInputAccountIdFragment : BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     companion object {
         const val LINK_SPAN_INDEX = 0
@@ -71,8 +71,13 @@ class CTRInputAccountIdFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding: CTRInputAccountIdBinding
     lateinit var mViewModelFactory: KotoraViewModelFactory
     lateinit var mViewModel: CTRInputAccountIdViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
+    val binding get() = mBinding
     lateinit var mLimitViewModel: RemitLimitUiInfoViewModel
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** [mFireBaseAnalyticsHelper] under the name its callbacks use. */
+    val firebaseAnalyticsHelper get() = mFireBaseAnalyticsHelper
 
     val kigouMaxLength = 5
     var isFirstTime = true

@@ -69,7 +69,7 @@ import app.ctr.callbacks.CtrInputBranchFocusListener
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 
 import app.bank.api.PostCtrRemittanceSendAccountsNameApi
 import app.bank.api.PostCtrRemittanceSendAccountsNameLockApi
@@ -82,9 +82,14 @@ class CTRInputBranchCodeFragment : BaseFragment() {
     lateinit var mViewModelFactory: KotoraViewModelFactory
     
     lateinit var mViewModel: CTRInputBranchCodeViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
+    val binding get() = mBinding
     lateinit var mLimitViewModel: RemitLimitUiInfoViewModel
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** [mFireBaseAnalyticsHelper] under the name its callbacks use. */
+    val analyticsHelper get() = mFireBaseAnalyticsHelper
     lateinit var mAccountComponent: AccountComponentViewModel
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory

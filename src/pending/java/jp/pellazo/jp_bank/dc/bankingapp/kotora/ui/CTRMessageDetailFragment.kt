@@ -37,7 +37,7 @@ class CTRMessageDetailFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() {
             val main: CoroutineContext = Dispatchers.Main
-            return main + main
+            return main
         }
 
     /**
@@ -46,7 +46,7 @@ class CTRMessageDetailFragment : BaseFragment(), CoroutineScope {
      */
     override fun createViewModel(): BaseViewModel = mViewModel
 
-    override fun delayTime(): Long = 10L
+    override fun getDelayMillis(): Long = 10L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mFireBaseAnalyticsHelper.logItemSelection("CTRMessageDetailFragment", "self_init")

@@ -26,6 +26,8 @@ class CTRMessageListFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: CtrMessageListBinding
     lateinit var mMainViewModel: CTRHistoryListViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mMainViewModel
     lateinit var mRecyclerView: RecyclerView
 
     @Inject
@@ -36,10 +38,10 @@ class CTRMessageListFragment : BaseFragment(), CoroutineScope {
             // Coroutines launched in this scope run on the main thread. The getter builds the
             // context again on each access.
             val main: CoroutineContext = Dispatchers.Main
-            return main + main
+            return main
         }
 
-    override fun delayTime(): Long = 10L
+    override fun getDelayMillis(): Long = 10L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_ctr_message_list, container, false)
@@ -57,7 +59,8 @@ class CTRMessageListFragment : BaseFragment(), CoroutineScope {
         mMainViewModel = ViewModelProviders.of(requireActivity()).get(CTRHistoryListViewModel::class.java)
         mBinding.lifecycleOwner = this
         mRecyclerView = mBinding.listMessageListArea
-        mBinding.viewModel = mMainViewModel
+        mBinding.setViewModel(mMainViewModel)
+
         // messageItems must already hold a non-null list when views are bound; otherwise the !!
         // throws.
         mRecyclerView.adapter = CtrMessageListAdapter(mMainViewModel.messageItems.value!!, this)

@@ -18,7 +18,7 @@ import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import common.ScreenNavigator
+import app.dialog2.NavigationHelper as ScreenNavigator
 import app.ctr.callbacks.BranchSearchResultCoroutine
 import dagger.android.support.AndroidSupportInjection
 import app.binding.CtrOtherBankBranchSearchResultBinding

@@ -24,10 +24,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.CtrOtherBankDetailConfirmBinding
-import broadcast.DialogManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
 import app.bank.info.AccountInfoCache
 import app.ctr.callbacks.AuthCompleteReceiver
 import app.ctr.callbacks.EmptyDialogListener2
@@ -65,7 +65,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.bank.api.CtrRemittanceApi
-import result.ApiResult
+import app.api.request2.ApiResponse as ApiResult
 import ui.UtilDialogFragment
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
@@ -80,6 +80,8 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
     lateinit var mViewModel: CTROtherBankDetailConfirmViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
 
     @Inject
     lateinit var mPrefManager: AppPreferences
@@ -107,8 +109,8 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
 
     var broadcastReceiver: AuthCompleteReceiver? = null
 
-    override val delayMillis: Long
-        get() = 20
+    override fun getDelayMillis(): Long
+        = 20
 
     /**
      * All but the injected guidance view model are assigned in onBindViews; reading them before

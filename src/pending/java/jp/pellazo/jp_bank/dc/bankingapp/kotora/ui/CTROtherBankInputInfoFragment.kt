@@ -31,11 +31,11 @@ import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import component.ComponentViewModelFactory
-import constant.AppComponent
+import app.remit.model.AccountTypeKind as AppComponent
 import constants.UsageStatus
 import app.ctr.KotoraViewModelFactory
 import app.text.format.FormatUtils
-import format.StringUtils
+import text.StringUtils
 import app.bank.info.AccountInfoCache
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -57,11 +57,15 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
 
   lateinit var mBinding: CTROtherBankInputInfoBinding
   lateinit var mViewModel: CTROtherBankInputInfoViewModel
+  /** The screen's view model and binding under the names its callbacks use. */
+  val viewModel get() = mViewModel
   @Inject lateinit var mViewModelFactory: KotoraViewModelFactory
   lateinit var mAccountComponent: AccountComponentViewModel
   lateinit var mLimitViewModel: RemitLimitUiInfoViewModel
 
   @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+  /** [mFireBaseAnalyticsHelper] under the name its callbacks use. */
+  val analyticsTracker get() = mFireBaseAnalyticsHelper
   lateinit var mCMSContextComponent: CMSContextComponentViewModel
 
   @Inject lateinit var mComponentViewModelFactory: ComponentViewModelFactory

@@ -49,6 +49,9 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 
 	lateinit var mBinding: CTROtherBankRemitFinishBinding
 	lateinit var mViewModel: CTROtherBankRemitFinishViewModel
+	/** [mViewModel] under the name its callbacks use. */
+	val viewModel get() = mViewModel
+
 	@Inject lateinit var mViewModelFactory: KotoraViewModelFactory
 	@Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 

@@ -26,10 +26,10 @@ import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.NavigationHelper
 import app.ctr.callbacks.OtherBankSearchResultLoadAction
-import coroutinecontext.CoroutineContext
-import coroutines.CoroutineScope
-import coroutines.CoroutineScopes
-import coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import app.coroutine.CoroutineScopes
+import kotlinx.coroutines.Dispatchers
 import app.binding.CtrOtherBankSearchResultSelectBinding
 import app.ctr.KotoraViewModelFactory
 import javax.inject.Inject
@@ -56,8 +56,8 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
     /**
      * 遅延時間 (ミリ秒)
      */
-    override val delayMillis: Long
-        get() = 10.toLong()
+    override fun getDelayMillis(): Long
+        = 10.toLong()
 
     /**
      * Analytics ヘルパーです。

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import binding.FragmentCtrOtherBankTransferBinding
 import app.ctr.KotoraViewModelFactory
@@ -41,7 +41,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun createViewModel(): BaseViewModel {
         // Throws if read before onBindViews has assigned mViewModel.

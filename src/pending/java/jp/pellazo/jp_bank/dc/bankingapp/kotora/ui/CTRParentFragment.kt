@@ -79,7 +79,7 @@ class CTRParentFragment : BaseFragment() {
 
     override fun onBindViews() {
         binding.fragment = this
-        binding.host = this
+        binding.lifecycleOwner = this
         accountViewModel = ViewModelProviders.of(requireActivity(), componentViewModelFactory).get(
             AccountComponentViewModel::class.java)
     }
@@ -441,7 +441,7 @@ class CTRParentFragment : BaseFragment() {
         fidoQrCodeFragment.arguments = bundle
         if (!fidoQrCodeFragment.isAdded) {
             // Starts hiding the menu before the overlay is added to qr_frame.
-            ViewHandlerHolder.transactionAddHandler.onYes()
+            ViewHandlerHolder.transactionAddHandler!!.onYes()
             transaction.add(R.id.qr_frame, fidoQrCodeFragment, null)
             transaction.commit()
         }
@@ -454,7 +454,8 @@ class CTRParentFragment : BaseFragment() {
         val toAccountFrame = CTRToAccountListFragment()
         val toAccountParams = CTRToAccountListParameter()
         toAccountParams.accountId =
-            AccountInfoCache.session.currentAccount.accountId
+            AccountInfoCache.session.selectedRemitteeAccountInfo.accountId
+
         val args = Bundle()
         args.putParcelable("NaviParameter", toAccountParams)
         toAccountFrame.arguments = args
@@ -468,7 +469,7 @@ class CTRParentFragment : BaseFragment() {
         )
 
         if (!toAccountFrame.isAdded) {
-            ViewHandlerHolder.transactionAddHandler.onYes()
+            ViewHandlerHolder.transactionAddHandler!!.onYes()
             toAccountTransaction.add(R.id.qr_frame, toAccountFrame, null)
             toAccountTransaction.commit()
         }

@@ -33,13 +33,15 @@ class CTRRemitHistoryListFragment: BaseFragment(), CoroutineScope {
      * Main combined with itself is still Main, so coroutines in this scope run on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
-    override val delayMillis: Long
-        get() = 10
+    override fun getDelayMillis(): Long
+        = 10
 
     lateinit var mBinding: CtrHistoryListBinding2
     lateinit var mMainViewModel: CTRHistoryListViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mMainViewModel
     lateinit var mRecyclerView: RecyclerView
 
     @Inject
@@ -52,7 +54,7 @@ class CTRRemitHistoryListFragment: BaseFragment(), CoroutineScope {
         mMainViewModel = ViewModelProviders.of(requireActivity()).get(CTRHistoryListViewModel::class.java)
         mBinding.lifecycleOwner = this
         mRecyclerView = mBinding.listRemitteeHistoryArea
-        mBinding.viewModel = mMainViewModel
+        mBinding.setViewModel(mMainViewModel)
         // The adapter stays null until remitItems has a value; the observer in onRefresh sets it
         // later.
         val historyListAdapter: CTRRemitHistoryListAdapter? = mMainViewModel.remitItems.value?.let { CTRRemitHistoryListAdapter(mFireBaseAnalyticsHelper, it, this) }

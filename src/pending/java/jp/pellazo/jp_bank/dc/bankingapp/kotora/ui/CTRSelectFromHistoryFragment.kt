@@ -40,13 +40,14 @@ class CTRSelectFromHistoryFragment : BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() {
-            return Dispatchers.Main + Dispatchers.Main
+            return Dispatchers.Main
         }
 
-    override val delayMillis: Long
-        get() {
+    override fun getDelayMillis(): Long
+        {
             return 10L
         }
+
 
     lateinit var mRecyclerView: RecyclerView
     lateinit var mBinding: CtrSelectFromHistoryBinding
@@ -76,7 +77,7 @@ class CTRSelectFromHistoryFragment : BaseFragment(), CoroutineScope {
         val par_fra = getParentFragment()
         var gpar_fra = par_fra?.parentFragment
          if (gpar_fra is CTRParentFragment){
-             gpar_fra.getBinding().actionArea.setVisibility(View.GONE)
+             gpar_fra.binding.actionArea.setVisibility(View.GONE)
          }
          // The inquiry runs on an IO thread, and onEnter returns without waiting for it.
          CoroutineScope(Dispatchers.IO).launch {
@@ -115,7 +116,7 @@ class CTRSelectFromHistoryFragment : BaseFragment(), CoroutineScope {
             var gpar_fra = par_fra?.parentFragment
             if (gpar_fra is CTRParentFragment){
                 // Shows the action area that onEnter hid, now that a history result exists.
-                gpar_fra.getBinding().actionArea.setVisibility(View.VISIBLE)
+                gpar_fra.binding.actionArea.setVisibility(View.VISIBLE)
             }
             // An empty history shows only the no-history area, hiding the header and the list.
             if (remitHistoryList.isEmpty()) {
@@ -134,7 +135,8 @@ class CTRSelectFromHistoryFragment : BaseFragment(), CoroutineScope {
             }
         })
     }
-    override fun getViewModel(): BaseViewModel = mViewModel
+    override fun createViewModel(): BaseViewModel = mViewModel
+
 
     fun setSelectedIndex(index: Int) {
         mViewModel.selectedIndex.k(index)
@@ -149,7 +151,7 @@ class CTRSelectFromHistoryFragment : BaseFragment(), CoroutineScope {
                 // destination 0 and count as handled; all others return false.
                 if (!(errorDetailInfo.code == ErrorCode.ERR_MSG_PTN002.value() || errorDetailInfo.code == ErrorCode.ERR_MSG_PTN003.value())) {
                     if (errorDetailInfo.source == GetCtrRemittanceHistoryApi::class.java.simpleName) {
-                        NavigationHelper.findNavigator(requireParentFragment().requireParentFragment()).navigate(0, null)
+                        NavigationHelper.forFragment(requireParentFragment().requireParentFragment()).navigateWithBundle(0, null)
 
                         return true
                     }

@@ -56,7 +56,7 @@ class CTRSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
                     // Requires the parent to be a NavHostFragment with a parent of its own;
                     // otherwise the cast or requireParentFragment throws.
                     val navHostFragment = this@CTRSelectFromRegistListFragment.parentFragment as NavHostFragment
-                    NavigationHelper.findNavigator(navHostFragment.requireParentFragment()).navigate(0, null)
+                    NavigationHelper.forFragment(navHostFragment.requireParentFragment()).navigateWithBundle(0, null)
                 }
             }
         }

@@ -23,14 +23,15 @@ import app.state2.SharedUiState
 class CTRServiceIntroduceFragment : BaseFragment() {
     lateinit var mBinding: CTRServiceIntroduceBinding
     lateinit var fireBaseAnalyticsHelper: AnalyticsTracker
-    private val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
+    @JvmField val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
+
 
     /**
      * Requires this fragment to sit three levels below a RemitTopMainFragment; a missing ancestor
      * or another type makes the cast throw.
      */
     override fun getDelayMillis(): Long =
-        (parentFragment?.parentFragment?.parentFragment as RemitTopMainFragment).getChildDelayMillis()
+        (parentFragment?.parentFragment?.parentFragment as RemitTopMainFragment).getDelayMillis()
 
     override fun onBindViews() {
         mBinding.lifecycleOwner = this
@@ -60,15 +61,16 @@ class CTRServiceIntroduceFragment : BaseFragment() {
         // handler set before.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
-                viewHandler.execute(object : ViewHandler.ViewHandlerCallback {
-                    override fun navigateToCurrentBalance() {
+                viewHandler.handleBackPress(object : ViewHandler.ViewHandlerCallback {
+                    override fun onBack() {
                         ViewHandlerHolder.loadMoreProgressController = false
                         // Forces SharedUiState to be initialized
                         SharedUiState.stepIndex
                         b0_2.G()
                         // The navigator is looked up from the grandparent fragment;
                         // requireParentFragment throws if either level is missing.
-                        val navigationHelper = NavigationHelper.findNavigator(
+                        val navigationHelper = NavigationHelper.forFragment(
+
                             this@CTRServiceIntroduceFragment.requireParentFragment().requireParentFragment()
                         )
                         navigationHelper.navController.navigate(

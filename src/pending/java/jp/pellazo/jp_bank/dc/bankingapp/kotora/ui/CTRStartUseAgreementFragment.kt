@@ -17,7 +17,7 @@ import app.dialog2.NavigationHelper
 import app.ctr.callbacks.AgreementScrollListener
 import app.ctr.callbacks.CtrStartUseAgreementWebClient
 import app.ctr.callbacks.EmptyRefreshListener
-import compat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import componentfactory.ComponentViewModelFactory
 import app.binding.CTRStartUseAgreementBinding
 import javax.inject.Inject
@@ -53,6 +53,8 @@ class CTRStartUseAgreementFragment : BaseFragment() {
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
     lateinit var mViewModel: CTRStartUseAgreementViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
 
     /**
      * mCMSContextComponent and mAccountComponentViewModel are lateinit and only assigned in
@@ -120,7 +122,7 @@ class CTRStartUseAgreementFragment : BaseFragment() {
         CoroutineScope(Dispatchers.Main).launch {
             mCMSContextComponent.fetchContent(ScreenId.CTR_START_USE_AGREEMENT, true, this@CTRStartUseAgreementFragment).let { response ->
                 if (!(response as String).isBlank()) {
-                    with(mBinding.agreementWebView) {
+                    with(mBinding.webView) {
                         settings.javaScriptEnabled = true
                         settings.cacheMode = WebSettings.LOAD_DEFAULT
                         settings.builtInZoomControls = false
@@ -131,7 +133,7 @@ class CTRStartUseAgreementFragment : BaseFragment() {
                         // events.
                         webViewClient = CtrStartUseAgreementWebClient(this@CTRStartUseAgreementFragment, this)
                         // With a null base URL, the HTML string loads under about:blank.
-                        this@CTRStartUseAgreementFragment.mBinding.agreementWebView.loadDataWithBaseURL(null, response as String, "text/html", "utf-8", null) }
+                        this@CTRStartUseAgreementFragment.mBinding.webView.loadDataWithBaseURL(null, response as String, "text/html", "utf-8", null) }
                 }
             }
         }
@@ -141,16 +143,17 @@ class CTRStartUseAgreementFragment : BaseFragment() {
      * Override onRefresh
      */
     override fun onRefresh() {
-        mViewModel.editAccountResponse.observe(viewLifecycleOwner, Observer<PostCTRAccountsEditAccountResponse> { response ->
+        mViewModel.editAccountResponse.observe(viewLifecycleOwner, Observer<PostCTRAccountsEditAccountResponse?> { response ->
             if (response != null) {
                 val args = Bundle()
                 CTRStartUseFinishParameter().apply {
                     mailAddress = mParameter.mailAddress
                     // The value is read back from the LiveData. Inside this callback it equals the
                     // non-null response just delivered.
-                    receptionDate = mViewModel.editAccountResponse.value!!.receptionDate
-                    receptionTime = mViewModel.editAccountResponse.value!!.receptionTime
-                    receptionNumber = mViewModel.editAccountResponse.value!!.receptionNumber
+                    receptionDate = mViewModel.editAccountResponse.value!!.bankProcessingDate
+                    receptionTime = mViewModel.editAccountResponse.value!!.bankProcessingTime
+                    receptionNumber = mViewModel.editAccountResponse.value!!.bankProcessingNumber
+
                     agreementId = mParameter.agreementId
                 }.also { naviParam ->
                     args.putParcelable("NaviParameter", naviParam)

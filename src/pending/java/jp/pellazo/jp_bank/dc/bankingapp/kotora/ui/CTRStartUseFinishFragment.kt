@@ -12,17 +12,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
-import compat.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import componentfactory.ComponentViewModelFactory
 import app.binding.CtrStartUseFinishBinding
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import homefactory.HomeMapViewModelFactory
+import app.viewmodel.factory2.MapViewModelFactory as HomeMapViewModelFactory
+
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom.AccountSelectionViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRStartUseFinishParameter
@@ -48,9 +50,14 @@ class CTRStartUseFinishFragment : BaseFragment() {
     lateinit var mAccountComponent: AccountComponentViewModel
     private lateinit var accountSelectionViewModel: AccountSelectionViewModel
     private lateinit var accountViewModel: AccountViewModel
+    /** The view models under the names the finish coroutines read them by. */
+    val viewModel get() = mViewModel
+    val mAccountSelectionViewModel get() = accountSelectionViewModel
+    val mAccountViewModel get() = accountViewModel
 
 
-    private var currentTime = ""
+
+    var currentTime = ""
 
     override fun createViewModels(): List<BaseViewModel> {
         return listOf(mAccountComponent)
@@ -133,7 +140,7 @@ class CTRStartUseFinishFragment : BaseFragment() {
         ViewHandlerHolder.backPressCallback =  NoOpViewHandler()
     }
 
-    suspend private fun fetchAllTransactionInfo(): Any? {
+    suspend fun fetchAllTransactionInfo(): AccountQueryResult {
         val list = ArrayList<String>()
         // One id per account. With no accounts, an empty id list is passed to fetchAccounts as is.
         for (response in mAccountComponent.getAccounts().toMutableList()) {

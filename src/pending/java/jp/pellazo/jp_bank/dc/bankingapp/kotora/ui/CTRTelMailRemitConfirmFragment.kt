@@ -79,7 +79,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
 
     /**コンテキスト */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     /**FIDO認証用viewModel  */
     lateinit var mFidoAuthComponentViewModel: FidoAuthComponentViewModel

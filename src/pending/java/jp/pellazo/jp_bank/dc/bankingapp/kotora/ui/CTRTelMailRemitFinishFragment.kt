@@ -54,7 +54,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRTelMailRemitFinishVi
  */
 class CTRTelMailRemitFinishFragment : BaseFragment() {
 
-    override val delayMillis = 5L
+    override fun getDelayMillis() = 5L
 
     lateinit var binding: CTRTelMailRemitFinishBinding
 
@@ -71,6 +71,9 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
     @Inject
     lateinit var componentViewModelFactory: ViewModelFactory
     lateinit var accountComponentViewModel: AccountComponentViewModel
+    /** [accountComponentViewModel] under the name the finish coroutine uses. */
+    val mAccountComponentViewModel get() = accountComponentViewModel
+
 
     /**
      * ComponentViewModelを追加する
@@ -246,8 +249,8 @@ override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
         val dialogFragment = UtilDialogFragment(
             title = fragment.getString(R.string.dialog_title_count_over),
             message = fragment.getString(R.string.msg_ctr_02_05_info_001),
-            okText = fragment.getString(R.string.button_text_delete),
-            cancelText = fragment.getString(R.string.button_text_cancel),
+            positiveButtonText = fragment.getString(R.string.button_text_delete),
+            negativeButtonText = fragment.getString(R.string.button_text_cancel),
             listener = TelMailRemitFinishDialogListener(fragment)
         )
         // ダイアログ表示

@@ -47,7 +47,7 @@ import app.ctr.callbacks.TelMailRemitTextWatcher
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import app.ctr.KotoraViewModelFactory
-import app.dialog2.BaseErrorHandler
+import app.dialog2.ErrorHandler as BaseErrorHandler
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
@@ -62,7 +62,7 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun onToggled(isShown: Boolean) {
         if (isShown) {
@@ -89,6 +89,9 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
      * 画面のViewModel
      */
     lateinit var mViewModel: CTRTelMailRemitInputViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
+    val binding get() = mBinding
 
     /**
      * 振込限度額の定型文等を持つ
@@ -136,6 +139,8 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
      */
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** [mFireBaseAnalyticsHelper] under the name its callbacks use. */
+    val analyticsHelper get() = mFireBaseAnalyticsHelper
 
     /**
      * viewBindingの初期化
@@ -193,7 +198,7 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
                     getString(R.string.dialog_title_error),
                     getString(R.string.msg_ctr_03_02_error_001),
                     getString(R.string.ok),
-                    onClickNegative = TelMailFocusTask(this)
+                    listener = TelMailFocusTask(this)
                 ).show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
                 // Same one-shot reset as dialogRequest, so the error dialog appears once per
                 // raise.
@@ -523,12 +528,12 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
         val info = AccountInfoCache.instance.session.selectedRemitteeAccountInfo
         // Remaining limit is limit minus used, e.g. 500000 - 120000 = 380000, which is then
         // formatted into amountLimitText.
-        param.amountLimit.value = info.limitAmount.toLong() - info.usedAmount.toLong()
+        param.amountLimit.value = info.remitteeMaximumAmount.toLong() - info.remitteeAccumulationAmount.toLong()
         param.amountLimitText.value = if (param.amountLimit.value != null) FormatUtils.formatYenWithSpace(param.amountLimit.value!!) else null
         // Removing every colon turns a "yyyy-MM-dd HH:mm:ss+09:00" style value into "yyyy-MM-dd
         // HHmmss+0900", the form the parser below reads; the z pattern accepts the offset without
         // a colon when parsing.
-        val date1 = info.dateTime.replace(":", "")
+        val date1 = info.updateTime.replace(":", "")
 
         val parser = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN)
         param.dateTimeText.value = parser.parse(date1)?.let {
@@ -536,7 +541,8 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
                 Locale.getDefault()).format(it)} ?: ""
         param.colorIndex.value = colorIndex
         param.accountIdText.value = FormatUtils.formatDashedCode(info.accountId)
-        param.balanceText.value = FormatUtils.formatSignedYen(info.balance.toLong())
+        param.balanceText.value = FormatUtils.formatSignedYen(info.currentBalance.toLong())
+
         param.remitteePossibleTimes.value = info.remitteePossibleTimes
 
         // 電話番号・メールアドレス
@@ -700,8 +706,8 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
             fragment.getString(R.string.dialog_title_kotora_account_name_lock),
             fragment.getString(R.string.msg_ctr_05_03_info_001),
             fragment.getString(R.string.button_text_ok),
-            dialogId = 5L,
-            onClickNegative = TelMailRemitResetTask(
+            dismissDelay = 5L,
+            listener = TelMailRemitResetTask(
                 fragment
             )
         ).show(fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
+import androidx.databinding.f
+
 import androidx.activity.z_2
 
 import android.content.Context

@@ -34,13 +34,15 @@ class CTRTopFragment : BaseFragment() {
      * Read on every access from the fragment three levels up. The cast throws if that ancestor is
      * missing or is not a RemitTopMainFragment.
      */
-    override val delayMillis: Long
-        get() = (parentFragment?.parentFragment?.parentFragment as RemitTopMainFragment).childDelayMillis()
+    override fun getDelayMillis(): Long
+        = (parentFragment?.parentFragment?.parentFragment as RemitTopMainFragment).getDelayMillis()
 
     lateinit var binding: CTRTopBinding
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker
+    /** [analyticsHelper] under the name the list's click listener uses. */
+    val mFireBaseAnalyticsHelper get() = analyticsHelper
 
     /**
      * Captured once when the fragment is created. A later reassignment in ViewHandlerHolder is not
@@ -73,11 +75,11 @@ class CTRTopFragment : BaseFragment() {
 
             // While loading, the pending handler work is cancelled and the screen jumps straight
             // to the history list.
-            viewHandler.cancel()
+            viewHandler.reset()
             ViewHandlerHolder.consumed = false
             // Navigation runs from two parents up, where the navigation graph holding this action
             // lives.
-            NavigationHelper.setConsumed(requireParentFragment().requireParentFragment()).navigate(R.id.action_ctrTopFragment_to_ctrHistoryListFragment)
+            NavigationHelper.forFragment(requireParentFragment().requireParentFragment()).navigate(R.id.action_ctrTopFragment_to_ctrHistoryListFragment)
 
         }
 
@@ -101,10 +103,10 @@ class CTRTopFragment : BaseFragment() {
         super.onResume()
 
         // Replaced on every resume, so back presses always reach the fragment resumed last.
-        ViewHandlerHolder.backPressCallback = object : BackPressCallback() {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
 
-                viewHandler.handle(TopFragmentBalanceCallback(this@CTRTopFragment))
+                viewHandler.handleBackPress(TopFragmentBalanceCallback(this@CTRTopFragment))
 
             }
         }
@@ -125,7 +127,7 @@ class CTRTopFragment : BaseFragment() {
          * 残高照会画面へ遷移する
          *
          */
-        override fun onBalanceNavigate() {
+        override fun onBack() {
             // Consumed is cleared before navigating, matching the loading path.
             ViewHandlerHolder.consumed = false
 
@@ -133,8 +135,9 @@ class CTRTopFragment : BaseFragment() {
             b0_2.G()
 
             // Uses the grandparent fragment's navigator because this fragment is nested.
-            val navigator = NavigationHelper.setConsumed(topFragment.requireParentFragment().requireParentFragment())
-            navigator.navController.k(R.id.action_remitTopFragment_to_currentBalanceFragment, Bundle(), null)
+            val navigator = NavigationHelper.forFragment(topFragment.requireParentFragment().requireParentFragment())
+            navigator.navController.navigate(R.id.action_remitTopFragment_to_currentBalanceFragment, Bundle(), null)
+
 
         }
     }

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
+import androidx.lifecycle.d
 import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
@@ -13,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
-import base.Navigator
+import app.dialog2.NavigationHelper as Navigator
 import app.binding.CtrUseBeginBinding
 import coroutine.continuation.ViewModelFactory
 import handler.BackPressCallback
@@ -60,10 +61,16 @@ class CTRUseBeginFragment : BaseFragment() {
 
     lateinit var accountViewModel: AccountViewModel
 
+    /** The members under the names the binding reads them by. */
+    val mAccountSelectionViewModel get() = accountSelectionViewModel
+    val mAccountViewModel get() = accountViewModel
+    val mFireBaseAnalyticsHelper get() = fireBaseAnalyticsHelper
+
+
     override fun getDelayMillis(): Long {
         // This fragment must sit exactly three parent levels below a RemitTopMainFragment; if any
         // level is missing or of another type, the cast throws.
-        return (parentFragment?.parentFragment?.parentFragment as RemitTopMainFragment).getCurrentDelayMillis()
+        return (parentFragment?.parentFragment?.parentFragment as RemitTopMainFragment).getDelayMillis()
     }
 
     override fun onBindViews() {
@@ -100,7 +107,7 @@ class CTRUseBeginFragment : BaseFragment() {
         // object keeps a reference to this fragment.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
-                viewHandler.execute(
+                viewHandler.handleBackPress(
                     CurrentBalanceCallback(
                         this@CTRUseBeginFragment
                     )
@@ -142,7 +149,7 @@ class CTRUseBeginFragment : BaseFragment() {
     }
 
     class CurrentBalanceCallback(private val fragment: CTRUseBeginFragment) : ViewHandler.ViewHandlerCallback {
-        override fun onConfirmed() {
+        override fun onBack() {
             ViewHandlerHolder.isLocked = false
             SharedUiState.selectedIndex
             b0_2.G()
@@ -151,8 +158,9 @@ class CTRUseBeginFragment : BaseFragment() {
             val parent = fragment.requireParentFragment().requireParentFragment()
             Navigator.from(parent)
                 .navController
-                .k(
+                .navigate(
                     R.id.action_remitTopFragment_to_currentBalanceFragment,
+
                     Bundle(),
                     null
                 )

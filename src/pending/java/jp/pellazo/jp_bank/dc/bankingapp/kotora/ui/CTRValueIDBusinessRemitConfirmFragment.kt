@@ -24,13 +24,13 @@ import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.CTRValueIDBusinessRemitConfirmBinding
-import broadcast.DialogManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
 import app.bank.info.AccountInfoCache
 import app.ctr.callbacks.CtrValueIdRemitConfirmListener
 import app.ctr.callbacks.EmptyDialogListener
 import app.ctr.callbacks.ValueIdRemitAuthReceiver
 import certification.CertificationFooterFragment
-import common.IdGenerator
+import java.util.UUID
 import config.AppConfig
 import constants.AuthType
 import constants.AutoFinancingFlag
@@ -72,9 +72,10 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
     /**
      * タグ
      */
-    private val TAG = IdGenerator.generate("toString(...)")
+    val TAG: String = UUID.randomUUID().toString()
 
-    private lateinit var viewModel: CTRValueIDBusinessRemitConfirmViewModel
+
+    lateinit var viewModel: CTRValueIDBusinessRemitConfirmViewModel
     private lateinit var binding: CTRValueIDBusinessRemitConfirmBinding
 
 
@@ -101,8 +102,8 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
      */
     @Inject
     lateinit var componentViewModelFactory: ViewModelFactory
-    override val delayMillis: Long
-        get() = 20
+    override fun getDelayMillis(): Long
+        = 20
 
 
     override fun onAttach(context: Context) {

@@ -223,6 +223,11 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
         return mViewModel
     }
 
+    /** [getViewModel] as the property its callbacks read. */
+    val viewModel: CTRValueIdBusinessRemitFinishViewModel
+        @JvmName("viewModelProperty") get() = mViewModel
+
+
     //endregion
 
     class RemitCountErrorHandler constructor(

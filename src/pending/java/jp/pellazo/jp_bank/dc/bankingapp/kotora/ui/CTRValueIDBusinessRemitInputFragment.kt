@@ -25,7 +25,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import common.ErrorHandler
+import app.dialog2.ErrorHandler
 import constants.UsageStatus
 import app.binding.CTRValueIDBusinessRemitInputBinding
 import app.ctr.KotoraViewModelFactory
@@ -51,14 +51,19 @@ import java.util.Locale
 
 class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     lateinit var mBinding: CTRValueIDBusinessRemitInputBinding
     @Inject
     lateinit var mViewModelFactory: KotoraViewModelFactory
     lateinit  var mViewModel: CTRValueIDBusinessRemitInputViewModel
+    /** [mViewModel] under the name its callbacks use. */
+    val viewModel get() = mViewModel
+
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** [mFireBaseAnalyticsHelper] under the name its callbacks use. */
+    val analyticsHelper get() = mFireBaseAnalyticsHelper
 
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory

@@ -16,7 +16,7 @@ import app.click.CTRValueIDBusinessSearchResultAdapter
 import app.ctr.KotoraViewModelFactory
 import app.ctr.callbacks.SearchResultInitCoroutine
 import app.dialog2.BaseFragment
-import common.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
@@ -79,6 +79,8 @@ class CTRValueIDBusinessSearchResultFragment : BaseFragment() {
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
     lateinit var mViewModel: CTRValueIDBusinessSearchResultViewModel
+    /** The screen's view model and binding under the names its callbacks use. */
+    val viewModel get() = mViewModel
     lateinit var mBinding: CTRValueIDBusinessSearchResultBinding
 
     override fun createViewModel(): BaseViewModel {

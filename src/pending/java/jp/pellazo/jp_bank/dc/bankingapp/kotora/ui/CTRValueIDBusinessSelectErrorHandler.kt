@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.fragment.app.FragmentManager
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 
 class CTRValueIDBusinessSelectErrorHandler(manager: FragmentManager,

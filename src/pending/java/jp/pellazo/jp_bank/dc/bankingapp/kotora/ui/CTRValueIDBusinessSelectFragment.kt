@@ -19,16 +19,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.atm.listener.FocusChangeListener
-import click.ClickGuard
+import debounce.ClickDebouncer as ClickGuard
 import app.ctr.KotoraViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.bankbookapp.databinding.FragmentCtrValueIdBusinessSelectBinding
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.AnimationDrawable
+import app.binding.CtrValueIdBusinessSelectBinding as FragmentCtrValueIdBusinessSelectBinding
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import app.dialog2.BaseFragment
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.ErrorHandler
+import app.dialog2.ErrorHandler
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessSelectViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -98,7 +98,7 @@ class CTRValueIDBusinessSelectFragment : BaseFragment(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     override fun getDelayMillis(): Long {
         return 10L

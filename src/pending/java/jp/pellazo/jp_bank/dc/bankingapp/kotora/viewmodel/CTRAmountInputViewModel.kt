@@ -29,7 +29,7 @@ import util.JpBankUtils
  * session slot of AccountInfoCache.
  */
 class CTRAmountInputViewModel(
-    private val repository: ApiRepository
+    val repository: ApiRepository
 ) : BaseViewModel() {
     val accountIdText = MutableLiveData("")
     val amountLimit = MutableLiveData(0)

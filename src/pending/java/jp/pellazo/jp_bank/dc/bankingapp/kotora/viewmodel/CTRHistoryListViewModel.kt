@@ -44,8 +44,8 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
 
     val visible = MutableLiveData<Boolean>()
 
-    val remitHistoryItems = MutableLiveData<List<CTRRemitHistoryListItem>>()
-    val remitItems = MutableLiveData<List<CTRMessageListItem>>()
+    val remitItems = MutableLiveData<List<CTRRemitHistoryListItem>>()
+    val messageItems = MutableLiveData<List<CTRMessageListItem>>()
 
     var accounts: List<GetAccountsResponse> = ArrayList()
     var pageIndex = 0
@@ -58,8 +58,8 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
         searchKeyword.k("")
         loading.set(false)
         visible.k(true)
-        remitHistoryItems.k(mutableListOf())
         remitItems.k(mutableListOf())
+        messageItems.k(mutableListOf())
     }
 
     /**
@@ -184,7 +184,7 @@ class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel
             })
             // compareValues ranks null below any value, and the keys are compared in reverse, so
             // entries with no processing date sort last.
-            remitHistoryItems.k(successList)
+            remitItems.k(successList)
         }
         // Started on IO without waiting for the Main-thread list above, so the two can run at the
         // same time.

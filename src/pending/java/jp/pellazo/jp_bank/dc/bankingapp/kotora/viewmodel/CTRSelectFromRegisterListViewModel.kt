@@ -18,7 +18,7 @@ class CTRSelectFromRegisterListViewModel(
     val emptyState = MutableLiveData(false)
     val loaded = MutableLiveData(false)
     val selectedIndex = MutableLiveData(-1)
-    private val transactions = ArrayList<AccountRadioItem>()
+    val transactions = ArrayList<AccountRadioItem>()
     val hasRemittees = MutableLiveData(false)
     val listVisible = MutableLiveData(false)
 

@@ -21,14 +21,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.l_2
-import animation.CubicBezierFactory
+import androidx.core.view.animation.PathInterpolatorCompat as CubicBezierFactory
 import app.bank.info.AccountInfoCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
 import app.mortgage.databinding.MortgageBasisMoneySelectBinding
-import display.WindowStyles
+import android.graphics.drawable.ColorDrawable
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -106,7 +106,7 @@ class MortgageBasisMoneySelectDialogFragment(
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
         dialog.window?.setGravity(Gravity.BOTTOM)
-        dialog.window?.let { WindowStyles.applyStyle(0, it) }
+        dialog.window?.let { it.setBackgroundDrawable(ColorDrawable(0)) }
         dialog.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -136,7 +136,7 @@ class MortgageBasisMoneySelectDialogFragment(
         val layoutManager = LinearLayoutManager(activity!!)
         binding.listView.layoutManager = layoutManager
         // Sets the initial selection. -1 is the value onDestroy leaves behind.
-        viewModel.selectedMoney.value = selectedPosition
+        viewModel.selectedMoneyLiveData.value = selectedPosition
 
         bottomSheetBehavior =
             BottomSheetBehavior.from<View>(binding.root.findViewById<View>(R.id.dialog_mortgage_basis_money_select_bottom_layout) as ConstraintLayout)
@@ -216,7 +216,7 @@ class MortgageBasisMoneySelectDialogFragment(
         // is not blocked.
         showing.set(false)
         // Clears the shared selection so the next dialog does not inherit it.
-        viewModel.selectedMoney.value = -1
+        viewModel.selectedMoneyLiveData.value = -1
         super.onDestroy()
     }
 

@@ -22,8 +22,8 @@ import app.bank.api.PostTermDepositsContentsApi
 import app.bank.api.PostTermDepositsDepositsApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import common.ErrorDetailInfo
-import common.ErrorHandler
+import app.dialog2.ErrorDetailInfo
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
 import constants.ExecutionStatus
@@ -32,7 +32,7 @@ import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
 import app.prefs.AppPreferences
-import util.BundleHelper
+import bundle.BundleArgs as BundleHelper
 import coroutine.continuation.ViewModelFactory
 
 import debounce.ClickDebouncer
@@ -129,9 +129,9 @@ class MortgageDepositConfirmFragment : BaseFragment() {
         binding.viewModel = viewModel
     }
 
-    override fun initData() {
+    override fun onEnter() {
 
-        recyclerView = binding.listDepositDetailItem
+        recyclerView = binding.mRecyclerView
         // Throws if depositList has no value yet; it must be set before this screen opens.
         recyclerView.adapter =
             DepositConfirmAdapter(viewModel.depositList.value!!, this)
@@ -154,9 +154,9 @@ class MortgageDepositConfirmFragment : BaseFragment() {
             viewModel.getTermDepositsContents(
                 session.selectedAccountId,
                 mortgageDepositInfo.inputSavingsTypePart,
-                navigatordepositListParameter.currentExchangeCategory,
+                navigatordepositListParameter.inputMaturityTimeHandlingCode,
                 mortgageDepositInfo.depositAmount,
-                navigatordepositListParameter.haveInsert
+                navigatordepositListParameter.greetingConfigurationMethodPart
             )
         }
         // Set on the main thread, usually before the background fetch starts; a new visit always
@@ -214,7 +214,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
 
     override fun onDestroy() {
         viewModel.contentsLoaded.value = false
-        viewModel.loading.setValue(false)
+        viewModel.loading.set(false)
         a0_2.i(viewModel.depositList)
         viewModel.unusedMessage.value = ""
         super.onDestroy()
@@ -225,8 +225,8 @@ class MortgageDepositConfirmFragment : BaseFragment() {
         analyticsTracker.logFragmentScreenView(activity!!,"MortgageDepositConfirmFragment" )
         // The hardware back key goes through onClickBack, so it gets the same debounce and
         // executed-flag check as the on-screen button.
-        ViewHandlerHolder.activeBackPressCallback = object : BackPressCallback {
-            override fun execute() {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
+            override fun onBackPressed() {
                 onClickBack(binding.root)
             }
         }
@@ -247,7 +247,7 @@ class MortgageDepositConfirmFragment : BaseFragment() {
 
     override fun onHidden() {
         viewModel.contentsLoaded.value = true
-        viewModel.loading.setValue(true)
+        viewModel.loading.set(true)
         e_2.g(recyclerView)
     }
 

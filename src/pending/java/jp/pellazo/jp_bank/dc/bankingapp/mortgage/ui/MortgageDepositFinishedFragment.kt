@@ -43,12 +43,14 @@ import app.text.format.JapaneseTextUtil
 class MortgageDepositFinishedFragment : BaseFragment() {
 
     lateinit var viewModel: MortgageDepositFinishedViewModel
+    val mViewModel: MortgageDepositFinishedViewModel get() = viewModel
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var binding: MortgageDepositFinishedBinding
     lateinit var recyclerView: RecyclerView
     lateinit var fireBaseAnalyticsHelper: AnalyticsTracker
 
     lateinit var accountComponentViewModel: AccountComponentViewModel
+    val mAccountComponentViewModel: AccountComponentViewModel get() = accountComponentViewModel
     lateinit var componentViewModelFactory: ComponentViewModelFactory
     lateinit var depositListViewModel: MortgageDepositListViewModel
     var exactTime: String = ""
@@ -100,8 +102,8 @@ class MortgageDepositFinishedFragment : BaseFragment() {
 
         val session = AccountInfoCache.getInstance().getSession()
 
-        viewModel.i.setValue(session.displayProcessingNumber)
-        viewModel.j.setValue(
+        viewModel.message.setValue(session.displayProcessingNumber)
+        viewModel.title.setValue(
             DateUtils.formatDateTime(
                 params.depositDate, params.depositTime, "yyyy.MM.dd HH:mm"
             )
@@ -110,13 +112,13 @@ class MortgageDepositFinishedFragment : BaseFragment() {
         // Only step 4 gets the use button; a null step or any other value gets the home page
         // button.
         if (intStepNumber == null || intStepNumber != 4) {
-            viewModel.k.setValue(getString(R.string.jump_home_page_btn))
+            viewModel.subtitle.setValue(getString(R.string.jump_home_page_btn))
         } else {
-            viewModel.k.setValue(getString(R.string.mortgage_deposit_use_btn))
+            viewModel.subtitle.setValue(getString(R.string.mortgage_deposit_use_btn))
         }
 
         //各種リスト設定
-        val items: MutableList<DepositFinishedItem> = viewModel.l.getValue()!!
+        val items: MutableList<DepositFinishedItem> = viewModel.depositList.getValue()!!
         // The list instance comes from the activity-scoped view model and is reused on every
         // entry, so it is emptied first; without this, rows from an earlier visit would be listed
         // again.
@@ -124,7 +126,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
 
         // Only flags "2" and "3" add rows; any other flag leaves the list empty, and an empty list
         // is still posted below.
-        if (session.getMortgageTransitionOriginalFlag().equals("2")) {
+        if (session.mortgageTransitionOriginalFlag.equals("2")) {
             var item = DepositFinishedItem().apply {
                 title.value = getString(R.string.cert_num)
                 message.value = params.certificateNumber
@@ -204,11 +206,11 @@ class MortgageDepositFinishedFragment : BaseFragment() {
             }
             items.add(item)
 
-        }  else if (session.getMortgageTransitionOriginalFlag().equals("3")) {
+        }  else if (session.mortgageTransitionOriginalFlag.equals("3")) {
 
             // The interim interest row is added only when j is neither null nor empty; otherwise
             // the else branch builds the same rows without it.
-            if (!params?.j.isNullOrEmpty()){
+            if (!params?.handlingOfInterimInterest.isNullOrEmpty()){
 
                 // 利息の取扱いあり
                 var item = DepositFinishedItem().apply {
@@ -352,11 +354,11 @@ class MortgageDepositFinishedFragment : BaseFragment() {
 
         // The same list was changed in place, and setting it again notifies observers that the
         // contents changed.
-        viewModel.l.setValue(items)
+        viewModel.depositList.setValue(items)
 
-        recyclerView = binding.listDepositFinishedDetailItem
+        recyclerView = binding.detailList
         // The adapter gets the same list instance that the view model holds.
-        recyclerView.adapter = DepositFinishedAdapter(viewModel.l.value!!, this)
+        recyclerView.adapter = DepositFinishedAdapter(viewModel.depositList.value!!, this)
         recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
@@ -397,16 +399,16 @@ class MortgageDepositFinishedFragment : BaseFragment() {
         // The view model is scoped to the activity and outlives this fragment, so these values are
         // reset here; otherwise the next instance would first show the previous values. The list
         // in l is not reset here; onEnter clears it instead.
-        viewModel.h.setValue(false)
-        viewModel.i.setValue("")
-        viewModel.j.setValue("")
-        viewModel.k.setValue("")
+        viewModel.loaded.setValue(false)
+        viewModel.message.setValue("")
+        viewModel.title.setValue("")
+        viewModel.subtitle.setValue("")
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        val context: Context = requireActivity()
+        val context: androidx.fragment.app.FragmentActivity = requireActivity()
         // The screen view is logged on every resume, not only on the first display.
         fireBaseAnalyticsHelper.logFragmentScreenView(context,"MortgageDepositFinishedFragment")
 
@@ -419,7 +421,7 @@ class MortgageDepositFinishedFragment : BaseFragment() {
     }
 
     internal class FragmentCallback : BackPressCallback {
-        override fun onFinished() {
+        override fun onBackPressed() {
             // 現状遷移なし
         }
     }

@@ -87,7 +87,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
         // rows, isLoaded is left unchanged.
         if (this.items.size > 0) {
             onHidden()
-            viewModel.isLoaded = true
+            viewModel.isLoading = false
         }
     }
 
@@ -155,7 +155,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
         analyticsHelper.logFragmentScreenView(activity!!, "MortgageDepositPeriodSelectFragment")
         // The back handler is installed on every resume, so system back also goes through the
         // debounced onClickBack.
-        ViewHandlerHolder.backCallback = object : BackPressCallback {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
                 onClickBack(binding.root)
             }
@@ -169,7 +169,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
 
     override fun onHidden() {
         // Reads binding, so it may only run after onCreateView has inflated the layout.
-        recyclerView = binding.listDepositPeriod
+        recyclerView = binding.periodList
         recyclerView.adapter = PeriodSelectAdapter(items, this)
 
         val divider = l_2(context)
@@ -186,7 +186,7 @@ class MortgageDepositPeriodSelectFragment : BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() {
-            return Dispatchers.Main + Dispatchers.Main
+            return Dispatchers.Main
         }
 
 

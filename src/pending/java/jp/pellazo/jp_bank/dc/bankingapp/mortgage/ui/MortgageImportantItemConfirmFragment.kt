@@ -52,7 +52,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
         // Launching on Dispatchers.Main from the main thread only queues the load. So confirmed is
         // reset to false before the page starts loading.
         CoroutineScope(Dispatchers.Main).launch {
-            LoadWebViewCoroutine(this@MortgageImportantItemConfirmFragment, this@MortgageImportantItemConfirmFragment).load()
+            LoadWebViewCoroutine(this@MortgageImportantItemConfirmFragment, this@MortgageImportantItemConfirmFragment).invokeSuspend()
         }
         viewModel2.confirmed.value = false
     }
@@ -61,7 +61,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
         val title = getString(R.string.mortgage_important_item_confirm)
         setPageTitle(title)
         // posted rather than set, so observers see it on a later main-thread pass.
-        viewModel.showError.postValue(true)
+        mViewModel.showError.set(true)
     }
 
     /**
@@ -116,7 +116,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
             ClickDebouncer.lastClickTime = System.currentTimeMillis()
             analyticsHelper2.logItemSelection("MortgageImportantItemConfirmFragment", "btn_refresh_click")
             CoroutineScope(Dispatchers.Main).launch {
-                LoadWebViewCoroutine(this@MortgageImportantItemConfirmFragment, this@MortgageImportantItemConfirmFragment).load()
+                LoadWebViewCoroutine(this@MortgageImportantItemConfirmFragment, this@MortgageImportantItemConfirmFragment).invokeSuspend()
             }
         }
 
@@ -132,6 +132,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
     lateinit var analyticsHelper2: AnalyticsTracker
 
     private lateinit var cmsComponentViewModel: CMSContextComponentViewModel
+    val mCMSComponent: CMSContextComponentViewModel get() = cmsComponentViewModel
 
     @Inject
     lateinit var componentViewModelFactory: ComponentViewModelFactory
@@ -161,7 +162,7 @@ class MortgageImportantItemConfirmFragment : BaseWebViewFragment() {
         analyticsHelper2.logFragmentScreenView(activity!!, "MortgageImportantItemConfirmFragment")
         // System back is ignored on this screen. It can only be left through the agree or close
         // buttons.
-        ViewHandlerHolder.backCallback = EmptyBackListener()
+        ViewHandlerHolder.backPressCallback = EmptyBackListener()
     }
 
 }

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
-import adapter.MaturityHandlingListAdapter
+import app.detail.MaturityHandlingSelectItem
 import app.detail.MaturityHandlingSelectAdapter
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -49,6 +49,7 @@ class MortgageMaturityHandlingSelectFragment :
      * 抵当証券期末満期処理可否 VM
      */
     lateinit var mViewModel: MortgageMaturityHandlingSelectViewModel
+    val viewModel: MortgageMaturityHandlingSelectViewModel get() = mViewModel
 
     /**
      * リストのrecycler view
@@ -58,7 +59,7 @@ class MortgageMaturityHandlingSelectFragment :
     /**
      * adapter
      */
-    lateinit var listAdapter: MaturityHandlingListAdapter
+    lateinit var listAdapter: MaturityHandlingSelectItem
 
     /**
      * ViewModel を取得するための ViewModelFactory
@@ -81,7 +82,7 @@ class MortgageMaturityHandlingSelectFragment :
         return mViewModel
     }
 
-    override fun getWaitTime(): Long {
+    override fun getDelayMillis(): Long {
         return 10L
     }
 
@@ -126,7 +127,7 @@ class MortgageMaturityHandlingSelectFragment :
         mBinding.lifecycleOwner = this
 
         // リスト
-        mRecyclerView = mBinding.listTransactionTransferDeposit
+        mRecyclerView = mBinding.handlingList
         // resultList must already hold a list when the views are bound; a null value throws here.
         mRecyclerView.adapter =
             MaturityHandlingSelectAdapter(
@@ -177,7 +178,7 @@ class MortgageMaturityHandlingSelectFragment :
         } else {
             //旧抵当証券の場合
             CoroutineScope(Dispatchers.Default).launch {
-                mViewModel.fetchTermDepositsTradings(sessionData.selectedAccountId,sessionData.mortgageDepositInfo.certificateNumber)
+                mViewModel.fetchTermDepositsTradings(sessionData.selectedAccountId,sessionData.mortgageDepositInfo.inputSavingsTypePart)
             }
         }
         // This is set right after launching the fetch on a background dispatcher, and cleared only
@@ -195,7 +196,7 @@ class MortgageMaturityHandlingSelectFragment :
             // state untouched.
             if (it) {
                 //リスト更新
-                listAdapter.setList()
+                (mRecyclerView.adapter as MaturityHandlingSelectAdapter).setList()
                 //ロード完了
                 mViewModel.isLoading = false
             }

@@ -38,6 +38,7 @@ class MortgageNewDepositFixedTermFragment : BaseFragment() {
 
     /** DataBinding */
     lateinit var mBinding: MortgageNewDepositFixedTermBinding
+    val binding: MortgageNewDepositFixedTermBinding get() = mBinding
 
     /** RecyclerView */
     lateinit var mRecyclerView: RecyclerView
@@ -65,9 +66,9 @@ class MortgageNewDepositFixedTermFragment : BaseFragment() {
         // activity rather than owned by this one.
         mViewModel = ViewModelProvider(activity!!, mViewModelFactory).get(
             MortgageNewDepositFixedViewModel::class.java)
-        mBinding.fixedTermVM = mViewModel
+        mBinding.viewModel = mViewModel
 
-        mRecyclerView = mBinding.cellFixedTermInterestRate
+        mRecyclerView = mBinding.mRecyclerView
         mRecyclerView.layoutManager = LinearLayoutManager(context)
     }
 

@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.mortgage.databinding.MortgageNewDepositBaseBinding
@@ -96,9 +96,9 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
         ).get(AccountComponentViewModel::class.java)
         mBinding.viewModel = mViewModel
 
-        firstRadio = mBinding.tabFixedAmount
-        secondRadio = mBinding.tabFixedTerm
-        mViewPager = mBinding.mortgageNewDepositFixedViewPager
+        firstRadio = mBinding.firstRadio
+        secondRadio = mBinding.secondRadio
+        mViewPager = mBinding.pager
 
     }
 
@@ -143,7 +143,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
                 mViewModel.showLoading()
 
                 val result = mAccountComponent.queryAccounts(AccountQueryType.MORTGAGE, account)
-                if (result.isSync) {
+                if (result.done) {
 
                     mViewModel.getTermDepositsRatesList(
                         AccountInfoCache.session.accountId,
@@ -167,7 +167,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
                 )
             }
         }
-        mViewModel.isInitialized = true
+        mViewModel.isLoading = false
         // Runs right away, before the background load above has finished.
         setupViewPager(mViewModel.selectedRateIndex)
         mViewModel.rateLabel.value = getString(R.string.input_money_select_title)
@@ -232,7 +232,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
         ViewHandlerHolder.viewHandler.reset()
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
-                viewHandler.execute(MortgageNewDepositBackHandler(this@MortgageNewDepositFragment))
+                viewHandler.handleBackPress(MortgageNewDepositBackHandler(this@MortgageNewDepositFragment))
             }
         }
     }
@@ -279,17 +279,17 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
 
             if (fragment.mViewModel.isFirstLoad) {
                 // destination of the entry below the current one
-                val backQueue = fragment.findNavController().backQueue
+                val backQueue = fragment.findNavController().previousBackStackEntry
                 // With a single back-stack entry, lastIndex - 1 is -1 and getOrNull gives null, so
                 // the else branch runs.
                 val fromFragmentId =
-                    backQueue.getOrNull(backQueue.lastIndex - 1)?.destination?.id
+                    backQueue?.destination?.id
                 if (fromFragmentId != null && fromFragmentId == R.id.mortgageDepositListFragment) {
                     PendingNavigator.forFragment(fragment).popBackStackAll()
                 } else {
                     PendingNavigator.forFragment(fragment).navigateWithBundle(
                         0,
-                        bundle = null
+                        args = null
                     )
                 }
                 return true
@@ -301,7 +301,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
     class MortgageNewDepositBackHandler(
         private val fragment: MortgageNewDepositFragment
     ) : ViewHandler.ViewHandlerCallback {
-        override fun navigateBack() {
+        override fun onBack() {
             // Back presses within 500 ms of the last recorded click are ignored. The timestamp
             // lives in ClickDebouncer and is shared. A press at 1000 ms followed by one at 1300 ms
             // drops the second (300 < 500).
@@ -311,9 +311,9 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
             ClickDebouncer.lastClickTime = System.currentTimeMillis()
 
             // destination of the entry below the current one
-            val backQueue = fragment.findNavController().backQueue
+            val backQueue = fragment.findNavController().previousBackStackEntry
             val fromFragmentId =
-                backQueue.getOrNull(backQueue.lastIndex - 1)?.destination?.id
+                backQueue?.destination?.id
 
             // Coming from the deposit list clears the whole back stack. Any other origin navigates
             // with destination 0 and no bundle.
@@ -322,7 +322,7 @@ class MortgageNewDepositFragment : BaseFragment(), CoroutineScope {
             } else {
                 PendingNavigator.forFragment(fragment).navigateWithBundle(
                     0,
-                    bundle = null
+                    args = null
                 )
             }
         }

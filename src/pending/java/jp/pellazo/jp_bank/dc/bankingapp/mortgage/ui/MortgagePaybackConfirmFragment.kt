@@ -46,9 +46,12 @@ import kotlinx.coroutines.launch
 class MortgagePaybackConfirmFragment : BaseFragment() {
 
     internal lateinit var mViewModel: MortgagePaybackConfirmViewModel
+    val viewModel: MortgagePaybackConfirmViewModel get() = mViewModel
     internal lateinit var mBinding: PaybackConfirmBinding
     lateinit var mContentRecyclerView: RecyclerView
     lateinit var mDetailRecyclerView: RecyclerView
+    val contentRecyclerView: RecyclerView get() = mContentRecyclerView
+    val detailRecyclerView: RecyclerView get() = mDetailRecyclerView
     @Inject
     internal lateinit var mViewModelFactory: ViewModelFactory
 
@@ -66,8 +69,8 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
     @Inject
     lateinit var mHandlingResultConfirmationGuidanceProcessComponentViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long =
+        10L
 
     override fun onAttach(context: Context) {
         // Injection happens before super.onAttach so the injected fields are set before the base
@@ -122,9 +125,9 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
         ).get(AccountComponentViewModel::class.java)
         mBinding.viewModel = mViewModel
     }
-    override fun initData() {
-        mContentRecyclerView = mBinding.listRepaymentItem
-        mDetailRecyclerView = mBinding.listRepaymentDetailItem
+    override fun onEnter() {
+        mContentRecyclerView = mBinding.repaymentList
+        mDetailRecyclerView = mBinding.detailList
         // Both adapters wrap the current list values, so both lists must be non-null before
         // initData runs or the !! throws.
         this@MortgagePaybackConfirmFragment.mContentRecyclerView.adapter =
@@ -143,7 +146,7 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
         }
         // Each time data is initialised, the executed flag is reset so the screen starts unblocked
         // until a payback runs.
-        mPrefManager.setExecutedFlag(ExecutionStatus.Not_Executed.value)
+        mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value
     }
 
     override fun onHidden() {
@@ -175,7 +178,7 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -184,7 +187,7 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
      * consumed and the result-confirmation guidance dialog is shown instead.
      */
     override fun shouldBlockClick(): Boolean {
-        return if (mPrefManager.getExecutedFlag() == ExecutionStatus.Not_Executed.value) {
+        return if (mPrefManager.executedFlag == ExecutionStatus.Not_Executed.value) {
             false
         } else {
             mHandlingResultConfirmationGuidanceProcessComponentViewModel.showGuidanceDialog(
@@ -221,7 +224,7 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
                     // A failed payback clears the processing number and resets the executed flag,
                     // so back navigation and clicks are not blocked afterwards.
                     AccountInfoCache.session.processingNumber = ""
-                    fragment1.mPrefManager.setExecutedFlag(ExecutionStatus.Not_Executed.value)
+                    fragment1.mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value
                 } else {
                     return false
                 }
@@ -242,7 +245,7 @@ class MortgagePaybackConfirmFragment : BaseFragment() {
         )
         // Once a payback has been executed, back no longer leaves the screen. It shows the
         // guidance dialog instead.
-        if (mPrefManager.getExecutedFlag() == ExecutionStatus.Not_Executed.value) {
+        if (mPrefManager.executedFlag == ExecutionStatus.Not_Executed.value) {
             NavigationHelper.forFragment(this).popBackStackAll()
         } else {
             mHandlingResultConfirmationGuidanceProcessComponentViewModel.showGuidanceDialog(

@@ -28,13 +28,13 @@ import app.detail.PaybackFinishAdapter2
 import app.detail.PaybackItem
 import coroutine.continuation.ViewModelFactory
 import app.text.format.ApiEndpoint as TimeFormat
-import format.concat2
-import format.formatDashedCode
-import format.formatDateTime
-import format.formatNow
-import format.formatParsedDate
-import format.formatYenWithSpace
-import format.wrapInFullWidthParens
+import app.text.format.JapaneseTextUtil.concat2
+import app.text.format.FormatUtils.formatDashedCode
+import app.text.format.DateUtils.formatDateTime
+import app.text.format.DateUtils.currentDateText as formatNow
+import app.text.format.DateUtils.formatParsedDate
+import app.text.format.formatYenWithSpace
+import app.text.format.wrapInFullWidthParens
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -56,18 +56,21 @@ class MortgagePaybackFinishFragment : BaseFragment() {
     private lateinit var binding: MortgagePaybackFinishBinding
     private lateinit var contentRecyclerView: RecyclerView
     private lateinit var detailRecyclerView: RecyclerView
-    private var currentTime = ""
+    val mContentRecyclerView: RecyclerView get() = contentRecyclerView
+    val mDetailRecyclerView: RecyclerView get() = detailRecyclerView
+    var currentTime = ""
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
     private lateinit var viewModel: MortgagePaybackFinishViewModel
+    val mViewModel: MortgagePaybackFinishViewModel get() = viewModel
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
-    override val delayMillis: Long
-        get() = 10
+    override fun getDelayMillis(): Long =
+        10
 
     override fun onBindViews() {
         binding.fragment = this
@@ -116,7 +119,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
             key = getString(R.string.refund_date)
             // Dates arrive as "yyyy-MM-dd" and are shown without zero padding, so month 04 and day
             // 07 read as 4月 and 7日.
-            message = formatParsedDate(param.memo, "yyyy-MM-dd", "yyyy年M月d日")
+            message = formatParsedDate(param.memo, "yyyy-MM-dd", "yyyy年M月d日")!!
         }
         // Every detail row is always added, even with an empty message, so the detail list always
         // has exactly eight rows.
@@ -230,7 +233,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
                 message = formatParsedDate(
                     mortgage.depositDate,
                     "yyyy-MM-dd", "yyyy年M月d日"
-                )
+                )!!
             }
             summaryItems.add(sumItem)
             sumItem = PaybackItem().apply {
@@ -287,7 +290,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
                         message = formatParsedDate(
                             mortgage.depositDate,
                             "yyyy-MM-dd", "yyyy年M月d日"
-                        )
+                        )!!
                     } else {
                         // The original deposit date follows the current deposit date in full-width
                         // parentheses.
@@ -338,7 +341,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
                     message = formatParsedDate(
                         mortgage.maturityDate,
                         "yyyy-MM-dd", "yyyy年M月d日"
-                    )
+                    )!!
                 }
                 summaryItems.add(sumItem)
             } else {
@@ -356,7 +359,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
                         message = formatParsedDate(
                             mortgage.depositDate,
                             "yyyy-MM-dd", "yyyy年M月d日"
-                        )
+                        )!!
                     } else {
                         message = concat2(
                             formatParsedDate(mortgage.depositDate, "yyyy-MM-dd", "yyyy年M月d日"),
@@ -390,7 +393,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
                 summaryItems.add(sumItem)
                 sumItem = PaybackItem().apply {
                     key = getString(R.string.key_handling_of_interim_interest)
-                    message = mortgage.handlingOfInterimInterest
+                    message = interimInterest
                     kind = 0
                 }
                 summaryItems.add(sumItem)
@@ -410,7 +413,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
                     message = formatParsedDate(
                         mortgage.maturityDate,
                         "yyyy-MM-dd", "yyyy年M月d日"
-                    )
+                    )!!
                 }
                 summaryItems.add(sumItem)
             }
@@ -420,8 +423,8 @@ class MortgagePaybackFinishFragment : BaseFragment() {
         // since setValue dispatches even for the same instance.
         viewModel.detailItems.value = detailItems
         viewModel.summaryItems.value = summaryItems
-        contentRecyclerView = binding.listRepaymentContentsItem
-        detailRecyclerView = binding.listRepaymentDetailItem
+        contentRecyclerView = binding.listView
+        detailRecyclerView = binding.summaryListView
         // The adapters get the same list instances the view model holds.
         contentRecyclerView.adapter =
             PaybackFinishAdapter(viewModel.detailItems.value!!, this)
@@ -449,7 +452,7 @@ class MortgagePaybackFinishFragment : BaseFragment() {
         // The time is recorded before navigating, so a second tap while navigation runs is
         // dropped.
         ClickDebouncer.lastClickTime = System.currentTimeMillis()
-        NavigationHelper.forFragment(this).executePending()
+        NavigationHelper.PendingNavigator.executePending()
     }
 
     override fun onCreateView(

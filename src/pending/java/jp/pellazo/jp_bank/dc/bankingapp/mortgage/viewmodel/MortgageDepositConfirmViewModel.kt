@@ -7,14 +7,14 @@ import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
 import app.detail.DepositConfirmItem
 import app.dialog2.NavigationHelper
-import app.observable.toObservable
+import app.realm.ConstantNames
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.JapaneseTextUtil
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsContentsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsDepositsResponse
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositConfirmFragment
@@ -34,7 +34,7 @@ class MortgageDepositConfirmViewModel(private val repository: RepositoryGateway)
      * the fields below.
      */
     val contentsLoaded = MutableLiveData<Boolean>().apply { value = false }
-    val loading = false.toObservable()
+    val loading = ConstantNames.toObservable(false)
 
     // Set liveData
     val accountId = MutableLiveData<String>()

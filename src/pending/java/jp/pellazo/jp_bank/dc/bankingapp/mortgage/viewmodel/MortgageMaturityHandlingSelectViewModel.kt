@@ -1,14 +1,14 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
-import androidx.activity.A
-import androidx.activity.i
+import kotlinx.coroutines.launch as A
+import androidx.activity.a0_2.i
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.bank.info.AccountInfoCache
-import app.collections.MapUtils
-import app.coroutines.CoroutineScopes
+import kotlin.collections.mapOf
+import app.coroutine.CoroutineScopes
 import app.detail.MaturityHandlingSelectItem
 import app.realm.ConstantNames
 import app.text.format.ApiEndpoint
@@ -17,7 +17,7 @@ import debounce.AppDispatchers
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsHandlingResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsTradingsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import v8.g_2
+import kotlin.Pair as g_2
 
 class MortgageMaturityHandlingSelectViewModel(
     val repository: RepositoryGateway
@@ -27,6 +27,8 @@ class MortgageMaturityHandlingSelectViewModel(
     val processingNumber: ObservableField<String> = ObservableField<String>()
 
     val selectedIndex: MutableLiveData<Int> = MutableLiveData()
+    /** selectedIndex under the name the list adapter reads it by. */
+    val selectedPosition: MutableLiveData<Int> get() = selectedIndex
     val loadCompleted: MutableLiveData<Boolean> = MutableLiveData()
     val handlingEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
 
@@ -47,7 +49,7 @@ class MortgageMaturityHandlingSelectViewModel(
         shincyokuSashihiKbn: String, chukanriHsiiUnpaidKbn: String
     ) {
         showLoading()
-        val params = MapUtils.fromPairs(
+        val params = mapOf(
             g_2("account_id", accountId),
             g_2("bank_processing_number", ""),
             g_2("ledger_savings_type_part", tradokFlag),
@@ -108,7 +110,7 @@ class MortgageMaturityHandlingSelectViewModel(
         // the one held in the session.
         val bankProcessingNumber = AccountInfoCache.instance.session.bankProcessingNumber
 
-        val params = MapUtils.fromPairs(
+        val params = mapOf(
             g_2("account_id", accountId),
             g_2("bank_processing_number", bankProcessingNumber),
             g_2("input_savings_type_part", tradokFlag)
@@ -135,7 +137,7 @@ class MortgageMaturityHandlingSelectViewModel(
                     val item = MaturityHandlingSelectItem()
                     // The rank is read from the session for every row, so a change in rank during
                     // the loop affects later rows.
-                    val isThreeRank = AccountInfoCache.instance.session.rank == "3"
+                    val isThreeRank = AccountInfoCache.instance.session.mortgageTransitionOriginalFlag == "3"
                     val rstInterestHandlingCode = detail.handlingOfInterimInterest
                     val rstShincghClc = detail.handlingAtMaturity
 

@@ -2,12 +2,12 @@ package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import model.TermDepositRateItem
+import app.detail.TermDepositRateViewModel as TermDepositRateItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetTermDepositsRatesResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageNewDepositFixedParameter
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.custom.MortgageGetTermDepositsRatesStageItem
-import common.ApiResponse
+import app.api.request2.ApiResponse
 import app.banking.repository.RepositoryGateway
 import app.text.format.ApiEndpoint
 import kotlinx.coroutines.CoroutineScope
@@ -47,14 +47,14 @@ class MortgageNewDepositFixedViewModel(
      * only ever set to false.
      */
     val isRangeDisplay: ObservableField<Boolean> = ObservableField<Boolean>().apply { set(true) }
-    private var noticeText = ""
-    private var noticeSubText = ""
+    var noticeText = ""
+    var noticeSubText = ""
     val rateLabel = MutableLiveData<String>().apply { value = "" }
 
-    private val stageNames: ArrayList<String> = ArrayList()
+    val stageNames: ArrayList<String> = ArrayList()
 
-    private var parameterList: ArrayList<MortgageNewDepositFixedParameter> = ArrayList()
-    private var isFirstLoad = true
+    var parameterList: ArrayList<MortgageNewDepositFixedParameter> = ArrayList()
+    var isFirstLoad = true
 
     suspend fun getTermDepositsRatesList(accountId: String, bankProcessingNumber: String, showLoading: Boolean) {
         // Show loading indicator if requested
@@ -77,13 +77,13 @@ class MortgageNewDepositFixedViewModel(
             CoroutineScope(Dispatchers.Main).launch {
 
                 hideLoading()
-                errorState.value = response.getError()
+                errorState.value = response.error
             }
         } else {
-            val data = response.getData() as GetTermDepositsRatesResponse
+            val data = response.data as GetTermDepositsRatesResponse
             // Missing notice fields become empty strings.
-            noticeText = data.getFlatRateInputSavingsTypePart() ?: ""
-            noticeSubText = data.getFlatRateSavingsTypeName() ?: ""
+            noticeText = data.flatRateInputSavingsTypePart ?: ""
+            noticeSubText = data.flatRateSavingsTypeName ?: ""
 
             // This is non-null because the list is created at construction. It is cleared right
             // away and refilled later on the main thread.
@@ -94,51 +94,51 @@ class MortgageNewDepositFixedViewModel(
             rateItemsList.clear()
             CoroutineScope(Dispatchers.Main).launch {
                 // 固定金利預入方式
-                for (rateList1 in data.getRateDataList1FlatRate() ) {
+                for (rateList1 in data.rateDataList1FlatRate ) {
                     val rateItem = TermDepositRateItem().apply {
-                        label.value = rateList1.getFlatRateDepositPeriodName()
-                        value.value = "${rateList1.getFlatRateRate()}%"
+                        label.value = rateList1.flatRateDepositPeriodName
+                        value.value = "${rateList1.flatRateRate}%"
                     }
 
                     rateItemsList.add(rateItem)
                 }
 
                 // 通常預入方式
-                for (rateList2 in data.getRateDataList2Regular()) {
+                for (rateList2 in data.rateDataList2Regular) {
                     // One entry with zero or one stage switches every entry to the single-rate
                     // text.
-                    if (rateList2.getRateDataList21Stage().size <=1) {
+                    if (rateList2.rateDataList21Stage.size <=1) {
                         isRangeDisplay.set(false)
                         break
                     }
                 }
-                for (rateList2 in data.getRateDataList2Regular() ) {
+                for (rateList2 in data.rateDataList2Regular ) {
 
                     val parameter = MortgageNewDepositFixedParameter()
-                    parameter.amount = rateList2.getRegularDepositPeriodName()
-                    parameter.rate = rateList2.getRegularInputSavingsTypePart()
-                    parameter.startDate = rateList2.getRegularSavingsTypeName()
+                    parameter.amount = rateList2.regularDepositPeriodName
+                    parameter.rate = rateList2.regularInputSavingsTypePart
+                    parameter.startDate = rateList2.regularSavingsTypeName
                     val parameterStage = ArrayList< MortgageGetTermDepositsRatesStageItem>()
-                    for (rateList21 in rateList2.getRateDataList21Stage() ) {
+                    for (rateList21 in rateList2.rateDataList21Stage ) {
                         val rateStageItem = MortgageGetTermDepositsRatesStageItem().apply {
-                            amount = rateList21.getRegularStageBaseAmount()
-                            rate = rateList21.getRegularStageRate()
+                            amount = rateList21.regularStageBaseAmount
+                            rate = rateList21.regularStageRate
                         }
                         parameterStage.add(rateStageItem)
                     }
                     parameter.rateStages = parameterStage
                     if (!isRangeDisplay.get()!!) {
-                        parameter.period = "${rateList2.getRegularRate()}%"
+                        parameter.period = "${rateList2.regularRate}%"
                     } else {
                         // This is reached only when every entry in this load has at least two
                         // stages, so the first and last stages exist. Stage rates "0.002" then
                         // "0.01" give "0.002%～0.01%".
-                        parameter.period = rateList2.getRateDataList21Stage()[0].getRegularStageRate() + "%～" + rateList2.getRateDataList21Stage()[rateList2.getRateDataList21Stage()
-                            .size-1].getRegularStageRate() + "%"
-                        for (rateList21 in rateList2.getRateDataList21Stage()) {
+                        parameter.period = rateList2.rateDataList21Stage[0].regularStageRate + "%～" + rateList2.rateDataList21Stage[rateList2.rateDataList21Stage
+                            .size-1].regularStageRate + "%"
+                        for (rateList21 in rateList2.rateDataList21Stage) {
                             // This keeps distinct base amounts in the order they are first seen.
-                            if (!stageNames.contains(rateList21.getRegularStageBaseAmount())) {
-                                stageNames.add(rateList21.getRegularStageBaseAmount())
+                            if (!stageNames.contains(rateList21.regularStageBaseAmount)) {
+                                stageNames.add(rateList21.regularStageBaseAmount)
                             }
 
                         }

@@ -3,17 +3,18 @@ package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 import android.os.Bundle
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import app.account.model.AccountCache
-import app.model.receipt.ReceiptEntry
-import app.mortgage.ui.adapter.PaybackItem
-import app.repository.PassbookRepository
-import app.ui.base.FragmentNavigator
-import app.ui.helpers.UiHelpers
-import app.util.BankTextUtils
-import app.util.DateFormatter
-import app.util.GetInternalTransfersIbSendAccountsRequest
-import app.util.TextFormats
+import app.bank.info.AccountInfoCache as AccountCache
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgagePaybackInfoParameter as ReceiptEntry
+import app.detail.PaybackConfirmItem as PaybackItem
+import app.banking.repository.RepositoryGateway as PassbookRepository
+import app.dialog2.NavigationHelper
+import app.realm.ConstantNames
+import app.text.format.JapaneseTextUtil as BankTextUtils
+import app.text.format.DateUtils
+import app.text.format.ApiEndpoint
+import app.text.format.FormatUtils as TextFormats
 import jp.pellazo.jp_bank.bankbookapp.R
+import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsPayBackResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostTermDepositsPrincipalInterestResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -21,6 +22,17 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackConfirmFragme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+
+/** The row's caption, value and layout kind under the names this screen fills them by. */
+private var PaybackItem.label: String
+    get() = title
+    set(value) { title = value }
+private var PaybackItem.value: String?
+    get() = description
+    set(value) { description = value ?: "" }
+private var PaybackItem.kind: Int
+    get() = viewType
+    set(value) { viewType = value }
 
 /**
  * ViewModel for managing mortgage payback confirmation screen logic.
@@ -34,23 +46,23 @@ class MortgagePaybackConfirmViewModel(
      * Becomes true only after a successful principal-interest response has filled both item lists.
      * On error it keeps its previous value.
      */
-    var paybackAmount = MutableLiveData<Boolean>().apply { value = false }
+    var loaded = MutableLiveData<Boolean>().apply { value = false }
     /**
      * Starts false. Nothing in this class changes it.
      */
-    var paybackFlag: ObservableField<Boolean> = UiHelpers.createBooleanLiveData(false)
-    var taxExempt: ObservableField<Boolean> = UiHelpers.createBooleanLiveData(false)
+    var inputEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
+    var confirmEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
     /**
      * Shared between both calls. getPrincipalInterest fills it, and postTermDepositsPayBack reads
-     * description, endDate and amount back from it, so the payback call must run after a
-     * successful principal-interest call. The field names do not match their contents: startDate
-     * holds the principal (yuanAmount), endDate the interest, amount the tax, balance the
-     * auto-loan amount, fee the auto-loan interest and tax the payback amount.
+     * memo, paybackPeriod and paybackDate back from it, so the payback call must run after a
+     * successful principal-interest call. The field names do not match their contents: paybackAmount
+     * holds the principal (yuanAmount), paybackPeriod the interest, paybackDate the tax, principal the
+     * auto-loan amount, interest the auto-loan interest and penalty the payback amount.
      */
     var paybackData = ReceiptEntry()
 
-    var summaryItems = MutableLiveData<MutableList<PaybackItem>>().apply { UiHelpers.resetListState(this) }
-    var detailItems = MutableLiveData<MutableList<PaybackItem>>().apply { UiHelpers.resetListState(this) }
+    var principalInterestItems = MutableLiveData<MutableList<PaybackItem>>().apply { androidx.activity.a0_2.i(this) }
+    var paybackItems = MutableLiveData<MutableList<PaybackItem>>().apply { androidx.activity.a0_2.i(this) }
 
     /**
      * Requests the principal, interest and tax for a payback, stores them in paybackData and
@@ -59,14 +71,14 @@ class MortgagePaybackConfirmViewModel(
     suspend fun getPrincipalInterest(context: MortgagePaybackConfirmFragment, accountId: String) {
         showLoading()
 
-        val cached = AccountCache.instance.state
+        val cached = AccountCache.instance.session
         val productName = cached.mortgageInfo.depositPeriodName ?: ""
         // A null or blank rate is sent as an empty string.
         val interestRate = cached.mortgageInfo.newFlatRatePart?.takeIf { it.isNotBlank() } ?: ""
         val mortgage = cached.mortgageInfo
 
         // The processing number is sent empty here. The response's number is stored in
-        // paybackData.label.
+        // paybackData.accountNumber.
         val params = mapOf(
             "account_id" to accountId,
             "bank_processing_number" to "",
@@ -79,106 +91,106 @@ class MortgagePaybackConfirmViewModel(
             "deposit_amount" to "${mortgage.depositAmount}"
         )
 
-        val result = repository.executeSuspend(
-            GetInternalTransfersIbSendAccountsRequest.POST_TERM_DEPOSITS_PRINCIPAL_INTEREST, params
-        )
+        val result = repository.execute2(
+            ApiEndpoint.mortgagePrincipal, params
+        ) as ApiResponse
 
         // On failure, only loading is hidden and the error posted. paybackData and the item lists
         // are left untouched.
-        if (result.hasCall()) {
+        if (result.hasError()) {
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                errors.postValue(result.call)
+                errorState.postValue(result.error)
             }
         } else {
             // Assumes a result without a call always carries this response type. Any other body
             // throws ClassCastException here.
-            val response = result.body as PostTermDepositsPrincipalInterestResponse
+            val response = result.data as PostTermDepositsPrincipalInterestResponse
             CoroutineScope(Dispatchers.Main).launch {
-                paybackData.label = response.bankProcessingNumber
-                paybackData.reference = response.applicationRate
+                paybackData.accountNumber = response.bankProcessingNumber
+                paybackData.status = response.applicationRate
                 // The principal, interest and tax must each parse as a Long. A null or non-numeric
                 // value makes the `!!` throw inside this launched coroutine, so nothing below
                 // runs, loading stays shown and paybackAmount stays false.
-                paybackData.startDate = BankTextUtils.parseLongOrNull(response.yuanAmount)!!
-                paybackData.endDate = BankTextUtils.parseLongOrNull(response.interestAmount)!!
-                paybackData.amount = BankTextUtils.parseLongOrNull(response.taxAmount)!!
+                paybackData.paybackAmount = BankTextUtils.parseLongOrNull(response.yuanAmount)!!
+                paybackData.paybackPeriod = BankTextUtils.parseLongOrNull(response.interestAmount)!!
+                paybackData.paybackDate = BankTextUtils.parseLongOrNull(response.taxAmount)!!
                 // These three may be null. The summary shows an empty value for balance and fee,
                 // but the payback row below uses `!!` on tax.
-                paybackData.balance = BankTextUtils.parseLongOrNull(response.autoLoanAmount)
-                paybackData.fee = BankTextUtils.parseLongOrNull(response.autoLoanInterestAmount)
-                paybackData.tax = BankTextUtils.parseLongOrNull(response.paybackAmount)
-                paybackData.setDescription(response.paybackDate)
+                paybackData.principal = BankTextUtils.parseLongOrNull(response.autoLoanAmount)
+                paybackData.interest = BankTextUtils.parseLongOrNull(response.autoLoanInterestAmount)
+                paybackData.penalty = BankTextUtils.parseLongOrNull(response.paybackAmount)
+                paybackData.memo = (response.paybackDate)
 
-                val cached2 = AccountCache.instance.state
+                val cached2 = AccountCache.instance.session
                 // Inverted: taxExempt is true when the mortgage has no tax.
                 val taxFlag = !cached2.mortgageInfo.hasTax
-                taxExempt.set(taxFlag)
+                confirmEnabled.set(taxFlag)
 
                 // Populate summary items
-                val summary = summaryItems.value!!
+                val summary = principalInterestItems.value!!
                 summary.clear()
 
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.refund_date)
                     // Converts "yyyy-MM-dd" to the Japanese "yyyy年M月d日" form, so month and day
                     // lose their leading zeros.
-                    it.value = DateFormatter.TimeFormatter.convertDateFormat(
-                        paybackData.description, "yyyy-MM-dd", "yyyy年M月d日")
+                    it.value = DateUtils.formatParsedDate(
+                        paybackData.memo, "yyyy-MM-dd", "yyyy年M月d日")
                     it.kind = 1
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.pay_back_interest_ratio)
-                    it.value = BankTextUtils.join(paybackData.reference, "%")
+                    it.value = BankTextUtils.join(paybackData.status, "%")
                     it.kind = 1
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.key_payback_input_amount)
                     // All spaces are stripped from the formatted yen text. The other amount rows
                     // do the same.
-                    it.value = TextFormats.formatYen(paybackData.startDate).replace(" ", "")
+                    it.value = TextFormats.formatYen(paybackData.paybackAmount).replace(" ", "")
                     it.kind = 1
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.key_payback_interest_amount)
-                    it.value = TextFormats.formatYen(paybackData.endDate).replace(" ", "")
+                    it.value = TextFormats.formatYen(paybackData.paybackPeriod).replace(" ", "")
                     it.kind = 1
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.key_payback_tax_amount)
-                    it.value = TextFormats.formatYen(paybackData.amount).replace(" ", "")
+                    it.value = TextFormats.formatYen(paybackData.paybackDate).replace(" ", "")
                     it.kind = 1
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.key_auto_pay_amount)
                     it.kind = 1
-                    it.value = if (paybackData.balance == null) "" else TextFormats.formatYen(paybackData.balance!!).replace(" ", "")
+                    it.value = if (paybackData.principal == null) "" else TextFormats.formatYen(paybackData.principal!!).replace(" ", "")
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.key_auto_pay_interest_amount)
                     it.kind = 1
-                    it.value = if (paybackData.fee == null) "" else TextFormats.formatYen(paybackData.fee!!).replace(" ", "")
+                    it.value = if (paybackData.interest == null) "" else TextFormats.formatYen(paybackData.interest!!).replace(" ", "")
                 })
                 summary.add(PaybackItem().also {
                     it.label = context.getString(R.string.key_auto_refund_amount)
                     // Unlike the two auto-pay rows above, there is no null branch here, so a
                     // missing or unparsable paybackAmount throws.
-                    it.value = TextFormats.formatYen(paybackData.tax!!).replace(" ", "")
+                    it.value = TextFormats.formatYen(paybackData.penalty!!).replace(" ", "")
                     it.kind = 1
                 })
                 // This is the same list instance, but setValue still dispatches to observers,
                 // which is what makes the cleared and refilled rows show.
-                summaryItems.value = summary
+                principalInterestItems.value = summary
 
                 // Populate detail items
-                val items = detailItems.value!!
+                val items = paybackItems.value!!
                 items.clear()
 
                 items.add(PaybackItem().also {
                     it.label = context.getString(R.string.start_refund_account)
                     it.value = BankTextUtils.join(
                         context.getString(R.string.mortgage_lbl_total),
-                        TextFormats.formatPostalCode(cached2.selectedAccountId))
+                        TextFormats.formatAccountId(cached2.selectedAccountId))
                     it.kind = 1
                 })
                 items.add(PaybackItem().also {
@@ -208,7 +220,7 @@ class MortgagePaybackConfirmViewModel(
                         it.value = BankTextUtils.join(cached2.mortgageInfo.interestRate, "%")
                     } else {
                         it.value = BankTextUtils.join(cached2.mortgageInfo.interestRate, "%",
-                            TextFormats.wrapInParentheses(periodName))
+                            TextFormats.wrapInFullWidthParens(periodName))
                     }
                 })
                 items.add(PaybackItem().also {
@@ -219,7 +231,7 @@ class MortgagePaybackConfirmViewModel(
                 })
                 items.add(PaybackItem().also {
                     it.label = context.getString(R.string.lbl_deposit_date)
-                    it.value = DateFormatter.TimeFormatter.convertDateFormat(
+                    it.value = DateUtils.formatParsedDate(
                         cached2.mortgageInfo.depositDate, "yyyy-MM-dd", "yyyy年M月d日")
                     it.kind = 1
                 })
@@ -244,7 +256,7 @@ class MortgagePaybackConfirmViewModel(
                     it.label = context.getString(R.string.start_refund_date)
                     it.kind = 0
                     it.value = BankTextUtils.join(
-                        DateFormatter.TimeFormatter.convertDateFormat(
+                        DateUtils.formatParsedDate(
                             cached2.mortgageInfo.maturityDate, "yyyy-MM-dd", "yyyy年M月d日"),
                         context.getString(R.string.full_time_ten_years))
                 })
@@ -272,14 +284,14 @@ class MortgagePaybackConfirmViewModel(
                         // When an original deposit date exists, it follows the current one in
                         // full-width parentheses, in the same format as the current date.
                         if (cached2.mortgageInfo.originalDepositDate == null) {
-                            it.value = DateFormatter.TimeFormatter.convertDateFormat(
+                            it.value = DateUtils.formatParsedDate(
                                 cached2.mortgageInfo.depositDate, "yyyy-MM-dd", "yyyy年M月d日")
                         } else {
                             it.value = BankTextUtils.join(
-                                DateFormatter.TimeFormatter.convertDateFormat(
+                                DateUtils.formatParsedDate(
                                     cached2.mortgageInfo.depositDate, "yyyy-MM-dd", "yyyy年M月d日"),
                                 "（",
-                                DateFormatter.TimeFormatter.convertDateFormat(
+                                DateUtils.formatParsedDate(
                                     cached2.mortgageInfo.originalDepositDate,
                                     "yyyy-MM-dd",
                                     "yyyy年M月d日"),
@@ -319,7 +331,7 @@ class MortgagePaybackConfirmViewModel(
                     items.add(PaybackItem().also {
                         it.label = context.getString(R.string.refund_date)
                         it.kind = 1
-                        it.value = DateFormatter.TimeFormatter.convertDateFormat(
+                        it.value = DateUtils.formatParsedDate(
                             cached2.mortgageInfo.maturityDate, "yyyy-MM-dd", "yyyy年M月d日")
                     })
                 } else {
@@ -339,14 +351,14 @@ class MortgagePaybackConfirmViewModel(
                         it.label = context.getString(R.string.first_deposit_date_time)
                         it.kind = 1
                         if (cached2.mortgageInfo.originalDepositDate == null) {
-                            it.value = DateFormatter.TimeFormatter.convertDateFormat(
+                            it.value = DateUtils.formatParsedDate(
                                 cached2.mortgageInfo.depositDate, "yyyy-MM-dd", "yyyy年M月d日")
                         } else {
                             it.value = BankTextUtils.join(
-                                DateFormatter.TimeFormatter.convertDateFormat(
+                                DateUtils.formatParsedDate(
                                     cached2.mortgageInfo.depositDate, "yyyy-MM-dd", "yyyy年M月d日"),
                                 "（",
-                                DateFormatter.TimeFormatter.convertDateFormat(
+                                DateUtils.formatParsedDate(
                                     cached2.mortgageInfo.originalDepositDate,
                                     "yyyy-MM-dd",
                                     "yyyy年M月d日"),
@@ -379,7 +391,7 @@ class MortgagePaybackConfirmViewModel(
                     items.add(PaybackItem().also {
                         it.kind = 1
                         it.label = context.getString(R.string.refund_date)
-                        it.value = DateFormatter.TimeFormatter.convertDateFormat(
+                        it.value = DateUtils.formatParsedDate(
                             cached2.mortgageInfo.maturityDate, "yyyy-MM-dd", "yyyy年M月d日")
                     })
                 }
@@ -387,10 +399,10 @@ class MortgagePaybackConfirmViewModel(
             // Order matters: the detail list is published and loading is hidden before
             // paybackAmount turns true, so whatever reacts to the flag sees both lists already
             // filled.
-            detailItems.value = items
+            paybackItems.value = items
 
             hideLoading()
-            paybackAmount.value = true
+            loaded.value = true
             }
         }
     }
@@ -402,13 +414,13 @@ class MortgagePaybackConfirmViewModel(
     suspend fun postTermDepositsPayBack(context: MortgagePaybackConfirmFragment) {
         showLoading()
 
-        val cached = AccountCache.instance.state
+        val cached = AccountCache.instance.session
         // A null period name is sent as an empty string, matching the principal-interest request.
         val productName = cached.mortgageInfo.depositPeriodName ?: ""
         // The stored payback date is reformatted from "yyyy-MM-dd" to the compact "yyyyMMdd" form
         // for the request.
-        val paybackDate = "${DateFormatter.TimeFormatter.convertDateFormat(
-            paybackData.description, "yyyy-MM-dd", "yyyyMMdd")}"
+        val paybackDate = "${DateUtils.formatParsedDate(
+            paybackData.memo, "yyyy-MM-dd", "yyyyMMdd")}"
         // A missing original deposit amount is sent as an empty string, not "null".
         val originalAmount = cached.mortgageInfo.originalDepositAmount?.toString() ?: ""
         val interestRate = cached.mortgageInfo.newFlatRatePart?.takeIf { it.isNotBlank() } ?: ""
@@ -423,8 +435,8 @@ class MortgagePaybackConfirmViewModel(
             "ledger_savings_type_part" to mortgage.ledgerSavingsTypePart,
             "savings_type_name" to mortgage.productName,
             "deposit_period_name" to productName,
-            "interest_amount" to "${paybackData.endDate}",
-            "tax_amount" to "${paybackData.amount}",
+            "interest_amount" to "${paybackData.paybackPeriod}",
+            "tax_amount" to "${paybackData.paybackDate}",
             "new_flat_rate_part" to interestRate,
             "payback_date" to paybackDate,
             "deposit_amount" to "${mortgage.depositAmount}",
@@ -432,52 +444,52 @@ class MortgagePaybackConfirmViewModel(
             "first_deposit_information_flag_existence" to mortgage.firstDepositInformationFlagExistence
         )
 
-        val result = repository.executeSuspend(
-            GetInternalTransfersIbSendAccountsRequest.POST_TERM_DEPOSITS_PAYBACK, params
-        )
+        val result = repository.execute2(
+            ApiEndpoint.mortgagePayBack, params
+        ) as ApiResponse
 
         // On failure, paybackData keeps the principal-interest values, so this call can be
         // repeated without refetching.
-        if (result.hasCall()) {
+        if (result.hasError()) {
             CoroutineScope(Dispatchers.Main).launch {
                 hideLoading()
-                errors.postValue(result.call)
+                errorState.postValue(result.error)
             }
         } else {
-            val response = result.body as PostTermDepositsPayBackResponse
+            val response = result.data as PostTermDepositsPayBackResponse
             CoroutineScope(Dispatchers.Main).launch {
                 // Overwrites the estimate fields with the executed results. The total and kind are
                 // set only here.
-                paybackData.balance = BankTextUtils.parseLongOrNull(response.autoLoanAmount)
-                paybackData.fee = BankTextUtils.parseLongOrNull(response.autoLoanInterestAmount)
-                paybackData.tax = BankTextUtils.parseLongOrNull(response.paybackAmount)
+                paybackData.principal = BankTextUtils.parseLongOrNull(response.autoLoanAmount)
+                paybackData.interest = BankTextUtils.parseLongOrNull(response.autoLoanInterestAmount)
+                paybackData.penalty = BankTextUtils.parseLongOrNull(response.paybackAmount)
                 paybackData.total = BankTextUtils.parseLongOrNull(response.payCapableBalanceAmount)
-                paybackData.setDescription(response.paybackDate)
-                paybackData.kind = response.paybackTime
+                paybackData.memo = (response.paybackDate)
+                paybackData.name = response.paybackTime
 
                 hideLoading()
 
                 // A new entry is built so that the next screen gets its own object rather than the
                 // one this ViewModel keeps mutating.
                 val entry = ReceiptEntry().apply {
-                    this.reference = paybackData.reference
-                    this.balance = paybackData.balance
-                    this.fee = paybackData.fee
-                    this.tax = paybackData.tax
+                    this.status = paybackData.status
+                    this.principal = paybackData.principal
+                    this.interest = paybackData.interest
+                    this.penalty = paybackData.penalty
                     this.total = paybackData.total
-                    this.label = paybackData.label
-                    this.endDate = paybackData.endDate
-                    this.kind = paybackData.kind
-                    this.setDescription(paybackData.description)
-                    this.amount = paybackData.amount
-                    this.startDate = paybackData.startDate
+                    this.accountNumber = paybackData.accountNumber
+                    this.paybackPeriod = paybackData.paybackPeriod
+                    this.name = paybackData.name
+                    this.memo = paybackData.memo
+                    this.paybackDate = paybackData.paybackDate
+                    this.paybackAmount = paybackData.paybackAmount
                 }
 
                 val bundle = Bundle()
                 // The destination has to read the entry under this same key.
-                bundle.putSerializable("NaviParameter", entry)
+                bundle.putParcelable("NaviParameter", entry)
 
-                FragmentNavigator.navigationHelper(context)
+                NavigationHelper.PendingNavigator.forFragment(context)
                     .navigateWithArgs(R.id.action_mortgagePaybackConfirmFragment_to_mortgagePaybackFinishFragment, bundle)
             }
         }

@@ -105,7 +105,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
         super.onBackPressed()
         firebaseAnalyticsHelper.logItemSelection("MyPopinfoListActivity", "btn_back")
         AppState.isFirstLaunch = true
-        AccountInfoCache.instance.tracker.accountKind = ""
+        AccountInfoCache.instance.tracker.lastUpdateTime = ""
         PopinfoUiUtils.goToMainActivity(this)
     }
 
@@ -249,7 +249,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
     public override fun onResume() {
         super.onResume()
         firebaseAnalyticsHelper.logScreenView(this, "MyPopinfoListActivity")
-        AccountInfoCache.instance.tracker.schedule(20L, false)
+        AccountInfoCache.instance.tracker.updateTime(20L, false)
         // Skipped until onInitialized has built the list.
         if (recycleView != null) {
             refreshList()
@@ -283,7 +283,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
      * [AD, "", bankapp_cotra, news] give [AD] on the AD tab and ["", news] on the notice tab.
      */
     fun refreshList() {
-        progressDots.c()
+        progressDots.show()
         // Uses the Main dispatcher, so messages and the adapter are only changed on the UI thread.
         CoroutineScope(Dispatchers.Main).launch {
             val isAdCategory = category == "AD"
@@ -307,7 +307,7 @@ class MyPopinfoListActivity : PopinfoBaseList(), HasAndroidInjector, PopinfoList
             popInfoAdapter.notifyDataSetChanged()
             // The empty label is shown only when no message is left after filtering.
             tvEmpty.visibility = if (messages.isEmpty()) View.VISIBLE else View.GONE
-            progressDots.a()
+            progressDots.hide()
         }
     }
 }

@@ -23,7 +23,7 @@ import app.dialog2.NavigationHelper
 import bundle.BundleArgs
 
 import app.text.format.ApiEndpoint
-import core.formatParsedDate
+import app.text.format.DateUtils.formatParsedDate
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -66,21 +66,22 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main
 
     private lateinit var mBinding : FragmentOverdraftDetaillListBinding
     // ヘッダー共通コンポーネント
     private lateinit var mHeaderBinding : OverdraftDetailFragmentBinding
 
     //ViewPager2
-    private lateinit var mViewPager: ViewPager2
+    lateinit var mViewPager: ViewPager2
+    val viewPager: ViewPager2 get() = mViewPager
 
     // Override delay to 10
-    override val delayMillis: Long
-        get() = 10
+    override fun getDelayMillis(): Long =
+        10
 
     // ViewModel
-    private lateinit var mViewModel : OverdraftDetailListViewModel
+    lateinit var mViewModel : OverdraftDetailListViewModel
     @Inject
     lateinit var mViewModelFactory : OverdraftViewModelFactory
 
@@ -131,7 +132,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
         mViewModel.errorMessage.value = mViewModel.year
 
         // # ヘッダー部分
-        mViewModel.sortLabel.value = "新着順"
+        mViewModel.sortLabel.set("新着順")
 
         // ヘッダー部分
         mViewModel.hasTransactions.value = true
@@ -144,7 +145,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
 
         // The cast throws if the response is not a List; element types are only checked as each
         // item is formatted.
-        val response = mViewModel.repository.fetch(
+        val response = mViewModel.repository.query(
             ApiEndpoint.GET_TRANSACTION_INFO_WITH_GUARANTEE_NUMBER,
             params
         ) as List<String>
@@ -169,7 +170,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
             mViewModel.sortOptions.value = availableDateList
         }
 
-        myLog("mYearList: ${mViewModel.sortOptions.value}")
+        android.util.Log.d(TAG, "mYearList: ${mViewModel.sortOptions.value}")
 
         //ページ数を計算
         mViewModel.selectedPosition = mViewModel.errorMessage.value!!.toInt() - mViewModel.selectedDate.toInt() + 1
@@ -211,7 +212,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
     override fun onRefresh() {
         // LiveDataの購読
         mViewModel.errorMessage.observe(viewLifecycleOwner) {
-            mViewModel.refreshData(it)
+            mViewModel.loadTransactions(it)
         }
 
         mViewModel.sortIndex.observe(viewLifecycleOwner){
@@ -234,7 +235,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
 
     // 画面変数 ↓ ↓ ↓
 
-    private var isInitialized = false
+    var isInitialized = false
 
     // ビュー生成処理
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -258,7 +259,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
         with(mViewModel) {
             //ViewModelの初期化
             errorMessage.value = ""
-            isRefreshing.value = false
+            isRefreshing.set(false)
             hasTransactions.value = true
             selectedDate = ""
 
@@ -273,7 +274,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
             statusMessage.value = year
             // Same index and label that onEnter sets before a fresh list.
             sortIndex.value = 0
-            sortLabel.value = "新着順"
+            sortLabel.set("新着順")
 
         }
         super.onDestroy()
@@ -295,14 +296,14 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
             override fun onBackPressed() {
                 // Back is not handled directly; a callback is registered and runs through the view
                 // handler.
-                ViewHandlerHolder.viewHandler.register(BackClickCallback(this@OverdraftDetailListFragment))
+                ViewHandlerHolder.viewHandler.handleBackPress(BackClickCallback(this@OverdraftDetailListFragment))
             }
         }
     }
 
     // 戻るボタン押下
     class BackClickCallback(private val fragment: OverdraftDetailListFragment) : ViewHandler.ViewHandlerCallback {
-        override fun onNavigateBack() {
+        override fun onBack() {
             // ボタン連打防止
             val isRepeatedClick: Boolean
             // A press within 500 ms of the last accepted one is ignored; only accepted presses
@@ -319,7 +320,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
                     logItemSelection(TAG, "btn_cmn_navi_back_click")
                 }
                 // 前の画面へ戻る
-                NavigationHelper.from(fragment).navigateBack()
+                NavigationHelper.from(fragment).popBackStackAll()
             }
         }
 
@@ -333,7 +334,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
     class SortByDateCallback(private val fragment: OverdraftDetailListFragment) : SortDetailDialog.Callback, Parcelable {
 
         override fun onDismissed() {
-            ViewHandlerHolder.viewHandler.pop()
+            ViewHandlerHolder.viewHandler.onDialogClosed()
         }
 
         // 選択項目
@@ -350,7 +351,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
                     }
                 }
             }
-            ViewHandlerHolder.viewHandler.pop()
+            ViewHandlerHolder.viewHandler.onDialogClosed()
         }
 
         override fun describeContents(): Int = 0
@@ -362,5 +363,7 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
     // アニメーション
     lateinit var fadeOutAnimation : Animation
     lateinit var fadeInAnimation : Animation
+    val fadeOut: Animation get() = fadeOutAnimation
+    val fadeIn: Animation get() = fadeInAnimation
 
 }

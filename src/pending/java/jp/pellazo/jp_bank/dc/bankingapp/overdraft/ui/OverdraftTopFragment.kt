@@ -15,7 +15,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import bundle.BundleArgs
 import dagger.android.support.AndroidSupportInjection
-import databinding.FragmentOverdraftTopBinding
+import overdraft.databinding.OverdraftTopBinding as FragmentOverdraftTopBinding
 import debounce.ClickDebouncer
 import di.ComponentViewModelFactory
 import ui.UtilDialogFragment
@@ -41,7 +41,7 @@ import session.SessionManager
 class OverdraftTopFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: FragmentOverdraftTopBinding
-    private var accountId: String = ""
+    var accountId: String = ""
 
     @Inject
     lateinit var mViewModelFactory: ViewModelFactory
@@ -100,7 +100,7 @@ class OverdraftTopFragment : BaseFragment(), CoroutineScope {
         savedInstanceState: Bundle?
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_overdraft_top, container, false)
-        firebaseAnalyticsHelper.screenEventTracking("OverdraftTopFragment", "self_init")
+        firebaseAnalyticsHelper.logItemSelection("OverdraftTopFragment", "self_init")
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.root
     }
@@ -144,11 +144,11 @@ class OverdraftTopFragment : BaseFragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        firebaseAnalyticsHelper.setCurrentScreen(activity!!, "OverdraftTopFragment")
+        firebaseAnalyticsHelper.logFragmentScreenView(activity!!, "OverdraftTopFragment")
         viewHandler.resetNavigation()
         // Replaced on every resume, so the close action belongs to whichever screen resumed last.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
-            override fun onClose() {
+            override fun onBackPressed() {
                 // 500ms 以内の連続タップは無視する
                 val isFastClick = if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                     ClickDebouncer.lastClickTime = System.currentTimeMillis()
@@ -159,13 +159,18 @@ class OverdraftTopFragment : BaseFragment(), CoroutineScope {
                 if (isFastClick) {
                     return
                 }
-                firebaseAnalyticsHelper.screenEventTracking("OverdraftTopFragment", "btn_cmn_navi_close_click")
+                firebaseAnalyticsHelper.logItemSelection("OverdraftTopFragment", "btn_cmn_navi_close_click")
                 ViewHandlerHolder.consumed = false
                 PendingNavigator.forFragment(this@OverdraftTopFragment)
-                    .navigate(0, null)
+                    .finish(0, null)
             }
         }
     }
+
+    /** [setButtonBackground], [showConfirmDialog] and [accountId] under the names the observers use. */
+    fun updateButtonBackground(backgroundResId: Int, isEnabled: Boolean) = setButtonBackground(backgroundResId, isEnabled)
+    fun showErrorDialog(title: String, message: String) = showConfirmDialog(title, message)
+    val accountNumber: String get() = accountId
 
     fun setButtonBackground(backgroundResId: Int, isEnabled: Boolean) {
         mBinding.button.isEnabled = isEnabled  // ボタンの有効・無効を設定
@@ -195,9 +200,9 @@ class OverdraftTopFragment : BaseFragment(), CoroutineScope {
         val dialog = UtilDialogFragment(
             title = title,
             message = message,
-            confirmLabel = confirmLabel,
+            positiveButtonText = confirmLabel,
             cancelable = false,
-            confirmListener = listener
+            positiveListener = listener
         )
         dialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
     }

@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.pincode.ui
 
 import androidx.navigation.Navigation
-import app.ui.dialog.ConfirmDialogFragment
+import ui.UtilDialogFragment as ConfirmDialogFragment
 import jp.pellazo.jp_bank.bankbookapp.R
 
 /**
@@ -9,7 +9,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
  * 1 switches registration from finger to biometric.
  */
 class DialogActionListener(val mode: Int, val fragment: PinCodeFragment)
-    : ConfirmDialogFragment.ConfirmListener {
+    : ConfirmDialogFragment.DialogListener {
     override fun onConfirm() {
         Navigation.findNavController(fragment.rootNav).navigate(R.id.currentBalanceFragment, null, null)
     }

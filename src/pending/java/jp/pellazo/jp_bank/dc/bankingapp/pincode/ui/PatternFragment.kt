@@ -71,7 +71,7 @@ class PatternFragment : BaseFragment2(), CoroutineScope {
     lateinit var valuePattern: String
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     override val timeout: Long
         get() = 10L

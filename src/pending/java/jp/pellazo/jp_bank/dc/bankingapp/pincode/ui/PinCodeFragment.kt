@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.dialog2.BaseFragment2 as BaseFragment
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import dagger.android.support.AndroidSupportInjection
@@ -32,6 +32,7 @@ import jp.quavalor.popinfo.sdk.PopinfoUiUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.customPinView.LinePinField
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PinCodeViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.call
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -77,7 +78,7 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
      * and are not cancelled with the view.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     override fun onAttach(context: Context) {
         // Injection comes before super so the injected fields are ready for every later callback.
@@ -234,8 +235,8 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
                 // prompt path is used; older versions build the prompt inline with the fingerprint
                 // callback.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    prefManager.registeredFingerAuth = false
-                    prefManager.registeredBiometricAuth = true
+                    prefManager.setRegisteredFingerAuth(false)
+                    prefManager.setRegisteredBiometricAuth(true)
                     biometricAuthentication()
                 } else {
                     val cancellationSignal = CancellationSignal()

@@ -108,7 +108,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
         }
     }
 
-    override fun getTimeout(): Long {
+    override val timeout: Long get() {
         return 20
     }
 

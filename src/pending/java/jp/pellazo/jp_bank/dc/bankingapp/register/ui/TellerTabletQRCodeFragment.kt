@@ -25,7 +25,7 @@ import barcode.Result
 import barcode.ResultListener
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import com.google.zxing.ResultPoint

@@ -6,9 +6,9 @@ import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.FormatUtils
 import app.dispatch3.LiveDataObserver
-import jp.pellazo.jp_bank.dc.bankingapp.api.model.Authentication
-import jp.pellazo.jp_bank.dc.bankingapp.api.model.User
-import jp.pellazo.jp_bank.dc.bankingapp.api2.common.ApiResponse
+import model.AccountEntry as Authentication
+import model.UserRecord as User
+import app.api.request2.ApiResponse
 import app.banking.main.FragmentObserver
 import app.banking.main.ScreenObserver
 import app.banking.repository.RepositoryGateway
@@ -100,6 +100,43 @@ class RegisterViewModel(val repository: RepositoryGateway): ViewModel() {
         accountIdPart2.removeObserver(accountIdObserver)
         pinInput.removeObserver(pinObserver)
     }
+
+    // The names the input observers use: the second account-id part has its two characters
+    // (isAgreed), the date of birth is in (isNotified), and the two state updates below.
+    val hasMinLength: MutableLiveData<Boolean> get() = isAgreed
+    val isInputValid: MutableLiveData<Boolean> get() = isNotified
+    fun validate() = updateSubmitState()
+    fun checkInput() = updateSubmitState()
+    fun updateState() = updateConfirmState()
+
+    // The names the layout binding uses for the fields above: the header and description
+    // titles, the three inputs (symbol, number, full name), the birth date, the OK button's state
+    // and margins, and the flow flags the navigation arguments set (isRegister, isRefreshToken,
+    // isForgetPass).
+    val headerText: MutableLiveData<String> get() = branchName
+    val descriptionText: MutableLiveData<String> get() = branchCode
+    val kigou: MutableLiveData<String> get() = accountIdPart1
+    val accountIdPart_1: MutableLiveData<String> get() = accountIdPart1
+    val accountIdPart_2: MutableLiveData<String> get() = accountIdPart2
+    val bangou: MutableLiveData<String> get() = accountIdPart2
+    val accountNameKana: MutableLiveData<String> get() = bankNumber
+    val birthDate: MutableLiveData<String> get() = pinInput
+    val okEnabled: MutableLiveData<Boolean> get() = isSubmitEnabled
+    val okMarginStart: MutableLiveData<Float> get() = progressX
+    val okMarginEnd: MutableLiveData<Float> get() = progressY
+    val inputEnabled: MutableLiveData<Boolean> get() = isFinished
+    val isInitialRegistration: MutableLiveData<Boolean> get() = isVisible
+    val isReRegistration: MutableLiveData<Boolean> get() = isError
+    val isAdditionalRegistration: MutableLiveData<Boolean> get() = isLoading
+    /** The birth date as sent to the sign-in page (digits only). */
+    var birthDateParam: String
+        get() = inputValue
+        set(value) { inputValue = value }
+    val year: Int get() = birthYearStart
+    val month: Int get() = birthMonth
+    val day: Int get() = birthDay
+    fun accountExists(): Boolean = selectAccountIfNew()
+    fun registerAccount() = updateAuthInformation()
 
     /**
      * 登録ボタンの活性状態を更新する

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import app.binding.ATMTransactionAuthAppBinding
 import bundle.BundleArgs
-import app.dialog.DialogManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import handler.ViewHandlerHolder
@@ -21,7 +21,7 @@ import app.remit.handlers.ATMAuthBackListener
 import app.remit.handlers.AtmAuthReceiver
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
-import app.util.HashUtil
+import java.util.UUID
 import debounce.ClickDebouncer
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -48,7 +48,7 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
     lateinit var mAppStoreComponentViewModel: AppStoreComponentViewModel
     val fidoQRCodeFragment = FidoQRCodeFragment()
 
-    val logTag: String = HashUtil.generate("toString(...)")
+    val logTag: String = UUID.randomUUID().toString()
 
     var localBroadcastReceiver: AtmAuthReceiver? = null
 
@@ -76,8 +76,8 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
         }
     }
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mAppStoreComponentViewModel)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mAppStoreComponentViewModel)
     }
 
     override fun createViewModel(): BaseViewModel {
@@ -134,12 +134,12 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
         return mBinding.root
     }
 
-    override fun initObserver() {
+    override fun onRefresh() {
 
         // These callbacks live in shared static holders, so the screen that most recently ran
         // initObserver is the one that receives them.
-        ViewHandlerHolder.alternateCallback = object : AlternateCallback {
-            override fun dismissParentView() {
+        ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
+            override fun onYes() {
                 // The view change runs on the main thread after a 300 ms pause; onNo reverses it
                 // by showing layout2 again.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -153,8 +153,8 @@ class ATMTransactionAuthAppFragment : BaseFragment() {
             }
         }
 
-        ViewHandlerHolder.fidoCallback = object : FidoCallback {
-            override suspend fun fetchStatus() {}
+        ViewHandlerHolder.authCompleteHandler = object : FidoCallback {
+            override suspend fun fetchStatus(): Any? = null
             override suspend fun awaitConfirm() {}
             override fun onResult(parameter: ResultParameter) {
 

@@ -11,8 +11,8 @@ import handler.ViewHandlerHolder
  * Pushed on back press; when the view handler is ready, it clears the pending refresh and opens
  * the current balance screen.
  */
-class BalanceNavigationCallback(private val fragment: RemitTopMainFragment) : ViewHandler.Callback {
-    override fun onReady() {
+class BalanceNavigationCallback(private val fragment: RemitTopMainFragment) : ViewHandler.ViewHandlerCallback {
+    override fun onBack() {
         ViewHandlerHolder.pendingRefresh = false
         SharedUiState.resetStepIndex()
         PendingNavigator.forFragment(fragment).navController.navigate(

@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
-import base.hookBackKeyCallback
+import app.dialog2.DialogBackKeyHelper
 import app.binding.CigPaymentImageZoomBinding
 import debounce.ClickDebouncer
-import helper.FragmentUtils
+import util.WindowUtils as FragmentUtils
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import kotlinx.coroutines.CoroutineScope
@@ -120,7 +120,7 @@ class CIGPaymentImageZoomFragment(
         processingNumberLive.value = processingNumber
         processingDateLive.value = processingDate
 
-        hookBackKeyCallback(this, DismissCallback(), dialog)
+        DialogBackKeyHelper.register(this, DismissCallback(), dialog)
         // The binding's root is placed in the dialog here, so onViewCreated is invoked directly
         // with that root.
         onViewCreated(mBinding.root, savedInstanceState)
@@ -137,3 +137,6 @@ class CIGPaymentImageZoomFragment(
         }
     }
 }
+
+/** The preview image view, as this screen calls it. */
+private val CigPaymentImageZoomBinding.imgPaymentIcon get() = imagePreview

@@ -17,12 +17,12 @@ import app.dialog2.DialogBackKeyHelper
 import app.binding.CIGPaymentScanResultBinding
 import app.bank.info.AccountInfoCache
 import debounce.ClickDebouncer
-import display.WindowHelper
+import util.WindowUtils as WindowHelper
 import ec.o_2
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
-import y8.f_2
-import zb.z_2
+import kotlin.coroutines.CoroutineContext as f_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 /**
  * Full-screen dialog showing the cached scan result image, rotated 90 degrees.
@@ -39,10 +39,10 @@ class CIGPaymentScanResultFragment(val fireBaseHelper: AnalyticsTracker) : BaseD
     // 画像回転用のクラス
     val matrix = Matrix()
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
-    override fun g(): f_2 {
+    override val coroutineContext: f_2 get() {
         val main = o_2.a
         return a0_2.g(main, main)
     }
@@ -125,3 +125,6 @@ class CIGPaymentScanResultFragment(val fireBaseHelper: AnalyticsTracker) : BaseD
             "CIGPaymentScanResultFragment")
     }
 }
+
+/** The zoomable image area that shows the scanned slip, as this screen calls it. */
+private val CIGPaymentScanResultBinding.imgPaymentIcon get() = clipImageLayout

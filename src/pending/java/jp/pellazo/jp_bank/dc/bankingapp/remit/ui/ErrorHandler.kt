@@ -1,13 +1,15 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.n
+import androidx.navigation.fragment.h
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.ErrorDetailInfo
 
 class ErrorHandler(
     fragmentManager: FragmentManager,
     private val fragment: FELNonResidentDeclaration1Fragment
-): base.ErrorHandler(fragmentManager) {
+): app.dialog2.ErrorHandler(fragmentManager) {
 
     /**
      * Always returns true after using the nav controller. The cast requires the fragment's parent

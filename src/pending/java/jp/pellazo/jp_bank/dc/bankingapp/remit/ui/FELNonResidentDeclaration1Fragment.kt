@@ -1,5 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.databinding.f
+import androidx.lifecycle.d
+import androidx.lifecycle.e
+import androidx.lifecycle.k
 import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
@@ -22,7 +27,7 @@ import app.binding.FelNonResidentDeclarationBinding
 import compat.ColorResources
 import ec.o_2
 import coroutine.continuation.ViewModelFactory
-import app.remit.handlers.FELInitWebViewCoroutine
+import app.remit.handlers.initWebViewContent
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -48,6 +53,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     lateinit var recyclerView: RecyclerView
 
     lateinit var cmsContextComponentViewModel: CMSContextComponentViewModel
+    val mCMSContextComponent: CMSContextComponentViewModel get() = cmsContextComponentViewModel
 
     @Inject
     lateinit var componentViewModelFactory: ViewModelFactory
@@ -55,8 +61,8 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
     /**
      * The handler keeps this fragment to reach its parent NavHostFragment on retry.
@@ -111,7 +117,7 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
         binding.fragment = this
         binding.lifecycleOwner = this
 
-        recyclerView = binding.listRemitPurposeSelect
+        recyclerView = binding.itemList
         // The adapter gets the list that items holds at bind time; items must not be null here.
         recyclerView.adapter = PurposeSelectAdapter(
             viewModel.items.d()!!,
@@ -133,8 +139,8 @@ class FELNonResidentDeclaration1Fragment: BaseFragment() {
     }
 
     override fun onEnter() {
-        b0_2.A(
-            a0_2.a(o_2.a), null, FELInitWebViewCoroutine(this, null), 3)
+        val load: suspend CoroutineScope.() -> Unit = { initWebViewContent() }
+        b0_2.A(a0_2.a(o_2.a), null, load, 3)
 
         // Starts every entry with no purpose selected (-1).
         viewModel.selectedIndex.k(-1)

@@ -1,5 +1,12 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.a
+import androidx.navigation.fragment.h
+import androidx.navigation.n
+import androidx.databinding.f
+import androidx.databinding.h
+import androidx.databinding.w
 import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch
@@ -51,6 +58,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         get() = mViewModel
     lateinit var mCMSContextComponent: CMSContextComponentViewModel
     lateinit var mBinding: RemitNonResidentDeclaration3Binding
+    val binding: RemitNonResidentDeclaration3Binding get() = mBinding
     lateinit var mRecyclerView: RecyclerView
 
     override fun onAttach(context: Context) {
@@ -65,7 +73,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         // binding.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_resident_declaration_3,container, false, null)
         super.onCreateView(inflater, container, savedInstanceState)
-        return mBinding.e_4
+        return mBinding.root
     }
 
     /**
@@ -89,7 +97,7 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         mBinding.viewModel = mViewModel
         mBinding.fragment = this
         mBinding.w(this)
-        mRecyclerView = mBinding.listSelectThisArea
+        mRecyclerView = mBinding.recyclerView
         // Throws if items holds no value yet. onEnter is where this class fills it, and the wrap
         // adapter is built from the value at this moment.
         mRecyclerView.adapter = ResidentDeclarationWrapAdapter(mViewModel.items.value!!, this)
@@ -110,13 +118,13 @@ class FELNonResidentDeclaration3Fragment : BaseFragment() {
         mViewModel.hideLoading()
     }
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mCMSContextComponent)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mCMSContextComponent)
     }
 
     override fun onEnter() {
-        b0_2.A(a0_2.a(o_2.a) , null,
-                FELNonResidentDeclaration3WebViewCoroutine(this, null) ,3)
+        val load: suspend CoroutineScope.() -> Unit = { FELNonResidentDeclaration3WebViewCoroutine(this@FELNonResidentDeclaration3Fragment).run() }
+        b0_2.A(a0_2.a(o_2.a) , null, load ,3)
 
         // There are two options in fixed order: yes at index 0 and no at index 1. Each note
         // carries the matching answer code.

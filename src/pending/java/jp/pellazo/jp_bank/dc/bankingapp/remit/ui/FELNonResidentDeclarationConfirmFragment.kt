@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import androidx.navigation.n
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -24,7 +25,7 @@ import app.analytics.AnalyticsTracker
 import app.bank.api.GetDeclarationConfirmSummaryApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.FelNonResidentConfirmBinding
 import coroutine.continuation.ViewModelFactory
@@ -102,6 +103,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
     lateinit var mBinding: FelNonResidentConfirmBinding
     @Inject lateinit var mComponentViewModelFactory: ViewModelFactory
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    val analyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
 
     /**
      * Navigates to the detail confirm screen when the charge dialog reports a result.
@@ -113,8 +115,8 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         }
     }
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return arrayOf<BaseViewModel>(mCMSContextComponent).asList()
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return arrayOf<BaseViewModel>(mCMSContextComponent).toMutableList()
     }
 
     override fun createNavigator(): ErrorHandler {
@@ -142,7 +144,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         mBinding.viewModel = mViewModel
         mBinding.fragment = this
         mBinding.lifecycleOwner = this
-        mRecyclerView = mBinding.viewDeclarationConfirmArea
+        mRecyclerView = mBinding.listView
         // Throws if items has no value yet.
         mRecyclerView.adapter = DeclarationConfirmAdapter(mViewModel.items.value!!, this)
         // 区切りを追加する
@@ -168,10 +170,10 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         // The button is enabled only when isChecked is exactly true; null disables it.
         mViewModel.isChecked.observe(viewLifecycleOwner, Observer {
             if (mViewModel.isChecked.value == true) {
-                mBinding.textViewNonResidentDeclarationConfirmBtn.isEnabled = true
+                mBinding.confirmButton.isEnabled = true
 
             } else {
-                mBinding.textViewNonResidentDeclarationConfirmBtn.isEnabled = false
+                mBinding.confirmButton.isEnabled = false
             }
             CoroutineScope(Dispatchers.Main).launch {
                 mViewModel.hideLoading()
@@ -182,9 +184,8 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         // null.
         mViewModel.chargeParameter.observe(viewLifecycleOwner, Observer {
             val params = mViewModel.chargeParameter.value as RemitChargeConfirmParameter
-            val dialog = RemitChargeConfirmDialog.newInstance(params)
-            dialog.setListener(DetailNavigationCallback(this))
-            dialog.tapToShowDialog(false)
+            val dialog = RemitChargeConfirmDialog(params, mFireBaseAnalyticsHelper, DetailNavigationCallback(this))
+            dialog.show(childFragmentManager, RemitChargeConfirmDialog::class.java.simpleName)
         }
         )
     }
@@ -212,7 +213,7 @@ class FELNonResidentDeclarationConfirmFragment : BaseFragment() {
         mViewModel.isAgreed.value = false
         mViewModel.isChecked.value = false
         mViewModel.chargeParameter.value = RemitChargeConfirmParameter()
-        mViewModel.isBusy.postValue(false)
+        mViewModel.isBusy.set(false)
     }
 
     override fun onResume() {

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import androidx.navigation.n
 
 import android.content.Context
 import android.os.Bundle
@@ -16,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.analytics.AnalyticsTracker
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.binding.FelNonResidentDeclarationErrorBinding
 import coroutine.continuation.ViewModelFactory
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -47,8 +48,8 @@ class FELNonResidentDeclarationErrorFragment : BaseFragment() {
     @Inject lateinit var mComponentViewModelFactory: ViewModelFactory
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return arrayOf<BaseViewModel>(mCMSContextComponent).asList()
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return arrayOf<BaseViewModel>(mCMSContextComponent).toMutableList()
     }
 
     override fun createNavigator(): ErrorHandler {
@@ -112,7 +113,7 @@ class FELNonResidentDeclarationErrorFragment : BaseFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Resets the shared error state so the next visit starts hidden with no message.
-        mViewModel.isVisible.postValue(false)
+        mViewModel.isVisible.set(false)
         mViewModel.errorMessage.value = ""
     }
 

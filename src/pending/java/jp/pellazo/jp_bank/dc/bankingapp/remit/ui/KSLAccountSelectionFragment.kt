@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.ComponentActivityHelper
+import dagger.android.support.AndroidSupportInjection as ComponentActivityHelper
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ScopeHelper
 import androidx.databinding.DataBindingUtil
@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.analytics.FirebaseAnalyticsHelper
+import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import bundle.BundleArgs
 import app.bank.api.GetMpnInquiryPaymentApi
 import app.bank.info.AccountInfoCache
@@ -105,8 +105,8 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
     /**
      * Only the TPI payment view model is handed to the base class. mViewModel is not in this list.
      */
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mTPIPaymentScaViewModel)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mTPIPaymentScaViewModel)
     }
 
     /**

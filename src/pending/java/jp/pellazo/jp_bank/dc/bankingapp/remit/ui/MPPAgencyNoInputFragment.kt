@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostMpnLimitedAccountsApi
-import base.BaseErrorHandler
+import app.dialog2.ErrorHandler as BaseErrorHandler
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
@@ -69,7 +69,7 @@ class MPPAgencyNoInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.agencyNoInput.onFocusChangeListener = FocusChangeListener(this, 8)
+        binding.popupAgencyNumberInput.onFocusChangeListener = FocusChangeListener(this, 8)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -86,7 +86,7 @@ class MPPAgencyNoInputFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -100,7 +100,7 @@ class MPPAgencyNoInputFragment : BaseFragment(), CoroutineScope {
         binding.viewModel = viewModel
     }
 
-    override fun initData() {
+    override fun onEnter() {
         // The request runs on Dispatchers.IO in a scope of its own, so it is not cancelled along
         // with this fragment's coroutineContext.
         CoroutineScope(Dispatchers.IO).launch {
@@ -132,18 +132,18 @@ class MPPAgencyNoInputFragment : BaseFragment(), CoroutineScope {
             AccountInfoCache.getInstance().getSession()
         // After an NTA redirect, back returns to the screen recorded as the scan portal; a null or
         // unrecognised value falls back to remitTopMainFragment.
-        if (runningInfo.getMpnPayeeInfo().getNtaRedirected()) {
+        if (runningInfo.mpnPayeeInfo.isAutoNavigationNeeded) {
             val ntaScanPortal: String? =
-                runningInfo.getReadInfo().getNtaRedirectScanPortal()
+                runningInfo.readInfo.screenId
             if (ntaScanPortal == ScanPortalKbn.KSL_ACCOUNT_SELECTION_FRAGMENT.kbn) {
                 NavigationHelper.forFragment(this)
-                    .navigateWithOptions(R.id.kslAccountSelectionFragment, 7, null)
+                    .navigateWithAction(R.id.kslAccountSelectionFragment, 7, null)
             } else if (ntaScanPortal == ScanPortalKbn.UGE_PAYMENT_CONFIRM_FRAGMENT.kbn) {
                 NavigationHelper.forFragment(this)
-                    .navigateWithOptions(R.id.ugePaymentConfirmFragment, 7, null)
+                    .navigateWithAction(R.id.ugePaymentConfirmFragment, 7, null)
             } else {
                 NavigationHelper.forFragment(this)
-                    .navigateWithOptions(R.id.remitTopMainFragment, 7, null)
+                    .navigateWithAction(R.id.remitTopMainFragment, 7, null)
             }
         } else {
             NavigationHelper.forFragment(this).navigateWithBundle(0, null)
@@ -188,8 +188,8 @@ class MPPAgencyNoInputFragment : BaseFragment(), CoroutineScope {
         public override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             if (errorDetailInfo.className == PostMpnLimitedAccountsApi::class.java.simpleName
                 &&
-                errorDetailInfo.errorMessageCode != ErrorCode.ERR_MSG_PTN002.code &&
-                errorDetailInfo.errorMessageCode != ErrorCode.ERR_MSG_PTN003.code
+                errorDetailInfo.messageCode != ErrorCode.ERR_MSG_PTN002.code &&
+                errorDetailInfo.messageCode != ErrorCode.ERR_MSG_PTN003.code
             ) {
                 NavigationHelper.forFragment(fragment)
                     .navigateWithBundle(0, null)

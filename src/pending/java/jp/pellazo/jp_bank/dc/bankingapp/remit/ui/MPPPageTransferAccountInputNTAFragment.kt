@@ -83,7 +83,7 @@ class MPPPageTransferAccountInputNTAFragment : BaseFragment(), CoroutineScope {
         binding.viewModel = viewModel;
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return viewModel;
     }
 
@@ -127,7 +127,7 @@ class MPPPageTransferAccountInputNTAFragment : BaseFragment(), CoroutineScope {
         // Unlike the agency-number screen, back here always pops the stack, with no target that
         // depends on a redirect.
         NavigationHelper.forFragment(this)
-            .navigateBack();
+            .navigateWithBundle(0, null);
     }
 
     lateinit var viewModel: MPPPageTransferAccountInputNTAViewModel;

@@ -75,7 +75,7 @@ class MPPPageTransferAmountInputNTAFragment : BaseFragment(), CoroutineScope {
         binding.viewModel = viewModel;
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return viewModel;
     }
 
@@ -111,7 +111,7 @@ class MPPPageTransferAmountInputNTAFragment : BaseFragment(), CoroutineScope {
             "btn_cmn_navi_back_click");
 
         NavigationHelper.forFragment(this)
-            .navigateBack();
+            .navigateWithBundle(0, null);
     }
 
     /**

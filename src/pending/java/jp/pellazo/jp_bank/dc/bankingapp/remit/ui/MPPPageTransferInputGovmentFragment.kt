@@ -56,8 +56,8 @@ class MPPPageTransferInputGovmentFragment : BaseFragment(),
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
     override fun createViewModel(): BaseViewModel = mViewModel
 

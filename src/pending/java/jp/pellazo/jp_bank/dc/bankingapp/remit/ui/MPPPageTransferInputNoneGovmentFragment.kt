@@ -15,9 +15,9 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.binding.MPPPageTransferInputNoneGovmentBinding
 import com.google.android.material.datepicker.c_2
-import coroutinecontext.ExecutionContext
-import coroutines.DispatcherRegistry
-import coroutines.ScopeProvider
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.Dispatchers as DispatcherRegistry
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 import debounce.AppDispatchers
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
@@ -56,14 +56,14 @@ class MPPPageTransferInputNoneGovmentFragment  : BaseFragment(),
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
     override fun createViewModel(): BaseViewModel = mViewModel
 
     override val coroutineContext: ExecutionContext
         get() {
-            val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+            val defaultDispatcher = DispatcherRegistry.Default
             val mainDispatcher = AppDispatchers.dispatcher
             return a0_2.g(mainDispatcher, mainDispatcher)
         }

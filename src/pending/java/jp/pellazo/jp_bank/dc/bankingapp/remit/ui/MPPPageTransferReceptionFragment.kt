@@ -59,7 +59,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
 
-    private lateinit var mAccountComponentViewModel: AccountComponentViewModel
+    lateinit var mAccountComponentViewModel: AccountComponentViewModel
 
     private lateinit var mBinding: MppPageTransferReceptionBinding
 
@@ -68,16 +68,16 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
-    private var receptionTime : String = ""
+    var receptionTime : String = ""
 
     override val coroutineContext: CoroutineContext
         get() = androidx.activity.a0_2.g(Dispatchers.Main, Dispatchers.Main)
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mAccountComponentViewModel)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mAccountComponentViewModel)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 

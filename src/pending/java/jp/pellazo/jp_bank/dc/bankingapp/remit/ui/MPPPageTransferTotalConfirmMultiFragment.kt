@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import compat.ResourceCompat
+import compat.ColorResources as ResourceCompat
 import app.remit.common.InquiryType
 import app.remit.model.NotFlag
 import app.remit.model.PaymentStatus

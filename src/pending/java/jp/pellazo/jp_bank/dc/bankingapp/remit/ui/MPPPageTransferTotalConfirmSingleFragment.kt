@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import androidx.lifecycle.k
 
 import adapter.CaptionAdapter
 import app.analytics.AnalyticsTracker

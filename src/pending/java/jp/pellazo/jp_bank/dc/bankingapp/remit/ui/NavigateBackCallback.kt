@@ -1,16 +1,16 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
 import handler.ViewHandler
-import app.ui.base.FragmentNavigator
+import app.dialog2.NavigationHelper as FragmentNavigator
 
 /**
  * Lets the view handler pop the given fragment off its navigator's back stack.
  */
 internal class NavigateBackCallback(
     private val fragment: RemitHistoryListFragment
-) : ViewHandler.ViewHandlerListener {
+) : ViewHandler.ViewHandlerCallback {
 
-    override fun onAction() {
-        FragmentNavigator.findNavigator(fragment).popBackStack()
+    override fun onBack() {
+        FragmentNavigator.forFragment(fragment).navController.popBackStack()
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.OtherBankTransferBinding
+import app.binding.OtherBankTransferBinding2 as OtherBankTransferBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
@@ -45,6 +45,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
     }
 
     lateinit var mBinding: OtherBankTransferBinding
+    val binding: OtherBankTransferBinding get() = mBinding
     lateinit var mViewModel: OtherBankTransferViewModel
 
     @Inject
@@ -61,8 +62,8 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 // Errors other than ERR_MSG_PTN002 and ERR_MSG_PTN003 navigate away and return
                 // true. Those two codes return false and leave navigation alone.
-                if (errorDetailInfo.code != ErrorCode.ERR_MSG_PTN002.value() &&
-                    errorDetailInfo.code != ErrorCode.ERR_MSG_PTN003.value()) {
+                if (errorDetailInfo.messageCode != ErrorCode.ERR_MSG_PTN002.code() &&
+                    errorDetailInfo.messageCode != ErrorCode.ERR_MSG_PTN003.code()) {
                     // The cast requires this fragment to sit directly inside a NavHostFragment;
                     // any other parent throws ClassCastException. Navigation runs from that host's
                     // own parent fragment.
@@ -81,7 +82,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
         return mViewModel
     }
 
-    override fun timeout(): Long {
+    override fun getDelayMillis(): Long {
         return 10L
     }
 
@@ -103,7 +104,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    override fun initData() {
+    override fun onEnter() {
         ViewHandlerHolder.remitProgressHandler.onConfirm()
         mBinding.layout.visibility = View.GONE
         // The label string is passed in on every request, including the retry in initObserver.
@@ -117,11 +118,11 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
         mViewModel.isLoading = true
     }
 
-    override fun initObserver() {
+    override fun onRefresh() {
         // Replaces whatever retry listener ViewHandlerHolder held, so a retry re-issues this
         // screen's institutions request.
         ViewHandlerHolder.retryListener = object : RetryListener {
-            override fun onContinue() {
+            override fun onRetry() {
                 CoroutineScope(Dispatchers.IO).launch {
                     mViewModel.getExternalTransfersInstitutions(
                         getString(
@@ -145,7 +146,7 @@ class OtherBankTransferFragment : BaseFragment(), CoroutineScope {
         Popinfo.trackEvent(context, "remitToOtherBank.display", null)
         mFireBaseAnalyticsHelper.logItemSelection("OtherBankTransferFragment", "self_init")
         // Assigned before super.onCreateView so mBinding is already set while that call runs.
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_other_bank_transfer, container, false)
+        mBinding = DataBindingUtil.inflate<OtherBankTransferBinding>(inflater, R.layout.fragment_other_bank_transfer, container, false)
 
         super.onCreateView(inflater, container, savedInstanceState)
         return mBinding.root

@@ -45,8 +45,8 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
     /**
      * Only the CMS component is returned here; mViewModel is not in this list.
      */
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mCMSContextComponent)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mCMSContextComponent)
     }
 
     companion object {
@@ -75,8 +75,8 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
     override fun createNavigator(): ErrorHandler {
         return object : ErrorHandler(parentFragmentManager) {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-                if (errorDetailInfo.code != ErrorCode.ERR_MSG_PTN002.value() &&
-                    errorDetailInfo.code != ErrorCode.ERR_MSG_PTN003.value()) {
+                if (errorDetailInfo.errorPattern != ErrorCode.ERR_MSG_PTN002.value() &&
+                    errorDetailInfo.errorPattern != ErrorCode.ERR_MSG_PTN003.value()) {
                     NavigationHelper.PendingNavigator.forFragment(this@PublicMoneyQRImportantsConfirmFragment)
                         .navigateWithBundle(0, null)
                     return true
@@ -86,7 +86,7 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    override fun timeout(): Long {
+    override fun getDelayMillis(): Long {
         return 10L
     }
 
@@ -104,7 +104,7 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    override fun initData() {
+    override fun onEnter() {
         mBinding.headerLayout.visibility = View.INVISIBLE
 
         val backgroundAlert = LoadingDrawable(context!!);

@@ -105,7 +105,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
         get() = mViewModel
     private lateinit var mAccountComponent: AccountComponentViewModel
     private lateinit var mFidoAuthComponentViewModel: FidoAuthComponentViewModel
-    private lateinit var mATRComponentViewModel: ATRComponentViewModel
+    lateinit var mATRComponentViewModel: ATRComponentViewModel
     private lateinit var mAppStoreComponentViewModel: AppStoreComponentViewModel
 
     override fun createViewModels(): List<BaseViewModel?> {
@@ -113,7 +113,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
         return listOf(mAccountComponent, mFidoAuthComponentViewModel, mATRComponentViewModel)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -121,14 +121,14 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
 
     private lateinit var mAuthFragment: CertificationFooterFragment
 
-    private var broadcastReceiver: PublicMoneyQRReceiver? = null
+    var broadcastReceiver: PublicMoneyQRReceiver? = null
 
     /**
      * 受け取ったパラメータ
      */
     private lateinit var mParameter: PublicMoneyQRPaymentConfirmParameter
 
-    private fun createSubmitParameter(): PublicMoneyQRSubmitPaymentParameter =
+    fun createSubmitParameter(): PublicMoneyQRSubmitPaymentParameter =
         PublicMoneyQRSubmitPaymentParameter().apply {
             qrType = mParameter.qrType
             qrVersion = mParameter.qrVersion
@@ -299,12 +299,12 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
         return 20
     }
 
-    override fun initObserver() {
+    override fun onRefresh() {
         // These are process-wide holders. Registering here replaces whatever handlers the previous
         // screen installed.
         ViewHandlerHolder.authCompleteHandler = PaymentAuthListener(this)
         ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
-            override fun dismissParentView() {
+            override fun onYes() {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(300)
                     mBinding.container.visibility = View.GONE
@@ -469,7 +469,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
                     if (!qrFragment.isAdded) {
                         // The parent container is hidden 300 ms later, while the QR fragment
                         // slides in. onNo makes it visible again.
-                        ViewHandlerHolder.transactionAddHandler.dismissParentView()
+                        ViewHandlerHolder.transactionAddHandler?.onYes()
                         transaction.add(R.id.qr_frame, qrFragment)
                         transaction.commit()
                     }
@@ -532,7 +532,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
             }
         }
 
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             // 非同期処理
             val job = CoroutineScope(Dispatchers.IO).async {
                 // The first submit always sends an empty second argument and the
@@ -562,7 +562,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
          * This runs the same submit as onFidoBroadCastReceived, but returns the raw result to the
          * caller instead of dispatching it.
          */
-        override suspend fun onQRFinishButtonClicked(): Any {
+        override suspend fun fetchStatus(): Any? {
             val job = CoroutineScope(Dispatchers.IO).async {
                 mATRComponentViewModel.submitPayment(
                         mViewModel.qrData,

@@ -75,7 +75,7 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
     /**
      * 口座情報を再取得する
      */
-    private suspend fun refreshAccountInfo(): Boolean {
+    suspend fun refreshAccountInfo(): Boolean {
         // 前回の更新時刻から待機時間を求める
         val requestStartTime = FormatUtils.parseLongSafely(lastRequestTime)
         // The wait is derived from lastRequestTime, which onEnter stamps, so a refresh soon after
@@ -135,7 +135,7 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
         return listOf(mAccountComponent)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 

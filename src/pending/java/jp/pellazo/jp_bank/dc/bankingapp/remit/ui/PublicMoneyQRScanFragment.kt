@@ -284,7 +284,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
         override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo) : Boolean {
 
             return when {
-                (errorDetailInfo.source == PostPublicMoneyQRPaymentInquiryAPI::class.java.simpleName) && (errorDetailInfo.code == "400") -> {
+                (errorDetailInfo.source == PostPublicMoneyQRPaymentInquiryAPI::class.java.simpleName) && (errorDetailInfo.statusCode == "400") -> {
                     when {
                         // パラメータ不正などのエラー
                         errorDetailInfo.detail == ErrorCategory.PUBLIC_QR_INFO_MUST_CHECK_ERROR.code()

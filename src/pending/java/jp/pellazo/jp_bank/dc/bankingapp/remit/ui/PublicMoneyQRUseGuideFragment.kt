@@ -29,8 +29,8 @@ class PublicMoneyQRUseGuideFragment: BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
     lateinit var mBinding: PublicMoneyQRUseGuideBinding
     @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
@@ -96,7 +96,7 @@ class PublicMoneyQRUseGuideFragment: BaseFragment(), CoroutineScope {
         // The holder keeps a single callback, so each resume replaces the previous one; routing
         // through onClickBack gives the system back key the same debounce and branching as the
         // on-screen button.
-        ViewHandlerHolder.callback = object : BackPressCallback {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
                 onClickBack(mBinding.root)
             }

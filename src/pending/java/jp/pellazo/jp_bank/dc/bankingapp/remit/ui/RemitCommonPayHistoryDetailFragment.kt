@@ -38,7 +38,7 @@ class RemitCommonPayHistoryDetailFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = AppDispatchers.Main + AppDispatchers.Main
 
-    override val delayMillis: Long = 10
+    override fun getDelayMillis(): Long = 10
 
     override fun createViewModel(): BaseViewModel = mViewModel
 

@@ -66,7 +66,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import ui.UtilDialogFragment
-import util.HashUtil
+import java.util.UUID
 
 class RemitDetailConfirmFragment : BaseFragment(),
     CoroutineScope {
@@ -86,7 +86,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
     /**
      * Computed once for each fragment instance and passed along with the FIDO app hand-off.
      */
-    val sourceTag: String = HashUtil.generate("toString(...)")
+    val sourceTag: String = UUID.randomUUID().toString()
 
     lateinit var mViewModel: RemitDetailConfirmViewModel
     lateinit var mATRComponentViewModel: ATRComponentViewModel
@@ -100,8 +100,8 @@ class RemitDetailConfirmFragment : BaseFragment(),
     override val coroutineContext: CoroutineContext
         get() = CoroutineScope(Dispatchers.Main).coroutineContext
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(
             mFidoAuthComponentViewModel,
             mATRComponentViewModel,
             mHandlingResultConfirmationGuidanceProcessComponentViewModel,
@@ -142,7 +142,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
         val binding = getBinding()
         // fails early if the view model has not been set up
         getViewModel()
-        binding.refresh()
+        binding.invalidateAll()
         val transaction = childFragmentManager.beginTransaction()
         // The auth footer is added as a child fragment and receives a REMIT parameter under the
         // key "NaviParameter".
@@ -158,11 +158,11 @@ class RemitDetailConfirmFragment : BaseFragment(),
 
     override fun onEnter() {
         // Each entry resets the executed flag to Not_Executed.
-        mPrefManager.setExecutedFlag(ExecutionStatus.Not_Executed.code)
+        mPrefManager.executedFlag = ExecutionStatus.Not_Executed.code
         getViewModel().isEntered = true
     }
 
-    override fun initObserver() {
+    override fun onRefresh() {
         getViewModel().scrollToTop.observe(viewLifecycleOwner) {
             this@RemitDetailConfirmFragment.getBinding().scrollView.scrollTo(0, 0)
         }
@@ -298,7 +298,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
         }
 
         override fun onResult(params: ResultParameter) {
-            ((params.resultObject as ApiResponse<*>).data as PostFidoStartInternalTransfersResponse).run {
+            ((params.resultObject as ApiResponse).data as PostFidoStartInternalTransfersResponse).run {
                 // Stored on the activity-scoped view model so later fetchStatus calls poll with
                 // this handle.
                 fragment.getViewModel().oobStatusHandle = oobStatusHandle
@@ -467,7 +467,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
             }
         }
 
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             // The status fetch runs on IO and its result is handled on Main: an error goes to
             // errorInfo, and data is passed to the handler registered in initObserver.
             val job = CoroutineScope(Dispatchers.IO).async {
@@ -493,7 +493,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
          * Unlike onFidoBroadCastReceived, this hands the raw fetch result back to the caller and
          * does not handle errors itself.
          */
-        override suspend fun onQRFinishButtonClicked(): Any? {
+        override suspend fun fetchStatus(): Any? {
             val job = CoroutineScope(Dispatchers.IO).async {
                 fragment.mATRComponentViewModel.internalTransactionApi(
                     AutoFinancingFlag.AUTO_FINANCING_UNUSED.code,
@@ -513,7 +513,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
             // ERR_MSG_PTN001 resets the executed flag whichever API reported it, but only the same
             // code from PostInternalTransfersCall clears the processing number and returns true.
             if (errorDetail.errorCode == ErrorCode.ERR_MSG_PTN001.code) {
-                fragment.mPrefManager.setExecutedFlag(
+                fragment.mPrefManager.executedFlag = (
                     ExecutionStatus.Not_Executed.code
                 )
             }

@@ -9,8 +9,8 @@ import android.text.style.RelativeSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ContextCombiner
-import androidx.activity.FragmentInjector
+import androidx.activity.a0_2 as ContextCombiner
+import dagger.android.support.AndroidSupportInjection as FragmentInjector
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
@@ -27,7 +27,7 @@ import address.auth.ui.FragmentImeDoneListener
 import address.auth.ui.ImeDoneDispatchListener
 import app.dialog2.BaseFragment
 import coroutine.continuation.ViewModelFactory
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import app.remit.model.BranchNameKey
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -36,8 +36,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailInputViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel
 import textutil.StringTrim
-import execution.ExecutionContext
-import scope.ScopeProvider
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 
 class RemitDetailInputFragment : BaseFragment(), ScopeProvider {
     companion object {
@@ -56,8 +56,8 @@ class RemitDetailInputFragment : BaseFragment(), ScopeProvider {
         return mViewModel
     }
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return arrayOf(mCMSContextComponent).asList()
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return arrayOf<BaseViewModel>(mCMSContextComponent).toMutableList()
     }
 
     override fun onBindViews() {
@@ -198,12 +198,12 @@ class RemitDetailInputFragment : BaseFragment(), ScopeProvider {
             // errorState reflects both fields. The next button follows it here, and
             // validateAmountInput may turn it off again afterwards.
             if (mViewModel.amountError.get()!! || mViewModel.clientNameError.get()!!) {
-                mViewModel.errorState.value = 1
+                mViewModel.inputErrorState.value = 1
             } else {
-                mViewModel.errorState.value = 0
+                mViewModel.inputErrorState.value = 0
             }
             mViewModel.nextButtonEnabled.set(
-                mViewModel.errorState.value == 0
+                mViewModel.inputErrorState.value == 0
             )
 
         }
@@ -238,7 +238,7 @@ class RemitDetailInputFragment : BaseFragment(), ScopeProvider {
 
     override fun onResume() {
         super.onResume()
-        getAnalyticsHelper().logScreen(activity!!, "RemitDetailInputFragment")
+        getAnalyticsHelper().logFragmentScreenView(activity!!, "RemitDetailInputFragment")
     }
 
     override fun getDelayMillis(): Long {
@@ -279,9 +279,9 @@ class RemitDetailInputFragment : BaseFragment(), ScopeProvider {
         mBinding.freeTimesValue.setText(ss)
     }
 
-    override fun getComponentConfig(): ExecutionContext {
-        val mainDispatcher = AppDispatchers.main
-        return ContextCombiner.combineSpecs(mainDispatcher, mainDispatcher)
+    override val coroutineContext: ExecutionContext get() {
+        val mainDispatcher = AppDispatchers.Main
+        return ContextCombiner.g(mainDispatcher, mainDispatcher)
     }
 
     fun getAnalyticsHelper(): AnalyticsTracker {
@@ -290,3 +290,11 @@ class RemitDetailInputFragment : BaseFragment(), ScopeProvider {
 
 
 }
+
+/** The binding's views under the names this screen uses (see RemitDetailInputBinding2). */
+private val RemitDetailInputBinding.amountInput get() = editText2
+private val RemitDetailInputBinding.clientNameInput get() = editText1
+private val RemitDetailInputBinding.transferLimitTitle get() = textView8
+private val RemitDetailInputBinding.transferLimitAmount get() = textView1
+private val RemitDetailInputBinding.freeTimesLabel get() = textView6
+private val RemitDetailInputBinding.freeTimesValue get() = textView9

@@ -59,16 +59,16 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
     const val ZERO_CODE = 0
   }
 
-  override fun createViewModels(): List<BaseViewModel> {
-    return listOf(mCMSContextComponent)
+  override fun createViewModels(): MutableList<BaseViewModel> {
+    return mutableListOf(mCMSContextComponent)
   }
 
   override fun createViewModel(): BaseViewModel {
     return mViewModel
   }
 
-  override val delayMillis: Long
-    get() = 10L
+  override fun getDelayMillis(): Long
+    = 10L
 
   override fun onBindViews() {
     // Both of these view models are scoped to the activity, so other fragments of that activity
@@ -122,7 +122,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
     mViewModel.isLoading = true
   }
 
-  override fun initObserver() {
+  override fun onRefresh() {
       // An emptied name is put back from the cached account rather than left blank.
       mViewModel.accountNameCanat.observe(viewLifecycleOwner) { name: String ->
           val nameInfo = AccountInfoCache.instance.session.selectedRemitteeAccount

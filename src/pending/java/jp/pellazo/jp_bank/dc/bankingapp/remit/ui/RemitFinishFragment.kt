@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import dagger.android.support.AndroidSupportInjection
 
 import app.bank.info.AccountInfoCache
-import account.AccountSession
+import app.bank.info.RunningInfo as AccountSession
 import app.bank.info.RemitteeAccountInfo
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -86,7 +86,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
     override fun createNavigator(): ErrorHandler = ErrorDialogHandler(parentFragmentManager, this)
 
     /** 現在日付の表示文字。 */
-    private var currentTimeText: String = ""
+    var currentTimeText: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -136,7 +136,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
         val session: AccountSession = cache.session
         val remitteeInfo: RemitteeAccountInfo = session.remitteeAccountInfo
         val receptionNumberFormat = getString(R.string.remit_reception_number)
-        val receptionNumber = receptionNumberFormat.format(session.bankLinkCommunityNumber)
+        val receptionNumber = receptionNumberFormat.format(session.displayProcessingNumber)
         mBinding.receptionNumber.text = receptionNumber
 
         val receptionDateTimeFormat: String = getString(R.string.remit_reception_datetime)
@@ -184,7 +184,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
         mBinding.clientNameText.text = remitteeInfo.clientName
 
         // 自動融資発生フラグ
-        mViewModel.autoFinancingUsed.set(remitteeInfo.autoFinancingOccurrenceFlag ==
+        mViewModel.autoFinancingVisible.k(remitteeInfo.autoFinancingOccurrenceFlag ==
                 AutoFinancingFlag.AUTO_FINANCING_USED.value)
 
         // 自動融資発生額
@@ -193,7 +193,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
         } else {
             0
         }
-        mViewModel.formattedAutoFinancingAmount.set(FormatUtils.formatGroupedCount(autoFinancingAmount))
+        mViewModel.autoFinancingValue.k(FormatUtils.formatGroupedCount(autoFinancingAmount))
 
         // 完了ボタン表示制御
         when (remitteeInfo.transferMethodKbn) {
@@ -313,7 +313,7 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
                 // the base handler's own error display. Any other error returns false and falls
                 // through to it.
                 errorDetailInfo.apiName == PostInternalTransfersWriteIbSendAccountsApi::class.java.simpleName &&
-                        errorDetailInfo.code == ErrorCategory.OVER_MAX_REMIT_COUNT.value &&
+                        errorDetailInfo.errorCode == ErrorCategory.OVER_MAX_REMIT_COUNT.value &&
                         errorDetailInfo.statusCode == "400" -> {
 
                     val title: String = fragment.getString(R.string.dialog_title_count_over)
@@ -339,3 +339,21 @@ class RemitFinishFragment : BaseFragment(), CoroutineScope {
     }
 
 }
+
+/**
+ * The binding's views under the names this screen uses, by their layout ids in
+ * RemitFinishFragmentBinding (lbl_process_number_text, lbl_process_datetime_text, the original and
+ * remittee account rows, the totals, lbl_client_not_necessary and img_success).
+ */
+private val RemitFinishBinding.receptionNumber get() = textEighth
+private val RemitFinishBinding.receptionDatetime get() = textSeventh
+private val RemitFinishBinding.accountId get() = textFourth
+private val RemitFinishBinding.accountNameKana get() = textFifth
+private val RemitFinishBinding.accountNameKanji get() = textSixth
+private val RemitFinishBinding.remitteeId get() = textNinth
+private val RemitFinishBinding.remitteeNameKana get() = textTenth
+private val RemitFinishBinding.remitteeName get() = textEleventh
+private val RemitFinishBinding.totalAmount get() = textThirteenth
+private val RemitFinishBinding.totalAmountDetail get() = textTwelfth
+private val RemitFinishBinding.clientNameText get() = textSecond
+private val RemitFinishBinding.checkMark get() = imageView

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -52,8 +53,8 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
     companion object {
         const val INITIAL_TAB_INDEX = 0
@@ -114,7 +115,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
         mViewPager.registerOnPageChangeCallback(HistoryPageChangeListener(this))
     }
 
-    override fun initData() {
+    override fun onEnter() {
         // A missing argument bundle or a missing "NaviParameter" entry throws here.
         val data = BundleArgs.getParcelable(
             requireArguments(),
@@ -236,7 +237,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
     /**
      * Reloads through the same IO-dispatched call that initData uses.
      */
-    override fun showData() {
+    fun showData() {
         CoroutineScope(Dispatchers.IO).launch { mViewModel.getRemitHistoryListData() }
     }
 
@@ -256,7 +257,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
          * back and returns true.
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-            return when (errorDetailInfo.code) {
+            return when (errorDetailInfo.errorPattern) {
                 ErrorCode.ERR_MSG_PTN002.value(),
                 ErrorCode.ERR_MSG_PTN003.value(),
                 -> {

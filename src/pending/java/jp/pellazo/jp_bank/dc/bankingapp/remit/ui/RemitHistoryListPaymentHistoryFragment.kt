@@ -39,6 +39,7 @@ class RemitHistoryListPaymentHistoryFragment : BaseFragment(), CoroutineScope {
     }
 
     lateinit var mBinding: RecyclerListBinding2
+    val binding: RecyclerListBinding2 get() = mBinding
 
     lateinit var mViewModel: RemitHistoryListViewModel
 
@@ -55,16 +56,16 @@ class RemitHistoryListPaymentHistoryFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onBindViews() {
-        mBinding.refreshList()
+        mBinding.invalidateAll()
         // A null factory works here because the parent already made this activity-scoped instance
         // before the pager built this page.
         mViewModel =
             ViewModelProviders.of(activity!!, null).get(RemitHistoryListViewModel::class.java)
-        mBinding.setFragment(this)
+        mBinding.setFragment()
 
-        mRecyclerView = mBinding.listPaymentHistoryArea
+        mRecyclerView = mBinding.listView
 
-        mBinding.onRebind()
+        mBinding.executePendingBindings()
 
         // Throws if paymentHistoryList has no value when the page binds.
         val listData = mViewModel.paymentHistoryList.value!!

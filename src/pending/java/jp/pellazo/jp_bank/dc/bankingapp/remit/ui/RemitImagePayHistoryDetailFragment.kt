@@ -56,7 +56,7 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun waitTime(): Long {
+    override fun getDelayMillis(): Long {
         return 10L
     }
 

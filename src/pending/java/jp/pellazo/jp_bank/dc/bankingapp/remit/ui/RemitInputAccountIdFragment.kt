@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 
 import android.content.Context
+import app.bank.info.SelectedRemitteeAccountInfo
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -70,7 +71,7 @@ import validation.RemitAccidValidator
 import debounce.ClickDebouncer as ClickGuard
 
 import app.dialog2.BaseFragment
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorCategory
 
@@ -88,8 +89,8 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
 
     val binding: RemitInputAccountIdBinding
         get() = mBinding
-    override val delayMillis: Long
-        get() = 20L
+    override fun getDelayMillis(): Long
+        = 20L
 
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
@@ -143,7 +144,7 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
             kana.value = ""
         } else {
             name.value = FormatUtils.formatName(selected.receiverAccountName)
-            kana.value = FormatUtils.formatName(JapaneseTextUtil.serializeBracket("\uff08", selected.receiverAccountKanaName, "\uff09"))
+            kana.value = FormatUtils.formatName(JapaneseTextUtil.concat("\uff08", selected.receiverAccountKanaName, "\uff09"))
         }
         vmApi.hasMultipleAccounts.value = cachedInfo.selectAccountCount > 1
         // Validity and error flags are reset each time the screen is entered, so results from an
@@ -243,7 +244,7 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
         })
     }
 
-    override fun init() {
+    override fun onBindViews() {
         // These two view models are scoped to the activity, so their state is shared with other
         // fragments of the same activity. The component view models are scoped to this fragment.
         mViewModel = ViewModelProviders.of(requireActivity(), mViewModelFactory).get(RemitInputAccountIdViewModel::class.java)
@@ -260,14 +261,14 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        mFireBaseAnalyticsHelper.setCurrentScreen(requireActivity(), "RemitInputAccountIdFragment")
+        mFireBaseAnalyticsHelper.logFragmentScreenView(requireActivity(), "RemitInputAccountIdFragment")
     }
 
-    override fun getViewModel(): BaseViewModel = mViewModel
+    override fun createViewModel(): BaseViewModel = mViewModel
 
     override fun createNavigator(): ErrorHandler = ErrorHandlerImpl(parentFragmentManager, this)
 
-    override fun createViewModels(): List<BaseViewModel> = listOf(mAccountComponent, mCMSComponent)
+    override fun createViewModels(): MutableList<BaseViewModel> = mutableListOf(mAccountComponent, mCMSComponent)
 
     fun validateInputs(): Boolean {
         var validate = true
@@ -401,12 +402,12 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
         val dialog = UtilDialogFragment(
                 title = getString(R.string.dialog_title_error),
                 message = getString(R.string.msg_send_2_2_error_001),
-                positiveButtonCaption = getString(R.string.button_text_ok),
-                dialogListener = object : UtilDialogFragment.DialogListener {
-                    override fun onNegativeClick() {
+                okBtn = getString(R.string.button_text_ok),
+                listener = object : UtilDialogFragment.DialogListener {
+                    override fun onCancel() {
                     }
 
-                    override fun onPositiveClick() {
+                    override fun onConfirm() {
                         if (alert) {
                             mBinding.txtEditRemitteeAccountNameKanaInput.requestFocus()
                             mBinding.txtEditRemitteeAccountNameKanaInput.requestFocusFromTouch()
@@ -436,7 +437,7 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
         /**
          * Returning true marks the error as handled here; false leaves it to the base handler.
          */
-        override fun handleError(errorDetailInfo: ErrorDetailInfo): Boolean {
+        override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
             if (errorDetailInfo.apiName == PostInternalTransfersSendAccountsNameApi::class.java.simpleName
                     && errorDetailInfo.statusCode == "400" &&
                     (errorDetailInfo.errorCode == ErrorCategory.NOT_EXIST_REMITTEE.code ||
@@ -511,3 +512,35 @@ class RemitInputAccountIdFragment : BaseFragment(), CoroutineScope {
         }
     }
 }
+
+/**
+ * The binding's views under the names this screen uses, by their layout ids in
+ * RemitInputAccountIdBinding2: the symbol (kigou) and number (bangou) of the account id, the
+ * remittee's kana name, the amount and the client name, the limit and free-times texts.
+ */
+private val RemitInputAccountIdBinding.txtEditKigouInput get() = accountIdInput
+private val RemitInputAccountIdBinding.txtEditBangouInput get() = branchInput
+private val RemitInputAccountIdBinding.txtEditRemitteeAccountNameKanaInput get() = nameInput
+private val RemitInputAccountIdBinding.txtEditRemitteeAmount get() = amountInput
+private val RemitInputAccountIdBinding.txtEditClientName get() = memoInput
+private val RemitInputAccountIdBinding.txtTransferLimitLabel get() = memoLabel
+private val RemitInputAccountIdBinding.txtTransferLimit get() = accountLabel
+private val RemitInputAccountIdBinding.txtFreeTimesLabel get() = nameLabel
+private val RemitInputAccountIdBinding.txtFreeTimes get() = hintText
+private val RemitInputAccountIdBinding.txtAccountNameAlert get() = titleText
+private val RemitInputAccountIdBinding.layoutContent get() = headerLayout
+
+/**
+ * The paying account's fields under the names this screen reads them by; RemitDetailInputFragment
+ * reads the same values (the remaining limit is the maximum less the accumulated amount).
+ */
+private val SelectedRemitteeAccountInfo.accountFixedFee get() = remitteeMaximumAmount
+private val SelectedRemitteeAccountInfo.fixedFeeDiscountAmount get() = remitteeAccumulationAmount
+private val SelectedRemitteeAccountInfo.date get() = updateTime
+private val SelectedRemitteeAccountInfo.accountType get() = remitteeFreeTime
+private val SelectedRemitteeAccountInfo.receiverAccountName get() = accountNameNameKanji
+private val SelectedRemitteeAccountInfo.receiverAccountKanaName get() = accountNameCanat
+private val SelectedRemitteeAccountInfo.branchName get() = accountId
+
+/** How many accounts the user holds (more than one lets the paying account be changed). */
+private val app.bank.info.RunningInfo.selectAccountCount get() = accountInfoNumbers

@@ -22,7 +22,7 @@ import app.binding.RemitSelectFromHistoryListBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import dialog.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.text.format.RetryListener
 import app.remit.handlers.FragmentObserver2
@@ -47,12 +47,13 @@ import app.banking.main.ScreenObserver
 class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: RemitSelectFromHistoryListBinding
+    val binding: RemitSelectFromHistoryListBinding get() = mBinding
 
     lateinit var mViewModel : RemitSelectFromHistoryListViewModel
 
     val viewModel: RemitSelectFromHistoryListViewModel
         get() = mViewModel
-    private var dataLoaded = false
+    @JvmField var dataLoaded = false
     companion object{
         const val UNSET_VALUE = 0
     }
@@ -70,16 +71,16 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
      * coroutines in this scope run on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + Dispatchers.Main
+        get() = Dispatchers.Main
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
-    override fun createNavigator(): ErrorHandler? {
+    override fun createNavigator(): ErrorHandler {
         return HistoryErrorHandler(parentFragmentManager, this)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -94,7 +95,7 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
         mBinding.viewModel = mViewModel
         mBinding.lifecycleOwner = this
 
-        mRecyclerView = mBinding.remitSelectFromHistoryList
+        mRecyclerView = mBinding.recyclerView
         // The adapter starts with an empty list; rows only appear once the history observers
         // deliver data.
         mRecyclerView.adapter = HistorySelectAdapter(ArrayList(), this)
@@ -111,7 +112,7 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
         // Header and list stay hidden until loading finishes, so no stale or empty list is shown
         // meanwhile.
         mBinding.historyListHeader.visibility = View.GONE
-        mBinding.remitSelectFromHistoryList.visibility = View.GONE
+        mBinding.recyclerView.visibility = View.GONE
 
 
         // This scope is not tied to the fragment lifecycle, so the load keeps running even if the
@@ -137,7 +138,7 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
             )
         )
 
-        mViewModel.historyItems.observe(viewLifecycleOwner, ScreenObserver(
+        mViewModel.showResult.observe(viewLifecycleOwner, ScreenObserver(
             this, 29
         ))
 
@@ -208,7 +209,7 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
             }
 
             // Only failures of the history API navigate away; it is matched by class simple name.
-            if (errorDetailInfo.apiId == GetInternalTransfersHistoryApi::class.java.simpleName) {
+            if (errorDetailInfo.apiName == GetInternalTransfersHistoryApi::class.java.simpleName) {
                 // Requires this fragment to sit directly in a NavHostFragment that has a parent
                 // fragment. Otherwise the cast or the !! throws.
                 val navHost = fragment.parentFragment as NavHostFragment
@@ -221,3 +222,6 @@ class RemitSelectFromHistoryListFragment : BaseFragment(), CoroutineScope {
         }
     }
 }
+
+/** The divider heading the list (remit_select_remit_history_divider), as this screen calls it. */
+private val RemitSelectFromHistoryListBinding.historyListHeader: View get() = root

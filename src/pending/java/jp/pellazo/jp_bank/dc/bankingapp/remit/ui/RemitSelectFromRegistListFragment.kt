@@ -23,7 +23,7 @@ import app.binding.RemitSelectFromRegistListBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import dialog.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.text.format.RetryListener
 import app.remit.handlers.FragmentObserver
@@ -48,12 +48,13 @@ import kotlinx.coroutines.launch
 class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: RemitSelectFromRegistListBinding
+    val binding: RemitSelectFromRegistListBinding get() = mBinding
 
     lateinit var mViewModel : RemitSelectFromRegisterListViewModel
 
     val viewModel: RemitSelectFromRegisterListViewModel
         get() = mViewModel
-    private var dataLoaded = false
+    @JvmField var dataLoaded = false
     companion object{
         const val UNSET_VALUE = 0
     }
@@ -71,16 +72,16 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
      * coroutines in this scope run on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + Dispatchers.Main
+        get() = Dispatchers.Main
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
-    override fun createNavigator(): ErrorHandler? {
+    override fun createNavigator(): ErrorHandler {
         return RegistErrorHandler(parentFragmentManager, this)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -94,7 +95,7 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
         mBinding.viewModel = mViewModel
         mBinding.lifecycleOwner = this
 
-        mRecyclerView = mBinding.remitSelectFromRegisterList
+        mRecyclerView = mBinding.recyclerView
         // The adapter starts empty; registered accounts are filled in later by the observers.
         mRecyclerView.adapter = RegistSelectAdapter(ArrayList(), this)
         val divider = l_2(context)
@@ -207,8 +208,8 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
 
             // A failure from either the IB or the ATM send-accounts API navigates away. Both are
             // matched by class simple name.
-            if (errorDetailInfo.apiId == GetInternalTransfersIbSendAccountsAPI::class.java.simpleName
-                || errorDetailInfo.apiId == GetInternalTransfersAtmSendAccountsAPI::class.java.simpleName
+            if (errorDetailInfo.apiName == GetInternalTransfersIbSendAccountsAPI::class.java.simpleName
+                || errorDetailInfo.apiName == GetInternalTransfersAtmSendAccountsAPI::class.java.simpleName
             ) {
                 // Requires this fragment to sit directly in a NavHostFragment that has a parent
                 // fragment. Otherwise the cast or the !! throws.

@@ -95,8 +95,8 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
      * mAccountComponentViewModel is lateinit and assigned in onBindViews; calling this earlier
      * throws UninitializedPropertyAccessException.
      */
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mHandlingResultConfirmationGuidanceProcessComponentViewModel, mAccountComponentViewModel)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mHandlingResultConfirmationGuidanceProcessComponentViewModel, mAccountComponentViewModel)
     }
 
     override fun onBindViews() {
@@ -109,7 +109,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
                 AccountComponentViewModel::class.java)
     }
 
-    override fun initObserver() {
+    override fun onRefresh() {
         // These callbacks live in a shared holder; the last fragment to run initObserver replaces
         // whatever was set before.
         ViewHandlerHolder.navigationCallback = object : NavigationCallback {
@@ -122,7 +122,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
             }
         }
         ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
-            override fun dismissParentView() {
+            override fun onYes() {
                 // The top area is hidden 300 ms after the request rather than at once, while onNo
                 // restores it immediately.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -465,7 +465,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
             }
             accountListFragment.arguments = args
             if (!accountListFragment.isAdded) {
-                ViewHandlerHolder.transactionAddHandler.dismissParentView()
+                ViewHandlerHolder.transactionAddHandler?.onYes()
                 add(R.id.account_list_frame,
                     accountListFragment)
                 commit()
@@ -511,7 +511,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
                 R.anim.slide_from_left,
                 R.anim.slide_to_right)
             if (!fidoQrCodeFragment.isAdded) {
-                ViewHandlerHolder.transactionAddHandler.dismissParentView()
+                ViewHandlerHolder.transactionAddHandler?.onYes()
                 add(R.id.qr_frame,
                     fidoQrCodeFragment)
                 commit()

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.RemitToBankConfirmBinding
 import app.bank.info.AccountInfoCache
@@ -95,8 +95,8 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun getViewModels(): List<BaseViewModel> {
-        return listOf(
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(
             mFidoAuthComponentViewModel,
             mATRComponentViewModel,
             mHandlingResultConfirmationGuidanceProcessComponentViewModel,
@@ -110,7 +110,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                 // Any API that fails with ERR_MSG_PTN001 resets the executed flag, not only the
                 // transfer call.
                 if (errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN001.value) {
-                    mPrefManager.setExecutedFlag(ExecutionStatus.Not_Executed.value)
+                    mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value
                 }
                 // A retry is asked for only when the external transfer call fails with
                 // ERR_MSG_PTN001. The session's processingNumber is emptied first, so the retry
@@ -134,7 +134,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
         return 20
     }
 
-    override fun initViewModels() {
+    override fun onBindViews() {
         // The main, FIDO-auth, app-store and account view models are scoped to the activity and
         // shared with other screens in it. ATR is scoped to this fragment and is recreated with
         // it.
@@ -166,7 +166,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    override fun initObserver() {
+    override fun onRefresh() {
         // The holder keeps one global handler. Assigning here replaces any earlier one, and the
         // handler keeps a reference to this fragment.
         ViewHandlerHolder.authCompleteHandler = object : FidoCallback {
@@ -317,7 +317,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                 alertDialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
             }
 
-            override suspend fun onFidoBroadCastReceived() {
+            override suspend fun awaitConfirm() {
                 // The request runs on IO. Its result is handled on Main because it writes LiveData
                 // and may show UI.
                 val job = CoroutineScope(Dispatchers.IO).async {
@@ -343,7 +343,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
 
             // Same request as above, but the raw response goes back to the caller instead of being
             // handled here.
-            override suspend fun onQRFinishButtonClicked(): Any? {
+            override suspend fun fetchStatus(): Any? {
                 val job = CoroutineScope(Dispatchers.IO).async {
                     mATRComponentViewModel.postFidoStatusExternalTransfers(
                         mViewModel.pendingInput,
@@ -415,7 +415,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
         }
 
         // Every entry to this screen resets the executed flag to Not_Executed.
-        mPrefManager.setExecutedFlag(ExecutionStatus.Not_Executed.value)
+        mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value
 
         mViewModel.isLoading = true
     }

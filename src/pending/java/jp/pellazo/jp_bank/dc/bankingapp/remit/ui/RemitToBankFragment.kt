@@ -25,9 +25,9 @@ import app.analytics.AnalyticsTracker
 import p0.a_2
 import w0.d_2
 import app.text.format.isKatakana
-import y8.f_2
+import kotlin.coroutines.CoroutineContext as f_2
 import app.dialog2.BaseFragment
-import zb.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 class RemitToBankFragment : BaseFragment(), z_2 {
 
@@ -42,7 +42,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
 
     private val bankItems = ArrayList<ToggleItemModel>()
 
-    override fun g(): f_2 {
+    override val coroutineContext: f_2 get() {
         val main = o_2.a
         return a0_2.g(main, main)
     }

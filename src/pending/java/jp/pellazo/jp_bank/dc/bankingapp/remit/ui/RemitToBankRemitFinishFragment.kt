@@ -49,11 +49,11 @@ import app.text.format.AuthInfoUpdateMode
 import app.text.format.ApiEndpoint as DateFormatType
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import y8.f_2
+import kotlin.coroutines.CoroutineContext as f_2
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
-import zb.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
 
@@ -74,7 +74,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
 
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
 
-    override fun g(): f_2 {
+    override val coroutineContext: f_2 get() {
         val main = o_2.a
         return a0_2.g(main, main)
     }
@@ -83,9 +83,9 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
      * Only the account component view model is listed here. This screen's own view model comes
      * from createViewModel.
      */
-    override fun createViewModels(): List<BaseViewModel> = mutableListOf(mAccountComponentViewModel)
+    override fun createViewModels(): MutableList<BaseViewModel> = mutableListOf(mAccountComponentViewModel)
 
-    override fun createErrorHandler() = ErrorHandler(parentFragmentManager, this)
+    override fun createNavigator() = ErrorHandler(parentFragmentManager, this)
 
     override fun createViewModel(): BaseViewModel = requireViewModel()
 
@@ -94,7 +94,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
     private var checkMarkView: ImageView? = null
     private var animationStarted = false
 
-    private var currentDateTime = ""
+    var currentDateTime = ""
 
     /**
      * Handles one error itself: the over-max-remit-count category with code "400" from
@@ -107,7 +107,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
 
             if (errorDetailInfo.source == PostInternalTransfersWriteIbSendAccountsApi::class.java.simpleName &&
                 errorDetailInfo.category == ErrorCategory.OVER_MAX_REMIT_COUNT.code() &&
-                errorDetailInfo.code == "400"
+                errorDetailInfo.statusCode == "400"
             ) {
                 val dialog = UtilDialogFragment(
                     fragment.getString(R.string.dialog_title_count_over),

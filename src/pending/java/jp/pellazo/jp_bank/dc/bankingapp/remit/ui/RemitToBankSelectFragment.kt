@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler as BaseErrorHandler
+import app.dialog2.ErrorHandler as BaseErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.RemitToBankSelectBinding
 import dagger.android.support.AndroidSupportInjection
@@ -55,8 +55,8 @@ class RemitToBankSelectFragment : BaseFragment(), CoroutineScope {
      *
      * @return  delay時間
      */
-    override val delayMillis: Long
-        get() {
+    override fun getDelayMillis(): Long
+        {
             return 10
         }
 
@@ -164,7 +164,7 @@ class RemitToBankSelectFragment : BaseFragment(), CoroutineScope {
          * the first back-stack entry and returns true.
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean =
-            when (errorDetailInfo.code) {
+            when (errorDetailInfo.errorPattern) {
                 ErrorCode.ERR_MSG_PTN002.code(), ErrorCode.ERR_MSG_PTN003.code() -> {
                     false
                 } else -> {

@@ -44,8 +44,8 @@ class RemitToBranchSearchFragment : BaseFragment(), CoroutineScope {
      *
      * @return  delay時間
      */
-    override val delayMillis: Long
-        get() {
+    override fun getDelayMillis(): Long
+        {
             return 10
         }
 

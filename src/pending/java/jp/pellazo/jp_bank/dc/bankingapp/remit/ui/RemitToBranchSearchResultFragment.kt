@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler as BaseErrorHandler
+import app.dialog2.ErrorHandler as BaseErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.RemitToBranchSearchResultBinding
 import dagger.android.support.AndroidSupportInjection
@@ -134,7 +134,7 @@ class RemitToBranchSearchResultFragment : BaseFragment(), CoroutineScope {
         // The search runs on IO in a scope of its own, so it is not cancelled with this fragment.
         // initialized is set without waiting for the result.
         CoroutineScope(Dispatchers.IO).launch {
-            mViewModel.getExternalTransfersBranches(naviParameter.branchName)
+            mViewModel.getExternalTransfersBranches(naviParameter.branchName ?: "")
         }
 
         // 画面を初期化しましたフラグ
@@ -159,8 +159,8 @@ class RemitToBranchSearchResultFragment : BaseFragment(), CoroutineScope {
      *
      * @return  delay時間
      */
-    override val delayMillis: Long
-        get() = 10
+    override fun getDelayMillis(): Long
+        = 10
 
     /**
      * デフォルトスレッドはメインスレッド.
@@ -186,7 +186,7 @@ class RemitToBranchSearchResultFragment : BaseFragment(), CoroutineScope {
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean =
 
-            when (errorDetailInfo.code) {
+            when (errorDetailInfo.errorPattern) {
                 ErrorCode.ERR_MSG_PTN002.code(), ErrorCode.ERR_MSG_PTN003.code() -> {
                     // PTN002,PTN003の場合は遷移しない
                     false

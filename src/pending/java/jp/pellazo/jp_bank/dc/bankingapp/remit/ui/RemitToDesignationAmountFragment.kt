@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.b0_2
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +10,7 @@ import ui.UtilDialogFragment
 import app.remit.handlers.NoOpDialogListener
 
 import app.bank.info.AccountInfoCache
-import analytics.FirebaseAnalyticsHelper
+import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -54,8 +56,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewMode
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToDesignationAmountViewModel
 import address.auth.ui.FocusDispatchListener
 import app.remit.status.RemitStatus
-import y8.f_2
-import zb.z_2
+import kotlin.coroutines.CoroutineContext as f_2
+import kotlinx.coroutines.CoroutineScope as z_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -81,15 +83,15 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
   val analyticsHelper: FirebaseAnalyticsHelper
     get() = mFireBaseAnalyticsHelper
 
-  override fun g(): f_2 {
+  override val coroutineContext: f_2 get() {
     return a0_2.g(o_2.a, o_2.a)
   }
 
-  override fun createViewModels(): List<BaseViewModel> {
+  override fun createViewModels(): MutableList<BaseViewModel> {
     return arrayOf<BaseViewModel>(
       mAccountComponent,
       mCMSContextComponent
-    ).asList()
+    ).toMutableList()
   }
 
   override fun createNavigator(): ErrorHandler {
@@ -100,7 +102,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     return remitViewModel
   }
 
-  override fun delayMillis(): Long {
+  override fun getDelayMillis(): Long {
     return 20L
   }
 
@@ -483,7 +485,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
       // Only a 400 from the account-name lookup with the CANNOT_USE_REMITTEE category is handled
       // here. Any other error returns false and goes on to the normal error handling.
       if (info.source == ExternalTransfersAccountNameApi::class.java.simpleName &&
-        info.code == "400" &&
+        info.statusCode == "400" &&
         info.category == ErrorCategory.CANNOT_USE_REMITTEE.code
       ) {
         fragment.remitViewModel.lockVisible.k(false)
@@ -597,3 +599,19 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     val defaultValue = 0
   }
 }
+
+/**
+ * The binding's inputs under the names this screen uses: the amount input (its background follows
+ * amountError) and txt_edit_client_tel_number_input.
+ */
+private val AbstractRemitToDesignationAmountBinding.txtEditRemitteeAmountInput get() = mAmountInput
+private val AbstractRemitToDesignationAmountBinding.txtEditClientTelNumberInput get() = mNoteInput
+
+/** The session's remit state under the names this screen reads it by. */
+private val app.bank.info.RunningInfo.selectedRemitteeAccount get() = selectedRemitteeAccountInfo
+private val app.bank.info.RunningInfo.otherBankRemittee get() = otherBankRemitteeAccountInfo
+private val app.bank.info.RunningInfo.remitteeCount get() = accountInfoNumbers
+
+/** The remaining limit is the maximum less the amount already used (as in RemitDetailInputFragment). */
+private val app.bank.info.SelectedRemitteeAccountInfo.upperLimit get() = remitteeMaximumAmount
+private val app.bank.info.SelectedRemitteeAccountInfo.usedAmount get() = remitteeAccumulationAmount

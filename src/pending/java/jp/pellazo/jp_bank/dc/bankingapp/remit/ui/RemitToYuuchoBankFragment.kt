@@ -62,11 +62,11 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
         })
     }
 
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long
+        = 10L
 
-    override val createViewModel: BaseViewModel
-        get() = requireViewModel()
+    override fun createViewModel(): BaseViewModel
+        = requireViewModel()
 
     override fun onAttach(context: Context) {
         z_2.C(this)

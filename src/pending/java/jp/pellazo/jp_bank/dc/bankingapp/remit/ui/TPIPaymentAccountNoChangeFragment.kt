@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
 
-import analytics.FirebaseAnalyticsHelper
+import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

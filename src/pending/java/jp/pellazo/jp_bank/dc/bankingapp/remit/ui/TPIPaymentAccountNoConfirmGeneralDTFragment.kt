@@ -36,11 +36,11 @@ class TPIPaymentAccountNoConfirmGeneralDTFragment : BaseFragment() {
     lateinit var mViewModel: TPIPaymentAccountNoConfirmGeneralDTViewModel
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
-    override fun getEnterDelay(): Long {
+    override fun getDelayMillis(): Long {
         return 10L
     }
 
@@ -77,7 +77,7 @@ class TPIPaymentAccountNoConfirmGeneralDTFragment : BaseFragment() {
         NavigationHelper.forFragment(this).popBackStackAll()
     }
 
-    override fun onCreateViewModel() {
+    override fun onBindViews() {
         mBinding.fragment = this
         val viewModelProvider = ViewModelProviders.of(this, null)
         mViewModel = viewModelProvider.get(TPIPaymentAccountNoConfirmGeneralDTViewModel::class.java)

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import androidx.lifecycle.k
 
 import android.content.Context
 import android.graphics.drawable.AnimationDrawable

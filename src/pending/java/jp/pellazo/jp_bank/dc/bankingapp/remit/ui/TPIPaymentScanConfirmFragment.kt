@@ -70,8 +70,8 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
      */
     fun getAnalyticsHelper(): AnalyticsHelper = mFireBaseAnalyticsHelper
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mTPIPaymentScaViewModel, mCMSContextComponent)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mTPIPaymentScaViewModel, mCMSContextComponent)
     }
 
     override fun createNavigator(): ErrorHandler {
@@ -111,7 +111,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
         mBinding.scanResultImage.setImageBitmap(bytes)
     }
 
-    override fun initData() {
+    override fun onEnter() {
         mBinding.body.visibility = View.GONE
         // Dispatchers.Main dispatches the launch body, so setIsLoading(true) below runs before the
         // CMS load starts. The body stays hidden until setData has received the loaded details.

@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
@@ -21,12 +23,12 @@ import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.binding.TPIPaymentTotalConfirmBinding
-import broadcast.DialogManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
 import app.bank.info.AccountInfoCache
 import certification.CertificationFooterFragment
 import bundle.BundleArgs
@@ -40,7 +42,7 @@ import app.remit.handlers.NoOpDialogListener
 import app.remit.handlers.PaymentDialogCallback
 import app.remit.handlers.TotalConfirmBackListener
 import app.remit.handlers.TotalConfirmDialogContinuation
-import hash.HashUtil
+import java.util.UUID
 import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -90,8 +92,8 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         const val DEFAULT_ID: Int = 0
     }
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf<BaseViewModel>(
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf<BaseViewModel>(
             mAccountComponent, mATRComponentViewModel,
             mHandlingResultConfirmationGuidanceProcessComponentViewModel
         )
@@ -392,7 +394,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
     lateinit var mATRComponentViewModel: ATRComponentViewModel
 
     // Tag handed to the FIDO app when it is opened
-    val tagString = HashUtil.generate("toString(...)")
+    val tagString = UUID.randomUUID().toString()
 
     var fidoReceiver: AuthCompleteReceiver? = null
 
@@ -501,7 +503,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
                 fm2.setArguments(bundle)
                 if (!fm2.isAdded) {
                     // layout3 is hidden before the QR fragment is added to qr_frame.
-                    ViewHandlerHolder.transactionAddHandler.onYes()
+                    ViewHandlerHolder.transactionAddHandler?.onYes()
                     fragmentTransaction.add(R.id.qr_frame, fm2)
                     fragmentTransaction.commit()
                 }

@@ -179,10 +179,10 @@ class TPPPaperlessTransferFromChangeFragment : BaseFragment(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         mFireBaseAnalyticsHelper.logFragmentScreenView(activity!!,TPPPaperlessTransferFromChangeFragment::class.java.simpleName)
-        ViewHandlerHolder.viewHandler.register()
+        ViewHandlerHolder.viewHandler.refresh()
         // Hardware back goes through onClickBack, so it gets the same debounce and analytics event
         // as the on-screen button.
-        ViewHandlerHolder.backPressedCallback = object : BackPressCallback {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
                 onClickBack(mBinding.root)
             }

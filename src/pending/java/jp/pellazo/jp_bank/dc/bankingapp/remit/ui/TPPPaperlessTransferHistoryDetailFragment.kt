@@ -200,8 +200,8 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Job()
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(
             accountComponent,
             fidoAuthComponent,
             atrComponent,
@@ -415,7 +415,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
             viewModel.isDeleted.value = true
             // Resetting the flag lets onClickBack and shouldBlockClick let the user leave without
             // the guidance dialog. onPopBackResult does not reset it.
-            prefManager.setExecutedFlag(ExecutionStatus.Not_Executed.code)
+            prefManager.executedFlag = ExecutionStatus.Not_Executed.code
             viewModel.isLoading = true
         }
     }
@@ -845,8 +845,8 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
          * press leaves directly.
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-            if (errorDetailInfo.code == ErrorCode.ERR_MSG_PTN001.code) {
-                fragment.prefManager.setExecutedFlag(ExecutionStatus.Not_Executed.code)
+            if (errorDetailInfo.errorPattern == ErrorCode.ERR_MSG_PTN001.code) {
+                fragment.prefManager.executedFlag = ExecutionStatus.Not_Executed.code
             }
             return false
         }

@@ -75,7 +75,7 @@ class TPPPaperlessTransferHistoryListFragment :
         mViewModel.selectedIndex.observe(viewLifecycleOwner, Observer { navigateToListScreen() })
     }
 
-    override fun initData() {
+    override fun onEnter() {
         // The fetch runs on the IO dispatcher. isLoading is set right away, before the fetch
         // finishes.
         CoroutineScope(Dispatchers.IO).launch {
@@ -146,7 +146,7 @@ class TPPPaperlessTransferHistoryListFragment :
         if( selectedIndex == -1 ){
             hideErrorDialog()
             hideProgressDialog()
-            initData()
+            onEnter()
             return
         }
         // A null index falls back to 0, the first entry.
@@ -165,7 +165,7 @@ class TPPPaperlessTransferHistoryListFragment :
     private fun navigateToListScreen(){
         hideErrorDialog()
         hideProgressDialog()
-        initData()
+        onEnter()
     }
 
     override fun onAttach(context: Context) {

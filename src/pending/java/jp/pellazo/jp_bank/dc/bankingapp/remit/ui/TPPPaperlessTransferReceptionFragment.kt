@@ -54,7 +54,7 @@ import kotlinx.coroutines.delay
 
 class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
     private lateinit var binding: TPPPaperlessTransferReceptionBinding
-    private lateinit var viewModel: TPPPaperlessTransferReceptionViewModel
+    lateinit var viewModel: TPPPaperlessTransferReceptionViewModel
 
     @Inject
     lateinit var componentViewModelFactory: ViewModelFactory
@@ -65,16 +65,16 @@ class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    private lateinit var receptionParameter: TPPPaperlessTransferReceptionParameter
+    lateinit var receptionParameter: TPPPaperlessTransferReceptionParameter
 
     private lateinit var accountComponentViewModel: AccountComponentViewModel
 
-    private var currentTime: String = ""
+    var currentTime: String = ""
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun createViewModels(): List<BaseViewModel> {
+    override fun createViewModels(): MutableList<BaseViewModel> {
         return mutableListOf(accountComponentViewModel)
     }
 

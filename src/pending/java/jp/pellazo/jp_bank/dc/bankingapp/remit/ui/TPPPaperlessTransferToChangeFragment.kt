@@ -78,8 +78,8 @@ class TPPPaperlessTransferToChangeFragment : BaseFragment(), CoroutineScope {
         return paperlessViewModel
     }
 
-    override val delayMillis: Long
-        get() = 10
+    override fun getDelayMillis(): Long
+        = 10
 
     @Inject
     lateinit var analyticsHelper: AnalyticsTracker

@@ -6,7 +6,7 @@ import android.text.InputFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentActivityHelper
+import dagger.android.support.AndroidSupportInjection as ComponentActivityHelper
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.binding.TPPPaperlessTransferToBinding

@@ -75,8 +75,8 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mCMSContextComponent, mTPIPaymentScaViewModel)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mCMSContextComponent, mTPIPaymentScaViewModel)
     }
 
     override fun createNavigator(): app.dialog2.ErrorHandler {
@@ -166,7 +166,7 @@ class UGEPaymentConfirmFragment : BaseFragment(), CoroutineScope,
         }
 
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-            val code = errorDetailInfo.code
+            val code = errorDetailInfo.errorPattern
             // ERR_MSG_PTN002 and ERR_MSG_PTN003 return false and leave the screen open. Every
             // other code closes the screen before returning true.
             val sendCode = code == ErrorCode.ERR_MSG_PTN002.value() || code == ErrorCode.ERR_MSG_PTN003.value()

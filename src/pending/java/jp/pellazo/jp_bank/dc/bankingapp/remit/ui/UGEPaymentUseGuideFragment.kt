@@ -51,8 +51,8 @@ class UGEPaymentUseGuideFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override fun createViewModels(): List<BaseViewModel> {
-        return listOf(mTPIPaymentScaViewModel)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mTPIPaymentScaViewModel)
     }
 
     override fun createNavigator(): app.dialog2.ErrorHandler {

@@ -41,6 +41,21 @@ class MPPPageTransferAccountInputNTAViewModel(private val repository: Repository
     val moveToNext = MutableLiveData<Boolean>().apply { value = false }
 
     /**
+     * The names the screen uses: the first, second and third inputs are the customer number, the
+     * confirmation number and the supply part; account-valid is the next button's state and
+     * input-completed (confirmed, for the screen observer) is the move to the next screen.
+     */
+    val hasFirstInput: MutableLiveData<Boolean> get() = customerNumberValid
+    val firstInputText: MutableLiveData<String> get() = customerNumber
+    val hasSecondInput: MutableLiveData<Boolean> get() = confirmationNumberValid
+    val secondInputText: MutableLiveData<String> get() = confirmationNumber
+    val hasThirdInput: MutableLiveData<Boolean> get() = supplyPartValid
+    val thirdInputText: MutableLiveData<String> get() = supplyPart
+    val isAccountValid: MutableLiveData<Boolean> get() = nextButtonEnabled
+    val isInputCompleted: MutableLiveData<Boolean> get() = moveToNext
+    val isConfirmed: MutableLiveData<Boolean> get() = moveToNext
+
+    /**
      * 次へボタン有効可否判断処理
      */
     fun updateNextButtonState() {

@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.banking.repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.bank.info.ContractItem

@@ -26,6 +26,8 @@ class MPPPageTransferInputNoneGovmentViewModel(private val repository: Repositor
     val customerNumber = MutableLiveData<String>()
     val confirmationNumber = MutableLiveData<String>()
     val storageSaved = MutableLiveData<Boolean>()
+    /** The name the screen observer resets the saved flag under, once it has moved on. */
+    val nextRequested: MutableLiveData<Boolean> get() = storageSaved
 
     /**
      * Null counts as not valid, so submit stays disabled until both flags are explicitly true.

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 import androidx.lifecycle.s_2
+import androidx.lifecycle.l
 
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse

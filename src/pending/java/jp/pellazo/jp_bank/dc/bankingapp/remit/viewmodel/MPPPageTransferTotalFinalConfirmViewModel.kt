@@ -18,7 +18,7 @@ import app.bank.info.AccountInfoCache
  */
 class MPPPageTransferTotalFinalConfirmViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
-    val isLoading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     val isCompleted = MutableLiveData<Boolean>()
     val titleText = MutableLiveData<String>()
     val statusCode = MutableLiveData<Int>()
@@ -43,7 +43,7 @@ class MPPPageTransferTotalFinalConfirmViewModel(private val repository: Reposito
      * than null. This uses .value, so the ViewModel must be created on the main thread.
      */
     init {
-        isLoading.value = false
+        loading.value = false
         isCompleted.value = false
         titleText.value = ""
         bankName.value = ""
@@ -60,6 +60,16 @@ class MPPPageTransferTotalFinalConfirmViewModel(private val repository: Reposito
     }
 
     val items = ArrayList<Any>()
+
+    /** The confirm rows under the name the screen observer fills them by. */
+    val confirmItems: ArrayList<Any> get() = items
+    /** The date, the paying account (its colour index and its text) shown above the rows. */
+    val dateText = MutableLiveData<String>()
+    val accountColor = MutableLiveData<Int>()
+    val accountText = MutableLiveData<String>()
+    /** True once the rows are built. */
+    val isDisplayed = MutableLiveData<Boolean>(false)
+    var isLoaded = false
 
     /**
      * 保存取引の取消を送信し、結果を反映する

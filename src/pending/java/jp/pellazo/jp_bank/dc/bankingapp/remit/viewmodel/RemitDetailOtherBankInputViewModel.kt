@@ -96,7 +96,7 @@ class RemitDetailOtherBankInputViewModel(
         val responseResult = repository.execute2(
             apiEndPoint = ApiEndpoint.POST_EXTERNAL_TRANSFERS_ACCOUNT_NAME_API,
             reqParams = reqParams
-        ) as ApiResponse<PostExternalTransfersAccountNameResponse>
+        ) as ApiResponse
 
         // The request has already finished when this runs. Results are applied on the main thread
         // because LiveData.value may only be set there. This scope is separate from the ViewModel,

@@ -28,7 +28,7 @@ import app.text.format.JapaneseTextUtil
 class RemitHistoryListViewModel(val repository: RepositoryGateway) :
     BaseViewModel() {
 
-    private var pageIndex:Int = 0
+    var pageIndex:Int = 0
 
     val historyList = MutableLiveData<MutableList<ScreenTextState>>()
     val paymentHistoryList = MutableLiveData<MutableList<DetailState>>()

@@ -1,6 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import androidx.lifecycle.MutableLiveData
 
 import app.bank.info.AccountInfoCache
@@ -52,6 +54,16 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
 
     // 次へボタンの制御
     val showNextButton = MutableLiveData<Boolean>()
+
+    /** true once a same-bank row is chosen (goes on to the detail input), and once an other-bank row is chosen. */
+    val isLoaded = MutableLiveData<Boolean>(false)
+    val isSelectable = MutableLiveData<Boolean>(false)
+    /** The names the screen and its observers use for the selection flag and the rows. */
+    val hasSelection: ObservableField<Boolean> get() = selectionState
+    val historyList: ArrayList<LargeFormState> get() = historyItems
+
+    /** Loads the history (see [getHistoryInfo]). */
+    suspend fun loadHistory() = getHistoryInfo()
 
     /**
      * These match the values reset() sets, with selectedIndex at -1 rather than null. reset() does

@@ -1,6 +1,9 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
+import androidx.databinding.f
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
@@ -34,7 +37,7 @@ class RemitSelectFromRegisterListViewModel(
      * -1 means no row is selected. reset() restores this value.
      */
     val selectedIndex: MutableLiveData<Int> = MutableLiveData<Int>().also { it.k(-1) }
-    val isLoading: ObservableField<Boolean> = ObservableField<Boolean>().also { it.f(false) }
+    val loading: ObservableField<Boolean> = ObservableField<Boolean>().also { it.f(false) }
     /**
      * Account ids already listed as direct entries. Because IB entries are added first, an ATM
      * entry with the same id is dropped.

@@ -307,7 +307,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
             "remittee_amount" to amountInput.value!!,
             "contact_tell_number" to phoneNumber,
             "client_name_canat" to clientName,
-            "remitter_foreign_exchange_act_non_resident_flag" to sessionCache.selectedRemitteeAccountInfo.remitterForeignExchangeActNonResidentFlag,
+            "remitter_foreign_exchange_act_non_resident_flag" to sessionCache.selectedRemitteeAccountInfo.foreignExchangeActNonResidentFlag,
         )
         // 口座詳細照会APIはIOスレッドで呼び出す
         var result: ApiResponse? = null
@@ -559,7 +559,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
             "contact_tell_number" to phoneNumber,
             "client_name_canat" to clientName,
             "remittee_name_canat" to recipientName.value.toString(), // 被振込人名
-            "remitter_foreign_exchange_act_non_resident_flag" to sessionCache.selectedRemitteeAccountInfo.remitterForeignExchangeActNonResidentFlag,
+            "remitter_foreign_exchange_act_non_resident_flag" to sessionCache.selectedRemitteeAccountInfo.foreignExchangeActNonResidentFlag,
         )
 
         // The return value is cast to ApiResponse, and a different type throws.

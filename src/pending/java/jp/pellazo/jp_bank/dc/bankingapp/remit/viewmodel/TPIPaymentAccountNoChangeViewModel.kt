@@ -1,10 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiType
+import app.text.format.ApiEndpoint as ApiType
 import api.ParamConverter
-import app.AppData
-import databinding.TpiPaymentAccountNoChangeBinding
+import app.bank.info.AccountInfoCache as AppData
+import app.binding.TPIPaymentAccountNoChangeBinding as TpiPaymentAccountNoChangeBinding
 import app.remit.model.ToggleState as OnOffFlag
 import app.remit.model.FormType
 import app.api.request2.ApiResponse
@@ -12,7 +12,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import repository.ApiRepository
+import app.banking.repository.RepositoryGateway as ApiRepository
 
 class TPIPaymentAccountNoChangeViewModel(val repository: ApiRepository) :
     BaseViewModel() {
@@ -190,7 +190,7 @@ class TPIPaymentAccountNoChangeViewModel(val repository: ApiRepository) :
         )
 
         // The cast throws if the repository returns anything other than an ApiResponse.
-        val api = repository.request(
+        val api = repository.execute2(
             ApiType.POST_COMMON_PAYMENT_TRANSFERS_DELEGATION,
             executeReadMap
         ) as ApiResponse
@@ -199,7 +199,7 @@ class TPIPaymentAccountNoChangeViewModel(val repository: ApiRepository) :
         // the success path.
         CoroutineScope(Dispatchers.Main).launch {
             hideLoading()
-            if (api.isError()) {
+            if (api.hasError()) {
                 // On error apiResult is left unchanged, so observers keep the previous result.
                 errorState.postValue(api.error)
                 return@launch

@@ -1,6 +1,9 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.d
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import app.api.request2.ApiResponse
 import app.remit.model.ToggleState
 import app.remit.model.FormType as AccountType

@@ -1,6 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import app.api.request2.ApiResponse
 import app.remit.model.ToggleState
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel

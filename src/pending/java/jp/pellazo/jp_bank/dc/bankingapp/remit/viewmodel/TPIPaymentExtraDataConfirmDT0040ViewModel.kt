@@ -1,6 +1,9 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import app.bank.info.AccountInfoCache
+import androidx.lifecycle.d
+import androidx.lifecycle.k
+import androidx.lifecycle.l
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.binding.PaymentExtraDataConfirmBinding

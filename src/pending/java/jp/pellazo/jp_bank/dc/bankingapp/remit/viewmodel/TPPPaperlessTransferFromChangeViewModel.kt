@@ -17,6 +17,11 @@ import kotlinx.coroutines.launch
 class TPPPaperlessTransferFromChangeViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
+    /** The screen's "initialized" flag is the base loading flag. */
+    var initialized: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+
     val isLoading30: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val isSuccess = MutableLiveData<Boolean>().apply { value = false }
     val isError = MutableLiveData<Boolean>().apply { value = false }

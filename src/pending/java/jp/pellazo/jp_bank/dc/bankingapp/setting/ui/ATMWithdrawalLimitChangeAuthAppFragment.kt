@@ -1,7 +1,11 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+
+import androidx.lifecycle.l
+
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -42,9 +46,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.setting.callback.ATMWithdrawalLimitAuthReceiver
 import app.setting.callback.ATMWithdrawalLimitBackListener
-import manager.DialogManager
-import presenter.AddAccountPresenterFactory
-import text.TextHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
+import java.util.UUID
 
 class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
 
@@ -69,7 +73,9 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     /**
      * Generated once for each fragment instance.
      */
-    val uniqueKey: String = TextHelper.generate("toString(...)")
+    val uniqueKey: String = UUID.randomUUID().toString()
+    /** [uniqueKey] under the name the auth-result receiver compares the broadcast with. */
+    val hash: String get() = uniqueKey
 
     override fun createViewModels(): List<BaseViewModel> {
         // Both entries are lateinit and assigned in onBindViews, so reading them before that
@@ -301,3 +307,8 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
         }
     }
 }
+
+/** The short names this screen uses for registering its receiver. */
+private fun DialogManager.register(receiver: android.content.BroadcastReceiver, filter: android.content.IntentFilter) =
+    registerReceiver(receiver, filter)
+private fun DialogManager.unregister(receiver: android.content.BroadcastReceiver) = unregisterReceiver(receiver)

@@ -1,4 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+
+import androidx.lifecycle.d
+
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import android.annotation.SuppressLint
@@ -31,7 +35,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.ATMWithdrawalLimitChangeParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.ATMWithdrawalLimitChangeViewModel
 
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 
 import bundle.BundleArgs
 

@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import android.content.Context

@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import android.content.Context
@@ -198,7 +200,7 @@ class AccountInfoFragment : BaseFragment(), NavPopBackCallback {
             return
         }
         firebaseAnalyticsHelper.logItemSelection("AccountInfoFragment", "btn_cmn_navi_back_click")
-        NavigationHelper.forFragment(this).navigate(0, null)
+        NavigationHelper.forFragment(this).navigateWithBundle(0, null)
     }
 
     override fun onCreateView(

@@ -26,7 +26,7 @@ import app.bank.api.GetShotodokeDetailApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
@@ -73,6 +73,13 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
 
     lateinit var viewModel: AccountInfoManagementViewModel
     lateinit var binding: AccountInfoManagementBinding
+    /** [viewModel] and [binding] under the names the screen's listeners use. */
+    val mViewModel: AccountInfoManagementViewModel get() = viewModel
+    val mBinding: AccountInfoManagementBinding get() = binding
+    val mAccountInfo: GetAccountsResponse get() = accountInfo
+    val mCMSContextComponent: CMSContextComponentViewModel get() = cmsContextComponentViewModel
+    val mDialog: AddressTelChangeDialog get() = addressTelChangeDialog
+    val mCTRRemitChangeDialog: RemitChangeDialogFragment get() = remitChangeDialog
     lateinit var addressTelChangeDialog: AddressTelChangeDialog
     lateinit var remitChangeDialog: RemitChangeDialogFragment
     var accountInfoManagementParameter: AccountInfoManagementParameter =
@@ -94,7 +101,7 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
             // Adding the same dispatcher twice leaves a context holding only Dispatchers.Main, so
             // coroutines launched on this fragment's scope run on the main thread with no Job in
             // the context.
-            return Dispatchers.Main + Dispatchers.Main
+            return Dispatchers.Main + Dispatchers.Main as CoroutineContext
         }
 
     override fun getDelayMillis(): Long {

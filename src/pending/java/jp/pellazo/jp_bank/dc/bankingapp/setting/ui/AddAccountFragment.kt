@@ -1,4 +1,8 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
+
+import androidx.lifecycle.d
+
+import androidx.lifecycle.k
 import androidx.activity.z_2
 import androidx.activity.b0_2
 
@@ -47,7 +51,7 @@ class AddAccountFragment : BaseFragment2() {
 
     @Inject lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override fun getTimeout(): Long {
+    override val timeout: Long get() {
         return 20L
     }
 

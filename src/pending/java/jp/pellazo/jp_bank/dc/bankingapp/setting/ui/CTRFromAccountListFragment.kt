@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coroutine.continuation.ViewModelFactory
 import app.databinding.CtrFromAccountListBinding
 import debounce.ClickDebouncer
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import app.text.format.FormatUtils
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -35,6 +35,9 @@ import handler.ViewHandlerHolder
  * Lists the accounts held by mAccountComponent so one can be picked. Both the back button and the
  * close action pop the whole back stack.
  */
+/** The account list under the name this screen uses. */
+private val CtrFromAccountListBinding.lblCtrFromAccountListArea: RecyclerView get() = accountList
+
 class CTRFromAccountListFragment : BaseFragment(), NavPopBackCallback {
 
     val viewHandler = ViewHandlerHolder.viewHandler
@@ -61,7 +64,7 @@ class CTRFromAccountListFragment : BaseFragment(), NavPopBackCallback {
         return mViewModel
     }
 
-    public override fun createViewModels(): List<BaseViewModel>? {
+    public override fun createViewModels(): List<BaseViewModel> {
         return listOf<BaseViewModel>(mAccountComponent)
     }
 

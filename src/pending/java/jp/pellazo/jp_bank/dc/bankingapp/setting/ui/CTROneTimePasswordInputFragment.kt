@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.databinding.OneTimePasswordInputBinding
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -42,11 +42,14 @@ class CTROneTimePasswordInputFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding : OneTimePasswordInputBinding
 
     public lateinit var mViewModel : CTROneTimePasswordInputViewModel
+    /** [mViewModel] as the screen's continuations fetch it. */
+    fun requireViewModel(): CTROneTimePasswordInputViewModel = mViewModel
+    val binding: OneTimePasswordInputBinding get() = mBinding
 
     public var parameter : CTROneTimePasswordInputParameter = CTROneTimePasswordInputParameter()
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     override fun createViewModel(): BaseViewModel {
         return mViewModel

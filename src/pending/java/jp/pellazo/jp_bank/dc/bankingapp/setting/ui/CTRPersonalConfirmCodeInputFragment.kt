@@ -17,7 +17,7 @@ import app.ctr.callbacks.FocusDoneListener
 import app.databinding.CtrPersonalConfirmCodeInputBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
-import common.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import constants.AliasType
@@ -28,7 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRPersonalConfirmCodeInputParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRTelMailRegistFinishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRPersonalConfirmCodeInputViewModel
-import di.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import bundle.BundleArgs
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -40,9 +40,12 @@ import kotlinx.coroutines.Dispatchers
  */
 class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     lateinit var mViewModel: CTRPersonalConfirmCodeInputViewModel
+    /** [mViewModel] as the screen's continuations fetch it. */
+    fun requireViewModel(): CTRPersonalConfirmCodeInputViewModel = mViewModel
+    val binding: CtrPersonalConfirmCodeInputBinding get() = mBinding
     lateinit var mBinding: CtrPersonalConfirmCodeInputBinding
     @Inject
     lateinit var mViewModelFactory: AddAccountPresenterFactory
@@ -95,7 +98,9 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
 
     override fun createViewModel(): BaseViewModel = mViewModel
 
-    override val delayMillis: Long
+    override fun getDelayMillis(): Long = delayMillisValue
+
+    private val delayMillisValue: Long
         get() = 20
 
 

@@ -12,7 +12,7 @@ import bundle.BundleArgs
 import app.databinding.PersonalConfirmCodePublishBinding
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import app.factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -42,13 +42,13 @@ class CTRPersonalConfirmCodePublishFragment : BaseFragment(), CoroutineScope {
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
-    override fun getTimeout(): Long {
+    override fun getDelayMillis(): Long {
         return 10L
     }
 

@@ -55,7 +55,7 @@ class CTRRemitParentFragment : BaseFragment(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     override fun onBindViews() {
         mBinding.fragment = this
@@ -153,7 +153,7 @@ class CTRRemitParentFragment : BaseFragment(), CoroutineScope {
             R.id.ctrTelMailSelectFragment -> {
                 mFireBaseAnalyticsHelper.logItemSelection("CTRTelMailSelectFragment", "btn_cmn_navi_back_click")
                 ViewModelProviders.of(requireActivity()).get(CTRTelMailSelectViewModel::class.java).reset()
-                NavigationHelper.forFragment(this).navigate(0, null)
+                NavigationHelper.forFragment(this).navigateWithBundle(0, null)
             }
             R.id.ctrPersonalConfirmCodePublishFragment -> {
                 mFireBaseAnalyticsHelper.logItemSelection(CTRPersonalConfirmCodePublishFragment::class.java.simpleName, "btn_cmn_navi_back_click")

@@ -23,7 +23,7 @@ import app.setting.callback.NoOpAuthListener
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.ApiEndpoint as TimeFormat
-import app.time.HashUtil
+import app.util.HashUtil
 import coroutine.continuation.ViewModelFactory
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject

@@ -24,7 +24,7 @@ import app.setting.callback.SelectFragmentBackListener
 import constants.AliasType
 import app.databinding.CtrTelMailDeleteBinding
 import ec.c_2
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -42,9 +42,11 @@ import kotlinx.coroutines.Dispatchers
  */
 class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
-    override val delayMillis: Long get() = 10L
+    override fun getDelayMillis(): Long = delayMillisValue
+
+    private val delayMillisValue: Long get() = 10L
 
     lateinit var mBinding: CtrTelMailDeleteBinding
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment
 import constants.AliasType
 import app.databinding.CtrTelMailRegistFinishBinding
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import handler.ViewHandlerHolder
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -35,10 +35,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import listener.FinishBackListener
-import time.HashUtil
+import app.util.HashUtil
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import util.TimeType
+import app.text.format.ApiEndpoint as TimeType
 
 /**
  * CTR電話番号、メールアドレス登録完了画面
@@ -46,9 +46,11 @@ import util.TimeType
 class CTRTelMailRegistFinishFragment : BaseFragment(),
     CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
-    override val delayMillis: Long get() = 5L
+    override fun getDelayMillis(): Long = delayMillisValue
+
+    private val delayMillisValue: Long get() = 5L
 
     lateinit var mBinding: CtrTelMailRegistFinishBinding
 

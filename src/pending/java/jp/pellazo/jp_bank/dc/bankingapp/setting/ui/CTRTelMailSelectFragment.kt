@@ -35,19 +35,19 @@ import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTROneTimePasswordPublishPa
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRPersonalConfirmCodePublishParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRTelMailSelectViewModel
 
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import app.bank.api.GetCtrAccountsInquireAliasesApi
 import app.ctr.setting.CenteredImageSpan
 import app.ctr.setting.CtrTelMailSelectAdapter
 import app.databinding.CtrTelMailSelectBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.setting.callback.TelMailSelectDialogListener
 import ui.UtilDialogFragment
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import handler.viewHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +72,9 @@ class CTRTelMailSelectFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    override val delayMillis: Long
+    override fun getDelayMillis(): Long = delayMillisValue
+
+    private val delayMillisValue: Long
         get() = 10
     override fun onBindViews() {
         binding.fragment = this
@@ -217,7 +219,7 @@ class CTRTelMailSelectFragment : BaseFragment(), CoroutineScope {
     /**
      * 遷移先のページに必要なパラメータ値をnavigateする
      */
-    private fun navigateToPublish(fragment: CTRTelMailSelectFragment) {
+    fun navigateToPublish(fragment: CTRTelMailSelectFragment) {
         val pendingNavigator = PendingNavigator.forFragment(fragment)
         // An entry whose value is neither MAIL nor TEL matches no branch, and no navigation
         // happens.

@@ -16,15 +16,15 @@ import app.bank.api.PostInternalTransfersWriteIbSendAccountsApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorDetailInfo
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.setting.callback.EmptyDialogListener
 import dagger.android.support.AndroidSupportInjection
 import app.databinding.CtrToAccountListBinding
 import debounce.ClickDebouncer
 import coroutine.continuation.ViewModelFactory
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -13,7 +13,7 @@ class CloseClickListener(private val fragment: CTRFromAccountListFragment) : Vie
      * Uses the same lastClickTime as onClickBack, so the close button, back button and back key
      * are ignored within 500 ms of each other.
      */
-    override fun onCloseClick() {
+    override fun onBack() {
         // 連打防止（前回のタップから500ms以内は無視）
         if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) return
         ClickDebouncer.lastClickTime = System.currentTimeMillis()

@@ -27,7 +27,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.HomeSettingViewModel
 import javax.inject.Inject
 import model.HomeDisplayInfo
-import presenter.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import app.banking.repository.RepositoryGateway
 import app.ctr.setting.HomeNoShowAdapter
 import app.ctr.setting.HomeSettingItem

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 import androidx.fragment.app.FragmentManager
 import app.bank.api.PostCtrAccountsInsertAliasesApi
 import app.dialog2.ErrorCategory
-import navigation.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import navigation.ErrorHandler
 
 /**

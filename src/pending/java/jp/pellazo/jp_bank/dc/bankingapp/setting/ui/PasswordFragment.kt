@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import app.dialog2.BaseFragment2
 import app.databinding.PasswordFragmentBinding
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import fingerprint.FingerprintCompat
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -38,6 +38,8 @@ class PasswordFragment : BaseFragment2() {
     private lateinit var binding: PasswordFragmentBinding
     private lateinit var viewModel: PasswordViewModel
     private var helper: AppPreferences? = null
+    /** The preferences under the name FragmentObserver3 reads them by; throws while unset. */
+    val prefManager: AppPreferences get() = helper!!
 
     @Inject
     lateinit var viewModelFactory: AddAccountPresenterFactory

@@ -23,7 +23,7 @@ import app.dialog2.NavigationHelper
 import coroutine.continuation.ViewModelFactory
 import app.databinding.RemitFromAccountListBinding
 import debounce.ClickDebouncer
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import app.text.format.FormatUtils
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -20,7 +20,7 @@ import app.bank.api.PostInternalTransfersWriteIbSendAccountsApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import bundle.getArg
@@ -30,7 +30,7 @@ import app.setting.callback.ShowErrorDialogContinuation
 import coroutine.continuation.ViewModelFactory
 import app.databinding.RemitToAccountListBinding
 import ec.c_2
-import factory.AddAccountPresenterFactory
+import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerHolder
@@ -69,11 +69,13 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
 
     @Inject
     lateinit var firebaseAnalyticsHelper :AnalyticsTracker
+    /** [firebaseAnalyticsHelper] under the name the list's click listener uses. */
+    val analyticsHelper: AnalyticsTracker get() = firebaseAnalyticsHelper
 
     val viewHandler = ViewHandlerHolder.viewHandler
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     override val viewModels: List<BaseViewModel>
         get() = listOf(accountComponent)

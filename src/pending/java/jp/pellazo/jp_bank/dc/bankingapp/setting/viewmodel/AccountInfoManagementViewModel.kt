@@ -38,7 +38,7 @@ import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.bank.info.AddressInfo
 
-import app.ctr.setting.RemitChangeItem
+import app.ctr.setting.CTRRemitChangeListItem as RemitChangeItem
 import app.ctr.setting.SelectItem
 
 import app.text.format.ApiEndpoint
@@ -328,6 +328,10 @@ class AccountInfoManagementViewModel(private val repository: RepositoryGateway) 
     /**
      * "1" maps to registered and "0" to deleted. Null or any other value maps to NO_RECORD.
      */
+    /** The stop-paying dialog's name for [callPostCTRUtilizationProcessingPart]. */
+    suspend fun postCTRUtilizationProcessingPart(account: GetAccountsResponse) =
+        callPostCTRUtilizationProcessingPart(account)
+
     fun getRegistrationStatus(): AccountStatus {
         return when (selectedFidoId.value) {
             "1" -> AccountStatus.REGISTERED

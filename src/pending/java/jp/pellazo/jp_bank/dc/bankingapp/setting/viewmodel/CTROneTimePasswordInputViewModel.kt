@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import common.ApiResponse
+import app.api.request2.ApiResponse
 import constants.AliasType
 import constants.ResendReason
 import app.databinding.OneTimePasswordInputBinding

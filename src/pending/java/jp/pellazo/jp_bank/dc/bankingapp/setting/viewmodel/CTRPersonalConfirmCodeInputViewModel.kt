@@ -1,8 +1,10 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.l
 import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
-import common.ApiResponse
+import app.api.request2.ApiResponse
 import constants.AliasType
 import constants.ResendReason
 import app.databinding.CtrPersonalConfirmCodeInputBinding

@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.l
 import androidx.lifecycle.s_2
 
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
 import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
-import analytics.FirebaseAnalyticsHelper
+import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import util.TagGenerator
+import java.util.UUID
 import handler.ViewHandler
 import handler.ViewHandlerHolder
 
@@ -70,13 +70,17 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
     }
 
     lateinit var mViewModel: AddressAuthentication2ViewModel
+    /** [mViewModel] and the request tag under the names the FIDO callbacks use. */
+    val addressViewModel: AddressAuthentication2ViewModel get() = mViewModel
+    val authHash: String get() = tag
     lateinit var mBinding: AddressAuthentication2FragmentBinding
 
-    private val tag = TagGenerator.create("toString(...)")
+    private val tag = UUID.randomUUID().toString()
 
     lateinit var itemAccountViewModel: AccountItem
     val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
-    override val delayMillis: Long
+    override fun getDelayMillis(): Long = delayMillisValue
+    private val delayMillisValue: Long
         get() {
             return 20L
         }

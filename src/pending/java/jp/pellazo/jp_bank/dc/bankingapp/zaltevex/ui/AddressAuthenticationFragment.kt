@@ -62,6 +62,9 @@ import kotlinx.coroutines.launch
 class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding: AddressAuthenticationFragmentBinding
     lateinit var mViewModel: AddressAuthenticationViewModel
+    /** [mViewModel] and [requestId] under the names the FIDO callbacks use. */
+    val viewModel: AddressAuthenticationViewModel get() = mViewModel
+    val authHash: String get() = requestId
     lateinit var mATRComponentViewModel: ATRComponentViewModel
     lateinit var mAppStoreComponentViewModel: AppStoreComponentViewModel
     lateinit var mAccountComponent: AccountComponentViewModel

@@ -18,7 +18,7 @@ import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.zaltevex.binding.AddressChangeFinishFragmentBinding
 import app.text.format.DateUtils
-import format.DisplayValueFormat
+import app.text.format.FormatUtils as DisplayValueFormat
 import handler.ViewHandlerHolder
 
 import javax.inject.Inject

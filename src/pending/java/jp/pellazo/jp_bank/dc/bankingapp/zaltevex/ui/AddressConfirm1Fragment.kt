@@ -55,7 +55,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import util.HashUtil
+import java.util.UUID
 
 /**
  * Confirmation step of the address change. It fills the view model from the navigation argument,
@@ -92,7 +92,9 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
     private lateinit var mFidoViewModelFactory: ViewModelFactory
     private var fidoBroadcastReceiver: AddressConfirmReceiver? = null
     private val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
-    private val tag: String = HashUtil.newId("toString(...)")
+    private val tag: String = UUID.randomUUID().toString()
+    /** The request tag under the name the FIDO result receiver compares with. */
+    val hash: String get() = tag
 
     private lateinit var authFragment: CertificationFooterFragment
     private lateinit var firebaseAnalyticsHelper: AnalyticsTracker

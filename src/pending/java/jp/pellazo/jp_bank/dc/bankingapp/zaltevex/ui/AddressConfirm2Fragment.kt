@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.zaltevex.binding.AddressConfirm2BindingBase
-import format.DisplayValueFormat
+import app.text.format.FormatUtils as DisplayValueFormat
 import handler.ViewHandlerHolder
 
 import javax.inject.Inject

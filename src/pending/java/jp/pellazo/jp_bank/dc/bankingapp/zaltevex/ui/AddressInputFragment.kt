@@ -44,12 +44,17 @@ class AddressInputFragment : BaseFragment() {
     var lastInput = ""
     val viewHandler = ViewHandlerHolder.viewHandler
 
+    companion object {
+        /** Read by the focus listener; takes no part in the input. */
+        const val DEFAULT_VALUE = 0
+    }
+
     override fun onAttach(context: Context) {
         z_2.C(this)
         super.onAttach(context)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -76,7 +81,7 @@ class AddressInputFragment : BaseFragment() {
         viewModel.kana.value = pram.postCode
 
         // Set only after every field has been reset and the parameter applied.
-        viewModel.finished = true
+        viewModel.finished.value = true
     }
 
     override fun onBindViews() {

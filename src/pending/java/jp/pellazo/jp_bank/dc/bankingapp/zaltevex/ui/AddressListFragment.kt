@@ -34,7 +34,7 @@ import app.bank.api.GetAccountsAPI
 import app.bank.api.GetShotodokeDetailAPI
 import app.bank.api.PostTransactionsApi
 import app.common.state.AuthComponentViewModelFactory2
-import app.ui.dialog.ConfirmDialogFragment
+import ui.UtilDialogFragment as ConfirmDialogFragment
 import constants.AccountQueryType as TransactionInfoType
 import app.common.auth.AppState
 import handler.ViewHandler

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.l_2
 import app.bank.api.GetShotodokePostalCodeQueryApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
+import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.zaltevex.binding.AddressSearchBinding
 import debounce.ClickDebouncer
@@ -40,6 +40,9 @@ import app.banking.main.FragmentObserver
 import app.banking.main.ScreenObserver
 import handler.ViewHandlerHolder
 
+/** The result list under the name this screen uses. */
+private val AddressSearchBinding.listPrimaryAddress: RecyclerView get() = addressList
+
 /**
  * Shows postal code search results. Its view model is shared through the parent fragment.
  */
@@ -51,6 +54,9 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
     lateinit var binding: AddressSearchBinding
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     val viewHandler = ViewHandlerHolder.viewHandler
+    // The names the shared observers use for the members above.
+    val mRecyclerView: RecyclerView get() = recyclerView
+    val analyticsHelper: AnalyticsTracker get() = firebaseAnalyticsHelper
 
     override fun createNavigator(): ErrorHandler {
         return AddressSearchErrorHandler(parentFragmentManager, this)
@@ -85,7 +91,7 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -94,7 +100,7 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
      * element replaces the left one with the same key.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
     override fun getDelayMillis(): Long {
         return 10L
@@ -206,10 +212,10 @@ class AddressSearchFragment : BaseFragment(), CoroutineScope {
 
         tran!!.remove(this)
         tran!!.commit()
-        ViewHandlerHolder.transactionAddHandler.onNo()
+        ViewHandlerHolder.transactionAddHandler!!.onNo()
         // When AddressInputFragment has installed this handler in its onRefresh, it re-registers
         // back handling on AddressTelParentFragment.
-        ViewHandlerHolder.initBackKeyHandler.onLoading()
+        ViewHandlerHolder.initBackKeyHandler!!.onLoading()
 
     }
 

@@ -279,6 +279,6 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
      * Adding Main to Main gives just Main, so launched coroutines run on the main thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
 }

@@ -18,7 +18,7 @@ import model.AccountChangeType
 import app.model.FidoActionType
 import jp.pellazo.jp_bank.dc.bankingapp.constant.Repository
 import constants.AuthType as RequestType
-import app.ui.dialog.ConfirmDialogFragment
+import ui.UtilDialogFragment as ConfirmDialogFragment
 import app.fido.data.FidoQRCodeParameter
 import app.fido.data.FidoResultParameter
 import app.fido.data.TextValueParameter

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
 import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
-import analytics.FirebaseAnalyticsHelper
+import app.analytics.AnalyticsTracker as FirebaseAnalyticsHelper
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.drawable.AnimationDrawable
@@ -92,6 +92,9 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: FragmentTelNumChangeFinishBinding
     lateinit var mViewModel: TelNumChangeFinishViewModel
+    /** [mViewModel] and [requestId] under the names the FIDO callbacks use. */
+    val viewModel: TelNumChangeFinishViewModel get() = mViewModel
+    val hash: String get() = requestId
     lateinit var mATRComponentViewModel: ATRComponentViewModel
     lateinit var mAppStoreComponentViewModel: AppStoreComponentViewModel
     lateinit var mAccountComponent: AccountComponentViewModel

@@ -55,6 +55,9 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
     private val tag: String = TelNumConfirmFragment::class.java.toString()
     lateinit var mATRComponentViewModel: ATRComponentViewModel
     lateinit var mViewModel: TelNumConfirmViewModel
+    /** [mViewModel] and the request tag under the names the FIDO callbacks use. */
+    val viewModel: TelNumConfirmViewModel get() = mViewModel
+    val hash: String get() = tag
     lateinit var mAppStoreComponentViewModel: AppStoreComponentViewModel
 
     @Inject
@@ -65,7 +68,7 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + Dispatchers.Main
+        get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the factory and analytics fields exist before
         // any later lifecycle step uses them.
@@ -80,7 +83,8 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
      * 指定秒数ごとに処理を行う
      * @return 指定間隔
      */
-    override val delayMillis
+    override fun getDelayMillis(): Long = delayMillisValue
+    private val delayMillisValue: Long
         get() = 20L
 
     companion object {

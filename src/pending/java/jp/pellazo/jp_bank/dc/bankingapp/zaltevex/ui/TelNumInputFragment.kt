@@ -1,4 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui
+
+import androidx.lifecycle.k
 import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
@@ -29,13 +31,15 @@ import app.banking.main.ScreenObserver
 class TelNumInputFragment : BaseFragment() {
     // ViewDataBinding
     private lateinit var mBinding: TelNumInputBindingBase
+    /** [mBinding] under the name the shared observer reads it by. */
+    val binding: TelNumInputBindingBase get() = mBinding
     private lateinit var mViewModel: TelNumInputViewModel
 
     private val viewHandler = ViewHandlerHolder.viewHandler
     lateinit var firebaseAnalyticsHelper : AnalyticsTracker
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     /**

@@ -54,6 +54,9 @@ class YearPickerViewModel : ViewModel() {
 
     lateinit var enabledYearMap: LinkedHashMap<Int, s_2<Boolean>>
 
+    /** The graph (income, expense or balance) the picker was opened from; set before updateEnabledYears. */
+    var graphType: ChartType = ChartType.INCOME
+
     init {
         val chartType = ChartType.INCOME
 

@@ -1,0 +1,139 @@
+package app.balance
+import app.realm.getRefreshToken
+import androidx.lifecycle.s_2
+
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.MutableLiveData
+import app.api.request.FirstTermRequest
+import app.api.request.GetTermDependencies
+import app.api.request.getTermRequestCoroutine
+import app.api.request.LicenseRequest
+import app.api.request.PrivacyPolicyRequest
+import app.factory2.ApiClient
+import app.prefs.AppPreferences
+import app.realm.RealmManager
+import app.text.format.ApiEndpoint
+import ec.o_2
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
+import app.util.ErrorUtil
+
+/**
+ *   [AgreementActionHandler]
+ *   Stores the confirmed agreement version and loads the terms, license and
+ *   privacy policy content.
+ */
+internal class AgreementActionHandler(
+    private val client: ApiClient,
+    private val preferences: AppPreferences,
+    private val repository: RealmManager,
+    private val cacheStore: ErrorUtil
+) : ActionHandler {
+
+    /**
+     * Only AGREEMENT_VERSION is stored; other endpoints are ignored.
+     */
+    override fun save(endpoint: ApiEndpoint, data: Any) {
+        when(endpoint) {
+            ApiEndpoint.AGREEMENT_VERSION -> {
+                // The cast throws if data is not a String; the smart cast lets putString take it.
+                data as String
+
+                val editor = preferences.editor
+                // AppActionHandler reads this same key back for AGREEMENT_VERSION.
+                editor.putString("AgreementConfirmedVersion", data)
+                editor.commit()
+            }
+            else -> {}
+        }
+    }
+
+    override fun clear(endpoint: ApiEndpoint) {
+
+    }
+
+    override fun notify(endpoint: ApiEndpoint, key: String) {
+
+    }
+
+    /**
+     * Each request endpoint returns a fresh holder at once; its callback fills it when the
+     * response arrives.
+     */
+    override fun query(endpoint: ApiEndpoint, params: Map<String, String>): Any {
+        return when (endpoint) {
+
+            ApiEndpoint.PRECONDITION -> {
+                repository.getRefreshToken()
+            }
+
+            ApiEndpoint.CLIENT_ID -> {
+                repository.hasUserFlag()
+            }
+
+            // ALL here reports errors through HtmlReportCallback, whereas ContentActionHandler
+            // uses HtmlCallback for the same endpoint.
+            ApiEndpoint.ALL -> {
+                FirstTermRequest(apiClient = client, errorUtil = cacheStore)
+                    .run {
+                        val liveData = s_2<ContentHtml?>()
+
+                        // HtmlReportCallback shows errors with flag true and still delivers empty
+                        // HTML.
+                        request(handler = HtmlReportCallback(liveData))
+
+                        liveData
+                    }
+            }
+
+            ApiEndpoint.FIRST_TIME -> {
+                val liveData = s_2<ContentHtml?>()
+                val request = GetTermDependencies(client, cacheStore)
+
+                val main = o_2.a
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    coroutineBody { getTermRequestCoroutine(request, ContentHtmlCallbackAlt(liveData)) },
+                    3
+                )
+
+                liveData
+            }
+
+            ApiEndpoint.LICENSE -> {
+                val liveData = s_2<ContentHtml?>()
+
+                val request = LicenseRequest(client, cacheStore)
+
+                val main = o_2.a
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    coroutineBody { request.request(SilentHtmlCallback(liveData)) },
+                    3
+                )
+
+                liveData
+            }
+
+            ApiEndpoint.PRIVACY_POLICY -> {
+                val liveData = s_2<ContentHtml?>()
+
+                val request = PrivacyPolicyRequest(client, cacheStore)
+
+                val main = o_2.a
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    coroutineBody { request.request(ContentHtmlCallback(liveData)) },
+                    3
+                )
+
+                liveData
+            }
+
+            else -> super.query(endpoint, params)
+        }
+    }
+}

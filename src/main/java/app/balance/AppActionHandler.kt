@@ -1,0 +1,158 @@
+package app.balance
+import app.realm.getRefreshToken
+import androidx.lifecycle.s_2
+
+import kotlinx.coroutines.launch
+
+import androidx.lifecycle.MutableLiveData
+import app.api.request.getCheckDebug
+import app.api.request.getCheckVersion
+import app.api.request.GreetingRequest
+import app.api.request.RequestDependencies
+import app.api.request.VersionRequestDependencies
+import app.banking.repository.RepositoryGateway
+import app.factory2.ApiClient
+import app.prefs.AppPreferences
+import app.realm.RealmManager
+import app.text.format.ApiEndpoint
+import ec.o_2
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Debug
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Version
+import app.util.ErrorUtil
+import zb.l0_2
+
+/**
+ *   [AppActionHandler]
+ *   This class is responsible for persistence relevant APIs and LiveData queries related
+ *   operations.
+ */
+internal class AppActionHandler(
+    private val client: ApiClient,
+    private val preferences: AppPreferences,
+    internal val repository: RealmManager,
+    private val cacheStore: ErrorUtil
+) : ActionHandler {
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+    override fun save(endpoint: ApiEndpoint, data: Any) {
+
+    }
+
+    override fun clear(endpoint: ApiEndpoint) {
+
+    }
+
+    override fun notify(endpoint: ApiEndpoint, key: String) {
+
+    }
+
+    /**
+     * Answers each endpoint at once with a stored value, or with a holder that a request callback
+     * fills later.
+     */
+    override fun query(endpoint: ApiEndpoint, params: Map<String, String>): Any {
+
+        return when (endpoint) {
+            ApiEndpoint.AGREEMENT_VERSION -> {
+                // Empty string when no agreement version has been confirmed;
+                // AgreementActionHandler writes the same key.
+                preferences.preferences.getString("AgreementConfirmedVersion", "") ?: ""
+            }
+
+            ApiEndpoint.PRECONDITION -> {
+                repository.getRefreshToken()
+            }
+
+            ApiEndpoint.COMPANY_ID -> {
+                // Seeded with a blank Debug; DebugCallback later supplies the result, or null on
+                // error.
+                val liveData = s_2<Debug?>().apply {
+                    k(
+                        Debug(
+                            cdnVersion = "",
+                            dcUrl = "",
+                            cacheUrl = "",
+                            apiUrl = ""
+                        )
+                    )
+                }
+
+                val req = RequestDependencies(client, cacheStore)
+
+                val io = l0_2.b
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(io, io),
+                    null,
+                    coroutineBody { getCheckDebug(req, DebugCallback(liveData)) },
+                    3
+                )
+
+                liveData
+            }
+
+            ApiEndpoint.APP_VERSION -> {
+                // Seeded with availableVersion 0 until VersionCallback supplies the server value
+                // or null.
+                val liveData = s_2<Version?>().apply {
+                    k(
+                        Version(
+                            minVersion = 0
+                        )
+                    )
+                }
+
+                val d = VersionRequestDependencies(client, cacheStore)
+
+                val io = l0_2.b
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(io, io),
+                    null,
+                    coroutineBody { getCheckVersion(d, VersionCallback(liveData)) },
+                    3
+                )
+
+                liveData
+            }
+
+            ApiEndpoint.GREETING -> {
+                // No seed value: GreetingCallback supplies true once caching is done, including on
+                // error.
+                val liveData = s_2<Boolean?>()
+
+                val greetingRequest = GreetingRequest(client, cacheStore)
+                val main = o_2.a
+                // The callback receives this handler so it can reach repository for the greeting
+                // cache.
+                androidx.activity.b0_2.A(
+                    androidx.core.widget.e_2.a(main, main),
+                    null,
+                    coroutineBody { greetingRequest.request(GreetingCallback(this@AppActionHandler, liveData)) },
+                    3
+                )
+
+                liveData
+            }
+
+            ApiEndpoint.USER_INFO -> {
+                // Falls back to the gateway sentinel so callers never receive null.
+                repository.findUserInfo() ?: RepositoryGateway.Defaults.sentinel
+            }
+
+            ApiEndpoint.CLIENT_ID -> {
+                repository.hasUserFlag()
+            }
+
+            ApiEndpoint.DELETE_REPO -> {
+                repository.deleteAll()
+                // Returns Unit so the when expression still yields a value.
+                Unit
+            }
+
+            else -> super.query(endpoint, params)
+        }
+    }
+}

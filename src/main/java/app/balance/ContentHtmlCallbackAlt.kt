@@ -1,0 +1,28 @@
+package app.balance
+import androidx.lifecycle.s_2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
+import handler.ViewHandlerHolder
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ContentHtml
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
+import app.factory2.ResponseHandler
+
+class ContentHtmlCallbackAlt(private val liveData: s_2<ContentHtml?>) : ResponseHandler {
+
+    override fun <T> onSuccess(payload: T) {
+        // The payload must be a ContentHtml, or the cast throws.
+        liveData.k(payload as ContentHtml)
+    }
+
+    override fun onError(payload: ErrorResponse) {
+        ViewHandlerHolder.errorHandler.handleErrorCode(
+            payload.errorCode,
+            payload.errorDescription,
+            false
+        )
+        // After reporting the error, an empty ContentHtml is posted in place of a result.
+        liveData.k(ContentHtml(""))
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.balance
+import androidx.lifecycle.s_2
+import androidx.lifecycle.l
+
+import androidx.lifecycle.MutableLiveData
+import app.factory2.ResponseHandler
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Debug
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
+
+/**
+ * Publishes the Debug result to liveData, or null on any error response.
+ */
+internal class DebugCallback(private val liveData: s_2<Debug?>) : ResponseHandler {
+
+    override fun <T> onSuccess(data: T) {
+        val item: Debug = data as Debug
+        liveData.l(item)
+    }
+
+    override fun onError(response: ErrorResponse) {
+        liveData.l(null)
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.balance
+import androidx.lifecycle.s_2
+import androidx.lifecycle.l
+
+import androidx.lifecycle.MutableLiveData
+import app.factory2.ResponseHandler
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.ErrorResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Version
+
+/**
+ * Publishes the Version result to liveData, or null on any error response; success data must be a
+ * Version.
+ */
+internal class VersionCallback(private val liveData: s_2<Version?>) : ResponseHandler {
+
+    override fun <T> onSuccess(data: T) {
+        val item: Version = data as Version
+        liveData.l(item)
+    }
+
+    override fun onError(response: ErrorResponse) {
+        liveData.l(null)
+    }
+
+}

@@ -1,0 +1,4 @@
+package app.banking.repository
+
+/** [RepositoryGateway] under the name some repositories implement it by. */
+typealias ApiRepository = RepositoryGateway

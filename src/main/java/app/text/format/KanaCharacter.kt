@@ -1,0 +1,62 @@
+package app.text.format
+
+/**
+ * The kana written with a voiced (dakuten) or semi-voiced (handakuten) mark as one character. The
+ * transaction search matches each by [text] and, by its position, writes it as the plain kana
+ * followed by the separate mark; the order (hiragana う to ぽ, then katakana ウ to ポ) is that
+ * position.
+ */
+enum class KanaCharacter(val text: String) {
+    HIRAGANA_VU("ゔ"),
+    HIRAGANA_GA("が"),
+    HIRAGANA_GI("ぎ"),
+    HIRAGANA_GU("ぐ"),
+    HIRAGANA_GE("げ"),
+    HIRAGANA_GO("ご"),
+    HIRAGANA_ZA("ざ"),
+    HIRAGANA_JI("じ"),
+    HIRAGANA_ZU("ず"),
+    HIRAGANA_ZE("ぜ"),
+    HIRAGANA_ZO("ぞ"),
+    HIRAGANA_DA("だ"),
+    HIRAGANA_DI("ぢ"),
+    HIRAGANA_DU("づ"),
+    HIRAGANA_DE("で"),
+    HIRAGANA_DO("ど"),
+    HIRAGANA_BA("ば"),
+    HIRAGANA_BI("び"),
+    HIRAGANA_BU("ぶ"),
+    HIRAGANA_BE("べ"),
+    HIRAGANA_BO("ぼ"),
+    HIRAGANA_PA("ぱ"),
+    HIRAGANA_PI("ぴ"),
+    HIRAGANA_PU("ぷ"),
+    HIRAGANA_PE("ぺ"),
+    HIRAGANA_PO("ぽ"),
+    KATAKANA_VU("ヴ"),
+    KATAKANA_GA("ガ"),
+    KATAKANA_GI("ギ"),
+    KATAKANA_GU("グ"),
+    KATAKANA_GE("ゲ"),
+    KATAKANA_GO("ゴ"),
+    KATAKANA_ZA("ザ"),
+    KATAKANA_JI("ジ"),
+    KATAKANA_ZU("ズ"),
+    KATAKANA_ZE("ゼ"),
+    KATAKANA_ZO("ゾ"),
+    KATAKANA_DA("ダ"),
+    KATAKANA_DI("ヂ"),
+    KATAKANA_DU("ヅ"),
+    KATAKANA_DE("デ"),
+    KATAKANA_DO("ド"),
+    KATAKANA_BA("バ"),
+    KATAKANA_BI("ビ"),
+    KATAKANA_BU("ブ"),
+    KATAKANA_BE("ベ"),
+    KATAKANA_BO("ボ"),
+    KATAKANA_PA("パ"),
+    KATAKANA_PI("ピ"),
+    KATAKANA_PU("プ"),
+    KATAKANA_PE("ペ"),
+    KATAKANA_PO("ポ");
+}

@@ -1,0 +1,67 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+import androidx.lifecycle.s_2
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
+import androidx.lifecycle.l
+import app.text.format.ApiEndpoint
+import app.realm.ConstantNames as AppConstantsKt
+import app.api.request2.ApiResponse
+import app.banking.repository.RepositoryGateway as ApiRepository
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import livedata.HashUtil
+import w8.h0_2
+import w8.w_2
+
+class AttentionMessageN34ViewModel(val repository: ApiRepository): BaseViewModel() {
+
+    val bNextClickable = AppConstantsKt.toObservable(false)
+    val observableMessage = ObservableField<String>()
+    val observableCount = ObservableField<Int>()
+
+    var accountIds:List<String> = ArrayList()
+
+    val loading: s_2<Boolean> = s_2<Boolean>().apply { k(false) }
+
+    var hashValue = ""
+    var hashSalt = ""
+    val hashGenerated: s_2<Boolean> = HashUtil.liveDataOf(false)
+
+    suspend fun postGenerateHash() {
+        showLoading()
+        val accountId = w_2.g0(accountIds)
+        // Always sent blank. The request carries the account_id taken from accountIds plus this
+        // empty field.
+        val bankProcessingNumber = ""
+
+        val params = h0_2.y(
+            Pair("account_id", accountId),
+            Pair("bank_processing_number", bankProcessingNumber)
+        )
+
+        val endPoint = ApiEndpoint.POST_GENERATE_HASH_URL
+        val responseApi = repository.execute2(endPoint, params) as ApiResponse
+        // Handle the response on the main thread
+        CoroutineScope(Dispatchers.Main).launch {
+            // Runs before the branch, so the loading state from showLoading clears on error as
+            // well as on success.
+            hideLoading()
+            if (responseApi.hasError()) {
+                errorState.l(responseApi.error)
+            } else {
+                // The cast throws if data is not a PostGenerateHashResponse.
+                val postGenerateHashResponse = responseApi.data as PostGenerateHashResponse
+                hashValue = postGenerateHashResponse.osDateTime
+                hashSalt = postGenerateHashResponse.kycHash
+                // Set after both fields are assigned, so observers reacting to it read this
+                // response's hashValue and hashSalt.
+                hashGenerated.k(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.api.request2.ApiResponse
+import app.banking.repository.RepositoryGateway
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.text.format.ApiEndpoint
+import w8.w_2
+
+class AttentionMessageN36ViewModel(
+    private val repository: RepositoryGateway
+) : BaseViewModel() {
+
+    val message = ObservableField<String>()
+    private val count = ObservableField<Int>()
+    private var selectedItems: List<String> = mutableListOf()
+
+    val isLoading3: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    var hashValue  = ""
+    var hashSalt = ""
+
+    private val hashReady = MutableLiveData(false)
+    val busy: ObservableField<Boolean> = ObservableField(false)
+
+    suspend fun postGenerateHash() {
+
+        showLoading()
+
+        val map = mapOf(
+            "account_id" to w_2.g0(selectedItems),
+            "bank_processing_number" to ""
+        )
+
+
+            val result = repository.execute2(ApiEndpoint.POST_GENERATE_HASH_URL, map) as ApiResponse
+
+        // The result is read on the caller's dispatcher, but the LiveData updates run on Main
+        // because setting value directly must happen on the main thread.
+        CoroutineScope(Dispatchers.Main).launch {
+
+            hideLoading()
+            // On error the hash fields keep their previous values and hashReady is not set.
+            if (result.hasError) {
+                errorState.postValue(result.error)
+            } else {
+                val data = result.data as PostGenerateHashResponse
+                hashValue = data.osDateTime
+                hashSalt = data.kycHash
+                hashReady.value = true
+
+            }
+
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
+import androidx.lifecycle.l
+import app.api.request2.ApiResponse
+import app.text.format.ApiEndpoint
+import app.banking.repository.RepositoryGateway
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import livedata.HashUtil
+import app.realm.ConstantNames
+import w8.w_2
+import java.util.ArrayList
+
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostGenerateHashResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+class MessageDirectUseLimitViewModel(val repository: RepositoryGateway) : BaseViewModel() {
+    val inputText = ObservableField<String>()
+    val selectedIndex = ObservableField<Int>()
+    val isLoading4 = MutableLiveData<Boolean>().apply { k(false) }
+    var hashValue = ""
+    var hashSalt = ""
+    val isHashGenerated: MutableLiveData<Boolean> = HashUtil.toLiveData(false)
+    var items: List<String> = ArrayList()
+
+    val isEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
+
+    init {
+        isLoading4.k(false)
+        isHashGenerated.k(false)
+        isEnabled.set(false)
+    }
+
+    /**
+     * The request runs in the caller's context, and screen state is updated on Main. Loading is
+     * hidden on both the error and success paths. isHashGenerated turns true only on success.
+     */
+    suspend fun postGenerateHash() {
+        showLoading()
+
+        val paramMap =
+                mapOf(
+                        "account_id" to w_2.g0(items),
+                        "bank_processing_number" to ""
+                )
+        // The result must be an ApiResponse. On success its data must be a
+        // PostGenerateHashResponse, or the cast throws inside the launched coroutine.
+        val res = repository.execute2(ApiEndpoint.POST_GENERATE_HASH_URL, paramMap) as ApiResponse
+
+        // 結果はメインスレッドで画面状態に反映する
+        CoroutineScope(Dispatchers.Main).launch {
+            hideLoading()
+            if (res.hasError()) {
+                errorState.l(res.error)
+            } else {
+                val postGenerateHashResponse = res.data as PostGenerateHashResponse
+                hashValue = postGenerateHashResponse.osDateTime
+                hashSalt = postGenerateHashResponse.kycHash
+                isHashGenerated.k(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel
+
+import androidx.lifecycle.k
+import androidx.lifecycle.l
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.api.request2.ApiResponse
+import app.bank.info.AccountInfoCache
+import app.banking.repository.RepositoryGateway
+import app.text.format.ApiEndpoint
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccountsLoanRepaymentResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel() {
+
+    val loanDetail = MutableLiveData<GetAccountsLoanDetailResponse>()
+    var transactionIndex = -1
+    var isProcessing = false
+
+    val visibility = ObservableField<Int>()
+    val accountNumberText = ObservableField<String>()
+    val nameText = ObservableField<String>()
+    val statusText = ObservableField<String>()
+    val noticeText = ObservableField<String>()
+    val amountText = ObservableField<Int>()
+
+    val paybackAmountText = ObservableField<String>().apply { set("") }
+    val errorVisibility = ObservableField<Int>()
+    val repaymentAmountText = ObservableField<String>().apply { set("") }
+    val dueDateText = ObservableField<String>()
+    val interestText = ObservableField<String>()
+    val limitText = ObservableField<String>()
+    val balanceText = ObservableField<String>()
+
+    val isRepaymentEnabled = ObservableField<Boolean>().apply { set(false) }
+    val isLoaded = MutableLiveData(false)
+    val isButtonEnabled = MutableLiveData(false)
+
+    val repaymentResult = MutableLiveData<PostAccountsLoanRepaymentResponse>()
+
+    val repaymentCompleted = MutableLiveData(false)
+
+    /**
+     * The request runs on the caller's coroutine, and each outcome is posted on the main thread.
+     */
+    suspend fun getAccountsLoanRepayment(accountId: String, amount: String) {
+        showLoading()
+
+        val params = mapOf(
+            "account_id" to accountId,
+            "payback_amount" to amount,
+            "bank_processing_number" to AccountInfoCache.instance.session.bankProcessingNumber
+        )
+        val response = repository.execute2(ApiEndpoint.ACCOUNTS_LOAN_REPAYMENT, params) as ApiResponse
+
+        // hideLoading runs on both paths, so the loading state started above always ends.
+        if (!response.hasError()) {
+            val result = response.data as PostAccountsLoanRepaymentResponse
+            CoroutineScope(Dispatchers.Main).launch {
+                // The result is set before repaymentCompleted becomes true, so observers of
+                // completion can read it.
+                repaymentResult.k(result)
+                hideLoading()
+                repaymentCompleted.k(true)
+            }
+        } else {
+            CoroutineScope(Dispatchers.Main).launch {
+                hideLoading()
+                errorState.l(response.error)
+            }
+        }
+    }
+}

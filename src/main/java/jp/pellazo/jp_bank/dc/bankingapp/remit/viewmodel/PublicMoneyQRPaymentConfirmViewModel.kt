@@ -1,0 +1,27 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import app.banking.repository.RepositoryGateway as ApiRepository
+
+class PublicMoneyQRPaymentConfirmViewModel(
+    private val repository: ApiRepository
+) : BaseViewModel() {
+    val payerName = MutableLiveData<String>()
+    val amountText = MutableLiveData<String>()
+    val statusCode = MutableLiveData<Int>()
+    val memo = MutableLiveData<String>()
+    val reference = MutableLiveData<String>()
+    var qrData: String = ""
+    val pendingItems = ArrayList<Any>()
+
+    /**
+     * Text fields start empty, not null. statusCode is not set here and stays null until assigned.
+     */
+    init {
+        payerName.value = ""
+        amountText.value = ""
+        memo.value = ""
+        reference.value = ""
+    }
+}

@@ -1,0 +1,25 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.k
+import app.banking.repository.RepositoryGateway
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+
+class RemitTopMainViewModel(
+    val repository: RepositoryGateway
+) : BaseViewModel() {
+
+    val isVisible = MutableLiveData<Boolean>()
+    val isBusy = MutableLiveData<Boolean>()
+
+    /** Set after the first load of the remit top; the remit page display is logged only before it. */
+    var initialLoaded = false
+
+    /**
+     * Both flags get false at construction, so neither starts without a value.
+     */
+    init {
+        isVisible.k(false)
+        isBusy.k(false)
+    }
+}

@@ -1,0 +1,76 @@
+package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
+
+import androidx.lifecycle.l
+
+import androidx.lifecycle.k
+
+import androidx.lifecycle.MutableLiveData
+import app.api.request2.ApiResponse
+import app.ctr.setting.DeleteSelectItem
+import app.banking.repository.RepositoryGateway
+import app.text.format.ApiEndpoint
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRAccountsDeleteAliasesResponse
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewModel() {
+
+    val isDeleteEnabled = MutableLiveData<Boolean>()
+    val selectedIndex = MutableLiveData<Int>()   // 無効は-1
+    val isDeleteCompleted = MutableLiveData<Boolean>() // 確定時に通知
+
+    var  bankProcessingDate : String = ""
+    var bankProcessingTime : String = ""
+    var bankProcessingNumber : String = ""
+
+    val aliasList = arrayListOf<DeleteSelectItem>()
+
+    /**
+     * init seeds -1, so the !! throws only if null is set afterwards.
+     */
+    val currentIndex: Int get() = selectedIndex.value!!
+
+    init {
+        selectedIndex.k(-1)
+        isDeleteCompleted.k(false)
+    }
+
+    /**
+     * Requires a selection: with the -1 default, aliasList.get(currentIndex) throws
+     * IndexOutOfBoundsException. The record id and the alias type both come from the same selected
+     * item.
+     */
+    suspend fun postCTRAliasDeletion(account_id: String) {
+        ensureReady()
+
+        val params = hashMapOf(
+            "account_id" to account_id,
+            "alias_record_id" to aliasList.get(currentIndex).value,
+            "alias_type" to aliasList.get(currentIndex).label,
+            "bank_processing_number" to ""
+        )
+
+        val response = repository.execute2(ApiEndpoint.CTR_ALIAS_DELETION, params) as ApiResponse
+        processResponse()
+
+        if (response.hasError()) {
+            errorState.l(response.error)
+        } else {
+            val result = response.data as PostCTRAccountsDeleteAliasesResponse
+            // The three processing fields are written before isDeleteCompleted changes, so an
+            // observer of completion reads the new values.
+            CoroutineScope(Dispatchers.Main).launch {
+                bankProcessingDate  = result.bankProcessingDate
+                bankProcessingTime = result.bankProcessingTime
+                bankProcessingNumber = result.bankProcessingNumber
+                isDeleteCompleted.k(true)
+            }
+        }
+    }
+}
+
+/** The loading indicator around the deletion call, under the names used above. */
+private suspend fun BaseViewModel.ensureReady() = showLoading()
+private suspend fun BaseViewModel.processResponse() = hideLoading()

@@ -1,0 +1,32 @@
+package mortgage.callbacks
+
+import kotlinx.coroutines.launch
+
+import constants.ExecutionStatus
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageMaturityHandlingChangeConfirmFragment
+import ui.UtilDialogFragment
+import zb.a0_2
+import zb.l0_2
+
+class MaturityHandlingConfirmListener(
+    private val fragment: MortgageMaturityHandlingChangeConfirmFragment,
+    private val ownerFragment: MortgageMaturityHandlingChangeConfirmFragment
+) : UtilDialogFragment.DialogListener {
+  override fun onCancel() {
+    // do nothing
+  }
+
+  override fun onConfirm() {
+    // Saved before the payback-style request is launched, so the executed status is stored even if
+    // the change call that follows fails.
+    fragment.prefManager.executedFlag = ExecutionStatus.Executed.value
+
+    a0_2.a(l0_2.b).launch(block = {
+      fragment.viewModel.changeHandling(
+          fragment.parameter,
+          fragment.parameter.changeDate,
+          ownerFragment
+      )
+    })
+  }
+}

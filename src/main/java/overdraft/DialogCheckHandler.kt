@@ -1,0 +1,27 @@
+package overdraft
+
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DialogCheckHandler(private val viewModel: OverdraftPagerViewModel) : (Throwable) -> Unit {
+
+    override fun invoke(e: Throwable) {
+        viewModel.apply {
+            // isButtonEnabled must already hold a value; null throws here.
+            if (isButtonEnabled.value!!) {
+                if (visibility.get() == 8
+                    && !isProcessing
+                ) {
+                    // The write to isLoaded runs on the main dispatcher, whatever thread reports
+                    // the error.
+                    CoroutineScope(Dispatchers.Main).launch {
+                        isLoaded.value = true
+
+                    }
+                }
+            }
+        }
+    }
+}

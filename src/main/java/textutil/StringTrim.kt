@@ -1,0 +1,8 @@
+package textutil
+
+/** Text checks the remit input screens use. */
+object StringTrim {
+    /** True when [text] contains [part] anywhere. */
+    @JvmStatic
+    fun containsText(text: String, part: String): Boolean = text.contains(part)
+}

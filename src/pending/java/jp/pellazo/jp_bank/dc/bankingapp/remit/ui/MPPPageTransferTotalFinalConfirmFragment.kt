@@ -1,0 +1,170 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
+
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker
+import app.banking.main.ScreenObserver
+import app.binding.MppPageTransferTotalFinalConfirmBinding
+import app.dialog2.BaseFragment
+import app.dialog2.NavigationHelper
+import app.prefs.AppPreferences
+import app.remit.handlers.FidoAuthCoroutine
+import app.remit.handlers.TransferConfirmReceiver
+import app.remit.history.RemitViewModelFactory
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
+import certification.CertificationFooterFragment
+import constants.AuthType
+import constants.ExecutionStatus
+import coroutine.continuation.ViewModelFactory
+import debounce.ClickDebouncer
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.component.ATRComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.component.HandlingResultConfirmationGuidanceProcessComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.fido.data.FidoQRCodeParameter
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferTotalFinalConfirmViewModel
+import jp.quavalor.popinfo.sdk.Popinfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+/**
+ * Final confirmation of a bill payment (Pay-easy) before it is submitted: the paying account, the
+ * amount and the payee rows, with the FIDO authentication footer. The members are the ones its
+ * injector (MPPPageTransferTotalFinalConfirmMembersInjector), its binding, the screen observer
+ * (kind 24) and the handlers in app.remit.handlers use; the flow follows TPIPaymentTotalConfirmFragment.
+ */
+class MPPPageTransferTotalFinalConfirmFragment : BaseFragment() {
+
+    lateinit var analyticsHelper: AnalyticsTracker
+    lateinit var viewModelFactory: RemitViewModelFactory
+    lateinit var componentViewModelFactory: ViewModelFactory
+    lateinit var fidoViewModelFactory: ViewModelFactory
+    lateinit var prefManager: AppPreferences
+    lateinit var handlingResultComponent: HandlingResultConfirmationGuidanceProcessComponentViewModel
+
+    lateinit var binding: MppPageTransferTotalFinalConfirmBinding
+    lateinit var viewModel: MPPPageTransferTotalFinalConfirmViewModel
+    lateinit var mAccountComponent: AccountComponentViewModel
+    lateinit var mATRComponentViewModel: ATRComponentViewModel
+    lateinit var mAuthFragment: CertificationFooterFragment
+    /** The list the screen observer puts the confirm rows in. */
+    lateinit var mRecyclerView: RecyclerView
+
+    /** Tag of this screen's authentication request; a broadcast carrying another tag is ignored. */
+    var receiverHash: String? = UUID.randomUUID().toString()
+    var fidoReceiver: TransferConfirmReceiver? = null
+
+    override fun createViewModel(): BaseViewModel = viewModel
+
+    override fun createViewModels(): MutableList<BaseViewModel> =
+        mutableListOf(mAccountComponent, mATRComponentViewModel, handlingResultComponent)
+
+    override fun getDelayMillis(): Long = 20L
+
+    override fun onAttach(context: Context) {
+        androidx.activity.z_2.C(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        Popinfo.trackEvent(context, "payEazyConfirmIntent.display", null)
+        analyticsHelper.logItemSelection("MPPPageTransferTotalFinalConfirmFragment", "self_init")
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_mpp_page_transfer_total_final_confirm, container, false)
+        super.onCreateView(inflater, container, savedInstanceState)
+        // A receiver left from an earlier view is dropped first, so only one is ever registered.
+        fidoReceiver?.let { DialogManager.getInstance(requireActivity()).unregisterReceiver(it) }
+        val receiver = TransferConfirmReceiver(this)
+        fidoReceiver = receiver
+        DialogManager.getInstance(requireActivity()).registerReceiver(receiver, IntentFilter("localBroadcast.action"))
+        return binding.root
+    }
+
+    override fun onBindViews() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MPPPageTransferTotalFinalConfirmViewModel::class.java)
+        mAccountComponent = ViewModelProviders.of(this, fidoViewModelFactory).get(AccountComponentViewModel::class.java)
+        mATRComponentViewModel = ViewModelProviders.of(this, fidoViewModelFactory).get(ATRComponentViewModel::class.java)
+        binding.setFragment(this)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = this
+        mRecyclerView = binding.itemList
+
+        // The FIDO footer authenticates the payment; it reports back through the local broadcast.
+        mAuthFragment = CertificationFooterFragment()
+        val param = FidoQRCodeParameter()
+        param.authType = AuthType.MPP_PAGE_TRANSFER_TOTAL_FINAL_CONFIRM
+        param.qrCode = "MPPPageTransferTotalFinalConfirmFragment"
+        (mAuthFragment as Fragment).arguments = Bundle().apply { putParcelable("NaviParameter", param) }
+        childFragmentManager.beginTransaction().add(R.id.fido_app_area, mAuthFragment).commit()
+    }
+
+    override fun onRefresh() {
+        // Each completed inquiry rebuilds the confirm rows (ScreenObserver kind 24).
+        viewModel.isCompleted.observe(viewLifecycleOwner, ScreenObserver(this, 24))
+    }
+
+    override fun onEnter() {
+        // Every entry starts as not executed, so back and confirm work until the payment is sent.
+        prefManager.executedFlag = ExecutionStatus.Not_Executed.code
+        CoroutineScope(Dispatchers.IO).launch {
+            viewModel.postMPNStorageCancelTransaction()
+        }
+        viewModel.isLoading = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        analyticsHelper.logFragmentScreenView(requireActivity(), "MPPPageTransferTotalFinalConfirmFragment")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        fidoReceiver?.let { DialogManager.getInstance(requireActivity()).unregisterReceiver(it) }
+        fidoReceiver = null
+    }
+
+    override fun shouldBlockClick(): Boolean {
+        // Once the payment has been sent, a click only shows the guidance dialog.
+        if (prefManager.executedFlag == ExecutionStatus.Not_Executed.code) {
+            return false
+        }
+        handlingResultComponent.showGuidanceDialog(requireContext(), childFragmentManager, mAccountComponent)
+        return true
+    }
+
+    fun onClickBack(view: View) {
+        // Taps within 500 ms of the previous accepted one are ignored.
+        if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
+            return
+        }
+        ClickDebouncer.lastClickTime = System.currentTimeMillis()
+        analyticsHelper.logItemSelection("MPPPageTransferTotalFinalConfirmFragment", "btn_cmn_navi_back_click")
+        if (prefManager.executedFlag == ExecutionStatus.Not_Executed.code) {
+            NavigationHelper.forFragment(this).popBackStackAll()
+        } else {
+            handlingResultComponent.showGuidanceDialog(requireContext(), childFragmentManager, mAccountComponent)
+        }
+    }
+
+    fun onConfirmClick(view: View) {
+        if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L || shouldBlockClick()) {
+            return
+        }
+        ClickDebouncer.lastClickTime = System.currentTimeMillis()
+        analyticsHelper.logItemSelection("MPPPageTransferTotalFinalConfirmFragment", "btn_confirm_click")
+        // Loading stays shown until TransferConfirmReceiver gets this screen's broadcast.
+        CoroutineScope(Dispatchers.Main).launch {
+            FidoAuthCoroutine(this@MPPPageTransferTotalFinalConfirmFragment).execute()
+        }
+    }
+}
