@@ -9,7 +9,8 @@ object BundleArgs {
     fun <T> getParcelable(bundle: Bundle, key: String, clazz: Class<T>): T? = BundleCompat.getParcelable(bundle, key, clazz)
 
     // The other names under which the screens call getParcelable.
-    @JvmStatic fun <T> get(bundle: Bundle, key: String, clazz: Class<T>): T? = getParcelable(bundle, key, clazz)
+    @JvmStatic operator fun <T> get(bundle: Bundle, key: String, clazz: Class<T>): T? = getParcelable(bundle, key, clazz)
+
     @JvmStatic fun <T> getArg(bundle: Bundle, key: String, clazz: Class<T>): T? = getParcelable(bundle, key, clazz)
     @JvmStatic fun <T> getArgs(bundle: Bundle, key: String, clazz: Class<T>): T? = getParcelable(bundle, key, clazz)
     @JvmStatic fun <T> getArgument(bundle: Bundle, key: String, clazz: Class<T>): T? = getParcelable(bundle, key, clazz)

@@ -41,6 +41,8 @@ interface ViewHandler {
     fun resume() = refreshView()
     fun dismiss() = dismissDialog()
     fun closeDialog() = dismissDialog()
+    fun close() = dismissDialog()
+
     fun openUrl(urlStr: String) = openChromeTab(urlStr)
     /** The header menu buttons' name: opens the side menu, as [resetMainScreen] does. */
     fun openMenu() = resetMainScreen()

@@ -7,4 +7,10 @@ package model
 data class HomeDisplayEntry(val itemId: String,
                             val itemName: String,
                             val homeDisplayFlag: Boolean,
-                            val displayNum: Int)
+                            var displayNum: Int) {
+    /** The names the home-setting screen uses: the item's id as its key, and its place. */
+    val key: String get() = itemId
+    var position: Int
+        get() = displayNum
+        set(value) { displayNum = value }
+}

@@ -126,8 +126,8 @@ class UtilDialogFragment (
     }
 
     interface DialogListener{
-        fun onConfirm()
-        fun onCancel()
+        fun onConfirm() {}
+        fun onCancel() {}
 
         /** The button names the dialog's binding calls. */
         fun onPositive() = onConfirm()

@@ -9,7 +9,7 @@ import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.register.ui.RegisterFragment
 
-import storage.StoredValueReader
+import app.banking.repository.RepositoryGateway.Access as StoredValueReader
 
 // switchId selects which of the fragment's observers this instance acts as
 class RegisterObserver2(val fragment: RegisterFragment, val switchId: Int) : Observer<Any?> {
@@ -34,7 +34,7 @@ class RegisterObserver2(val fragment: RegisterFragment, val switchId: Int) : Obs
                         // The id comes from AppState.statusText when that is non-empty, else from
                         // storage. It needs at least 5 characters and is split after the fifth, so
                         // 1234567 gives 12345 and 67.
-                        val accountId: String = if (AppState.statusText.length > 0) AppState.statusText else StoredValueReader.read(fragment.viewModel.repository, ApiEndpoint.PENDING_ACCOUNT_ID) as String
+                        val accountId: String = if (AppState.statusText.length > 0) AppState.statusText else StoredValueReader.getData(fragment.viewModel.repository, ApiEndpoint.PENDING_ACCOUNT_ID) as String
                         fragment.viewModel.accountIdPart_1.value = accountId.substring(0, 5)
                         fragment.viewModel.isChecked.value = true
                         fragment.viewModel.accountIdPart_2.value = accountId.substring(5, accountId.length)

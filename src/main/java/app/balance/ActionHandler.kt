@@ -21,4 +21,7 @@ interface ActionHandler {
 
     /** [query] without parameters, under the name the web view's listeners call it by. */
     fun load(endpoint: ApiEndpoint): Any = query(endpoint)
+
+    /** [query] under the name the add-account screen calls it by. */
+    fun fetch(endpoint: ApiEndpoint, params: Map<String, String> = emptyMap()): Any = query(endpoint, params)
 }

@@ -34,11 +34,11 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
 
     override fun query(endpoint: ApiEndpoint, params: Map<String, String>): Any {
         return when (endpoint) {
-            ApiEndpoint.GET_TRANSACTION_YEAR_MONTH -> getTransactionYearMonth()
+            ApiEndpoint.OLDEST_DATE -> getTransactionYearMonth()
 
-            ApiEndpoint.GET_BALANCE_DETAIL -> getBalance()
+            ApiEndpoint.ACCOUNT_DATA -> getBalance()
 
-            ApiEndpoint.ALL -> {
+            ApiEndpoint.TRANSACTION_DATA -> {
                 val year = params["year"] ?: ""
                 val month = params["month"] ?: ""
                 val transactions = s_2<List<AccountItem2>>()
@@ -54,7 +54,7 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
                 transactions
             }
 
-            ApiEndpoint.GET_TRANSACTION_DL_FLAG -> {
+            ApiEndpoint.GET_TRANSACTION_DETAIL_DL_MANAGEMENT_INFO -> {
                 val transactionDate = params["transactionDate"] ?: ""
                 val model = dao.realmStore.query(
                     TransactionDLManagementRealmModel::class,
@@ -88,7 +88,7 @@ class BalanceSummaryRepository(val dao: RealmManager) : ActionHandler {
                 transactionList
             }
 
-            ApiEndpoint.GET_DIFFERENCE_MONTH -> {
+            ApiEndpoint.MONTH_DEFERENCE -> {
                 val previousYear = params["previousYear"] ?: ""
                 val previousMonth = params["previousMonth"] ?: ""
                 val year = params["year"] ?: ""

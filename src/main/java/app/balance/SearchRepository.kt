@@ -24,7 +24,7 @@ class SearchRepository(val dao: RealmManager) : ActionHandler {
 
     override fun query(endpoint: ApiEndpoint, params: Map<String, String>): Any {
         return when (endpoint) {
-            ApiEndpoint.ALL -> {
+            ApiEndpoint.TRANSACTION_DATA -> {
                 val searchWord = params["searchWord"] ?: ""
                 val searchResults = s_2<List<AccountItem2>>()
                 // A missing searchWord becomes "". Results arrive asynchronously, after the

@@ -16,6 +16,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 abstract class BaseFragment : Fragment(),
     BooleanCallback {
+    /** The loading dialog shown while a load runs; null when none is shown. */
+    var loadingDialog: LoadingDialog? = null
     companion object {
         const val NO_FLAG = 0
     }

@@ -8,4 +8,7 @@ class LoadingDrawable(context: Context): ColorDrawable() {
      * The animator is created eagerly with this drawable and the context.
      */
     val drawer = BackgroundColorAnimator(this, context)
+
+    /** The drawable whose colour the list rows' click listeners set: this one. */
+    val shape: LoadingDrawable get() = this
 }

@@ -30,6 +30,17 @@ class AppPreferences(context: Context) {
                 "IsShowBalance")
     }
 
+    /**
+     * Whether the current transaction was already sent, as an ExecutionStatus code. Nothing stored
+     * reads as Not_Executed (0), the state before any transfer is sent.
+     */
+    fun getExecutionStatus(): Int = preferences.getInt("ExecutionStatus", 0)
+
+    fun saveExecutionStatus(status: Int) {
+        editor.putInt("ExecutionStatus", status)
+        editor.commit()
+    }
+
     //　初回起動
     val isFirstTimeLaunch: Boolean
         get() = preferences.getBoolean("IsFirstTimeLaunch", true)

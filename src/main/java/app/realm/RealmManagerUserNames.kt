@@ -34,3 +34,14 @@ fun RealmManager.getUserAccountId(): String = userAccountId
 fun RealmManager.getBalances(): ArrayList<GetAccountsResponse> = balances
 fun RealmManager.getUserId(): String = userAccountId
 fun RealmManager.getHomeDisplayInfos(): ArrayList<model.HomeDisplayEntry> = homeDisplayInfos
+
+/** Whether failed (invalid) authentications are stored ([RealmManager.logInvalidAuthentications]). */
+fun RealmManager.hasAuthentications(): Boolean = logInvalidAuthentications()
+
+/** Deletes the failed authentications ([RealmManager.deleteInvalidAuthentications]). */
+fun RealmManager.clearFailedAuthentication() = deleteInvalidAuthentications()
+
+// The stored balances under the names the current balance repository reads them by.
+fun RealmManager.getAllBalances(): ArrayList<GetAccountsResponse> = balances
+fun RealmManager.getJPBankDirectPlusAccountBalances(): ArrayList<GetAccountsResponse> = getJpbankDirectPlusBalances()
+fun RealmManager.getUserOverdraftBalances(): ArrayList<GetAccountsResponse> = getOverdraftBalances()

@@ -98,7 +98,38 @@ public abstract class CTRInputAccountIdBinding extends ViewDataBinding {
       this.titleText = titleText;
    }
 
+   /**
+    * The inputs under the names the account-id screen and its callbacks use. Read from the
+    * callbacks: a full kigou moves focus from editText2 to editText1 (kigou, bangou), the
+    * name-error dialog returns focus to editText3 (the kana name), and editText4 is the amount
+    * that is emptied before the amount check.
+    */
+   public PopupEditText getTxtEditKigouInput() {
+      return editText2;
+   }
+
+   public PopupEditText getTxtEditBangouInput() {
+      return editText1;
+   }
+
+   public PopupEditText getTxtEditRemitteeAccountNameKanaInput() {
+      return editText3;
+   }
+
+   public PopupEditText getTxtEditRemitteeAmount() {
+      return editText4;
+   }
+
+   public PopupEditText getPrimaryInput() {
+      return editText2;
+   }
+
+   public PopupEditText getSecondaryInput() {
+      return editText1;
+   }
+
    public abstract void setFragment(CTRInputAccountIdFragment fragment);
+
 
    public abstract void setViewModel(CTRInputAccountIdViewModel viewModel);
 }

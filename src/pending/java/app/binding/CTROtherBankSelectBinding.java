@@ -52,7 +52,17 @@ public abstract class CTROtherBankSelectBinding extends ViewDataBinding {
         this.editText = editText;
     }
 
+    /** The bank list and the bank name input under the names the screen uses. */
+    public RecyclerView getBankList() {
+        return recyclerView;
+    }
+
+    public PopupEditText getTxtEditOtherBankNameInput() {
+        return editText;
+    }
+
     public abstract void setViewModel(CTROtherBankSelectViewModel viewModel);
+
 
     public abstract void setFragment(CTROtherBankSelectFragment fragment);
 }

@@ -45,7 +45,17 @@ public abstract class CTRValueIDBusinessSearchResultBinding extends ViewDataBind
       this.recyclerView = recyclerView;
    }
 
+   /** The result list and the content layout under the names the screen uses. */
+   public RecyclerView getResultList() {
+      return recyclerView;
+   }
+
+   public ConstraintLayout getRootLayout() {
+      return constraintLayout;
+   }
+
    public abstract void setFragment(CTRValueIDBusinessSearchResultFragment fragment);
+
 
    public abstract void setViewModel(CTRValueIDBusinessSearchResultViewModel viewModel);
 }

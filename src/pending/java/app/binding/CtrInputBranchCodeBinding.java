@@ -104,7 +104,31 @@ public abstract class CtrInputBranchCodeBinding extends ViewDataBinding {
     this.totalText = totalText;
   }
 
+  /**
+   * The four inputs under the names the branch-name screen uses for them. Read from the callbacks:
+   * the name-error dialog returns focus to amountInput (the kana name), and noteInput is the
+   * amount that is emptied before the amount check.
+   */
+
+  public PopupEditText getTxtEditBranchNumberInput() {
+    return branchCodeInput;
+  }
+
+  public PopupEditText getTxtEditAccountNumberInput() {
+    return accountInput;
+  }
+
+  public PopupEditText getTxtEditRemitteeAmount() {
+    return noteInput;
+  }
+
+  public PopupEditText getTxtEditRemitteeAccountNameKanaInput() {
+    return amountInput;
+  }
+
+
   public abstract void setFragment(CTRInputBranchCodeFragment fragment);
+
 
   public abstract void setViewModel(CTRInputBranchCodeViewModel viewModel);
 

@@ -17,6 +17,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PinCodeViewModel;
  * model variables that are set through the abstract setters.
  */
 public abstract class PinCodeBinding extends ViewDataBinding {
+
+    /** Inflates fragment_pin_code and binds it, as the generated binding's inflate does. */
+    public static PinCodeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                jp.pellazo.jp_bank.bankbookapp.R.layout.fragment_pin_code, root, attachToRoot);
+    }
     public static final int DEFAULT_VALUE = 0;
     public final TextView backButton;
     public final ImageView cancelButton;

@@ -27,7 +27,7 @@ import constants.AccountStatus
 import app.remit.model.RemitPageType as PageType
 import constants.ProcessStatus
 import constants.UsageStatus
-import debounce.CtrAnalysisManager
+import debounce.ClickDebouncer as CtrAnalysisManager
 import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -659,3 +659,20 @@ class ItemClickListener(
         }
     }
 }
+
+// The adapters' fragment, list and tracker under the names the branches above use.
+private val OtherBankSearchResultSelectAdapter.items get() = results
+private val OtherBankSearchResultSelectAdapter.mFragment get() = fragment
+private val CTRSelectFromHistoryAdapter.mListener get() = callbacks
+private val CTRSelectFromHistoryAdapter.mFragment get() = fragment
+private val CTRToYuuchoBankAdapter.mFragment get() = fragment
+private val PeriodSelectAdapter.mFragment get() = fragment
+private val PeriodSelectAdapter.mItems get() = list
+private val app.detail.TermDepositRateViewModel.mBackground get() = background
+private val app.detail.TermDepositRateViewModel.mOnCheckBoxSelectedListener get() = selected
+private val RemitToBankSelectAdapter.items get() = selectItems
+private val RemitToBankSelectAdapter.mFragment get() = fragment!!
+private val TransferConfirmDetailAdapter.mFragment get() = fragment!!
+private val FromAccountAdapter.items get() = dataSet
+private val FromAccountAdapter.mFragment get() = fragment
+private val CtrTelMailSelectAdapter.mFragment get() = fragment

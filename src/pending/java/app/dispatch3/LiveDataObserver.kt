@@ -36,8 +36,13 @@ import app.remit.ui.DeclarationConfirmAdapter
 import app.remit.ui.PurposeSelectAdapter
 import app.remit.ui.ResidentDeclarationAdapter
 import app.remit.ui.ResidentDeclarationWrapAdapter
-import app.tabpage.TabPageFragment
-import app.tabpage.adapter.TabPageAdapter
+import app.remit.ui.PurposeItem
+import app.remit.ui.OptionItem
+import app.binding.FelNonResidentConfirmBinding
+import app.bank.info.RunningInfo
+import app.overdraft.ui.AccountFragmentBase as TabPageFragment
+import app.ui.widgets.OverdraftDetailAdapter as TabPageAdapter
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftDetailListViewModel
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
@@ -53,6 +58,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentTransactionsIma
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostPublicMoneyQRPaymentInquiryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMReduceMaxAmountFragment
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment
+import app.binding2.AssetManagementTopBinding
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositAmountInputFragment
@@ -67,6 +75,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftDetailListFragment
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.ReturnConfirmInputFragment
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment
+import jp.pellazo.jp_bank.dc.bankingapp.pincode.viewmodel.PinCodeViewModel
+import app.pattern.checkPinCode
 import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.RegisterViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.CIGPaymentImageParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment
@@ -74,9 +84,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragm
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationConfirmFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclarationErrorFragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclarationConfirmViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.FELNonResidentDeclarationErrorViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputGovmentFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferReceptionFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRScanFragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRScanViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferReceptionViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputGovmentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,8 +113,8 @@ class LiveDataObserver(
     override fun onChanged(value: Any?) {
         when (type) {
             0 -> {
-                val cb = target as BalanceGraphFragment2.Callback
-                cb.onValueChanged(value)
+                @Suppress("UNCHECKED_CAST") val cb = target as (Any?) -> Unit
+                cb(value)
             }
             1 -> {
                 val activity = target as MainActivity
@@ -175,7 +190,7 @@ class LiveDataObserver(
                 if (!isUpdate!!) return
                 val vm = fragment.mViewModel
                 if (vm.selectedAccount == null) return
-                vm.isEmptyState.value = false
+                vm.loadingState2.value = false
 
                 // Only codes "1" and "4" have their own label. Any other code, including null,
                 // shows the unknown label.
@@ -332,10 +347,10 @@ class LiveDataObserver(
                 val fragment = target as BalanceGraphFragment
                 val selectedIndex = value as Int?
                 if (selectedIndex != null) {
-                    fragment.viewModel.resetState()
+                    fragment.viewModel.updateNavigationState()
                     // The stored index is read from the view model after the reset, not taken from
                     // the observed value. A null value skips both steps.
-                    ClickDebouncer.graphIndex = fragment.viewModel.selectedIndex.value!!.toInt()
+                    ClickDebouncer.graphYear = fragment.viewModel.year.value!!.toInt()
                 }
             }
             7 -> {
@@ -640,7 +655,7 @@ class LiveDataObserver(
 
     private fun onDeclaration1ListChanged(value: Any?) {
         val fragment = target as FELNonResidentDeclaration1Fragment
-        val list = value as List<*>?
+        @Suppress("UNCHECKED_CAST") val list = value as List<PurposeItem>?
         val recyclerView = fragment.mRecyclerView
         // A null list throws here.
         recyclerView.adapter = PurposeSelectAdapter(list!!, fragment)
@@ -649,7 +664,7 @@ class LiveDataObserver(
 
     private fun onDeclaration2ListChanged(value: Any?) {
         val fragment = target as FELNonResidentDeclaration2Fragment
-        val list = value as List<*>?
+        @Suppress("UNCHECKED_CAST") val list = value as List<OptionItem>?
         val recyclerView = fragment.mRecyclerView
         // A null list throws here.
         recyclerView.adapter = ResidentDeclarationAdapter(list!!, fragment)
@@ -658,7 +673,7 @@ class LiveDataObserver(
 
     private fun onDeclaration3ListChanged(value: Any?) {
         val fragment = target as FELNonResidentDeclaration3Fragment
-        val list = value as List<*>?
+        @Suppress("UNCHECKED_CAST") val list = value as List<OptionItem>?
         val recyclerView = fragment.mRecyclerView
         // A null list throws here.
         recyclerView.adapter = ResidentDeclarationWrapAdapter(list!!, fragment)
@@ -781,8 +796,8 @@ class LiveDataObserver(
                 val listener = PublicMoneyQRScanDialogListener(fragment)
                 val dialog = UtilDialogFragment(
                     title = title,
-                    positiveText = positiveText,
-                    negativeText = negativeText,
+                    okBtn = positiveText,
+                    cancelBtn = negativeText,
                     listener = listener
                 )
                 val parentFragmentManager = fragment.parentFragmentManager
@@ -818,3 +833,69 @@ class LiveDataObserver(
         }
     }
 }
+
+// Type 5 names the asset screen's views by their role; the binding holds them under these names.
+private val AssetManagementTopBinding.changeText get() = dateLabel
+private val AssetManagementTopBinding.amountText get() = totalLabel
+private val AssetManagementTopBinding.yearText get() = totalText
+private val AssetManagementTopBinding.changeValue get() = profitText
+private val AssetManagementTopBinding.summaryText get() = rateText
+private val AssetManagementTopBinding.summaryLabel get() = rateLabel
+private val AssetManagementTopBinding.footerLabel get() = assetText
+/** The mortgage amount of the account. */
+private val GetAccountsResponse.investmentAmount get() = depositAmountSum
+// Type 16 reads the overdraft contract under these names: the repay-now availability part, the
+// limit (extremely amount) and the contract's status code.
+private val GetAccountsLoanDetailResponse.serviceStatus get() = occasionalReturnAdvisabilityPart
+private val GetAccountsLoanDetailResponse.overdraftLimit get() = extremelyAmount
+private val GetAccountsLoanDetailResponse.delayStatus get() = overdraftRegister
+private var OverdraftTopParameter.accountNumber: String
+    get() = accountId
+    set(value) { accountId = value }
+// Type 18 is the overdraft detail page: its list, its detail mode and its sort position.
+private fun TabPageFragment.selectTab(position: Int) = selectPosition(position)
+private val TabPageFragment.mRecyclerView get() = recyclerView
+private val TabPageFragment.pageViewModel get() = viewModel
+private val TabPageFragment.isSelectable get() = detailMode
+private val OverdraftDetailListViewModel.items get() = currentItems
+// Type 19: the typed PIN and the check that a completed entry starts.
+private val PinCodeViewModel.inputText get() = pinCodeString
+private suspend fun PinCodeFragment.onPinCodeEntered(pin: String?) = checkPinCode(this, pin!!)
+// Types 21, 24 and 25: the declaration screens. The confirm screen's rows are remit purpose (1),
+// design area (2) and funds rule (3); the session holds each row's text and its English text.
+private val FELNonResidentDeclaration1Fragment.mRecyclerView get() = recyclerView
+private val FELNonResidentDeclarationConfirmFragment.viewModel get() = mViewModel
+private val FELNonResidentDeclarationConfirmViewModel.declarationItems get() = items
+private val FELNonResidentDeclarationConfirmViewModel.isDisplayed get() = isBusy
+private suspend fun FELNonResidentDeclarationConfirmFragment.onContentDisplayed() = mViewModel.hideLoading()
+private suspend fun FELNonResidentDeclarationErrorFragment.onContentDisplayed() = mViewModel.hideLoading()
+private val FELNonResidentDeclarationErrorViewModel.isDisplayed get() = isVisible
+private fun FELNonResidentDeclarationConfirmFragment.Companion.buildPurposeText(view: TextView, label: String, englishLabel: String) =
+    fitTextToWidth(view, label, englishLabel)
+private val FelNonResidentConfirmBinding.lblAnswerText1 get() = dateText
+private val FelNonResidentConfirmBinding.lblAnswerSubText1 get() = rateText
+private val FelNonResidentConfirmBinding.lblRemitPurposeAnswerText get() = totalText
+private val FelNonResidentConfirmBinding.lblAnswerText2 get() = amountText
+private val FelNonResidentConfirmBinding.lblAnswerSubText2 get() = nameText
+private val FelNonResidentConfirmBinding.layoutAnswerRow2 get() = detailsLayout
+private val FelNonResidentConfirmBinding.lblAnswerText3 get() = feeText
+private val FelNonResidentConfirmBinding.lblAnswerSubText3 get() = noteText
+private val FelNonResidentConfirmBinding.layoutBottomRow get() = contentLayout
+private val RunningInfo.remitPurpose get() = mRemitteePurposeSelect
+private val RunningInfo.answerText1 get() = mRemitPurposeText2
+private val RunningInfo.answerSubText1 get() = remitPurposeEnglishText2
+private val RunningInfo.answerText2 get() = mLawDesignAreaText
+private val RunningInfo.answerSubText2 get() = lawDesignAreaEnglishText
+private val RunningInfo.answerText3 get() = mLawFundsRuleText
+private val RunningInfo.answerSubText3 get() = lawFundsRuleEnglishText
+// Types 26 to 28: the flags and results those screens observe, under the names used above.
+private val MPPPageTransferInputGovmentViewModel.isInputCompleted get() = storageLoaded
+private val MPPPageTransferReceptionFragment.viewModel get() = mViewModel
+private val MPPPageTransferReceptionViewModel.isReceptionCompleted get() = completed
+private val PublicMoneyQRScanFragment.mViewModel get() = viewModel
+private val PublicMoneyQRScanViewModel.inquiryResponse get() = inquiryResult
+private var PublicMoneyQRScanViewModel.isExpiredDialogShown: Boolean
+    get() = inquiryDone
+    set(value) { inquiryDone = value }
+private val PostPublicMoneyQRPaymentInquiryResponse.expiredFlag get() = supplyDeadlineConfirmationFlag
+private fun PublicMoneyQRScanFragment.proceedPayment() = navigateToPaymentConfirm()

@@ -222,7 +222,7 @@ class UiRunnable(
             15 -> {
                 target as Ref.IntRef
                 argument as TellerTabletQRCodeFragment
-                val marker = TellerTabletQRCodeFragment.typeMarker
+                // (the release build read a static of TellerTabletQRCodeFragment here; the value was unused)
                 target.element = argument.mQRView.height
                 val density = argument.resources.displayMetrics.density
                 val dpDisToQRBottom = 286f
@@ -240,7 +240,7 @@ class UiRunnable(
                     lp.setMargins(0, centerOfTextOffset, 0, 0)
                     lp.gravity = Gravity.CENTER_HORIZONTAL
                     val binding: ViewDataBinding = argument.mBinding
-                    val tipsView: View = binding.e_4.findViewById(R.id.lbl_qrcode_read_tips_text)
+                    val tipsView: View = binding.root.findViewById(R.id.lbl_qrcode_read_tips_text)
                     (tipsView as TextView).layoutParams = lp
                 }
             }

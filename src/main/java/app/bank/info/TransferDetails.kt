@@ -36,8 +36,11 @@ data class TransferDetails(
     var transferAccountNumber: String = "",
     var transferAccountSecondCd: String = "",
     var localGovernmentOptionalInformation: String = "",
+    var privateRequestInformationCount: String = "",
+    var privateTransactionList: List<TransactionDetail> = ArrayList(),
+    var selectedRequestAmount: String = "",
     var localGovernmentRequestInformationCount: String = "",
-    var localGovernmentTransactions: String = "",
-    var treasuryTransactions: String = "",
+    var localGovernmentTransactions: List<LocalGovernmentTransaction> = ArrayList(),
+    var treasuryTransactions: List<ContractItem> = ArrayList(),
     var isAutoNavigationNeeded: Boolean = false
 )

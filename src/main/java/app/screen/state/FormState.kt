@@ -18,6 +18,9 @@ class FormState {
     var bankNameKanji: String
         get() = name
         set(value) { name = value }
+    /** The row's label (the bank name) under the names the remit screens read it by. */
+    val label: String get() = name
+    val bankName: String get() = name
     val avatar: ObservableField<Drawable> = ObservableField()
     /**
      * Starts false, so get() returns false rather than null.

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProviders
 import app.cylazo.binding.AbstractAppStartFooterBinding
 import app.dialog2.BaseFragment
 import app.banking.main.ScreenObserver
-import app.qr.QrCodeReaderViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.fido.viewmodel.FidoQRCodeViewModel as QrCodeReaderViewModel
 import coroutine.continuation.ViewModelFactory
-import app.util.HashUtil
+import androidx.databinding.DataBindingUtil
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.viewmodel.AppStartFooterViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
@@ -51,8 +51,8 @@ class AppStartFooterFragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    mBinding = HashUtil.inflateBinding(inflater, "inflater", inflater, R.layout.layout_app_start_footer, container, false, null,
-      "inflate(...)") as AbstractAppStartFooterBinding
+    mBinding = DataBindingUtil.inflate(inflater, R.layout.layout_app_start_footer, container, false,
+      null)
     // The binding is inflated before super.onCreateView, and its root is returned rather than any
     // view from the base class.
     super.onCreateView(inflater, container, savedInstanceState)
@@ -74,7 +74,7 @@ class AppStartFooterFragment : BaseFragment() {
   }
   override fun onEnter() {
     // The !! throws when no parameter is found under the NaviParameter key.
-    val parameter = w0.d_2.a(requireArguments(), "NaviParameter", FidoQRCodeParameter::class.java)!!
+    val parameter = bundle.BundleArgs.get(requireArguments(), "NaviParameter", FidoQRCodeParameter::class.java)!!
     qrCode = parameter.qrCode
   }
   override fun onRefresh() {

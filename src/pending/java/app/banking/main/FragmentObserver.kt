@@ -65,7 +65,7 @@ import app.detail.DepositConfirmItem
 import app.detail.MaturityHandlingSelectAdapter
 import mortgage.callbacks.NewDepositFixedAmountListFragment
 import app.ui.widgets.OverdraftDetailAdapter
-import overdraftlist.OverdraftItemListFragment
+import app.overdraft.ui.AccountFragmentBase as OverdraftItemListFragment
 import p0.a_2
 import r1.z_2
 import app.remit.ui.OtherBankTransferAdapter
@@ -707,7 +707,7 @@ class FragmentObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 fragment.viewModel.emptyVisible.f(items.isNullOrEmpty())
                 fragment.detailMode = fragment.viewModel.detailMode.d() as Boolean
                 // The position is selected before the adapter is replaced.
-                fragment.selectPosition((fragment.viewModel.selectedPosition.d() as Number).toInt())
+                fragment.selectPosition((fragment.viewModel.sortPosition.d() as Number).toInt())
                 fragment.recyclerView.adapter = OverdraftDetailAdapter(items!!, fragment.detailMode, fragment.activity!!)
                 e_2.g(fragment.recyclerView)
             }

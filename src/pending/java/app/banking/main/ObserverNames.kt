@@ -26,6 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageMaturityHandlingSele
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageMaturityHandlingSelectViewModel
 import app.detail.MaturityHandlingSelectItem
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftDetailListViewModel
 
 // The names under which the shared screen observers (FragmentObserver, ScreenObserver) reach
 // members that stand under other names.
@@ -143,3 +144,35 @@ fun DelayedNavigationCoroutine(fragment: DortaRiaTermsFragment, completion: Cont
 var RunningInfo.accountConfirmInfo
     get() = mAccountConfirmInfo
     set(value) { mAccountConfirmInfo = value }
+
+/**
+ * The private-fee payee's bills as the customer number screen's observer reads them: their count
+ * (privateRequestInformationCount), the bill list, and choosing one bill, which (as the scanned
+ * slip's path does) takes its request amount as the selected amount.
+ */
+val TransferDetails.payeeCount get() = privateRequestInformationCount
+val TransferDetails.payees get() = privateTransactionList
+fun TransferDetails.selectPayee(requestAmount: String) { selectedRequestAmount = requestAmount }
+val app.bank.info.TransactionDetail.payeeId get() = requestAmount
+
+/**
+ * The overdraft detail list under the names its year pages use: the page binding's empty flag
+ * (isEmpty in layout_overdraft_detail_body, the view model's isRefreshing), the header switch that
+ * shows the rows' details (two-way bound to hasTransactions), and the sort order that
+ * SortDetailDialog picks (0 newest, 1 oldest; detailCount).
+ */
+val OverdraftDetailListViewModel.emptyVisible get() = isRefreshing
+val OverdraftDetailListViewModel.detailMode get() = hasTransactions
+val OverdraftDetailListViewModel.sortPosition get() = detailCount
+
+/**
+ * The local-government and treasury payee's bills as the account input screen's observer reads
+ * them: the local-government bill count, the two bill lists, and choosing one bill, which (as the
+ * scanned slip's path does) takes its total amount as the selected amount.
+ */
+val TransferDetails.paymentCount get() = localGovernmentRequestInformationCount
+val TransferDetails.localPaymentList get() = localGovernmentTransactions
+val TransferDetails.treasuryPaymentList get() = treasuryTransactions
+fun TransferDetails.selectPayment(amount: String) { selectedRequestAmount = amount }
+val app.bank.info.LocalGovernmentTransaction.paymentId get() = supplyTotalAmount
+val app.bank.info.ContractItem.paymentId get() = payAmount

@@ -425,28 +425,28 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             19 -> run { val b = target as TellerTabletQRCodeFragment
                 if (o as Boolean) {
                     val navigator = FragmentNavigator.from(b)
-                    val info = AccountConfirmInfo(0)
+                    val info = AccountConfirmInfo()
                     // decryptionResponse must already be set whenever isDecrypted turns true, or
                     // !! throws.
-                    val response = b.mViewModel.decryptionResponse.value!!
-                    val paymentPeriod = response.accountNumber
+                    val response = b.mViewModel.decryptionResult.value!!
+                    val paymentPeriod = response.accountId
                     // accountNumber must hold at least 13 characters, or substring throws. The
                     // first 5 become the symbol and the next 8 the number. For example,
                     // "1234567890123" gives symbol "12345" and number "67890123". Any characters
                     // after the 13th are dropped.
-                    info.symbol = paymentPeriod.substring(0, 5)
-                    info.number = paymentPeriod.substring(5, 13)
-                    info.accountName = response.accountName
-                    info.accountNameKana = response.accountNameKana
-                    info.branchName = response.branchName
-                    info.accountType = response.accountType
+                    info.mKiGou = paymentPeriod.substring(0, 5)
+                    info.mBanGou = paymentPeriod.substring(5, 13)
+                    info.mBirthDate = response.birthDate
+                    info.mFullName = response.accountNameKana
+                    info.mPostOfficeNumber = response.postOfficeNumber
+                    info.mSeqNumber = response.seqNumber
                     // The same info object is stored in AppDataStore and passed in the bundle.
                     AppDataStore.instance.data.accountConfirmInfo = info
                     val bundle = Bundle()
                     bundle.putParcelable("NaviParameter", info)
                     navigator.navigateWithBundle(R.id.action_tellerTabletQRCodeFragment_to_tellerTabletContentConfirmFragment, bundle)
                     // isDecrypted is reset, so a repeated emission does not navigate again.
-                    b.mViewModel.isDecrypted.value = false
+                    b.mViewModel.isDecryptionLoaded.value = false
                 } }
             20 -> run { val b = target as RegisterViewModel
                 val string = o as String

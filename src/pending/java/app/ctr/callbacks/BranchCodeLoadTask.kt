@@ -90,7 +90,7 @@ class BranchCodeLoadTask(
 
         // The note is cleared before validateAmount so validation sees it empty.
         host.binding.noteInput.text.clear()
-        host.validateAmount()
+        host.inputAmount()
     }
 
     override fun onDismissRequested() {

@@ -30,7 +30,7 @@ class RemitFinishCoroutine {
         // Loading is hidden before either branch, so error handling runs without the indicator.
         fragment.viewModel.hideLoading()
 
-        if (result.isDone) {
+        if (result.done) {
             accounts.clear()
 
             val response2: MutableList<GetAccountsResponse> = fragment.mAccountComponentViewModel.accounts.toMutableList()

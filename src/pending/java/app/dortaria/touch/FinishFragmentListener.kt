@@ -47,7 +47,7 @@ class FinishFragmentListener(val fragment: DortaRiaFinishFragment) : UtilDialogF
                 ViewModelProviders.of(fragment.activity!!).get(DortaRiaSelectAccountViewModel::class.java).apply {
                     // -1 matches no list position, so no account stays selected.
                     this.selectedIndex.value = -1
-                    this.loadingVisible.set(false)
+                    this.hasSelection.value = false
                     this.isLoading = false
                 }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.dialog2.NavigationHelper
-import app.dialog2.SynchronizedThreadSafe
+import app.dialog2.BaseDialogFragment.Companion as SynchronizedThreadSafe
 import jp.pellazo.jp_bank.dc.bankingapp.home.handler.AssetManagementNavListener
 import handler.ViewHandlerHolder
 import app.navigation.RouteBuilder

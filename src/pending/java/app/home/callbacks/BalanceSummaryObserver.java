@@ -34,7 +34,7 @@ public final class BalanceSummaryObserver implements Observer {
                 Intrinsics.checkNotNullParameter(balanceSummaryFragment, "this$0");
                 if (num != null) {
                     balanceSummaryFragment.getViewModel().updatePeriod();
-                    Number num2 = (Number) balanceSummaryFragment.getViewModel().selectedMonth.d();
+                    Number num2 = balanceSummaryFragment.getViewModel().getSelectedMonth();
                     Intrinsics.checkNotNull(num2);
                     ClickDebouncer.month = num2.intValue();
                 }
@@ -74,7 +74,7 @@ public final class BalanceSummaryObserver implements Observer {
                     balanceSummaryFragment.reloadData();
                     // FALSE is passed back after reloading; a FALSE value does nothing in this
                     // branch.
-                    balanceSummaryFragment.getViewModel().reloadRequested.k(Boolean.FALSE);
+                    balanceSummaryFragment.getViewModel().getReloadRequested().k(Boolean.FALSE);
                     break;
                 }
                 break;

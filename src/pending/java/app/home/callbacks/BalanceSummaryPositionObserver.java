@@ -33,7 +33,7 @@ public final class BalanceSummaryPositionObserver implements Observer {
                 Intrinsics.checkNotNullParameter(balanceSummaryFragment, "this$0");
                 if (num != null) {
                     balanceSummaryFragment.getViewModel().updatePeriod();
-                    Number num2 = (Number) balanceSummaryFragment.getViewModel().selectedYear.d();
+                    Number num2 = balanceSummaryFragment.getViewModel().getSelectedYear();
                     Intrinsics.checkNotNull(num2);
                     ClickDebouncer.year = num2.intValue();
                     break;

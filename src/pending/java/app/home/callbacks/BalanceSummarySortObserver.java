@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.binding2.BalanceSummaryFragmentBinding2;
-import navigation.Directions;
+import app.home.callbacks.BalanceSummaryReplaceDirections;
 import kotlin.jvm.internal.Intrinsics;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel;
@@ -67,7 +67,7 @@ public final class BalanceSummarySortObserver implements Observer {
                     throw null;
                 }
                 // balanceIndex must be within account_color_list, or the lookup throws.
-                int accountColor = intArray[accountViewModel.balanceIndex];
+                int accountColor = intArray[accountViewModel.getBalanceIndex()];
                 GradientDrawable gradientDrawable = new GradientDrawable();
                 // Shape 1 is an oval, so the account colour shows as a filled circle.
                 gradientDrawable.setShape(1);
@@ -102,12 +102,12 @@ public final class BalanceSummarySortObserver implements Observer {
                 }
                 // Navigation happens only when the text changes. defaultText is stored before
                 // navigating, so a repeat of the same value does not navigate again.
-                if (!Intrinsics.areEqual(balanceSummaryFragment.getViewModel().defaultText, str)) {
+                if (!Intrinsics.areEqual(balanceSummaryFragment.getViewModel().getDefaultText(), str)) {
                     BalanceSummaryViewModel viewModel = balanceSummaryFragment.getViewModel();
                     // A null value differs from a non-null defaultText and then throws here.
                     Intrinsics.checkNotNull(str);
-                    viewModel.defaultText = str;
-                    b0_2.r(balanceSummaryFragment).m(Directions.create(null, null, 15));
+                    viewModel.setDefaultText(str);
+                    b0_2.r(balanceSummaryFragment).navigate(new BalanceSummaryReplaceDirections());
                     break;
                 }
                 break;

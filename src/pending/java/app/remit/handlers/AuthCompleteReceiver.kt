@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import androidx.activity.m_2
 
 import handler.ViewHandlerHolder
 
@@ -19,10 +18,10 @@ class AuthCompleteReceiver(private val fragment: TPIPaymentTotalConfirmFragment)
         // A missing extra gives null, which matches only if the tag is null too.
         val hash = intent.getStringExtra("hash")
         // Only react to the broadcast that belongs to this fragment's request
-        if (hash == fragment.getTagString) {
+        if (hash == fragment.tagString) {
             // The confirm wait and the loader hiding run in separate coroutines, so hiding never
             // waits for awaitConfirm.
-            m_2.c(
+            androidx.core.widget.e_2.a(
                 Dispatchers.IO,
                 Dispatchers.IO
             ).launch {

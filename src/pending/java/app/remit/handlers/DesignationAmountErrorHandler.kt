@@ -10,7 +10,7 @@ class DesignationAmountErrorHandler(val refreshOnError: Boolean, val fragment: R
         // The throwable is ignored; recovery reruns DesignationAmountCoroutine on the main thread
         // with refreshOnError.
         CoroutineScope(Dispatchers.Main).launch {
-            DesignationAmountCoroutine(refreshOnError, fragment).invoke()
+            DesignationAmountCoroutine(refreshOnError, fragment).run()
         }
     }
 }

@@ -33,7 +33,7 @@ class DialogAgreeListener(
             val deferred = CoroutineScope(Dispatchers.IO).async {
                 // A null stateInfomation is sent as an empty string, and auto financing is always
                 // flagged as used.
-                fragment.atrComponent.submitPayment(
+                fragment.atrComponent.commonPaymentTransfersAPI(
                     fragment.createPaymentParameter(
                         response.stateInfomation ?: "",
                         AutoFinancingFlag.AUTO_FINANCING_USED.code()

@@ -17,7 +17,7 @@ class ExtraDataConfirmCallback(val fragment: TPIPaymentExtraDataConfirmDT0040Fra
      */
     override fun onCancel() {
         CoroutineScope(Dispatchers.IO).launch {
-            TPIPaymentConfirmJob2(fragment).run()
+            tpiPaymentConfirmJob2(fragment)
         }
     }
 }

@@ -187,7 +187,7 @@ public final class FragmentObserver implements Observer {
                         }
                         BaseViewModel baseViewModel = historyFragment.viewModel;
                         if (baseViewModel != null) {
-                            baseViewModel.isLoading = true;
+                            baseViewModel.setLoading(true);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
@@ -413,7 +413,7 @@ public final class FragmentObserver implements Observer {
                         // code, RepetitiveRemitPreventingDialog is shown and its callback is given
                         // the fragment and this response. Otherwise navigation to the confirm
                         // screen happens immediately.
-                        if (Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse.doubleRemitteeOccurrenceFlag, ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode())) {
+                        if (Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse.getDoubleRemitteeOccurrenceFlag(), ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode())) {
                             AnalyticsTracker firebaseAnalyticsHelper = accountNoChangeFragment.getFirebaseAnalyticsHelper();
                             BaseDialogFragment repetitiveRemitPreventingDialog = new RepetitiveRemitPreventingDialog(firebaseAnalyticsHelper, new TPIPaymentAccountNoChangeFragment.NavigationCallback(accountNoChangeFragment, postOrdinaryInPaymentInquiryPaymentResponse));
                             // The payment cases show the dialog on the parent fragment manager,
@@ -451,7 +451,7 @@ public final class FragmentObserver implements Observer {
                     ResponseData generalData = apiResponse2.data;
                     if (generalData != null) {
                         PostOrdinaryInPaymentInquiryPaymentResponse postOrdinaryInPaymentInquiryPaymentResponse2 = (PostOrdinaryInPaymentInquiryPaymentResponse) generalData;
-                        if (Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse2.doubleRemitteeOccurrenceFlag, ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode())) {
+                        if (Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse2.getDoubleRemitteeOccurrenceFlag(), ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode())) {
                             AnalyticsTracker firebaseAnalyticsHelper2 = confirmGeneralFragment.getFirebaseAnalyticsHelper();
                             BaseDialogFragment repetitiveRemitPreventingDialog2 = new RepetitiveRemitPreventingDialog(firebaseAnalyticsHelper2, new TPIPaymentAmountConfirmGeneralFragment.ConfirmationCallback(confirmGeneralFragment, postOrdinaryInPaymentInquiryPaymentResponse2));
                             FragmentManager parentFragmentManager3 = confirmGeneralFragment.getParentFragmentManager();
@@ -486,7 +486,7 @@ public final class FragmentObserver implements Observer {
                     ResponseData mtData = apiResponse3.data;
                     if (mtData != null) {
                         PostOrdinaryInPaymentInquiryPaymentResponse postOrdinaryInPaymentInquiryPaymentResponse3 = (PostOrdinaryInPaymentInquiryPaymentResponse) mtData;
-                        if (Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse3.doubleRemitteeOccurrenceFlag, ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode())) {
+                        if (Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse3.getDoubleRemitteeOccurrenceFlag(), ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode())) {
                             AnalyticsTracker firebaseAnalyticsHelper3 = confirmMTFragment.getFirebaseAnalyticsHelper();
                             BaseDialogFragment repetitiveRemitPreventingDialog3 = new RepetitiveRemitPreventingDialog(firebaseAnalyticsHelper3, new TPIPaymentAmountConfirmMTFragment.ConfirmationCallback(confirmMTFragment, postOrdinaryInPaymentInquiryPaymentResponse3));
                             FragmentManager parentFragmentManager4 = confirmMTFragment.getParentFragmentManager();
@@ -706,7 +706,7 @@ public final class FragmentObserver implements Observer {
                     // Only the major number is compared. Installed 2.9 against minVersion 3 shows
                     // the update dialog, and 3.0 against 3 continues. The branches exclude each
                     // other, so observeDebug never runs while the update dialog is shown.
-                    if (majorVersion < version.minVersion) {
+                    if (majorVersion < version.getMinVersion()) {
                         String updateMessage = splashFragment.getString(R.string.message_update_version);
                         Intrinsics.checkNotNullExpressionValue(updateMessage, "getString(...)");
                         String okLabel = splashFragment.getString(R.string.ok);

@@ -292,7 +292,7 @@ public final class FragmentObserver2 implements Observer {
 						String doubleRemitteeCode = ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode();
 						// areEqual is null-safe, so a null flag never matches the code and goes
 						// straight to the confirm path.
-						if(Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse.doubleRemitteeOccurrenceFlag, doubleRemitteeCode))
+						if(Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse.getDoubleRemitteeOccurrenceFlag(), doubleRemitteeCode))
 						{
 							// The dialog's listener receives this same response, so that path can
 							// still confirm with it later.
@@ -337,7 +337,7 @@ public final class FragmentObserver2 implements Observer {
 					{
 						PostOrdinaryInPaymentInquiryPaymentResponse postOrdinaryInPaymentInquiryPaymentResponse2 = (PostOrdinaryInPaymentInquiryPaymentResponse) responseData;
 						String doubleRemitteeCode = ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.getCode();
-						if(Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse2.doubleRemitteeOccurrenceFlag, doubleRemitteeCode))
+						if(Intrinsics.areEqual(postOrdinaryInPaymentInquiryPaymentResponse2.getDoubleRemitteeOccurrenceFlag(), doubleRemitteeCode))
 						{
 							BaseDialogFragment preventingDialog = new RepetitiveRemitPreventingDialog(tPIPaymentExtraDataConfirmDT0040Fragment.getAnalyticsHelper(), new ConfirmDialogListener(tPIPaymentExtraDataConfirmDT0040Fragment, postOrdinaryInPaymentInquiryPaymentResponse2));
 							FragmentManager parentFragmentManager = tPIPaymentExtraDataConfirmDT0040Fragment.getParentFragmentManager();
@@ -376,16 +376,16 @@ public final class FragmentObserver2 implements Observer {
 					CIGPaymentImageParameter cIGPaymentImageParameter = new CIGPaymentImageParameter();
 					String loginId = AccountInfoCache.instance.accountInfo.loginId;
 					Intrinsics.checkNotNullParameter(loginId, "<set-?>");
-					cIGPaymentImageParameter.imageId = loginId;
+					cIGPaymentImageParameter.setImageId(loginId);
 					Object imagePath = tPIPaymentReceptionFragment.getViewModel().imagePath.d();
 					Intrinsics.checkNotNull(imagePath);
-					cIGPaymentImageParameter.imagePath = (String) imagePath;
+					cIGPaymentImageParameter.setImagePath((String) imagePath);
 					Object imageType = tPIPaymentReceptionFragment.getViewModel().imageType.d();
 					Intrinsics.checkNotNull(imageType);
-					cIGPaymentImageParameter.imageType = (String) imageType;
-					String returnData = getOrdinaryInPaymentTransactionsImageResponse.returnData;
+					cIGPaymentImageParameter.setImageType((String) imageType);
+					String returnData = getOrdinaryInPaymentTransactionsImageResponse.getReturnData();
 					Intrinsics.checkNotNullParameter(returnData, "<set-?>");
-					cIGPaymentImageParameter.imageUrl = returnData;
+					cIGPaymentImageParameter.setImageUrl(returnData);
 					bundle.putParcelable("NaviParameter", cIGPaymentImageParameter);
 					NavigationHelper.Companion.getClass();
 					NavigationHelper.PendingNavigator.from(tPIPaymentReceptionFragment).navigateWithArgs(R.id.action_tpiPaymentReceptionFragment_to_cigPaymentImageFragment, bundle);

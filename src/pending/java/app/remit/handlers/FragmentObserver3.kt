@@ -122,14 +122,14 @@ class FragmentObserver3(val fragment: Fragment,
                 // When transferKind equals this code, a confirmation dialog is shown that carries
                 // the same args, instead of navigating straight away.
                 if (viewModel.transferKind.value == ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.code) {
-                    val dialog = RepetitiveRemitPreventingDialog(fragment.analyticsHelper, jp.pellazo.jp_bank.dc.bankingapp.remit.ui.NavigationCallback(args))
+                    val dialog = RepetitiveRemitPreventingDialog(fragment.mFireBaseAnalyticsHelper, TPPPaperlessTransferFromChangeFragment.NavigationCallback(fragment, args))
                     dialog.show(fragment.childFragmentManager, RepetitiveRemitPreventingDialog::class.java.getSimpleName())
                 } else {
                     NavigationHelper.getNavigator(fragment).navigateWithBundle(1,args)
                 }
                 // The event is reset because LiveData redelivers its last value to new observers,
                 // which would otherwise repeat the submit.
-                viewModel.submitEvent.value = false
+                viewModel.isDone.value = false
             }
         }
         4 -> {

@@ -11,7 +11,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalFinalConfir
 suspend fun mppAgreedJob(
     fragment: MPPPageTransferTotalFinalConfirmFragment,
     response: PostMPNSubmitPaymentResponse
-): ApiResponse<*> {
+): ApiResponse {
 
     val componentAtrVM = fragment.mATRComponentViewModel
     return componentAtrVM.submitPayment(

@@ -19,7 +19,7 @@ class MPPTotalConfirmAgreeHandler(
 ) : UtilDialogFragment.DialogListener {
 
     override fun onCancel() {
-        fragment.prefManager.setExecutionStatus(ExecutionStatus.Not_Executed.code())
+        fragment.prefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code())
     }
 
     override fun onConfirm() {

@@ -32,8 +32,8 @@ internal object MppMoveToContinueCoroutine {
         }
 
         // Fetch transaction information for all accounts
-        val accountIds = ArrayList<String?>()
-        // Null account ids are kept, since the list accepts String?.
+        val accountIds = ArrayList<String>()
+        // Every account id is collected, in the order the accounts are listed.
         val temp: MutableList<GetAccountsResponse> =
             fragment.mAccountComponentViewModel
                 .accounts
@@ -96,6 +96,6 @@ internal object MppMoveToContinueCoroutine {
         fragment.mViewModel.hideLoading()
         // A failed result must carry an error; a null error throws NullPointerException here.
         fragment.createNavigator()
-            .handleError(fragment.mViewModel, result.error!!)
+            .handleError(fragment.mViewModel, result.payload!!)
     }
 }

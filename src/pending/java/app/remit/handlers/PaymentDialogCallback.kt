@@ -3,7 +3,6 @@ package app.remit.handlers
 import kotlinx.coroutines.launch
 
 import androidx.activity.b0_2
-import androidx.activity.m_2
 import constants.AutoFinancingFlag
 import constants.ExecutionStatus
 import ec.o_2
@@ -26,20 +25,20 @@ class PaymentDialogCallback(
 
     override fun onCancel() {
         // Cancelling only records the status as not executed; no payment is submitted.
-        fragment.prefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code)
+        fragment.mPrefManager.saveExecutionStatus(ExecutionStatus.Not_Executed.code)
     }
 
     override fun onConfirm() {
         a0_2.a(o_2.a).launch(block = {
             // Submit the payment on the IO dispatcher and wait for its result
-            val one = b0_2.d(m_2.c(l0_2.b, l0_2.b)) {
+            val one = b0_2.d(a0_2.a(l0_2.b)) {
                 val atr = fragment.mATRComponentViewModel
                 val autoFinance = AutoFinancingFlag.AUTO_FINANCING_USED.code
                 val param = fragment.buildTransferParameter(paymentCode, autoFinance)
-                atr.submitPayment(param)
+                atr.commonPaymentTransfersAPI(param)
             }
-            val two = one.t()
-            if (!one.t().hasError()) {
+            val two = one.await()
+            if (!one.await().hasError()) {
                 val responseData = two.data as PostOrdinaryInPaymentSubmitPaymentResponse
                 // Only these five fields come from the submit result; the rest of the held
                 // response stays as it was.
@@ -50,7 +49,7 @@ class PaymentDialogCallback(
                 response.sequenceNumber = responseData.sequenceNumber
                 fragment.navigateToReception(response)
             } else {
-                fragment.mViewModel.errorState.l(one.t().error)
+                fragment.mViewModel.errorState.l(one.await().error)
             }
         })
     }

@@ -4,7 +4,7 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.TransferDetails
 import app.remit.model.ScanNavigation
 import app.dialog2.NavigationHelper
-import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import app.remit.ui.PaymentScanHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.UGEPaymentUseGuideFragment
@@ -91,7 +91,7 @@ class PaymentGuideScanLauncher(
         PaymentScanHelper(
             guideFragment,
             PaymentGuideScanCallback(guideFragment),
-            guideFragment.mScanPortalKbn,
+            guideFragment.naviParameter,
             guideFragment.firebaseAnalyticsHelper
         ).start(
             guideFragment.context!!,

@@ -5,7 +5,7 @@ import app.bank.info.AccountInfoCache
 import app.bank.info.TransferDetails
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.remit.model.ScanNavigation
-import app.remit.ui.CameraPermissionChecker
+import app.remit.ui.CheckCameraPermissions as CameraPermissionChecker
 import app.remit.ui.PaymentScanHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.define.ScanPortalKbn
@@ -27,7 +27,7 @@ class PaymentScaCallback(val fragment: UGEPaymentConfirmFragment) : CameraPermis
             fragment,
             PaymentConfirmClickListener(fragment),
             ScanPortalKbn.UGE_PAYMENT_CONFIRM_FRAGMENT,
-            fragment.getAnalyticsHelper()
+            fragment.mFireBaseAnalyticsHelper
         )
         // Throws if the fragment is detached, because context and activity are then null.
         helper.start(fragment.context!!, fragment.mTPIPaymentScaViewModel, fragment.activity!!, fragment.viewLifecycleOwner)
@@ -39,7 +39,7 @@ class PaymentScaCallback(val fragment: UGEPaymentConfirmFragment) : CameraPermis
             CoroutineScope(Dispatchers.Main).launch {
                 // Every callback in this listener waits 100 ms on Main before navigating.
                 delay(100)
-                PendingNavigator.forFragment(fragment).popBackStack(R.id.remitTopMainFragment, 0, null)
+                PendingNavigator.forFragment(fragment).navigateWithAction(R.id.remitTopMainFragment, 0, null)
             }
         }
 

@@ -4,10 +4,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankRemitFinishFragment
 
 class RegisterAccountJob(private val fragment: RemitToBankRemitFinishFragment) {
     /**
-     * Suspends until registerAccount returns. The caller's scope decides the thread.
+     * Suspends until updateAccountInfo returns. The caller's scope decides the thread.
      */
     suspend fun run() {
         val target = fragment.requireViewModel()
-        target.registerAccount()
+        target.updateAccountInfo()
     }
 }

@@ -12,7 +12,7 @@ class RemitChargeHelpAction(
     private val fragment: RemitInputBranchCodeFragment
 ) {
     suspend operator fun invoke() {
-        val remitChargeHelp = fragment.cmsComponent.getContent(ScreenId.REMIT_CHARGE_HELP, true, fragment)
+        val remitChargeHelp = fragment.mCMSComponent.refreshWebContext(ScreenId.REMIT_CHARGE_HELP, true, fragment)
         // Empty content shows nothing, with no dialog and no error.
         if (remitChargeHelp.isNotEmpty()) {
             val parameter = RemitChargeHelpParameter().apply { helpText = remitChargeHelp }

@@ -3,7 +3,6 @@ package app.remit.handlers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import androidx.activity.m_2
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBankConfirmFragment
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +21,7 @@ class RemitConfirmReceiver(private val fragment: RemitToBankConfirmFragment) :
         // Only react to the broadcast that belongs to this screen's request
         if (hashIntent == fragment.hash) {
             CoroutineScope(
-                m_2.c(Dispatchers.IO, Dispatchers.IO)
+                Dispatchers.IO
             ).launch {
                 ViewHandlerHolder.authCompleteHandler.awaitConfirm()
             }

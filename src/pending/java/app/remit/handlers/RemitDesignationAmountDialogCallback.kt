@@ -15,6 +15,6 @@ class RemitDesignationAmountDialogCallback(
      * Only cancel has an effect: it clears the remit view model's inputs.
      */
     override fun onCancel() {
-        fragment.remitViewModel.clearInputs()
+        fragment.remitViewModel.reset()
     }
 }

@@ -12,6 +12,6 @@ class RemitFinishRegisterAccountAction(
      * Declared suspend, so callers must invoke it from a coroutine.
      */
     suspend operator fun invoke() {
-        fragment.viewModel.registerAccount()
+        fragment.viewModel.updateAccountInfo()
     }
 }

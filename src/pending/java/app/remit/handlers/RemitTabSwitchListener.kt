@@ -4,7 +4,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
 import ui.UtilDialogFragment
 
 class RemitTabSwitchListener(
-    private val fragment: BalanceDetailFragment
+    private val fragment: AtmTransactionQrFragment
 ) : UtilDialogFragment.DialogListener {
 
     override fun onConfirm() {}

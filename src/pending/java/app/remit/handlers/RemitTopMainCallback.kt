@@ -15,7 +15,7 @@ class RemitTopMainCallback(
      */
     override fun onHidden() {
         fragment.setLoading(false)
-        ViewHandlerHolder.viewHandler.resetStack()
+        ViewHandlerHolder.viewHandler.resetScreen()
 
         fragment.childFragmentManager.fragments.forEach {
             if (it is CTRContainerFragment) {
@@ -28,7 +28,7 @@ class RemitTopMainCallback(
      * A dismiss request only resets the stack; loading and child navigation stay unchanged.
      */
     override fun onDismissRequested() {
-        ViewHandlerHolder.viewHandler.resetStack()
+        ViewHandlerHolder.viewHandler.resetScreen()
     }
 
 }

@@ -7,7 +7,6 @@ import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
-import androidx.lifecycle.k
 
 /**
  * Handles the balance menu items of the remit top screen
@@ -23,7 +22,7 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
      * navigating.
      */
     override fun navigateToHome() {
-        fragment.aplog.sendLog("RemitTopFragment", "navigation_home")
+        fragment.mFirebaseAnalyticsHelper.logItemSelection("RemitTopFragment", "navigation_home")
         Popinfo.trackEvent(fragment.context, "balance.click", null)
         // The flag is cleared before navigation starts, so it is already false when the next
         // screen opens.
@@ -31,7 +30,7 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
         val navigationHelper = NavigationHelper.forFragment(fragment)
         val bundle = Bundle()
         // Every destination gets an empty Bundle, so no arguments are passed from this screen.
-        navigationHelper.navController.k(
+        navigationHelper.navController.navigate(
             R.id.action_remitTopFragment_to_currentBalanceFragment, bundle, null
         )
     }
@@ -40,12 +39,12 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
      * Goes to the balance summary with the same log, event and flag steps as home.
      */
     override fun navigateToHistory() {
-        fragment.aplog.sendLog("RemitTopFragment", "navigation_history")
+        fragment.mFirebaseAnalyticsHelper.logItemSelection("RemitTopFragment", "navigation_history")
         Popinfo.trackEvent(fragment.context, "detail.detail.click", null)
         ViewHandlerHolder.isRemitTopActive = false
         val navigationHelper = NavigationHelper.forFragment(fragment)
         val bundle = Bundle()
-        navigationHelper.navController.k(
+        navigationHelper.navController.navigate(
             R.id.action_remitTopFragment_to_balanceSummaryFragment, bundle, null
         )
     }
@@ -54,12 +53,12 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
      * Goes to the asset management top screen with the same log, event and flag steps.
      */
     override fun navigateToAssetManagement() {
-        fragment.aplog.sendLog("RemitTopFragment", "asset_management_click")
+        fragment.mFirebaseAnalyticsHelper.logItemSelection("RemitTopFragment", "asset_management_click")
         Popinfo.trackEvent(fragment.context, "assetManagement.click", null)
         ViewHandlerHolder.isRemitTopActive = false
         val navigationHelper = NavigationHelper.forFragment(fragment)
         val bundle = Bundle()
-        navigationHelper.navController.k(
+        navigationHelper.navController.navigate(
             R.id.action_remitTopFragment_to_assetManagementTopFragment, bundle, null
         )
     }
@@ -68,12 +67,12 @@ class RemitTopNavigator(val fragment: RemitTopMainFragment) : AssetManagementNav
      * Goes to the balance graph with the same log, event and flag steps.
      */
     override fun navigateToChart() {
-        fragment.aplog.sendLog("RemitTopFragment", "navigation_chart")
+        fragment.mFirebaseAnalyticsHelper.logItemSelection("RemitTopFragment", "navigation_chart")
         Popinfo.trackEvent(fragment.context, "graph.click", null)
         ViewHandlerHolder.isRemitTopActive = false
         val navigationHelper = NavigationHelper.forFragment(fragment)
         val bundle = Bundle()
-        navigationHelper.navController.k(
+        navigationHelper.navController.navigate(
             R.id.action_remitTopFragment_to_balanceGraphFragment, bundle, null
         )
     }

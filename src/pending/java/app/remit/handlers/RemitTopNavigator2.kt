@@ -9,7 +9,7 @@ import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 
 class RemitTopNavigator2(
-    val fragment: BalanceDetailFragment
+    val fragment: AtmTransactionQrFragment
 ) : BackPressCallback {
 
     /**
@@ -21,10 +21,10 @@ class RemitTopNavigator2(
     }
 
     class NavigateCallback(
-        val fragment: BalanceDetailFragment
+        val fragment: AtmTransactionQrFragment
     ) : ViewHandler.ViewHandlerCallback {
 
-        override fun onAction() {
+        override fun onBack() {
             // The navigating flag is cleared before the navigate call below.
             ViewHandlerHolder.navigating = false
 

@@ -7,7 +7,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment
 
 suspend fun RemitInputAccountIdFragment.showChargeHelpCoroutine() {
     // If the loaded help text is empty, no dialog is shown.
-    var helpText: String = mCMSComponent.loadText(ScreenId.REMIT_CHARGE_HELP, true, this)
+    var helpText: String = mCMSComponent.refreshWebContext(ScreenId.REMIT_CHARGE_HELP, true, this)
     if (helpText.length > 0) {
         var value = RemitChargeHelpParameter()
         value.helpText = helpText

@@ -6,7 +6,7 @@ import android.provider.Settings
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
 import ui.UtilDialogFragment.DialogListener
 
-class TopTabAndSettingsCallback(val host: BalanceDetailFragment) : DialogListener
+class TopTabAndSettingsCallback(val host: AtmTransactionQrFragment) : DialogListener
 {
     // Confirm switches the parent to tab 0. The cast throws if the parent is not a
     // RemitTopMainFragment.

@@ -1,5 +1,6 @@
 package app.setting.callback
 import androidx.activity.b0_2
+import androidx.navigation.n
 
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountDetailFragment
 import ui.UtilDialogFragment

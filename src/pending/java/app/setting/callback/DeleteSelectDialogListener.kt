@@ -16,6 +16,6 @@ internal class DeleteSelectDialogListener(
         }
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
     }
 }

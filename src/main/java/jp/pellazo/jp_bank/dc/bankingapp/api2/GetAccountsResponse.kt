@@ -188,4 +188,8 @@ data class GetAccountsResponse(
 
     var cotraUtilizationProprietyChangeShowFlag: Boolean = false
 
-) : ResponseData()
+) : ResponseData() {
+    /** The account screen's names for the Cotora usage and registration states. */
+    val cotraUtilizationFlag: String get() = cotraUtilizationPropriety
+    val cotraRegistrationFlag: String get() = cotraEntryStatus
+}

@@ -17,4 +17,7 @@ data class PostExternalTransfersAccountNameLockResponse(
     @Json(name = "transfer_judgment_information") val transferJudgmentInformation: String,
     @Json(name = "transfer_judgment_information_part") val transferJudgmentInformationPart: String,
     @Json(name = "inquiry_date") val inquirydate: String,
-) : ResponseData()
+) : ResponseData() {
+    /** [inquirydate] under the name the remit screens read it by. */
+    val inquiryDate: String get() = inquirydate
+}

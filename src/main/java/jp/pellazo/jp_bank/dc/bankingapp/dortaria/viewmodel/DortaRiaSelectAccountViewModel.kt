@@ -7,13 +7,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class DortaRiaSelectAccountViewModel() : BaseViewModel() {
     val accountList = MutableLiveData<List<GetAccountsResponse>>()
-    val loadingVisible = ObservableField<Boolean>()
+    val hasSelection = MutableLiveData<Boolean>()
     val selectedIndex = MutableLiveData<Int>()
 
     init {
         // -1 marks that no account is selected, since list indices start at 0.
         selectedIndex.value = -1
 
-        loadingVisible.set(false)
+        hasSelection.value = false
     }
 }

@@ -57,9 +57,9 @@ class AssetManagementTopViewModel(private val repository: RepositoryGateway) : B
     val fundsLoginResult = MutableLiveData<GetZenlaVexLoginResponse>()
 
     /** 借入残高 */
-    private var dueDate: Long? = 0L
+    var dueDate: Long? = 0L
 
-    private var overdraftDateText: String = ""
+    var overdraftDateText: String = ""
 
     // 初期状態にリセット
     init {

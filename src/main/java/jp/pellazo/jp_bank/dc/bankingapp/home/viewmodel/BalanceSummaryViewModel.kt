@@ -45,7 +45,24 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
 
     val monthDifference: Int
     var defaultText: String
-    val showNoData = MutableLiveData<Boolean>()
+    val showNoData = androidx.lifecycle.s_2<Boolean>()
+
+    // The names the summary screen and its observers use for the values above: the shown page
+    // (month) index and the page count, the deposit/withdrawal filter and the sort order, the
+    // month a download is asked for, and the no-data flag that asks for it.
+    val balanceIndex: MutableLiveData<Int> get() = monthCount
+    val pageCount: Int get() = monthDifference
+    val divisionIndex: MutableLiveData<Int> get() = previousMonthDisplay
+    val sortType: MutableLiveData<Int> get() = previousYearDisplay
+    val targetDate: String get() = transactionDate
+    val currentYear: Int get() = accountYear
+    val currentMonth: Int get() = accountMonth
+    val monthPickerActive: androidx.lifecycle.s_2<Boolean> get() = showNoData
+    val reloadRequested: androidx.lifecycle.s_2<Boolean> get() = showNoData
+
+    /** The labels of the chosen filter and sort order, which the observers set. */
+    @JvmField val filterLabel = androidx.lifecycle.s_2<String>()
+    @JvmField val sortLabel = androidx.lifecycle.s_2<String>()
 
     init {
         isReady.k(true)
@@ -164,6 +181,10 @@ class BalanceSummaryViewModel(val repository: ActionHandler) : ViewModel() {
         val paramMap = mapOf("transactionDate" to transactionDate)
         return repository.query(ApiEndpoint.GET_TRANSACTION_DETAIL_DL_MANAGEMENT_INFO, paramMap) as String
     }
+
+    /** [fetchTransactionDetail] and [refreshMonthState] under the names the screen calls. */
+    fun getDownloadStatus(year: Int, month: Int): String = fetchTransactionDetail(year, month)
+    fun updatePeriod() = refreshMonthState()
 
     fun refreshMonthState() {
         // These flags are false only at the boundary months: the account month and the periodStart

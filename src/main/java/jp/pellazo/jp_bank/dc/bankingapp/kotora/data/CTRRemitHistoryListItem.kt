@@ -88,4 +88,11 @@ class CTRRemitHistoryListItem : BaseParameter() {
     val paymentMethod = s_2<String>()
 
     val remarks = s_2<String>()
+
+    /** The remittee's telephone number (remittee_tell_number). */
+    val tellNumber = s_2<String>()
+
+    /** bank_processing_number: the list's third sort key, after the processing date and time. */
+    val processingNumber = s_2<String>()
 }
+

@@ -10,11 +10,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 class CTROtherBankSelectViewModel : BaseViewModel() {
 
     // === リスト関連 ===
-    val bankList = ArrayList<Any>()
+    val bankList = ArrayList<app.state.CardState>()
 
     // === UI制御 ===
     val isSearched = s_2(false)
     val isEmpty = s_2(false)
+    /** Shown while the member bank list is being set up; the screen clears it once the rows are in. */
+    val isLoading8 = s_2(true)
+
 
     // === 選択状態 ===
     val selectedIndex = s_2(-1)

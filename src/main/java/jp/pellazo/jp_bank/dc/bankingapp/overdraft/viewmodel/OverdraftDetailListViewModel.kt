@@ -44,6 +44,20 @@ class OverdraftDetailListViewModel(val repository: RepositoryGateway) : BaseView
     var guaranteeNumber: String = ""
 
     /**
+     * The period (year) header under the names its observer uses: the shown year (errorMessage),
+     * the oldest year with transactions (selectedDate) and the current year, the previous/next
+     * arrows' visibility, the per-year cache and the shown rows, and the loader.
+     */
+    val selectedPeriod: MutableLiveData<String> get() = errorMessage
+    val oldestPeriod: String get() = selectedDate
+    val latestPeriod: String get() = year
+    val prevButtonVisibility: ObservableField<Int> get() = listVisibility
+    val nextButtonVisibility: ObservableField<Int> get() = progressVisibility
+    val periodCache: MutableLiveData<MutableMap<String, List<OverdraftDetailListItem>>> get() = transactionsByDate
+    val detailList: MutableLiveData<List<OverdraftDetailListItem>> get() = currentItems
+    fun loadDetails(period: String) = loadTransactions(period)
+
+    /**
      * Blocks until the repository returns, then publishes the mapped items and stores them under
      * date.
      */

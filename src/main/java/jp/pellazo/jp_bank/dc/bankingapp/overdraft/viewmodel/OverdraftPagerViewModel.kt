@@ -27,7 +27,7 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
     val nameText = ObservableField<String>()
     val statusText = ObservableField<String>()
     val noticeText = ObservableField<String>()
-    val amountText = ObservableField<Int>()
+    val amountText = ObservableField<String>()
 
     val paybackAmountText = ObservableField<String>().apply { set("") }
     val errorVisibility = ObservableField<Int>()

@@ -7,6 +7,9 @@ import app.screen.state.InputState
 class MPPPageTransferTotalConfirmMultiViewModel : BaseViewModel(){
     val selectedItems = ArrayList<Any>()
     val items = ArrayList<Any>()
+    /** The payment rows and the rows copied for the detail list, under the screen observer's names. */
+    val rows: ArrayList<Any> get() = items
+    val copiedRows: ArrayList<Any> get() = selectedItems
 
     val loading = MutableLiveData<Boolean>()
     /**

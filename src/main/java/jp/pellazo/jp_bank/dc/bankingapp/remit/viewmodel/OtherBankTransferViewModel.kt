@@ -88,4 +88,12 @@ class OtherBankTransferViewModel(
         institutions.value!!.clear()
         institutionDetails.clear()
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
+    /** The chosen institution, and the selection cleared, under the names the other screens use. */
+    fun getSelectedItem() = getSelectedInstitution()
+    fun resetSelection() {
+        selectedIndex.value = -1
+    }
 }

@@ -51,4 +51,7 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
 
         pendingInput = ""
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
 }

@@ -39,6 +39,31 @@ class RemitToBankRemitFinishViewModel(private val repository: RepositoryGateway)
     val errorMessage = MutableLiveData<String>()
     val updateResult = MutableLiveData<ApiResponse>()
 
+    /** What the finish screen shows: the reception number and time, the remittee and the amounts. */
+    val receptionNumber = MutableLiveData<String>()
+    val receptionDateTime = MutableLiveData<String>()
+    val accountType = MutableLiveData<String>()
+    val amount = MutableLiveData<String>()
+    val fee = MutableLiveData<String>()
+    val senderName = MutableLiveData<String>()
+    /** The paying account (dashed id). */
+    val recipient = MutableLiveData<String>()
+    val senderPhone = MutableLiveData<String>()
+    val detailVisible = MutableLiveData<Boolean>()
+    val warningVisible = MutableLiveData<Boolean>()
+    val warningText = MutableLiveData<String>()
+    val autoFinancingVisible = MutableLiveData<Boolean>()
+    val autoFinancingText = MutableLiveData<String>()
+    /** The remittee fields above under the names the finish screen sets them by. */
+    val bankName: MutableLiveData<String> get() = remitteeBankNameKanji
+    val branchName: MutableLiveData<String> get() = remitteeBranchNameKanji
+    val accountNumber: MutableLiveData<String> get() = remitteeAccountNumber
+    val accountHolder: MutableLiveData<String> get() = remitteeAccountNameCanat
+    val date: MutableLiveData<String> get() = remitteeDate
+    val remitAmount: MutableLiveData<String> get() = remittanceAmount
+    /** The register result, observed by the finish screen. */
+    val finishEvent: MutableLiveData<ApiResponse> get() = updateResult
+
     init {
         isNextEnabled.value = false
         isBusy.value = false
@@ -100,4 +125,7 @@ class RemitToBankRemitFinishViewModel(private val repository: RepositoryGateway)
             }
         }
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
 }

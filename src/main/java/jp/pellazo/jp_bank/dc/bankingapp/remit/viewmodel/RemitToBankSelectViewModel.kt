@@ -99,4 +99,7 @@ class RemitToBankSelectViewModel(private val repository: RepositoryGateway) : Ba
         institutionsLoaded.value = false
         institutions.clear()
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
 }

@@ -14,6 +14,11 @@ class RemitToBankViewModel : BaseViewModel() {
     val isConfirmed = false.toLiveData()
     val selectedIndex = MutableLiveData<Int>().apply { value = -1 }
 
+    /** The name input's error mark; valid input and the next button under the names the screen uses. */
+    val inputError = false.toLiveData()
+    val inputValid: MutableLiveData<Boolean> get() = isInputValid
+    val buttonEnabled: MutableLiveData<Boolean> get() = isSelectionEnabled
+
     /**
      * -1 means no selection. The !! throws only if the value was set to null.
      */
@@ -29,4 +34,7 @@ class RemitToBankViewModel : BaseViewModel() {
         isConfirmed.value = false
         isInputValid.value = false
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
 }

@@ -119,4 +119,7 @@ class RemitToBranchSearchResultViewModel(
         hasResults.k(false)
         branches.clear()
     }
+
+    /** [clearSearchResults] under the name the finish screens call when a transfer is done. */
+    fun resetData() = clearSearchResults()
 }

@@ -21,4 +21,6 @@ class RemitToBranchSearchViewModel : BaseViewModel() {
         hasError.k(false)
     }
 
+    /** [resetState] under the name the finish screens call when a transfer is done. */
+    fun resetData() = resetState()
 }

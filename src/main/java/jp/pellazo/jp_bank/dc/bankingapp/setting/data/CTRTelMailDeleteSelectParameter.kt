@@ -13,4 +13,8 @@ class CTRTelMailDeleteSelectParameter : BaseParameter() {
     /** 電話番号/メールアドレスリスト */
     val telMailList: ArrayList<CTRTelMailParameter> = ArrayList<CTRTelMailParameter>()
 
+    /** The names the delete screen and its dialog read the fields above by. */
+    val id: String get() = accountId
+    val ctrTelMailList: ArrayList<CTRTelMailParameter> get() = telMailList
+
 }

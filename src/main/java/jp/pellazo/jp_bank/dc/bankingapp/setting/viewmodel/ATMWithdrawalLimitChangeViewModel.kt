@@ -21,6 +21,8 @@ class ATMWithdrawalLimitChangeViewModel(  private val repository: RepositoryGate
     val errorMessage: MutableLiveData<String> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val responseResult: MutableLiveData<PostAtmTransactionChangeUpperAmountResponse> = MutableLiveData()
+    /** [responseResult] under the name the limit screen observes it by. */
+    val upperAmountChangeResponse: MutableLiveData<PostAtmTransactionChangeUpperAmountResponse> get() = responseResult
     val amountField: ObservableField<String> = ObservableField<String>().apply { set("") }
     val isButtonEnabled: ObservableField<Boolean> = ObservableField<Boolean>().apply { set(false) }
     /**

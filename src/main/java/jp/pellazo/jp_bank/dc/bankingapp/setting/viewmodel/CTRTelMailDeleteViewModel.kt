@@ -42,6 +42,9 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
      * IndexOutOfBoundsException. The record id and the alias type both come from the same selected
      * item.
      */
+    /** The delete dialog's name for [postCTRAliasDeletion]. */
+    suspend fun deleteSelected(accountId: String) = postCTRAliasDeletion(accountId)
+
     suspend fun postCTRAliasDeletion(account_id: String) {
         ensureReady()
 

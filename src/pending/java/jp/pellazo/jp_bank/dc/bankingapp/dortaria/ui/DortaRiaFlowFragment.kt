@@ -107,7 +107,7 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
                 graph.setStartDestination(R.id.dortaRiaPasswordFragment)
             }
             navController.setGraph(graph, null)
-            navController.b(DestinationHeaderListener(this@DortaRiaFlowFragment, 1))
+            navController.addOnDestinationChangedListener(DestinationHeaderListener(this@DortaRiaFlowFragment, 1))
         }
 
         super.onCreateView(inflater, container, savedInstanceState)

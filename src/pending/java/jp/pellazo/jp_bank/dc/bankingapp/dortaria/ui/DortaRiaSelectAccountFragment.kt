@@ -31,8 +31,8 @@ import kotlinx.coroutines.Dispatchers
 import coroutine.continuation.ViewModelFactory
 
 class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
-    override val delayMillis: Long
-        get() = 10L
+    override fun getDelayMillis(): Long =
+        10L
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
@@ -58,7 +58,7 @@ class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
                 )
         mBinding.viewModel = mViewModel
         mViewModel.accountList.value = mAccountComponent.accounts
-        mRecyclerView = mBinding.listAccountSelect
+        mRecyclerView = mBinding.accountList
         // The !! holds because accountList was assigned on the line above; the adapter is given
         // that same list.
         mAdapter = DortaRiaAccountAdapter(mViewModel.accountList.value!!, this)
@@ -124,7 +124,7 @@ class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
         // The callback is re-registered on every resume, so the back key always routes through
         // navigateBack and its debounce.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
-            override fun onBack() {
+            override fun onBackPressed() {
                 val zeroValue = ZERO_VALUE
                 navigateBack()
             }
@@ -153,10 +153,10 @@ class DortaRiaSelectAccountFragment : BaseFragment(), CoroutineScope {
         // locally, so navigation moves to the parent host's fragment instead.
         if (navHostFragment.navController.currentDestination!!.id == R.id.dortaRiaSelectAccountFragment) {
             val navigator = NavigationHelper.from(navHostFragment.requireParentFragment())
-            navigator.navigate(0, null)
+            navigator.finish(0, null)
         } else {
             val navigator = NavigationHelper.from(this)
-            navigator.navigateUp()
+            navigator.popBackStackAll()
         }
     }
 

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 import androidx.activity.z_2
 
 import app.bank.info.AccountInfoCache
-import account.AttentionAccountInfo
+import app.bank.info.AttentionAccountInfo
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -128,8 +128,8 @@ class AttentionMessageN31Fragment : AttentionMessageBaseFragment(), NavPopBackCa
                         "redirect_uri" to "exampleapp://uri/gateway",
                         "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
                         "account_id" to viewModel.selectedItems.first(),
-                        "os_date_time" to viewModel.osDateTime,
-                        "kyc_hash" to viewModel.kycHash
+                        "os_date_time" to viewModel.hashValue,
+                        "kyc_hash" to viewModel.hashSalt
                     )
                 ) as String
                 val parameter = AccountReplyParameter()

@@ -181,8 +181,8 @@ class AttentionMessageN35Fragment : AttentionMessageBaseFragment(),
                     Pair("redirect_uri", "exampleapp://uri/gateway"),
                     Pair("state", "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm"),
                     Pair("account_id", w_2.g0(model.accountIds)),
-                    Pair("os_date_time", model.osDateTime),
-                    Pair("kyc_hash", model.kycHash)
+                    Pair("os_date_time", model.hashValue),
+                    Pair("kyc_hash", model.hashSalt)
                 )
                 val url = AppConfig.baseUrl + "kyc_auth/auth/bankapp" +
                     (model.paramBuilder.build(ParamKind.AUTH_PARAM, params) as String)

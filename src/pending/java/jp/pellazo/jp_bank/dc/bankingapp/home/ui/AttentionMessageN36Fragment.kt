@@ -101,8 +101,8 @@ class AttentionMessageN36Fragment :
                         "redirect_uri" to "exampleapp://redirect.example/gateway",
                         "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
                         "account_id" to model.accountIds.first(),
-                        "os_date_time" to model.osDateTime,
-                        "kyc_hash" to model.kycHash
+                        "os_date_time" to model.hashValue,
+                        "kyc_hash" to model.hashSalt
                     )
                     val query = model.queryBuilder.buildQuery(ApiEndpoint.AUTH_PARAM, params) as String
                     val authUrl = AppConfig.baseUrl + "kyc_auth/auth/bankapp" + query

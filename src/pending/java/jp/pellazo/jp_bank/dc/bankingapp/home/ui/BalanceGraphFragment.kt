@@ -89,7 +89,7 @@ class BalanceGraphFragment : BaseFragment2() {
     ): View? {
         fireBaseAnalyticsHelper.logItemSelection("BalanceGraphFragment","self_init")
 
-        binding = BalanceGraphFragmentBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_balance_graph, container, false)
 
         // Initialize ViewModel
         viewModel = ViewModelProviders.of(this, viewModelFactory)

@@ -37,7 +37,7 @@ import app.home.callbacks.BalanceSummarySortObserver
 import app.home.callbacks.BalanceSummaryCompleteHandler
 import app.home.callbacks.BalanceSummaryFragmentArgs
 import app.home.callbacks.BalanceSummarySearchFragment
-import calculation.CalculationType
+import app.text.format.ApiEndpoint
 import app.download.TabPagerAdapter
 import app.download.ArrowDrawable
 import app.download.TransactionDownloadProgressFragment
@@ -58,14 +58,14 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref.FloatRef
 
 class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
-    private var binding: BalanceSummaryFragmentBinding2? = null
+    @JvmField var binding: BalanceSummaryFragmentBinding2? = null
     private lateinit var pagerAdapter: TabPagerAdapter
 
     lateinit var viewModel: BalanceSummaryViewModel
     lateinit var accountViewModel: AccountViewModel
     lateinit var viewPager: ViewPager2
     private lateinit var headerBinding: BalanceSummaryBinding
-    private lateinit var slideMenuButton: ArrowDrawable
+    lateinit var slideMenuButton: ArrowDrawable
     private lateinit var appBarLayout: AppBarLayout
     private var appBarOffset = 0f
     private var selectedYearMonthPicker = false
@@ -88,12 +88,34 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
     private var monthSelected = 0
     private var fromPopUp = false
 
-    private lateinit var accountComponentViewModel: AccountComponentViewModel
+    lateinit var accountComponentViewModel: AccountComponentViewModel
 
     @Inject
     lateinit var componentViewModelFactory: ViewModelFactory
 
     private var isFirstTimeCreated = true
+
+    // The names the summary's animation and download helpers use for the fields above.
+    val fadeout: Animation get() = fadeOutAnimation
+    val fadein: Animation get() = fadeInAnimation
+    val listFragmentPagerAdapter: TabPagerAdapter get() = pagerAdapter
+    var selectedYear: Int
+        get() = yearSelected
+        set(value) { yearSelected = value }
+    var selectedMonth: Int
+        get() = monthSelected
+        set(value) { monthSelected = value }
+    /** Set when a month chosen in the picker waits on the download dialog (fromPopUp). */
+    var isYearMonthChanged: Boolean
+        get() = fromPopUp
+        set(value) { fromPopUp = value }
+    /** Set while a month change of the pager is being applied (selectedYearMonthPicker). */
+    var monthPickerActive: Boolean
+        get() = selectedYearMonthPicker
+        set(value) { selectedYearMonthPicker = value }
+    /** False while the pager's page-change animation runs. */
+    var initialState = true
+    fun accumulateMonthDifference(fromYear: Int, fromMonth: Int) = updatePageIndex(fromYear, fromMonth)
 
 
     companion object {
@@ -117,7 +139,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
             "year" to model.year.value!!.toString(),
             "month" to model.month.value!!.toString()
         )
-        val monthDifference = model.calculator.calculate(CalculationType.MONTH_DEFERENCE, params) as Int
+        val monthDifference = model.repository.query(ApiEndpoint.MONTH_DEFERENCE, params) as Int
         model.balanceIndex.value = model.balanceIndex.value!! + monthDifference
     }
 
@@ -127,13 +149,13 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
      * directly.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Default + Dispatchers.Main
+        get() = Dispatchers.Main
     override fun onOffline() {
         UtilDialogFragment(
             getString(R.string.error_title),
             getString(R.string.error_no_internet),
             getString(R.string.ok),
-            null,
+            "",
             false,
             null,
             0,
@@ -162,7 +184,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
         fireBaseAnalyticsHelper.logEvent("BalanceSummaryFragment", "self_init")
 
-        binding = BalanceSummaryFragmentBinding2.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_balance_summary, container, false)
         loadingDots = binding!!.root.findViewById<AVLoadingIndicatorView>(R.id.loading_dots)
         viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(BalanceSummaryViewModel::class.java)
@@ -174,14 +196,14 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
             .get(AccountComponentViewModel::class.java)
 
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.balanceSummaryViewModel = viewModel
+        binding!!.setBalanceSummaryViewModel(viewModel)
         binding!!.accountViewModel = accountViewModel
         binding!!.summaryFragment = this
 
-        headerBinding = binding!!.headerContent
+        headerBinding = binding!!.detailHeader
         headerBinding.lifecycleOwner = viewLifecycleOwner
-        headerBinding.balanceSummaryViewModel = viewModel
-        headerBinding.summaryFragment = this
+        headerBinding.setBalanceSummaryViewModel(viewModel)
+        headerBinding.setBalanceSummaryFragment(this)
 
 
         viewPager = binding!!.root.findViewById(R.id.view_pager)
@@ -215,7 +237,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
         viewModel.divisionIndex.observe(viewLifecycleOwner, BalanceSummaryObserver(this, 1))
         viewModel.balanceIndex.observe(viewLifecycleOwner, BalanceSummaryPositionObserver(this, 1))
 
-        accountViewModel.month.observe(viewLifecycleOwner, BalanceSummarySortObserver(this, 1))
+        accountViewModel.accountNumber.observe(viewLifecycleOwner, BalanceSummarySortObserver(this, 1))
         viewModel.monthPickerActive.observe(viewLifecycleOwner, BalanceSummaryObserver(this, 2))
 
 
@@ -253,7 +275,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
     override fun onResume() {
         super.onResume()
 
-        fireBaseAnalyticsHelper.setCurrentScreen(activity!!, "BalanceSummaryFragment")
+        fireBaseAnalyticsHelper.logFragmentScreenView(activity!!, "BalanceSummaryFragment")
 
         // The shared view handler is reset only when no search child is showing, so an open search
         // keeps its state across resume.
@@ -276,7 +298,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
                     // does the press reach the view handler.
                     when (childFragmentInstance) {
                         is BalanceSummarySearchFragment -> {
-                            childFragmentInstance.close(binding!!.root)
+                            childFragmentInstance.onCloseClick(binding!!.root)
                             return
                         }
                     }
@@ -304,11 +326,11 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
         // With fromTwitter set, the arrow starts flipped at full progress.
         // NavigateToBalanceCallback clears the flag.
         if (ViewHandlerHolder.fromTwitter) {
-            slideMenuButton.setFlipped(true)
+            slideMenuButton.setMirrored(true)
             slideMenuButton.setProgress(1.0f)
         }
 
-        ViewHandlerHolder.holderSlide = BalanceSlideListener(this)
+        ViewHandlerHolder.slideListener = BalanceSlideListener(this)
 
     }
 
@@ -380,13 +402,16 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
     class NavigateToBalanceCallback(private val fragment: BalanceSummaryFragment) :
         ViewHandler.ViewHandlerCallback {
-        override fun onNavigateToBalance() {
-            SharedUiState.setCurrentBalanceFragmentNavigation()
+        override fun onBack() {
+            androidx.activity.b0_2.G()
             NavHostFragment.findNavController(fragment).navigate(R.id.currentBalanceFragment, null, null)
             ViewHandlerHolder.fromTwitter = false
         }
     }
 
+
+    /** A month without downloaded transactions was chosen: the download is offered. */
+    fun reloadData() = showTransactionDownloadConfirmDialog()
 
     fun showTransactionDownloadConfirmDialog() {
 
@@ -458,12 +483,12 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
      */
     class DivisionFilterCallback(private val fragment: BalanceSummaryFragment) :
         ItemPickerDialog.Callback, Parcelable {
-        override fun onDialogCancelled() {
+        override fun onDismissed() {
             fragment.fireBaseAnalyticsHelper.logEvent("BalanceSummaryFragment", "ItemPickerDialog_onDialogCancelled")
             ViewHandlerHolder.viewHandler.onDialogClosed()
         }
 
-        override fun onDialogResult(index: Int) {
+        override fun onPositionSelected(index: Int) {
             fragment.fireBaseAnalyticsHelper.logEvent("BalanceSummaryFragment", "ItemPickerDialog_onDialogResult_$index")
             // Assigned only on a real change, so observers of divisionIndex are not triggered by
             // picking the current item. The handler is told the dialog closed either way.
@@ -483,7 +508,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
     class MonthPickerCallback(private val fragment: BalanceSummaryFragment) :
         MonthPickerDialog.Callback, Parcelable {
-        override fun onOkButtonClicked(year: Int, month: Int) {
+        override fun onMonthPicked(year: Int, month: Int) {
             fragment.fireBaseAnalyticsHelper.logEvent("BalanceSummaryFragment", "MonthPicker_ok_btn_${year}_$month")
             // Set for the duration of this handler so onPageSelected ignores page changes made by
             // this call.
@@ -510,7 +535,7 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
             ViewHandlerHolder.viewHandler.onDialogClosed()
         }
 
-        override fun onCancelButtonClicked() {
+        override fun onDialogClosed() {
             fragment.fireBaseAnalyticsHelper.logEvent("BalanceSummaryFragment", "MonthPicker_cancel_btn")
             ViewHandlerHolder.viewHandler.onDialogClosed()
         }
@@ -525,17 +550,17 @@ class BalanceSummaryFragment : BaseFragment2(), CoroutineScope {
 
     class DateSortCallback(private val fragment: BalanceSummaryFragment) :
         ItemPickerDialog.Callback, Parcelable {
-        override fun onDialogCancelled() {
+        override fun onDismissed() {
             fragment.fireBaseAnalyticsHelper.logEvent("BalanceSummaryFragment", "ItemPickerDialog_onDialogCancelled")
             ViewHandlerHolder.viewHandler.onDialogClosed()
         }
 
-        override fun onDialogResult(index: Int) {
+        override fun onPositionSelected(index: Int) {
             fragment.fireBaseAnalyticsHelper.logEvent("BalanceSummaryFragment", "ItemPickerDialog_onDialogResult_$index")
             // Same rule as the division filter: isVisible changes only when the picked index
             // differs, and the dialog is always reported closed.
-            if (index != fragment.viewModel.isVisible.value) {
-                fragment.launch { fragment.viewModel.isVisible.value = index }
+            if (index != fragment.viewModel.sortType.value) {
+                fragment.launch { fragment.viewModel.sortType.value = index }
             }
             ViewHandlerHolder.viewHandler.onDialogClosed()
         }

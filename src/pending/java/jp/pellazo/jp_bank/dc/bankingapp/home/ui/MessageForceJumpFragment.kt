@@ -1,7 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
 import app.bank.info.AccountInfoCache
-import account.AttentionAccountInfo
+import app.bank.info.AttentionAccountInfo
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -128,8 +128,8 @@ class MessageForceJumpFragment : AttentionMessageBaseFragment(), MessageFragment
                     "redirect_uri" to "exampleapp://uri.example/gateway",
                     "state" to "qzwqbwnlmtynisbfgsmtmpyooistczxlkenprwxpcfmzeyzswnmm",
                     "account_id" to model.jumpTargets.firstOrNull(),
-                    "os_date_time" to model.osDateTime,
-                    "kyc_hash" to model.kycHash
+                    "os_date_time" to model.generatedHash,
+                    "kyc_hash" to model.processingHash
                 )
                 val query = model.urlQueryBuilder.build(ParamType.AUTH_PARAM, params) as String
                 val url = baseUrl + "kyc_auth/auth/bankapp" + query

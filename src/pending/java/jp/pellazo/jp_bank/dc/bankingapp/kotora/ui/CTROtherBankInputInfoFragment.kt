@@ -66,6 +66,8 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
   @Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
   /** [mFireBaseAnalyticsHelper] under the name its callbacks use. */
   val analyticsTracker get() = mFireBaseAnalyticsHelper
+  val tracker get() = mFireBaseAnalyticsHelper
+
   lateinit var mCMSContextComponent: CMSContextComponentViewModel
 
   @Inject lateinit var mComponentViewModelFactory: ComponentViewModelFactory

@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import bundle.BundleArgs
 import app.dialog2.BaseFragment
 import app.ctr.callbacks.PopupEditorActionListener
-import databinding.CtrOtherBankSelectBinding
+import app.binding.CTROtherBankSelectBinding as CtrOtherBankSelectBinding
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R

@@ -59,6 +59,8 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
     lateinit  var mViewModel: CTRValueIDBusinessRemitInputViewModel
     /** [mViewModel] under the name its callbacks use. */
     val viewModel get() = mViewModel
+    val binding get() = mBinding
+
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker

@@ -22,7 +22,7 @@ import app.banking.repository.RepositoryGateway as ApiRepository
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
-import util.JpBankUtils
+import app.text.format.JapaneseTextUtil as JpBankUtils
 
 /**
  * Holds the amount-input screen state and copies the remittee lookup result into the matching
@@ -149,7 +149,7 @@ class CTRAmountInputViewModel(
                 // For account-id input the note stays empty. For branch-name input it is the bank
                 // name with the normalized address code appended, then formatted.
                 payment.remitteeNote =
-                    if (option.inputKind == CtrInputKind.CTR_ACCOUNT_ID.code()) "" else JpBankUtils.getFormatBranchName(
+                    if (option.inputKind == CtrInputKind.CTR_ACCOUNT_ID.code()) "" else JpBankUtils.formatBranchName(
                         data.remitteeBankName + FormatUtils.normalizeNumber(
                             data.remitteeAddressCode
                         )

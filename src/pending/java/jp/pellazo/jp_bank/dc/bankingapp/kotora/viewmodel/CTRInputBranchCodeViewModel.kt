@@ -91,7 +91,7 @@ class CTRInputBranchCodeViewModel(
         val remitteeAccountInfo = sessionManager.selectedRemitteeAccountInfo
         val accountId = remitteeAccountInfo.accountId
         val accountTypePart = remitteeAccountInfo.accountTypeCode
-        val fixedAccountId = FormatUtils.withCheckDigit(accountNumberInput.value!!, accountPin.value!!)
+        val fixedAccountId = JapaneseTextUtil.withCheckDigit(accountNumberInput.value!!, accountPin.value!!)
         // リクエストパラメータの設定
         val processingNumber: String =
             if (status.value.isNullOrEmpty()) "" else sessionManager.processingNumber
@@ -113,8 +113,8 @@ class CTRInputBranchCodeViewModel(
         // LiveData .value writes below run on the caller's thread.
         withContext(Dispatchers.IO) {
             result = repository.execute(
-                api = ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY_API,
-                request = body
+                target = ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY_API,
+                params = body
             ) as ApiResponse
         }
 
@@ -158,7 +158,7 @@ class CTRInputBranchCodeViewModel(
                     // for formatAccountNumber. A normalized value shorter than three characters
                     // makes substring throw.
                     val s = if (accNumber == "") "" else FormatUtils.normalizeNumber(accNumber).substring(0, 3)
-                    FormatUtils.toKanjiNumerals(s)
+                    JapaneseTextUtil.toKanjiNumerals(s)
                 }
                 val accName = if (accNumber == "") {
                     ""
@@ -202,14 +202,14 @@ class CTRInputBranchCodeViewModel(
             "remitter_account_type_part" to accountTypePart,
             "remittee_account_name_canat" to remitteeAccountInfo.accountNameCanat,
             "remittee_name" to remitteeNameInput.value.toString(),
-            "remittee_account_id" to FormatUtils.withCheckDigit(accountNumberInput.value!!, accountPin.value!!)
+            "remittee_account_id" to JapaneseTextUtil.withCheckDigit(accountNumberInput.value!!, accountPin.value!!)
         )
 
         var result: ApiResponse? = null
         withContext(Dispatchers.IO) {
             result = repository.execute(
-                api = ApiEndpoint.POST_CTR_REMITTANCE_LOCK_STATUS_NAME_QUERY,
-                request = body
+                target = ApiEndpoint.POST_CTR_REMITTANCE_LOCK_STATUS_NAME_QUERY,
+                params = body
             ) as ApiResponse
         }
 
@@ -227,7 +227,7 @@ class CTRInputBranchCodeViewModel(
         paymentInfoManager.methodPart = CtrInputOperator.CTR_BANK_INPUT_BRANCH_NAME.code
         // The account ID is rebuilt from the user's inputs rather than taken from the response, as
         // the lock-free path does.
-        paymentInfoManager.accountId = FormatUtils.withCheckDigit(accountNumberInput.value!!, accountPin.value!!)
+        paymentInfoManager.accountId = JapaneseTextUtil.withCheckDigit(accountNumberInput.value!!, accountPin.value!!)
         paymentInfoManager.remitteeName = accountNameLockResponse.value!!.remitteeName
         paymentInfoManager.remitteeAmount = accountNameLockResponse.value!!.remitteeAmount
         val branchCode = accountNumberInput.value!!

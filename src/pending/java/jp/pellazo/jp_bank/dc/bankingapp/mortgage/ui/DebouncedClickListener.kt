@@ -1,12 +1,12 @@
 package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
-import jp.pellazo.jp_bank.dc.bankingapp.base.ui.Navigator
+import app.dialog2.NavigationHelper
 import handler.ViewHandler
-import jp.pellazo.jp_bank.dc.bankingapp.handler.util.ClickTimeHolder
+import debounce.ClickDebouncer as ClickTimeHolder
 
-class DebouncedClickListener(val fragment: MortgageDepositListFragment) : ViewHandler.Listener {
+class DebouncedClickListener(val fragment: MortgageDepositListFragment) : ViewHandler.ViewHandlerCallback {
 
-    override fun onDebouncedClick() {
+    override fun onBack() {
         // 前回の操作から500ms未満の場合は無視する
         val currentTime = System.currentTimeMillis()
         // ClickTimeHolder is shared, so after a click at 1000 ms, one at 1400 is ignored and one
@@ -15,6 +15,6 @@ class DebouncedClickListener(val fragment: MortgageDepositListFragment) : ViewHa
             return
         }
         ClickTimeHolder.lastClickTime = System.currentTimeMillis()
-        Navigator.get(fragment).popBackStack()
+        NavigationHelper.forFragment(fragment).popBackStackAll()
     }
 }

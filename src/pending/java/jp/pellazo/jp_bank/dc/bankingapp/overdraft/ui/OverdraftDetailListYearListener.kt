@@ -8,10 +8,10 @@ class OverdraftDetailListYearListener(
 ) : SelectYearDialogFragment.YearSelectListener {
     override fun onYearSelected(year: Int) {
         // 表示中の年と異なるときだけ切り替える
-        val latest = fragment.mViewModel.year.value!!
+        val latest = fragment.mViewModel.selectedPeriod.value!!
         if (year == latest.toInt()) return
 
         // The change runs as a coroutine launched from the list fragment.
-        fragment.launch { fragment.changeYear(year) }
+        fragment.launch { fragment.mViewModel.selectedPeriod.value = year.toString() }
     }
 }

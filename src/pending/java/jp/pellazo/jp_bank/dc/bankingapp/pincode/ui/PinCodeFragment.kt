@@ -71,6 +71,8 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
     lateinit var viewModel: PinCodeViewModel
     var binding: PinCodeBinding? = null
     private lateinit var pinCodeField: LinePinField
+    /** The PIN field under the name the input observer uses. */
+    val pinCode: LinePinField get() = pinCodeField
     lateinit var rootNav: View
 
     /**
@@ -314,7 +316,7 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
         }
     }
 
-    fun showPinDialog(preFix: Int, title: String?, message: String?) {
+    fun showPinDialog(preFix: Int, title: String, message: String) {
         // Without an enrolled biometric the prefix is not used; a single-button notice is shown
         // instead and the global biometric flag is cleared.
         if (BiometricUtil.isBiometricEnrolled(context!!)) {
@@ -332,6 +334,11 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
                 listener = NoBiometricDialogListener(this))
             dialog(dialog = dialog)
         }
+    }
+
+    /** Shows one of this screen's dialogs over it. */
+    fun dialog(dialog: UtilDialogFragment) {
+        dialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
     }
 
     fun showPassCodeWrongWarning() {

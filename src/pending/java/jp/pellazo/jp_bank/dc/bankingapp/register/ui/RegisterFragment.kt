@@ -78,6 +78,8 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
     private lateinit var checkNumber: ImageView
     private lateinit var checkDate: ImageView
     private lateinit var numberCheckAnim: AnimationDrawable
+    /** The number check mark's animation under the name the input observer starts it by. */
+    val animNB: AnimationDrawable get() = numberCheckAnim
     private lateinit var dateCheckAnim: AnimationDrawable
     private lateinit var checkMarkFullNameAnim: AnimationDrawable
     lateinit var fadeOut: Animation

@@ -57,6 +57,10 @@ class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScop
     lateinit var paymentInfoList: RecyclerView
     lateinit var paymentOtherDetailsList: RecyclerView
     lateinit var mViewModel: MPPPageTransferTotalConfirmMultiViewModel
+    /** The names the screen observer uses for the view model and the two lists. */
+    val viewModel: MPPPageTransferTotalConfirmMultiViewModel get() = mViewModel
+    val mRecyclerView: RecyclerView get() = paymentInfoList
+    val mDetailRecyclerView: RecyclerView get() = paymentOtherDetailsList
     /**
      * Read once, when the fragment is constructed. If the session later gets a different
      * mpnPayeeInfo object, this screen keeps the old one, while onClickBack reads the session

@@ -22,7 +22,7 @@ import app.dialog2.ErrorHandler
 import app.dialog2.LoadingDrawable
 import app.dialog2.NavigationHelper
 import compat.ColorResources
-import componentfactory.ContextComponentViewModelFactory
+import coroutine.continuation.ViewModelFactory as ContextComponentViewModelFactory
 import debounce.ClickDebouncer
 import handler.BackPressCallback
 import handler.ViewHandlerHolder

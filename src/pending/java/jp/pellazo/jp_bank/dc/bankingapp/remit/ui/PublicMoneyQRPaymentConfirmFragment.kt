@@ -108,9 +108,9 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
     lateinit var mATRComponentViewModel: ATRComponentViewModel
     private lateinit var mAppStoreComponentViewModel: AppStoreComponentViewModel
 
-    override fun createViewModels(): List<BaseViewModel?> {
+    override fun createViewModels(): MutableList<BaseViewModel> {
         // The app store model is not in this list.
-        return listOf(mAccountComponent, mFidoAuthComponentViewModel, mATRComponentViewModel)
+        return mutableListOf(mAccountComponent, mFidoAuthComponentViewModel, mATRComponentViewModel)
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -131,8 +131,8 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
         return false
     }
 
-    override fun createViewModels(): List<BaseViewModel?>? {
-        return listOf(mAccountComponent)
+    override fun createViewModels(): MutableList<BaseViewModel> {
+        return mutableListOf(mAccountComponent)
     }
 
     override fun createViewModel(): BaseViewModel {

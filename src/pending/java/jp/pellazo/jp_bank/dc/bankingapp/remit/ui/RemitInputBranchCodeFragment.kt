@@ -87,7 +87,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
 
     private val expectedLength = 3
 
-    private lateinit var mCMSComponent: CMSContextComponentViewModel
+    lateinit var mCMSComponent: CMSContextComponentViewModel
 
     override fun createViewModels() = listOf(
         mAccountComponent,

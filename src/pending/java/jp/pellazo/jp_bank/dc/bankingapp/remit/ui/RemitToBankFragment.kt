@@ -23,7 +23,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.data.RemitToBankParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel
 import app.analytics.AnalyticsTracker
 import p0.a_2
-import w0.d_2
+import bundle.BundleArgs as d_2
 import app.text.format.isKatakana
 import kotlin.coroutines.CoroutineContext as f_2
 import app.dialog2.BaseFragment
@@ -62,15 +62,15 @@ class RemitToBankFragment : BaseFragment(), z_2 {
     override fun onEnter() {
         // Throws if the arguments hold no "NaviParameter" entry, because the bank list cannot be
         // built without it.
-        mRemitToBankParameter = d_2.a(requireArguments(), "NaviParameter", RemitToBankParameter::class.java)!!
+        mRemitToBankParameter = d_2.getParcelable(requireArguments(), "NaviParameter", RemitToBankParameter::class.java)!!
 
         // Cleared first so that entering the screen again rebuilds the rows instead of appending
         // duplicates.
         bankItems.clear()
         mRemitToBankParameter.bankList.forEach {
             val item = ToggleItemModel()
-            item.title = it.bankCode
-            item.subtitle = it.bankName
+            item.title = it.bankCode.orEmpty()
+            item.subtitle = it.bankName.orEmpty()
             // Only banks whose code equals "15" start checked. Every other row starts unchecked.
             item.checked = it.bankCode == "15"
             bankItems.add(item)
@@ -152,7 +152,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
             // エラーを消す
             requireViewModel().inputError.value = false
             requireViewModel().inputValid.value = true
-            requireViewModel().buttonEnabled.value = requireViewModel().getSelectedIndex() > -1
+            requireViewModel().buttonEnabled.value = requireViewModel().currentIndex() > -1
         }
 
         // 入力が空の場合もエラーを消す
@@ -168,3 +168,7 @@ class RemitToBankFragment : BaseFragment(), z_2 {
 
     fun requireViewModel(): RemitToBankViewModel = mViewModel
 }
+
+/** The binding's bank list and name input, as this screen calls them. */
+private val RemitToBankBinding.bankList get() = recyclerView
+private val RemitToBankBinding.amountEditText get() = popupEditText

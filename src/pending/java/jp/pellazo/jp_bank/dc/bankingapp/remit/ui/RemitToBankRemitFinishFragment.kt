@@ -19,7 +19,7 @@ import app.binding.RemitToBankRemitFinishBinding
 import ec.o_2
 import app.remit.handlers.RemitFinishCallback
 import app.remit.handlers.RemitFinishEventObserver
-import g5.AppComponent
+import app.remit.model.AccountTypeKind as AppComponent
 import constants.AutoFinancingFlag
 import app.remit.types.TransferMethod as RemitType
 import app.remit.model.YesNo as YesNoFlag
@@ -92,7 +92,7 @@ class RemitToBankRemitFinishFragment : BaseFragment(), z_2 {
     override fun getDelayMillis(): Long = 5
 
     private var checkMarkView: ImageView? = null
-    private var animationStarted = false
+    var animationStarted = false
 
     var currentDateTime = ""
 

@@ -607,11 +607,6 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 private val AbstractRemitToDesignationAmountBinding.txtEditRemitteeAmountInput get() = mAmountInput
 private val AbstractRemitToDesignationAmountBinding.txtEditClientTelNumberInput get() = mNoteInput
 
-/** The session's remit state under the names this screen reads it by. */
-private val app.bank.info.RunningInfo.selectedRemitteeAccount get() = selectedRemitteeAccountInfo
-private val app.bank.info.RunningInfo.otherBankRemittee get() = otherBankRemitteeAccountInfo
-private val app.bank.info.RunningInfo.remitteeCount get() = accountInfoNumbers
-
 /** The remaining limit is the maximum less the amount already used (as in RemitDetailInputFragment). */
 private val app.bank.info.SelectedRemitteeAccountInfo.upperLimit get() = remitteeMaximumAmount
 private val app.bank.info.SelectedRemitteeAccountInfo.usedAmount get() = remitteeAccumulationAmount

@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetMPNInquiryPaymentResponsePrivateTransactionDetail
 import app.remit.common.InquiryType
 import app.remit.common.ReceiptClearingMethod
 import app.text.format.ApiEndpoint
@@ -162,3 +163,53 @@ class MPPPageTransferInputNoneGovmentViewModel(private val repository: Repositor
         confirmationNumber.value = ""
     }
 }
+
+/*
+ * A private bill's eleven items by position, as this view model copies them from the inquiry
+ * answer into the session: request number, slip part, amount, amount in capitals, overdue flag and
+ * amount, tax flag and tax, fee contribution, and the content in kana and kanji.
+ */
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem1: String get() = requestNumber
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem2: String get() = paymentSlipPart
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem3: String get() = requestAmount
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem4: String get() = requestAmountCapital
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem5: String get() = overdueAmountFlagExistence
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem6: String get() = overdueAmount
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem7: String get() = consumptionTaxFlagExistence
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem8: String get() = consumptionTax
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem9: String get() = feeContributionExistence
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem10: String? get() = requestContentCanat
+private val GetMPNInquiryPaymentResponsePrivateTransactionDetail.detailItem11: String? get() = requestContentKanji
+private var TransactionDetail.detailItem1: String
+    get() = requestNumber
+    set(value) { requestNumber = value }
+private var TransactionDetail.detailItem2: String
+    get() = paymentSlipPart
+    set(value) { paymentSlipPart = value }
+private var TransactionDetail.detailItem3: String
+    get() = requestAmount
+    set(value) { requestAmount = value }
+private var TransactionDetail.detailItem4: String
+    get() = requestAmountCapital
+    set(value) { requestAmountCapital = value }
+private var TransactionDetail.detailItem5: String
+    get() = overdueAmountFlagExistence
+    set(value) { overdueAmountFlagExistence = value }
+private var TransactionDetail.detailItem6: String
+    get() = overdueAmount
+    set(value) { overdueAmount = value }
+private var TransactionDetail.detailItem7: String
+    get() = consumptionTaxFlagExistence
+    set(value) { consumptionTaxFlagExistence = value }
+private var TransactionDetail.detailItem8: String
+    get() = consumptionTax
+    set(value) { consumptionTax = value }
+private var TransactionDetail.detailItem9: String
+    get() = feeContributionExistence
+    set(value) { feeContributionExistence = value }
+private var TransactionDetail.detailItem10: String
+    get() = requestContentCanat
+    set(value) { requestContentCanat = value }
+private var TransactionDetail.detailItem11: String
+    get() = requestContentKanji
+    set(value) { requestContentKanji = value }

@@ -1,6 +1,9 @@
 package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.bank.info.LocalGovernmentTransaction
+import app.bank.info.TransactionDetail
+import app.bank.info.TransferDetails
 import app.text.format.ApiEndpoint
 import common.formatParsedDate
 import app.remit.types.RemitDestinationType
@@ -186,3 +189,19 @@ class MPPPageTransferTotalFinalConfirmViewModel(private val repository: Reposito
     }
 
 }
+
+/*
+ * The payee's fields under the names this view model reads them by. The payee type is the
+ * company authentication part that the company inquiry answers (private fee, local government,
+ * treasury); the private and local-government lists are the bills kept from the payment inquiry.
+ */
+private val TransferDetails.transferType: String get() = companyAuthenticationPart
+private val TransferDetails.privateFeeList: List<TransactionDetail> get() = privateTransactionList
+private val TransferDetails.localGovernmentList: List<LocalGovernmentTransaction> get() = localGovernmentTransactions
+private val TransferDetails.receiptDate: String get() = receiptAdDate
+private val TransferDetails.receiptDeadlineDate: String get() = receiptDeadlineAdDate
+private val TransferDetails.companyAuthNameCanat: String get() = companyAuthenticationNameCanat
+private val TransferDetails.companyAuthNameKanji: String get() = companyAuthenticationNameKanji
+private val TransferDetails.companyAuthCode: String get() = companyAuthenticationCode
+private val TransferDetails.companyAuthCustomerNumber: String get() = customerNumber
+private val TransferDetails.companyAuthAutoFinancingPropriety: String get() = companyAuthenticationAutoFinancingPropriety

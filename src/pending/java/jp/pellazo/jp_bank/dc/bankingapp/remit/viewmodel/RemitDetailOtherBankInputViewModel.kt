@@ -197,4 +197,9 @@ class RemitDetailOtherBankInputViewModel(
         isConfirmEnabled.value = true
         isCompleted.value = false
     }
+
+    /** [resetInputs] under the name the finish screens call when a transfer is done. */
+    fun resetData() = resetInputs()
+    /** [resetInputs] under the name the remit top screen calls. */
+    fun reset() = resetInputs()
 }

@@ -63,7 +63,7 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
         val paramMap = mapOf<String, String>(
             Pair(
                 "account_id",
-                AccountInfoCache.INSTANCE.session.accountId
+                AccountInfoCache.instance.session.accountId
             ),
             Pair("bank_processing_number", ""),
             Pair("paperless_flag", ToggleState.OFF.code())
@@ -109,7 +109,7 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
         val paramMap = mapOf<String, String>(
             Pair(
                 "account_id",
-                AccountInfoCache.INSTANCE.session.accountId
+                AccountInfoCache.instance.session.accountId
             ),
             Pair("bank_processing_number", "")
         )

@@ -266,4 +266,7 @@ class RemitSelectFromRegisterListViewModel(
         isSelectable.k(false)
         isDeleteEnabled.k(false)
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
 }

@@ -108,7 +108,7 @@ class ATMWithdrawalLimitChangeFragment : BaseFragment() {
             this.viewLifecycleOwner
         ) {
             val helper = NavigationHelper.forFragment(this)
-            helper.navigateTo(
+            helper.navigateWithAction(
                 R.id.atmWithdrawalLimitedAccountListFragment,
                 100,
                 null

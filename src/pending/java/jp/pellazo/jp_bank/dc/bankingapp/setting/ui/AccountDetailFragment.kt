@@ -1,6 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.ui
 import androidx.activity.z_2
 import androidx.activity.b0_2
+import androidx.navigation.n
 
 import android.content.Context
 import android.os.Bundle

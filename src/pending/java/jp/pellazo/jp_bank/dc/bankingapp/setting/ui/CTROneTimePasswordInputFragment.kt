@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import address.auth.ui.ImeDoneDispatchListener
 import app.dialog2.BaseFragment
-import navigation.ErrorHandler
+import app.dialog2.ErrorHandler
 
 /**
  * One-time password entry screen. It moves to the registration finish screen when

@@ -34,6 +34,8 @@ class CTRPersonalConfirmCodePublishFragment : BaseFragment(), CoroutineScope {
     lateinit var mBinding: PersonalConfirmCodePublishBinding
     var parameter = CTRPersonalConfirmCodePublishParameter()
     lateinit var mViewModel: CTRPersonalConfirmCodePublishViewModel
+    /** [mViewModel] under the name the screen's dialog listener and binding use. */
+    val viewModel: CTRPersonalConfirmCodePublishViewModel get() = mViewModel
 
     @Inject
     lateinit var mViewModelFactory: AddAccountPresenterFactory

@@ -70,7 +70,7 @@ class CTRTelMailDeleteFinishFragment : BaseFragment() {
         mViewModel.hideLoading()
     }
 
-    override fun createViewModels(): List<BaseViewModel?> =
+    override fun createViewModels(): List<BaseViewModel> =
         listOfNotNull(mAccountComponentViewModel)
 
     override fun createViewModel(): BaseViewModel =

@@ -57,6 +57,8 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
     lateinit var mViewModel: CTRTelMailDeleteViewModel
+    /** [mViewModel] as the delete dialog's listener fetches it. */
+    fun getDeleteViewModel(): CTRTelMailDeleteViewModel = mViewModel
 
     override fun createViewModel(): BaseViewModel = mViewModel
 

@@ -35,7 +35,7 @@ import constants.ProcessStatus
 import constants.UsageStatus
 
 class MainSettingFragment : BaseFragment2() {
-    override fun getTimeout(): Long = 10
+    override val timeout: Long get() = 10
     override fun onAttach(context: Context) {
         z_2.C(this)
         super.onAttach(context)
@@ -114,7 +114,7 @@ class MainSettingFragment : BaseFragment2() {
             }
         }
 
-        val adapter = MainSettingAdapter(mainSettingItemList = settingList)
+        val adapter = MainSettingAdapter(items = settingList)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
         adapter.notifyDataSetChanged()

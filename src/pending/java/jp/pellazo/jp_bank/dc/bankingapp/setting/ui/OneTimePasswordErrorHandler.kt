@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.bank.api.PostCtrAccountsInsertAliasesApi
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
-import navigation.ErrorHandler
+import app.dialog2.ErrorHandler
 
 /**
  * エラー処理
@@ -18,7 +18,7 @@ class OneTimePasswordErrorHandler(fragmentManager : FragmentManager, fragment : 
      * "400" and the one-time password category. Returns true when it handled the error; anything
      * else returns false for the base handler.
      */
-    override fun handleAuthError(errorDetailInfo: ErrorDetailInfo) : Boolean {
+    override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo) : Boolean {
 
         // 不正なワンタイムパスワード（400系）
         if (errorDetailInfo.source == PostCtrAccountsInsertAliasesApi::class.java.simpleName &&

@@ -1,6 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import a1.HashUtil
+import androidx.lifecycle.MutableLiveData
 
 import android.content.Context
 import android.graphics.Typeface
@@ -64,16 +64,16 @@ class AccountInfoManagementViewModel(private val repository: RepositoryGateway) 
     val addressList = ArrayList<AddressInfo>()
     val phoneNumberText = MutableLiveData<String?>()
     var fidoInfoList = ArrayList<FIDOInfo>()
-    val addButtonEnabled = HashUtil.mutableLiveDataOf(false)
-    val deleteButtonEnabled = HashUtil.mutableLiveDataOf(false)
+    val addButtonEnabled = MutableLiveData(false)
+    val deleteButtonEnabled = MutableLiveData(false)
     val deleteVisible = MutableLiveData<Boolean>()
-    val stopButtonEnabled = HashUtil.mutableLiveDataOf(false)
+    val stopButtonEnabled = MutableLiveData(false)
     val usageFlagVisible = MutableLiveData<Boolean>()
 
     // CTR-related LiveData
     val ctrRemittanceReady = MutableLiveData<Boolean>()
     val backupCodeFlag = MutableLiveData<Boolean>(false)
-    val ctrAvailable = HashUtil.mutableLiveDataOf(false)
+    val ctrAvailable = MutableLiveData(false)
     val usageStatusText = MutableLiveData<String?>()
     val aliasNoticeText = MutableLiveData<String?>()
     val aliasSectionVisible = MutableLiveData<Boolean>()

@@ -67,8 +67,8 @@ class CTRPersonalConfirmCodeInputViewModel(
                 "identification_code" to binding.codeInput.text.toString()
             )
         val response = repository.execute2(
-            endPoint = ApiEndpoint.CTR_ALIAS_REGISTRATION,
-            param = params
+            target = ApiEndpoint.CTR_ALIAS_REGISTRATION,
+            params = params
         ) as ApiResponse
         // Loading is hidden before the branch, so it is cleared whether the response is an error
         // or success.
@@ -109,8 +109,8 @@ class CTRPersonalConfirmCodeInputViewModel(
                 "bank_processing_number" to ""
             )
         val response = repository.execute2(
-            endPoint = ApiEndpoint.CTR_SEND_VERIFICATION_CODE,
-            param = params
+            target = ApiEndpoint.CTR_SEND_VERIFICATION_CODE,
+            params = params
         ) as ApiResponse
         hideLoading()
 

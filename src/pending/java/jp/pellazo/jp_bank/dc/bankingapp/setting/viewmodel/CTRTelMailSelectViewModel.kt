@@ -92,7 +92,7 @@ class CTRTelMailSelectViewModel(
                             R.string.ctr_tel_mail_delete_finish_tel_text
                         )
                     }
-                    item.checked.setValue(false)
+                    item.checked.set(false)
                     aliasEntries.add(item)
                 }
                 listLoaded.setValue(true)

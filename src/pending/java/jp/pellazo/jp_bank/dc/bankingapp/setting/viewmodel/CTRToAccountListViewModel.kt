@@ -19,7 +19,7 @@ import app.text.format.JapaneseTextUtil
 import app.ctr.setting.CtrAccountItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceInquireRemitteesResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import livedata.HashUtil
+import androidx.lifecycle.s_2
 import remittee.RemitteeKind
 import app.banking.repository.RepositoryGateway
 import v8.g_2
@@ -28,8 +28,8 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
 
     val listLoading = s_2<Boolean>().apply { k(false) }
     val transactionList = s_2<MutableList<CtrAccountItem>?>().also { a0_2.i(it) }
-    val listReady: s_2<Boolean> = HashUtil.liveDataOf(false)
-    val updateDone: s_2<Boolean> = HashUtil.liveDataOf(false)
+    val listReady: s_2<Boolean> = s_2(false)
+    val updateDone: s_2<Boolean> = s_2(false)
 
     val showPlaceholder = s_2<Boolean>().apply { k(true) }
     val accountIds = arrayListOf<String>()

@@ -11,4 +11,8 @@ class MainSettingItem : ViewModel() {
     val enabled = MutableLiveData<Boolean>()
     val visible = MutableLiveData<Boolean>()
     var selectedIndex = 0
+    /** The row's place in the settings list, under the name the settings screen sets it by. */
+    var position: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
 }

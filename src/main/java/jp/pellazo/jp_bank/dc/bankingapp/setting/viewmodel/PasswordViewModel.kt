@@ -4,7 +4,6 @@ import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.balance.ActionHandler
-import collection.AmountFormatter
 import app.text.format.ApiEndpoint
 import app.prefs.AppPreferences
 
@@ -40,15 +39,14 @@ class PasswordViewModel(
      * when their keys are absent.
      */
     fun loadSavedState() {
-        val pin = ActionHandler.Defaults.delegateQuery(
-            repository,
+        val pin = repository.delegateQuery(
             ApiEndpoint.LOGIN_PIN_CODE
         ) as String
         hasPin.k(pin.length > 0)
 
         val pattern = repository.query(
             ApiEndpoint.LOGIN_PATTERN,
-            AmountFormatter.DEFAULT
+            emptyMap()
         ) as String
         hasPattern.k(pattern.length > 0)
 

@@ -3,7 +3,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.text.format.ApiEndpoint
-import entity.UserRecord
+import model.UserRecord
 import app.balance.ActionHandler
 
 class AddAccountViewModel(

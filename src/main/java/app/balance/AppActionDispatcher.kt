@@ -53,13 +53,13 @@ class AppActionDispatcher(
         // Return types differ per endpoint: some are plain values, others are wrapped in s_2 or
         // filled later by a callback.
         return when (endpoint) {
-            GET_ACCOUNT_NAME_KANA -> session.getUserName()
+            USER_NAME -> session.getUserName()
             USER_INFO -> {
                 val liveData = s_2<Any?>()
                 liveData.k(session.getUserInfo())
                 liveData
             }
-            BALANCE_DETAIL -> {
+            GET_BALANCE_DETAIL -> {
                 // A missing or empty "account_id" falls back to the current user's id.
                 val userId = data["account_id"]
                 if (!userId.isNullOrEmpty())
@@ -68,12 +68,12 @@ class AppActionDispatcher(
                     session.getBalanceDetail(session.getUserId())
             }
             ACCOUNT_ID -> session.getUserAccountId()
-            GET_BALANCES -> {
+            ALL_ACCOUNT_DATA -> {
                 val liveData = s_2<Any?>()
                 liveData.k(session.getBalances())
                 liveData
             }
-            GET_AUTHORIZATION_URL -> {
+            AUTH_PARAM -> {
 
 
                 // get the parameters
@@ -157,7 +157,7 @@ class AppActionDispatcher(
                 url.toString()
             }
             // Each of the 10 picks is from 62 characters, so characters may repeat.
-            GET_RANDOM_USER_ID_ENDPOINT -> {
+            CODE_VERIFIER -> {
                 // 10 characters picked at random from letters and digits
                 val charPool = ('a'..'z') + ('A'..'Z') + ('0'..'9')
                 (1..10).map { SecureRandom().nextInt(charPool.size) }
@@ -165,7 +165,7 @@ class AppActionDispatcher(
                     .joinToString("")
             }
 
-            GET_FAQ_URL -> {
+            FAQ_URL -> {
                 val liveData = s_2<Location>()
 
                 // Started on the calling thread; liveData is returned at once and filled by the
@@ -174,22 +174,22 @@ class AppActionDispatcher(
 
                 liveData
             }
-            GET_OVERDRAFT_BALANCES -> session.getOverdraftBalances()
-            GET_JPBANK_DIRECTPLUS_BALANCES -> session.getJpbankDirectPlusBalances()
+            OVERDRAFT_BALANCE -> session.getOverdraftBalances()
+            JP_BANK_DIRECT_PLUS_BALANCE -> session.getJpbankDirectPlusBalances()
             GET_ACCOUNT_NAME_CANAT ->
             {
                 val wrapper = session.getBalanceResponse(session.getUserId())
                 // Returns from query directly; a null response or name yields "".
                 return wrapper?.accountNameCanat?:""
             }
-            GET_NOTIFY_URL -> {
+            NOTIFICATION_CONTEXT -> {
                 val liveData = s_2<Location>()
 
                 val request = NotifyUrlRequest(network, accountRepository)
                 val callback = LocationCallbackAlt(liveData)
                 // Runs on coroutineContext, so query returns before the request starts.
                 launch {
-                    request.fetchNotifyUrl(callback)
+                    request.request(callback)
                 }
 
                 liveData
@@ -203,7 +203,7 @@ class AppActionDispatcher(
     override fun notify(endpoint: ApiEndpoint, accountId: String) {
         when (endpoint) {
             // Removes all stored data for the account, plus its cached auth info.
-            BALANCE_DETAIL -> {
+            DELETE_REPO -> {
                 session.deleteBalance(accountId)
                 session.deleteTransactions(accountId)
                 session.deleteAuthentications(accountId)
@@ -212,7 +212,7 @@ class AppActionDispatcher(
                 AccountInfoCache.instance.removeAccountAuthInfo(accountId)
                 session.deleteTransactionDL(accountId)
             }
-            AUTHENTICATION -> session.deleteAuthentications(accountId)
+            AUTHENTICATION_CODE -> session.deleteAuthentications(accountId)
             else -> {
             }
         }
@@ -223,11 +223,11 @@ class AppActionDispatcher(
      */
     override fun save(endpoint: ApiEndpoint, data: Any) {
         when (endpoint) {
-            SAVE_CURRENT_USER_ID -> {
+            AUTH_SELECTED_ACCOUNT_ID -> {
                 val accountName = data as String
                 // Blank names are ignored rather than overwriting the stored id.
                 if (!accountName.isBlank()) {
-                    session.saveCurrentUserId(accountName)
+                    session.saveSelectedAccountId(accountName)
                 }
             }
             ACCOUNT_ID -> {
@@ -236,7 +236,7 @@ class AppActionDispatcher(
                     session.saveUserAccountId(userId)
                 }
             }
-            AUTHENTICATION -> {
+            AUTHENTICATION_CODE -> {
                 // Unchecked cast; non-string values fail only when read.
                 val kv = data as Map<String, String>
                 val accountId = kv["account_id"]
@@ -258,7 +258,7 @@ class AppActionDispatcher(
         when (endpoint) {
             // Wipes stored data, turns off both biometric flags and marks the next launch as a
             // first launch.
-            CLEAR_PREFERENCES -> {
+            DELETE_REALM -> {
                 session.deleteAll()
                 preferences.setRegisteredFingerAuth(false)
                 preferences.setRegisteredBiometricAuth(false)

@@ -50,11 +50,11 @@ class ReturnFinishViewFragment : BaseFragment() {
 
     private var formattedTime: String = ""
 
-    override fun createViewModels(): List<BaseViewModel<*>?> {
+    override fun createViewModels(): List<BaseViewModel> {
         return listOf(mAccountComponent)
     }
 
-    override fun createViewModel(): BaseViewModel<*> {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -107,7 +107,7 @@ class ReturnFinishViewFragment : BaseFragment() {
             amountText.set(FormatUtils.formatYenWithSpace(repaymentResult.borrowingBalance))
         }
         // Entering this screen leaves the cached running info in update mode.
-        AccountInfoCache.instance.runningInfo.updateMode = AuthInfoUpdateMode.UPDATE
+        AccountInfoCache.instance.runningInfo.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
     }
 
     override fun onResume() {

@@ -201,7 +201,7 @@ class ATMBioUseApplyFinishFragment : BaseFragment() {
                 // example, "1250000" gives 125 and "125000" gives 12.
                 if (!parameter.text4.isNullOrEmpty()) {
                     value = "${parameter.text4?.parseLongSafely()
-                        ?.div(10000)?.formatGroupedCount()}${getString(R.string.atm_reduce_max_amount_ten_thousand_text)}"
+                        ?.div(10000)?.let { formatGroupedCount(it) }}${getString(R.string.atm_reduce_max_amount_ten_thousand_text)}"
                 }
             }
         )

@@ -47,8 +47,8 @@ class CTRPersonalConfirmCodePublishViewModel(
                 "bank_processing_number" to ""
             )
         val response = repository.execute2(
-            endPoint = ApiEndpoint.CTR_SEND_VERIFICATION_CODE,
-            param = params
+            target = ApiEndpoint.CTR_SEND_VERIFICATION_CODE,
+            params = params
         ) as ApiResponse
         // Loading is hidden before the branch, so it is cleared on both outcomes.
         hideLoading()

@@ -282,4 +282,43 @@ class RemitSelectFromHistoryListViewModel(val repository: RepositoryGateway) : B
         showEmptyMessage.k(false)
         showNextButton.k(false)
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
 }
+
+/*
+ * The history answer's fields under the names this view model reads them by. The rows are sorted
+ * by RecordDateTimeComparator, which reads the date from hint and the time from errorText, so the
+ * "message" written to errorText is the processing time; ties go by title (the processing number).
+ * branchName is the transfer method part that BranchNameKey values are compared with.
+ */
+private val GetInternalTransfersHistoryResponseDetail.title: String get() = bankProcessingNumber
+private val GetInternalTransfersHistoryResponseDetail.branchName: String get() = transferMethodPart
+private val GetInternalTransfersHistoryResponseDetail.accountCode: String get() = remitteeAccountId
+private val GetInternalTransfersHistoryResponseDetail.accountSymbol: String get() = remitteeBranchCode
+private val GetInternalTransfersHistoryResponseDetail.accountNumber: String get() = remitteeNumber
+private val GetInternalTransfersHistoryResponseDetail.recipientName: String? get() = remitteeAccountNameKanji
+private val GetInternalTransfersHistoryResponseDetail.recipientKana: String? get() = remitteeAccountNameCanat
+private val GetInternalTransfersHistoryResponseDetail.transferDate: String get() = bankProcessingDate
+private val GetInternalTransfersHistoryResponseDetail.message: String get() = bankProcessingTime
+private val GetInternalTransfersHistoryResponseDetail.amount: Long get() = remitteeAmount
+private val GetInternalTransfersHistoryResponseDetail.specifiedDate: String? get() = remitteeDesignatedDate
+
+private val GetInternalTransfersHistoryResponseOuterBankDetail.status: String get() = outerBankStatus
+private val GetInternalTransfersHistoryResponseOuterBankDetail.title: String get() = outerBankBankProcessingNumber
+private val GetInternalTransfersHistoryResponseOuterBankDetail.bankCode: String get() = outerBankRemitteeBankCode
+private val GetInternalTransfersHistoryResponseOuterBankDetail.bankName: String get() = outerBankRemitteeBankNameKanji
+private val GetInternalTransfersHistoryResponseOuterBankDetail.branchCode: String get() = outerBankRemitteeBranchCode
+private val GetInternalTransfersHistoryResponseOuterBankDetail.branchName: String get() = outerBankRemitteeBranchNameKanji
+private val GetInternalTransfersHistoryResponseOuterBankDetail.branchNameKana: String get() = outerBankRemitteeBranchNameCanat
+private val GetInternalTransfersHistoryResponseOuterBankDetail.accountType: String get() = outerBankRemitteeAccountTypePart
+/** The deposit type's name (ordinary, current, savings) for its code; empty for an unknown code. */
+private val GetInternalTransfersHistoryResponseOuterBankDetail.accountTypeName: String
+    get() = app.remit.model.AccountTypeKind.values().firstOrNull { it.code == outerBankRemitteeAccountTypePart }?.label ?: ""
+private val GetInternalTransfersHistoryResponseOuterBankDetail.accountNumber: String get() = outerBankRemitteeAccountNumber
+private val GetInternalTransfersHistoryResponseOuterBankDetail.recipientKana: String get() = outerBankRemitteeAccountNameCanat
+private val GetInternalTransfersHistoryResponseOuterBankDetail.transferDate: String get() = outerBankBankProcessingDate
+private val GetInternalTransfersHistoryResponseOuterBankDetail.message: String get() = outerBankBankProcessingTime
+private val GetInternalTransfersHistoryResponseOuterBankDetail.amount: String get() = outerBankRemitteeAmount
+private val GetInternalTransfersHistoryResponseOuterBankDetail.specifiedDate: String? get() = outerBankRemitteeDesignatedDate

@@ -10,6 +10,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.PostInternalTransfersSendAccountsNa
 import app.api.request2.ApiResponse
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitDetailInputViewModel
 import app.remit.model.TradeCode
+import kotlinx.coroutines.launch
 class NextButtonCoroutine(
     private val viewModel: RemitDetailInputViewModel,
     private val amount: String,
@@ -43,7 +44,7 @@ class NextButtonCoroutine(
             params
         ) as ApiResponse
 
-        b0_2.A(e_2.a(Dispatchers.Main, Dispatchers.Main), null) {
+        e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
             if (!response.hasError()) {
                 val data = response.data!! as PostInternalTransfersSendAccountsNameResponse
                 rem.remitteeAmount = amount

@@ -18,11 +18,19 @@ import app.bank.api.TermDepositsAccountsApi
 import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
 import app.config.AppConfig
-import app.config.AppEnvironment
+import app.util.ErrorUtil as AppEnvironment
 import app.dialog2.RsaEncryptor
-import app.entity.AccountEntry
-import app.entity.HomeDisplayEntry
-import app.entity.UserRecord
+import model.AccountEntry
+import model.HomeDisplayEntry
+import model.UserRecord
+import app.banking.repository.RepositoryGateway.GatewayHelpers.checkData
+import app.banking.repository.RepositoryGateway.GatewayHelpers.checkKey
+import app.realm.hasAuthentications
+import app.realm.clearFailedAuthentication
+import app.realm.getAllBalances
+import app.realm.getJPBankDirectPlusAccountBalances
+import app.realm.getUserOverdraftBalances
+import androidx.lifecycle.s_2
 import app.factory2.ApiClient
 import app.prefs.AppPreferences
 import app.realm.DisplayedInformationSaver
@@ -80,21 +88,21 @@ class CurrentBalanceRepository(
                     val greeting = dataStore.store.query(GreetingRealmModel::class, "id == \$0", value)
                         .first().find()?.let {
                             GreetingItem(
-                                itemId = it.id,
+                                id = it.id,
                                 startTime = it.startTime,
                                 endTime = it.endTime,
                                 priorityFlag = it.priorityFlag,
                                 date = it.date,
                                 eventCode = it.eventCode,
                                 message = it.message,
-                                updateTimeStamp = it.timestamp
+                                timestamp = it.timestamp
                             )
                         }
 
                     // Only priority greetings are marked as displayed. An unknown id or a
                     // non-priority greeting leaves the store unchanged.
                     if (greeting?.priorityFlag == true) {
-                        dataStore.store.writeBlocking(DisplayedInformationSaver(value))
+                        dataStore.store.runWith(DisplayedInformationSaver(value))
                     }
                 } else {
                     checkData(endpoint, value)
@@ -113,7 +121,7 @@ class CurrentBalanceRepository(
             ApiEndpoint.USER_NAME -> {
                 // Only the first user row, if any, is reset.
                 dataStore.store.query(UserRealmModel::class, "TRUEPREDICATE").first().find()
-                    ?.let { dataStore.store.writeBlocking(UserStringReset(it)) }
+                    ?.let { dataStore.store.runWith(UserStringReset(it)) }
             }
 
             else -> {}
@@ -133,12 +141,12 @@ class CurrentBalanceRepository(
         }
     }
 
-    override fun query(endpoint: ApiEndpoint, args: Map<String, Any>): Any? {
+    override fun query(endpoint: ApiEndpoint, args: Map<String, Any?>): Any? {
         return when (endpoint) {
             ApiEndpoint.FAQ_URL -> {
                 // The LiveData is returned at once and filled later by the callback, so callers
                 // must observe it rather than read it immediately.
-                val deferred = MutableLiveData<Location>()
+                val deferred = s_2<Location>()
                 GetFAQUrlRequest(
                     apiClient, environment
                 ).fetchFaqUrl(LocationCallback2(deferred))
@@ -171,14 +179,14 @@ class CurrentBalanceRepository(
                 val schedules = dataStore.store.query(GreetingRealmModel::class, "TRUEPREDICATE")
                     .find().map {
                         GreetingItem(
-                            itemId = it.id,
+                            id = it.id,
                             startTime = it.startTime,
                             endTime = it.endTime,
                             priorityFlag = it.priorityFlag,
                             date = it.date,
                             eventCode = it.eventCode,
                             message = it.message,
-                            updateTimeStamp = it.timestamp
+                            timestamp = it.timestamp
                         )
                     }
 
@@ -188,7 +196,7 @@ class CurrentBalanceRepository(
 
                 // drop rows that have already been displayed
                 val filterSchedules = schedules.filter { schedule ->
-                    seenList.none { seenId -> schedule.itemId == seenId }
+                    seenList.none { seenId -> schedule.id == seenId }
                 }
 
                 val priorityListFirst = filterSchedules.filter { it.priorityFlag }
@@ -309,7 +317,7 @@ class CurrentBalanceRepository(
 
             ApiEndpoint.DATE_FILTER_TRANSACTIONS -> {
                 val accountId = args["account_id"] as String
-                val latestDate = dataStore.getLatestTransactionDate(accountId) ?: RepositoryGateway.NO_RESULT
+                val latestDate = dataStore.getLatestTransactionDate(accountId) ?: RepositoryGateway.sentinel
                 latestDate
             }
 
@@ -318,17 +326,17 @@ class CurrentBalanceRepository(
                 val model = dataStore.store.query(HomeDisplayInfoRealmModel::class, "itemId == \$0", itemId)
                     .first().find()
                 val entry = if (model != null) {
-                    HomeDisplayEntry(model.itemId, model.itemName, model.isDisplayed, model.displayOrder)
+                    HomeDisplayEntry(model.itemId, model.itemName, model.homeDisplayFlag, model.displayNum)
                 } else {
                     null
                 }
                 // A missing row returns the NO_RESULT sentinel rather than null.
-                return entry ?: RepositoryGateway.NO_RESULT
+                return entry ?: RepositoryGateway.sentinel
             }
 
             ApiEndpoint.OVERDRAFT_CONTRACT_ACCOUNT_DETAILS -> {
                 val accountId = args["account_id"] as String
-                val latestDate = dataStore.getOverdraftContractDetail(accountId) ?: RepositoryGateway.NO_RESULT
+                val latestDate = dataStore.getOverdraftContractDetail(accountId) ?: RepositoryGateway.sentinel
                 return latestDate
             }
 
@@ -346,7 +354,7 @@ class CurrentBalanceRepository(
                                     accountId = it.accountId,
                                     accessToken = it.accessToken,
                                     refreshToken = it.refreshToken,
-                                    isValid = it.isValidAuth
+                                    isValidAuth = it.isValidAuth
                                 )
                             }
 
@@ -369,7 +377,7 @@ class CurrentBalanceRepository(
     }
 
 
-    override suspend fun execute2(endpoint: ApiEndpoint, args: Map<String, Any>): Any =
+    override suspend fun execute2(endpoint: ApiEndpoint, args: Map<String, Any?>): Any =
         when (endpoint) {
             ApiEndpoint.AUTHORIZATION_CODE -> {
                 val code = args["code"] as String
@@ -431,7 +439,7 @@ class CurrentBalanceRepository(
             val resp = response.data as PostAccessTokenResponse
             dataStore.saveAuthentication(userName, resp.accessToken, resp.refreshToken)
             dataStore.deleteAuthentication(userName)
-            AccountInfoCache.refresh(userName)
+            AccountInfoCache.removeAccountAuthInfo(userName)
         }
         return response
     }
@@ -544,7 +552,7 @@ class CurrentBalanceRepository(
         val withLineBreaks = item.message.replace("<br>", "\n")
         val cleanedMessage = withLineBreaks.replace("<USER_NAME>", userName)
 
-        return Pair(item.itemId, cleanedMessage)
+        return Pair(item.id, cleanedMessage)
     }
 
     /**

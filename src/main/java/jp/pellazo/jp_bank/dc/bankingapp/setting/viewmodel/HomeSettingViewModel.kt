@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 import androidx.lifecycle.s_2
 
 import androidx.lifecycle.MutableLiveData
-import home.HomeDisplayEntry
+import model.HomeDisplayEntry
 import app.ctr.setting.HomeSettingItem
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import app.banking.repository.RepositoryGateway

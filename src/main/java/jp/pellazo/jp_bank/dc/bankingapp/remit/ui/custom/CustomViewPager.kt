@@ -43,8 +43,8 @@ class CustomViewPager : ViewPager {
 
     // Jump to the page without a smooth scroll
     override fun setCurrentItem(item: Int) {
-        B = false
-        y(item, false, false, 0)
+        // ViewPager's own setCurrentItem(item, smoothScroll = false): no smooth scroll.
+        super.setCurrentItem(item, false)
     }
 
     fun setScroll(isScroll: Boolean) {

@@ -700,4 +700,7 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
         lockRequired.value = status.value == RemitStatus.LOCK.code()
         confirmVisible.value = true
     }
+
+    /** [reset] under the name the finish screens call when a transfer is done. */
+    fun resetData() = reset()
 }

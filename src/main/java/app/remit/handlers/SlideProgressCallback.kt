@@ -1,9 +1,9 @@
 package app.remit.handlers
 
-import app.dispatch2.MemberScopeBase
+import handler.ViewHandlerHolder.DrawerSlideHandler as MemberScopeBase
 import app.download.ArrowDrawable
 
-class SlideProgressCallback(val slider:ArrowDrawable):MemberScopeBase() {
+class SlideProgressCallback(val slider:ArrowDrawable):MemberScopeBase {
     override fun setOpacity(value: Float) {
         // mirrored changes only near the ends, so values between 0.005 and 0.995 keep the previous
         // direction.

@@ -1,0 +1,85 @@
+package app.overdraft.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.banking.main.FragmentObserver
+import app.banking.main.detailMode
+import app.banking.main.sortPosition
+import app.prefs.AppPreferences
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+import jp.pellazo.jp_bank.bankbookapp.R
+import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftDetailListViewModel
+import overdraft.OverdraftViewModelFactory
+import overdraft.databinding.OverdraftDetailListBinding
+
+/**
+ * One year page of the overdraft detail list (OverdraftDetailListFragment's ViewPager2, built by
+ * OnboardingPagerAdapter): the rows of the shown year from the activity-scoped
+ * OverdraftDetailListViewModel, or the empty text (layout_overdraft_detail_body). The rows are
+ * drawn by FragmentObserver kind 20 whenever the list, the sort order (newest/oldest) or the
+ * details switch changes.
+ */
+class AccountFragmentBase : Fragment() {
+
+    @Inject
+    lateinit var overdraftViewModelFactory: OverdraftViewModelFactory
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    lateinit var binding: OverdraftDetailListBinding
+    lateinit var viewModel: OverdraftDetailListViewModel
+
+    /** Whether the rows show their details (the header's switch); read by kind 20. */
+    var detailMode = true
+
+    val recyclerView: RecyclerView get() = binding.recyclerView
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_overdraft_detail_body, container, false)
+        // The same instance as the list screen's, which loads the year's rows into it.
+        viewModel = ViewModelProviders.of(requireActivity(), overdraftViewModelFactory)
+            .get(OverdraftDetailListViewModel::class.java)
+        binding.setViewModel(viewModel)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        val listObserver = FragmentObserver(this, 20)
+        viewModel.detailList.observe(viewLifecycleOwner, listObserver)
+        // A new sort order or details switch redraws the rows already loaded.
+        viewModel.sortPosition.observe(viewLifecycleOwner) {
+            if (viewModel.detailList.value != null) listObserver.onChanged(viewModel.detailList.value)
+        }
+        viewModel.detailMode.observe(viewLifecycleOwner) {
+            if (viewModel.detailList.value != null) listObserver.onChanged(viewModel.detailList.value)
+        }
+    }
+
+    /**
+     * Applies the sort order chosen in SortDetailDialog: 0 newest first (the order the rows come
+     * in), 1 oldest first (the same rows from the end).
+     */
+    fun selectPosition(position: Int) {
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        layoutManager.reverseLayout = position == 1
+        layoutManager.stackFromEnd = position == 1
+    }
+}
