@@ -67,6 +67,8 @@ interface ViewHandler {
     fun onResumeScreen() = hideProgress()
     fun notifyResume() = hideProgress()
     fun prepare() = hideProgress()
+    /** A tab's start screen is in place (CTRContainerFragment): the progress overlay is taken away. */
+    fun notifyDisplayCompleted() = hideProgress()
 
     /** A picker dialog opened over the screen was closed. */
     fun onDialogClosed() = dismissDialog()
@@ -100,4 +102,35 @@ interface ViewHandler {
 
     /** After the side menu has opened a screen: the progress overlay is taken away. */
     fun finishTransition() = hideProgress()
+
+    /** The remit screens' names for the calls above: the tab screen's second resume call (as
+     *  [clearViewModel]), back through [handleBackPress], the drawer reopened on resume while it was
+     *  open (as [openMenu]), a picker sheet closed, a dialog opened over the screen, the return
+     *  from the scan camera (as [relaunchHome]). */
+    fun attach() = finishTransition()
+    fun pushCallback(callback: ViewHandlerCallback) = handleBackPress(callback)
+    fun execute(callback: ViewHandlerCallback) = handleBackPress(callback)
+    fun showIntro() = resetMainScreen()
+    fun backPressed() = onDialogClosed()
+    fun release() = dismissDialog()
+    fun dismissFlow() = relaunchHome()
+    fun finish() = relaunchHome()
+
+    /** The balance search's names: the search opens over the screen (the drawer is locked), its
+     *  results are in place, and it closes again (the drawer is unlocked). */
+    fun bindViews() = lockDrawer()
+    fun showSearchResult() = hideProgress()
+    fun startCloseAnimation() = unlockDrawer()
+    /** The shrunk name of [unlockDrawer] (the twelfth call, l), as the remit top's dialog calls it. */
+    fun l() = unlockDrawer()
+    /** The names some screens' onResume call [refreshView] by. */
+    fun activate() = refreshView()
+    fun restore() = refreshView()
+    fun resetNavigation() = refreshView()
+    fun register() = refreshView()
+    /** [handleBackPress] under the names the remit history and account list screens call it by. */
+    fun register(callback: ViewHandlerCallback) = handleBackPress(callback)
+    fun handle(callback: ViewHandlerCallback) = handleBackPress(callback)
+    /** A confirmation dialog over the screen was answered. */
+    fun endNavigation() = onDialogClosed()
 }

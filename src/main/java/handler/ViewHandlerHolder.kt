@@ -28,6 +28,21 @@ object ViewHandlerHolder {
     @JvmStatic var backListener: BackPressCallback?
         get() = backPressCallback
         set(value) { backPressCallback = value }
+    /** [backPressCallback] under the name the address change screens register it with. */
+    @JvmStatic var backPressHandler: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
+    /** [backPressCallback] under the names the payment and ATM limit screens register it with. */
+    @JvmStatic var backClickListener: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
+    @JvmStatic var backCallback: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
+    /** [backPressCallback] under the name the ATM transaction start screen registers it with. */
+    @JvmStatic var mainTabTransitionHandler: BackPressCallback?
+        get() = backPressCallback
+        set(value) { backPressCallback = value }
     /** [backPressCallback] under the name the address search screen registers it with. */
     @JvmStatic var addressSearchCallback: BackPressCallback?
         get() = backPressCallback
@@ -36,6 +51,8 @@ object ViewHandlerHolder {
     @JvmField var moveToMainPage: MainPageMover? = null
     @JvmField var initBackKeyHandler: AddressCallback? = null
     @JvmField var retryListener: RetryListener? = null
+    /** [retryListener] as the remit finish screens reach it; the shown list screen has set one. */
+    @JvmStatic val continueRemitHandler: RetryListener get() = retryListener!!
     /** The remit screens' list progress: onConfirm shows it while a list loads, onSkip hides it. */
     @JvmStatic lateinit var remitProgressHandler: app.text.format.NavigationCallback
 
@@ -45,7 +62,10 @@ object ViewHandlerHolder {
     @JvmField var isRemitTopActive: Boolean = false
     @JvmField var isGraphDisplayed: Boolean = false
     @JvmField var openedFromMenu: Boolean = false
-    @JvmField var pendingRefresh: Boolean = false
+    /** [isDrawerOpen] under the name the remit top screen reads it by. */
+    var pendingRefresh: Boolean
+        get() = isDrawerOpen
+        set(value) { isDrawerOpen = value }
     @JvmField var consumed: Boolean = false
     @JvmField var active: Boolean = false
     @JvmField var isActive: Boolean = false
@@ -120,6 +140,10 @@ object ViewHandlerHolder {
 
     /** Told by the drawer whether it is fully closed (accept) or being opened (decline). */
     @JvmField var drawerSlideListener: app.text.format.SimpleCallback? = null
+    /** [drawerSlideListener] under the name the QR screens register it by. */
+    @JvmStatic var callback: app.text.format.SimpleCallback?
+        get() = drawerSlideListener
+        set(value) { drawerSlideListener = value }
 
     /** The shown screen's menu button, which follows the drawer's slide. */
     @JvmStatic lateinit var drawerHandler: DrawerSlideHandler
@@ -154,4 +178,14 @@ object ViewHandlerHolder {
 
     /** The shown tab screen's refresh, which the main activity runs when the screen should update. */
     @JvmField var refreshListener: ViewRefreshListener? = null
+    /** The remit top screen's names for [navigationHandler] and [refreshListener]. */
+    var navigator: jp.pellazo.jp_bank.dc.bankingapp.home.handler.AssetManagementNavListener
+        get() = navigationHandler
+        set(value) { navigationHandler = value }
+    var resumeCallback: ViewRefreshListener?
+        get() = refreshListener
+        set(value) { refreshListener = value }
+    var slideProgressCallback: DrawerSlideHandler
+        get() = drawerHandler
+        set(value) { drawerHandler = value }
 }

@@ -15,4 +15,6 @@ data class UserRecord(val userName: String = "",
     val isActive: Boolean get() = isFinishedRegister
     /** The date of birth (western calendar) under the name the registration screen reads it by. */
     val birthSeireki: String get() = dateOfBirth
+    /** The user's name under the name the account screen reads it by. */
+    val name: String get() = userName
 }

@@ -41,10 +41,11 @@ class UtilDialogFragment (
         negativeListener: DialogListener? = null,
         dialogListener: DialogListener? = null,
         subMessage: String? = null,
-        listener: DialogListener? = null
+        listener: DialogListener? = null,
+        dismissSeconds: Long = 5L
     ) : this(
         title, if (subMessage == null) message else message + "\n" + subMessage,
-        positiveButtonText, negativeButtonText,
+        positiveButtonText, negativeButtonText, dismissDelay = dismissSeconds,
         listener = object : DialogListener {
             override fun onConfirm() {
                 (positiveListener ?: dialogListener ?: listener)?.onConfirm()
@@ -57,6 +58,14 @@ class UtilDialogFragment (
     ) {
         cancelableSetting = cancelable
     }
+
+    /** The Java callers' form: bit i of [mask] set makes argument i take its default above. */
+    constructor(title: String?, message: String?, okBtn: String?, cancelBtn: String?, autoDismiss: Boolean,
+                colors: IntArray?, dismissDelay: Long, listener: DialogListener, mask: Int) : this(
+        if (mask and 1 != 0) "" else title!!, if (mask and 2 != 0) "" else message!!,
+        if (mask and 4 != 0) "" else okBtn!!, if (mask and 8 != 0) "" else cancelBtn!!,
+        if (mask and 16 != 0) false else autoDismiss, if (mask and 32 != 0) null else colors,
+        if (mask and 64 != 0) 5L else dismissDelay, listener)
 
     /**
      * dismissDelay (default 5) is passed to the base class as delayMillis.

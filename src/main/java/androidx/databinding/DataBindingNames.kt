@@ -5,6 +5,9 @@ fun <T> ObservableField<T>.f(value: T) {
     set(value)
 }
 
+/** The shrunk getter name that Kotlin callers read an [ObservableField] by. */
+val <T> ObservableField<T>.b: T? get() = get()
+
 /** The shrunk name Kotlin callers use for [ViewDataBinding.executePendingBindings]. */
 fun ViewDataBinding.h() {
     executePendingBindings()

@@ -1,7 +1,7 @@
 package androidx.lifecycle
 
 /** The shrunk setter name that Kotlin callers use on a plain [MutableLiveData]. */
-fun <T> MutableLiveData<T>.k(value: T) {
+fun <T> MutableLiveData<T>.k(value: T?) {
     setValue(value)
 }
 

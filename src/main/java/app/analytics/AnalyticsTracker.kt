@@ -71,4 +71,8 @@ class AnalyticsTracker(private val analytics: FirebaseAnalytics) {
 
     /** The web view screens' name for [logItemSelection]: long URLs go out in 100-character parts. */
     fun logWebEvent(fragmentName: String, message: String) = logItemSelection(fragmentName, message)
+
+    /** The overdraft repayment screens' names for [logItemSelection] and [logFragmentScreenView]. */
+    fun screenEventTracking(fragmentName: String, buttonName: String) = logItemSelection(fragmentName, buttonName)
+    fun setCurrentScreen(activity: FragmentActivity, screenName: String) = logFragmentScreenView(activity, screenName)
 }

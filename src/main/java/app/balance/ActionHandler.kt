@@ -24,4 +24,6 @@ interface ActionHandler {
 
     /** [query] under the name the add-account screen calls it by. */
     fun fetch(endpoint: ApiEndpoint, params: Map<String, String> = emptyMap()): Any = query(endpoint, params)
+    /** [query] without parameters, under the name the add-account screen reads its user by. */
+    fun fetchDefault(endpoint: ApiEndpoint): Any = query(endpoint)
 }

@@ -6,7 +6,10 @@ package app.constants
  */
 enum class ScreenOrigin(private val code: String) {
     /** The account information management screen (settings). */
-    ACCOUNT_INFO_MANAGEMENT("1");
+    ACCOUNT_INFO_MANAGEMENT("01"),
+    /** The account selection of the no-passbook flow. */
+    NO_PASSBOOK_SELECT_ACCOUNT("02");
 
     fun code(): String = code
+    val value: String get() = code
 }

@@ -52,6 +52,10 @@ class ErrorDetailInfo() {
         get() = errorCode
         set(value) { errorCode = value }
 
+    /** [statusCode] and [errorCode] under the names the value-id search result screen reads. */
+    val httpStatus: String get() = statusCode
+    val categoryCode: String get() = errorCode
+
     /** The callers build it as ErrorDetailInfo(0); the number sets nothing. */
     constructor(@Suppress("UNUSED_PARAMETER") unused: Int) : this()
 

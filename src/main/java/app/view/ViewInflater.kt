@@ -8,6 +8,6 @@ import android.view.ViewGroup
 object ViewInflater {
     /** [layoutId] inflated with [parent]'s context into [root], attached if [attachToRoot]. */
     @JvmStatic
-    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View? =
+    fun inflate(parent: ViewGroup, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
         LayoutInflater.from(parent.context).inflate(layoutId, root, attachToRoot)
 }

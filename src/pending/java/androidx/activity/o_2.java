@@ -1,6 +1,5 @@
 package androidx.activity;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -8,16 +7,9 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.camera.core.g_2;
-import androidx.camera.core.n_2;
-import androidx.camera.core.s_2;
-import androidx.core.view.r_2;
+import androidx.core.view.MarginLayoutParamsCompat;
 
 import com.github.mikephil.charting.charts.Chart;
-import com.google.android.exoplayer2.source.ads.AdsLoader;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
-import com.google.android.material.motion.MaterialBackOrchestrator;
 
 import app.binding.CTROtherBankRemitFinishBinding;
 import app.binding.CTRTelMailRemitFinishBinding;
@@ -31,7 +23,7 @@ import graph.GraphScreenHandler;
 
 import debounce.GraphHolder;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.banking.main.Intrinsics;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRFinishFragment;
@@ -44,12 +36,7 @@ import jp.solraria.md.jpostlib.CameraActivity;
 
 import l2.d_2;
 
-import hooks.ActionHooks;
-
 import java.util.Map;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Runs one of several small tasks on a target object; the task is chosen by {@link #a}.
@@ -109,52 +96,8 @@ public final class o_2 implements Runnable {
                     // task as before it.
                     cameraActivity.semaphore.release();
                 }
-            case 1:
-                ((Toolbar) this.b).invalidateMenu();
-                return;
-            case 2:
-                ((ActionHooks) this.b).dispatch();
-                return;
-            case 3:
-                g_2 controller = (g_2) this.b;
-                // Clearing k, taking j and calling e all happen while holding the lock on i. A
-                // writer of j that uses the same lock either sets it before this block, so it is
-                // handed to e here, or after it, so it waits for the next run.
-                synchronized (controller.i) {
-                    controller.k = null;
-                    n_2 pendingCapture = controller.j;
-                    if (pendingCapture != null) {
-                        // j is cleared before e is called, so one pending value is handed over at
-                        // most once and anything e stores into j is kept.
-                        controller.j = null;
-                        controller.e(pendingCapture);
-                    }
-                }
-                return;
-            case 4:
-                ((s_2) this.b).d.cancel(true);
-                return;
-            case 6:
-                ((androidx.emoji2.text.k_2.b_2) this.b).c();
-                return;
-            case 7:
-                Context context = (Context) this.b;
-                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                // With zero core threads and an unbounded queue, the executor starts a single
-                // worker for this task. A keep-alive of zero lets that thread end as soon as the
-                // queue is empty, so the pool holds no thread afterwards even though it is never
-                // shut down.
-                new ThreadPoolExecutor(0, 1, 0, timeUnit, new LinkedBlockingQueue()).execute(new k_2(context, 13));
-                return;
-            case 8:
-                ((AdsLoader) this.b).stop();
-                return;
-            case 9:
-                DefaultTimeBar.a((DefaultTimeBar) this.b);
-                return;
-            case 10:
-                ((MaterialBackOrchestrator) this.b).startListeningForBackCallbacksWithPriorityOverlay();
-                return;
+            // Kinds 1-4 and 6-10 were library lambdas (appcompat, CameraX, emoji2, profileinstaller,
+            // ExoPlayer, material) merged here by the shrinker; they now live in the libraries themselves.
             case 11:
                 BaseGraphFragment baseGraphFragment = (BaseGraphFragment) this.b;
                 // When animation is off, the chart is reset instead of being re-selected, and the
@@ -181,7 +124,7 @@ public final class o_2 implements Runnable {
                 CTRFinishFragment cTRFinishFragment = (CTRFinishFragment) this.b;
                 int i3 = CTRFinishFragment.INITIAL_STATE;
                 Intrinsics.f(cTRFinishFragment, "this$0");
-                CtrFinishBinding ctrFinishBinding = cTRFinishFragment.binding;
+                CtrFinishBinding ctrFinishBinding = cTRFinishFragment.mBinding;
                 // Every read of binding below repeats this null check. A null binding at any point
                 // means the task never returns normally, so it must only run while the view
                 // exists.
@@ -190,27 +133,27 @@ public final class o_2 implements Runnable {
                     // amount width, image margin, image width. Example: 300 + 8 + 200 + 4 + 48 =
                     // 560 px against the container's width.
                     int width = ctrFinishBinding.lblAutoFinancingTitle.getWidth();
-                    CtrFinishBinding ctrFinishBinding2 = cTRFinishFragment.binding;
+                    CtrFinishBinding ctrFinishBinding2 = cTRFinishFragment.mBinding;
                     if (ctrFinishBinding2 != null) {
                         View view = ctrFinishBinding2.lblAutoFinancingAmount;
                         Intrinsics.e(view, "lblAutoFinancingAmount");
                         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                         int width2 = width + (layoutParams instanceof ViewGroup.MarginLayoutParams
-                                ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams) : 0);
-                        CtrFinishBinding ctrFinishBinding3 = cTRFinishFragment.binding;
+                                ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams) : 0);
+                        CtrFinishBinding ctrFinishBinding3 = cTRFinishFragment.mBinding;
                         if (ctrFinishBinding3 != null) {
                             int width3 = ctrFinishBinding3.lblAutoFinancingAmount.getWidth() + width2;
-                            CtrFinishBinding ctrFinishBinding4 = cTRFinishFragment.binding;
+                            CtrFinishBinding ctrFinishBinding4 = cTRFinishFragment.mBinding;
                             if (ctrFinishBinding4 != null) {
                                 View view2 = ctrFinishBinding4.imgAutoFinancingAmountSurprised;
                                 Intrinsics.e(view2, "imgAutoFinancingAmountSurprised");
                                 ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
                                 int width4 = width3 + (layoutParams2 instanceof ViewGroup.MarginLayoutParams
-                                        ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams2) : 0);
-                                CtrFinishBinding ctrFinishBinding5 = cTRFinishFragment.binding;
+                                        ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams2) : 0);
+                                CtrFinishBinding ctrFinishBinding5 = cTRFinishFragment.mBinding;
                                 if (ctrFinishBinding5 != null) {
                                     int width5 = ctrFinishBinding5.imgAutoFinancingAmountSurprised.getWidth() + width4;
-                                    CtrFinishBinding ctrFinishBinding6 = cTRFinishFragment.binding;
+                                    CtrFinishBinding ctrFinishBinding6 = cTRFinishFragment.mBinding;
                                     if (ctrFinishBinding6 != null) {
                                         // Shrinking starts when the laid-out row reaches or passes
                                         // the container width. The fit test in the loop uses
@@ -218,13 +161,13 @@ public final class o_2 implements Runnable {
                                         // container enters here but stops on the first measured
                                         // pass.
                                         if (width5 >= ctrFinishBinding6.layoutAutoFinancing.getWidth()) {
-                                            CtrFinishBinding ctrFinishBinding7 = cTRFinishFragment.binding;
+                                            CtrFinishBinding ctrFinishBinding7 = cTRFinishFragment.mBinding;
                                             if (ctrFinishBinding7 != null) {
                                                 // getTextSize() is in pixels, and dividing by
                                                 // scaledDensity gives sp. Example: 48 px at a
                                                 // scaledDensity of 3.0 is 16 sp.
                                                 float textSize = ctrFinishBinding7.lblAutoFinancingTitle.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
-                                                CtrFinishBinding ctrFinishBinding8 = cTRFinishFragment.binding;
+                                                CtrFinishBinding ctrFinishBinding8 = cTRFinishFragment.mBinding;
                                                 if (ctrFinishBinding8 != null) {
                                                     float textSize2 = ctrFinishBinding8.lblAutoFinancingAmount.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
                                                     // Shrink the amount text first, then the title, one sp at a time until the row fits
@@ -236,7 +179,7 @@ public final class o_2 implements Runnable {
                                                         // amount of 7.5 sp becomes 6.5 sp.
                                                         float f = 7;
                                                         if (textSize > f) {
-                                                            CtrFinishBinding ctrFinishBinding9 = cTRFinishFragment.binding;
+                                                            CtrFinishBinding ctrFinishBinding9 = cTRFinishFragment.mBinding;
                                                             if (ctrFinishBinding9 != null) {
                                                                 String obj = ctrFinishBinding9.lblAutoFinancingTitle.getText().toString();
                                                                 // The candidate size is turned back into pixels and
@@ -247,34 +190,34 @@ public final class o_2 implements Runnable {
                                                                 TextPaint textPaint = new TextPaint(32);
                                                                 textPaint.setTextSize(f2);
                                                                 float measureText = textPaint.measureText(obj);
-                                                                CtrFinishBinding ctrFinishBinding10 = cTRFinishFragment.binding;
+                                                                CtrFinishBinding ctrFinishBinding10 = cTRFinishFragment.mBinding;
                                                                 if (ctrFinishBinding10 != null) {
                                                                     View view3 = ctrFinishBinding10.lblAutoFinancingAmount;
                                                                     Intrinsics.e(view3, "lblAutoFinancingAmount");
                                                                     ViewGroup.LayoutParams layoutParams3 = view3.getLayoutParams();
                                                                     float f3 = measureText + (layoutParams3 instanceof ViewGroup.MarginLayoutParams
-                                                                            ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams3) : 0);
-                                                                    CtrFinishBinding ctrFinishBinding11 = cTRFinishFragment.binding;
+                                                                            ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams3) : 0);
+                                                                    CtrFinishBinding ctrFinishBinding11 = cTRFinishFragment.mBinding;
                                                                     if (ctrFinishBinding11 != null) {
                                                                         String obj2 = ctrFinishBinding11.lblAutoFinancingAmount.getText().toString();
                                                                         float f4 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize2;
                                                                         TextPaint textPaint2 = new TextPaint(32);
                                                                         textPaint2.setTextSize(f4);
                                                                         float measureText2 = f3 + textPaint2.measureText(obj2);
-                                                                        CtrFinishBinding ctrFinishBinding12 = cTRFinishFragment.binding;
+                                                                        CtrFinishBinding ctrFinishBinding12 = cTRFinishFragment.mBinding;
                                                                         if (ctrFinishBinding12 != null) {
                                                                             View view4 = ctrFinishBinding12.imgAutoFinancingAmountSurprised;
                                                                             Intrinsics.e(view4, "imgAutoFinancingAmountSurprised");
                                                                             ViewGroup.LayoutParams layoutParams4 = view4.getLayoutParams();
                                                                             float f5 = measureText2 + (layoutParams4 instanceof ViewGroup.MarginLayoutParams
-                                                                                    ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams4) : 0);
-                                                                            CtrFinishBinding ctrFinishBinding13 = cTRFinishFragment.binding;
+                                                                                    ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams4) : 0);
+                                                                            CtrFinishBinding ctrFinishBinding13 = cTRFinishFragment.mBinding;
                                                                             if (ctrFinishBinding13 != null) {
                                                                                 // The image width is read from layout and does not
                                                                                 // change between passes. Only the two measured text
                                                                                 // widths shrink.
                                                                                 float width6 = f5 + ((float) ctrFinishBinding13.imgAutoFinancingAmountSurprised.getWidth());
-                                                                                CtrFinishBinding ctrFinishBinding14 = cTRFinishFragment.binding;
+                                                                                CtrFinishBinding ctrFinishBinding14 = cTRFinishFragment.mBinding;
                                                                                 if (ctrFinishBinding14 != null) {
                                                                                     // The loop stops as soon as the measured row fits.
                                                                                     // Otherwise it takes 1 sp off the amount while the
@@ -316,7 +259,7 @@ public final class o_2 implements Runnable {
                                                             break;
                                                         }
                                                     }
-                                                    CtrFinishBinding ctrFinishBinding15 = cTRFinishFragment.binding;
+                                                    CtrFinishBinding ctrFinishBinding15 = cTRFinishFragment.mBinding;
                                                     if (ctrFinishBinding15 != null) {
                                                         // setTextSize(float) takes sp, the unit computed
                                                         // above. Both sizes are written back even when the
@@ -324,7 +267,7 @@ public final class o_2 implements Runnable {
                                                         // at or below 7 sp, nothing shrank and the row stays
                                                         // as wide as before.
                                                         ctrFinishBinding15.lblAutoFinancingTitle.setTextSize(textSize);
-                                                        CtrFinishBinding ctrFinishBinding16 = cTRFinishFragment.binding;
+                                                        CtrFinishBinding ctrFinishBinding16 = cTRFinishFragment.mBinding;
                                                         if (ctrFinishBinding16 != null) {
                                                             ctrFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize2);
                                                             return;
@@ -380,7 +323,7 @@ public final class o_2 implements Runnable {
                 Intrinsics.e(string, "getString(...)");
                 String e2 = m_2.e(new Object[]{cTRInputAccountIdFragment.getViewModel().remainingTimes.d()}, 1, string, "format(this, *args)");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence) e2);
-                RemitLimitUiInfoViewModel remitLimitUiInfoViewModel = cTRInputAccountIdFragment.limitViewModel;
+                RemitLimitUiInfoViewModel remitLimitUiInfoViewModel = cTRInputAccountIdFragment.mLimitViewModel;
                 if (remitLimitUiInfoViewModel != null) {
                     String string2 = cTRInputAccountIdFragment.getString(R.string.text_transfer_limit);
                     Intrinsics.e(string2, "getString(...)");
@@ -397,7 +340,7 @@ public final class o_2 implements Runnable {
                     // fields below, so this call must come before them.
                     remitLimitUiInfoViewModel.fitCtrLimitTextSizes(string2, d, string3, String.valueOf(cTRInputAccountIdFragment.getViewModel().remainingTimes.d()));
                     CTRInputAccountIdBinding cTRInputAccountIdBinding = cTRInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel3 = cTRInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel3 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel3 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
@@ -406,14 +349,14 @@ public final class o_2 implements Runnable {
                     // of them means the task never returns normally.
                     cTRInputAccountIdBinding.lblTransferLimit.setTextSize(remitLimitUiInfoViewModel3.limitLabelTextSize);
                     CTRInputAccountIdBinding cTRInputAccountIdBinding2 = cTRInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel4 = cTRInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel4 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel4 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
                     cTRInputAccountIdBinding2.lblTransferLimitAmount.setTextSize(remitLimitUiInfoViewModel4.limitAmountTextSize);
                     CTRInputAccountIdBinding cTRInputAccountIdBinding3 = cTRInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel5 = cTRInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel5 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel5 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
@@ -422,7 +365,7 @@ public final class o_2 implements Runnable {
                     // that the 1.4× span scales from.
                     cTRInputAccountIdBinding3.lblRemainingTimesLabel.setTextSize(remitLimitUiInfoViewModel5.timesLabelTextSize);
                     CTRInputAccountIdBinding cTRInputAccountIdBinding4 = cTRInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel6 = cTRInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel6 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel6 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
@@ -442,43 +385,43 @@ public final class o_2 implements Runnable {
                 throw null;
             case 14:
                 CTROtherBankRemitFinishFragment cTROtherBankRemitFinishFragment = (CTROtherBankRemitFinishFragment) this.b;
-                int i4 = CTROtherBankRemitFinishFragment.defaultIndex;
+                // (the release build read a static of CTROtherBankRemitFinishFragment here; the value was unused)
                 Intrinsics.f(cTROtherBankRemitFinishFragment, "this$0");
-                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding = cTROtherBankRemitFinishFragment.binding;
+                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding = cTROtherBankRemitFinishFragment.mBinding;
                 if (cTROtherBankRemitFinishBinding != null) {
                     int width7 = cTROtherBankRemitFinishBinding.lblAutoFinancingTitle.getWidth();
-                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding2 = cTROtherBankRemitFinishFragment.binding;
+                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding2 = cTROtherBankRemitFinishFragment.mBinding;
                     if (cTROtherBankRemitFinishBinding2 != null) {
                         View view5 = cTROtherBankRemitFinishBinding2.lblAutoFinancingAmount;
                         Intrinsics.e(view5, "lblAutoFinancingAmount");
                         ViewGroup.LayoutParams layoutParams5 = view5.getLayoutParams();
                         int width8 = width7 + (layoutParams5 instanceof ViewGroup.MarginLayoutParams
-                                ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams5) : 0);
-                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding3 = cTROtherBankRemitFinishFragment.binding;
+                                ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams5) : 0);
+                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding3 = cTROtherBankRemitFinishFragment.mBinding;
                         if (cTROtherBankRemitFinishBinding3 != null) {
                             int width9 = cTROtherBankRemitFinishBinding3.lblAutoFinancingAmount.getWidth() + width8;
-                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding4 = cTROtherBankRemitFinishFragment.binding;
+                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding4 = cTROtherBankRemitFinishFragment.mBinding;
                             if (cTROtherBankRemitFinishBinding4 != null) {
                                 View view6 = cTROtherBankRemitFinishBinding4.imgAutoFinancingAmountSurprised;
                                 Intrinsics.e(view6, "imgAutoFinancingAmountSurprised");
                                 ViewGroup.LayoutParams layoutParams6 = view6.getLayoutParams();
                                 int width10 = width9 + (layoutParams6 instanceof ViewGroup.MarginLayoutParams
-                                        ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams6) : 0);
-                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding5 = cTROtherBankRemitFinishFragment.binding;
+                                        ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams6) : 0);
+                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding5 = cTROtherBankRemitFinishFragment.mBinding;
                                 if (cTROtherBankRemitFinishBinding5 != null) {
                                     int width11 = cTROtherBankRemitFinishBinding5.imgAutoFinancingAmountSurprised.getWidth() + width10;
-                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding6 = cTROtherBankRemitFinishFragment.binding;
+                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding6 = cTROtherBankRemitFinishFragment.mBinding;
                                     if (cTROtherBankRemitFinishBinding6 != null) {
                                         // This uses the same rule as case 12. Shrinking starts
                                         // only when the laid-out row is at least the container
                                         // width.
                                         if (width11 >= cTROtherBankRemitFinishBinding6.layoutAutoFinancing.getWidth()) {
-                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding7 = cTROtherBankRemitFinishFragment.binding;
+                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding7 = cTROtherBankRemitFinishFragment.mBinding;
                                             if (cTROtherBankRemitFinishBinding7 != null) {
                                                 // This is the pixel-to-sp conversion, the same as in
                                                 // case 12.
                                                 float textSize3 = cTROtherBankRemitFinishBinding7.lblAutoFinancingTitle.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
-                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding8 = cTROtherBankRemitFinishFragment.binding;
+                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding8 = cTROtherBankRemitFinishFragment.mBinding;
                                                 if (cTROtherBankRemitFinishBinding8 != null) {
                                                     float textSize4 = cTROtherBankRemitFinishBinding8.lblAutoFinancingAmount.getTextSize() / Resources.getSystem().getDisplayMetrics().scaledDensity;
                                                     // Shrink the amount text first, then the title, one sp at a time until the row fits
@@ -487,38 +430,38 @@ public final class o_2 implements Runnable {
                                                         // amount shrinks first, then the title.
                                                         float f6 = 7;
                                                         if (textSize3 > f6) {
-                                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding9 = cTROtherBankRemitFinishFragment.binding;
+                                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding9 = cTROtherBankRemitFinishFragment.mBinding;
                                                             if (cTROtherBankRemitFinishBinding9 != null) {
                                                                 String obj3 = cTROtherBankRemitFinishBinding9.lblAutoFinancingTitle.getText().toString();
                                                                 float f7 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize3;
                                                                 TextPaint textPaint3 = new TextPaint(32);
                                                                 textPaint3.setTextSize(f7);
                                                                 float measureText3 = textPaint3.measureText(obj3);
-                                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding10 = cTROtherBankRemitFinishFragment.binding;
+                                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding10 = cTROtherBankRemitFinishFragment.mBinding;
                                                                 if (cTROtherBankRemitFinishBinding10 != null) {
                                                                     View view7 = cTROtherBankRemitFinishBinding10.lblAutoFinancingAmount;
                                                                     Intrinsics.e(view7, "lblAutoFinancingAmount");
                                                                     ViewGroup.LayoutParams layoutParams7 = view7.getLayoutParams();
                                                                     float f8 = measureText3 + (layoutParams7 instanceof ViewGroup.MarginLayoutParams
-                                                                            ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams7) : 0);
-                                                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding11 = cTROtherBankRemitFinishFragment.binding;
+                                                                            ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams7) : 0);
+                                                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding11 = cTROtherBankRemitFinishFragment.mBinding;
                                                                     if (cTROtherBankRemitFinishBinding11 != null) {
                                                                         String obj4 = cTROtherBankRemitFinishBinding11.lblAutoFinancingAmount.getText().toString();
                                                                         float f9 = Resources.getSystem().getDisplayMetrics().scaledDensity * textSize4;
                                                                         TextPaint textPaint4 = new TextPaint(32);
                                                                         textPaint4.setTextSize(f9);
                                                                         float measureText4 = f8 + textPaint4.measureText(obj4);
-                                                                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding12 = cTROtherBankRemitFinishFragment.binding;
+                                                                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding12 = cTROtherBankRemitFinishFragment.mBinding;
                                                                         if (cTROtherBankRemitFinishBinding12 != null) {
                                                                             View view8 = cTROtherBankRemitFinishBinding12.imgAutoFinancingAmountSurprised;
                                                                             Intrinsics.e(view8, "imgAutoFinancingAmountSurprised");
                                                                             ViewGroup.LayoutParams layoutParams8 = view8.getLayoutParams();
                                                                             float f10 = measureText4 + (layoutParams8 instanceof ViewGroup.MarginLayoutParams
-                                                                                    ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams8) : 0);
-                                                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding13 = cTROtherBankRemitFinishFragment.binding;
+                                                                                    ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams8) : 0);
+                                                                            CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding13 = cTROtherBankRemitFinishFragment.mBinding;
                                                                             if (cTROtherBankRemitFinishBinding13 != null) {
                                                                                 float width12 = f10 + ((float) cTROtherBankRemitFinishBinding13.imgAutoFinancingAmountSurprised.getWidth());
-                                                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding14 = cTROtherBankRemitFinishFragment.binding;
+                                                                                CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding14 = cTROtherBankRemitFinishFragment.mBinding;
                                                                                 if (cTROtherBankRemitFinishBinding14 != null) {
                                                                                     // The loop stops once the measured row fits.
                                                                                     // Otherwise it takes 1 sp from the amount while it
@@ -558,12 +501,12 @@ public final class o_2 implements Runnable {
                                                             break;
                                                         }
                                                     }
-                                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding15 = cTROtherBankRemitFinishFragment.binding;
+                                                    CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding15 = cTROtherBankRemitFinishFragment.mBinding;
                                                     if (cTROtherBankRemitFinishBinding15 != null) {
                                                         // Both sizes are written in sp, whether or not the
                                                         // loop shrank them.
                                                         cTROtherBankRemitFinishBinding15.lblAutoFinancingTitle.setTextSize(textSize3);
-                                                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding16 = cTROtherBankRemitFinishFragment.binding;
+                                                        CTROtherBankRemitFinishBinding cTROtherBankRemitFinishBinding16 = cTROtherBankRemitFinishFragment.mBinding;
                                                         if (cTROtherBankRemitFinishBinding16 != null) {
                                                             cTROtherBankRemitFinishBinding16.lblAutoFinancingAmount.setTextSize(textSize4);
                                                             return;
@@ -624,7 +567,7 @@ public final class o_2 implements Runnable {
                         Intrinsics.e(view9, "lblAutoFinancingAmount");
                         ViewGroup.LayoutParams layoutParams9 = view9.getLayoutParams();
                         int width14 = width13 + (layoutParams9 instanceof ViewGroup.MarginLayoutParams
-                                ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams9) : 0);
+                                ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams9) : 0);
                         CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding3 = cTRTelMailRemitFinishFragment.binding;
                         if (cTRTelMailRemitFinishBinding3 != null) {
                             int width15 = cTRTelMailRemitFinishBinding3.lblAutoFinancingAmount.getWidth() + width14;
@@ -634,7 +577,7 @@ public final class o_2 implements Runnable {
                                 Intrinsics.e(view10, "imgAutoFinancingAmountSurprised");
                                 ViewGroup.LayoutParams layoutParams10 = view10.getLayoutParams();
                                 int width16 = width15 + (layoutParams10 instanceof ViewGroup.MarginLayoutParams
-                                        ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams10) : 0);
+                                        ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams10) : 0);
                                 CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding5 = cTRTelMailRemitFinishFragment.binding;
                                 if (cTRTelMailRemitFinishBinding5 != null) {
                                     int width17 = cTRTelMailRemitFinishBinding5.imgAutoFinancingAmountSurprised.getWidth() + width16;
@@ -670,7 +613,7 @@ public final class o_2 implements Runnable {
                                                                     Intrinsics.e(view11, "lblAutoFinancingAmount");
                                                                     ViewGroup.LayoutParams layoutParams11 = view11.getLayoutParams();
                                                                     if (layoutParams11 instanceof ViewGroup.MarginLayoutParams) {
-                                                                        i = r_2.c((ViewGroup.MarginLayoutParams) layoutParams11);
+                                                                        i = MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams11);
                                                                     }
                                                                     float f13 = measureText5 + ((float) i);
                                                                     CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding11 = cTRTelMailRemitFinishFragment.binding;
@@ -686,7 +629,7 @@ public final class o_2 implements Runnable {
                                                                             Intrinsics.e(view12, "imgAutoFinancingAmountSurprised");
                                                                             ViewGroup.LayoutParams layoutParams12 = view12.getLayoutParams();
                                                                             float f15 = measureText6 + (layoutParams12 instanceof ViewGroup.MarginLayoutParams
-                                                                                    ? r_2.c((ViewGroup.MarginLayoutParams) layoutParams12) : 0);
+                                                                                    ? MarginLayoutParamsCompat.getMarginStart((ViewGroup.MarginLayoutParams) layoutParams12) : 0);
                                                                             CTRTelMailRemitFinishBinding cTRTelMailRemitFinishBinding13 = cTRTelMailRemitFinishFragment.binding;
                                                                             if (cTRTelMailRemitFinishBinding13 != null) {
                                                                                 float width18 = f15 + ((float) cTRTelMailRemitFinishBinding13.imgAutoFinancingAmountSurprised.getWidth());
@@ -791,7 +734,7 @@ public final class o_2 implements Runnable {
                 Intrinsics.e(string4, "getString(...)");
                 String e3 = m_2.e(new Object[]{remitInputAccountIdFragment.getViewModel().remainingTimes.d()}, 1, string4, "format(this, *args)");
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder((CharSequence) e3);
-                RemitLimitUiInfoViewModel remitLimitUiInfoViewModel2 = remitInputAccountIdFragment.limitViewModel;
+                RemitLimitUiInfoViewModel remitLimitUiInfoViewModel2 = remitInputAccountIdFragment.mLimitViewModel;
                 if (remitLimitUiInfoViewModel2 != null) {
                     String string5 = remitInputAccountIdFragment.getString(R.string.text_transfer_limit);
                     Intrinsics.e(string5, "getString(...)");
@@ -807,7 +750,7 @@ public final class o_2 implements Runnable {
                     // the ctr ones. The resulting sizes are read back from the same four fields.
                     remitLimitUiInfoViewModel2.fitRemitLimitTextSizes(string5, d2, string6, String.valueOf(remitInputAccountIdFragment.getViewModel().remainingTimes.d()));
                     RemitInputAccountIdBinding remitInputAccountIdBinding = remitInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel7 = remitInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel7 = remitInputAccountIdFragment.mLimitViewModel;
                     // limitViewModel is checked again before each read. A null means the task
                     // never returns normally.
                     if (remitLimitUiInfoViewModel7 == null) {
@@ -816,21 +759,21 @@ public final class o_2 implements Runnable {
                     }
                     remitInputAccountIdBinding.lblTransferLimit.setTextSize(remitLimitUiInfoViewModel7.limitLabelTextSize);
                     RemitInputAccountIdBinding remitInputAccountIdBinding2 = remitInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel8 = remitInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel8 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel8 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
                     remitInputAccountIdBinding2.lblTransferLimitAmount.setTextSize(remitLimitUiInfoViewModel8.limitAmountTextSize);
                     RemitInputAccountIdBinding remitInputAccountIdBinding3 = remitInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel9 = remitInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel9 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel9 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
                     remitInputAccountIdBinding3.lblRemainingTimesLabel.setTextSize(remitLimitUiInfoViewModel9.timesLabelTextSize);
                     RemitInputAccountIdBinding remitInputAccountIdBinding4 = remitInputAccountIdFragment.getBinding();
-                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel10 = remitInputAccountIdFragment.limitViewModel;
+                    RemitLimitUiInfoViewModel remitLimitUiInfoViewModel10 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel10 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;

@@ -130,6 +130,11 @@ public abstract class CTRInputAccountIdBinding extends ViewDataBinding {
 
    public abstract void setFragment(CTRInputAccountIdFragment fragment);
 
+   /** The screen sets itself as the click callback under this name: the same variable as [setFragment]. */
+   public void setCallback(CTRInputAccountIdFragment fragment) {
+      setFragment(fragment);
+   }
+
 
    public abstract void setViewModel(CTRInputAccountIdViewModel viewModel);
 }

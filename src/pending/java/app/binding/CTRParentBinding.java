@@ -34,6 +34,12 @@ public abstract class CTRParentBinding extends ViewDataBinding {
         return fragment;
     }
 
+    /** The header above the child screens under the names the list screens use: hidden while a list loads. */
+    public ConstraintLayout getHeaderView() { return headerLayout; }
+    public ConstraintLayout getActionArea() { return headerLayout; }
+    public ConstraintLayout getParentSummary() { return headerLayout; }
+    public ConstraintLayout getFooterLayout() { return headerLayout; }
+
     /**
      * The four menu layouts are all LinearLayout, so their order is fixed only by argument
      * position; swapping two compiles and binds the wrong menu.

@@ -165,6 +165,23 @@ public abstract class CTRTelMailRemitInputBinding extends ViewDataBinding {
       this.layout3 = layout3;
    }
 
+   /**
+    * The inputs under the screen's names, by the slots the binding fills them from: lbl_message_input
+    * (slot 54) is editText1; the tel, mail, amount and name inputs are slots 13, 19, 24 and 29, in
+    * layout order (editText8, editText6, editText5, editText7).
+    */
+   public PopupEditText getLblMessageInput() { return editText1; }
+   public PopupEditText getTxtTelInput() { return editText8; }
+   public PopupEditText getInstructionTipEditText2() { return editText6; }
+   public PopupEditText getTxtEditRemitteeAmountInput() { return editText5; }
+   public PopupEditText getTxtRemiteeNameInput() { return editText7; }
+
+   /** The limit row: today's limit label and the remaining amount, the possible-times label and count. */
+   public TextView getAmountTitleLabel() { return getRoot().findViewById(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_today_remittee_limit_text); }
+   public TextView getAmountLabel() { return textView11; }
+   public TextView getAmountUnitLabel() { return textView12; }
+   public TextView getSynchronizationLabel() { return getRoot().findViewById(jp.pellazo.jp_bank.bankbookapp.R.id.lbl_remittee_times_text); }
+
    public abstract void setFragment(CTRTelMailRemitInputFragment fragment);
 
    public abstract void setViewModel(CTRTelMailRemitInputViewModel viewModel);

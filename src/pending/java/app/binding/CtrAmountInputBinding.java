@@ -25,6 +25,10 @@ public abstract class CtrAmountInputBinding extends ViewDataBinding {
 
     protected CTRAmountInputViewModel viewModel;
 
+    /** The amount (slot 23, before the message in the layout) and message (slot 28) inputs under the screen's names. */
+    public PopupEditText getTxtEditRemitteeAmount() { return feeInput; }
+    public PopupEditText getTxtEditMessgae() { return amountInput; }
+
     public CTRAmountInputViewModel getViewModel() {
         return viewModel;
     }

@@ -20,6 +20,8 @@ public abstract class CtrBranchSearchBinding extends ViewDataBinding {
   public final ImageView closeIcon;
   public final AppCompatTextView titleText;
   public final PopupEditText searchInput;
+  /** The branch name input under the screen's name. */
+  public PopupEditText getTxtEditBranchNameInput() { return searchInput; }
   protected CTROtherBankBranchSearchViewModel viewModel;
 
   public CTROtherBankBranchSearchViewModel getViewModel() {

@@ -126,6 +126,16 @@ public abstract class CtrInputBranchCodeBinding extends ViewDataBinding {
     return amountInput;
   }
 
+  /**
+   * The limit row (footerLayout: the transfer-limit label and amount, the possible-times label and
+   * count, in layout order) and the account-name error text, under the names the screen uses.
+   */
+  public TextView getTextViewKanjiTransferLimitCtr() { return noteText; }
+  public TextView getTextViewKanjiTransferLimit() { return dateText; }
+  public TextView getTvTitleRemittee() { return timeText; }
+  public TextView getRemitTimes() { return statusText; }
+  public TextView getAccountNameError() { return remarkText; }
+
 
   public abstract void setFragment(CTRInputBranchCodeFragment fragment);
 

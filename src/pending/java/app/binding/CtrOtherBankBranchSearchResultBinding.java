@@ -43,6 +43,10 @@ public abstract class CtrOtherBankBranchSearchResultBinding extends ViewDataBind
     public CTROtherBankBranchSearchResultFragment getFragment() {
         return fragment;
     }
+
+    /** The screen's names: the result header (hidden while the search runs) and the branch list. */
+    public LinearLayout getInformationLayout() { return v2BankBranchResult; }
+    public RecyclerView getRecyclerView() { return lstCTR2BankBranch; }
     @Bindable
     protected CTROtherBankBranchSearchResultViewModel viewModel;
 

@@ -50,6 +50,16 @@ public abstract class CtrSelectFromHistoryBinding extends ViewDataBinding {
         return lblResultMessage;
     }
 
+    /** The screen's names for the history area (hidden until the history is loaded; shown again by
+     *  the binding) and the divider above the list (hidden with it when the history is empty). */
+    public ConstraintLayout getLlLoadingView() {
+        return frHistory;
+    }
+
+    public View getHistoryHeaderArea() {
+        return vFooterSection;
+    }
+
     @Bindable
     protected CTRSelectFromHistoryViewModel viewModel;
 

@@ -47,6 +47,10 @@ public abstract class CtrValueIdBusinessSelectBinding extends ViewDataBinding {
         return mFragment;
     }
 
+    /** The screen's names: the operator name input, and the content (root layout) hidden while the inquiry runs. */
+    public PopupEditText getTxtEditValueIdOperatorNameInput() { return inputField; }
+    public ConstraintLayout getContentLayout() { return root; }
+
     /**
      * selectorLayout and footerLayout share a type, so swapping them compiles but binds the wrong
      * layout.

@@ -139,6 +139,13 @@ public abstract class CurrentBalanceBinding extends ViewDataBinding {
         this.mContainerLayout = linearLayout5;
     }
 
+    public static CurrentBalanceBinding inflate(android.view.LayoutInflater inflater,
+            android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                jp.pellazo.jp_bank.bankbookapp.R.layout.fragment_current_balance, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public abstract void setAccountViewModel(AccountViewModel accountViewModel);
 
     public abstract void setCurrentBalanceFragment(CurrentBalanceFragment currentBalanceFragment);

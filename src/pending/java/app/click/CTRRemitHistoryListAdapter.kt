@@ -12,12 +12,12 @@ import app.binding.CtrRemitHistoryItemBinding2
 import app.binding.RemitHistoryItemBinding2
 import address.list.CellClickListener
 import compat.ColorResources
-import coreui.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRRemitHistoryListItem
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRRemitHistoryListFragment
-import listeners.AdapterItemClickListener
-import viewutil.HashUtil
+import app.download.ItemClickListener as AdapterItemClickListener
+import app.view.ViewInflater as HashUtil
 
 /**
  * Adapter over a fixed list of history rows. Each row's iconResId value decides which layout and
@@ -62,7 +62,7 @@ class CTRRemitHistoryListAdapter(
                 binding.item = item
                 // The listener receives this position and the last argument, so holders sharing a
                 // listener class are told apart by that argument.
-                binding.rootLayout.setOnClickListener(RemitHistoryClickListener(this, position, 0))
+                binding.root.setOnClickListener(RemitHistoryClickListener(this, position, 0))
             }
             is CTRRemitHistoryOtherBankViewHolder -> {
                 val binding = holder.binding

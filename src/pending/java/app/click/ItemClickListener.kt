@@ -3,6 +3,21 @@ package app.click
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.k
+import androidx.lifecycle.d
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageBasisMoneySelectDialogFragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromHistoryListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSearchResultSelectFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromHistoryFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRToYuuchoBankFragment
+import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositPeriodSelectFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRFromAccountListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailSelectFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferTotalConfirmMultiFragment
 import app.bank.info.AccountInfoCache
 import app.ctr.setting.CtrAccountListAdapter
 import app.ctr.setting.CtrTelMailSelectAdapter
@@ -343,7 +358,7 @@ class ItemClickListener(
                         val fragment = adapter2.mFragment
                         fragment.mFireBaseAnalyticsHelper
                             .logItemSelection("RemitToBankSelectFragment", "cell_choose_other_bank_area_select")
-                        fragment.mViewModel.selectedIndex.k(position)
+                        fragment.getViewModel().selectedIndex.k(position)
                     }
                 }
             }
@@ -568,7 +583,7 @@ class ItemClickListener(
 
             13 -> {
                 val adapter2 = adapter as CtrAccountListAdapter
-                adapter2.listener.logItemSelection(
+                adapter2.listener!!.logItemSelection(
                     "CTRToAccountListFragment",
                     "cell_alternate_sign_account_area_select"
                 )
@@ -676,3 +691,27 @@ private val TransferConfirmDetailAdapter.mFragment get() = fragment!!
 private val FromAccountAdapter.items get() = dataSet
 private val FromAccountAdapter.mFragment get() = fragment
 private val CtrTelMailSelectAdapter.mFragment get() = fragment
+private val PurposeSelectAdapter.items get() = selectItems
+private val FELNonResidentDeclaration1Fragment.mFireBaseAnalyticsHelper get() = analyticsTracker
+private fun FELNonResidentDeclaration1Fragment.getMViewModel() = viewModel
+private fun MortgageBasisMoneySelectDialogFragment.getMFireBaseAnalyticsHelper() = analyticsHelper
+private fun MortgageBasisMoneySelectDialogFragment.getMViewModel() = viewModel
+private fun RemitSelectFromHistoryListFragment.getViewModel() = mViewModel
+private fun HomeSettingFragment.getHomeViewModel() = mViewModel
+private val VariousPaymentSelectAdapter.mFragment get() = fragment
+// The screens' tracker, view model and selection handler under the names the branches use.
+private val CTROtherBankSearchResultSelectFragment.mFireBaseAnalyticsHelper get() = analyticsHelper
+private fun CTROtherBankSearchResultSelectFragment.getMViewModel() = viewModel
+private fun CTRSelectFromHistoryFragment.onHistorySelected(position: Int) = setSelectedIndex(position)
+private val CTRToYuuchoBankFragment.mFireBaseAnalyticsHelper get() = analyticsHelper
+private val CTRToYuuchoBankFragment.mViewModel get() = viewModel
+private fun MortgageDepositPeriodSelectFragment.getMFireBaseAnalyticsHelper() = analyticsHelper
+private val MortgageDepositPeriodSelectFragment.depositPeriodViewModel get() = viewModel
+private fun MPPPageTransferTotalConfirmMultiFragment.getViewModel() = viewModel
+private fun CTRFromAccountListFragment.getMFireBaseAnalyticsHelper() = mFirebaseAnalyticsHelper
+private fun CTRFromAccountListFragment.getMViewModel() = mViewModel
+private val CTRTelMailSelectFragment.mFireBaseAnalyticsHelper get() = analyticsHelper
+private fun CTRToAccountListFragment.onItemSelected(position: Int) = selectAccount(position)
+private fun RemitToAccountListFragment.onItemSelected(position: Int) = onSelectAccount(position)
+private fun app.remit.handlers.RemitTopFragment.getMFireBaseAnalyticsHelper() = analyticsHelper
+private val app.remit.handlers.RemitTopFragment.mAccountComponentViewModel get() = accountComponentViewModel

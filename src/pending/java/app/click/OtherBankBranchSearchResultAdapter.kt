@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AccountSelectBinding
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankBranchSearchResultFragment
-import p0.ColorCompat
+import compat.ColorResources as ColorCompat
+import androidx.databinding.b
+import androidx.databinding.f
 import app.download.ItemClickListener
 import app.state.ItemState
 import app.dialog2.LoadingDrawable
@@ -57,7 +59,7 @@ class OtherBankBranchSearchResultAdapter(
 
       // The position is fixed at bind time, so rows shifted without a rebind report their old
       // index.
-      e_4.setOnClickListener(
+      layout.setOnClickListener(
         ItemClickListener(
           this@OtherBankBranchSearchResultAdapter,
           position,
@@ -85,7 +87,7 @@ class OtherBankBranchSearchResultAdapter(
      * The !! and the cast throw if the lookup yields null or another binding type.
      */
     val binding: AccountSelectBinding = run {
-      val bound: ViewDataBinding? = DataBindingUtil.a(itemView)
+      val bound: ViewDataBinding? = DataBindingUtil.bind(itemView)
       bound!! as AccountSelectBinding
     }
   }

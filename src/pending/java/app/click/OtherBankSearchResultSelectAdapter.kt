@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.RadioOptionItemBinding
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSearchResultSelectFragment
-import p0.ColorCompat
+import compat.ColorResources as ColorCompat
+import androidx.databinding.b
+import androidx.databinding.f
 import app.state.DetailState
 import app.dialog2.LoadingDrawable
 
@@ -56,8 +58,8 @@ class OtherBankSearchResultSelectAdapter(
 
       // The position is fixed at bind time, so rows shifted without a rebind report their old
       // index.
-      e_4.setOnClickListener(
-        ResultItemClickListener(
+      root.setOnClickListener(
+        ItemClickListener(
           this@OtherBankSearchResultSelectAdapter,
           position,
           0
@@ -84,7 +86,7 @@ class OtherBankSearchResultSelectAdapter(
      * The !! and the cast throw if the lookup yields null or another binding type.
      */
     val binding: RadioOptionItemBinding = run {
-      val bound: ViewDataBinding? = DataBindingUtil.a(itemView)
+      val bound: ViewDataBinding? = DataBindingUtil.bind(itemView)
       bound!! as RadioOptionItemBinding
     }
   }

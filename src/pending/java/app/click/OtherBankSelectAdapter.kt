@@ -11,7 +11,9 @@ import app.binding.RadioItemBinding6
 import address.list.CellClickListener
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSelectFragment
-import p0.ColorCompat
+import compat.ColorResources as ColorCompat
+import androidx.databinding.b
+import androidx.databinding.f
 import app.state.CardState
 import app.dialog2.LoadingDrawable
 
@@ -53,11 +55,11 @@ class OtherBankSelectAdapter(
     val data = banks[position]
     viewHolder.binding.run {
 
-      item = data
+      setItem(data)
 
       // The position is fixed at bind time, so rows shifted without a rebind report their old
       // index.
-      e_4.setOnClickListener(
+      root.setOnClickListener(
         CellClickListener(
           this@OtherBankSelectAdapter,
           position,
@@ -85,7 +87,7 @@ class OtherBankSelectAdapter(
      * The !! and the cast throw if the lookup yields null or another binding type.
      */
     val binding: RadioItemBinding6 = run {
-      val bound: ViewDataBinding? = DataBindingUtil.a(itemView)
+      val bound: ViewDataBinding? = DataBindingUtil.bind(itemView)
       bound!! as RadioItemBinding6
     }
   }

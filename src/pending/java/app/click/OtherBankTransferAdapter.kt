@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.TransferOptionBinding
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankTransferFragment
-import p0.ColorCompat
+import compat.ColorResources as ColorCompat
+import androidx.databinding.b
+import androidx.databinding.f
 import app.download.ItemClickListener
 import app.state.SummaryState
 import app.dialog2.LoadingDrawable
@@ -55,14 +57,14 @@ class OtherBankTransferAdapter(
     val data = transfers[position]
     // Every bind recomputes the flag, so at most one row matches selectedIndex. The !! throws when
     // it yields null.
-    data.visible.f(fragment.viewModel.selectedIndex.d()!! == position)
+    data.visible.f(fragment.mViewModel.selectedIndex.d()!! == position)
     viewHolder.binding.run {
 
       viewModel = data
 
       // The position is fixed at bind time, so rows shifted without a rebind report their old
       // index.
-      e_4.setOnClickListener(
+      rootLayout.setOnClickListener(
         ItemClickListener(
           this@OtherBankTransferAdapter,
           position,
@@ -90,7 +92,7 @@ class OtherBankTransferAdapter(
      * The !! and the cast throw if the lookup yields null or another binding type.
      */
     val binding: TransferOptionBinding = run {
-      val bound: ViewDataBinding? = DataBindingUtil.a(itemView)
+      val bound: ViewDataBinding? = DataBindingUtil.bind(itemView)
       bound!! as TransferOptionBinding
     }
   }

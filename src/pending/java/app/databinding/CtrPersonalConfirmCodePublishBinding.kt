@@ -259,7 +259,7 @@ class CtrPersonalConfirmCodePublishBinding private constructor(
             // Ignore a click that comes within 500 ms of the previous one
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) return
             ClickDebouncer.lastClickTime = System.currentTimeMillis()
-            this@StopLoginClickListener.fragment.let {
+            this@StopLoginClickListener.fragment.also {
                 it.mFireBaseAnalyticsHelper.logItemSelection("CTRPersonalConfirmCodePublishFragment", "btn_login_stop_click")
                     // This cast throws when the parent is not a NavHostFragment, and the view
                     // model reset is then skipped.
@@ -269,14 +269,14 @@ class CtrPersonalConfirmCodePublishBinding private constructor(
                         it.requireActivity(), null
                     ).get(CTRTelMailSelectViewModel::class.java).reset()
                     // A type other than "1" or "2" only logs and resets the view model.
-                    val type = fragment.parameter.type;
+                    val type = fragment.parameter.publishCode;
                     if ("1" == type) {
                         NavigationHelper.forFragment(navHostFragment.requireParentFragment())
                             .popBackStackTo(R.id.accountInfoFragment, true)
                     } else if ("2" == type) {
                         SharedUiState.stepIndex
                         b0_2.I()
-                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.getTabName())
+                        ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_REMIT_TAB.tabName)
                     }
             }
         }

@@ -54,7 +54,7 @@ class AccountSelectionDialog(
         fun onHidden()
     }
 
-    private lateinit var binding: SimpleScreenBinding
+    private lateinit var binding: app.binding2.AccountSelectionBinding
     private lateinit var viewModel: AccountSelectionViewModel
     private lateinit var accountViewModel: AccountViewModel
     private lateinit var accounts: ArrayList<AccountViewModel>
@@ -95,7 +95,7 @@ class AccountSelectionDialog(
         ).apply {
 
             // Uses the same curve as the slide-up, so opening and closing move alike.
-            interpolator = b1.a_2.b(0.23f, 1.0f, 0.32f, 1.0f)
+            interpolator = androidx.core.view.animation.PathInterpolatorCompat.create(0.23f, 1.0f, 0.32f, 1.0f)
             setAnimationListener(object : android.view.animation.Animation.AnimationListener {
                 override fun onAnimationEnd(animation: android.view.animation.Animation) {
                     // Dismissal waits for the slide-down to finish, otherwise the animation would
@@ -153,10 +153,10 @@ class AccountSelectionDialog(
         // Needed so LiveData-backed binding expressions refresh.
         binding.lifecycleOwner = this
         binding.apply {
-            onViewModelChanged()
+            setViewModel()
         }
 
-        binding.viewModel = this
+        binding.setDialog(this)
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
@@ -203,7 +203,7 @@ class AccountSelectionDialog(
         val slideUp = android.view.animation.AnimationUtils.loadAnimation(
             context, R.anim.slide_up_dialog_anim
         ).apply {
-            interpolator = b1.a_2.b(0.23f, 1.0f, 0.32f, 1.0f)
+            interpolator = androidx.core.view.animation.PathInterpolatorCompat.create(0.23f, 1.0f, 0.32f, 1.0f)
 
         }
         dialogView.startAnimation(slideUp)

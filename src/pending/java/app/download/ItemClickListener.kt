@@ -11,7 +11,7 @@ import app.click.CTRSelectFromRegistListAdapter
 import app.click.CTRValueIDBusinessSearchResultAdapter
 import app.click.OtherBankBranchSearchResultAdapter
 import app.click.OtherBankTransferAdapter
-import app.ctr.CtrItemKey
+import constants.CTRRemitteePart as CtrItemKey
 import app.ctr.setting.AccountInfoAdapter
 import app.ctr.setting.CtrAccountListAdapter
 import app.ctr.setting.CtrTelMailDeleteAdapter
@@ -32,6 +32,16 @@ import debounce.ClickDebouncer
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.AccountInfoManagementParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.HomeSettingViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.RegainTransactionFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankTransferFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRRemitHistoryListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromHistoryFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromRegistListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration3Fragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailDeleteSelectFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment
+import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment
 
 /**
  * 列表项点击，根据 kind 分派到对应的适配器处理
@@ -186,7 +196,7 @@ class ItemClickListener(
                     // 保存已选中索引
                     selectedIndex.value = position
                     // 如果没有选中过，按照选中的项目初始化
-                    if (!isLastSelected) {
+                    if (!isLastSelected()) {
                         // Reads back the index stored just above, which is the tapped position;
                         // the !! throws if it reads back null. This block only runs while
                         // isLastSelected is false, so an earlier choice is not overwritten.
@@ -612,7 +622,7 @@ class ItemClickListener(
                 // 获取适配器实例
                 val adapter = owner as CtrAccountListAdapter
                 // 埋点打点
-                adapter.listener.logItemSelection(
+                adapter.listener!!.logItemSelection(
                     "CTRToAccountListFragment",
                     "cell_remittee_account_area_select"
                 )
@@ -743,3 +753,20 @@ class ItemClickListener(
         }
     }
 }
+
+/** The rows' observable fields read as [value], the way the branches above read them. */
+private val <T> androidx.databinding.ObservableField<T>.value: T? get() = get()
+/** The remittee part's code, as the registration items' key. */
+private val CtrItemKey.key get() = key()
+// The screens' tracker, view model and selection handler under the names the kinds above use.
+private val RegainTransactionFragment.firebaseAnalyticsHelper get() = fireBaseAnalyticsHelper
+private fun CTROtherBankTransferFragment.requireViewModel() = mViewModel
+private fun CTRRemitHistoryListFragment.onItemSelected(position: Int) = onHistoryItemClick(position)
+private fun CTRSelectFromHistoryFragment.onItemSelected(position: Int) = setSelectedIndex(position)
+private val CTRSelectFromRegistListFragment.fireBaseAnalyticsHelper get() = mFireBaseAnalyticsHelper
+private fun CTRSelectFromRegistListFragment.requireViewModel() = mViewModel
+private val FELNonResidentDeclaration3Fragment.firebaseAnalyticsHelper get() = mFireBaseAnalyticsHelper
+private val TPPPaperlessTransferHistoryListFragment.analyticsHelper get() = mFireBaseAnalyticsHelper
+private val CTRTelMailDeleteSelectFragment.deleteViewModel get() = mViewModel
+private fun CTRToAccountListFragment.onAccountSelected(position: Int) = selectAccount(position)
+private val HomeSettingFragment.homeViewModel get() = mViewModel

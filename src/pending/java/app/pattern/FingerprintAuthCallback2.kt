@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment
 import kotlinx.coroutines.launch
 import navigation.NavigationUtil
-import session.SessionManager
+import app.bank.info.AccountInfoCache as SessionManager
 
 /**
  * Callback for the platform BiometricPrompt. Errors change nothing here, and only a successful

@@ -12,7 +12,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.pincode.ui.PinCodeFragment
 import kotlinx.coroutines.delay
 import navigation.NavigationUtil
-import session.SessionManager
+import app.bank.info.AccountInfoCache as SessionManager
 import ui.BiometricUtil
 import ui.UtilDialogFragment
 

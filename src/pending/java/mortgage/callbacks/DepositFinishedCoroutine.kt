@@ -72,7 +72,7 @@ class DepositFinishedCoroutine(
                         .getSession()
                         .homeNeedUpdate = AuthInfoUpdateMode.UPDATE
                 }
-                fragment.mMortgageDepositListViewModel.needsReload = true
+                fragment.depositListViewModel.needsReload = true
                 // Pops back through mortgageNewDepositFragment, inclusive, so the deposit flow
                 // leaves the back stack.
                 NavigationHelper.PendingNavigator.forFragment(fragment)

@@ -23,6 +23,10 @@ public abstract class OverdraftPagerBinding extends ViewDataBinding {
         return mFragment;
     }
     public OverdraftPagerViewModel mViewModel;
+
+    public OverdraftPagerViewModel getPagerViewModel() {
+        return mViewModel;
+    }
     public final Button btnPayBackNow;
     public final ImageView btnCloseOverlay;
     public final TextView lblTitle;

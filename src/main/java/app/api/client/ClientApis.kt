@@ -35,3 +35,4 @@ typealias TransactionsApi = PostTransactionsAPI
 typealias CtrSubmitPaymentApi = PostCTRRemittanceAPI
 typealias PaymentTransfersApi = PostOrdinaryInPaymentSubmitApi
 typealias CtrUtilizationProcessingPartApi = PostCTRAccountsEditAccountAPI
+typealias MpnStorageCancelApi = app.bank.api.PostMpnSubmitPaymentApi

@@ -35,3 +35,4 @@ typealias TransactionsRequest = PostTransactionsRequest
 typealias CtrSubmitPaymentRequest = PostCTRRemittanceRequest
 typealias PaymentTransfersRequest = PostOrdinaryInPaymentSubmitPaymentRequest
 typealias CtrUtilizationProcessingPartRequest = CtrAccountsEditRequest
+typealias MpnStorageCancelRequest = app.bank.api.PostMPNSubmitPaymentRequest

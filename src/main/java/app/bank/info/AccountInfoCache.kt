@@ -62,6 +62,7 @@ object AccountInfoCache {
 
     /** The running session under the other names its callers read it by. */
     val runningInfo: RunningInfo get() = session
+    val state: RunningInfo get() = session
     val data: RunningInfo get() = session
     val store: RunningInfo get() = session
     val info: RunningInfo get() = session

@@ -19,8 +19,11 @@ data class BankTransferDraft(
     var cotraRemitteePart: String = "",
     var cotraRemitteeMethodPart: String = "",
     var cotraRemitteeTransactionId: String = "",
-    var bankAdditionalCode: String = ""
+    var bankAdditionalCode: String = "",
+    var remitteeBranchName: String = ""
 ) {
+    /** The branch name under the name the branch search pre-fills its keyword from. */
+    val siritoriName: String get() = remitteeBranchName
     /** The names the confirm screen reads the transaction id and part under. */
     var remitteeTransactionId: String
         get() = cotraRemitteeTransactionId

@@ -10,5 +10,20 @@ data class PaymentInfo(
     var cotraRemitteeTransaction: String = "",
     var remitteePart: String = "",
     var selectMethod: String = "",
-    var inputValue: String = ""
-)
+    var inputValue: String = "",
+    /** The remittee that the name inquiry or lock answered for the entered account. */
+    var remitteeAccountId: String = "",
+    var remitteeName: String = "",
+    var remitteeAmount: String = "",
+    var cotraRemitteeMethodPart: String = "",
+    var remitteeAccountTypePart: String = "",
+    var remitteeBranchName: String = ""
+) {
+    /** [cotraRemitteeTransaction] and [remitteePart] under the names the name inquiry stores them by. */
+    var cotraRemitteeTransactionId: String
+        get() = cotraRemitteeTransaction
+        set(value) { cotraRemitteeTransaction = value }
+    var cotraRemitteePart: String
+        get() = remitteePart
+        set(value) { remitteePart = value }
+}

@@ -70,6 +70,12 @@ data class RunningInfo(
     var mRegisteredFlag: Boolean = false,
     var mAnimateBellFlag: Boolean = true
 ) {
+    /** Set once the user has signed in with a PIN, pattern or biometrics; how the account was registered. */
+    var isLogin: Boolean = false
+    var accessTokenAcquiredTime: String
+        get() = mAccessTokenAcquiredTime
+        set(value) { mAccessTokenAcquiredTime = value }
+    var registerRoute: String = ""
     /** The QR code read at the ATM, as the ATM transaction screens read and clear it. */
     var qrCodeData: String
         get() = mQRCodeData
@@ -109,6 +115,8 @@ data class RunningInfo(
     /** The selected account's remittance limits and counts, as the value-ID input screen reads them. */
     val ctrInfo: SelectedRemitteeAccountInfo get() = mSelectedRemitteeAccountInfo
     val ctrAccount: SelectedRemitteeAccountInfo get() = mSelectedRemitteeAccountInfo
+    val selectedRemitteeAccount: SelectedRemitteeAccountInfo get() = mSelectedRemitteeAccountInfo
+
     var ctrRemitteeAccountInfo: PaymentInfo
         get() = mCtrRemitteeAccountInfo
         set(value) { mCtrRemitteeAccountInfo = value }
@@ -128,6 +136,9 @@ data class RunningInfo(
     var accountInfoNumbers: Int
         get() = mAccountInfoNumbers
         set(value) { mAccountInfoNumbers = value }
+    /** [accountInfoNumbers] under the name the small-transfer input screens read it by. */
+    val accountCount: Int get() = mAccountInfoNumbers
+
 
     /** The read bill (pay-in slip) that the invoice checks and payment screens read. */
     var readInfo: ReadInfo
@@ -215,6 +226,8 @@ data class RunningInfo(
     var transferDetails: TransferDetails
         get() = mMPNPayeeInfo
         set(value) { mMPNPayeeInfo = value }
+    /** The other-bank transfer being entered, under the name the branch search reads it. */
+    val otherBank: BankTransferDraft get() = mCtrOtherBankRemitteeAccountInfo
     var bankTransferDraft: BankTransferDraft
         get() = mCtrOtherBankRemitteeAccountInfo
         set(value) { mCtrOtherBankRemitteeAccountInfo = value }
@@ -244,4 +257,10 @@ data class RunningInfo(
     var mortgageInfo: MortgageInfo
         get() = mMortgageInfo
         set(value) { mMortgageInfo = value }
+
+    // The remit top screen's names: when the accounts were last read (ms) and the account ids.
+    var previousQueryTime: Long
+        get() = mPreviousQueryTime
+        set(value) { mPreviousQueryTime = value }
+    val accountIdList: MutableList<String> get() = mAccountIdList
 }

@@ -52,6 +52,8 @@ interface RepositoryGateway {
     companion object {
         /** Shared marker returned when a query finds nothing. */
         val sentinel: Any = Any()
+        /** The text a query answers with when nothing is stored (dates, ids); chosen as "". */
+        const val DEF_STR: String = ""
     }
 
     /** The defaults above as static helpers, for implementations and callers that name them so. */

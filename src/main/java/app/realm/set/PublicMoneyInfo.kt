@@ -7,5 +7,9 @@ package app.realm.set
 data class PublicMoneyInfo(
     var paymentDestinationName: String = "",
     var taxItemName: String = "",
-    var payerName: String = ""
+    var payerName: String = "",
+    /** The group number, supply part and amount of the payment, as the FIDO start sends them. */
+    var groupNumber: String = "",
+    var publicMoneySupplyPart: String = "",
+    var publicMoneyPayAmount: String = ""
 )

@@ -12,4 +12,5 @@ enum class AnalyticsEvent(@get:JvmName("value") val value: String) {
     QR_REGISTER("2");
 
     fun getValue(): String = value
+    fun eventName(): String = value
 }

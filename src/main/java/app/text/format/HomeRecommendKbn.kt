@@ -5,7 +5,9 @@ package app.text.format
  */
 enum class HomeRecommendKbn(val code: String) {
     FIRST_TIME_INSTALL("1"),
-    NEW_FUNC("2");
+    NEW_FUNC("2"),
+    /** Nothing to recommend: what the home screen stores once it has shown a recommendation. */
+    NONE("0");
 
     val value: String
         get() = code

@@ -91,6 +91,9 @@ object JapaneseTextUtil {
             "店", " - ", text.substring(3)
         )
 
+    /* 口座番号の先頭の「0」を除いて表示する（ロック有り照会の表示名と同じ形） */
+    fun formatAccountNumber(text: String): String = text.trimStart('0')
+
     /* チェックディジット付加 */
     fun withCheckDigit(checkedAccount: String, accountNumber: String): String {
         val checkedAccountBuilder = java.lang.StringBuilder()
@@ -147,7 +150,7 @@ object JapaneseTextUtil {
     /**
      * 数字から漢数字への対応表
      */
-    val kanjiDigits = mapOf(
+    @JvmField val kanjiDigits = mapOf(
         '0' to "〇", '1' to "一", '2' to "二", '3' to "三", '4' to "四",
         '5' to "五", '6' to "六", '7' to "七", '8' to "八", '9' to "九"
     )

@@ -5,4 +5,7 @@ package app.text.format
  */
 interface RetryListener {
     fun onRetry()
+
+    /** [onRetry] as the remit finish screens call it when the user remits again from the list. */
+    fun onContinueRemit() = onRetry()
 }

@@ -23,15 +23,16 @@ import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFlowFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRRemitParentFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.dortaria.touch.ProgressStepViews;
-import r1.l_2;
-import r1.s_2;
+import androidx.navigation.NavController;
+import android.os.Bundle;
+import androidx.navigation.NavDestination;
 
 /**
  * Updates the header and the step progress of a parent fragment whenever its navigation
  * destination changes. The kind selects the fragment: 0 for the phone number change flow,
  * 1 for the no-passbook flow, anything else for the CTR remittance flow.
  */
-public final class DestinationHeaderListener implements l_2.b_2 {
+public final class DestinationHeaderListener implements NavController.OnDestinationChangedListener {
 	/**
 	 * Chooses the cast done on every callback, so the fragment must be of the class that matches
 	 * this value.
@@ -53,7 +54,7 @@ public final class DestinationHeaderListener implements l_2.b_2 {
 	 * progress untouched.
 	 */
 	@Override
-	public final void a(l_2 controller, s_2 destination) {
+	public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
 		switch (this.kind) {
 		case 0: {
 			AddressTelParentFragment fragment = (AddressTelParentFragment) this.fragment;
@@ -61,7 +62,7 @@ public final class DestinationHeaderListener implements l_2.b_2 {
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
 			Intrinsics.checkNotNullParameter(destination, "destination");
-			int destinationId = destination.k;
+			int destinationId = destination.getId();
 			if (destinationId == R.id.telNumInputFragment) {
 				AddressTelParentBinding binding;
 				binding = fragment.binding;
@@ -162,7 +163,7 @@ public final class DestinationHeaderListener implements l_2.b_2 {
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
 			Intrinsics.checkNotNullParameter(destination, "destination");
-			int destinationId = destination.k;
+			int destinationId = destination.getId();
 			if (destinationId == R.id.dortaRiaPasswordFragment) {
 				View ivBack = fragment.getBinding().icon2;
 				Intrinsics.checkNotNullExpressionValue(ivBack, "closeBtn");
@@ -375,7 +376,7 @@ public final class DestinationHeaderListener implements l_2.b_2 {
 			Intrinsics.checkNotNullParameter(fragment, "this$0");
 			Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
 			Intrinsics.checkNotNullParameter(destination, "destination");
-			int destinationId = destination.k;
+			int destinationId = destination.getId();
 			if (destinationId == R.id.ctrTelMailSelectFragment) {
 				String s = fragment.getString(R.string.ctr_tel_mail_select_title);
 				Intrinsics.checkNotNullExpressionValue(s, "getString(...)");

@@ -69,7 +69,7 @@ class FragmentImeDoneListener(val fragment: Fragment, val type: Int) :
                     }
                     // Focus is cleared even when no view had focus, and only in the Enter-driven
                     // branches.
-                    target.binding.inputField.clearFocus()
+                    target.binding.instructionTipEditText2.clearFocus()
                 }
                 return false
             }

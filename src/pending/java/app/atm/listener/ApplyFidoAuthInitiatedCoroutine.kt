@@ -1,8 +1,9 @@
 package app.atm.listener
 
+import kotlinx.coroutines.CoroutineScope
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseApplyFragment
 
-class ApplyFidoAuthInitiatedCoroutine
+class ApplyFidoAuthInitiatedCoroutine : suspend (CoroutineScope) -> Unit
 {
     private val fragment : ATMBioUseApplyFragment
     constructor( fragment: ATMBioUseApplyFragment)
@@ -16,4 +17,6 @@ class ApplyFidoAuthInitiatedCoroutine
         this.fragment.viewModel.showLoading()
     }
 
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

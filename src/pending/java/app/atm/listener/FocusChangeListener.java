@@ -81,7 +81,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 int ignored = ATMReduceMaxAmountFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!hasFocus) {
-                    AbstractATMReduceMaxAmountBinding binding = fragment.binding;
+                    AbstractATMReduceMaxAmountBinding binding = fragment.mBinding;
                     // A null binding or view model throws UninitializedPropertyAccessException.
                     // The listener must not fire before the fragment has set them. Every later
                     // read repeats this check.
@@ -92,7 +92,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // The text is captured before the filter changes or the text is rewritten, so
                     // the comparison below uses what the user typed.
                     String text = binding.amountInput.getText().toString();
-                    binding = fragment.binding;
+                    binding = fragment.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -102,7 +102,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     // the digits, and a 4-character limit would cut it.
                     binding.amountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
                     if (text.length() > 0) {
-                        binding = fragment.binding;
+                        binding = fragment.mBinding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
@@ -112,7 +112,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // "25" gives 250000, which is then checked against maxAmount parsed as a
                         // long.
                         long amount = FormatUtils.parseLongSafely(text) * 10000;
-                        ATMReduceMaxAmountViewModel viewModel = fragment.viewModel;
+                        ATMReduceMaxAmountViewModel viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
@@ -124,25 +124,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // Over the maximum, FALSE goes to firstCheckedState and TRUE to the second
                         // and third. Every outcome in this case passes FALSE to showAmountError.
                         if (amount > FormatUtils.parseLongSafely((String) maxAmount)) {
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.firstCheckedState.k(Boolean.FALSE);
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.secondCheckedState.k(Boolean.TRUE);
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.thirdCheckedState.k(Boolean.TRUE);
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
@@ -151,25 +151,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         } else {
                             // At or under the maximum, only firstCheckedState gets TRUE. An amount
                             // exactly equal to maxAmount lands here.
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.firstCheckedState.k(Boolean.TRUE);
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.secondCheckedState.k(Boolean.FALSE);
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
                             }
                             viewModel.thirdCheckedState.k(Boolean.FALSE);
-                            viewModel = fragment.viewModel;
+                            viewModel = fragment.mViewModel;
                             if (viewModel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                                 throw null;
@@ -179,25 +179,25 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     } else {
                         // An empty field clears all three checked states instead of comparing
                         // against the maximum.
-                        ATMReduceMaxAmountViewModel viewModel = fragment.viewModel;
+                        ATMReduceMaxAmountViewModel viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         viewModel.firstCheckedState.k(Boolean.FALSE);
-                        viewModel = fragment.viewModel;
+                        viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         viewModel.secondCheckedState.k(Boolean.FALSE);
-                        viewModel = fragment.viewModel;
+                        viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
                         }
                         viewModel.thirdCheckedState.k(Boolean.FALSE);
-                        viewModel = fragment.viewModel;
+                        viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                             throw null;
@@ -209,13 +209,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                     fragment.isFormValid();
                     return;
                 }
-                AbstractATMReduceMaxAmountBinding binding = fragment.binding;
+                AbstractATMReduceMaxAmountBinding binding = fragment.mBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String text = binding.amountInput.getText().toString();
-                binding = fragment.binding;
+                binding = fragment.mBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -224,7 +224,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // digits-only text set next always fits that limit.
                 binding.amountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 if (text.length() > 0) {
-                    binding = fragment.binding;
+                    binding = fragment.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

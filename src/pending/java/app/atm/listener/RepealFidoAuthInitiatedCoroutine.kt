@@ -1,8 +1,9 @@
 package app.atm.listener
 
+import kotlinx.coroutines.CoroutineScope
 import jp.pellazo.jp_bank.dc.bankingapp.cylazo.ui.ATMBioUseRepealFragment
 
-class RepealFidoAuthInitiatedCoroutine
+class RepealFidoAuthInitiatedCoroutine : suspend (CoroutineScope) -> Unit
 {
     private val fragment : ATMBioUseRepealFragment
 
@@ -16,4 +17,6 @@ class RepealFidoAuthInitiatedCoroutine
     {
         this.fragment.viewModel.showLoading()
     }
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 }

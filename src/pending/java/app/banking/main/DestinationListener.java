@@ -20,7 +20,7 @@ import address.list.StepBarController;
 import app.ui.widgets.StepIndicatorHolder;
 import app.text.format.DateUtils;
 import app.text.format.ApiEndpoint;
-import overdraft.databinding.OverdraftPagerBinding;
+import overdraft.databinding.FragmentOverdraftPagerBinding;
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -74,7 +74,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 // Reacts to five address destinations. Any other destination leaves the header and
                 // step bar as they were.
                 AddressTelParentFragment addressTelPrent = (AddressTelParentFragment) this.target;
-                int defaultCode = AddressTelParentFragment.defaultCode;
+                int defaultCode = AddressTelParentFragment.DEFAULT_FLAG;
                 Intrinsics.f(addressTelPrent, "this$0");
                 Intrinsics.f(navController, "<anonymous parameter 0>");
                 Intrinsics.f(navDestination, "destination");
@@ -113,7 +113,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     AddressTelParentBinding binding6 = addressTelPrent.binding;
                     Intrinsics.checkNotNull(binding6);
                     String str2 = addressTelPrent.getString(R.string.voice_input);
-                    binding6.backButton.firstStep.setContentDescription(str2);
+                    binding6.backButton.first.setContentDescription(str2);
                     StepBarController stepBarController = addressTelPrent.progressOverlay;
                     // progressOverlay must be assigned before navigation reaches this screen,
                     // otherwise the callback throws.
@@ -153,7 +153,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     Intrinsics.checkNotNull(binding12);
                     String confirm1 = "";
                     // Overwrites the first step's description that the input screen set.
-                    binding12.backButton.firstStep.setContentDescription(confirm1);
+                    binding12.backButton.first.setContentDescription(confirm1);
                     StepBarController stepBarController2 = addressTelPrent.progressOverlay;
                     if (stepBarController2 == null) {
                         Intrinsics.l("mProgressController");
@@ -189,7 +189,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     String authConfirm = addressTelPrent.getString(R.string.voice_confirm_auth);
                     // Only the second step's description changes here. The first step keeps
                     // whatever the previous destination set.
-                    binding18.backButton.secondStep.setContentDescription(authConfirm);
+                    binding18.backButton.second.setContentDescription(authConfirm);
                     StepBarController stepBarController3 = addressTelPrent.progressOverlay;
                     if (stepBarController3 == null) {
                         Intrinsics.l("mProgressController");
@@ -216,7 +216,7 @@ public final class DestinationListener implements NavController.OnDestinationCha
                         binding20.headerIcon.setContentDescription(str3);
                         AddressTelParentBinding binding21 = addressTelPrent.binding;
                         Intrinsics.checkNotNull(binding21);
-                        binding21.backButton.firstStep.setContentDescription(str3);
+                        binding21.backButton.first.setContentDescription(str3);
                         AddressTelParentBinding binding22 = addressTelPrent.binding;
                         Intrinsics.checkNotNull(binding22);
                         View headerIcon10 = binding22.headerIcon;
@@ -245,17 +245,17 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 int destination = navDestination.getId();
 
                 if (destination == R.id.returnAmountInputFragment) {
-                    OverdraftPagerBinding binding = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding = overdraftPager.getBinding();
                     String inputReturn = overdraftPager.getString(R.string.return_amount_input);
                     binding.titleText.setText(inputReturn);
-                    OverdraftPagerBinding binding2 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding2 = overdraftPager.getBinding();
                     binding2.headerIcon.setImageResource(R.drawable.ic_back_button_white);
-                    OverdraftPagerBinding binding3 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding3 = overdraftPager.getBinding();
                     String strBack = overdraftPager.getString(R.string.back);
                     binding3.headerIcon.setContentDescription(strBack);
-                    OverdraftPagerBinding binding4 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding4 = overdraftPager.getBinding();
                     String strEnter = overdraftPager.getString(R.string.enter_amount);
-                    binding4.stepBar.firstStep.setContentDescription(strEnter);
+                    binding4.stepBar.first.setContentDescription(strEnter);
                     StepIndicatorHolder stepIndicatorHolder = overdraftPager.progressView;
                     // progressView must be assigned before navigation reaches the input screen,
                     // otherwise the callback throws.
@@ -266,18 +266,18 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     stepIndicatorHolder.updateStep(0, -1);
                 }
                 else if (destination == R.id.returnConfirmInputFragment) {
-                    OverdraftPagerBinding binding5 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding5 = overdraftPager.getBinding();
                     String strConfirm = overdraftPager.getString(R.string.return_confirm);
                     binding5.titleText.setText(strConfirm);
-                    OverdraftPagerBinding binding6 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding6 = overdraftPager.getBinding();
                     binding6.headerIcon.setImageResource(R.drawable.ic_back_button_white);
-                    OverdraftPagerBinding binding7 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding7 = overdraftPager.getBinding();
                     String strBack2 = overdraftPager.getString(R.string.back);
                     binding7.headerIcon.setContentDescription(strBack2);
-                    OverdraftPagerBinding binding8 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding8 = overdraftPager.getBinding();
                     String confirmContent = "";
                     // Overwrites the first step's description that the amount input screen set.
-                    binding8.stepBar.firstStep.setContentDescription(confirmContent);
+                    binding8.stepBar.first.setContentDescription(confirmContent);
                     StepIndicatorHolder stepIndicatorHolder2 = overdraftPager.progressView;
                     if (stepIndicatorHolder2 == null) {
                         Intrinsics.l("mProgressController");
@@ -286,24 +286,24 @@ public final class DestinationListener implements NavController.OnDestinationCha
                     stepIndicatorHolder2.updateStep(1, 0);
                 }
                 else if (destination == R.id.returnFinishViewFragment) {
-                    OverdraftPagerBinding binding9 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding9 = overdraftPager.getBinding();
                     String finishTitle = overdraftPager.getString(R.string.return_finish_title);
                     binding9.titleText.setText(finishTitle);
-                    OverdraftPagerBinding binding10 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding10 = overdraftPager.getBinding();
                     // The finish screen swaps the back icon for a close icon. It hides the
                     // progress layout instead of advancing the step indicator.
                     binding10.headerIcon.setImageResource(R.drawable.ic_close_white);
-                    OverdraftPagerBinding binding11 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding11 = overdraftPager.getBinding();
                     String title = overdraftPager.getString(R.string.close);
                     binding11.headerIcon.setContentDescription(title);
-                    OverdraftPagerBinding binding12 = overdraftPager.getBinding();
+                    FragmentOverdraftPagerBinding binding12 = overdraftPager.getBinding();
                     String confirmContent2 = "";
-                    binding12.stepBar.firstStep.setContentDescription(confirmContent2);
-                    OverdraftPagerBinding binding13 = overdraftPager.getBinding();
-                    binding13.progressLayout.setVisibility(View.GONE);
+                    binding12.stepBar.first.setContentDescription(confirmContent2);
+                    FragmentOverdraftPagerBinding binding13 = overdraftPager.getBinding();
+                    binding13.progressContainer.setVisibility(View.GONE);
                     // Records the moment the finish screen is entered, formatted with
                     // ApiEndpoint.EXACT_TIME. Entering it again overwrites the earlier value.
-                    overdraftPager.timeText = DateUtils.INSTANCE.currentDateText(ApiEndpoint.EXACT_TIME);
+                    overdraftPager.setTimeText(DateUtils.INSTANCE.currentDateText(ApiEndpoint.EXACT_TIME));
                 }
                 return;
             }

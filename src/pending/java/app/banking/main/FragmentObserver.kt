@@ -41,6 +41,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.fido.ui.FidoQRCodeFragment
 import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceGraphFragment
+import jp.pellazo.jp_bank.dc.bankingapp.home.ui.ivSwitchAccount
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.BalanceSummaryFragment
 import jp.pellazo.jp_bank.dc.bankingapp.menu.ui.AboutAppListFragment
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgageDepositAmountInputFragment

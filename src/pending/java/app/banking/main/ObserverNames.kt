@@ -8,8 +8,10 @@ import app.bank.info.RunningInfo
 import app.bank.info.SelectedRemitteeAccountInfo
 import app.bank.info.TransferDetails
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostMPNInquiryCompanyAuthenticationResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsLoanDetailResponse as LoanDetail
 import app.balance.model.ItemType
 import app.binding.RemitSelectFromHistoryListBinding
+import app.binding.RecyclerListBinding2
 import app.binding2.BalanceGraphFragmentBinding
 import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration2Fragment
@@ -176,3 +178,143 @@ val TransferDetails.treasuryPaymentList get() = treasuryTransactions
 fun TransferDetails.selectPayment(amount: String) { selectedRequestAmount = amount }
 val app.bank.info.LocalGovernmentTransaction.paymentId get() = supplyTotalAmount
 val app.bank.info.ContractItem.paymentId get() = payAmount
+
+/**
+ * The payment history list's views (fragment_remit_history_list_payment_history): the content
+ * (the root layout), the list and the empty text.
+ */
+val RecyclerListBinding2.layoutContent get() = headerLayout
+val RecyclerListBinding2.layoutList get() = listView
+val RecyclerListBinding2.layoutEmpty get() = titleText
+
+/** The other-bank remit input re-checks the entered amount (as on a charge confirm request). */
+fun jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitDetailOtherBankInputFragment.updateAmount() = checkAmountInput()
+
+/** The account the asset management top shows: the account number it last received. */
+var jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.AssetManagementTopViewModel.currentAccount: String?
+    get() = historyNumber
+    set(value) { historyNumber = value }
+
+/**
+ * A final confirm row (Heading, the row of fragment_mpp_transfer_total_final_confirm_item) under
+ * the names the final confirm screen's observer uses: its label (text) and its value (subtext).
+ */
+var app.screen.state.Heading.title: String
+    get() = text
+    set(value) { text = value }
+var app.screen.state.Heading.value: String
+    get() = subtext
+    set(value) { subtext = value }
+fun app.screen.state.Heading.applyText(value: String) { subtext = value }
+
+/**
+ * The pay-easy payee's header rows: the storage organisation number (the company authentication
+ * code that the agency number screen stores) and the payee's and customer's names, kana first as
+ * the other confirm screens show them.
+ */
+val TransferDetails.organizationNumber get() = companyAuthenticationCode
+val TransferDetails.payeeDisplayName get() = companyAuthenticationNameCanat
+val TransferDetails.payeeName get() = companyAuthenticationNameKanji
+val TransferDetails.customerDisplayName get() = customerNameCanat
+val TransferDetails.customerName get() = customerNameKanji
+
+/** A 1-based list position written as text, as the reception screen reads it (toNumber). */
+fun app.text.format.FormatUtils.toIntValue(value: String?) = toNumber(value)
+/** An account number as the confirm screens show it (formatAccountNumber). */
+fun app.text.format.FormatUtils.formatAccount(value: String?) = formatAccountNumber(value)
+
+/**
+ * The bills as the final confirm screen's observer reads them. A private bill: its request
+ * number, its content (kana first), the overdue amount (option) and the consumption tax (extra).
+ * A local-government bill: its receipt clearing id, its content and the overdue amount (extra).
+ * A treasury payment: its screen pattern, its content, the interior overdue amount (extra) and
+ * the interior fee (second extra).
+ */
+val TransferDetails.privatePaymentList get() = privateTransactionList
+val app.bank.info.TransactionDetail.claimNumber get() = requestNumber
+val app.bank.info.TransactionDetail.displayContent get() = requestContentCanat
+val app.bank.info.TransactionDetail.content get() = requestContentKanji
+val app.bank.info.TransactionDetail.optionFlag get() = overdueAmountFlagExistence
+val app.bank.info.TransactionDetail.optionAmount get() = overdueAmount
+val app.bank.info.TransactionDetail.extraFlag get() = consumptionTaxFlagExistence
+val app.bank.info.TransactionDetail.extraAmount get() = consumptionTax
+val app.bank.info.LocalGovernmentTransaction.identificationNumber get() = receiptClearingId
+val app.bank.info.LocalGovernmentTransaction.displayContent get() = supplyContentCanat
+val app.bank.info.LocalGovernmentTransaction.content get() = supplyContentKanji
+val app.bank.info.LocalGovernmentTransaction.extraFlag get() = overdueAmountFlagExistence
+val app.bank.info.LocalGovernmentTransaction.extraAmount get() = overdueAmount
+val app.bank.info.ContractItem.displayPattern get() = treasuryScreenFlagPart
+val app.bank.info.ContractItem.displayContent get() = payContentCanat
+val app.bank.info.ContractItem.content get() = payContentKanji
+val app.bank.info.ContractItem.extraFlag get() = interiorOverdueAmountFlagExistence
+val app.bank.info.ContractItem.extraAmount get() = interiorOverdueAmount
+val app.bank.info.ContractItem.secondExtraFlag get() = interiorFeeFlagExistence
+val app.bank.info.ContractItem.secondExtraAmount get() = interiorFee
+/** The shown year's rows, as the overdraft detail page's switch observer reads them. */
+val OverdraftDetailListViewModel.repaymentList get() = currentItems
+
+/**
+ * The paying account as the final confirm screen's header shows it: its balance (amount) as of
+ * its update time, and its account id.
+ */
+val SelectedRemitteeAccountInfo.dateTime get() = updateTime
+val SelectedRemitteeAccountInfo.accountNumber get() = accountId
+val SelectedRemitteeAccountInfo.amount get() = currentBalance
+/** How the slip was read (the receipt clearing method part: manual input or a scan). */
+val TransferDetails.inputMethod get() = receiptClearingMethodPart
+/** The amount of the chosen bill (selectPayee / selectPayment, or the scanned slip's path). */
+val TransferDetails.paymentAmount get() = selectedRequestAmount
+
+/**
+ * The overdraft top screen under the names its contract observer uses. Views (layout
+ * fragment_overdraft_top): the borrowing balance (shown beside its unit label, so as a plain
+ * grouped number), the maximum amount, the interest rate, the update date, the borrowing capable
+ * amount and the interest delay amount with their warning marks, the warning list above the
+ * table, the note below it and the pay back now button.
+ */
+val jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment.binding get() = mBinding
+val overdraft.databinding.FragmentBindingBase.tvContractValue get() = lblBorrowingBalance
+val overdraft.databinding.FragmentBindingBase.tvLimitAmount get() = lblMaxAmount
+val overdraft.databinding.FragmentBindingBase.tvInterestRate get() = lblBorrowingInterestRate
+val overdraft.databinding.FragmentBindingBase.tvUpdatedAt get() = lblUpdateDate
+val overdraft.databinding.FragmentBindingBase.tvAvailableAmount get() = lblBorrowingCapableAmount
+val overdraft.databinding.FragmentBindingBase.layoutAvailableMasked get() = imgBorrowingCapableAmountSurprisedMark
+val overdraft.databinding.FragmentBindingBase.tvReturnAmount get() = lblInterestDelayAmount
+val overdraft.databinding.FragmentBindingBase.layoutReturnMasked get() = imgInterestDelayAmountSurprisedMark
+val overdraft.databinding.FragmentBindingBase.layoutWarnings get() = viewUpWarning
+val overdraft.databinding.FragmentBindingBase.lvWarnings get() = warningList
+val overdraft.databinding.FragmentBindingBase.tvNotices get() = lblDownWarningText
+val overdraft.databinding.FragmentBindingBase.btnReturn get() = btnPayBackNow
+fun app.text.format.FormatUtils.formatValue(value: Long) = formatGroupedCount(value)
+/** A warning row with its icon after the text (the screen's buildIconText). */
+fun jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment.Companion.createItem(text: String, icon: android.graphics.drawable.Drawable) =
+    buildIconText(text, icon)
+
+/**
+ * The overdraft contract as the top screen shows it: the borrowing balance, the maximum amount,
+ * the applied rate, the bank's processing date and time, the borrowing capable amount, the
+ * interest delay amount, and the CMS messages: 1 and 2 the alerts and 3 to 8 the notes of the
+ * warning list, 9 and 10 the notes below the table.
+ */
+val LoanDetail.contractValue get() = overdraftBorrowingBalance
+val LoanDetail.limitAmount get() = extremelyAmount
+val LoanDetail.interestRate get() = applicationRate
+val LoanDetail.baseDate get() = bankProcessingDate
+val LoanDetail.baseTime get() = bankProcessingTime
+val LoanDetail.availableAmount: String? get() = borrowingCapableBalance
+val LoanDetail.returnAmount: String? get() = interestDelayAmount
+val LoanDetail.alertText get() = cmsMessage1
+val LoanDetail.alertTextSub get() = cmsMessage2
+val LoanDetail.infoText get() = cmsMessage3
+val LoanDetail.infoTextSecond get() = cmsMessage4
+val LoanDetail.infoTextThird get() = cmsMessage5
+val LoanDetail.infoTextFourth get() = cmsMessage6
+val LoanDetail.infoTextFifth get() = cmsMessage7
+val LoanDetail.infoTextSixth get() = cmsMessage8
+val LoanDetail.noticeText get() = cmsMessage9
+val LoanDetail.noticeTextSecond get() = cmsMessage10
+
+/** The payment details line (kana first) and the fee the storage transaction answered. */
+val TransferDetails.contentDetailDisplay get() = detailsFlagContent1Canat
+val TransferDetails.contentDetail get() = detailsFlagContent1Kanji
+val TransferDetails.fee get() = feeAmount

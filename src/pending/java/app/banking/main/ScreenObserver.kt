@@ -21,7 +21,7 @@ import balancesummary.CategorySummaryListFragment
 import app.dialog2.NavigationHelper as FragmentNavigator
 import app.dialog2.BaseWebViewFragment as HtmlViewerFragment
 import common.SessionState
-import confirmitem.ConfirmItem
+import app.screen.state.Heading as ConfirmItem
 import constants.ButtonState
 import constants.DisplayPattern
 import constants.InputMethodType
@@ -34,8 +34,8 @@ import app.remit.model.YesNo
 import countupdate.CountUpdateJob
 import countupdate.CountUpdateScope
 import app.bank.info.AccountInfoCache as AppDataStore
-import datastore.LocalPaymentItem
-import datastore.PrivatePaymentItem
+import app.bank.info.LocalGovernmentTransaction as LocalPaymentItem
+import app.bank.info.TransactionDetail as PrivatePaymentItem
 import ui.UtilDialogFragment as MessageDialog
 import app.analytics.CrashLogger as ErrorLogger
 import app.atm.listener.AppStartFooterFragment as FidoAuthFragment
@@ -77,17 +77,17 @@ import kotlinx.coroutines.Dispatchers
 import listutil.ListUtil
 import app.detail.ContractInfoAdapter as MortgageDepositAdapter
 import mortgage.callbacks.MortgageDepositContractListFragment as MortgageDepositListTabFragment
-import mppadapter.ConfirmItemAdapter
+import app.remit.ui.TransferTotalConfirmAdapter as ConfirmItemAdapter
 import app.remit.ui.RemitHistoryPaymentAdapter as PaymentHistoryAdapter
 import app.remit.ui.HistorySelectAdapter as RemitHistorySelectAdapter
 import app.remit.ui.TransferConfirmDetailAdapter
-import mppadapter.TransferTotalAdapter
+import app.remit.ui.TransferConfirmMultiAdapter as TransferTotalAdapter
 import nopassbookfinish.FinishNavigationJob
 import app.dortaria.touch.FinishFragmentListener as FlowDialogListener
-import overdraftadapter.RepaymentListAdapter
+import app.ui.widgets.OverdraftDetailAdapter as RepaymentListAdapter
 import app.ui.widgets.WarningListAdapter
 import dialog.DismissListener as AmountOverDialogListener
-import overdraftpage.RepaymentListFragment
+import app.overdraft.ui.AccountFragmentBase as RepaymentListFragment
 import app.text.format.DateUtils as DateFormatUtil
 import app.text.format.ApiEndpoint as LinkType
 import app.text.format.FormatUtils as NumberFormatUtil
@@ -611,7 +611,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 b.binding.layoutWarnings.visibility = View.GONE
             } else {
                 b.binding.layoutWarnings.visibility = View.VISIBLE
-                val warnings: MutableList<Any> = ArrayList()
+                val warnings = ArrayList<CharSequence>()
 
                 if (!b.mViewModel.contractDetail.value!!.alertText.isNullOrEmpty())
                     warnings.add(b.mViewModel.contractDetail.value!!.alertText!!)
@@ -691,12 +691,12 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
         val b = target as MPPPageTransferTotalConfirmMultiFragment
         val bo = livedata as Boolean
         if (bo) {
-            b.mRecyclerView.adapter = TransferTotalAdapter(b.viewModel.rows)
+            b.mRecyclerView.adapter = TransferTotalAdapter(b.viewModel.rows as ArrayList<app.screen.state.Notice>)
             b.mRecyclerView.layoutManager = LinearLayoutManager(b.context)
             b.mRecyclerView.adapter!!.notifyDataSetChanged()
 
             b.observer = TransferConfirmDetailAdapter(
-                b.viewModel.copiedRows
+                b.viewModel.copiedRows as ArrayList<app.screen.state.InputState>
             ,b)
             b.mDetailRecyclerView.adapter = b.observer
             b.mDetailRecyclerView.layoutManager = LinearLayoutManager(b.context)
@@ -992,7 +992,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
                 }
             }
 
-            b.mRecyclerView.adapter = ConfirmItemAdapter(b.viewModel.confirmItems)
+            b.mRecyclerView.adapter = ConfirmItemAdapter(b.viewModel.confirmItems as ArrayList<ConfirmItem>)
             b.mRecyclerView.layoutManager = LinearLayoutManager(b.context)
             b.mRecyclerView.adapter!!.notifyDataSetChanged()
             // isDisplayed and isLoaded are set only after the rows and adapter are in place.

@@ -22,7 +22,7 @@ object AccountIdConfirmCoroutine {
             Popinfo.trackEvent(fragment.context, "cotraRemitNameInquiryLockDialog.SelfBankAccountID.display", null)
             val title = fragment.getString(R.string.dialog_title_kotora_account_name_lock)
             val message = fragment.getString(R.string.msg_ctr_03_02_info_001)
-            val dialogFragment = UtilDialogFragment(title, message, fragment.getString(R.string.button_text_ok), null, false, null, 5, LockDialogListener(fragment))
+            val dialogFragment = UtilDialogFragment(title, message, fragment.getString(R.string.button_text_ok), "", false, null, 5, LockDialogListener(fragment))
             // The dialog is shown on the main dispatcher because this suspend function may be
             // running on another thread.
             CoroutineScope(Dispatchers.Main).launch {

@@ -20,7 +20,7 @@ class AccountIdErrorHandler(
     override fun invoke(t: Throwable?) {
         CoroutineScope(Dispatchers.Main).launch {
             if (!errorReceived) {
-                if (!fragment.viewModel.confirmed) {
+                if (!fragment.viewModel.isInquiryRetried) {
                     fragment.validateInputs()
                 }
             }

@@ -11,15 +11,15 @@ class AccountIdTextWatcher(private val fragment: CTRInputAccountIdFragment): Tex
     // At pageSize characters, focus moves to editText1 with the cursor at its end. needsRefresh
     // suppresses this move, and since it is cleared on every change, it suppresses one move at
     // most.
-    if (input.length == fragment.pageSize) {
-      if (!fragment.needsRefresh) {
+    if (input.length == fragment.kigouMaxLength) {
+      if (!fragment.isFirstTime) {
         fragment.binding.editText2.clearFocus()
         fragment.binding.editText1.requestFocus()
         fragment.binding.editText1.setSelection(fragment.binding.editText1.text.length)
       }
     }
 
-    fragment.needsRefresh = false
+    fragment.isFirstTime = false
   }
 
   override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -19,15 +19,15 @@ class AccountInputDialogCallback(val fragment: CTRInputAccountIdFragment) : Acco
         val displayRemitteeAccount = ViewHandlerHolder.viewHandler
         displayRemitteeAccount.hide()
         val accInfoCache = AccountInfoCache.instance
-        val i = fragment.mAccountComponent.findAccount(accInfoCache.session.remitteeAccountInfo.accountId).index
-        fragment.getViewModel().selectedIndex.k(i)
-        val accountInput = fragment.getViewModel()
-        accountInput.accountInput.k("")
-        val remitteeAccountInfo = accInfoCache.session.remitteeAccountInfo
+        val i = fragment.mAccountComponent.findAccount(accInfoCache.session.selectedRemitteeAccountInfo.accountId).colorIndex
+        fragment.viewModel.colorIndex.k(i)
+        val accountInput = fragment.viewModel
+        accountInput.accountIdInput.k("")
+        val remitteeAccountInfo = accInfoCache.session.selectedRemitteeAccountInfo
         // Remaining limit is the maximum minus the amount already accumulated, e.g. 100000 - 30000
         // = 70000.
         val l = remitteeAccountInfo.remitteeMaximumAmount.toLong() - remitteeAccountInfo.remitteeAccumulationAmount.toLong()
-        accountInput.limitText.k(FormatUtils.formatYenWithSpace(l))
+        accountInput.remitLimitText.k(FormatUtils.formatYenWithSpace(l))
         // Removes every colon so the time fits the "HHmmssz" pattern, e.g. "12:34:56" becomes
         // "123456".
         val inOldFormat = remitteeAccountInfo.updateTime.replace(":", "")
@@ -36,14 +36,14 @@ class AccountInputDialogCallback(val fragment: CTRInputAccountIdFragment) : Acco
         val parseOldFormat = SimpleDateFormat("yyyy-MM-dd HHmmssz", Locale.JAPAN).parse(inOldFormat)
         if (parseOldFormat != null) accountInput.dateText.k(SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(parseOldFormat))
         else accountInput.dateText.k("")
-        accountInput.nameText.k(FormatUtils.formatDashedCode(remitteeAccountInfo.accountId))
-        accountInput.amountText.k(FormatUtils.formatSignedYen(remitteeAccountInfo.currentBalance.toLong()))
-        accountInput.memo.k(remitteeAccountInfo.remitteePossibleTimes)
-        accountInput.isRetryEnabled.k(false)
-        accountInput.isAmountEnabled.k(false)
-        accountInput.isErrorVisible.k(false)
-        accountInput.isCompleted.k(true)
-        accountInput.isSubmitEnabled.k(false)
+        accountInput.accountNumberText.k(FormatUtils.formatDashedCode(remitteeAccountInfo.accountId))
+        accountInput.balanceText.k(FormatUtils.formatSignedYen(remitteeAccountInfo.currentBalance.toLong()))
+        accountInput.remitteePossibleTimesText.k(remitteeAccountInfo.remitteePossibleTimes)
+        accountInput.amountValid.k(false)
+        accountInput.amountError.k(false)
+        accountInput.nameNotFound.k(false)
+        accountInput.nameCleared.k(true)
+        accountInput.kanaVisible.k(false)
         // Runs 200 ms later, after the updates above have been posted.
         fragment.binding.layout2.postDelayed(o_2(fragment, 13), 200L)
         // The amount field is emptied first, so validation sees no amount.

@@ -18,10 +18,10 @@ class AmountInputTextWatcher(
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val input = fragment.mBinding.amountInput.text.toString()
+        val input = fragment.binding.amountInput.text.toString()
         // Counts code points, not chars, so an emoji stored as two chars counts once. For example,
         // 100 chars holding one such emoji leave 256 - 99 = 157. The value goes below zero past
         // 256.
-        fragment.viewModel.remainingCount.k(256 - input.codePointCount(0, input.length))
+        fragment.viewModel.maxInputLength.k(256 - input.codePointCount(0, input.length))
     }
 }

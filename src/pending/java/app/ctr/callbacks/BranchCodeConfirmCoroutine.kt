@@ -25,7 +25,7 @@ suspend fun BranchCodeConfirmCoroutine(
         return
     }
 
-    if (fragment.viewModel.nameInquiryLocked) {
+    if (fragment.viewModel.nameInquiryFailed) {
         // Account name inquiry is locked: show the lock dialog
         Popinfo.trackEvent(
             fragment.context,
@@ -49,7 +49,7 @@ suspend fun BranchCodeConfirmCoroutine(
             ShowLockDialogCoroutine(fragment, dialog)
         }
         // The flag is cleared right after launching, so the next valid confirm navigates instead.
-        fragment.viewModel.nameInquiryLocked = false
+        fragment.viewModel.nameInquiryFailed = false
     } else {
         // Normal flow: navigate to confirm screen
         NavigationHelper.PendingNavigator.forFragment(fragment)

@@ -27,8 +27,8 @@ suspend fun ClickConfirmBtnCoroutine(fragment: CTRValueIDBusinessRemitInputFragm
         val dialogCallback = RemitInputDialogCallback(fragment)
         UtilDialogFragment(
             title = title,
-            content = message,
-            button1 = buttonText,
+            message = message,
+            okBtn = buttonText,
             listener = dialogCallback,
             dismissDelay = 5L,
         ).show(

@@ -21,7 +21,7 @@ class ConfirmClickCoroutine(
         // lockPending is cleared after the dialog is shown, so the next confirm navigates unless a
         // check sets it again.
         if (fragment.viewModel.lockPending) {
-            CTRTelMailRemitInputFragment.showLockDialog(fragment)
+            fragment.showLockDialog(fragment)
             fragment.viewModel.lockPending = false
         } else {
             NavigationHelper.forFragment(fragment)

@@ -21,7 +21,7 @@ class CtrInputBranchCodeErrorHandler(
         // The throwable is ignored. Only handleError and isReady decide, and validateFields always
         // runs on the main thread, whatever thread invokes this.
         CoroutineScope(Dispatchers.Main).launch {
-            if (!handleError && !fragment.viewModel.isReady) {
+            if (!handleError && !fragment.viewModel.lockPending) {
                 fragment.validateFields()
             }
         }

@@ -21,7 +21,7 @@ class EditorActionListener(val owner: BaseFragment, editText: PopupEditText, val
         when (kind) {
             0 -> {
                 val fragment = owner as CTROtherBankBranchSearchFragment
-                val i1 = CTROtherBankBranchSearchFragment.index
+                val i1 = CTROtherBankBranchSearchFragment.initialFlag
                 // Action id 6 is EditorInfo.IME_ACTION_DONE. Other actions skip straight to
                 // returning false.
                 if (actionId == 6) {
@@ -41,7 +41,7 @@ class EditorActionListener(val owner: BaseFragment, editText: PopupEditText, val
             }
             else -> {
                 val fragment = owner as CTRValueIDBusinessSelectFragment
-                val i2 = CTRValueIDBusinessSelectFragment.selectedIndex
+                val i2 = fragment.mViewModel.selectedIndex.value
                 if (actionId == 6) {
                     val activity = fragment.requireActivity()
                     val currentFocus = activity.currentFocus

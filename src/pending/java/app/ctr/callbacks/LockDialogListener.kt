@@ -16,13 +16,13 @@ class LockDialogListener(
 
     override fun onCancel() {
         val vm = fragment.viewModel
-        vm.accountHolderReset.k(false)
-        vm.amountReady.k(false)
-        vm.branchReady.k(true)
-        vm.accountTypeReset.k(false)
-        vm.inputReady.k(true)
-        vm.lockNeeded.k(true)
-        vm.confirmEnabled.k(true)
-        vm.lockRequired.k(false)
+        vm.kigouValid.k(false)
+        vm.kigouError.k(false)
+        vm.bangouRequired.k(true)
+        vm.amountError.k(false)
+        vm.amountValid.k(true)
+        vm.nameNotFound.k(true)
+        vm.nameRequired.k(true)
+        vm.kanaVisible.k(false)
     }
 }

@@ -20,10 +20,10 @@ class TelMailRemitTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Reads the bound field, not the editable argument.
         val input =
-            fragment.binding.inputField.text.toString()
+            fragment.binding.lblMessageInput.text.toString()
         // Counts code points, not chars, so an emoji stored as two chars counts once. For example,
         // 250 chars holding one such emoji leave 256 - 249 = 7. The value goes below zero past
         // 256.
-        fragment.viewModel.remainingCount.k(256 - input.codePointCount(0, input.length))
+        fragment.viewModel.messageMaxLength.k(256 - input.codePointCount(0, input.length))
     }
 }

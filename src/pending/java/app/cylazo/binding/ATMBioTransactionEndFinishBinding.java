@@ -354,7 +354,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToMenuContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToMenuContinuation(fragment, null), 3);
+                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToMenuContinuation(fragment), 3);
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 
@@ -390,7 +390,7 @@ public final class ATMBioTransactionEndFinishBinding extends ATMBioTransactionEn
 
                     // The remaining work is handed to FinishToHomeContinuation on a scope built
                     // from AppDispatchers.dispatcher.
-                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToHomeContinuation(fragment, null), 3);
+                    b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null, new FinishToHomeContinuation(fragment), 3);
                 } else {
                     h9.h_2.l("firebaseAnalyticsHelper");
 

@@ -167,7 +167,7 @@ public final class AppStartFooterBinding extends AbstractAppStartFooterBinding {
                 GetAccountsResponse response = accountViewModel.getAccounts(accountId);
                 // FidoAuthContinuation receives the accounts response for the selected account and
                 // the fragment.
-                b0_2.A(a0_2.a(l0_2.b), null, new FidoAuthContinuation(response, fragment, null), 3);
+                b0_2.A(a0_2.a(l0_2.b), null, new FidoAuthContinuation(response, fragment), 3);
             }
         }
     }

@@ -114,7 +114,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
      * Sets bit 1 for a loading change. Only fieldId 0 is handled; any other id leaves the flags
      * alone and returns false.
      */
-    private boolean onChangeViewModelLoading(s_2<Boolean> data, int index) {
+    private boolean onChangeViewModelLoading(MutableLiveData<Boolean> data, int index) {
         if (index != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
     /**
      * Same rule as for loading, using bit 2 for qrCodeContent.
      */
-    private boolean onChangeViewModelQrCodeContent(s_2<String> data, int index) {
+    private boolean onChangeViewModelQrCodeContent(MutableLiveData<String> data, int index) {
         if (index != 0) {
             return false;
         }
@@ -162,9 +162,9 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeViewModelQrCodeContent((s_2) obj, fieldId);
+            return onChangeViewModelQrCodeContent((MutableLiveData) obj, fieldId);
         }
-        return onChangeViewModelLoading((s_2) obj, fieldId);
+        return onChangeViewModelLoading((MutableLiveData) obj, fieldId);
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             // when there is no view model.
             long dirtyFlags4 = dirtyFlags & 25;
             if (dirtyFlags4 != 0) {
-                s_2<Boolean> loadingData = localViewModel != null ? localViewModel.loading : null;
+                MutableLiveData<Boolean> loadingData = localViewModel != null ? localViewModel.getLoading() : null;
                 updateLiveDataRegistration(0, loadingData);
                 boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? loadingData.getValue() : null);
                 if (dirtyFlags4 != 0) {
@@ -301,7 +301,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             }
             // 26 = 16 | 8 | 2, meaning a new view model or a qrCodeContent change.
             if ((dirtyFlags & 26) != 0) {
-                s_2<String> liveData2 = localViewModel != null ? localViewModel.qrCodeContent : null;
+                MutableLiveData<String> liveData2 = localViewModel != null ? localViewModel.getQrCodeContent() : null;
                 updateLiveDataRegistration(1, liveData2);
                 // With no view model or no value, null is passed to setText for secondButton.
                 toUInt8 = liveData2 != null ? liveData2.getValue() : null;
@@ -374,17 +374,17 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         case 16:
                             break;
                         default:
-                            fragment.finishAuthentication();
+                            fragment.payAndClose();
                             return;
                     }
                 }
                 // Status is set to Executed before finishing. A repeat tap for these types then
                 // starts the guidance process instead of finishing again.
-                if (fragment.getExecutionStatusHolder().getStatus() == ExecutionStatus.Not_Executed.getValue()) {
-                    fragment.getExecutionStatusHolder().setStatus(ExecutionStatus.Executed.getValue());
-                    fragment.finishAuthentication();
+                if (fragment.mPrefManager.getExecutedFlag() == ExecutionStatus.Not_Executed.getValue()) {
+                    fragment.mPrefManager.setExecutedFlag(ExecutionStatus.Executed.getValue());
+                    fragment.payAndClose();
                 } else {
-                    HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.getGuidanceProcessViewModel();
+                    HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                     // requireContext throws IllegalStateException if the fragment is detached.
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
@@ -393,7 +393,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         Intrinsics.throwUninitializedPropertyAccessException("mAccountComponentViewModel");
                         throw null;
                     }
-                    guidanceViewModel.startGuidanceProcess(context, childFragmentManager, accountViewModel);
+                    guidanceViewModel.handlingResultConfirmationGuidance(context, childFragmentManager, accountViewModel);
                 }
             }
         }
@@ -421,7 +421,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            this.fragment.onCloseClicked(view);
+            this.fragment.onNaviBackClick(view);
         }
     }
 
@@ -449,9 +449,9 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             }
             if (!doubleClick) {
                 fragment.getFirebaseAnalyticsHelper().logEvent("FidoQRCodeFragment", "btn_install_click");
-                if (fragment.getExecutionStatusHolder().getStatus() == ExecutionStatus.Not_Executed.getValue()) {
+                if (fragment.mPrefManager.getExecutedFlag() == ExecutionStatus.Not_Executed.getValue()) {
                     // Only checked for being set. The status comes from a static call.
-                    if (fragment.mAppStoreComponentViewModel == null) {
+                    if (fragment.appStoreComponentViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mAppStoreComponentViewModel");
                         throw null;
                     }
@@ -461,7 +461,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                     Intrinsics.checkNotNull(activity);
                     // Only status "0" shows the info dialog. Otherwise nothing more happens before
                     // execution.
-                    if (Intrinsics.areEqual(AppStoreComponentViewModel.getAppStoreStatus(activity), "0")) {
+                    if (Intrinsics.areEqual(fragment.appStoreComponentViewModel.openPlayStore(activity), "0")) {
                         String title = fragment.getString(R.string.dialog_title_info);
                         String message = fragment.getString(R.string.msg_common_error_001);
                         String positiveText = fragment.getString(R.string.button_text_ok);
@@ -473,7 +473,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                                 parentFragmentManager);
                     }
                 } else {
-                    HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.getGuidanceProcessViewModel();
+                    HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     AccountComponentViewModel accountViewModel = fragment.mAccountComponentViewModel;
@@ -481,7 +481,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         Intrinsics.throwUninitializedPropertyAccessException("mAccountComponentViewModel");
                         throw null;
                     }
-                    guidanceViewModel.startGuidanceProcess(context, childFragmentManager, accountViewModel);
+                    guidanceViewModel.handlingResultConfirmationGuidance(context, childFragmentManager, accountViewModel);
                 }
             }
         }
@@ -511,7 +511,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
             }
             if (!doubleClick) {
                 fragment.getFirebaseAnalyticsHelper().logEvent("FidoQRCodeFragment", "btn_cancel_click");
-                if (fragment.getExecutionStatusHolder().getStatus() == ExecutionStatus.Not_Executed.getValue()) {
+                if (fragment.mPrefManager.getExecutedFlag() == ExecutionStatus.Not_Executed.getValue()) {
                     FidoQRCodeParameter parameter = fragment.mFidoQRCodeParameter;
                     if (parameter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mFidoQRCodeParameter");
@@ -533,12 +533,12 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                     } else {
                         // Other auth types skip the dialog and pass TRUE to cancelClicked straight
                         // away.
-                        fragment.getQRCodeViewModel().cancelClicked.k(Boolean.TRUE);
+                        fragment.mViewModel.getQrVisible().setValue(Boolean.TRUE);
                     }
                 } else {
                     // Same guidance path as finish and install once the status is no longer
                     // Not_Executed.
-                    HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.getGuidanceProcessViewModel();
+                    HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel = fragment.mHandlingResultConfirmationGuidanceProcessComponentViewModel;
                     Context context = fragment.requireContext();
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     AccountComponentViewModel accountViewModel = fragment.mAccountComponentViewModel;
@@ -546,7 +546,7 @@ public final class FidoQRCodeBindingImpl extends FidoQRCodeBindingBase {
                         Intrinsics.throwUninitializedPropertyAccessException("mAccountComponentViewModel");
                         throw null;
                     }
-                    guidanceViewModel.startGuidanceProcess(context, childFragmentManager, accountViewModel);
+                    guidanceViewModel.handlingResultConfirmationGuidance(context, childFragmentManager, accountViewModel);
                 }
             }
         }

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banking.main.FragmentObserver
+import app.banking.main.ScreenObserver
+import app.dispatch3.LiveDataObserver
 import app.banking.main.detailMode
 import app.banking.main.sortPosition
 import app.prefs.AppPreferences
@@ -25,8 +27,8 @@ import overdraft.databinding.OverdraftDetailListBinding
  * One year page of the overdraft detail list (OverdraftDetailListFragment's ViewPager2, built by
  * OnboardingPagerAdapter): the rows of the shown year from the activity-scoped
  * OverdraftDetailListViewModel, or the empty text (layout_overdraft_detail_body). The rows are
- * drawn by FragmentObserver kind 20 whenever the list, the sort order (newest/oldest) or the
- * details switch changes.
+ * drawn when the list (FragmentObserver kind 20), the details switch (ScreenObserver kind 18) or
+ * the sort order, newest/oldest (LiveDataObserver kind 18) changes.
  */
 class AccountFragmentBase : Fragment() {
 
@@ -43,6 +45,12 @@ class AccountFragmentBase : Fragment() {
     var detailMode = true
 
     val recyclerView: RecyclerView get() = binding.recyclerView
+
+    /** The names ScreenObserver kind 18 uses for the details switch state and the list. */
+    var isExpanded: Boolean
+        get() = detailMode
+        set(value) { detailMode = value }
+    val mRecyclerView: RecyclerView get() = recyclerView
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
@@ -62,15 +70,10 @@ class AccountFragmentBase : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         recyclerView.layoutManager = LinearLayoutManager(context)
-        val listObserver = FragmentObserver(this, 20)
-        viewModel.detailList.observe(viewLifecycleOwner, listObserver)
-        // A new sort order or details switch redraws the rows already loaded.
-        viewModel.sortPosition.observe(viewLifecycleOwner) {
-            if (viewModel.detailList.value != null) listObserver.onChanged(viewModel.detailList.value)
-        }
-        viewModel.detailMode.observe(viewLifecycleOwner) {
-            if (viewModel.detailList.value != null) listObserver.onChanged(viewModel.detailList.value)
-        }
+        // The year's rows, the details switch and the sort order each redraw the list.
+        viewModel.detailList.observe(viewLifecycleOwner, FragmentObserver(this, 20))
+        viewModel.detailMode.observe(viewLifecycleOwner, ScreenObserver(this, 18))
+        viewModel.sortPosition.observe(viewLifecycleOwner, LiveDataObserver(this, 18))
     }
 
     /**

@@ -37,7 +37,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.RegisterViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText
 import app.analytics.CrashLogger
 import app.banking.repository.RepositoryGateway
-import session.SessionManager
+import app.bank.info.AccountInfoCache as SessionManager
 
 class RegisterFragmentBinding2 private constructor(
     component: DataBindingComponent?,

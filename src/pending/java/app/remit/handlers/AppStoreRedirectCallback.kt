@@ -24,7 +24,7 @@ class AppStoreRedirectCallback(private val fragment: RemitTopFragment) : UtilDia
         if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(ctx)) {
             // Both branches store the same return-tab token before leaving the app.
             ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.code())
-            val uri = Uri.parse(AppConfig.appLaunchUri)
+            val uri = Uri.parse(AppConfig.FIDO_APP_URL)
             val intent = Intent(Intent.ACTION_VIEW, uri).apply {
                 // The launch URI is opened in a new task.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -36,3 +36,6 @@ class AppStoreRedirectCallback(private val fragment: RemitTopFragment) : UtilDia
         }
     }
 }
+
+/** The app-store view model under the name this callback reads it by. */
+private val RemitTopFragment.mAppStoreComponentViewModel get() = appStoreComponentViewModel

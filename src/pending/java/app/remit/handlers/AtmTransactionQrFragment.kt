@@ -31,17 +31,15 @@ import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
-import app.dispatch3.ActionRunnable
-import app.dispatch3.CallbackAdapter
 import app.remit.history.RemitViewModelFactory
 import app.state2.SharedUiState
 import app.text.format.SimpleCallback
-import code.ReturnDestination
+import app.home.HomeTab as ReturnDestination
 import app.remit.model.TransactionType
 import com.google.zxing.ResultPoint
 import compat.ColorResources
 import app.config.AppConfig
-import contract.PermissionRequestContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as PermissionRequestContract
 import handler.ViewHandlerHolder
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -49,14 +47,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AppStoreComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.data.ATMTransactionParameter
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitTopMainFragment
-import jp.pellazo.jp_bank.dc.bankingapp.remit.view.DecoratedBarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.ATMTransactionQRCodeViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitTopMainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scan.Result
-import scan.ResultListener
+import com.journeyapps.barcodescanner.BarcodeResult as Result
+import com.journeyapps.barcodescanner.BarcodeCallback as ResultListener
 import ui.UtilDialogFragment
 
 class AtmTransactionQrFragment : BaseFragment(), ResultListener {
@@ -94,7 +92,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
         return listOf(appStoreViewModel)
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return viewModel
     }
 
@@ -135,7 +133,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
                                 if (appStoreViewModel.isFidoAppInstalled(requireContext())) {
                                     // Fidoアプリインストール済場合
                                     val context = requireContext()
-                                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.bankAppUri))
+                                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.FIDO_APP_URL))
                                     // The activity is started through the fragment's context
                                     // rather than its activity, so FLAG_ACTIVITY_NEW_TASK is set.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -162,7 +160,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
      *
      * @param result 読み取り結果
      */
-    override fun onBarcodeScanned(result: Result) {
+    override fun barcodeResult(result: Result) {
         firebaseAnalyticsHelper.logItemSelection(
             "ATMTransactionQRCodeFragment",
             "view_qrcode_read_click"
@@ -237,7 +235,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
         dialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
     }
 
-    override fun onResultPoints(list: MutableList<ResultPoint>) {
+    override fun possibleResultPoints(list: List<ResultPoint>) {
     }
 
     override fun onBindViews() {
@@ -252,12 +250,8 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
         barcodeView =
             binding.getRoot().findViewById<DecoratedBarcodeView>(R.id.view_qrcode_read)
         barcodeView?.let {
-            val decoder = it.barcodeView
-            val callback = it.CallbackWrapper(this)
             // 連続読み取りモードで解析を開始
-            decoder.decodeMode = 3
-            decoder.resultCallback = callback
-            decoder.startDecoding()
+            it.decodeContinuous(this)
         }
     }
 
@@ -279,7 +273,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
         }
 
         SharedUiState.screenState.observe(getViewLifecycleOwner(), Observer { state: Int? ->
-            if ((getParentFragment() as RemitTopMainFragment).getBinding().tabSwitch.isChecked) {
+            if ((getParentFragment() as RemitTopMainFragment).binding.tabSwitch.isChecked) {
                 if (parentViewModel.isVisible.value == true) {
                     if (state != null && state == 2
                     ) {
@@ -346,7 +340,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
         // カメラ権限リクエストの結果受け取り用
         permissionRequest = registerForActivityResult(
             PermissionRequestContract(),
-            CallbackAdapter(this, 12)
+            AtmQrPermissionCallback(this)
         )
 
         return binding.getRoot()
@@ -384,7 +378,7 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
         val tvQrReadText = binding.getRoot().findViewById<TextView>(R.id.lbl_qrcode_read_text)
         // Posting queues the work on the view's main-thread message queue, so it runs after
         // pending UI work even when called from the coroutine.
-        flQrView.post(ActionRunnable(3, flQrView, this, tvQrReadText))
+        flQrView.post { tvQrReadText.visibility = View.VISIBLE }
     }
 
     companion object {
@@ -425,14 +419,14 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
                             fragment.getString(R.string.msg_common_info_011),
                             fragment.getString(R.string.button_text_setting),
                             fragment.getString(R.string.button_text_cancel),
-                            listener = ComponentViewModelFactory(fragment)
+                            listener = TopTabAndSettingsCallback(fragment)
                         ).show(
                             fragment.getParentFragmentManager(),
                             UtilDialogFragment::class.java.simpleName
                         )
                     } else {
                         // カメラの権限リクエストを開始
-                        AccountInfoCache.permissionTimer.state = PermissionState.PERMISSION_START
+                        AccountInfoCache.permissionTimer.permissionState = PermissionState.PERMISSION_START
                         fragment.permissionRequest.launch("android.permission.CAMERA")
                     }
                 }
@@ -451,3 +445,17 @@ class AtmTransactionQrFragment : BaseFragment(), ResultListener {
     }
 
 }
+
+// The names this page reads the shared state by: the error's API class and category, the drawer
+// slide listener (accept resumes the scanner, decline pauses it), the back key, the remit top's
+// selected page and its ATM QR radio.
+private val ErrorDetailInfo.sourceName: String get() = apiName
+private val ErrorDetailInfo.type: String get() = errorType
+private var ViewHandlerHolder.callback: SimpleCallback?
+    get() = drawerSlideListener
+    set(value) { drawerSlideListener = value }
+private var ViewHandlerHolder.remitTopNavigator: handler.BackPressCallback?
+    get() = backPressCallback
+    set(value) { backPressCallback = value }
+private val SharedUiState.screenState get() = selectedIndex
+private val app.binding.RemitTopMainBinding.tabSwitch get() = radioFirst

@@ -12,3 +12,6 @@ class DesignationAmountCoroutine(private val isDigit: Boolean, private val fragm
         }
     }
 }
+
+/** The view model's flag that the screen clears on entry ([dirty]). */
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToDesignationAmountViewModel.isAmountChecked get() = dirty

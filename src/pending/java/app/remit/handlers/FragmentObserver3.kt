@@ -114,14 +114,14 @@ class FragmentObserver3(val fragment: Fragment,
         
                 // All four view-model values must be set before submit fires. Each !! throws
                 // otherwise.
-                parameter.accountNumber = viewModel.accountNumber.value!!
-                parameter.branchCode = viewModel.branchCode.value!!
-                parameter.transferKind = viewModel.transferKind.value!!
-                parameter.remitteeKind = viewModel.remitteeKind.value!!
+                parameter.charge = viewModel.errorMessage.value!!
+                parameter.feeExemptionAccountFlag = viewModel.errorCode.value!!
+                parameter.doubleRemitteeOccurrenceFlag = viewModel.sessionId.value!!
+                parameter.paperlessFlag = viewModel.transferMessage.value!!
                 args.putParcelable("NaviParameter", parameter)
                 // When transferKind equals this code, a confirmation dialog is shown that carries
                 // the same args, instead of navigating straight away.
-                if (viewModel.transferKind.value == ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.code) {
+                if (viewModel.sessionId.value == ErrorCode.DOUBLE_REMITTEE_OCCURRENCE.code) {
                     val dialog = RepetitiveRemitPreventingDialog(fragment.mFireBaseAnalyticsHelper, TPPPaperlessTransferFromChangeFragment.NavigationCallback(fragment, args))
                     dialog.show(fragment.childFragmentManager, RepetitiveRemitPreventingDialog::class.java.getSimpleName())
                 } else {
@@ -357,3 +357,14 @@ class FragmentObserver3(val fragment: Fragment,
     }
 
 }
+
+/** The paperless history list's "no data" block (blank_body; emptyLayout is the list's block). */
+private val app.binding.TppPaperlessTransferHistoryListBinding.noDataLayout: View
+    get() = getRoot().findViewById(R.id.blank_body)
+
+/** The reception number that the payment image screen shows as its title. */
+private val app.bank.info.RunningInfo.sessionId: String get() = processingNumber
+
+/** The remittee-register result of the other-bank finish screen hides the register block. */
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankRemitFinishViewModel.successEvent get() = detailVisible
+private fun <T> MutableLiveData<T>.update(value: T) { this.value = value }

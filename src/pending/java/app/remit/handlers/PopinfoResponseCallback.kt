@@ -26,3 +26,6 @@ class PopinfoResponseCallback(val fragment: RemitTopMainFragment) : PopinfoAsync
         }
     }
 }
+
+/** The header's notification accent (the two header images swap on it). */
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitTopMainViewModel._unreadPopinfoFlag get() = isBusy

@@ -69,3 +69,6 @@ class RemitConfirmCallback(
     }
 
 }
+
+/** The transfer method (self account number / branch name / ...) that started the flow. */
+private val app.bank.info.RemitteeAccountInfo.sourceScreen get() = transferMethodKbn

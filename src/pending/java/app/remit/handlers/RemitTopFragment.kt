@@ -18,7 +18,7 @@ import app.binding.AccountListBinding
 import app.component.ComponentViewModelFactory
 import coroutine.continuation.ViewModelFactory
 import app.dialog2.BaseFragment
-import app.dialog2.CoroutineErrorHandler
+import app.dialog2.ErrorHandler as CoroutineErrorHandler
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.LoadingDrawable
@@ -164,7 +164,7 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         appStoreComponentViewModel = ViewModelProviders.of(activity!!)
             .get<AppStoreComponentViewModel>(AppStoreComponentViewModel::class.java)
         binding.refreshLists()
-        binding.accountViewModel = accountViewModel
+        binding.setAccountViewModel(accountViewModel)
         // The layout calls back into this fragment as its accountListViewModel.
         binding.accountListViewModel = this
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
@@ -210,7 +210,7 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         // One row per entry of remittance_methods, in array order. Every icon starts as a
         // LoadingDrawable tinted with bg_app.
         val remittanceMethodArr = resources.getStringArray(R.array.remittance_methods)
-        val methodSelectList: MutableList<IconTextModel> = ArrayList()
+        val methodSelectList: ArrayList<IconTextModel> = ArrayList()
         for (i in remittanceMethodArr) {
             val method = IconTextModel()
             val spinningDrawable =  LoadingDrawable(context!!)
@@ -234,7 +234,7 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
         // empty array gives an empty list.
         val variousPaymentMethodArr = resources.getStringArray(R.array.various_payment)
         var i = 0
-        val subIconTextIntegrations: MutableList<ImageCardModel> = ArrayList()
+        val subIconTextIntegrations: ArrayList<ImageCardModel> = ArrayList()
         for (subIconTextIntegrationItem in variousPaymentMethodArr) {
             val item =  ImageCardModel()
                 val spinningDrawable =  LoadingDrawable(context!!)
@@ -290,9 +290,9 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
      * Clears the pending flag and the shared UI state before navigating with an empty bundle.
      */
     class BalanceNavigationCallback(val fragment: RemitTopFragment) : ViewHandler.ViewHandlerCallback {
-        override fun navigateToBalance() {
-            ViewHandlerHolder.balanceNavigationPending = false
-            SharedUiState.reset()
+        override fun onBack() {
+            ViewHandlerHolder.pendingRefresh = false
+            SharedUiState.resetStepIndex()
             val navigationHelper = NavigationHelper.forFragment(fragment)
             val bundle = Bundle()
             navigationHelper.navController.navigate(R.id.action_remitTopFragment_to_currentBalanceFragment, bundle, null)
@@ -304,9 +304,15 @@ class RemitTopFragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
      */
     fun createNaviBundle(accountNumber: String?): Bundle {
         val naviParameter = KSLAccountSelectionParameter()
-        naviParameter.accountNumber = accountNumber
+        naviParameter.accountNumber = accountNumber ?: ""
         val bundle = Bundle()
         bundle.putParcelable("NaviParameter", naviParameter)
         return bundle
     }
 }
+
+/** The API class name of an error, as the remit top screen compares it. */
+private val ErrorDetailInfo.clazz: String get() = apiName
+
+/** The list binding's variables are set one by one below; nothing else is bound before them. */
+private fun AccountListBinding.refreshLists() = setExtraVariable()

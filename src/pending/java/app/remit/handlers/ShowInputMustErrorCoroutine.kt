@@ -19,7 +19,7 @@ suspend fun UGEPaymentUseGuideFragment.showInputMustErrorCoroutine() {
     UtilDialogFragment(
         title = title,
         message = content,
-        okButtonText = buttonText,
+        okBtn = buttonText,
         listener = InputMustErrorDialogCallback(this@showInputMustErrorCoroutine)
     ).show(getParentFragmentManager(), UtilDialogFragment::class.java.getSimpleName())
 }

@@ -21,7 +21,7 @@ class DestinationTypeAdapter(
     val items: List<IconState> = items
 
     /** 表示用アイテムリスト */
-    private val boundItems = ArrayList<IconState>()
+    val boundItems = ArrayList<IconState>()
 
     /**
      * 表示用データ件数取得

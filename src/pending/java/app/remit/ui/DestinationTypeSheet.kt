@@ -59,7 +59,7 @@ class DestinationTypeSheet(
 
     private var isAnimating = false
 
-    private val source: AnalyticsTracker
+    val source: AnalyticsTracker
 
     /** 再表示防止 */
     companion object {

@@ -15,8 +15,8 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.FELNonResidentDeclaration1Fragment
 
 class PurposeSelectAdapter(
-    private val selectItems: List<PurposeItem>,
-    private val fragment: FELNonResidentDeclaration1Fragment
+    val selectItems: List<PurposeItem>,
+    val fragment: FELNonResidentDeclaration1Fragment
 ) : RecyclerView.Adapter<PurposeSelectAdapter.PurposeSelectViewHolder>() {
 
     private val shownItems = ArrayList<PurposeItem>()

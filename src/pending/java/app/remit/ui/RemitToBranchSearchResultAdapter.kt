@@ -69,3 +69,6 @@ class RemitToBranchSearchResultAdapter(
 
 
 }
+
+/** The selected branch's row ([branchIndex]). */
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBranchSearchResultViewModel.selectedIndex get() = branchIndex

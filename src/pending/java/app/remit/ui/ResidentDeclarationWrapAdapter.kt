@@ -17,7 +17,7 @@ import androidx.lifecycle.d
 
 class ResidentDeclarationWrapAdapter(
     private val selectItems: List<OptionItem>,
-    private val declarationFragment: FELNonResidentDeclaration3Fragment
+    val declarationFragment: FELNonResidentDeclaration3Fragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class WrapViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -25,7 +25,7 @@ class ResidentDeclarationWrapAdapter(
         val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
     }
 
-    private val itemsCopy = ArrayList<OptionItem>()
+    val itemsCopy = ArrayList<OptionItem>()
 
     override fun getItemCount(): Int = selectItems.size
 

@@ -13,10 +13,10 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryListFragment
 import androidx.lifecycle.d
 
-class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, private val fragment: TPPPaperlessTransferHistoryListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, val fragment: TPPPaperlessTransferHistoryListFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val items = dataSet
-    private val itemsCopy = ArrayList<TransferItem>()
+    val itemsCopy = ArrayList<TransferItem>()
 
     inner class TransferHistoryViewHolder(view: View): RecyclerView.ViewHolder(view) {
         val binding: TitledRadioBinding = DataBindingUtil.bind(view)!!
@@ -66,3 +66,6 @@ class TransferHistoryAdapter(dataSet: ArrayList<TransferItem>, private val fragm
         return TransferHistoryViewHolder(view)
     }
 }
+
+/** The row's clickable group (itemGroup) under the name this adapter sets the click on. */
+private val TitledRadioBinding.contentsLayout get() = itemGroup

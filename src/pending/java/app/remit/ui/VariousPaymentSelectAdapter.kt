@@ -14,7 +14,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
  * すべての支払い契約一覧のリストBindAdapter
  */
 class VariousPaymentSelectAdapter(list: ArrayList<ImageCardModel>,
-                                  private val fragment: RemitTopFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                                  val fragment: RemitTopFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class VariousPaymentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val binding = DataBindingUtil.bind<SimpleItemBinding>(view)!!

@@ -23,7 +23,7 @@ internal class AccountDetailDialogListener2(
     /**
      * Agreeing removes the current account. onConfirm does nothing.
      */
-    override fun onConfirm() {
+    override fun onCancel() {
         Root()
     }
 

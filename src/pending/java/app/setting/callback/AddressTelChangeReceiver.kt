@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.dialog2.NavigationHelper
 import constants.AccountStatus
-import g5.Special
+import app.constants.ScreenOrigin as Special
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoManagementFragment
 

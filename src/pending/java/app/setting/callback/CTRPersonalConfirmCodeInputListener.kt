@@ -14,10 +14,10 @@ class CTRPersonalConfirmCodeInputListener(
     /**
      * Cancelling leaves everything as it is.
      */
-    override fun onCancel() {
+    override fun onConfirm() {
     }
 
-    override fun onConfirm() {
+    override fun onCancel() {
         // Agreeing resends the code with the confirm code and input code, both read from the
         // fragment when the block runs.
         CoroutineScopes.create(CoroutineDispatchers.background).launch(block = {

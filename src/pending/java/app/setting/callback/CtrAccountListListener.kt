@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class CtrAccountListListener(private val fragment: CTRToAccountListFragment) :
     DeleteDialogFragment2.DeleteCallback {
-    override fun onClickCancel() {
+    override fun onCancel() {
         // Shares the 500 ms gate with every other ClickDebouncer user.
         if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
             return
@@ -22,7 +22,7 @@ class CtrAccountListListener(private val fragment: CTRToAccountListFragment) :
         )
     }
 
-    override fun onClickDelete() {
+    override fun onDelete() {
         if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {
             return
         }

@@ -18,6 +18,13 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressTelParentFragment;
  */
 public abstract class AddressTelParentBinding extends ViewDataBinding {
 
+  /** Inflates fragment_address_tel_parent and binds it, as the generated binding's inflate does. */
+  public static AddressTelParentBinding inflate(android.view.LayoutInflater inflater,
+      android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater,
+        jp.pellazo.jp_bank.bankbookapp.R.layout.fragment_address_tel_parent, root, attachToRoot);
+  }
+
   /**
    * Always 0; it is fixed in the static initializer.
    */

@@ -192,4 +192,8 @@ data class GetAccountsResponse(
     /** The account screen's names for the Cotora usage and registration states. */
     val cotraUtilizationFlag: String get() = cotraUtilizationPropriety
     val cotraRegistrationFlag: String get() = cotraEntryStatus
+    /** The same states under the names the small-transfer input screens read them by. */
+    val processStatus: String get() = cotraUtilizationPropriety
+    val usageStatus: String get() = cotraEntryStatus
 }
+

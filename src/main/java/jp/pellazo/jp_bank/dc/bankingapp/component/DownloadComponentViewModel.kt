@@ -83,5 +83,7 @@ class DownloadComponentViewModel(
         fun onFailed()
         fun onRetrying()
         fun onUpdate(nextId: String, processingNumber: String, hasNext: Boolean)
+        /** The download stopped after its retry pass: handled as a failure. */
+        fun onCancel() = onFailed()
     }
 }

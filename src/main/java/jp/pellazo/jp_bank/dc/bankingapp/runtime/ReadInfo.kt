@@ -26,5 +26,14 @@ data class ReadInfo(
     var subscriber: String = "",
     var bitmap: Bitmap? = null,
     var barcodeBitmap: Bitmap? = null,
-    var qrImage: Bitmap? = null
+    var qrImage: Bitmap? = null,
+    /** The slip's form id and second id, and its account field (symbol, number, check digit) and
+     *  the recognition error flags ("1") of the account and amount fields, as the scan reads them. */
+    var formId: String = "",
+    var secondId: String = "",
+    var accountSymbol: String = "",
+    var accountNumber: String = "",
+    var accountCheckDigit: String = "",
+    var accountError: String = "",
+    var amountError: String = ""
 )

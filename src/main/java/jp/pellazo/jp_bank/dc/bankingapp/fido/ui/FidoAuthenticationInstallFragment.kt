@@ -36,7 +36,7 @@ class FidoAuthenticationInstallFragment : BaseFragment() {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
     private lateinit var mViewModel: FidoAuthenticationInstallViewModel
-    private lateinit var appStoreViewModel: AppStoreComponentViewModel
+    lateinit var appStoreViewModel: AppStoreComponentViewModel
 
 
     override fun onBindViews() {

@@ -75,4 +75,19 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
             }
         }
     }
+
+    /**
+     * Checks the entered repayment amount against the range the loan detail allows (paybackLowAmount
+     * to paybackHighAmount): the repayment button is enabled only inside it, and with [showError]
+     * an amount outside it shows the range in the warning style (isButtonEnabled).
+     */
+    fun paybackValidate(showError: Boolean) {
+        val detail = loanDetail.value ?: return
+        val amount = app.text.format.FormatUtils.parseAmount(repaymentAmountText.get())
+        val valid = amount >= detail.paybackLowAmount && amount <= detail.paybackHighAmount
+        isRepaymentEnabled.set(valid)
+        if (showError) {
+            isButtonEnabled.value = !valid
+        }
+    }
 }

@@ -53,8 +53,8 @@ class PinCodeViewModel constructor(
     val isForgotPassCode = MutableLiveData<Boolean>().apply { value = false }
     /** Whether wrong entries are counted (sign-in) or not (changing the PIN). */
     val checkTimeWrong = MutableLiveData<Boolean>().apply { value = false }
-    /** The stored PIN the entry is checked against. */
-    val topTitle = MutableLiveData<String>()
+    /** The stored PIN the entry is checked against; empty until a first entry is kept. */
+    val topTitle = MutableLiveData<String>().apply { value = "" }
     /** Emits the dialog kind to show when a biometric sign-in can be offered. */
     val showErrorDialog = MutableLiveData<Int>()
 
@@ -71,6 +71,40 @@ class PinCodeViewModel constructor(
     /** The number of wrong entries so far. */
     val isError: Int get() = failCount
     val store: ActionHandler get() = repository
+
+    // The names the PIN check uses: the stored PIN, the entry, the shown texts and their lists,
+    // the wrong-entry count and the flow flags.
+    val storedPinCode: MutableLiveData<String> get() = topTitle
+    val inputPinCode: MutableLiveData<String> get() = pinCodeString
+    val title: MutableLiveData<String> get() = titleText
+    val message: MutableLiveData<String> get() = subtitleText
+    val titleList: List<String> get() = primaryLabels
+    val messageList: List<String> get() = secondaryLabels
+    var loginFailCount: Int
+        get() = failCount
+        set(value) { failCount = value }
+    val isLoginMode: MutableLiveData<Boolean> get() = isLogin
+    val isChangePinCode: MutableLiveData<Boolean> get() = isUpdatePincode
+    val isRegisterPinCode: MutableLiveData<Boolean> get() = isRegister
+    /** turnOffPinCode: the current PIN is checked, then the pattern is set up instead. */
+    val isChangePattern: MutableLiveData<Boolean> get() = extraOption
+    /**
+     * Set once a first entry of a new PIN is kept: the next matching entry confirms it. The check
+     * reads it as the confirm mode and sets it as "PIN entered", one flag.
+     */
+    val isConfirmMode = MutableLiveData<Boolean>().apply { value = false }
+    val isPinCodeEntered: MutableLiveData<Boolean> get() = isConfirmMode
+    /** turnOffPattern: the pattern was checked and a PIN is being set in its place. */
+    val isTurnOnPinCode = MutableLiveData<Boolean>().apply { value = false }
+
+    /** A confirmed new PIN is stored (and the pattern cleared). */
+    fun clearPinCode() = savePinCode()
+
+    /** After the current PIN is checked: the kept PIN is dropped so a new one can be entered. */
+    fun resetPinCode() {
+        topTitle.value = ""
+        updateLabels()
+    }
 
     /** A new PIN is being set: the input is cleared and the setting titles shown. */
     fun setupNewPinCode() = updateLabels()

@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import app.screen.state.DetailState
+import app.screen.state.SimpleTextModel
 
 /**
  * Display state for an image payment history detail. Every text starts empty and every flag false,
@@ -28,7 +28,7 @@ class RemitImagePayHistoryDetailViewModel(
     /**
      * This is a plain list, not LiveData, so changing it notifies no observer.
      */
-    val detailItems = ArrayList<DetailState>()
+    val detailItems = ArrayList<SimpleTextModel>()
     val isVisible= MutableLiveData<Boolean>()
 
     init {

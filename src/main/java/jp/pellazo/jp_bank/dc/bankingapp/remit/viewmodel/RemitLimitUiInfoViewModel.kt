@@ -57,6 +57,15 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
     fun setLimitInfo(label: String, amount: String, timesLabel: String, times: String) =
         layoutMonthlyLimit(label, amount, timesLabel, times)
 
+    // [setLimitInfo] under the names the small-transfer input screens call it by.
+    fun setLimitTexts(label: String, amount: String, timesLabel: String, times: String) =
+        setLimitInfo(label, amount, timesLabel, times)
+    fun updateLimitTexts(label: String, amount: String, timesLabel: String, times: String) =
+        setLimitInfo(label, amount, timesLabel, times)
+    fun updateTextSizes(label: String, amount: String, timesLabel: String, times: String) =
+        setLimitInfo(label, amount, timesLabel, times)
+
+
     // The four sizes under the names the same-bank input screens read.
     val transferLimitLabelTextSize: Float get() = textSize1
     val transferLimitTextSize: Float get() = textSize2

@@ -18,8 +18,8 @@ class ATMWithdrawalLimitChangeAuthAppViewModel(
     val errorMessage:  MutableLiveData<String> = MutableLiveData()
 
 
-    private var oobStatusHandle:String = ""
-    private var bankProcessingNumber:String = ""
+    var oobStatusHandle:String = ""
+    var bankProcessingNumber:String = ""
 
     /**
      * Sends trade_part "0" with the stored OOB status handle and bank processing number. It throws

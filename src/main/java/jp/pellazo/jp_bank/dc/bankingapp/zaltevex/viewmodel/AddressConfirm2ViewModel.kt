@@ -19,4 +19,8 @@ class AddressConfirm2ViewModel : BaseViewModel() {
      */
     var currentPostalCode: String = ""
     var currentTelNum: String = ""
+    /** [isLoading] (the screen has been entered) under the name the confirm screen sets it by. */
+    var confirmed: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
 }

@@ -29,7 +29,7 @@ import app.dialog2.NavigationHelper.PendingNavigator
 import config.AppConfig
 import debounce.ClickDebouncer
 import coroutine.continuation.ViewModelFactory
-import fido.FidoViewModelFactory
+import coroutine.continuation.ViewModelFactory as FidoViewModelFactory
 import handler.ViewHandlerHolder
 import app.home.HomeTab
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -131,8 +131,8 @@ class ATMBioTransactionStartFragment : BaseFragment() {
         // Only the exact string "1" marks a transaction start. Any other value means the screen is
         // not in start mode.
         mViewModel.isTransactionStart.k(naviParameter.transactionFlag == "1")
-        mViewModel.accountNumber.k(AccountInfoCache.instance.session.accountNumber)
-        mViewModel.formattedAccountNumber.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.accountNumber))
+        mViewModel.accountNumber.k(AccountInfoCache.instance.session.selectedAccountId)
+        mViewModel.formattedAccountNumber.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
 
     }
 
@@ -231,7 +231,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
         val dialog = UtilDialogFragment(
             title = title,
             message = message,
-            btnConfirmText = okBtnName,
+            positiveButtonText = okBtnName,
             dialogListener = dialogListener
         )
         dialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
@@ -246,7 +246,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
      */
     private class FidoAuthCallbackHandler(private val fragment: ATMBioTransactionStartFragment) : FidoCallback {
 
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             // バックグラウンドスレッドで認証ステータスを取得する
             val apiResponse = CoroutineScope(Dispatchers.IO).async {
                     fragment.mViewModel.run {
@@ -291,8 +291,8 @@ class ATMBioTransactionStartFragment : BaseFragment() {
         override fun onResult(resultParameter: ResultParameter) {
             // レスポンスからoobStatusHandleを取得する
             val apiResponse =
-                resultParameter.resultObject as ApiResponse<PostFidoStartNoTransactionResponse>
-            val resObject = apiResponse.data
+                resultParameter.resultObject as ApiResponse
+            val resObject = apiResponse.data as PostFidoStartNoTransactionResponse?
             // A null data field throws NullPointerException here, before any task or app launch
             // starts.
             fragment.mViewModel.oobStatusHandle = resObject!!.oobStatusHandle
@@ -323,7 +323,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
          * @param resultObject
          * ATM認証開始レスポンス
          */
-        override fun onError(resultObject: Any) {
+        override fun onError(resultObject: Any?) {
             // The receiver is unregistered before leaving, so a later broadcast does not reach
             // this screen.
             if (fragment.fidoBroadcastReceiver != null) {
@@ -404,7 +404,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
             val dialog = UtilDialogFragment(
                 title = title,
                 message = message,
-                btnConfirmText = okBtnName,
+                positiveButtonText = okBtnName,
                 dialogListener = dialogListener
             )
 

@@ -25,7 +25,7 @@ import app.bank.info.AccountInfoCache
 import app.config.AppConfig
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import app.fido.viewmodel.FidoViewModelFactory
+import coroutine.continuation.ViewModelFactory as FidoViewModelFactory
 import handler.ViewHandlerHolder
 import app.home.HomeTab
 import app.text.format.FidoCallback
@@ -57,7 +57,7 @@ import ui.UtilDialogFragment
  */
 class ATMBioUseApplyFragment : BaseFragment() {
     @Inject
-    lateinit var mViewModelFactory: ViewModelFactory<ATMBioUseApplyViewModel>
+    lateinit var mViewModelFactory: ViewModelFactory
     private lateinit var mViewModel: ATMBioUseApplyViewModel
     val viewModel: ATMBioUseApplyViewModel get() = mViewModel
     @Inject
@@ -148,9 +148,9 @@ class ATMBioUseApplyFragment : BaseFragment() {
         mAppStartFooterFragment = AppStartFooterFragment()
         // The footer receives this screen's class name in the qrCode field, not a scanned code.
         val navigationParameter =
-            FidoQRCodeParameter(
+            FidoQRCodeParameter().apply {
                 qrCode = ATMBioUseApplyFragment::class.java.simpleName
-            )
+            }
         val bundle = Bundle()
         // The footer must read its argument under the same "NaviParameter" key.
         bundle.putParcelable("NaviParameter", navigationParameter)
@@ -288,11 +288,12 @@ class ATMBioUseApplyFragment : BaseFragment() {
             // this cast throw before navigation starts.
             val response = params as PostChangeAtmAuthResponse
             val processingParameter = ProcessingParameter()
-            processingParameter.status = response.status
-            processingParameter.message = response.message
-            processingParameter.detail = response.detail
-            processingParameter.processedAt = response.processedAt
-            processingParameter.extraInfo = response.extraInfo
+            // The finish screen reads the processing date, time, number and new upper amount as
+            // text1 to text4.
+            processingParameter.text1 = response.bankProcessingDate
+            processingParameter.text2 = response.bankProcessingTime
+            processingParameter.text3 = response.bankProcessingNumber
+            processingParameter.text4 = response.icBiometricAtmUtilizationUpperAmount ?: ""
             val bundle = Bundle()
             bundle.putParcelable("NaviParameter", processingParameter)
             navigator.navigate(R.id.action_atmBioUseApplyFragment_to_atmBioUseApplyFinishFragment, bundle)
@@ -351,7 +352,7 @@ class ATMBioUseApplyFragment : BaseFragment() {
         override fun onResult(parameter: ResultParameter) {
             // The result object must be an ApiResponse whose data is a
             // PostFidoStartNoTransactionResponse. Otherwise either cast throws.
-            val apiResponseAppliedAtmAuth = parameter.getResultObject() as ApiResponse
+            val apiResponseAppliedAtmAuth = parameter.resultObject as ApiResponse
             val data = apiResponseAppliedAtmAuth.data as PostFidoStartNoTransactionResponse
             //レスポンス値を取得する
             fragment.mViewModel.oobStatusHandle = data.oobStatusHandle

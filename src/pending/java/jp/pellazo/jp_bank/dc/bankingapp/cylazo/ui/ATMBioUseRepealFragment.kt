@@ -27,7 +27,7 @@ import app.text.format.FormatUtils
 import config.AppConfig
 import debounce.ClickDebouncer
 import coroutine.continuation.ViewModelFactory
-import fidofactory.FidoViewModelFactory
+import coroutine.continuation.ViewModelFactory as FidoViewModelFactory
 import handler.ViewHandlerHolder
 import app.home.HomeTab
 import java.util.UUID
@@ -265,7 +265,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
             fragment.mViewModel.processingNumber = response.oobStatusHandle
 
             // Launched on IO without waiting, so it runs alongside the FIDO app start below.
-            CoroutineScope(Dispatchers.IO).launch(block = RepealFidoAuthInitiatedCoroutine(fragment, null))
+            CoroutineScope(Dispatchers.IO).launch(block = RepealFidoAuthInitiatedCoroutine(fragment))
 
             // FIDO起動
             if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)) {
@@ -293,7 +293,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
          * This is the completion path: onFidoBroadCastReceived passes the fetched status here when
          * it has no error, and the screen moves to the finish screen.
          */
-        override fun onError(data: Any) {
+        override fun onError(data: Any?) {
             // unregister listener
             fragment.authReceiver?.let { LocalBroadcastManager.getInstance(fragment.activity!!).unregisterReceiver(it) }
 
@@ -341,7 +341,7 @@ class ATMBioUseRepealFragment : BaseFragment() {
         override suspend fun fetchStatus(): Any =
                 TODO("not implemented")
 
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             val job = CoroutineScope(Dispatchers.IO).async {
                 // バックグラウンドで処理を行う
                 fragment.mViewModel.fetchPendingState(fragment.mViewModel.processingNumber)

@@ -68,7 +68,7 @@ class FidoQRCodeFragment : BaseFragment() {
     lateinit var mBinding: FidoQRCodeBinding
     lateinit var mViewModel: FidoQRCodeViewModel
 
-    private lateinit var mFidoQRCodeParameter: FidoQRCodeParameter
+    lateinit var mFidoQRCodeParameter: FidoQRCodeParameter
     /** [mFidoQRCodeParameter] under the name the shared observer reads it by. */
     val fidoQRCodeParameter: FidoQRCodeParameter get() = mFidoQRCodeParameter
 

@@ -75,7 +75,7 @@ class RegainTransactionFragment : BaseFragment() {
         mBinding.setViewModel(mViewModel)
         mBinding.setFragment(this)
         mBinding.setLifecycleOwner(this)
-        mRecyclerView = mBinding.listRegainSelectionAccountArea
+        mRecyclerView = mBinding.recyclerView
     }
 
     override fun onEnter() {

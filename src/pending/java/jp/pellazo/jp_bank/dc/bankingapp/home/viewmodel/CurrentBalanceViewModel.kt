@@ -1,32 +1,35 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel
 
-import app.account.model.AccountCache
-import app.model2.HomeDisplayInfo
-import app.model2.User
-import app.ui.base.DebugFlags
-import app.ui.base.RootChecker
-import app.core.common.base.shared.finance.summary.UserSession
+import app.bank.info.AccountInfoCache as AccountCache
+import model.HomeDisplayEntry as HomeDisplayInfo
+import jp.pellazo.jp_bank.dc.bankingapp.db.helper.realm.UserRealmModel as User
+import config.ViewModelConfig as DebugFlags
+import config.ViewModelConfig as RootChecker
+import app.text.format.AppState as UserSession
 import constants.AccountStatus
 import constants.AccountStatus as AccountStatus3
 import constants.AccountStatus as AccountStatus4
-import app.model.AccountUsageStatus
-import app.auth.interceptor.CallHolder
-import app.repository.PassbookRepository
+import constants.UsageStatus as AccountUsageStatus
+import app.api.request2.ApiResponse as CallHolder
+import app.banking.repository.RepositoryGateway as PassbookRepository
 import app.text.format.ApiEndpoint as ApiKey
-import app.util.DateFormatter
-import app.util.TextFormats
-import h.m.i_2
+import common.convertDateFormat
+import androidx.databinding.ObservableField as i_2
+import androidx.databinding.f
 import androidx.lifecycle.s_2 as n_2
-import h.q.v
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel as v
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
-import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccessTokenResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostAccessTokenResponse as GetAccessTokenResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetZenlaVexLoginResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class CurrentBalanceViewModel
-    (private val repository: PassbookRepository) : v() {
+    (val repository: PassbookRepository) : v() {
+
+    // Set by the view model factory after construction.
+    lateinit var preferences: app.prefs.AppPreferences
 
     var loading = n_2<Boolean>()
     var amountText = n_2<String>()
@@ -85,7 +88,7 @@ class CurrentBalanceViewModel
         val vars = mapOf(
             "code" to authCode
         )
-        return repository.executeSuspend(ApiKey.ACCESS_TOKEN, vars)  as CallHolder
+        return repository.executeSuspend(ApiKey.AUTHORIZATION_CODE, vars)  as CallHolder
     }
     // Builds the funds-login request for the account currently held in AccountCache.
     suspend fun getZenlaVexLogin(): CallHolder {
@@ -103,7 +106,7 @@ class CurrentBalanceViewModel
 
 
     fun getAllAccounts(): List<GetAccountsResponse> {
-        return repository.getValue(ApiKey.ALL_ACCOUNTS) as List<GetAccountsResponse>
+        return repository.getValue(ApiKey.ALL_ACCOUNT_DATA) as List<GetAccountsResponse>
     }
 
     // A pending account id, stored as a String, is promoted to ACCOUNT_DATA and then removed so it
@@ -258,7 +261,7 @@ class CurrentBalanceViewModel
         }
 
         balanceValue.k(balance.depositAmountSum)
-        val newDateStr = DateFormatter.convertDateFormat(balance.investmentBaseDate, "yyyy-MM-dd", "yyyy.MM.dd")
+        val newDateStr = convertDateFormat(balance.investmentBaseDate, "yyyy-MM-dd", "yyyy.MM.dd")
         formattedDate.k(newDateStr)
         val hasInvestmentUsed = balance.investmentTrustUtilizationFlag == AccountStatus3.USED.value()
         isUsedAccount.f(hasInvestmentUsed)
@@ -289,7 +292,7 @@ class CurrentBalanceViewModel
         val allAccounts = getAllAccounts()
         // Fails unless exactly one account matches the current account id
         allAccounts.single { it.accountId == AccountCache.getInstance().state.accountId }
-        AccountCache.getInstance().state.accountCount = allAccounts.size
+        AccountCache.getInstance().state.accountInfoNumbers = allAccounts.size
         hasLinkedUsedAccount = false
         // Compares the previously held accountList with the fresh list. The flag is set when an
         // account that was UNUSED for overdraft is now USED. accountList itself is not replaced

@@ -34,6 +34,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
+import ui.UtilDialogFragment
 import app.realm.model.AdapterStrings
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
@@ -156,7 +157,7 @@ class CTRInputAccountIdFragment : BaseFragment(), CoroutineScope {
         mViewModel.remitteePossibleTimesText.value = input.remitteePossibleTimes
 
         mViewModel.kigouError.value = false
-        mViewModel.dataLoaded = true
+        mViewModel.isLoading = true
 
     }
 
@@ -254,7 +255,7 @@ class CTRInputAccountIdFragment : BaseFragment(), CoroutineScope {
         } else {
             mViewModel.cotraAvailable.value = false
         }
-        mViewModel.hasLoaded = false
+        mViewModel.isInquiryRetried = false
 
         val timesText = mViewModel.remitteePossibleTimesText
         val timesline = getString(R.string.ctr_tel_mail_remit_input_lbl_times_text)

@@ -120,7 +120,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                                 inputValid.k(false)
                                 dialogVisible.k(false)
                                 nameValid.k(true)
-                                lockError.k(false)
+                                lockRequired.k(false)
                                 // Setting progressVisible to true fires the observer registered in
                                 // onRefresh, which clears the entered kana name and sets the flag
                                 // back to false.
@@ -141,7 +141,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
                                 inputValid.k(false)
                                 dialogVisible.k(false)
                                 nameValid.k(true)
-                                lockError.k(true)
+                                lockRequired.k(true)
                                 confirmChecked.k(false)
                             }
                             return true
@@ -204,7 +204,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
 
         mViewModel.loading.k(false)
         // Marked loaded only after every field above has been filled.
-        mViewModel.dataLoaded = true
+        mViewModel.isLoading = true
     }
 
     override fun onRefresh() {
@@ -301,7 +301,7 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             mViewModel.branchCodeValid.k(false)
         }
 
-        mViewModel.resetPending = false
+        mViewModel.lockPending = false
         //受取人予定可能回数
         val format = getString(R.string.ctr_tel_mail_remit_input_lbl_times_text).format(mViewModel.bankCode.value)
         val span = SpannableStringBuilder(format)
@@ -313,11 +313,11 @@ class CTRInputBranchCodeFragment : BaseFragment() {
             mViewModel.bankCode.value.toString()
         )
 
-        mBinding.textViewKanjiTransferLimitCtr.textSize = mLimitViewModel.limitCtrTextSize
-        mBinding.textViewKanjiTransferLimit.textSize = mLimitViewModel.limitTextSize
+        mBinding.textViewKanjiTransferLimitCtr.textSize = mLimitViewModel.transferLimitLabelTextSize
+        mBinding.textViewKanjiTransferLimit.textSize = mLimitViewModel.transferLimitTextSize
 
-        mBinding.tvTitleRemittee.textSize = mLimitViewModel.titleTextSize
-        mBinding.remitTimes.textSize = mLimitViewModel.timesTextSize
+        mBinding.tvTitleRemittee.textSize = mLimitViewModel.freeTimesLabelTextSize
+        mBinding.remitTimes.textSize = mLimitViewModel.freeTimesTextSize
 
 
         // Enlarges from index 6 up to, but not including, the last character, so the formatted

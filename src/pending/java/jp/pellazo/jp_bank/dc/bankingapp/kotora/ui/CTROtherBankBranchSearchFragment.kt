@@ -11,7 +11,7 @@ import app.analytics.AnalyticsTracker
 import app.atm.listener.FocusChangeListener
 import app.bank.info.AccountInfoCache
 import app.binding.CtrBranchSearchBinding
-import app.ctr.callbacks.CtrBranchSearchOnEditAction
+import app.ctr.callbacks.EditorActionListener as CtrBranchSearchOnEditAction
 import app.dialog2.BaseFragment
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject

@@ -19,7 +19,7 @@ import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper as ScreenNavigator
-import app.ctr.callbacks.BranchSearchResultCoroutine
+import app.ctr.callbacks.branchSearchResultCoroutine
 import dagger.android.support.AndroidSupportInjection
 import app.binding.CtrOtherBankBranchSearchResultBinding
 import app.ctr.KotoraViewModelFactory
@@ -45,7 +45,7 @@ class CTROtherBankBranchSearchResultFragment : BaseFragment(), CoroutineScope {
 	@Inject lateinit var mViewModelFactory: KotoraViewModelFactory
 	@Inject lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
-	override fun onReload(force: Boolean) {
+	override fun onToggled(force: Boolean) {
 		setupRecyclerView()
 	}
 
@@ -63,7 +63,7 @@ class CTROtherBankBranchSearchResultFragment : BaseFragment(), CoroutineScope {
 		return requireViewModel()
 	}
 
-	override fun timeout(): Long {
+	override fun getDelayMillis(): Long {
 		return 10L
 	}
 
@@ -89,7 +89,7 @@ class CTROtherBankBranchSearchResultFragment : BaseFragment(), CoroutineScope {
 		mBinding.informationLayout.visibility = View.INVISIBLE
 		// Dispatchers.Main (not Main.immediate) dispatches the block, so it starts only after
 		// onEnter returns. isLoading below is therefore already true when the search begins.
-		CoroutineScope(Dispatchers.Main).launch(block = BranchSearchResultCoroutine(this))
+		CoroutineScope(Dispatchers.Main).launch { branchSearchResultCoroutine(this@CTROtherBankBranchSearchResultFragment) }
 		requireViewModel().isLoading = true
 	}
 

@@ -94,9 +94,9 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
         // The !! throws if the "NaviParameter" argument is missing or null.
         val parameter = BundleArgs[requireArguments(), "NaviParameter", CTROtherBankSearchResultSelectParameter::class.java]
         //支店名をセットします。
-        viewModel._errorMessage.k(parameter!!.branchName)
+        viewModel.errorMessage.k(parameter!!.branchName)
         // 該当なし表示を初期化します。
-        viewModel._showNoResults.k(false)
+        viewModel.showNoResults.k(false)
 
         // 読み込み中状態に変更します。
         binding.rootLayout.visibility = View.INVISIBLE
@@ -129,7 +129,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
     /**
      * RecyclerView を再設置します。
      */
-    override fun onRestore(restored: Boolean) {
+    override fun onToggled(restored: Boolean) {
         // The adapter is rebuilt whether or not the state was restored.
         setupRecyclerView()
     }
@@ -179,7 +179,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
         binding.bankList.layoutManager = LinearLayoutManager(requireActivity())
     }
 
-    override fun createNavigator(): base.Navigator {
+    override fun createNavigator(): app.dialog2.ErrorHandler {
         // The navigator keeps this fragment so error handling can update its viewModel.
         return CTROtherBankSearchResultSelectFragment.Navigator(parentFragmentManager, this)
     }
@@ -189,7 +189,7 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
         fm: FragmentManager,
         private val fragment: CTROtherBankSearchResultSelectFragment
     ) :
-        base.Navigator(fm) {
+        app.dialog2.ErrorHandler(fm) {
 
         /**
          * リトライ判定をします。
@@ -221,10 +221,10 @@ class CTROtherBankSearchResultSelectFragment : BaseFragment(), CoroutineScope {
             ) {
                 return false
             }
-            fragment.viewModel._showNoResults.k(true)
-            fragment.viewModel._showLoading.k(true)
+            fragment.viewModel.showNoResults.k(true)
+            fragment.viewModel.showLoading.k(true)
             // -1 is outside every list position, so no row counts as selected.
-            fragment.viewModel._selectedIndex.k(-1)
+            fragment.viewModel.selectedIndex.k(-1)
             // True tells the base class the error is handled, so no dialog appears.
             return true
         }

@@ -18,7 +18,7 @@ import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
-import binding.FragmentCtrOtherBankTransferBinding
+import app.binding.CtrOtherBankTransferBinding as FragmentCtrOtherBankTransferBinding
 import app.ctr.KotoraViewModelFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -48,7 +48,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
         return mViewModel
     }
 
-    override fun getDelayTime(): Long {
+    override fun getDelayMillis(): Long {
         return 10L
     }
 
@@ -141,7 +141,7 @@ class CTROtherBankTransferFragment : BaseFragment(), CoroutineScope {
                 // Assumes this fragment sits directly in a NavHostFragment that has its own
                 // parent; otherwise the cast or !! throws.
                 val navHostFragment = parentFragment as NavHostFragment
-                NavigationHelper.getPendingNavigator(navHostFragment.parentFragment!!).navigateWith(0, null)
+                NavigationHelper.forFragment(navHostFragment.parentFragment!!).navigateWithBundle(0, null)
 
                 return true
             }

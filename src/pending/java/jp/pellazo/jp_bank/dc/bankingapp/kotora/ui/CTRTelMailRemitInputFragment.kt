@@ -601,8 +601,8 @@ class CTRTelMailRemitInputFragment : BaseFragment(), CoroutineScope {
 
         mBinding.amountTitleLabel.textSize = mLimitViewModel.titleTextSize
         mBinding.amountLabel.textSize = mLimitViewModel.amountTextSize
-        mBinding.amountUnitLabel.textSize = mLimitViewModel.unitTextSize
-        mBinding.synchronizationLabel.textSize = mLimitViewModel.noteTextSize
+        mBinding.amountUnitLabel.textSize = mLimitViewModel.labelTextSize
+        mBinding.synchronizationLabel.textSize = mLimitViewModel.valueTextSize
 
         // 回数部分の文字サイズを大きくする（1.4倍）
         text.setSpan(RelativeSizeSpan(1.4f), 6, text.length - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)

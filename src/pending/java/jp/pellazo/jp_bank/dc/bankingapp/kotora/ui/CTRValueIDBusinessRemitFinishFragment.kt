@@ -201,7 +201,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
 
             getViewModel().messageText.k(clickableSpannableString)
             // Set last, after every field above has been filled.
-            getViewModel().initialized = true
+            getViewModel().isLoading = true
 
         }
 

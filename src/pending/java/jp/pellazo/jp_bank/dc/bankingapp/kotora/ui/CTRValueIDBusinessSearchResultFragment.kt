@@ -81,6 +81,7 @@ class CTRValueIDBusinessSearchResultFragment : BaseFragment() {
     lateinit var mViewModel: CTRValueIDBusinessSearchResultViewModel
     /** The screen's view model and binding under the names its callbacks use. */
     val viewModel get() = mViewModel
+    fun requireViewModel() = mViewModel
     lateinit var mBinding: CTRValueIDBusinessSearchResultBinding
 
     override fun createViewModel(): BaseViewModel {
@@ -111,11 +112,11 @@ class CTRValueIDBusinessSearchResultFragment : BaseFragment() {
             // loadCatch runs in lifecycleScope's context, so the load is tied to this fragment's
             // lifecycle.
             withContext(lifecycleScope.coroutineContext) {
-                loadCatch(SearchResultInitCoroutine(this@CTRValueIDBusinessSearchResultFragment))
+                SearchResultInitCoroutine()(this@CTRValueIDBusinessSearchResultFragment)
             }
         }
 
-        mViewModel.initialized = true
+        mViewModel.isLoading = true
     }
 
     override fun onRefresh() {

@@ -189,12 +189,12 @@ class CTRAmountInputViewModel(
         } else if (option.inputKind == CtrInputKind.CTR_ALTERNATE_SIGN_TEL.code()) {
             remittanceState.addressOrTel = data.remitteeTelNumber ?: ""
         }
-        remittanceState.monthlyServiceUseFlg = data.remitteeAccountNameCanat ?: ""
+        remittanceState.remitteeAccountNameCanat = data.remitteeAccountNameCanat ?: ""
         remittanceState.optionListCode = data.remitteeAccountTypeName
         // Throws if inputText holds null at this point.
-        remittanceState.authInputLimit = inputText.value!!
-        remittanceState.optionListStatusPart = data.cotraRemitteePart
-        remittanceState.postalCodeCheckFlg = data.cotraRemitteeTransactionId ?: ""
+        remittanceState.amount = inputText.value!!
+        remittanceState.remitteePart = data.cotraRemitteePart
+        remittanceState.transactionId = data.cotraRemitteeTransactionId ?: ""
         resultReady.k(true)
     }
 

@@ -3,11 +3,15 @@ package jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel
 import androidx.lifecycle.k
 import androidx.lifecycle.d
 import androidx.lifecycle.l
+import androidx.databinding.f
 
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
 import app.detail.ContractInfoItem
 import app.detail.UsageConfirmationItem
+import app.query.SortOrder
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
@@ -18,6 +22,49 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
 
 class MortgageDepositListViewModel : BaseViewModel() {
+
+    /** The field each list is sorted by (contract list: date, amount, number; usage list likewise). */
+    enum class SortField { SORT_BY_DATE, SORT_BY_BANK_PROCESSING_DATE, CONTRACT, AMOUNT, UTILIZATION }
+
+    // Sort orders of the contract list and the usage list; dates and amounts start descending,
+    // numbers ascending (the defaults that MortgageDepositListFragment.onDestroy restores).
+    val contractDateSortOrder = MutableLiveData(SortOrder.DESCENDING)
+    val contractAmountSortOrder = MutableLiveData(SortOrder.DESCENDING)
+    val contractNumberSortOrder = MutableLiveData(SortOrder.ASCENDING)
+    val usageNumberSortOrder = MutableLiveData(SortOrder.ASCENDING)
+    val usageDateSortOrder = MutableLiveData(SortOrder.DESCENDING)
+    val usageAmountSortOrder = MutableLiveData(SortOrder.DESCENDING)
+    val contractSortKey = MutableLiveData(SortField.SORT_BY_DATE)
+    val usageSortKey = MutableLiveData(SortField.SORT_BY_BANK_PROCESSING_DATE)
+
+    // The rows as received and as shown (sorted) of both tabs.
+    val contractList = MutableLiveData<MutableList<ContractInfoItem>>(ArrayList())
+    val usageList = MutableLiveData<MutableList<UsageConfirmationItem>>(ArrayList())
+    val contractDisplayList = MutableLiveData<MutableList<ContractInfoItem>>(ArrayList())
+    val usageDisplayList = MutableLiveData<MutableList<UsageConfirmationItem>>(ArrayList())
+    /** [contractList] and [contractDisplayList] under the names the response builder uses. */
+    val contractInfoItems get() = contractList
+    val contractInfoList get() = contractDisplayList
+
+    val contractEmptyVisible = ObservableField(false)
+    val usageEmptyVisible = ObservableField(false)
+    val sortMenuVisible = ObservableField(false)
+    val isContractLoading = MutableLiveData(false)
+    val isUsageLoading = MutableLiveData(false)
+    val accountNumberText = MutableLiveData("")
+    /** The total of the current deposit amounts, formatted; "0" before a load. */
+    val totalCount = ObservableField("0")
+    val totalDepositText get() = totalCount
+
+    /** The pager page (tab) last shown, restored when the screen comes back. */
+    var selectedTab = 0
+    var selectedPosition: Int
+        get() = selectedTab
+        set(value) { selectedTab = value }
+    var contractLoaded = false
+    var usageLoaded = false
+    /** Set after a new deposit so that the list reloads when the screen is shown again. */
+    var needsReload = false
 
     // Updates the loading and result states after the mortgage list request, then hides the loading view
     suspend fun updateMortgageLoadingStateCoroutine(

@@ -46,7 +46,7 @@ import overdraft.databinding.FragmentOverdraftPagerBinding
 
 class OverdraftPagerFragment : BaseFragment() {
 
-    private lateinit var binding: FragmentOverdraftPagerBinding
+    lateinit var binding: FragmentOverdraftPagerBinding
     override fun createViewModels(): List<BaseViewModel> {
         return listOf(accountComponent)
     }
@@ -162,8 +162,8 @@ class OverdraftPagerFragment : BaseFragment() {
         viewModel.isButtonEnabled.value = false
         viewModel.isLoaded.value = false
         viewModel.isProcessing = false
-        viewModel.isRepaymentEnabled.value = false
-        viewModel.repaymentAmountText.value = ""
+        viewModel.isRepaymentEnabled.set(false)
+        viewModel.repaymentAmountText.set("")
         super.onDestroy()
     }
     override fun onResume() {
@@ -174,7 +174,7 @@ class OverdraftPagerFragment : BaseFragment() {
             override fun onBackPressed() {
                 ViewHandlerHolder.viewHandler.post(
                     object : ViewHandler.ViewHandlerCallback {
-                        override fun run() {
+                        override fun onBack() {
                             closePage()
                         }
                     },
@@ -263,10 +263,10 @@ class OverdraftPagerFragment : BaseFragment() {
                             val accountId = loanDetail!!.accountId
                             val fetchAccountInfoResult = accountComponent.fetchAccountInfo(
                                 AccountQueryType.ALL_TRANSACTION_AND_LOAN_INFO,
-                                accountId
+                                listOf(accountId)
                             )
                             hideLoading()
-                            if (fetchAccountInfoResult.isDone) {
+                            if (fetchAccountInfoResult.done) {
                                 NavigationHelper.forFragment(this@OverdraftPagerFragment).popBackStackTo(-1, true)
                             } else {
                                 // A new ErrorHandler handles the failure, so its shouldRetry rule
@@ -284,7 +284,7 @@ class OverdraftPagerFragment : BaseFragment() {
     }
 
     private lateinit var navHostFragment: NavHostFragment
-    private lateinit var progressView: StepIndicatorHolder
+    lateinit var progressView: StepIndicatorHolder
 
     @Inject
     lateinit var handlingResultViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel

@@ -33,7 +33,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import session.SessionManager
+import app.bank.info.AccountInfoCache as SessionManager
 
 /**
  * 当座貸越（トップ）.
@@ -41,6 +41,8 @@ import session.SessionManager
 class OverdraftTopFragment : BaseFragment(), CoroutineScope {
 
     lateinit var mBinding: FragmentOverdraftTopBinding
+    /** The warning list's adapter, which the screen observer (kind 16) sets. */
+    var mAdapter: app.ui.widgets.WarningListAdapter? = null
     var accountId: String = ""
 
     @Inject

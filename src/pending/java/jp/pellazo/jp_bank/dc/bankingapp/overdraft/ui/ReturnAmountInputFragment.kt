@@ -18,7 +18,7 @@ import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.OverdraftPagerViewModel
-import status.ShowNoDataCoroutine
+import status.RepaymentStatus as ShowNoDataCoroutine
 
 /**
  * 当座貸越（返済金額）.
@@ -173,10 +173,10 @@ class ReturnAmountInputFragment : BaseFragment() {
         mViewModel.apply {
             if (isAllowed) {
                 visibility.set(View.GONE)
-                isButtonEnabled.set(false)
+                isButtonEnabled.value = false
             } else {
                 visibility.set(View.VISIBLE)
-                isButtonEnabled.set(true)
+                isButtonEnabled.value = true
             }
         }
 

@@ -117,7 +117,7 @@ class ReturnConfirmInputFragment : BaseFragment(), CoroutineScope {
         }
         // Reset on every entry so an executed flag left by an earlier repayment does not carry
         // over.
-        mPrefManager.setExecutedFlag(ExecutionStatus.Not_Executed.code)
+        mPrefManager.executedFlag = ExecutionStatus.Not_Executed.code
     }
 
     override fun onRefresh() {
@@ -127,7 +127,7 @@ class ReturnConfirmInputFragment : BaseFragment(), CoroutineScope {
             viewLifecycleOwner,
             showScreenObserver {
                 PendingNavigator.forFragment(this@ReturnConfirmInputFragment)
-                    .navigate(OverdraftCompletedFragment.INDEX)
+                    .navigate(R.id.action_returnConfirmInputFragment_to_returnFinishViewFragment)
             }
         )
     }

@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.dialog2.BaseDialogFragment
 import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
-import ui.WindowUtils
+import util.WindowUtils
 
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.viewmodel.SelectYearOverdraftViewModel
@@ -64,7 +64,7 @@ class SelectYearDialogFragment(
             }
         }
         // errorMessage が currentYear と一致するときは無効化する
-        when (mViewModel.errorMessage) {
+        when (mViewModel.latestYear) {
             mViewModel.currentYear -> mViewModel.error.set(false)
             else -> mViewModel.error.set(true)
         }

@@ -72,7 +72,7 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
     var binding: PinCodeBinding? = null
     private lateinit var pinCodeField: LinePinField
     /** The PIN field under the name the input observer uses. */
-    val pinCode: LinePinField get() = pinCodeField
+    val pinCode: android.widget.TextView get() = pinCodeField
     lateinit var rootNav: View
 
     /**
@@ -104,6 +104,7 @@ class PinCodeFragment : BaseFragment(), CoroutineScope {
         viewModel.isResetPincode.value = args.isResetPin
         viewModel.isLogout.value = args.isLogout
         viewModel.extraOption.value = args.extraOption
+        viewModel.isTurnOnPinCode.value = requireArguments().getBoolean("turnOffPattern", false)
         // The view model reads these titles by position (index 1 for login, index 2 for update and
         // reset), so reordering them changes which text is shown.
         val topTitle = listOf(

@@ -34,7 +34,7 @@ import app.text.format.FormatUtils
 import javax.inject.Inject
 
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.api.model.User
+import model.UserRecord as User
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.TellerTabletContentConfirmViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.runtime.AccountConfirmInfo
@@ -60,7 +60,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -87,20 +87,20 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
                 "NaviParameter",
                 AccountConfirmInfo::class.java
             )!!
-        mViewModel.nameField.value = accountConfirmInfo.kiGou
-        mViewModel.branchField.value = accountConfirmInfo.banGou
+        mViewModel.nameField.value = accountConfirmInfo.mKiGou
+        mViewModel.branchField.value = accountConfirmInfo.mBanGou
         // The combined value is the plain concatenation of kiGou and banGou, and the dashed title
         // is built from it.
         mViewModel.noticeField.value = mViewModel.nameField.value + mViewModel.branchField.value
         mViewModel.titleField.value = FormatUtils.formatDashedCode(mViewModel.noticeField.value!!)
-        mViewModel.accountField.value = accountConfirmInfo.fullName
-        mViewModel.dateField.value = accountConfirmInfo.postOfficeNumber
-        mViewModel.amountField.value = accountConfirmInfo.seqNumber
-        mViewModel.statusMessage.value = accountConfirmInfo.birthDate
+        mViewModel.accountField.value = accountConfirmInfo.mFullName
+        mViewModel.dateField.value = accountConfirmInfo.mPostOfficeNumber
+        mViewModel.amountField.value = accountConfirmInfo.mSeqNumber
+        mViewModel.statusMessage.value = accountConfirmInfo.mBirthDate
         // The raw birthDate is kept in statusMessage. This field holds it reformatted, e.g.
         // "19900105" becomes "1990年1月5日".
         mViewModel.errorField.value =
-            DateUtils.formatParsedDate(accountConfirmInfo.birthDate, "yyyyMMdd", "yyyy年M月d日")
+            DateUtils.formatParsedDate(accountConfirmInfo.mBirthDate, "yyyyMMdd", "yyyy年M月d日")
     }
 
     override fun onAttach(context: Context) {
@@ -177,15 +177,15 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
                     val userId = try {
                         val accountDataResponse =
                             mViewModel.repository.fetchDefault(ApiEndpoint.ACCOUNT_DATA)
-                        (accountDataResponse as User).userId
+                        (accountDataResponse as User).accountId
                     } catch (e: Exception) {
                         CrashLogger.recordException(e)
                         throw Exception(e.message)
                     }
 
-                    val refreshTokenResponse = mViewModel.fetchAccessToken(
-                        authorizationCode = receivedErrorCode,
-                        tmpUserId = userId
+                    val refreshTokenResponse = mViewModel.getAccessToken(
+                        code = receivedErrorCode,
+                        accountId = userId
                     )
 
                     AccountInfoCache.instance.session.accessTokenAcquiredTime =
@@ -254,7 +254,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
             val dialog = UtilDialogFragment(
                 title = getString(R.string.error_title),
                 message = getString(R.string.error_no_internet),
-                confirmLabel = getString(R.string.ok),
+                positiveButtonText = getString(R.string.ok),
                 listener = EmptyDialogListener()
             )
             dialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
@@ -272,7 +272,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
             val dialog = UtilDialogFragment(
                 title = getString(R.string.error_title),
                 message = getString(R.string.error_app_status),
-                confirmLabel = getString(R.string.ok),
+                positiveButtonText = getString(R.string.ok),
                 cancelable = false,
                 listener = object : UtilDialogFragment.DialogListener {
                     override fun onConfirm() {

@@ -389,3 +389,13 @@ class RemitImagePayHistoryDetailFragment : BaseFragment(), CoroutineScope {
         viewModel.isVisible.setValue(false)
     }
 }
+
+// The names this screen calls the analytics, its list and its loaded state by.
+private fun app.analytics.AnalyticsTracker.enableTrackUserClick(fragmentName: String, buttonName: String) =
+    logItemSelection(fragmentName, buttonName)
+private fun app.analytics.AnalyticsTracker.enableTrackFragmentScreenName(activity: androidx.fragment.app.FragmentActivity, fragmentName: String) =
+    logFragmentScreenView(activity, fragmentName)
+private val app.binding.RemitImagePayHistoryDetailBinding.listPaymentTaxInfoItem get() = recyclerHistory
+private var jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitImagePayHistoryDetailViewModel.isLoaded: Boolean
+    get() = isCompleted.value == true
+    set(value) { isCompleted.value = value }

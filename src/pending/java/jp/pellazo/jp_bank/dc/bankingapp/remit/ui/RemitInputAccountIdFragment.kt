@@ -544,3 +544,13 @@ private val SelectedRemitteeAccountInfo.branchName get() = accountId
 
 /** How many accounts the user holds (more than one lets the paying account be changed). */
 private val app.bank.info.RunningInfo.selectAccountCount get() = accountInfoNumbers
+
+/** The balance, shown as the remit branch-code line, and its formatting. */
+private val SelectedRemitteeAccountInfo.branchCode get() = currentBalance
+private fun FormatUtils.formatBranchCode(value: Long): String = formatBalance(value)
+/** The processing number, cleared on entry as the branch-code input screen does. */
+private var app.bank.info.RunningInfo.remittedAccount: String
+    get() = processingNumber
+    set(value) { processingNumber = value }
+/** The paying account's colour mark. */
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.accountMark get() = colorIndex.toString()

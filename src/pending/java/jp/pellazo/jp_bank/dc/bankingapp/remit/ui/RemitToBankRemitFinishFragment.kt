@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.binding.RemitToBankRemitFinishBinding
 import ec.o_2
 import app.remit.handlers.RemitFinishCallback
-import app.remit.handlers.RemitFinishEventObserver
+import app.remit.handlers.FragmentObserver3 as RemitFinishEventObserver
 import app.remit.model.AccountTypeKind as AppComponent
 import constants.AutoFinancingFlag
 import app.remit.types.TransferMethod as RemitType

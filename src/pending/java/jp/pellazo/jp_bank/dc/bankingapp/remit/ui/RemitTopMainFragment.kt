@@ -73,10 +73,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.prefs.AppPreferences
-import state.ApiResult
+import jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult as ApiResult
 import app.state2.SharedUiState
 import handler.BackPressCallback
-import viewhandler.ResumeCallback
+import handler.ViewRefreshListener as ResumeCallback
 import handler.ViewHandlerHolder
 import coroutine.continuation.ViewModelFactory
 
@@ -96,7 +96,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main
 
-    var appPreferences: AppPreferences? = null
+    @JvmField var appPreferences: AppPreferences? = null
 
     @Inject lateinit var mViewModelFactory: RemitViewModelFactory
 
@@ -123,6 +123,27 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
     } else {
         10L
     }
+
+    /** The delay under the names the pager's pages ask it by. */
+    fun getChildDelayMillis() = getDelayMillis()
+    fun getTabDelayMillis() = getDelayMillis()
+
+    /** The main view model and pager under the names the pages and the layout reach them by. */
+    fun getRemitTopMainViewModel() = mViewMainModel
+    val viewModel: RemitTopMainViewModel get() = mViewMainModel
+    fun getViewPager() = mViewPager
+
+    /** The pager as the ATM QR page's dialogs turn it to a page; the page listener checks the radio. */
+    fun tabController() = this
+    fun getTabController() = this
+    fun selectTab(index: Int, smoothScroll: Boolean) = mViewPager.setCurrentItem(index, smoothScroll)
+    fun switchTab(index: Int, smoothScroll: Boolean) = selectTab(index, smoothScroll)
+
+    /** Sets the header's busy state (help image shown, send image hidden while true). */
+    fun changeVisibility(visible: Boolean) {
+        mViewMainModel.isBusy.value = visible
+    }
+    fun setLoading(loading: Boolean) = changeVisibility(loading)
 
     override fun onAttach(context: Context) {
         // onBindViews uses the injected factories, so injection has to finish before the base
@@ -202,7 +223,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
         // The unread count is fetched on each resume and again whenever resumeCallback fires.
         PopinfoUtilsAsync.getUnreadMessagesCount(context, PopinfoResponseCallback(this))
         ViewHandlerHolder.resumeCallback = object : ResumeCallback {
-            override fun onResumed() {
+            override fun onViewRefresh() {
                 PopinfoUtilsAsync.getUnreadMessagesCount(context, PopinfoResponseCallback(this@RemitTopMainFragment))
             }
         }
@@ -211,7 +232,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val drawable = ArrowDrawable(resources)
-        drawable.paint.color = ContextCompat.getColor(context!!, R.color.bg_app)
+        drawable.strokePaint.color = ContextCompat.getColor(context!!, R.color.bg_app)
         drawable.invalidateSelf()
         mBinding.menuImage.setImageDrawable(drawable)
         // With a refresh pending, the menu arrow starts fully mirrored, matching the intro shown
@@ -271,12 +292,12 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                 mViewMainModel.showLoading()
                 var result: ApiResult? = null
                 withContext(Dispatchers.IO) {
-                    result = mAccountComponentViewModel.execute(AccountQueryType.ALL_TRANSACTION_INFO, accountIdList)
+                    result = mAccountComponentViewModel.queryAccounts(AccountQueryType.ALL_TRANSACTION_INFO, accountIdList)
                 }
                 mViewMainModel.hideLoading()
                 // On failure, neither the FIDO tips nor the CTR dialog is shown; only the error
                 // handler runs.
-                if (result!!.isSuccess) {
+                if (result!!.done) {
                     accounts.clear()
                     accounts = mAccountComponentViewModel.accounts.toMutableList()
                     populateAccountStores()
@@ -287,7 +308,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                         showCtrUtilizationDialog()
                     }
                 } else {
-                    getResponseHandler().handleError(mViewMainModel, result!!.error!!)
+                    createNavigator().handleError(mViewMainModel, result!!.payload!!)
                 }
             } else if (shouldShowFidoTips) {
                 PendingNavigator.forFragment(this@RemitTopMainFragment).navController.navigate(R.id.action_remitTopFragment_to_fidoInstallTipsFragment, Bundle(), null)
@@ -340,9 +361,9 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
             UtilDialogFragment(
                 title = getString(R.string.dialog_title_kotora_disuse),
                 message = getString(R.string.msg_send_01_01_info_001),
-                okText = getString(R.string.button_text_ok),
-                delayMillis = 10L,
-                dialogListener = object : UtilDialogFragment.DialogListener {
+                okBtn = getString(R.string.button_text_ok),
+                dismissDelay = 10L,
+                listener = object : UtilDialogFragment.DialogListener {
                     override fun onConfirm() {
 
                     }
@@ -354,7 +375,7 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
                             "CTRUtilizationProprietyChangeDialog",
                             "btn_ok_click"
                         )
-                        mViewMainModel.ctrFlagUpdater.update(ApiEndpoint.UPDATE_BALANCE_CTR_UTILIZATION_PROPRIETY_CHANGE_SHOW_FLAG, selectedAccount.accountId)
+                        mViewMainModel.repository.putData(ApiEndpoint.UPDATE_BALANCE_CTR_UTILIZATION_PROPRIETY_CHANGE_SHOW_FLAG, selectedAccount.accountId)
                     }
                 }
             ).show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
@@ -589,3 +610,16 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
         mViewPager.offscreenPageLimit = 1
     }
 }
+
+// The account response's fields under the names this screen reads them by.
+private val GetAccountsResponse.fidoStatus: String get() = fidoBiometricUtilizationFlag
+private val GetAccountsResponse.ctrAvailability: String get() = cotraUtilizationPropriety
+private val GetAccountsResponse.ctrUsageStatus: String get() = cotraEntryStatus
+private val GetAccountsResponse.ctrChangeShowFlag: Boolean get() = cotraUtilizationProprietyChangeShowFlag
+private val GetAccountsResponse.updateDate: String get() = baseDate
+private val GetAccountsResponse.updateTime: String get() = baseTime
+private val GetAccountsResponse.accountNameKana: String? get() = accountNameCanat
+private val GetAccountsResponse.accountNameKanji: String? get() = accountNameNameKanji
+private val GetAccountsResponse.ocrAccessMode: String get() = ocrReadMethodStartExistence
+private val GetAccountsResponse.remitteePossibleTimes: String? get() = cotraRemitteeCapableTimes
+private val GetAccountsResponse.remitteeCapableAmount: String? get() = cotraRemitteeCapableAmount

@@ -19,7 +19,7 @@ import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.NavigationHelper
 import app.remit.handlers.PaymentGuideScanLauncher
-import app.remit.handlers.ShowInputMustErrorCoroutine
+import app.remit.handlers.showInputMustErrorCoroutine
 import app.remit.history.RemitViewModelFactory
 import app.remit.ui.CameraPermissionChecker
 import handler.BackPressCallback
@@ -102,7 +102,7 @@ class UGEPaymentUseGuideFragment : BaseFragment(), CoroutineScope {
                 errorDetailInfo.category == ErrorCategory.INPUT_MUST_ERROR.value()
             ) {
                 CoroutineScope(Dispatchers.Main).launch(
-                    block = ShowInputMustErrorCoroutine(fragment)
+                    block = { fragment.showInputMustErrorCoroutine() }
                 )
                 return true
             }

@@ -148,3 +148,6 @@ class TPIPaymentExtraDataConfirmDT0040ViewModel(private val repository: Reposito
         }
     }
 }
+
+/** The slip's commercial data as the scan read it (sent as commercial_data_1). */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.commercialData1: String get() = commercialData

@@ -45,6 +45,9 @@ import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerHolder
 
+/** The account list under the name this screen uses. */
+private val AtmWithdrawalLimitedAccountListBinding.listAccountSelect: RecyclerView get() = accountList
+
 /**
  * Lists the accounts with an ATM withdrawal limit. Returning from the next screen with result code
  * 100 reloads the list and shows a one-time toast.
@@ -105,9 +108,9 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
      * mViewModel and mAccountComponent are lateinit and assigned only in onBindViews. Reading them
      * before that throws UninitializedPropertyAccessException.
      */
-    override fun createViewModel(): BaseViewModel? = mViewModel
-    override fun createViewModels(): List<BaseViewModel>? = listOf(mAccountComponent)
-    override fun getLoadingDelay(): Long = 10L
+    override fun createViewModel(): BaseViewModel = mViewModel
+    override fun createViewModels(): List<BaseViewModel> = listOf(mAccountComponent)
+    override fun getDelayMillis(): Long = 10L
     override fun onBindViews() {
         mViewModel = ViewModelProviders.of(
             this,
@@ -116,7 +119,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
         mAccountComponent =
             ViewModelProviders.of(this, mComponentViewModelFactory)[AccountComponentViewModel::class.java]
         mBinding.setLifecycleOwner(this)
-        mBinding.viewModel = mViewModel
+        mBinding.setViewModel()
         mBinding.fragment = this
 
         mRecyclerView = mBinding.listAccountSelect
@@ -131,7 +134,7 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
 
     override fun onEnter() {
         loadAccounts()
-        mViewModel.initialized = true
+        mViewModel.isLoading = true
     }
 
     override fun onRefresh() {
@@ -188,8 +191,8 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
             // Only an error from GetAtmTransactionUpperAmountAPI whose pattern is neither PTN002
             // nor PTN003 clears the back stack and returns true. Every other error returns false.
-            return if (errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN002.getCode()
-                && errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN003.getCode()
+            return if (errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN002.code
+                && errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN003.code
                 && errorDetailInfo.apiName == GetAtmTransactionUpperAmountAPI::class.java.simpleName
             ) {
                 NavigationHelper.forFragment(fragment).popBackStackAll()
@@ -244,8 +247,8 @@ class ATMWithdrawalLimitedAccountListFragment : BaseFragment(), NavPopBackCallba
         // resumed fragment owns it.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
-                mViewHandler.handleBackClick(object : ViewHandler.BackClickListener {
-                    override fun onBackClick() {
+                mViewHandler.handleBackPress(object : ViewHandler.ViewHandlerCallback {
+                    override fun onBack() {
                         // Ignore back presses within 500 ms of the previous click
                         val isThrottled: Boolean
                         if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {

@@ -17,6 +17,8 @@ import androidx.core.view.h1_2
 import androidx.core.widget.e_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.a
+import androidx.databinding.f
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -29,10 +31,10 @@ import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
 import app.setting.callback.AccountInfoBackListener
-import databinding.FragmentAccountInfoBinding
+import app.databinding.AccountInfoBinding as FragmentAccountInfoBinding
 import debounce.ClickDebouncer
 import coroutine.continuation.ViewModelFactory
-import factory.PresenterFactory
+import coroutine.continuation.ViewModelFactory as PresenterFactory
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -40,9 +42,12 @@ import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.FIDOInfo
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.AccountInfoViewModel
-import model.User
+import model.UserRecord as User
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
+
+/** The account list under the name this screen uses. */
+private val FragmentAccountInfoBinding.listAccountArea: androidx.recyclerview.widget.RecyclerView get() = list
 
 /**
  * The delete-account result code is compared in onPopBackResult. Other result codes get no toast.

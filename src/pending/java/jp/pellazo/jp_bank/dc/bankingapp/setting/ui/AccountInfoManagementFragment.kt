@@ -80,6 +80,8 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
     val mCMSContextComponent: CMSContextComponentViewModel get() = cmsContextComponentViewModel
     val mDialog: AddressTelChangeDialog get() = addressTelChangeDialog
     val mCTRRemitChangeDialog: RemitChangeDialogFragment get() = remitChangeDialog
+    val mAccountViewModel: AccountViewModel get() = accountViewModel
+    val mPrefManager: AppPreferences get() = appPreferences
     lateinit var addressTelChangeDialog: AddressTelChangeDialog
     lateinit var remitChangeDialog: RemitChangeDialogFragment
     var accountInfoManagementParameter: AccountInfoManagementParameter =
@@ -129,9 +131,9 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
         return mutableListOf(cmsContextComponentViewModel, accountComponentViewModel)
     }
 
-    override fun getErrorExecutor(): ErrorHandler {
+    override fun createNavigator(): ErrorHandler {
         return object : ErrorHandler(parentFragmentManager) {
-            override fun requestErrPreCallback(errorDetailInfo: ErrorDetailInfo): Boolean {
+            override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
                 // For ERR_MSG_PTN001, the source API decides the follow-up. After a detail-API
                 // error, CTR is still marked available and remittance data is fetched. After an
                 // alias-API error, the alias section is flagged as loaded so the screen still
@@ -290,19 +292,19 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
             "NaviParameter",
             AccountInfoManagementParameter::class.java
         )!!
-        viewModel.selectedAccountId = accountInfoManagementParameter.accountId
+        viewModel.selectedAccountId = accountInfoManagementParameter.accountId.orEmpty()
         // The cast requires the parameter's list to be an ArrayList; any other List type throws
         // ClassCastException.
-        viewModel.fidoInfoList = accountInfoManagementParameter.mFIDOInfoList as ArrayList<FIDOInfo>
+        viewModel.fidoInfoList = accountInfoManagementParameter.fidoInfoList as ArrayList<FIDOInfo>
         viewModel.addressIds.clear()
         viewModel.addressList.clear()
         // Completion statuses in the shared cache are cleared each time this screen initializes,
         // so earlier entries do not carry over.
-        AccountInfoCache.instance.session.completionStatuses.clear()
+        AccountInfoCache.instance.completionStatuses.clear()
 
         // accountInfo must be assigned before the IO launch below, and before the error handler or
         // the aliasLoaded observer read it.
-        accountInfo = accountComponentViewModel.getAccountInfo(accountInfoManagementParameter.accountId)
+        accountInfo = accountComponentViewModel.getAccountInfo(accountInfoManagementParameter.accountId.orEmpty())
         CoroutineScope(Dispatchers.IO).launch {
             viewModel.getAddressList(accountInfo)
         }
@@ -410,13 +412,13 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
      * 遷移パラメータのBundleを生成する。
      */
     fun createNaviBundle(
-        customerNumber: String?
+        customerNumber: String
     ): Bundle {
 
-        // customerNumber may be null and is passed through unchanged.
+        // The parent screen reads the account from postCode and picks its first page by street.
         val accountIdInfo = AddressInputParameter()
-        accountIdInfo.accountId = viewModel.selectedAccountId
-        accountIdInfo.customerNumber = customerNumber
+        accountIdInfo.postCode = viewModel.selectedAccountId
+        accountIdInfo.street = customerNumber
 
         val param = Bundle()
         param.putParcelable("NaviParameter", accountIdInfo)

@@ -21,6 +21,8 @@ import androidx.fragment.app.m_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.a
+import androidx.navigation.n
 
 import app.analytics.AnalyticsTracker
 import handler.BackPressCallback
@@ -31,14 +33,14 @@ import app.setting.callback.AddAccountNameCallback
 import app.setting.callback.AddAccountRefreshCallback
 import app.setting.callback.AddAccountResultObserver
 import app.setting.callback.BangouInputWatcher
-import databinding.FragmentAddAccountBinding
+import app.databinding.AddAccountBinding as FragmentAddAccountBinding
 import ui.UtilDialogFragment
-import factory.PresenterFactory
+import coroutine.continuation.ViewModelFactory as PresenterFactory
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.AddAccountViewModel
 import address.auth.ui.FragmentImeDoneListener
-import model.User
+import model.UserRecord as User
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
 
@@ -114,8 +116,8 @@ class AddAccountFragment : BaseFragment2() {
         viewModel.number.k(
             viewModel.repository.query(
                 ApiEndpoint.GET_ACCOUNT_NAME_CANAT,
-                m_2.d(
-                    "account_id",
+                mapOf(
+                    "account_id" to
                     accountId
                 )
             ) as String

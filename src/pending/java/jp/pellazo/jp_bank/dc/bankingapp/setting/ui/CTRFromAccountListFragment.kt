@@ -31,13 +31,13 @@ import app.dialog2.NavigationHelper
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 
+/** The account list under the name this screen uses. */
+private val CtrFromAccountListBinding.lblCtrFromAccountListArea: RecyclerView get() = accountList
+
 /**
  * Lists the accounts held by mAccountComponent so one can be picked. Both the back button and the
  * close action pop the whole back stack.
  */
-/** The account list under the name this screen uses. */
-private val CtrFromAccountListBinding.lblCtrFromAccountListArea: RecyclerView get() = accountList
-
 class CTRFromAccountListFragment : BaseFragment(), NavPopBackCallback {
 
     val viewHandler = ViewHandlerHolder.viewHandler

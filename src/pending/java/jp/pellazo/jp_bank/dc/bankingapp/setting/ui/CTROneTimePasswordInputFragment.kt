@@ -27,6 +27,9 @@ import address.auth.ui.ImeDoneDispatchListener
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorHandler
 
+/** The password field under the name this screen uses. */
+private val OneTimePasswordInputBinding.txtOneTimePasswordInput: android.widget.EditText get() = passwordInput
+
 /**
  * One-time password entry screen. It moves to the registration finish screen when
  * registrationSucceeded becomes true.

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.h0_2
+import androidx.lifecycle.a
 import app.analytics.AnalyticsTracker
 import app.atm.listener.FocusChangeListener
 import app.bank.api.PostCTRAccountsSendSmsAPI
@@ -61,7 +62,7 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
         mBinding.lifecycleOwner = this
     }
 
-    override fun createNavigator(): ErrorHandler? {
+    override fun createNavigator(): ErrorHandler {
         return object : ErrorHandler(parentFragmentManager) {
             /**
              * A 400 from PostCtrAccountsInsertAliasesApi with PERSONAL_CONFIRM_CODE_ERROR is
@@ -133,13 +134,13 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
                 mViewModel.isAliasRegistered.k(false)
                 val navigator = NavigationHelper.forFragment(this)
                 val param = CTRTelMailRegistFinishParameter().apply {
-                    aliasId = mViewModel.aliasId
-                    aliasType = mViewModel.aliasType
-                    aliasValue = mViewModel.aliasValue
+                    timestamp = mViewModel.aliasId
+                    timestampFormat = mViewModel.aliasType
+                    processingNumber = mViewModel.aliasValue
                     transactionId = parameter.transactionId
                     // registerType is always AliasType.TEL.code on this screen, whatever aliasType
                     // the view model holds.
-                    registerType = AliasType.TEL.code
+                    aliasType = AliasType.TEL.code
                     // inputCode is passed through unchanged from the parameter this screen
                     // received.
                     inputCode = parameter.inputCode
@@ -179,8 +180,8 @@ class CTRPersonalConfirmCodeInputFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        mBinding.txtConfirmCodeInput.setOnFocusChangeListener(FocusChangeListener(this, 18))
-        mBinding.txtConfirmCodeInput.setOnEditorActionListener(FocusDoneListener(this, 5))
+        mBinding.codeInput.setOnFocusChangeListener(FocusChangeListener(this, 18))
+        mBinding.codeInput.setOnEditorActionListener(FocusDoneListener(this, 5))
     }
 
     companion object {

@@ -48,7 +48,7 @@ import app.dialog2.NavigationHelper.PendingNavigator
 import app.setting.callback.TelMailSelectDialogListener
 import ui.UtilDialogFragment
 import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
-import handler.viewHandler
+import handler.ViewHandlerHolder.viewHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +108,7 @@ class CTRTelMailSelectFragment : BaseFragment(), CoroutineScope {
 
         // The load runs on Dispatchers.IO, so this flag can be set before or after that work
         // starts.
-        requireViewModel().loading = true
+        requireViewModel().isLoading = true
     }
 
     override fun onRefresh() {
@@ -173,7 +173,7 @@ class CTRTelMailSelectFragment : BaseFragment(), CoroutineScope {
                         message,
                         positiveButtonText,
                         negativeButtonText,
-                        buttonColors = positiveButtonColor,
+                        colors = positiveButtonColor,
                         listener = listener
                     )
                     Popinfo.trackEvent(this@CTRTelMailSelectFragment.context,
@@ -261,7 +261,7 @@ class CTRTelMailSelectFragment : BaseFragment(), CoroutineScope {
             // neither PTN002 nor PTN003; every other error returns false.
             if(errorDetailInfo.messageCode != ErrorCode.ERR_MSG_PTN002.value()
                 && errorDetailInfo.messageCode != ErrorCode.ERR_MSG_PTN003.value()) {
-                if (errorDetailInfo.sourceName == GetCtrAccountsInquireAliasesApi::class.java.simpleName) {
+                if (errorDetailInfo.source == GetCtrAccountsInquireAliasesApi::class.java.simpleName) {
                     // This needs the fragment to be nested two levels deep; requireParentFragment
                     // throws otherwise.
                     PendingNavigator.forFragment(fragment.requireParentFragment().requireParentFragment()).apply {

@@ -65,6 +65,8 @@ class CTRToAccountListFragment :
 
     @Inject
     lateinit var mFirebaseAnalyticsHelper: AnalyticsTracker
+    /** [mFirebaseAnalyticsHelper] under the name the delete dialog's listener uses. */
+    val firebaseAnalyticsHelper: AnalyticsTracker get() = mFirebaseAnalyticsHelper
     /**
      * -1 means no account is chosen; it is reset whenever a new list arrives.
      */

@@ -24,13 +24,13 @@ class SuccessCallback(private val fragment: CTROneTimePasswordInputFragment) : (
             // 遷移処理
             val navigator = NavigationHelper.PendingNavigator.forFragment(fragment)
             val param = CTRTelMailRegistFinishParameter().apply {
-                aliasValue = fragment.mViewModel.aliasValue
-                aliasName = fragment.mViewModel.aliasName
-                aliasType = fragment.mViewModel.aliasType
+                timestamp = fragment.mViewModel.aliasValue
+                timestampFormat = fragment.mViewModel.aliasName
+                processingNumber = fragment.mViewModel.aliasType
                 confirmCode = fragment.parameter.confirmCode
                 transactionId = fragment.parameter.transactionId
                 // type is always MAIL here, whatever aliasType holds.
-                this.type = AliasType.MAIL.value
+                this.aliasType = AliasType.MAIL.value
             }
             val bundle = Bundle()
             // Same key this screen reads its own arguments from.

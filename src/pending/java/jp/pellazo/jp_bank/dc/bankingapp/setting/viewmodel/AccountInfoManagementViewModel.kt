@@ -45,7 +45,7 @@ import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 
-class AccountInfoManagementViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
+class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseViewModel() {
 
     val accountIdText = MutableLiveData<String>()
     val balanceText = MutableLiveData<String>()

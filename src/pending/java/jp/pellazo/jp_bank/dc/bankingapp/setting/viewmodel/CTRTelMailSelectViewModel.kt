@@ -20,17 +20,19 @@ class CTRTelMailSelectViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
     
-    val selectedIndex = MutableLiveData<Int?>()
+    val selectedIndex = MutableLiveData<Int>()
     val listLoadDone = MutableLiveData<Boolean?>()
-    val listLoaded = MutableLiveData<Boolean?>()
-    val parameterReady = MutableLiveData<Boolean?>()
+    val listLoaded = MutableLiveData<Boolean>()
+    val parameterReady = MutableLiveData<Boolean>()
     val aliasEntries = ArrayList<SelectItem>()
     val registrationParameter = MutableLiveData<CTRRegistrationCheckParameter?>()
-    val errorState2 = MutableLiveData<Boolean?>()
+    val errorState2 = MutableLiveData<Boolean>()
     
     fun getSelectedPosition(): Int {
         return this.selectedIndex.getValue()!!
     }
+    /** [getSelectedPosition] under the name the select screen calls it by. */
+    fun getSelectedIndex(): Int = getSelectedPosition()
     
     init {
         this.listLoadDone.setValue(false)

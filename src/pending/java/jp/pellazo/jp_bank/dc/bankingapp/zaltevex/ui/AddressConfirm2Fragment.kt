@@ -35,7 +35,7 @@ class AddressConfirm2Fragment : BaseFragment() {
     @Inject
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         // confirmViewModel reads the lateinit mViewModel, so calling this before onBindViews
         // throws.
         return confirmViewModel

@@ -81,7 +81,7 @@ class AddressInputFragment : BaseFragment() {
         viewModel.kana.value = pram.postCode
 
         // Set only after every field has been reset and the parameter applied.
-        viewModel.finished.value = true
+        viewModel.isLoading = true
     }
 
     override fun onBindViews() {

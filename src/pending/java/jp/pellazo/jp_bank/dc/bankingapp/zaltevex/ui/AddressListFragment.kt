@@ -27,25 +27,25 @@ import zaltevex.ui.callbacks.AddressListItemClickObserver
 import zaltevex.ui.callbacks.AddressListRefreshListener
 import zaltevex.ui.callbacks.AddressListTelChangeReceiver
 import zaltevex.ui.callbacks.AddressListVisibilityObserver
-import zaltevex.ui.callbacks.AddressTelChangeDialog
+import address.auth.ui.AddressTelChangeDialog
 import app.address.list.ui.AccountListAdapter
-import app.analytics.di.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import app.bank.api.GetAccountsAPI
 import app.bank.api.GetShotodokeDetailAPI
 import app.bank.api.PostTransactionsApi
 import app.common.state.AuthComponentViewModelFactory2
 import ui.UtilDialogFragment as ConfirmDialogFragment
 import constants.AccountQueryType as TransactionInfoType
-import app.common.auth.AppState
+import app.text.format.AppState
 import handler.ViewHandler
-import app.ui.base.BaseFragment
-import app.ui.base.ErrorCode
-import app.ui.base.ErrorDetailInfo
+import app.dialog2.BaseFragment
+import app.dialog2.ErrorCode
+import app.dialog2.ErrorDetailInfo
 import app.ui.base.ErrorDialogPresenter
 import app.dialog2.ErrorCode as ErrorMessagePattern
 import app.ui.base.FragmentNavigator
 import app.ui.base.NavPopBackListener
-import app.ui.base.NavPopBackResult
+import app.dialog2.NavPopBackResult
 import bankbook.mobile.client.app.core.util.isNull
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

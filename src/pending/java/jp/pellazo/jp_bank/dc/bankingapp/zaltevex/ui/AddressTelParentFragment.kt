@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import dagger.android.support.AndroidSupportInjection
 import androidx.core.os.BundleCompat
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.n
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import app.text.format.AlternateCallback
@@ -34,14 +35,14 @@ import kotlin.coroutines.CoroutineContext
  * the address screens and "02" the phone-number screens.
  */
 class AddressTelParentFragment : BaseFragment(), CoroutineScope {
-    private var binding: AddressTelParentBinding? = null
+    @JvmField var binding: AddressTelParentBinding? = null
     private lateinit var mNavHostFragment: NavHostFragment
     /**
      * Assigned from the parameter's street in onCreateView, before onEnter or back handling read
      * it. In back handling, any value other than "01" takes the phone-number branch.
      */
     private lateinit var viewFlg: String
-    private lateinit var progressOverlay: StepBarController
+    lateinit var progressOverlay: StepBarController
     lateinit var firebaseAnalyticsHelper : AnalyticsTracker
 
     /**
@@ -51,7 +52,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
     private val fidoQrCodeFragment = FidoQRCodeFragment()
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 
     override fun onBindViews() {
@@ -79,7 +80,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
         // Shared global handler, so it is replaced each time initObserver runs. dismissParentView
         // hides rootLayout after 300 ms, and onNo shows it again at once.
         ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
-            override fun dismissParentView() {
+            override fun onYes() {
                 // 300ms後に親Viewを非表示にする
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(300)
@@ -267,7 +268,7 @@ class AddressTelParentFragment : BaseFragment(), CoroutineScope {
                 if (!isAdded) {
                     // The parent hide is scheduled before the add, and it takes effect 300 ms
                     // later.
-                    ViewHandlerHolder.transactionAddHandler.dismissParentView()
+                    ViewHandlerHolder.transactionAddHandler!!.onYes()
                     add(R.id.comm_frame, fidoQrCodeFragment)
                     commit()
                 }

@@ -3,8 +3,8 @@ package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel
 import h.m.i_2
 import h.q.n_2
 
-import app.account.model.AccountCache
-import app.account.model.AddressInfo
+import app.bank.info.AccountInfoCache as AccountCache
+import app.bank.info.AddressInfo
 import app.repository.PassbookRepository
 import app.model.RegistrationStatus
 import app.transfer.address.Address
@@ -12,7 +12,7 @@ import app.transfer.address.ListItem
 import app.text.format.ApiEndpoint as ApiKey
 import app.util.BankTextUtils
 import app.bank.mobile.client.common.util.shared.formatPostalCode
-import app.bank.mobile.client.common.util.shared.formatPostalMark
+import app.text.format.formatPostalMark
 
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AccountItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse

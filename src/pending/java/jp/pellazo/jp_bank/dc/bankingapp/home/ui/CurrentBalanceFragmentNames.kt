@@ -1,0 +1,109 @@
+package jp.pellazo.jp_bank.dc.bankingapp.home.ui
+
+import app.analytics.AnalyticsTracker
+import app.bank.info.RunningInfo
+import app.banking.repository.RepositoryGateway
+import app.prefs.AppPreferences
+import app.text.format.ApiEndpoint
+import app.text.format.AppState
+import app.text.format.AppStatus
+import app.text.format.AuthInfoUpdateMode
+import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel
+import model.HomeDisplayEntry
+
+// Names the current balance screen uses for members that stand in the project under other names.
+
+/** Logs which method of a screen ran: the tracker's item selection, as the screen's exit dialog logs. */
+fun AnalyticsTracker.logWithCaller(fragmentName: String, caller: String) = logItemSelection(fragmentName, caller)
+
+/** The application's status. */
+var AppState.status: AppStatus
+    get() = appStatus
+    set(value) { appStatus = value }
+
+/** The first-launch flag, read as a call. */
+fun AppPreferences.isFirstTimeLaunch(): Boolean = isFirstTimeLaunch
+
+/** The kind of the popinfo notice that opened the app (incoming money or other). */
+var RunningInfo.noticeType: String
+    get() = categoryType
+    set(value) { categoryType = value }
+
+/** Whether a notice may move the screen on by itself: the notification's auto-transition flag. */
+var RunningInfo.canShowNotice: Boolean
+    get() = notificationAutoTransitionFlag
+    set(value) { notificationAutoTransitionFlag = value }
+
+/** Whether the home must fetch the balance again (UPDATE), show it as it is (NON_UPDATE) or decide by time (NONE). */
+var RunningInfo.updateType: AuthInfoUpdateMode
+    get() = homeNeedUpdate
+    set(value) { homeNeedUpdate = value }
+
+/** When the balance was last fetched (0 before the first fetch of the session). */
+var RunningInfo.lastUpdateTime: Long
+    get() = previousQueryTime
+    set(value) { previousQueryTime = value }
+
+/** A stored value: the repository's query. */
+fun RepositoryGateway.get(target: ApiEndpoint, params: Map<String, Any?> = emptyMap()): Any? = query(target, params)
+
+/** Stores a value: the repository's putData. */
+fun RepositoryGateway.put(target: ApiEndpoint, value: Any) = putData(target, value)
+
+/** A home display item that is always shown (the third constructor argument). */
+val HomeDisplayEntry.isFixed: Boolean get() = homeDisplayFlag
+
+/** The item's place on the home screen. */
+var HomeDisplayEntry.order: Int
+    get() = displayNum
+    set(value) { displayNum = value }
+
+/** The date of birth as year, month and day. */
+fun CurrentBalanceViewModel.birthdayParts(): List<String> = getAccountNumberParts()
+
+/** The accounts the repository holds. */
+fun CurrentBalanceViewModel.getAccounts() = getAllAccounts()
+
+/** Records a caught exception. */
+fun app.analytics.CrashLogger.record(e: Throwable) = recordException(e)
+
+// The account's utilization flags under the names of the segments they are sent as.
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.jpBankDirect: String get() = jpbankDirectUtilizationFlag
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.jpBankDirectPlus: String get() = jpbankDirectPlusUtilizationFlag
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.investmentTrust: String get() = investmentTrustUtilizationFlag
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.mortgage: String get() = mortgageUtilizationFlag
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.fidoBio: String get() = fidoBiometricUtilizationFlag
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.overdraft: String get() = overdraftUtilizationFlag
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.tradeSuspensionJc: String get() = tradeSuspensionJcFlag
+
+// Whether the account may use cotra (the remit tab); usageStatus is whether it signed up.
+val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.availability get() = cotraUtilizationPropriety
+
+/** Why the download progress dialog is open. */
+var app.download.ProgressDialog.mode: app.text.format.AccountAction?
+    get() = flowType
+    set(value) { flowType = value }
+
+/** The download progress text, which the home resets to "0" before it opens the progress dialog. */
+val livedata.AnalyticsCounters.count get() = progressMessage
+
+/** The selected account's balance (ACCOUNT_DATA), which the home always holds once it shows. */
+fun CurrentBalanceViewModel.getSelectedBalance(): jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance = getBalance()!!
+
+/** The balance in yen (negative when overdrawn). */
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.amount: Long get() = currentBalance
+
+/** The account's place in account_color_list. */
+val jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance.colorIndex: Int get() = index
+
+/** Shows the account: the view model's updateFrom. */
+fun jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel.setAccount(
+    balance: jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance, loading: Boolean
+) = updateFrom(balance, loading)
+
+/** Starts [animation] on [view] and waits for its end. */
+suspend fun ui.AnimationUtil.startAndAwait(view: android.view.View, animation: android.view.animation.Animation) =
+    awaitAnimationEnd(view, animation)
+
+/** The round account colour mark (AccountColorBinder paints the same view). */
+val app.binding2.CurrentBalanceBinding.accountColorIcon: android.widget.ImageView get() = mRefreshIcon
