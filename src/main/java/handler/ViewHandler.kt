@@ -69,6 +69,8 @@ interface ViewHandler {
     fun prepare() = hideProgress()
     /** A tab's start screen is in place (CTRContainerFragment): the progress overlay is taken away. */
     fun notifyDisplayCompleted() = hideProgress()
+    /** A message detail screen is shown (the name it calls after inflating): the progress overlay is taken away. */
+    fun track() = hideProgress()
 
     /** A picker dialog opened over the screen was closed. */
     fun onDialogClosed() = dismissDialog()
@@ -115,6 +117,8 @@ interface ViewHandler {
     fun release() = dismissDialog()
     fun dismissFlow() = relaunchHome()
     fun finish() = relaunchHome()
+    /** The remit send flow's name as it opens full screen: the drawer is locked, as [prepareView]. */
+    fun bind() = prepareView()
 
     /** The balance search's names: the search opens over the screen (the drawer is locked), its
      *  results are in place, and it closes again (the drawer is unlocked). */
@@ -132,5 +136,7 @@ interface ViewHandler {
     fun register(callback: ViewHandlerCallback) = handleBackPress(callback)
     fun handle(callback: ViewHandlerCallback) = handleBackPress(callback)
     /** A confirmation dialog over the screen was answered. */
+    /** A confirmation dialog opens over the screen; [endNavigation] closes it. */
+    fun beginNavigation() = showMenuDialog()
     fun endNavigation() = onDialogClosed()
 }

@@ -13,7 +13,7 @@ import app.dialog2.Callback
 import app.dialog2.DialogBackKeyHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import app.download.ValueChangeListener
-import util.DismissFlagSetter
+import util.WindowUtils
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -21,8 +21,10 @@ class BirthDayPickerDialog : BaseDialogFragment() {
     lateinit var dateSetListener: DatePickerDialog.OnDateSetListener
     lateinit var binding: DatePickerDialogBinding
     val today: Calendar = Calendar.getInstance()
-    var selectedYear = DEFAULT_VALUE
-    var selectedMonth = DEFAULT_VALUE
+    @JvmField var selectedYear = DEFAULT_VALUE
+    @JvmField var selectedMonth = DEFAULT_VALUE
+    /** The latest selectable date (today), under the name the month listener reads. */
+    @JvmField val maxDate: Calendar = today
     lateinit var yearPicker: NumberPicker
     lateinit var monthPicker: NumberPicker
     lateinit var dayPicker: NumberPicker
@@ -34,11 +36,11 @@ class BirthDayPickerDialog : BaseDialogFragment() {
         dialog.setContentView(binding.root)
         binding.lifecycleOwner = this
         binding.viewModel = this
-        dialog.window?.let { DismissFlagSetter.setAllowDialogFullScreen(0, it) }
+        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         isCancelable = true
         DialogBackKeyHelper.bindBackKey(
-            dialogFragment = this,
+            fragment = this,
             callback = object : Callback {
                 override fun onComplete() {
                     dismiss()
@@ -113,6 +115,8 @@ class BirthDayPickerDialog : BaseDialogFragment() {
         yearPicker.setOnValueChangedListener(YearChangeListener(this))
     }
 
+    fun applyMaxDate(day: Int, month: Int) = setMaxValues(day, month)
+
     fun setMaxValues(day: Int, month: Int) {
         dayPicker.maxValue = day
         monthPicker.maxValue = month
@@ -121,6 +125,7 @@ class BirthDayPickerDialog : BaseDialogFragment() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+        @JvmStatic fun getDaysInMonth(year: Int, month: Int): Int = daysInMonth(year, month)
         fun daysInMonth(year: Int, month: Int): Int {
             // Calendar months are 0-based, hence month - 1; month 2 in a leap year gives 29.
             val caldendar: Calendar = GregorianCalendar(year, month - 1, 1)

@@ -87,7 +87,7 @@ public final class ComponentViewModelProvider implements Supplier<Object> {
             case 18:
                 return new MortgageDepositAmountInputViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 19:
-                return new MortgageDepositListViewModel();
+                return new MortgageDepositListViewModel((RepositoryGateway) this.dependencyProvider.get());
             case 20:
                 return new MortgageMaturityHandlingChangeConfirmViewModel((repository.ApiRepository) this.dependencyProvider.get());
             case 21:

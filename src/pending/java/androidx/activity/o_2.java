@@ -19,7 +19,7 @@ import app.binding.RemitInputAccountIdBinding;
 
 import app.home.callbacks.BaseGraphFragment;
 import app.text.format.JapaneseTextUtil;
-import graph.GraphScreenHandler;
+import app.ui.callbacks.ViewStateListener;
 
 import debounce.GraphHolder;
 
@@ -34,7 +34,6 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputAccountIdFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel;
 import jp.solraria.md.jpostlib.CameraActivity;
 
-import l2.d_2;
 
 import java.util.Map;
 
@@ -102,11 +101,11 @@ public final class o_2 implements Runnable {
                 BaseGraphFragment baseGraphFragment = (BaseGraphFragment) this.b;
                 // When animation is off, the chart is reset instead of being re-selected, and the
                 // handler is not notified.
-                if (baseGraphFragment.animationEnabled) {
+                if (baseGraphFragment.getAnimationEnabled()) {
                     Chart barChart = baseGraphFragment.getBarChart();
-                    float i2 = baseGraphFragment.getParentViewModel().getSelectedX();
-                    barChart.j(new d_2(i2), false);
-                    GraphScreenHandler graphScreenHandler = GraphHolder.graphScreenHandler;
+                    float i2 = baseGraphFragment.getParentViewModel().getSelectedMonthIndex();
+                    barChart.highlightValue(i2, 0, false);
+                    ViewStateListener graphScreenHandler = GraphHolder.graphScreenHandler;
                     // The handler is a static field that must be set before this runs. A null
                     // value never gets past this block.
                     if (graphScreenHandler == null) {
@@ -115,7 +114,7 @@ public final class o_2 implements Runnable {
                     }
                     // The selected x is read from the view model again instead of reusing i2, so
                     // the handler gets the view model's value at this moment.
-                    graphScreenHandler.onValueSelected(baseGraphFragment.getParentViewModel().getSelectedX());
+                    graphScreenHandler.onStepChanged(baseGraphFragment.getParentViewModel().getSelectedMonthIndex());
                     return;
                 }
                 baseGraphFragment.resetChart();
@@ -321,14 +320,14 @@ public final class o_2 implements Runnable {
                 Intrinsics.f(cTRInputAccountIdFragment, "this$0");
                 String string = cTRInputAccountIdFragment.getString(R.string.ctr_tel_mail_remit_input_lbl_times_text);
                 Intrinsics.e(string, "getString(...)");
-                String e2 = m_2.e(new Object[]{cTRInputAccountIdFragment.getViewModel().remainingTimes.d()}, 1, string, "format(this, *args)");
+                String e2 = m_2.e(new Object[]{cTRInputAccountIdFragment.getViewModel().getRemitteePossibleTimesText().getValue()}, 1, string, "format(this, *args)");
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder((CharSequence) e2);
                 RemitLimitUiInfoViewModel remitLimitUiInfoViewModel = cTRInputAccountIdFragment.mLimitViewModel;
                 if (remitLimitUiInfoViewModel != null) {
                     String string2 = cTRInputAccountIdFragment.getString(R.string.text_transfer_limit);
                     Intrinsics.e(string2, "getString(...)");
                     Map<Character, String> map = JapaneseTextUtil.kanjiDigits;
-                    String d = cTRInputAccountIdFragment.getViewModel().transferLimit.d();
+                    String d = cTRInputAccountIdFragment.getViewModel().getRemitLimitText().getValue();
                     // A null limit is passed on as an empty string, so the fitting call always
                     // gets a non-null amount.
                     if (d == null) {
@@ -338,7 +337,7 @@ public final class o_2 implements Runnable {
                     Intrinsics.e(string3, "getString(...)");
                     // The four sizes are computed here and then read back from the view model's
                     // fields below, so this call must come before them.
-                    remitLimitUiInfoViewModel.fitCtrLimitTextSizes(string2, d, string3, String.valueOf(cTRInputAccountIdFragment.getViewModel().remainingTimes.d()));
+                    remitLimitUiInfoViewModel.setLimitTexts(string2, d, string3, String.valueOf(cTRInputAccountIdFragment.getViewModel().getRemitteePossibleTimesText().getValue()));
                     CTRInputAccountIdBinding cTRInputAccountIdBinding = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel3 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel3 == null) {
@@ -347,14 +346,14 @@ public final class o_2 implements Runnable {
                     }
                     // limitViewModel is checked again before each of the four reads. A null at any
                     // of them means the task never returns normally.
-                    cTRInputAccountIdBinding.lblTransferLimit.setTextSize(remitLimitUiInfoViewModel3.limitLabelTextSize);
+                    cTRInputAccountIdBinding.textView10.setTextSize(remitLimitUiInfoViewModel3.getTextSize1());
                     CTRInputAccountIdBinding cTRInputAccountIdBinding2 = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel4 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel4 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
-                    cTRInputAccountIdBinding2.lblTransferLimitAmount.setTextSize(remitLimitUiInfoViewModel4.limitAmountTextSize);
+                    cTRInputAccountIdBinding2.textView9.setTextSize(remitLimitUiInfoViewModel4.getTextSize2());
                     CTRInputAccountIdBinding cTRInputAccountIdBinding3 = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel5 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel5 == null) {
@@ -363,14 +362,14 @@ public final class o_2 implements Runnable {
                     }
                     // The label and the count are sized separately. The count's size is the base
                     // that the 1.4× span scales from.
-                    cTRInputAccountIdBinding3.lblRemainingTimesLabel.setTextSize(remitLimitUiInfoViewModel5.timesLabelTextSize);
+                    cTRInputAccountIdBinding3.textView11.setTextSize(remitLimitUiInfoViewModel5.getTextSize3());
                     CTRInputAccountIdBinding cTRInputAccountIdBinding4 = cTRInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel6 = cTRInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel6 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
-                    cTRInputAccountIdBinding4.lblRemainingTimes.setTextSize(remitLimitUiInfoViewModel6.timesTextSize);
+                    cTRInputAccountIdBinding4.textView12.setTextSize(remitLimitUiInfoViewModel6.getTextSize4());
                     // The span covers index 6 up to, but not including, the last character. The
                     // formatted string must be at least 7 characters long or setSpan throws.
                     // Example: in a 10-character string, indices 6 to 8 are drawn at 1.4× and
@@ -378,7 +377,7 @@ public final class o_2 implements Runnable {
                     spannableStringBuilder.setSpan(new RelativeSizeSpan(1.4f), 6, spannableStringBuilder.length() - 1, 34);
                     // The spanned copy replaces the label text after its base size is set, so the
                     // enlarged part follows timesTextSize.
-                    cTRInputAccountIdFragment.getBinding().lblRemainingTimes.setText(spannableStringBuilder);
+                    cTRInputAccountIdFragment.getBinding().textView12.setText(spannableStringBuilder);
                     return;
                 }
                 Intrinsics.l("mLimitViewModel");
@@ -732,14 +731,14 @@ public final class o_2 implements Runnable {
                 Intrinsics.f(remitInputAccountIdFragment, "this$0");
                 String string4 = remitInputAccountIdFragment.getString(R.string.times_remained_format);
                 Intrinsics.e(string4, "getString(...)");
-                String e3 = m_2.e(new Object[]{remitInputAccountIdFragment.getViewModel().remainingTimes.d()}, 1, string4, "format(this, *args)");
+                String e3 = m_2.e(new Object[]{remitInputAccountIdFragment.mViewModel.getFreeRemitTimes().getValue()}, 1, string4, "format(this, *args)");
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder((CharSequence) e3);
                 RemitLimitUiInfoViewModel remitLimitUiInfoViewModel2 = remitInputAccountIdFragment.mLimitViewModel;
                 if (remitLimitUiInfoViewModel2 != null) {
                     String string5 = remitInputAccountIdFragment.getString(R.string.text_transfer_limit);
                     Intrinsics.e(string5, "getString(...)");
                     Map<Character, String> map2 = JapaneseTextUtil.kanjiDigits;
-                    String d2 = remitInputAccountIdFragment.getViewModel().transferLimit.d();
+                    String d2 = remitInputAccountIdFragment.mViewModel.getRemitLimit().getValue();
                     // A null limit is passed on as an empty string, as in case 13.
                     if (d2 == null) {
                         d2 = "";
@@ -748,7 +747,7 @@ public final class o_2 implements Runnable {
                     Intrinsics.e(string6, "getString(...)");
                     // This screen uses the remit fitting call and its free-times label instead of
                     // the ctr ones. The resulting sizes are read back from the same four fields.
-                    remitLimitUiInfoViewModel2.fitRemitLimitTextSizes(string5, d2, string6, String.valueOf(remitInputAccountIdFragment.getViewModel().remainingTimes.d()));
+                    remitLimitUiInfoViewModel2.setLimitInfo(string5, d2, string6, String.valueOf(remitInputAccountIdFragment.mViewModel.getFreeRemitTimes().getValue()));
                     RemitInputAccountIdBinding remitInputAccountIdBinding = remitInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel7 = remitInputAccountIdFragment.mLimitViewModel;
                     // limitViewModel is checked again before each read. A null means the task
@@ -757,35 +756,35 @@ public final class o_2 implements Runnable {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
-                    remitInputAccountIdBinding.lblTransferLimit.setTextSize(remitLimitUiInfoViewModel7.limitLabelTextSize);
+                    remitInputAccountIdBinding.memoLabel.setTextSize(remitLimitUiInfoViewModel7.getTransferLimitLabelTextSize());
                     RemitInputAccountIdBinding remitInputAccountIdBinding2 = remitInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel8 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel8 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
-                    remitInputAccountIdBinding2.lblTransferLimitAmount.setTextSize(remitLimitUiInfoViewModel8.limitAmountTextSize);
+                    remitInputAccountIdBinding2.accountLabel.setTextSize(remitLimitUiInfoViewModel8.getTransferLimitTextSize());
                     RemitInputAccountIdBinding remitInputAccountIdBinding3 = remitInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel9 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel9 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
-                    remitInputAccountIdBinding3.lblRemainingTimesLabel.setTextSize(remitLimitUiInfoViewModel9.timesLabelTextSize);
+                    remitInputAccountIdBinding3.nameLabel.setTextSize(remitLimitUiInfoViewModel9.getFreeTimesLabelTextSize());
                     RemitInputAccountIdBinding remitInputAccountIdBinding4 = remitInputAccountIdFragment.getBinding();
                     RemitLimitUiInfoViewModel remitLimitUiInfoViewModel10 = remitInputAccountIdFragment.mLimitViewModel;
                     if (remitLimitUiInfoViewModel10 == null) {
                         Intrinsics.l("mLimitViewModel");
                         throw null;
                     }
-                    remitInputAccountIdBinding4.lblRemainingTimes.setTextSize(remitLimitUiInfoViewModel10.timesTextSize);
+                    remitInputAccountIdBinding4.hintText.setTextSize(remitLimitUiInfoViewModel10.getFreeTimesTextSize());
                     // The span starts at index 3 here, not 6, and again stops one character before
                     // the end. The formatted string must be at least 4 characters long or setSpan
                     // throws.
                     spannableStringBuilder2.setSpan(new RelativeSizeSpan(1.4f), 3, spannableStringBuilder2.length() - 1, 34);
                     // The spanned copy is set after the base size, so the 1.4× follows
                     // timesTextSize.
-                    remitInputAccountIdFragment.getBinding().lblRemainingTimes.setText(spannableStringBuilder2);
+                    remitInputAccountIdFragment.getBinding().hintText.setText(spannableStringBuilder2);
                     return;
                 }
                 Intrinsics.l("mLimitViewModel");

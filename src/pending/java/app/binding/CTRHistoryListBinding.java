@@ -43,6 +43,10 @@ public abstract class CTRHistoryListBinding extends ViewDataBinding {
     }
 
     /** The tabs (remittance history, messages) and their pager under the names the screen uses. */
+    /** The selected account's icon and number (the account switch title) under the names the history callbacks use. */
+    public ImageView getAccountIcon() { return imageFirst; }
+    public AppCompatTextView getAccountNumberText() { return textSecond; }
+
     public RadioButton getTabPaymentHistory() {
         return radioFirst;
     }

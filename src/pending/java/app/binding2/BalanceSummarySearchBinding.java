@@ -49,6 +49,13 @@ public abstract class BalanceSummarySearchBinding extends ViewDataBinding {
 		this.tvSearch = tvSearch;
 	}
 
+	public static BalanceSummarySearchBinding inflate(android.view.LayoutInflater inflater,
+			android.view.ViewGroup root, boolean attachToRoot) {
+		return androidx.databinding.DataBindingUtil.inflate(inflater,
+				jp.pellazo.jp_bank.bankbookapp.R.layout.fragment_balance_summary_search, root, attachToRoot,
+				androidx.databinding.DataBindingUtil.getDefaultComponent());
+	}
+
 	public abstract void setSearchFragment(BalanceSummarySearchFragment balanceSummarySearchFragment);
 
 	public abstract void setSearchViewModel(final BalanceSummarySearchViewModel searchViewModel);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.AccountRadioItemBinding
 import compat.ColorResources
 import constants.CTRRemitteePart as CtrRegistItemType
-import coreui.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromRegistListFragment
-import listeners.AdapterItemClickListener
+import app.download.ItemClickListener as AdapterItemClickListener
 import app.state.AccountRadioItem
 import app.text.format.FormatUtils
 

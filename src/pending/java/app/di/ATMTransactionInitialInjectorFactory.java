@@ -18,6 +18,6 @@ public final class ATMTransactionInitialInjectorFactory implements AndroidInject
     public final AndroidInjector<Object> create(Object instance) {
         // throws on null
         ((ATMTransactionInitialFragment) instance).getClass();
-        return new ATMTransactionInitialFragmentMembersInjector(this.appComponent);
+        return (AndroidInjector) new ATMTransactionInitialFragmentMembersInjector(this.appComponent);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeAuthAppFragment;
-import setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class ATMWithdrawalLimitChangeAuthAppMembersInjector implements AndroidInjector {
     public final AppComponent2 component;
@@ -21,7 +21,7 @@ public final class ATMWithdrawalLimitChangeAuthAppMembersInjector implements And
      */
     @Override
     public final void inject(Object aTMWithdrawalLimitChangeAuthAppFragment) {
-        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).viewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).mComponentViewModelFactory = this.module.viewModelFactory();
         ((ATMWithdrawalLimitChangeAuthAppFragment) aTMWithdrawalLimitChangeAuthAppFragment).mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }

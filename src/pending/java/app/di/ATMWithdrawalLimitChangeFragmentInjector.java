@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitChangeFragment;
-import setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Members injector for {@link ATMWithdrawalLimitChangeFragment}.
@@ -22,7 +22,7 @@ public final class ATMWithdrawalLimitChangeFragmentInjector implements AndroidIn
      */
     @Override
     public void inject(ATMWithdrawalLimitChangeFragment instance) {
-        instance.viewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
+        instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
         instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.account.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AccountInfoFragment;
 
@@ -29,7 +29,7 @@ public final class AccountInfoFragmentMembersInjector implements AndroidInjector
     }
 
     private AccountInfoFragment injectAccountInfoFragment(final AccountInfoFragment instance) {
-        instance.viewModelFactory = new AddAccountPresenterFactory(dependencies.viewModelProviders());
+        instance.viewModelFactory = new ViewModelFactory(dependencies.viewModelProviders());
         instance.componentViewModelFactory = dependencies.viewModelFactory();
         instance.firebaseAnalyticsHelper = component.appPreferences.get();
         return instance;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.AddAccountFragment;
 
@@ -20,7 +20,7 @@ public final class AddAccountMembersInjector implements AndroidInjector<Object> 
     @Override
     public final void inject(Object obj) {
         AddAccountFragment instance = (AddAccountFragment) obj;
-        instance.viewModelFactory = new AddAccountPresenterFactory(activityModule.viewModelProviders());
+        instance.viewModelFactory = new ViewModelFactory(activityModule.viewModelProviders());
         instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }
 }

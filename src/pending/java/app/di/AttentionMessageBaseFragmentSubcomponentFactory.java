@@ -17,6 +17,6 @@ public final class AttentionMessageBaseFragmentSubcomponentFactory implements An
     @Override
     public AndroidInjector<AttentionMessageBaseFragment> create(AttentionMessageBaseFragment instance) {
         Objects.requireNonNull(instance);
-        return new GraphHolder();
+        return (AndroidInjector) new GraphHolder();
     }
 }

@@ -18,6 +18,6 @@ public final class CIGPaymentImageZoomFragmentSubcomponentFactory implements And
     if (instance == null) {
       throw new NullPointerException();
     }
-    return new GraphHolder();
+    return (AndroidInjector) new GraphHolder();
   }
 }

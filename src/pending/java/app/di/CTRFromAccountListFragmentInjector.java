@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRFromAccountListFragment;
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class CTRFromAccountListFragmentInjector implements AndroidInjector {
     public final AppComponent2 appComponent;
@@ -22,7 +22,7 @@ public final class CTRFromAccountListFragmentInjector implements AndroidInjector
         CTRFromAccountListFragment instance = (CTRFromAccountListFragment) target;
         // A new AddAccountPresenterFactory per injection, wrapping the screen component's
         // view-model providers.
-        instance.mViewModelFactory = new AddAccountPresenterFactory(screenComponent.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(screenComponent.viewModelProviders());
         instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
         instance.mFirebaseAnalyticsHelper = appComponent.appPreferences.get();
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordInputFragment;
-import settings.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 /**
  * Fills two fields of the password input fragment from both components.
@@ -20,7 +20,7 @@ public final class CTROneTimePasswordInputFragmentInjector implements AndroidInj
     public final void inject(CTROneTimePasswordInputFragment fragment) {
         // Builds a fresh AddAccountPresenterFactory over viewModelProviders() on each call, the
         // same type the ATM withdrawal list uses.
-        fragment.mViewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        fragment.mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         fragment.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTROneTimePasswordPublishFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class CTROneTimePasswordPublishFragmentInjector implements AndroidI
   @Override
   public void inject(CTROneTimePasswordPublishFragment instance) {
     // A new factory over the activity component's viewModelProviders() on each inject call.
-    instance.mViewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
+    instance.mViewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

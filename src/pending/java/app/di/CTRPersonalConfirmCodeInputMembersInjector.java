@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodeInputFragment;
-import setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class CTRPersonalConfirmCodeInputMembersInjector implements AndroidInjector {
     public final AppComponent2 component;
@@ -20,7 +20,7 @@ public final class CTRPersonalConfirmCodeInputMembersInjector implements Android
      */
     @Override
     public final void inject(Object cTRPersonalConfirmCodeInputFragment) {
-        ((CTRPersonalConfirmCodeInputFragment) cTRPersonalConfirmCodeInputFragment).mViewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        ((CTRPersonalConfirmCodeInputFragment) cTRPersonalConfirmCodeInputFragment).mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
         ((CTRPersonalConfirmCodeInputFragment) cTRPersonalConfirmCodeInputFragment).mFireBaseAnalyticsHelper = this.component.appPreferences.get();
     }
 }

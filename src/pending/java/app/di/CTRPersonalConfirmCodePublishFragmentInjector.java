@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRPersonalConfirmCodePublishFragment;
-import setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class CTRPersonalConfirmCodePublishFragmentInjector implements AndroidInjector<CTRPersonalConfirmCodePublishFragment> {
     public final AppComponent2 appComponent;
@@ -20,6 +20,6 @@ public final class CTRPersonalConfirmCodePublishFragmentInjector implements Andr
     @Override
     public void inject(CTRPersonalConfirmCodePublishFragment instance) {
         instance.mFireBaseAnalyticsHelper = appComponent.appPreferences.get();
-        instance.mViewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     }
 }

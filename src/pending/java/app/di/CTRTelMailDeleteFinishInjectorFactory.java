@@ -20,6 +20,6 @@ public final class CTRTelMailDeleteFinishInjectorFactory implements AndroidInjec
     public final AndroidInjector<Object> create(Object instance) {
         // throws on null
         ((CTRTelMailDeleteFinishFragment) instance).getClass();
-        return new CTRTelMailDeleteFinishFragmentMembersInjector(this.appComponent, this.activityModule);
+        return (AndroidInjector) new CTRTelMailDeleteFinishFragmentMembersInjector(this.appComponent, this.activityModule);
     }
 }

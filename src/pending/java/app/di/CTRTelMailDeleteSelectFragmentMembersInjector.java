@@ -1,6 +1,6 @@
 package app.di;
 
-import app.setting.viewmodel.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailDeleteSelectFragment;
 
@@ -22,6 +22,6 @@ public final class CTRTelMailDeleteSelectFragmentMembersInjector implements Andr
         // A null instance gets through the cast and then fails with an NPE here.
         target.mFireBaseAnalyticsHelper = this.component.appPreferences.get();
         // Each call builds a new AddAccountPresenterFactory over the module's providers.
-        target.mViewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        target.mViewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailRegistFinishFragment;
 
@@ -21,7 +21,7 @@ public final class CTRTelMailRegistFinishMembersInjector implements AndroidInjec
   @java.lang.Override
   public void inject(Object instance) {
     ((CTRTelMailRegistFinishFragment) instance).viewModelFactory =
-        new AddAccountPresenterFactory(
+        new ViewModelFactory(
             module.viewModelProviders()
         );
     ((CTRTelMailRegistFinishFragment) instance).mFirebaseAnalyticsHelper =

@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRTelMailSelectFragment;
 
 /**
@@ -24,7 +24,7 @@ public final class CTRTelMailSelectFragmentInjector implements AndroidInjector<C
   @Override
   public void inject(CTRTelMailSelectFragment instance) {
     // Built fresh on each inject over the activity component's viewModelProviders().
-    instance.viewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
+    instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     instance.analyticsHelper = appComponent.appPreferences.get();
   }
 }

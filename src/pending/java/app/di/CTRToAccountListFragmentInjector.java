@@ -1,6 +1,6 @@
 package app.di;
 
-import app.setting.viewmodel.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.CTRToAccountListFragment;
 
@@ -22,7 +22,7 @@ public final class CTRToAccountListFragmentInjector implements AndroidInjector {
         CTRToAccountListFragment cTRToAccountListFragment = (CTRToAccountListFragment) injected;
         // viewModelFactory wraps viewModelProviders() in a new AddAccountPresenterFactory;
         // componentViewModelFactory is viewModelFactory() unwrapped.
-        cTRToAccountListFragment.mViewModelFactory = new AddAccountPresenterFactory(fragmentComponent.viewModelProviders());
+        cTRToAccountListFragment.mViewModelFactory = new ViewModelFactory(fragmentComponent.viewModelProviders());
         cTRToAccountListFragment.mComponentViewModelFactory = fragmentComponent.viewModelFactory();
         // firebaseAnalyticsHelper comes from appComponent.appPreferences.
         cTRToAccountListFragment.mFirebaseAnalyticsHelper = appComponent.appPreferences.get();

@@ -18,6 +18,6 @@ public final class FidoAuthenticationInstallInjectorFactory implements AndroidIn
     public final AndroidInjector<Object> create(Object instance) {
         // throws on null
         ((FidoAuthenticationInstallFragment) instance).getClass();
-        return new FidoAuthenticationInstallFragmentMembersInjector(this.appComponent);
+        return (AndroidInjector) new FidoAuthenticationInstallFragmentMembersInjector(this.appComponent);
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment;
-import setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class HomeSettingMembersInjector implements AndroidInjector {
     public final AppComponent2 component;
@@ -21,6 +21,6 @@ public final class HomeSettingMembersInjector implements AndroidInjector {
     @Override
     public final void inject(Object homeSettingFragment) {
         ((HomeSettingFragment) homeSettingFragment).firebaseAnalyticsHelper = this.component.appPreferences.get();
-        ((HomeSettingFragment) homeSettingFragment).viewModelFactory = new AddAccountPresenterFactory(this.module.viewModelProviders());
+        ((HomeSettingFragment) homeSettingFragment).viewModelFactory = new ViewModelFactory(this.module.viewModelProviders());
     }
 }

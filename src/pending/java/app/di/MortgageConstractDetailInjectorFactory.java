@@ -18,6 +18,6 @@ public final class MortgageConstractDetailInjectorFactory implements AndroidInje
     public final AndroidInjector<Object> create(Object instance) {
         // throws on null
         ((MortgageConstractDetailFragment) instance).getClass();
-        return new MortgageConstractDetailFragmentMembersInjector(this.appComponent);
+        return (AndroidInjector) new MortgageConstractDetailFragmentMembersInjector(this.appComponent);
     }
 }

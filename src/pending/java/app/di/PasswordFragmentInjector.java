@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.android.AndroidInjector;
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.PasswordFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class PasswordFragmentInjector implements AndroidInjector<PasswordF
   public void inject(PasswordFragment instance) {
     instance.helper = appComponent.accountProvider.get();
     // A new AddAccountPresenterFactory wraps viewModelProviders() on each inject call.
-    instance.viewModelFactory = new AddAccountPresenterFactory(activityComponent.viewModelProviders());
+    instance.viewModelFactory = new ViewModelFactory(activityComponent.viewModelProviders());
     instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
   }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.overdraft.ui.ProcessingFragment;
+import app.overdraft.ui.AccountFragmentBase;
 import dagger.android.AndroidInjector;
 import overdraft.OverdraftViewModelFactory;
 
@@ -19,7 +19,7 @@ public final class ProcessingFragmentMembersInjector implements AndroidInjector<
      */
     @Override
     public final void inject(Object obj) {
-        ProcessingFragment instance = (ProcessingFragment) obj;
+        AccountFragmentBase instance = (AccountFragmentBase) obj;
         instance.overdraftViewModelFactory = new OverdraftViewModelFactory(this.activityModule.viewModelProviders());
         instance.appPreferences = this.appComponent.appPreferences.get();
     }

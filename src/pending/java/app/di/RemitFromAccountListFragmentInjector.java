@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitFromAccountListFragment;
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 
 public final class RemitFromAccountListFragmentInjector implements AndroidInjector {
     public final AppComponent2 appComponent;
@@ -22,7 +22,7 @@ public final class RemitFromAccountListFragmentInjector implements AndroidInject
         RemitFromAccountListFragment instance = (RemitFromAccountListFragment) target;
         // Built fresh per injection over screenComponent.viewModelProviders(), so fragments never
         // share this factory.
-        instance.mViewModelFactory = new AddAccountPresenterFactory(screenComponent.viewModelProviders());
+        instance.mViewModelFactory = new ViewModelFactory(screenComponent.viewModelProviders());
         instance.mComponentViewModelFactory = screenComponent.viewModelFactory();
         instance.firebaseAnalyticsHelper = appComponent.appPreferences.get();
     }

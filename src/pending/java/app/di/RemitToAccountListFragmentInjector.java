@@ -1,6 +1,6 @@
 package app.di;
 
-import app.setting.AddAccountPresenterFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment;
 
@@ -21,7 +21,7 @@ public final class RemitToAccountListFragmentInjector implements AndroidInjector
     public final void inject(Object target) {
         RemitToAccountListFragment fragment = (RemitToAccountListFragment) target;
         // Created anew on each injection, never shared.
-        fragment.viewModelFactory = new AddAccountPresenterFactory(holder.viewModelProviders());
+        fragment.viewModelFactory = new ViewModelFactory(holder.viewModelProviders());
         fragment.componentViewModelFactory = holder.viewModelFactory();
         fragment.firebaseAnalyticsHelper = component.appPreferences.get();
     }

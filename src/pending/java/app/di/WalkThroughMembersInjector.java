@@ -1,6 +1,6 @@
 package app.di;
 
-import app.walkthrough.WalkThroughModelFactory;
+import coroutine.continuation.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import jp.pellazo.jp_bank.dc.bankingapp.walkthrough.ui.WalkThroughFragment;
 
@@ -20,7 +20,7 @@ public final class WalkThroughMembersInjector implements AndroidInjector {
   @java.lang.Override
   public void inject(Object instance) {
     ((WalkThroughFragment) instance).walkThroughModelFactory =
-        new WalkThroughModelFactory(
+        new ViewModelFactory(
             module.viewModelProviders()
         );
     ((WalkThroughFragment) instance).firebaseAnalyticsHelper =

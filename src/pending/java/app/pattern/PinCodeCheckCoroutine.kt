@@ -47,7 +47,7 @@ suspend fun checkPinCode(fragment: PinCodeFragment, pinCode: String) {
                             fragment.viewModel.clearPinCode()
                             val dialog = UtilDialogFragment(
                                 message = fragment.getString(R.string.title_dialog_turn_on_pass_code_success),
-                                okText = fragment.getString(R.string.ok),
+                                positiveButtonText = fragment.getString(R.string.ok),
                                 cancelable = false,
                                 listener = PinCodeSuccessDialogListener(fragment),
                             )
@@ -61,7 +61,7 @@ suspend fun checkPinCode(fragment: PinCodeFragment, pinCode: String) {
                             fragment.viewModel.clearPinCode()
                             // Registration is marked done and screenshots are allowed only after
                             // the new PIN is confirmed.
-                            fragment.viewModel.preferences.put(PrefKey.REGISTER_STATUS, true)
+                            fragment.viewModel.store.putData(PrefKey.REGISTER_STATUS, true)
                             ApiErrorHandler.restrictScreenshots = false
                             val context = fragment.context!!
                             // 0: fingerprint, 1: face, otherwise no biometrics
@@ -148,7 +148,7 @@ suspend fun checkPinCode(fragment: PinCodeFragment, pinCode: String) {
             // when the count is non-zero.
             if (fragment.viewModel.loginFailCount != 0) {
                 fragment.viewModel.loginFailCount = 0
-                fragment.viewModel.preferences.put(PrefKey.LOGIN_FAIL_COUNT, 0)
+                fragment.viewModel.store.putData(PrefKey.LOGIN_FAIL_COUNT, 0)
             }
         } else {
 
@@ -160,7 +160,7 @@ suspend fun checkPinCode(fragment: PinCodeFragment, pinCode: String) {
                 fragment.viewModel.inputPinCode.value = ""
                 fragment.viewModel.loginFailCount += 1
 
-                fragment.viewModel.preferences.put(PrefKey.LOGIN_FAIL_COUNT, fragment.viewModel.loginFailCount)
+                fragment.viewModel.store.putData(PrefKey.LOGIN_FAIL_COUNT, fragment.viewModel.loginFailCount)
                 // too many wrong attempts
                 if (fragment.viewModel.loginFailCount == 10) {
                     // Because this checks equality, the warning shows once, on the tenth failure.

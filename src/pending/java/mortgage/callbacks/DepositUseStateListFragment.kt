@@ -84,7 +84,7 @@ class DepositUseStateListFragment : BaseFragment() {
         // depositList must already hold a value when views are bound, or the !! throws.
         mRecyclerView.setAdapter(
             UsageConfirmationAdapter(
-                mViewModel.depositList.value!!,
+                mViewModel.usageDisplayList.value!!,
                 parentFragment as MortgageDepositListFragment
             )
         )
@@ -92,7 +92,7 @@ class DepositUseStateListFragment : BaseFragment() {
     }
 
     override fun onHidden() {
-        val depositList: List<UsageConfirmationItem> = mViewModel.depositList.value!!
+        val depositList: List<UsageConfirmationItem> = mViewModel.usageDisplayList.value!!
         this.updateVisibility(depositList)
     }
 
@@ -100,7 +100,7 @@ class DepositUseStateListFragment : BaseFragment() {
      * An empty list keeps header and footer space as INVISIBLE but removes the list with GONE.
      */
     fun updateVisibility(depositList: List<UsageConfirmationItem>) {
-        mViewModel.loadedState.value = true
+        mViewModel.isUsageLoading.value = true
         if (depositList.isEmpty()) {
             mBinding.listHeader.visibility = View.INVISIBLE
             mBinding.listFooter.visibility = View.INVISIBLE
@@ -114,7 +114,7 @@ class DepositUseStateListFragment : BaseFragment() {
         }
         // Every visibility update also resets the mortgage info to MortgageInfo(0) and clears the
         // transition flag.
-        AccountInfoCache.getInstance().session.setMortgageInfo(MortgageInfo(0))
-        AccountInfoCache.getInstance().session.setMortgageTransitionOriginalFlag("")
+        AccountInfoCache.getInstance().session.mortgageInfo = MortgageInfo()
+        AccountInfoCache.getInstance().session.mortgageTransitionOriginalFlag = ""
     }
 }

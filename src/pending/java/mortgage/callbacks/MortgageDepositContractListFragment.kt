@@ -40,7 +40,7 @@ class MortgageDepositContractListFragment : BaseFragment() {
 	 * a non-empty one reverses that.
 	 */
 	fun updateListVisibility(list: List<ContractInfoItem>) {
-		mViewModel.listLoaded.value = true
+		mViewModel.isContractLoading.value = true
 		if (list.isEmpty()) {
 			mBinding.errorFrame.visibility = View.INVISIBLE
 			mBinding.loadingFrame.visibility = View.INVISIBLE
@@ -60,7 +60,7 @@ class MortgageDepositContractListFragment : BaseFragment() {
 	 * mViewModel is lateinit, so a call before onBindViews throws
 	 * UninitializedPropertyAccessException.
 	 */
-	override fun createViewModel(): BaseViewModel? {
+	override fun createViewModel(): BaseViewModel {
 		return mViewModel
 	}
 
@@ -76,11 +76,11 @@ class MortgageDepositContractListFragment : BaseFragment() {
 		mViewModel = ViewModelProviders.of(activity!!, mViewModelFactory).get(
             MortgageDepositListViewModel::class.java
         )
-		mBinding.viewModel = mViewModel
-		mRecyclerView = mBinding.listDepositSelect
+		mBinding.setDepositListViewModel(mViewModel)
+		mRecyclerView = mBinding.depositList
 
 		// Throws if depositList has no value yet, so the list must be loaded before binding.
-		val depositList: List<ContractInfoItem> = mViewModel.depositList.value!! as List<ContractInfoItem>
+		val depositList: List<ContractInfoItem> = mViewModel.contractDisplayList.value!! as List<ContractInfoItem>
 
 		// Throws ClassCastException unless the parent is a MortgageDepositListFragment.
 		val fragment = parentFragment as MortgageDepositListFragment
@@ -106,7 +106,7 @@ class MortgageDepositContractListFragment : BaseFragment() {
 
 	override fun onHidden() {
 		// Throws if depositList holds no value.
-		updateListVisibility(mViewModel.depositList.value!!)
+		updateListVisibility(mViewModel.contractDisplayList.value!!)
 	}
 
 	override fun onRefresh() {

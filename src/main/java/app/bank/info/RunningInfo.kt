@@ -226,6 +226,8 @@ data class RunningInfo(
     var transferDetails: TransferDetails
         get() = mMPNPayeeInfo
         set(value) { mMPNPayeeInfo = value }
+    /** The selected source account under the name the amount input screen reads it by. */
+    val selectedRemitteeInfo: SelectedRemitteeAccountInfo get() = mSelectedRemitteeAccountInfo
     /** The other-bank transfer being entered, under the name the branch search reads it. */
     val otherBank: BankTransferDraft get() = mCtrOtherBankRemitteeAccountInfo
     var bankTransferDraft: BankTransferDraft

@@ -5,22 +5,22 @@ package app.banking.main;
  * f checks a parameter, e an expression value, l reports a lateinit property read before it was
  * set.
  */
-final class Intrinsics {
+public final class Intrinsics {
     private Intrinsics() {}
 
-    static void f(Object value, String paramName) {
+    public static void f(Object value, String paramName) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
     }
 
-    static void e(Object value, String expression) {
+    public static void e(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
-    static void l(String propertyName) {
+    public static void l(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 
-    static void checkNotNull(Object value) {
+    public static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

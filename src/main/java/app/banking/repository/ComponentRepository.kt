@@ -2,7 +2,7 @@ package app.banking.repository
 
 import io.realm.kotlin.Realm
 import io.realm.kotlin.query.Sort
-import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.TypedRealmObject
 import kotlin.reflect.KClass
 import app.analytics.CrashLogger
 import app.api.client.AddressChangeApi
@@ -912,5 +912,5 @@ private fun <R> Realm.r(block: kotlin.jvm.functions.Function1<io.realm.kotlin.Mu
 private fun <R> Realm.r(block: (io.realm.kotlin.MutableRealm) -> R): R = writeBlocking { block(this) }
 
 /** The first row of [cls] that [query] with [args] matches, or null. */
-private fun <T : io.realm.kotlin.types.TypedRealmObject> findFirst(realm: Realm, cls: KClass<T>, query: String, vararg args: Any?): T? =
+private fun <T : TypedRealmObject> findFirst(realm: Realm, cls: KClass<T>, query: String, vararg args: Any?): T? =
     realm.query(cls, query, *args).first().find()

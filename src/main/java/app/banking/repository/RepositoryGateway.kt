@@ -23,6 +23,9 @@ interface RepositoryGateway {
 
     /** Hands data over for [target]; no-op by default. */
     fun putData(target: ApiEndpoint, data: Any) {}
+    /** [putData] under the names the home setting screen's listeners call it by. */
+    fun save(target: ApiEndpoint, data: Any) = putData(target, data)
+    fun update(target: ApiEndpoint, data: Any) = putData(target, data)
 
     /** Hands a key over for [target]; no-op by default. */
     fun putKey(target: ApiEndpoint, key: String) {}

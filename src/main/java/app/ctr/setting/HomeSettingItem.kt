@@ -9,4 +9,6 @@ import androidx.lifecycle.MutableLiveData
 class HomeSettingItem {
     val title = s_2<String>()
     val detail = s_2<String>()
+    /** The title under the name the click listener reads it by: the item's id. */
+    val itemId: s_2<String> get() = title
 }

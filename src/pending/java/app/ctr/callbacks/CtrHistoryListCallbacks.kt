@@ -61,7 +61,7 @@ class CtrHistoryListCallbacks(private val fragment: CTRHistoryListFragment) :
             accountInfoResponse.currentBalance.toString()
         // Date and time are joined with a single space. ValueIdRemitInputCallbacks parses this
         // value after removing colons.
-        selectedCache.session.selectedRemitteeAccountInfo.updateTime = JapaneseTextUtil.combine(
+        selectedCache.session.selectedRemitteeAccountInfo.updateTime = JapaneseTextUtil.concat2(
             accountInfoResponse.baseDate,
             " ",
             accountInfoResponse.baseTime
@@ -99,7 +99,7 @@ class CtrHistoryListCallbacks(private val fragment: CTRHistoryListFragment) :
         selectedCache.session.selectedRemitteeAccountInfo.overdraftUtilizationFlag =
             accountInfoResponse.overdraftUtilizationFlag
         // Only kinds 0 and 1 set an icon; any other kind leaves the current image unchanged.
-        when (fragment.mAccountComponent.findAccount(selectedCache.session.selectedRemitteeAccountInfo.accountId).accountKind) {
+        when (fragment.mAccountComponent.findAccount(selectedCache.session.selectedRemitteeAccountInfo.accountId).colorIndex) {
             0 -> fragment.mBinding.accountIcon.setImageResource(R.drawable.sg_icons)
             1 -> fragment.mBinding.accountIcon.setImageResource(R.drawable.sg_icons_atm)
         }

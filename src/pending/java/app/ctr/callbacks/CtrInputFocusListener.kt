@@ -11,10 +11,10 @@ import ui.UtilDialogFragment
  */
 class CtrInputFocusListener(private val fragment: CTRValueIDBusinessRemitInputFragment) : UtilDialogFragment.DialogListener {
   override fun onCancel() {
-    fragment.binding.editText2.requestFocus()
-    fragment.binding.editText2.requestFocusFromTouch()
+    fragment.binding.txtEditRemitteeAccountNameInput.requestFocus()
+    fragment.binding.txtEditRemitteeAccountNameInput.requestFocusFromTouch()
     fragment.activity?.let { activity ->
-      val view = fragment.binding.editText2
+      val view = fragment.binding.txtEditRemitteeAccountNameInput
       // Bring up the soft keyboard once the focus change has settled
       view.postDelayed({
         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -26,8 +26,8 @@ internal suspend fun ctrStartUseFinishLoginCoroutine(fragment: CTRStartUseFinish
         parameter.putParcelable(
             "NaviParameter",
             CTRTelMailSelectParameter().apply {
-                selectedTel = fragment.mParameter.selectedTel
-                selectedMail = fragment.mParameter.selectedMail
+                selectedTel = fragment.mParameter.mailAddress
+                selectedMail = fragment.mParameter.agreementId
             },
         )
         PendingNavigator.forFragment(fragment)

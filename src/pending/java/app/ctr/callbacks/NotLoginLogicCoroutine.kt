@@ -32,7 +32,7 @@ suspend fun NotLoginLogicCoroutine(fragment: CTRStartUseFinishFragment) {
     }
     fragment.viewModel.hideLoading()
     val queryAccountId = AccountInfoCache.getInstance().session.selectedAccountId
-    if (queryAccountId != fragment.mParameter.accountId) {
+    if (queryAccountId != fragment.mParameter.mailAddress) {
         // Index of the last account that differs from the selected one.
         var targetIndex = 0
         fragment.mAccountComponent.accountList().forEachIndexed { index, accountInfo ->

@@ -28,8 +28,8 @@ class AccountSelectionListener(
         val component = fragment.mAccountComponent
         val cache = AccountInfoCache.instance
         val info = cache.session.selectedRemitteeAccountInfo
-        val result = component.getAccountIndex(info.accountId)
-        val index = result.selectedIndex
+        val result = component.findAccount(info.accountId)
+        val index = result.colorIndex
         val viewModel = fragment.viewModel
         viewModel.status.setValue("")
         // Example: a maximum of 500000 and an accumulation of 120000 leave 380000. The value is
@@ -61,6 +61,6 @@ class AccountSelectionListener(
         viewModel.lockConfirmed.setValue(true)
         viewModel.resetInputState()
         viewModel.canProceed.setValue(false)
-        fragment.updateScreen()
+        fragment.bindLimitInfo()
     }
 }

@@ -3,7 +3,7 @@ package app.ctr.callbacks
 import androidx.lifecycle.k
 import app.bank.info.AccountInfoCache
 import app.download.AccountSelectionDialog
-import app.text.format.ServiceGateway
+import handler.ViewHandlerHolder
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitInputFragment
 import java.text.SimpleDateFormat
@@ -18,12 +18,12 @@ class ValueIdRemitInputCallbacks(
 ) : AccountSelectionDialog.AccountSelectionListener {
 
     override fun onDismissRequested() {
-        ServiceGateway.viewHandler.dismissDialog()
+        ViewHandlerHolder.viewHandler.dismissDialog()
     }
 
     override fun onHidden() {
-        ServiceGateway.viewHandler.dismissDialog()
-        val query = fragment.mAccountComponent.findAccount(AccountInfoCache.getInstance().session.selectedRemitteeAccountInfo.accountId).accountKind
+        ViewHandlerHolder.viewHandler.dismissDialog()
+        val query = fragment.mAccountComponent.findAccount(AccountInfoCache.getInstance().session.selectedRemitteeAccountInfo.accountId).colorIndex
         val mutableLiveData = fragment.viewModel
         // An empty status makes the next confirm tap take the name-inquiry request rather than the
         // lock-status query.
@@ -43,7 +43,7 @@ class ValueIdRemitInputCallbacks(
         mutableLiveData.bankName.k(FormatUtils.formatDashedCode(updateTime.accountId))
         mutableLiveData.branchName.k(FormatUtils.formatSignedYen(updateTime.currentBalance.toLong()))
         mutableLiveData.message.k(updateTime.remitteePossibleTimes)
-        mutableLiveData.subtitle.k(AccountInfoCache.getInstance().session.displayPair.second as String)
+        mutableLiveData.subtitle.k(AccountInfoCache.getInstance().session.valueIdRemitteeAccountInfo.valueProviderServiceName)
         mutableLiveData.isRetryEnabled.k(false)
         mutableLiveData.isAgreed.k(false)
         mutableLiveData.amount.k("")

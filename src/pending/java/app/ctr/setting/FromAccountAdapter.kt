@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import app.databinding.AccountItemBinding2

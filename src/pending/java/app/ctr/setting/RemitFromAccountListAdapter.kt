@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RadioRowBindingBase as RemitFromAccountItemBinding
 import app.dialog2.LoadingDrawable

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.b
+import androidx.databinding.f
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ItemClickListener
 import address.list.CellClickListener
@@ -105,13 +107,13 @@ class RemitToAdapter(
     inner class RemitToItemViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        val binding: RadioItemBindingBase = DataBindingUtil.bind(itemView)
+        val binding: RadioItemBindingBase = DataBindingUtil.bind<RadioItemBindingBase>(itemView)!!
     }
 
     inner class RemitToOuterBankViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView) {
-        val binding: RemitteeItemBinding2 = DataBindingUtil.bind(itemView)
+        val binding: RemitteeItemBinding2 = DataBindingUtil.bind<RemitteeItemBinding2>(itemView)!!
     }
 
     /**

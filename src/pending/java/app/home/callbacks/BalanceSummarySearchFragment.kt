@@ -17,6 +17,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.d
+import androidx.lifecycle.k
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsTracker
 import app.binding2.BalanceSummarySearchBinding
@@ -70,7 +72,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
     }
 
 
-    override fun getTimeout(): Long {
+    override val timeout: Long get() {
         return 10L
     }
 
@@ -168,7 +170,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
         )
         binding!!.lifecycleOwner = this
         binding!!.searchViewModel = viewModel
-        binding!!.handler = this
+        binding!!.setSearchFragment(this)
         mRecyclerView = detailView.findViewById<RecyclerView>(R.id.recycler_view)
         mRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         // The list starts empty.

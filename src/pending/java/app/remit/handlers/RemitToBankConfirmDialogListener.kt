@@ -61,3 +61,6 @@ class RemitToBankConfirmDialogListener(
         }
     }
 }
+
+/** The other-bank remittee whose processing date, time and auto financing the transfer answered. */
+private val app.bank.info.RunningInfo.remitInfo get() = otherBankRemitteeAccountInfo

@@ -14,9 +14,9 @@ internal object UgePaymentErrorDialogCoroutine {
     suspend operator fun invoke(fragment: UGEPaymentConfirmFragment) {
         delay(100L)
         val dialog = UtilDialogFragment(
-            dialogTitle = fragment.getString(R.string.dialog_title_out_of_read),
-            dialogMessage = fragment.getString(R.string.msg_vpy_00_03_error_001),
-            positiveLabel = fragment.getString(R.string.button_text_ok),
+            title = fragment.getString(R.string.dialog_title_out_of_read),
+            message = fragment.getString(R.string.msg_vpy_00_03_error_001),
+            positiveButtonText = fragment.getString(R.string.button_text_ok),
             dialogListener = UgePaymentErrorDialogListener(fragment)
         )
         // The tag is the UtilDialogFragment class name, so every dialog shown this way shares one

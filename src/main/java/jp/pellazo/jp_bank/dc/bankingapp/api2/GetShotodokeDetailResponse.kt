@@ -34,4 +34,15 @@ data class GetShotodokeDetailResponse(
     val postalCode: String?,
     @Json(name = "tell_number")
     val tellNumber: String?
-) : ResponseData()
+) : ResponseData() {
+    /** The account info screen's names: postal code in two parts, address lines in display order. */
+    val postalCodeUpper: String? get() = postalCode
+    val postalCodeLower: String? get() = addPostalCode
+    val addressLine1: String? get() = changeKanjiAddress
+    val addressLine2: String? get() = kanjiHouseNumber
+    val addressLine3: String? get() = kanjiAddress1
+    val addressLine4: String? get() = kanjiAddress2
+    val telNumber: String? get() = tellNumber
+    /** The phone change flag, kept per address ("1" = changeable). */
+    val addressId: String get() = changeTellNumberPart
+}

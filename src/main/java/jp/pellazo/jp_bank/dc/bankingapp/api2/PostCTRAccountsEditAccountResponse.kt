@@ -15,4 +15,9 @@ data class PostCTRAccountsEditAccountResponse(
     val bankProcessingTime: String,
     @Json(name = "bank_processing_number")
     val bankProcessingNumber: String
-) : ResponseData()
+) : ResponseData() {
+    /** Date, time and number under the names the account info screen reads them by. */
+    val resultFirst: String get() = bankProcessingDate
+    val resultSecond: String get() = bankProcessingTime
+    val resultThird: String get() = bankProcessingNumber
+}

@@ -17,4 +17,17 @@ class CTRMessageDetailViewModel : BaseViewModel() {
     val bodyText = MutableLiveData<String>()
     val senderText = MutableLiveData<String>()
     val amountText = MutableLiveData<String>()
+
+    /** The texts above under the names the detail screen fills them by: the reception number and
+     *  date, the remitter, the message and the amount. */
+    val receptionNumber get() = titleText
+    val receptionDate get() = dateText
+    val categoryLabel get() = senderText
+    val contentsMessage get() = bodyText
+    val weekEndLabel get() = amountText
+}
+
+/** Sets the text of an HTML message (tags read as formatting, entities decoded). */
+fun MutableLiveData<String>.fromHtml(html: String) {
+    value = androidx.core.text.HtmlCompat.fromHtml(html, androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
 }

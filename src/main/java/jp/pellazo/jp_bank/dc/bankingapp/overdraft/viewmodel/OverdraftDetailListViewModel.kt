@@ -34,6 +34,8 @@ class OverdraftDetailListViewModel(val repository: RepositoryGateway) : BaseView
     val sortLabel = ObservableField<String>().apply { set("新着順") }
 
     val isRefreshing = ObservableField<Boolean>().apply { set(false) }
+    /** The detail list layout's empty flag (layout_overdraft_detail_body): the same field as isRefreshing. */
+    @JvmField val isEmpty: ObservableField<Boolean> = isRefreshing
     val listVisibility = ObservableField<Int>()
     val statusMessage = MutableLiveData<String>()
     val errorMessage = MutableLiveData<String>()

@@ -29,7 +29,7 @@ class TPPPaperlessTransferFromParameter : BaseParameter() {
     @JvmField var accountType: String = ""
     @JvmField var accountNumber: String = ""
     @JvmField var accountNumberDigits: String = ""
-    @JvmField var option: String = ""
+    @JvmField var option: String? = null
     @JvmField var name: String = ""
     @JvmField var kana: String = ""
     @JvmField var postalCode: String = ""

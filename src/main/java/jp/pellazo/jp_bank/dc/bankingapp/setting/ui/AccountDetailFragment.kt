@@ -43,6 +43,8 @@ class AccountDetailFragment : Fragment() {
     var index: Int = 0
     lateinit var listAdapter: AccountListAdapter
     var accountId = ""
+    /** The app's preferences; the delete dialog's listener clears the flags through it. */
+    val prefManager: app.prefs.AppPreferences by lazy { app.prefs.AppPreferences(requireContext()) }
 
     override fun onAttach(context: Context) {
         z_2.C(this)

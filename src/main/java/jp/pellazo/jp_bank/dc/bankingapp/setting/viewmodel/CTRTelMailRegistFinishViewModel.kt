@@ -16,6 +16,13 @@ class CTRTelMailRegistFinishViewModel(val repository: RepositoryGateway) : BaseV
     val time = MutableLiveData<String>()
     val number = MutableLiveData<String>()
 
+    /** The names the finish screen sets the texts by; the alias type label takes the remaining one. */
+    val finishTitle: MutableLiveData<String> get() = title
+    val finishSubTitle: MutableLiveData<String> get() = subtitle
+    val processingNumberText: MutableLiveData<String> get() = number
+    val processingDateText: MutableLiveData<String> get() = date
+    val aliasType: MutableLiveData<String> get() = time
+
     val items = arrayListOf<RegistFinishItem>()
 
 }

@@ -8,7 +8,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import app.banking.repository.RepositoryGateway
 
 class HomeSettingViewModel(
-    private val repository: RepositoryGateway
+    val repository: RepositoryGateway
 ) : BaseViewModel() {
 
     val primaryItems = arrayListOf<HomeSettingItem>()
@@ -16,8 +16,34 @@ class HomeSettingViewModel(
     var displayEntries = s_2<List<HomeDisplayEntry>>()
     val refreshing = s_2<Boolean>()
 
+    /** The two lists, the entries and the hidden-items flag under the names the setting screen,
+     *  its binding, adapters and click listeners use. */
+    val showingList: ArrayList<HomeSettingItem> get() = primaryItems
+    val showingItemList: ArrayList<HomeSettingItem> get() = primaryItems
+    val showingItems: ArrayList<HomeSettingItem> get() = primaryItems
+    val noShowList: ArrayList<HomeSettingItem> get() = secondaryItems
+    val noShowItemList: ArrayList<HomeSettingItem> get() = secondaryItems
+    val noShowItems: ArrayList<HomeSettingItem> get() = secondaryItems
+    var homeDisplayInfo: s_2<List<HomeDisplayEntry>>
+        get() = displayEntries
+        set(value) { displayEntries = value }
+    val displayInfoList: s_2<List<HomeDisplayEntry>> get() = displayEntries
+    val hasNoShowItems: s_2<Boolean> get() = refreshing
+    val hasNoShowItem: s_2<Boolean> get() = refreshing
+    val showPassbookEmptyNotice: s_2<Boolean> get() = refreshing
+    val showEmpty: s_2<Boolean> get() = refreshing
+    /** The repository HOME_DISPLAY_INFO is read from and saved to. */
+    val liveDataMap: RepositoryGateway get() = repository
+    val dataStore: RepositoryGateway get() = repository
+    val homeDisplaySaver: RepositoryGateway get() = repository
+
 
     companion object {
+        /** [selectIndex] and [insertSorted] under the names the screen and its listeners call. */
+        fun setDisplayItem(tab: HomeDisplayEntry, filtered: java.util.ArrayList<HomeSettingItem>) = selectIndex(tab, filtered)
+        fun addEntry(tab: HomeDisplayEntry, filtered: java.util.ArrayList<HomeSettingItem>) = selectIndex(tab, filtered)
+        fun addShowingItem(it: HomeSettingItem, items: java.util.ArrayList<HomeSettingItem>) = insertSorted(it, items)
+        fun addItem(it: HomeSettingItem, items: java.util.ArrayList<HomeSettingItem>) = insertSorted(it, items)
 
         // Sets tab.position to the 1-based index of the item whose title equals tab.key. If
         // several items match, the last one wins. If none match, the position is unchanged.

@@ -22,6 +22,25 @@ class PasswordViewModel(
     val dialogVisible = s_2<Boolean>()
     val errorVisible = s_2<Boolean>()
 
+    /** The password screen's names for the stored states above. */
+    val pinCodeEnabled: s_2<Boolean> get() = hasPin
+    val patternEnabled: s_2<Boolean> get() = hasPattern
+    val fingerprintState: s_2<Boolean> get() = fingerRegistered
+    val biometricState: s_2<Boolean> get() = biometricRegistered
+
+    /** What the device offers, set by the screen from the system before [updateState]. */
+    val fingerprintEnrolled = MutableLiveData<Boolean>()
+    val biometricAvailable = MutableLiveData<Boolean>()
+    val fingerAuthEnabled = MutableLiveData<Boolean>()
+    val biometricEnrolled = MutableLiveData<Boolean>()
+
+    /** Face login is off; turning finger login on then shows no "face login on" toast. */
+    var unregisterFace: Boolean = false
+    var showFaceToast: Boolean = true
+
+    /** Re-reads the stored PIN, pattern and biometric states. */
+    fun updateState() = loadSavedState()
+
 
     /**
      * The submit and busy flags start false before the saved state is read.

@@ -53,7 +53,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.BaseFragment2
 import app.dialog2.MessageDialogFragment as ConfirmDialogFragment
-import base.DisplayFlags
+import config.ViewModelConfig as DisplayFlags
 import app.dialog2.NavigationHelper
 import callback.AddAccountBlock
 import callback.AttentionObserver
@@ -100,15 +100,15 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.remove
 import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom.AccountSelectionViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel
 import kotlinx.coroutines.coroutineScope
-import model.Authentication
+import model.AccountEntry as Authentication
 import model.HomeDisplayEntry as HomeDisplayInfo
 import navigation.NavigationState
 import app.prefs.AppPreferences
 import coroutine.continuation.ViewModelFactory
-import security.DeviceChecker
+import config.ViewModelConfig as DeviceChecker
 import app.popinfo.PopinfoSegment as SegmentManager
 import app.popinfo.PopinfoSegment.SegmentType as SegmentKey
-import session.AttentionAccount
+import app.bank.info.AttentionAccountInfo as AttentionAccount
 import app.bank.info.AccountInfoCache as SessionManager
 import app.text.format.ApiEndpoint as DataKey
 import state.ProcessType
@@ -348,7 +348,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         drawable.setColor(color)
         binding.accountColorIcon.background = drawable
         val currentViewModel = viewModel
-        currentViewModel.updateTime.value = currentViewModel.repository.get(DataKey.UPDATE_TIME) as String
+        currentViewModel.updateTime.value = currentViewModel.repository.get(DataKey.BALANCE_UPDATE_TIME) as String
         val editor = prefManager.editor
         // commit writes synchronously, so the flag is already false when loadHome or
         // handleApiError read isFirstTimeLaunch next.
@@ -380,7 +380,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             return false
         }
         @Suppress("UNCHECKED_CAST")
-        val authentications = viewModel.repository.get(DataKey.VALIDATE_ACCOUNT) as List<Authentication>
+        val authentications = viewModel.repository.get(DataKey.AUTHENTICATION_TOKENS) as List<Authentication>
         if (authentications.isEmpty()) {
             ErrorLogger.log("S007", "CurrentBalanceFragment", "\u8a8d\u8a3c\u60c5\u5831\u306e\u4ef6\u6570", "0")
             ErrorLogger.record(Exception("S007_\u8a8d\u8a3c\u60c5\u5831\u306e\u4ef6\u6570\u304c0\u306e\u3053\u3068\u3092\u691c\u77e5\u3057\u307e\u3057\u305f\u3002"))
@@ -1102,7 +1102,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             val currentViewModel = viewModel
             val repository = currentViewModel.repository
             @Suppress("UNCHECKED_CAST")
-            val homeDisplayInfos = repository.get(DataKey.ALL_HOME_DISPLAY_INFO) as ArrayList<HomeDisplayInfo>
+            val homeDisplayInfos = repository.get(DataKey.HOME_DISPLAY_INFO_LIST) as ArrayList<HomeDisplayInfo>
             // Completes the home display settings with the default items.
             if (homeDisplayInfos.isEmpty()) {
                 val deposit = HomeDisplayInfo("1", "\u62c5\u4fdd\u5b9a\u984d\u8caf\u91d1\u30fb\u62c5\u4fdd\u5b9a\u671f\u8caf\u91d1", false, 1)

@@ -107,3 +107,32 @@ suspend fun ui.AnimationUtil.startAndAwait(view: android.view.View, animation: a
 
 /** The round account colour mark (AccountColorBinder paints the same view). */
 val app.binding2.CurrentBalanceBinding.accountColorIcon: android.widget.ImageView get() = mRefreshIcon
+
+// The greeting is left out on debug builds and rooted devices, the same check under which the
+// view model loads the user (DebugFlags.isDebug || RootChecker.isRooted()).
+val config.ViewModelConfig.isGreetingDisabled: Boolean get() = isDebuggable()
+fun config.ViewModelConfig.isRestricted(): Boolean = isRooted()
+
+// The attention check under the names the home uses (AttentionMessageBaseFragment reads the same
+// members after determineAttentionMessage).
+fun jp.pellazo.jp_bank.dc.bankingapp.component.AttentionComponentViewModel.loadAttention() = determineAttentionMessage()
+val jp.pellazo.jp_bank.dc.bankingapp.component.AttentionComponentViewModel.destinationId: Int? get() = selectedFragmentId
+val jp.pellazo.jp_bank.dc.bankingapp.component.AttentionComponentViewModel.attentionList: ArrayList<String> get() = messageList
+var jp.pellazo.jp_bank.dc.bankingapp.home.data.AttentionParameter.attentionList: List<String>
+    get() = messages
+    set(value) { messages = value }
+
+// The session's attention state as the home's first pass sets it up (the sign-out resets the same
+// three members: isAttentionMessageProcessed, attentionAccountInfoList and showFlag "0").
+var RunningInfo.isAttentionInitialized: Boolean
+    get() = isAttentionMessageProcessed
+    set(value) { isAttentionMessageProcessed = value }
+var RunningInfo.attentionIndex: String
+    get() = showFlag
+    set(value) { showFlag = value }
+var RunningInfo.attentionAccounts: MutableList<app.bank.info.AttentionAccountInfo>
+    get() = attentionAccountInfoList
+    set(value) { attentionAccountInfoList = value }
+
+/** The passbook label under the account name (PassbookStatusBinder writes dortaRia or withPassbook to it). */
+val jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel.dortaRiaText get() = nameText

@@ -50,7 +50,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRAmountInputParameter
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRAmountInputViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel
 import app.atm.listener.FocusChangeListener
-import session.SessionHandlers
+import handler.ViewHandlerHolder as SessionHandlers
 import app.remit.model.AccountTypeKind as AccountStorageType
 import enums.CtrSelectMethod as CtrLoginFlow
 import constants.CTRRemitteePart as CtrRemitType
@@ -110,7 +110,7 @@ class CTRAmountInputFragment : BaseFragment() {
 
     override fun onEnter() {
         val loggedInSession = AccountInfoCache.instance.session
-        val balance = accountComponentViewModel.lookupAccount(loggedInSession.selectedRemitteeInfo.accountId).availableLimit
+        val balance = accountComponentViewModel.lookupAccount(loggedInSession.selectedRemitteeInfo.accountId).colorIndex
         val data = viewModel
         val formatStr = getString(R.string.ctr_select_from_regist_list_remittee_other_branch_Name_account_format)
         val amountInputFormat = getString(R.string.ctr_amount_input_space_dash_format)
@@ -200,7 +200,7 @@ class CTRAmountInputFragment : BaseFragment() {
             data.operatorCode.value = naviParameter.operatorCode
         }
         // Set last, so loaded is true only after every field above has been filled.
-        viewModel.loaded = true
+        viewModel.isLoading = true
     }
 
     override fun onRefresh() {
@@ -305,10 +305,10 @@ class CTRAmountInputFragment : BaseFragment() {
         )
         // Text sizes come from the shared limitViewModel, so they must be read after
         // updateLimitTexts above.
-        binding.statusLabel.textSize = limitViewModel.statusTextSize
-        binding.typeLabel.textSize = limitViewModel.typeTextSize
-        binding.branchLabel.textSize = limitViewModel.branchTextSize
-        binding.extraLabel.textSize = limitViewModel.extraTextSize
+        binding.statusLabel.textSize = limitViewModel.transferLimitLabelTextSize
+        binding.typeLabel.textSize = limitViewModel.transferLimitTextSize
+        binding.branchLabel.textSize = limitViewModel.freeTimesLabelTextSize
+        binding.extraLabel.textSize = limitViewModel.freeTimesTextSize
 
         val sizeSpan = RelativeSizeSpan(1.4f)
         // The span runs from index 6 to one before the end, so the formatted text must be at least
@@ -392,7 +392,7 @@ class CTRAmountInputFragment : BaseFragment() {
         return status.value!!
     }
 
-    class ErrorDialogHandler(private val fragmentManager: FragmentManager, private val hostFragment: CTRAmountInputFragment) : ErrorHandler(fragmentManager) {
+    class ErrorDialogHandler(fragmentManager: FragmentManager, private val hostFragment: CTRAmountInputFragment) : ErrorHandler(fragmentManager) {
 
         /**
          * Returns true only after showing its own dialog for a 400 response with category
@@ -401,7 +401,7 @@ class CTRAmountInputFragment : BaseFragment() {
          */
         override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
             if (errorDetailInfo.apiName == PostCtrRemittanceSendAccountsNameApi::class.java.simpleName) {
-                if (errorDetailInfo.statusCode == "400" && errorDetailInfo.errorCategory == ErrorCategory.CTR_DP072_ERROR.code) {
+                if (errorDetailInfo.statusCode == "400" && errorDetailInfo.category == ErrorCategory.CTR_DP072_ERROR.code) {
                     val naviParameter = BundleArgs.getParcelable(hostFragment.requireArguments(), "NaviParameter", CTRAmountInputParameter::class.java)!!
                     if (naviParameter.remitType == CtrRemitType.CTR_OTHER_BANK.code) {
                         val title = hostFragment.getString(R.string.dialog_title_error)

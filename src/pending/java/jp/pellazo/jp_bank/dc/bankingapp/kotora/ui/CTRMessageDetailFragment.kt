@@ -13,7 +13,7 @@ import app.binding.CtrMessageDetailBinding
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.text.format.DateUtils
-import app.view.V2HandlerHolder
+import handler.ViewHandlerHolder as V2HandlerHolder
 import dagger.android.support.AndroidSupportInjection
 import debounce.ClickDebouncer
 import javax.inject.Inject
@@ -22,6 +22,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.data.CTRMessageDetailParameter
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRMessageDetailViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.fromHtml
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +77,7 @@ class CTRMessageDetailFragment : BaseFragment(), CoroutineScope {
             return
         }
         mFireBaseAnalyticsHelper.logItemSelection("CTRMessageDetailFragment", "btn_cmn_navi_back_click")
-        NavigationHelper.from(this).goBack()
+        NavigationHelper.from(this).back()
     }
 
     override fun onBindViews() {

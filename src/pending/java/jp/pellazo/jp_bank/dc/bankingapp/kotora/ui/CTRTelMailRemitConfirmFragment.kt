@@ -186,11 +186,11 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
 
         // 取得した情報を画面に設定する
         // 振込金額
-        requireViewModel().displayAmount.value = telMailRemitteeAccountInfo.amount
+        requireViewModel().displayAmount.value = telMailRemitteeAccountInfo.addressOrTel
         // 手数料
-        requireViewModel().displayFee.value = FormatUtils.replaceIdeographicSpace(telMailRemitteeAccountInfo.fee)
+        requireViewModel().displayFee.value = FormatUtils.replaceIdeographicSpace(telMailRemitteeAccountInfo.remitteeAccountNameCanat)
         // 振込日付
-        requireViewModel().displayDate.value = FormatUtils.formatYenWithSpace(telMailRemitteeAccountInfo.date.toLong())
+        requireViewModel().displayDate.value = FormatUtils.formatYenWithSpace(telMailRemitteeAccountInfo.amount.toLong())
         // 受取人口座
         requireViewModel().displayRecipient.value = FormatUtils.formatDashedCode(recipientAccountInfo.accountId)
         // 口座名
@@ -207,7 +207,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
                 FormatUtils.replaceIdeographicSpace(recipientAccountInfo.accountNameNameKanji)
             }
         // 振込指定報
-        requireViewModel().displayNote.value = telMailRemitteeAccountInfo.note
+        requireViewModel().displayNote.value = telMailRemitteeAccountInfo.remitteeMessage
         // 実行フラグを初期化
         mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value()
 

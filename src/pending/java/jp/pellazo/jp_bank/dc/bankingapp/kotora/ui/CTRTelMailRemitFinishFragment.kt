@@ -120,45 +120,45 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         viewModel.title.k(sCtrTelMailSessionInfo.processingNumber)
         // Date and time are merged into one "yyyy.MM.dd HH:mm" string for the subtitle.
         val sectionDate =  DateUtils.formatDateTime(
-            remitteeInfo.remitDate,
-            remitteeInfo.remitTime,
+            remitteeInfo.bankProcessingDate,
+            remitteeInfo.bankProcessingTime,
             "yyyy.MM.dd HH:mm")
         viewModel.subtitle.k(sectionDate)
-        viewModel.dateText.k(remitteeInfo.dateText)
-        viewModel.timeText.k(FormatUtils.replaceIdeographicSpace(remitteeInfo.timeText))
-        g_2.h(remitteeInfo.amountText, viewModel.amountText)
+        viewModel.dateText.k(remitteeInfo.addressOrTel)
+        viewModel.timeText.k(FormatUtils.replaceIdeographicSpace(remitteeInfo.remitteeName))
+        g_2.h(remitteeInfo.amount, viewModel.amountText)
         viewModel.recipientText.k(
-        FormatUtils.formatDashedCode(selectRemitteeInfo.recipientCode))
-        viewModel.accountText.k(FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountName))
+        FormatUtils.formatDashedCode(selectRemitteeInfo.accountId))
+        viewModel.accountText.k(FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountNameCanat))
 
         // An empty message hides the detail block. In that case messageText is left as it was.
-        val isMessageEmpty = selectRemitteeInfo.message.isEmpty()
+        val isMessageEmpty = selectRemitteeInfo.accountNameNameKanji.isEmpty()
         with(viewModel.showDetail) {
             if (isMessageEmpty)
                 k(false)
             else {
                 viewModel.messageText.k(
-                    FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.message)
+                    FormatUtils.replaceIdeographicSpace(selectRemitteeInfo.accountNameNameKanji)
                 )
                 k(true)
             }
         }
 
-        viewModel.noteText.k(remitteeInfo.noteText)
+        viewModel.noteText.k(remitteeInfo.remitteeMessage)
         // Completed is true only when the flag equals the AUTO_FINANCING_USED code.
-        viewModel.completed.k(remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
+        viewModel.completed.k(remitteeInfo.autoFinancingOccurrenceExistence == AutoFinancingFlag.AUTO_FINANCING_USED.code())
         // The fee is shown only with auto financing. Otherwise it is an empty string.
-        val feeText = if (remitteeInfo.autoFinancingFlag == AutoFinancingFlag.AUTO_FINANCING_USED.code())
-            FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(remitteeInfo.fee))
+        val feeText = if (remitteeInfo.autoFinancingOccurrenceExistence == AutoFinancingFlag.AUTO_FINANCING_USED.code())
+            FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(remitteeInfo.autoFinancingAmount))
         else
             ""
 
         viewModel.feeText.k(feeText)
 
-        val isSelectAddr = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_ADDR.code()
-        val isSelectTel = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_SELECT_TEL.code()
-        val isListAddr = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_ADDR.code()
-        val isListTel = remitteeInfo.inputOperator == CtrInputOperator.CTR_REMITTEE_LIST_TEL.code()
+        val isSelectAddr = remitteeInfo.stateCode == CtrInputOperator.CTR_REMITTEE_SELECT_ADDR.code()
+        val isSelectTel = remitteeInfo.stateCode == CtrInputOperator.CTR_REMITTEE_SELECT_TEL.code()
+        val isListAddr = remitteeInfo.stateCode == CtrInputOperator.CTR_REMITTEE_LIST_ADDR.code()
+        val isListTel = remitteeInfo.stateCode == CtrInputOperator.CTR_REMITTEE_LIST_TEL.code()
         // Select inputs always show the note. List inputs show it only when noteDisplayFlag is
         // YES. Any other operator hides it.
         with(viewModel.showNote) {

@@ -88,8 +88,8 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
             // Only failures of the name lookup API are retryable, and only when the message
             // pattern is neither ERR_MSG_PTN002 nor ERR_MSG_PTN003.
             return errorDetailInfo.apiName == PostCtrRemittanceSendAccountsNameApi::class.java.simpleName
-                    && errorDetailInfo.errorMessagePattern != ErrorCode.ERR_MSG_PTN002.code
-                    && errorDetailInfo.errorMessagePattern != ErrorCode.ERR_MSG_PTN003.code
+                    && errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN002.code
+                    && errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN003.code
         }
 
         override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
@@ -98,7 +98,7 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
             // again.
             if (errorDetailInfo.apiName == PostCtrRemittanceSendAccountsNameApi::class.java.simpleName
                     && errorDetailInfo.statusCode == "400"
-                    && errorDetailInfo.errorCategory == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.code
+                    && errorDetailInfo.category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.code
             ) {
                 fragment.mViewModel.apply {
                     isSubmitEnabled.value = false
@@ -112,7 +112,7 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
             } else if (
                     errorDetailInfo.apiName == PostCtrRemittanceSendAccountsNameLockApi::class.java.simpleName
                     && errorDetailInfo.statusCode == "400"
-                    && errorDetailInfo.errorCategory == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.code
+                    && errorDetailInfo.category == ErrorCategory.CTR_INFRASTRUCTURE_ERROR.code
             ) {
                 fragment.mViewModel.apply {
                     isSubmitEnabled.value = false
@@ -135,7 +135,7 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
         return RemitInputErrorHandler(parentFragmentManager, this)
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         return mViewModel
     }
 
@@ -212,8 +212,7 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
             branchName.value = FormatUtils.formatSignedYen(session.ctrInfo.currentBalance.toLong())
 
             message.value = session.ctrInfo.remitteePossibleTimes
-            // Throws ClassCastException if the second element is not a String.
-            subtitle.value = session.ctrUserInfo.second as String
+            subtitle.value = session.valueIdRemitteeAccountInfo.valueProviderServiceName
             valueId.value = ""
             isConfirmed.value = false
             isNameVisible.value = false
@@ -443,17 +442,17 @@ class CTRValueIDBusinessRemitInputFragment : BaseFragment(), CoroutineScope{
         // Label and value sizes come from the activity-scoped limit ViewModel after
         // setupLimitTexts, so they match other screens that share it.
         mLimitViewModel.apply {
-            setupLimitTexts(getString(
+            setLimitTexts(getString(
                     R.string.text_transfer_limit),
                     mViewModel.memo.value ?: "",
                     getString(
                             R.string.ctr_tel_mail_remit_input_lbl_remittee_possible_times_text),
                     mViewModel.message.value.toString())
 
-            mBinding.textView5.textSize = limitLabelTextSize
-            mBinding.textView4.textSize = limitValueTextSize
-            mBinding.textView6.textSize = timesLabelTextSize
-            mBinding.textView7.textSize = timesValueTextSize
+            mBinding.textView5.textSize = transferLimitLabelTextSize
+            mBinding.textView4.textSize = transferLimitTextSize
+            mBinding.textView6.textSize = freeTimesLabelTextSize
+            mBinding.textView7.textSize = freeTimesTextSize
 
 
         }

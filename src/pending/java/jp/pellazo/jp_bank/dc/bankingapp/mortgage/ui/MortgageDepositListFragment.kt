@@ -2,9 +2,10 @@ package jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui
 
 import androidx.lifecycle.k
 import androidx.activity.z_2
+import androidx.databinding.f
 
 import app.bank.info.AccountInfoCache
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +21,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.bank.api.TermDepositsAccountsApi
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
-import base.ErrorDetailInfo
-import base.ErrorHandler
+import app.dialog2.ErrorDetailInfo
+import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import bundle.BundleArgs
 import debounce.ClickDebouncer
@@ -36,7 +37,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mortgagebinding.DepositListBinding
+import app.mortgage.databinding.DepositListBinding2 as DepositListBinding
 import mortgage.callbacks.DepositUseStateListFragment
 import mortgage.callbacks.MortgageDepositContractListFragment
 import mortgage.callbacks.MortgageDepositPageChangeListener
@@ -45,7 +46,7 @@ import app.query.SortOrder
 import handler.BackPressCallback
 import handler.ViewHandler
 import handler.ViewHandlerHolder
-import viewmodelfactory.CommonViewModelFactory
+import coroutine.continuation.ViewModelFactory as CommonViewModelFactory
 
 class MortgageDepositListFragment
     : BaseFragment(), CoroutineScope {
@@ -73,10 +74,10 @@ class MortgageDepositListFragment
         get() = a0_2.g(Dispatchers.Main, Dispatchers.Main)
 
     // A new handler is built on each access, bound to the current parent fragment manager.
-    override val navigator: ErrorHandler
-        get() = DepositListErrorHandler(parentFragmentManager, this)
+    override fun createNavigator(): ErrorHandler =
+        DepositListErrorHandler(parentFragmentManager, this)
 
-    override fun getViewModel(): BaseViewModel = mViewModel
+    override fun createViewModel(): BaseViewModel = mViewModel
 
     override fun getDelayMillis() = 10L
 
@@ -94,10 +95,10 @@ class MortgageDepositListFragment
 
         mBinding.viewModel = mViewModel
 
-        contractInfoTab = mBinding.tabContractInfo
-        utilizationInfoTab = mBinding.tabUtilizationInfo
+        contractInfoTab = mBinding.tabRadioFirst
+        utilizationInfoTab = mBinding.tabRadioSecond
 
-        mViewPager = mBinding.viewPager
+        mViewPager = mBinding.pager
     }
 
     override fun onEnter() {
@@ -110,7 +111,7 @@ class MortgageDepositListFragment
         CoroutineScope(Dispatchers.IO).launch {
             mViewModel.loadData(accounts, "", args, false, true)
         }
-        mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
+        mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
         setupViewPager(DEFAULT_TAB)
         // Set after the load is launched, so the load may already be running when this flag turns
         // true.
@@ -174,7 +175,7 @@ class MortgageDepositListFragment
         // another screen has replaced it.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
-                viewHandler.setBackCallback(DebouncedCallback(this@MortgageDepositListFragment))
+                viewHandler.handleBackPress(DebouncedCallback(this@MortgageDepositListFragment))
             }
         }
     }
@@ -192,7 +193,7 @@ class MortgageDepositListFragment
             CoroutineScope(Dispatchers.IO).launch {
                 mViewModel.reloadAccounts(accounts)
             }
-            mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.selectedAccount.accountNumber))
+            mViewModel.accountNumberText.k(FormatUtils.formatDashedCode(AccountInfoCache.instance.session.selectedAccountId))
         }
     }
 
@@ -202,8 +203,8 @@ class MortgageDepositListFragment
 
     fun setupViewPager(currentDefaultTab: Int) {
         val cache = AccountInfoCache.instance
-        val account = mAccountComponent.findAccount(cache.selectedAccount.accountNumber)
-        val imageType = account.imageType
+        val account = mAccountComponent.findAccount(cache.session.selectedAccountId)
+        val imageType = account.colorIndex
         // Only image types 0 and 1 set the header icon. Any other value leaves the icon as it was.
         if (imageType != 0) {
             if (imageType == 1) {
@@ -224,7 +225,7 @@ class MortgageDepositListFragment
         // A limit of 2 covers both pages, so neither list fragment is dropped when the user swaps
         // tabs.
         viewPager2.offscreenPageLimit = 2
-        viewPager2.b(MortgageDepositPageChangeListener(this))
+        viewPager2.registerOnPageChangeCallback(MortgageDepositPageChangeListener(this))
     }
 
     // Marks both lists as loaded and not loading. Nothing is fetched here.
@@ -254,7 +255,7 @@ class MortgageDepositListFragment
             if (isDoubleClick) {
                 return
             }
-            NavigationHelper.from(fragment).goBack(0, null)
+            NavigationHelper.from(fragment).finish(0, null)
         }
     }
 
@@ -270,7 +271,7 @@ class MortgageDepositListFragment
             if (errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN002.code &&
                     errorDetailInfo.messagePattern != ErrorCode.ERR_MSG_PTN003.code &&
                     errorDetailInfo.apiName == TermDepositsAccountsApi::class.java.simpleName) {
-                NavigationHelper.from(fragment).goBack(0, null)
+                NavigationHelper.from(fragment).finish(0, null)
                 return true
             }
             return false

@@ -9,6 +9,11 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.api.request2.ApiResponse
 import app.bank.info.AccountInfoCache
+import app.banking.repository.RepositoryGateway
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetTermDepositsTransactionsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.component.data.GetTermDepositsTransactionsItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.detail.ContractInfoItem
 import app.detail.UsageConfirmationItem
 import app.query.SortOrder
@@ -21,7 +26,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsTermDepositsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
 
-class MortgageDepositListViewModel : BaseViewModel() {
+class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseViewModel() {
 
     /** The field each list is sorted by (contract list: date, amount, number; usage list likewise). */
     enum class SortField { SORT_BY_DATE, SORT_BY_BANK_PROCESSING_DATE, CONTRACT, AMOUNT, UTILIZATION }
@@ -65,6 +70,102 @@ class MortgageDepositListViewModel : BaseViewModel() {
     var usageLoaded = false
     /** Set after a new deposit so that the list reloads when the screen is shown again. */
     var needsReload = false
+
+    /** The two tabs' loaded flags and the sort menu flag under the names the loading steps use. */
+    val loadingIndicator get() = isContractLoading
+    val resultsVisible get() = isUsageLoading
+    val observableLoading get() = sortMenuVisible
+
+    /**
+     * Loads the contract tab of the selected account (the term deposits request, turned into rows
+     * by [Builder]) and then the usage tab: from [parameter] (the transactions the menu read) unless
+     * [reload] is set. [bankProcessingNumber] goes with the request; [withLoading] shows the
+     * loading view for it.
+     */
+    suspend fun loadData(
+        accounts: List<GetAccountsResponse>,
+        bankProcessingNumber: String,
+        parameter: MortgageDepositListParameter,
+        reload: Boolean,
+        withLoading: Boolean
+    ) {
+        if (withLoading) {
+            showLoading()
+        }
+        val account = accounts.first { it.accountId == AccountInfoCache.instance.session.accountId }
+        val params = mapOf(
+            "account_id" to account.accountId,
+            "bank_processing_number" to bankProcessingNumber
+        )
+        val response = repository.execute2(ApiEndpoint.mortgageDeposits, params) as ApiResponse
+        if (response.hasError()) {
+            withContext(Dispatchers.Main) { postMortgageListCoroutine(response) }
+            return
+        }
+        withContext(Dispatchers.Main) {
+            Builder(response.data as GetAccountsTermDepositsResponse, account, this@MortgageDepositListViewModel).build()
+            updateMortgageLoadingStateCoroutine(reload, parameter)
+        }
+    }
+
+    /**
+     * After a new deposit: loads the contract tab again and reads the usage transactions anew
+     * (the term transactions request), as the menu does when it opens the list.
+     */
+    suspend fun reloadAccounts(accounts: List<GetAccountsResponse>) {
+        loadData(accounts, "", MortgageDepositListParameter(), true, true)
+        val params = mapOf(
+            "account_id" to AccountInfoCache.instance.session.accountId,
+            "bank_processing_number" to ""
+        )
+        val response = repository.execute2(ApiEndpoint.GET_TERM_TRANSACTIONS, params) as ApiResponse
+        withContext(Dispatchers.Main) {
+            if (response.hasError()) {
+                postTermDepositsTransactionsCoroutine(response)
+            } else {
+                val parameter = MortgageDepositListParameter()
+                parameter.mortgages = ArrayList((response.data as GetTermDepositsTransactionsResponse)
+                    .transactionResultDataList.map {
+                        GetTermDepositsTransactionsItem().apply {
+                            bankProcessingDate = it.bankProcessingDate
+                            bankProcessingTime = it.bankProcessingTime
+                            bankProcessingNumber = it.bankProcessingNumber
+                            channel = it.channel
+                            trade = it.trade
+                            status = it.status
+                            tradePart = it.tradePart
+                            certificateNumber = it.certificateNumber
+                            ledgerSavingsTypePart = it.ledgerSavingsTypePart
+                            savingsTypeName = it.savingsTypeName
+                            transactionAmount = it.transactionAmount
+                            handlingAtMaturity = it.handlingAtMaturity
+                            handlingOfInterimInterest = it.handlingOfInterimInterest
+                        }
+                    })
+                applyTermDepositsParameterCoroutine(parameter)
+            }
+        }
+    }
+
+    /**
+     * Fills the usage tab from the parameter's transactions, in the order received: the raw
+     * processing date and time (the date sort key), the trade kind that picks the row label
+     * (usageStatus), the amount as a number (the amount sort key) and the position (the tie-break).
+     */
+    fun applyTermDepositsParameter(parameter: MortgageDepositListParameter) {
+        val items = mutableListOf<UsageConfirmationItem>()
+        parameter.mortgages?.forEachIndexed { index, it ->
+            val item = UsageConfirmationItem()
+            item.usageText01.k(it.bankProcessingDate + it.bankProcessingTime)
+            item.usageStatus.k(it.tradePart)
+            item.usageNumber.k(FormatUtils.parseAmount(it.transactionAmount))
+            item.usageCount.k(index)
+            items.add(item)
+        }
+        usageList.k(items)
+        usageDisplayList.k(ArrayList(items))
+        usageEmptyVisible.f(items.isEmpty())
+    }
 
     // Updates the loading and result states after the mortgage list request, then hides the loading view
     suspend fun updateMortgageLoadingStateCoroutine(
@@ -173,7 +274,7 @@ class MortgageDepositListViewModel : BaseViewModel() {
                     "mortgage_base_time" to response.baseTime)
             // This is sent for every response, including one for an account that is not currently
             // shown. The check below only limits what this screen updates.
-            model.eventDispatcher.dispatch(ApiEndpoint.UPDATE_ACCOUNTS_TERM_DEPOSITS_DATA, dispatchParams)
+            model.repository.putData(ApiEndpoint.UPDATE_ACCOUNTS_TERM_DEPOSITS_DATA, dispatchParams)
 
             // 画面表示されている資産の同じものだけ反映
             if (response1.accountId == AccountInfoCache.instance.session.accountId) {

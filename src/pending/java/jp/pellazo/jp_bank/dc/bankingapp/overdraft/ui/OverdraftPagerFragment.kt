@@ -126,7 +126,7 @@ class OverdraftPagerFragment : BaseFragment() {
         val accountId = bundleArgs.accountId
         // The contract info for this account must already be in the cache under the same endpoint
         // and account_id. Otherwise the cast fails.
-        val loanDetail = viewModel.responseCache.get(
+        val loanDetail = viewModel.repository.query(
             ApiEndpoint.GET_OVERDRAFT_CONTRACT_INFO,
             mapOf("account_id" to accountId),
         ) as GetAccountsLoanDetailResponse

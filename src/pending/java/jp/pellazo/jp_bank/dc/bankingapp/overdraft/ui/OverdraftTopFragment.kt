@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.bank.info.AccountInfoCache as SessionManager
+import app.dispatch3.LiveDataObserver
 
 /**
  * 当座貸越（トップ）.
@@ -140,7 +141,7 @@ class OverdraftTopFragment : BaseFragment(), CoroutineScope {
         mViewModel.apply {
             // Bound to the view lifecycle, so these observers stop when the view is destroyed.
             isLoaded.observe(viewLifecycleOwner, showScreenObserver { mBinding.container.makeScreenVisible() })
-            isRefreshing.observe(viewLifecycleOwner, showRefreshingObserver { mBinding.refreshLayout.isRefreshing = it })
+            isRefreshing.observe(viewLifecycleOwner, LiveDataObserver(this@OverdraftTopFragment, 16))
         }
     }
 

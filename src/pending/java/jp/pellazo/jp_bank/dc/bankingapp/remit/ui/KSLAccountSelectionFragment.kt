@@ -213,7 +213,7 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
             pageState.enabled.setValue(AccountStatus.REGISTERED.code != accountRes.accountStatus)
             pageState.selected.setValue(AccountStatus.REGISTERED.code == accountRes.accountStatus)
             //ログインする時の口座id
-            val sessionAccountId = AccountInfoCache.getInstance().getSession().getAccountId()
+            val sessionAccountId = AccountInfoCache.getInstance().getSession().accountId
             //口座ステータス
             val accountStatus = accountRes.accountStatus
             //内部口座id
@@ -261,7 +261,7 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
             )
             // hasAccounts changes only when the session account is in the list: true if it is
             // registered, false otherwise. With no match it keeps its previous value.
-            if(AccountInfoCache.getInstance().getSession().getAccountId() == accountId) {
+            if(AccountInfoCache.getInstance().getSession().accountId == accountId) {
                 mViewModel.hasAccounts
                     .setValue(AccountStatus.REGISTERED.code == accountStatus)
             }
@@ -297,7 +297,7 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
                 errorDetailInfo.errorCode.equals(ErrorCategory.INPUT_MUST_ERROR.code)) {
 
                 CoroutineScope(Dispatchers.Main)
-                    .launch(block = ShowInputMustErrorDialogCoroutine(fragment))
+                    .launch { ShowInputMustErrorDialogCoroutine(fragment).invokeSuspend() }
                 return true
             }
             return false
@@ -365,3 +365,6 @@ class KSLAccountSelectionFragment: BaseFragment(), CoroutineScope, NavPopBackCal
         const val requestCode = 0
     }
 }
+
+/** The account list (list_account_area), the binding's only list. */
+private val app.binding.KSLAccountSelectionBinding.listAccountArea get() = accountList

@@ -307,7 +307,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
                 // app or the store; any other button type shows the QR code in the parent fragment
                 // instead.
                 if (params.buttonType == ButtonType.OPEN_FIDO) {
-                    CoroutineScope(Dispatchers.IO).launch(block = FidoAuthConfirmCoroutine(fragment))
+                    CoroutineScope(Dispatchers.IO).launch { FidoAuthConfirmCoroutine(fragment).run() }
                     if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
                         b0_2.L(
                             fragment.requireContext(),

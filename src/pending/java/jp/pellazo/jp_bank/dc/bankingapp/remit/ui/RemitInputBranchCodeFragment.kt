@@ -122,7 +122,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
             mComponentViewModelFactory).get(
             CMSContextComponentViewModel::class.java)
 
-        mBinding.fragmentHolder = this
+        mBinding.fragment = this
         mBinding.fragment = this
         mBinding.viewModel = mViewModel
     }
@@ -573,3 +573,17 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
 
     companion object
 }
+
+/*
+ * The input fields under the names this screen uses. The binding lists its views in the
+ * alphabetical order of these names (as generated bindings do): account number, branch number,
+ * client name, remittee kana name, amount.
+ */
+private val RemitInputBranchCodeBinding.txtEditAccountNumberInput get() = editFirst
+private val RemitInputBranchCodeBinding.txtEditBranchNumberInput get() = editSecond
+private val RemitInputBranchCodeBinding.txtEditClientName get() = editThird
+private val RemitInputBranchCodeBinding.txtEditRemitteeAccountNameKanaInput get() = editFourth
+private val RemitInputBranchCodeBinding.txtEditRemitteeName get() = editFourth
+private val RemitInputBranchCodeBinding.txtEditRemitteeAmount get() = editFifth
+/** The length of the selected account's number, which the account number input expects. */
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.accountNumberLength: Int get() = accountNumber.length

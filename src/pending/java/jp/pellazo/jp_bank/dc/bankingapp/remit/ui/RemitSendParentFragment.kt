@@ -70,7 +70,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
     lateinit var mHandlingResultConfirmationGuidanceProcessComponentViewModel: HandlingResultConfirmationGuidanceProcessComponentViewModel
     lateinit var mAccountComponentViewModel: AccountComponentViewModel
     @Inject
-    lateinit var mPrefManager: AppPreferences
+    lateinit var mPrefManager: app.prefs.AppPreferences
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
     private val viewHandler: ViewHandler = ViewHandlerHolder.viewHandler
@@ -100,7 +100,7 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun onBindViews() {
-        mBinding.fragment = this
+        mBinding.setFragment(this)
 
         // Fetched with the activity as owner, so every fragment using this factory in the same
         // activity shares one instance.
@@ -521,3 +521,24 @@ class RemitSendParentFragment : BaseFragment(), CoroutineScope {
 
 
 }
+
+/*
+ * The names this screen uses for its header parts. The binding lists its views in the alphabetical
+ * order of these names (as generated bindings do): the back arrow, the step progress row, the top
+ * row.
+ */
+private val RemitSendBaseBinding.backArea get() = headerIcon
+private val RemitSendBaseBinding.statusLayout get() = firstRow
+private val RemitSendBaseBinding.top get() = secondRow
+/** The step progress shown while a list loads ([ViewHandlerHolder.remitProgressHandler]). */
+private var ViewHandlerHolder.navigationCallback: NavigationCallback
+    get() = remitProgressHandler
+    set(value) { remitProgressHandler = value }
+/** The paying account, and the other-bank list's selection reset and chosen institution. */
+private val app.bank.info.RunningInfo.selectedAccount get() = selectedRemitteeAccountInfo
+private fun jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.OtherBankTransferViewModel.clear2() = resetSelection()
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.OtherBankTransferViewModel.selectedInstitution get() = getSelectedInstitution()
+private val app.screen.state.FormState.displayName get() = name
+/** The remittee being entered and how it was chosen (account number, branch name, list). */
+private val app.bank.info.RunningInfo.remitSettings get() = remitteeAccountInfo
+private val app.bank.info.RemitteeAccountInfo.destinationType get() = transferMethodKbn

@@ -191,3 +191,7 @@ class TPIPaymentAmountChangeFragment : BaseFragment() {
         navigator.navigateWithAction(R.id.tpiPaymentTotalConfirmFragment, 2, bundle)
     }
 }
+
+/** The scanned slip's image. */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.image get() = bitmap
+private val app.bank.info.RunningInfo.remitInfo get() = readInfo

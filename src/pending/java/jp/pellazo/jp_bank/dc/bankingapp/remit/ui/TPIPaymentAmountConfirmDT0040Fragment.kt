@@ -144,3 +144,7 @@ class TPIPaymentAmountConfirmDT0040Fragment : BaseFragment() {
         NavigationHelper.forFragment(this).popBackStackAll()
     }
 }
+
+/** The scanned slip's image. */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.image get() = bitmap
+private val app.bank.info.RunningInfo.remitInfo get() = readInfo

@@ -98,9 +98,9 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
         mViewModel.apiResult.observe(viewLifecycleOwner) {
             // An error goes to the error handler and stops here. A result with neither an error
             // nor a response is ignored.
-            if (it.getError() != null) {
+            if (it.error != null) {
                 // エラー処理
-                errorHandler().handleError(mViewModel, it.getError()!!)
+                errorHandler().handleError(mViewModel, it.error!!)
                 return@observe
             }
 

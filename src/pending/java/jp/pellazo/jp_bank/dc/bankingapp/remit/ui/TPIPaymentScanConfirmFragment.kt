@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.ui
 import androidx.activity.z_2
 
 import app.remit.ui.CheckAreaAdapter
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -282,3 +282,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
     }
 
 }
+
+/** The scanned slip's image. */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.scanBitmap get() = bitmap
+private val app.bank.info.RunningInfo.remitInfo get() = readInfo

@@ -216,3 +216,6 @@ class TPPPaperlessTransferHistoryListFragment :
         }
     }
 }
+
+/** The history list (list_payment_history_area). */
+private val app.binding.TppPaperlessTransferHistoryListBinding.listPaymentHistoryArea get() = historyList

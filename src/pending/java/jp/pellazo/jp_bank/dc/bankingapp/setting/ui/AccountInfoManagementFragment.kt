@@ -309,7 +309,7 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
             viewModel.getAddressList(accountInfo)
         }
         // This is set right after the address-list load is launched, not after that load finishes.
-        viewModel.isInitialized = true
+        viewModel.isLoading = true
     }
 
     override fun onRefresh() {
@@ -326,10 +326,10 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
 
                 // The values are copied from the view model at the moment editDone becomes true.
                 val parameter = CTRStopUseFinishParameter()
-                parameter.accountId = viewModel.selectedAccountId
-                parameter.stopReason = viewModel.stopReason
-                parameter.requestDate = viewModel.requestDate
-                parameter.completionCode = viewModel.completionCode
+                parameter.cardNumber = viewModel.selectedAccountId
+                parameter.stopReason = viewModel.editResultFirst
+                parameter.requestDate = viewModel.editResultSecond
+                parameter.completionCode = viewModel.editResultThird
 
                 val bundle = Bundle()
                 bundle.putParcelable("NaviParameter", parameter)
@@ -396,7 +396,7 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
             intent
         )
         // The holder keeps a single listener, which this fragment replaces on every resume.
-        ViewHandlerHolder.listener = AccountInfoManagementBackListener(this)
+        ViewHandlerHolder.backListener = AccountInfoManagementBackListener(this)
     }
 
     override fun onDestroy() {
@@ -439,7 +439,7 @@ class AccountInfoManagementFragment : BaseFragment(), CoroutineScope, NavPopBack
         val dialogFragment = UtilDialogFragment(
             title, leadText,
             negativeButtonText = btnTextOk,
-            listener = object : UtilDialogFragment.Callback {
+            listener = object : UtilDialogFragment.DialogListener {
                 // Both callbacks are empty, so either button only dismisses the dialog.
                 override fun onConfirm() {
                 }

@@ -26,7 +26,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.HomeSettingViewModel
 import javax.inject.Inject
-import model.HomeDisplayInfo
+import model.HomeDisplayEntry as HomeDisplayInfo
 import coroutine.continuation.ViewModelFactory as AddAccountPresenterFactory
 import app.banking.repository.RepositoryGateway
 import app.ctr.setting.HomeNoShowAdapter
@@ -49,6 +49,9 @@ class HomeSettingFragment : BaseFragment() {
     }
 
     lateinit var mViewModel: HomeSettingViewModel
+    /** [mViewModel] under the names the adapters and click listeners read it by. */
+    @get:JvmName("homeViewModel") val homeViewModel: HomeSettingViewModel get() = mViewModel
+    fun getHomeViewModel(): HomeSettingViewModel = mViewModel
 
     lateinit var mBinding: HomeSettingBinding
     lateinit var mNoShowAdapter: HomeNoShowAdapter
@@ -77,14 +80,14 @@ class HomeSettingFragment : BaseFragment() {
         mBinding.viewModel = mViewModel
         mBinding.lifecycleOwner = this@HomeSettingFragment
         mNoShowAdapter = HomeNoShowAdapter(mViewModel.noShowItemList, this@HomeSettingFragment)
-        mNoShowRecyclerView = mBinding.listAddToHomeArea
+        mNoShowRecyclerView = mBinding.addToHomeList
         mNoShowRecyclerView.adapter = mNoShowAdapter
         mNoShowRecyclerView.layoutManager = LinearLayoutManager(context)
         mNoShowRecyclerView.adapter!!.notifyDataSetChanged()
 
 
         mShowingAdapter = HomeShowingAdapter(mViewModel.showingItemList, this@HomeSettingFragment)
-        mShowingRecyclerView = mBinding.listInDisplayArea
+        mShowingRecyclerView = mBinding.inDisplayList
         mShowingRecyclerView.adapter = mShowingAdapter
         mShowingRecyclerView.layoutManager = LinearLayoutManager(context)
         mShowingRecyclerView.adapter!!.notifyDataSetChanged()
@@ -99,10 +102,10 @@ class HomeSettingFragment : BaseFragment() {
 
     override fun onEnter() {
         @Suppress("UNCHECKED_CAST")
-        mViewModel.homeDisplayInfo = RepositoryGateway.getLiveData(
+        mViewModel.homeDisplayInfo = RepositoryGateway.Access.getData(
             mViewModel.liveDataMap,
             ApiEndpoint.HOME_DISPLAY_INFO
-        ) as MutableLiveData<List<HomeDisplayInfo>>
+        ) as androidx.lifecycle.s_2<List<HomeDisplayInfo>>
         // Cleared first so that entering again does not append a second copy of every item.
         mViewModel.noShowItemList.clear()
         mViewModel.showingItemList.clear()

@@ -1,7 +1,5 @@
 package jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel
 
-import androidx.lifecycle.MutableLiveData
-
 import android.content.Context
 import android.graphics.Typeface
 
@@ -81,7 +79,7 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
     val aliasItems = ArrayList<SelectItem>()
     lateinit var ctrAliasesResponse: GetCTRAccountsInquireAliasesResponse
         private set
-    val aliasLoaded = MutableLiveData<Boolean?>()
+    val aliasLoaded = MutableLiveData<Boolean>()
 
     var selectedAccountId: String = ""
 
@@ -98,14 +96,14 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
 
     fun bindAccountInfo(account: GetAccountsResponse, fragment: AccountInfoManagementFragment) {
         accountIdText.value = FormatUtils.formatDashedCode(account.accountId)
-        balanceText.value = FormatUtils.formatSignedYen(account.balance)
+        balanceText.value = FormatUtils.formatSignedYen(account.currentBalance)
         // The type name is joined with a full-width colon, then symbol and number are separated by
         // a space.
-        accountName.value = account.accountTypeName + "：" + account.accountSymbol + " " + account.accountNumber
-        isLinked.value = account.linked
+        accountName.value = account.accountType + "：" + account.branchCode + " " + account.accountNumber
+        isLinked.value = account.hasPassbook
 
         // 顧客番号
-        val tmpCustomerNumber = account.customerNumber
+        val tmpCustomerNumber = account.jpbankDirectNumber
         // Both null and "" count as missing. They show a placeholder string and set
         // customerNumberMissing.
         val customerNumberEmpty = tmpCustomerNumber.isNullOrEmpty()
@@ -118,7 +116,7 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
             customerNumberMissing.value = false
         }
 
-        phoneNumberText.value = account.phoneNumber
+        phoneNumberText.value = account.tellNumber
 
         // Processing Propriety
         if (account.cotraUtilizationPropriety == ProcessStatus.NOT.code) {
@@ -255,7 +253,7 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
                 addressInfo.bankProcessingNumber = addressData.bankProcessingNumber
                 addressInfo.changeAddressPart = addressData.changeAddressPart
                 addressList.add(addressInfo)
-                AccountInfoCache.instance.session.addresses.add(addressInfo)
+                AccountInfoCache.instance.session.addressInfoList.add(addressInfo)
                 addressIds.add(addressData.addressId)
 
                 if (fido.authenticatorId == selectedAccountId) {
@@ -380,7 +378,7 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
         // the phone item is returned.
         if (addrSize == 1) {
             if (addr.first().changeAddressPart == "1") {
-                list.add(ListItem("住所", 2))
+                list.add(ListItem("住所"))
             }
         } else if (addrSize > 1) {
             val regAddrList = addr.filter {
@@ -395,12 +393,12 @@ class AccountInfoManagementViewModel(val repository: RepositoryGateway) : BaseVi
                 // Otherwise the address item appears only if some address is not main and the
                 // selected one is changeable.
                 if (addrSize != mainAddr.size && this.selectedCode.value == "1") {
-                    list.add(ListItem("住所", 2))
+                    list.add(ListItem("住所"))
                 }
             }
         }
         // The phone item is always present and always last.
-        list.add(ListItem("電話番号", 2))
+        list.add(ListItem("電話番号"))
         return list
     }
 

@@ -238,7 +238,7 @@ class AddressListFragment : BaseFragment(), CoroutineScope, NavPopBackListener {
             AddressListItemClickObserver(this)
         )
 
-        binding.viewModel!!.isLoading.observe(viewLifecycleOwner,
+        binding.viewModel!!.loadingState.observe(viewLifecycleOwner,
             AddressListVisibilityObserver(this)
         )
     }

@@ -5,7 +5,7 @@ import app.balance.RegisterRepository;
 import app.banking.repository.AssetManagementRepository;
 import app.banking.repository.CylaZoRepository;
 import app.banking.repository.AttentionMessageRepository;
-import app.banking.repository.BasicApiRepository;
+import app.banking.repository.AddressTelChangeRepository;
 import app.banking.repository.ComponentRepository;
 import app.banking.repository.KotoraRepository;
 import app.banking.repository.MortgageRepository;
@@ -25,7 +25,7 @@ import app.realm.RealmManager;
 import ui.ViewModelKind;
 
 /**
- * Chooses a repository from the ordinal of the static ViewModelConfig.viewModelProvideType, read
+ * Chooses a repository from the kind in the static ViewModelConfig.viewModelProvideType, read
  * anew on every get call.
  */
 public final class ViewModelFactory implements Supplier<Object> {
@@ -66,268 +66,254 @@ public final class ViewModelFactory implements Supplier<Object> {
             h9.h_2.l("viewModelProvideType");
             throw null;
         }
-        // The mapping depends on the declaration order of ViewModelKind; adding or reordering
-        // constants moves every later case. SecondaryViewModelFactory uses the same ordinals, and
-        // no ordinal is handled by both.
-        switch (provideType.ordinal()) {
-            case 2:
+        switch (provideType) {
+            case CurrentBalanceViewModel:
                 // Each case builds a new instance, so no repository is shared between calls.
                 return new CurrentBalanceRepository(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 15:
+            case RegisterViewModel:
                 return new RegisterRepository(api, prefManager, realmManager, cryptUtil);
-            case 25:
+            case MortgageDepositAmountInputViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 26:
-                return new BasicApiRepository(api);
-            case 27:
+            case AddressListViewModel:
+            case AddressSearchListViewModel:
+                return new AddressTelChangeRepository(api);
+            case ATMWithdrawalLimitChangeAuthAppViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 28:
+            case ATMTransactionQRCodeRequestViewModel:
                 return new RemitRepositoryImpl(api);
-            case 29:
+            case ATMTransactionQRCodeViewModel:
                 return new RemitRepositoryImpl(api);
-            case 30:
+            case CIGPaymentImageViewModel:
                 return new RemitRepositoryImpl(api);
-            case 31:
+            case KSLAccountSelectionViewModel:
                 return new RemitRepositoryImpl(api);
-            case 32:
+            case MPPAgencyNoInputViewModel:
                 return new RemitRepositoryImpl(api);
-            case 33:
+            case MPPPageTransferAccountInputNTAViewModel:
                 return new RemitRepositoryImpl(api);
-            case 34:
+            case MPPPageTransferInputGovmentViewModel:
                 return new RemitRepositoryImpl(api);
-            case 35:
+            case ATMWithdrawalLimitChangeViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            // Ordinals 36 to 39 are not listed and reach the default branch.
-            case 40:
+            case OverdraftDetailListViewModel:
                 return new OverdraftRepository(api, realmManager);
-            case 41:
+            case OverdraftPagerViewModel:
                 return new OverdraftRepository(api, realmManager);
-            case 42:
+            case OverdraftTopViewModel:
                 return new OverdraftRepository(api, realmManager);
-            case 43:
+            case DortaRiaPasswordViewModel:
                 return new DortaRiaRepository(api);
-            case 44:
+            case DortaRiaTermsViewModel:
                 return new DortaRiaRepository(api);
-            case 45:
+            case TellerTabletContentConfirmViewModel:
                 return new RegisterRepository(api, prefManager, realmManager, cryptUtil);
-            case 46:
+            case AccountsFundsLoginViewModel:
+            case AssetManagementTopViewModel:
                 return new AssetManagementRepository(api, realmManager, cryptUtil);
-            case 47:
+            case ATRComponentViewModel:
                 return new ComponentRepository(api, realmManager);
-            case 48:
+            case AccountComponentViewModel:
                 return new ComponentRepository(api, realmManager);
-            case 49:
+            case AuthComponentViewModel:
                 return new ComponentRepository(api, realmManager);
-            case 50:
+            case CMSContextComponentViewModel:
                 return new ComponentRepository(api, realmManager);
-            case 51:
+            case DownloadComponentViewModel:
                 return new ComponentRepository(api, realmManager);
-            case 52:
+            case RegainTransactionViewModel:
                 return new CurrentBalanceRepository(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 53:
+            case ATMWithdrawalLimitedAccountListViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 54:
+            case MortgageDepositConfirmViewModel:
                 return new MortgageRepository(api, realmManager);
-            // Ordinal 55 is not listed and reaches the default branch.
-            case 56:
+            case MortgageDepositFinishedViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 57:
+            case MortgageDepositPeriodSelectViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 58:
+            case MortgageImportantItemConfirmViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 59:
+            case MortgageMaturityHandlingChangeConfirmViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 60:
+            case MortgageMaturityHandlingChangeFinishViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 61:
+            case MortgageMaturityHandlingSelectViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 62:
+            case MortgageNewDepositFixedViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 63:
+            case MortgagePaybackConfirmViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 64:
+            case MortgagePaybackFinishViewModel:
                 return new MortgageRepository(api, realmManager);
-            case 65:
+            case TellerTabletQRCodeViewModel:
                 return new TellerTabletRepository(api);
-            case 66:
+            case AccountInfoManagementViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 67:
+            case MPPPageTransferInputNoneGovmentViewModel:
                 return new RemitRepositoryImpl(api);
-            // Ordinals 68 to 74 share one branch; the separate cases elsewhere act the same way.
-            case 68:
-            case 69:
-            case 70:
-            case 71:
-            case 72:
-            case 73:
-            case 74:
+            // These kinds share one branch; the separate cases elsewhere act the same way.
+            case AttentionMessageN31ViewModel:
+            case AttentionMessageN33ViewModel:
+            case AttentionMessageN34ViewModel:
+            case AttentionMessageN35ViewModel:
+            case AttentionMessageN36ViewModel:
+            case MessageDirectUseLimitViewModel:
+            case MessageForceJumpViewModel:
                 return new AttentionMessageRepository(api, realmManager, cryptUtil);
-            case 75:
+            case MPPPageTransferReceptionViewModel:
                 return new RemitRepositoryImpl(api);
-            case 76:
+            case MPPPageTransferTotalFinalConfirmViewModel:
                 return new RemitRepositoryImpl(api);
-            case 77:
+            case PublicMoneyQRPaymentConfirmViewModel:
                 return new RemitRepositoryImpl(api);
-            case 78:
+            case PublicMoneyQRScanViewModel:
                 return new RemitRepositoryImpl(api);
-            case 79:
+            case RemitCommonPayHistoryDetailViewModel:
                 return new RemitRepositoryImpl(api);
-            case 80:
+            case RemitDetailInputViewModel:
                 return new RemitRepositoryImpl(api);
-            case 81:
-                return new CurrentBalanceRepository(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 82:
+            case FidoAuthComponentViewModel:
                 return new ComponentRepository(api, realmManager);
-            case 83:
+            case ATMBioMenuViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 84:
+            case ATMBioTransactionEndFinishViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 85:
+            case ATMBioTransactionEndViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 86:
+            case ATMBioTransactionStartFinishViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 87:
+            case ATMBioTransactionStartViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 88:
+            case ATMBioUseApplyFinishViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 89:
+            case ATMBioUseApplyViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 90:
+            case ATMBioUseRepealFinishViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 91:
+            case ATMBioUseRepealViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 92:
+            case ATMReduceMaxAmountViewModel:
                 return new CylaZoRepository(api, prefManager, realmManager);
-            case 93:
+            case RemitDetailOtherBankInputViewModel:
                 return new RemitRepositoryImpl(api);
-            case 94:
+            case RemitFinishViewModel:
                 return new RemitRepositoryImpl(api);
-            case 95:
+            case RemitHistoryDetailViewModel:
                 return new RemitRepositoryImpl(api);
-            case 96:
+            case RemitHistoryListViewModel:
                 return new RemitRepositoryImpl(api);
-            case 97:
+            case RemitInputAccountIdViewModel:
                 return new RemitRepositoryImpl(api);
-            case 98:
+            case RemitInputBranchCodeViewModel:
                 return new RemitRepositoryImpl(api);
-            case 99:
+            case RemitSelectFromHistoryListViewModel:
                 return new RemitRepositoryImpl(api);
-            case 100:
+            case AccountInfoViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            // Ordinal 101 is not listed and reaches the default branch.
-            case 102:
+            case RemitSelectFromRegisterListViewModel:
                 return new RemitRepositoryImpl(api);
-            case 103:
+            case RemitToBankRemitFinishViewModel:
                 return new RemitRepositoryImpl(api);
-            case 104:
+            case RemitToBankSelectViewModel:
                 return new RemitRepositoryImpl(api);
-            case 105:
+            case RemitToBranchSearchResultViewModel:
                 return new RemitRepositoryImpl(api);
-            case 106:
+            case RemitToDesignationAmountViewModel:
                 return new RemitRepositoryImpl(api);
-            case 107:
+            case RemitTopMainViewModel:
                 return new RemitRepositoryImpl(api);
-            case 108:
+            case TPIPaymentAccountNoChangeViewModel:
                 return new RemitRepositoryImpl(api);
-            case 109:
+            case TPIPaymentAmountChangeViewModel:
                 return new RemitRepositoryImpl(api);
-            case 110:
+            case TPIPaymentAmountConfirmGeneralViewModel:
                 return new RemitRepositoryImpl(api);
-            case 111:
+            case TPIPaymentAmountConfirmMTViewModel:
                 return new RemitRepositoryImpl(api);
-            case 112:
+            case TPIPaymentExtraDataConfirmDT0040ViewModel:
                 return new RemitRepositoryImpl(api);
-            case 113:
+            case TPIPaymentReceptionViewModel:
                 return new RemitRepositoryImpl(api);
-            case 114:
+            case TPIPaymentScaViewModel:
                 return new RemitRepositoryImpl(api);
-            case 115:
+            case TPIPaymentScanConfirmViewModel:
                 return new RemitRepositoryImpl(api);
-            case 116:
+            case CTROneTimePasswordInputViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 117:
+            case CTROneTimePasswordPublishViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 118:
+            case CTRPersonalConfirmCodeInputViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 119:
+            case TPIPaymentTotalConfirmViewModel:
                 return new RemitRepositoryImpl(api);
-            case 120:
+            case TPPPaperlessTransferFromChangeViewModel:
                 return new RemitRepositoryImpl(api);
-            case 121:
+            case TPPPaperlessTransferFromViewModel:
                 return new RemitRepositoryImpl(api);
-            case 122:
+            case CTRPersonalConfirmCodePublishViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 123:
+            case InitialDepositViewModel:
                 return new ComponentRepository(api, realmManager);
-            case 124:
+            case TPPPaperlessTransferHistoryDetailViewModel:
                 return new RemitRepositoryImpl(api);
-            case 125:
+            case TPPPaperlessTransferHistoryListViewModel:
                 return new RemitRepositoryImpl(api);
-            case 126:
+            case TPPPaperlessTransferToChangeViewModel:
+            case TPPPaperlessTransferReceptionViewModel:
                 return new RemitRepositoryImpl(api);
-            case 127:
+            case CTRTelMailDeleteViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 128:
+            case CTRTelMailRegistFinishViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 129:
+            case CTRAmountInputViewModel:
                 return new KotoraRepository(api);
-            case 130:
+            case CTRTelMailSelectViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 131:
+            case CTRFinishViewModel:
                 return new KotoraRepository(api);
-            case 132:
+            case CTRHistoryDetailViewModel:
                 return new KotoraRepository(api);
-            case 133:
+            case CTRHistoryListViewModel:
                 return new KotoraRepository(api);
-            case 134:
+            case CTRToAccountListViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 135:
+            case RemitToAccountListViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 136:
+            case HomeSettingViewModel:
                 return new SettingRepository(api, prefManager, realmManager);
-            case 137:
-                return new SettingRepository(api, prefManager, realmManager);
-            case 138:
-                return new SettingRepository(api, prefManager, realmManager);
-            case 139:
+            case CTRInputAccountIdViewModel:
                 return new KotoraRepository(api);
-            case 140:
+            case CTRInputBranchCodeViewModel:
                 return new KotoraRepository(api);
-            case 141:
+            case CTROtherBankBranchSearchResultViewModel:
                 return new KotoraRepository(api);
-            case 142:
+            case CTROtherBankInputInfoViewModel:
                 return new KotoraRepository(api);
-            case 143:
+            case CTROtherBankRemitFinishViewModel:
                 return new KotoraRepository(api);
-            case 144:
+            case CTROtherBankSearchResultSelectViewModel:
                 return new KotoraRepository(api);
-            case 145:
+            case CTROtherBankTransferViewModel:
                 return new KotoraRepository(api);
-            case 146:
+            case CTRSelectFromHistoryViewModel:
                 return new KotoraRepository(api);
-            case 147:
+            case CTRSelectFromRegisterListViewModel:
                 return new KotoraRepository(api);
-            case 148:
+            case CTRStartUseAgreementViewModel:
                 return new KotoraRepository(api);
-            // Ordinals 149 to 151 share one branch.
-            case 149:
-            case 150:
-            case 151:
+            case CTRTelMailRemitFinishViewModel:
+            case CTRValueIDBusinessRemitInputViewModel:
+            case CTRValueIDBusinessSearchResultViewModel:
                 return new KotoraRepository(api);
-            case 152:
+            case CTRValueIDBusinessSelectViewModel:
                 return new KotoraRepository(api);
-            case 153:
+            case CTRValueIdBusinessRemitFinishViewModel:
                 return new KotoraRepository(api);
-            case 154:
+            case OtherBankTransferViewModel:
                 return new KotoraRepository(api);
-            case 155:
-                return new SettingRepository(api, prefManager, realmManager);
-            case 156:
-                return new ComponentRepository(api, realmManager);
-            // Unlisted ordinals, including every ordinal handled by SecondaryViewModelFactory,
+            // Unlisted kinds, including every kind handled by SecondaryViewModelFactory,
             // give a DelegatingSink instead of an error.
             default:
-                return new DelegatingSink();
+                return new AddressInfo();
         }
     }
 }

@@ -58,6 +58,8 @@ class CTRValueIDBusinessRemitInputViewModel(val repository: RepositoryGateway) :
     val isRemitterValid = MutableLiveData(false)
     val amount = MutableLiveData("")
     val isRetryEnabled = MutableLiveData(false)
+    /** Raised to clear the amount field once (the screen resets it). */
+    val isLoading11 = MutableLiveData(false)
 
 
 
@@ -171,14 +173,14 @@ class CTRValueIDBusinessRemitInputViewModel(val repository: RepositoryGateway) :
             // Only a normal result fills the shared binding. Missing string fields become empty
             // strings.
             if (nameResponse.value!!.nameInquiryStatus == RemitStatus.NORMAL.code){
-                activityListBinding.valueId = nameResponse.value!!.valueId ?: ""
+                activityListBinding.valueId = nameResponse.value!!.remitteeValueId ?: ""
                 activityListBinding.remitteeName = nameResponse.value!!.remitteeName ?: ""
                 activityListBinding.remitteeAmount = nameResponse.value!!.remitteeAmount
                 activityListBinding.cotraRemitteeTransactionId = nameResponse.value!!.cotraRemitteeTransactionId ?: ""
                 activityListBinding.cotraRemitteeMethodPart = CtrInputOperator.CTR_INPUT_VALUE_OPERATOR.code
                 activityListBinding.cotraRemitteePart = nameResponse.value!!.cotraRemitteePart
                 activityListBinding.remitMessage = ""
-                activityListBinding.valueProviderServiceName = nameResponse.value!!.valueProviderServiceName ?: ""
+                activityListBinding.valueProviderServiceName = nameResponse.value!!.remitteeValueProviderServiceName ?: ""
             }else if(nameResponse.value!!.nameInquiryStatus == RemitStatus.LOCK.code){
                 // isLocked is never set back to false in this class, not even by clearInput.
                 isLocked = true

@@ -64,10 +64,10 @@ class AddressConfirm2Fragment : BaseFragment() {
         confirmViewModel.postalCode.value = DisplayValueFormat.formatDashedCode(parameter.postCode)
         // Takes the first entry whose code differs from the postcode; throws
         // NoSuchElementException if the list is empty or every code matches.
-        AccountInfoCache.instance.session.codeList.first { x -> x.code != parameter.postCode }.let {
+        AccountInfoCache.instance.session.addressInfoList.first { x -> x.accountId != parameter.postCode }.let {
             confirmViewModel.currentTelNum =
-                it.code
-            confirmViewModel.address1.value = DisplayValueFormat.formatDashedCode(it.code)
+                it.accountId
+            confirmViewModel.address1.value = DisplayValueFormat.formatDashedCode(it.accountId)
         }
         confirmViewModel.address2.value = parameter.address
         confirmViewModel.name.value = parameter.name

@@ -1,17 +1,20 @@
 package jp.pellazo.jp_bank.dc.bankingapp.zaltevex.viewmodel
 
-import h.m.i_2
-import h.q.n_2
+import androidx.lifecycle.s_2 as i_2
+import androidx.lifecycle.s_2 as n_2
+import androidx.lifecycle.l
+import androidx.lifecycle.k
+import jp.pellazo.jp_bank.dc.bankingapp.component.executeSuspend
 
 import app.bank.info.AccountInfoCache as AccountCache
 import app.bank.info.AddressInfo
-import app.repository.PassbookRepository
-import app.model.RegistrationStatus
+import app.banking.repository.RepositoryGateway as PassbookRepository
+import constants.AccountStatus as RegistrationStatus
 import app.transfer.address.Address
-import app.transfer.address.ListItem
+import app.model.ListItem
 import app.text.format.ApiEndpoint as ApiKey
-import app.util.BankTextUtils
-import app.bank.mobile.client.common.util.shared.formatPostalCode
+import app.text.format.JapaneseTextUtil as BankTextUtils
+import app.text.format.formatDashedCode as formatPostalCode
 import app.text.format.formatPostalMark
 
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.AccountItem
@@ -31,7 +34,6 @@ class AddressListViewModel(val repository: PassbookRepository) :
     BaseViewModel() {
     val addressList: n_2<MutableList<Address>> = n_2()
     var accountList: n_2<MutableList<AccountItem>> = n_2()
-    var isLoading: n_2<Boolean> = n_2()
     val isCompleted: i_2<Boolean?> = i_2(false)
     /**
      * -1 means no row is checked. With several addresses, buildMenuItems can index addresses with
@@ -40,7 +42,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
     var checkedIndex: n_2<Int> = n_2()
 
     init {
-        isLoading.k(false)
+        loadingState.k(false)
         checkedIndex.k(-1)
     }
 
@@ -58,19 +60,19 @@ class AddressListViewModel(val repository: PassbookRepository) :
                         "account_id" to accounts.accountId,
                         "bank_processing_number" to ""
                     )
-                )
-            if (addrResponse.hasCall()) {
+                ) as app.api.request2.ApiResponse
+            if (addrResponse.hasError()) {
                 // This launch is not awaited, so the return below happens before the loading is
                 // hidden and the error is raised.
                 CoroutineScope(Dispatchers.Main).launch {
                     hideLoading()
-                    errors.l(addrResponse.call)
+                    errorState.l(addrResponse.error)
                 }
                 return
             } else {
                 // Assumes a non-call response carries a GetShotodokeDetailResponse. Any other type
                 // throws ClassCastException.
-                val addressResponse = addrResponse.listener as GetShotodokeDetailResponse
+                val addressResponse = addrResponse.data as GetShotodokeDetailResponse
                 val address = Address().apply {
                     accountId = addressResponse.accountId
                     addPostalCode = addressResponse.addPostalCode
@@ -125,7 +127,7 @@ class AddressListViewModel(val repository: PassbookRepository) :
                     dataList.add(data)
                 }
                 this@AddressListViewModel.accountList.l(dataList)
-                isCompleted.f(true)
+                isCompleted.k(true)
                 // The cache is emptied, then refilled in the same order and with the same joined
                 // values as the rows.
                 AccountCache.instance.state.addressInfoList.clear()
@@ -172,8 +174,8 @@ class AddressListViewModel(val repository: PassbookRepository) :
      * Restores the state set in init: not loading, not completed, no row checked.
      */
     fun resetSelection() {
-        isLoading.k(false)
-        isCompleted.f(false)
+        loadingState.k(false)
+        isCompleted.k(false)
         checkedIndex.k(-1)
     }
 

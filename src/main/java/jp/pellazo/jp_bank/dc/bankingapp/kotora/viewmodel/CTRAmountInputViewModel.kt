@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import androidx.lifecycle.l
 import androidx.lifecycle.k
-import app.popinfo.databinding.ActivityListBinding
+import app.bank.info.ValueIdRemitteeAccountInfo as ActivityListBinding
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import constants.CTRRemitteePart as CtrInputKind
@@ -71,6 +71,41 @@ class CTRAmountInputViewModel(
     val isUrlInputAllowed = MutableLiveData(false)
     val isWarningShown = MutableLiveData(false)
     val resultReady = MutableLiveData(false)
+
+    /*
+     * The screen (CTRAmountInputFragment) reads and sets these under its own names: the name
+     * inquiry's success is its navigation event, the confirm button, the message length, the
+     * amount the inquiry sends and the spanned possible-times text are the fields above.
+     */
+    val navigateEvent get() = resultReady
+    val confirmEnabled get() = isNextEnabled
+    val messageMaxLength get() = maxInputLength
+    val normalizedAmount get() = inputAmountText
+    val spannedHeaderText get() = spannedAmountText
+    val remainingAmountText get() = amountDisplayText
+
+    /** The source account's possible remittance count. */
+    val remitteePossibleTimes = MutableLiveData("")
+    /** The amount checks: over the limit or the capable amount, and a valid amount. */
+    val amountInputError = MutableLiveData(false)
+    val feeInputError = MutableLiveData(false)
+    val feeInputVisible = MutableLiveData(false)
+    /** What is shown of the chosen remittee, by kind: tel or mail, account, other bank, value id. */
+    val alternativeVisible = MutableLiveData(false)
+    val alternativeText = MutableLiveData("")
+    val alternativeLabelVisible = MutableLiveData(false)
+    val alternativeLabel = MutableLiveData("")
+    val alternativeInputVisible = MutableLiveData(false)
+    val accountInfoVisible = MutableLiveData(false)
+    val accountInfoText = MutableLiveData("")
+    val detailVisible = MutableLiveData(false)
+    val branchNameVisible = MutableLiveData(false)
+    val accountNameText = MutableLiveData("")
+    val otherBankNameText = MutableLiveData("")
+    val normalizedKindText = MutableLiveData("")
+    val operatorFlag = MutableLiveData(false)
+    val operatorName = MutableLiveData("")
+    val operatorCode = MutableLiveData("")
 
     /**
      * resultReady is set only after a response without error has been copied into the session; on
@@ -143,15 +178,15 @@ class CTRAmountInputViewModel(
         if (inputKind != CtrInputKind.CTR_ALTERNATE_SIGN_ADDR.code() && inputKind != CtrInputKind.CTR_ALTERNATE_SIGN_TEL.code()) {
             if (inputKind == CtrInputKind.CTR_ACCOUNT_ID.code() || inputKind == CtrInputKind.CTR_BRANCH_NAME.code()) {
                 val payment = AccountInfoCache.instance.session.ctrRemitteeAccountInfo
-                payment.remitteeName = data.remitteeAccountId ?: ""
-                payment.remitteeAccountTypeCode = data.remitteeAccountNameCanat ?: ""
-                payment.remitteeAccountTypeName = data.remitteeAccountTypeName
+                payment.remitteeAccountId = data.remitteeAccountId ?: ""
+                payment.remitteeName = data.remitteeName ?: ""
+                payment.remitteeAmount = data.remitteeAmount
                 // For account-id input the note stays empty. For branch-name input it is the bank
                 // name with the normalized address code appended, then formatted.
-                payment.remitteeNote =
+                payment.remitteeBranchName =
                     if (option.inputKind == CtrInputKind.CTR_ACCOUNT_ID.code()) "" else JpBankUtils.formatBranchName(
-                        data.remitteeBankName + FormatUtils.normalizeNumber(
-                            data.remitteeAddressCode
+                        data.remitteeBranchCode + FormatUtils.normalizeNumber(
+                            data.remitteeAccountNumber
                         )
                     )
                 payment.cotraRemitteeTransaction = data.cotraRemitteeTransactionId ?: ""
@@ -159,23 +194,23 @@ class CTRAmountInputViewModel(
             } else if (inputKind == CtrInputKind.CTR_OTHER_BANK.code()) {
                 val bankTransferInfo = AccountInfoCache.instance.session
                     .ctrOtherBankRemitteeAccountInfo
-                bankTransferInfo.accountProcessingPart = data.remitteeAddressCode ?: ""
-                bankTransferInfo.transferRegistrationFlg = data.shiryoNo ?: ""
-                bankTransferInfo.remitteeAccountTypeName = data.remitteeBankCode ?: ""
-                bankTransferInfo.paymentSlipAmountDisplay = data.remitteeBranchName ?: ""
-                bankTransferInfo.accountBalance = data.remitteeAccountNameCanat ?: ""
-                bankTransferInfo.remitteeAccountTypeCode = data.remitteeAccountTypeName
-                bankTransferInfo.remitteeNote = data.cotraRemitteeTransactionId ?: ""
-                bankTransferInfo.atmFeePart = data.cotraRemitteePart
+                bankTransferInfo.remitteeAccountNumber = data.remitteeAccountNumber ?: ""
+                bankTransferInfo.accountTypeLabel = data.remitteeAccountTypePart ?: ""
+                bankTransferInfo.remitteeBankCode = data.remitteeBankCode ?: ""
+                bankTransferInfo.remitteeBranchCode = data.remitteeBranchCode ?: ""
+                bankTransferInfo.remitteeName = data.remitteeName ?: ""
+                bankTransferInfo.remitteeAmount = data.remitteeAmount
+                bankTransferInfo.cotraRemitteeTransactionId = data.cotraRemitteeTransactionId ?: ""
+                bankTransferInfo.cotraRemitteePart = data.cotraRemitteePart
             } else {
                 val bankInfo: ActivityListBinding =
-                    AccountInfoCache.instance.session.ctrOwnAccountInfo
-                bankInfo.bankNumber = data.remitteeBankNumber ?: ""
-                bankInfo.bankName = data.remitteeAccountNameCanat ?: ""
-                bankInfo.branchCode = data.remitteeAccountTransferAppoint ?: ""
-                bankInfo.accountTypeCode = data.remitteeAccountTypeName
-                bankInfo.accountTypeName = data.cotraRemitteeTransactionId ?: ""
-                bankInfo.transactionResultDate = data.cotraRemitteePart
+                    AccountInfoCache.instance.session.valueIdRemitteeAccountInfo
+                bankInfo.valueId = data.remitteeValueId ?: ""
+                bankInfo.remitteeName = data.remitteeName ?: ""
+                bankInfo.valueProviderServiceName = data.remitteeValueProviderServiceName ?: ""
+                bankInfo.remitteeAmount = data.remitteeAmount
+                bankInfo.cotraRemitteeTransactionId = data.cotraRemitteeTransactionId ?: ""
+                bankInfo.cotraRemitteePart = data.cotraRemitteePart
             }
             resultReady.k(true)
             return
@@ -187,12 +222,12 @@ class CTRAmountInputViewModel(
         if (option.inputKind == CtrInputKind.CTR_ALTERNATE_SIGN_ADDR.code()) {
             remittanceState.addressOrTel = data.remitteeMailAddress ?: ""
         } else if (option.inputKind == CtrInputKind.CTR_ALTERNATE_SIGN_TEL.code()) {
-            remittanceState.addressOrTel = data.remitteeTelNumber ?: ""
+            remittanceState.addressOrTel = data.remitteeTellNumber ?: ""
         }
-        remittanceState.remitteeAccountNameCanat = data.remitteeAccountNameCanat ?: ""
-        remittanceState.optionListCode = data.remitteeAccountTypeName
+        remittanceState.remitteeAccountNameCanat = data.remitteeName ?: ""
+        remittanceState.amount = data.remitteeAmount
         // Throws if inputText holds null at this point.
-        remittanceState.amount = inputText.value!!
+        remittanceState.remitteeMessage = inputText.value!!
         remittanceState.remitteePart = data.cotraRemitteePart
         remittanceState.transactionId = data.cotraRemitteeTransactionId ?: ""
         resultReady.k(true)

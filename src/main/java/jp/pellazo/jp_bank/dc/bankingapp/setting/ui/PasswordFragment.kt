@@ -33,7 +33,7 @@ class PasswordFragment : BaseFragment2() {
     /**
      * The base fragment's timeout is DELAY_TIME, 10 ms.
      */
-    override fun getTimeout(): Long = DELAY_TIME
+    override val timeout: Long get() = DELAY_TIME
 
     private lateinit var binding: PasswordFragmentBinding
     private lateinit var viewModel: PasswordViewModel
@@ -87,7 +87,7 @@ class PasswordFragment : BaseFragment2() {
         viewModel.fingerprintState.observe(viewLifecycleOwner) { }
 
         viewModel.biometricState.observe(viewLifecycleOwner) {
-            helper?.setBioMetricState(it)
+            helper?.setRegisteredBiometricAuth(it)
             // 顔認証がオフ状態で、指紋認証をオンにした場合、「顔認証がオンになりました」というテキストを表示しない
             if (viewModel.unregisterFace && it) {
                 viewModel.showFaceToast = false

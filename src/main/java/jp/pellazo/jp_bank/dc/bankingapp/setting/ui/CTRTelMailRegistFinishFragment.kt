@@ -34,7 +34,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import listener.FinishBackListener
+import app.setting.callback.NoOpAuthListener as FinishBackListener
 import app.util.HashUtil
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
@@ -179,13 +179,13 @@ class CTRTelMailRegistFinishFragment : BaseFragment(),
             )
             items.add(
                 RegistFinishItem().apply {
-                    label = aliasType.value
+                    label = aliasType.value.orEmpty()
                     value = registFinishParameter.aliasCustomName
                 }
             )
         }
 
-        mRecyclerView = mBinding.listCtrTelMailRegistFinishItem
+        mRecyclerView = mBinding.listView
         // The adapter shares the view model's list, so the rows added above are what it shows.
         mRecyclerView.adapter = CtrTelMailRegistFinishAdapter(mViewModel.items)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -196,7 +196,7 @@ class CTRTelMailRegistFinishFragment : BaseFragment(),
         super.onResume()
         // Set in onResume rather than onCreateView so the finish listener is reinstated each time
         // this screen becomes active again.
-        ViewHandlerHolder.CurrentBackListener = FinishBackListener()
+        ViewHandlerHolder.backPressCallback = FinishBackListener()
     }
 
     // 表示開始時刻からの残り待機時間がある場合のみ、ローディングを表示して待機する

@@ -19,8 +19,8 @@ import app.realm.RealmManager;
 import ui.ViewModelKind;
 
 /**
- * Same dependencies and selection as ViewModelFactory, covering the low ordinals; ordinals 2 and
- * 15 are handled there.
+ * Same dependencies and selection as ViewModelFactory, covering the kinds whose view models take
+ * an ActionHandler; CurrentBalanceViewModel and RegisterViewModel are handled there.
  */
 public final class SecondaryViewModelFactory implements Supplier<Object> {
     public final Supplier<ApiClient> apiService;
@@ -55,50 +55,43 @@ public final class SecondaryViewModelFactory implements Supplier<Object> {
             h9.h_2.l("viewModelProvideType");
             throw null;
         }
-        // Ordinals 2, 7, 12, 15 and 21 are not listed here and fall to NullSink.
-        switch (provideType.ordinal()) {
-            case 0:
+        switch (provideType) {
+            case AccountSelectionViewModel:
                 return new AppActionDispatcher(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 1:
+            case AboutAppListViewModel:
                 return new AppActionHandler(api, prefManager, realmManager, errorUtil);
-            case 3:
+            case AddAccountViewModel:
                 return new AppActionDispatcher(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 4:
+            case BalanceSummaryViewModel:
                 return new BalanceSummaryRepository(realmManager);
-            case 5:
+            case BalanceSummaryListViewModel:
                 return new BalanceSummaryRepository(realmManager);
-            case 6:
+            case BalanceSummarySearchViewModel:
                 return new SearchRepository(realmManager);
-            // Ordinals 8 to 11 all build a new UserDataHandler that needs only realmManager.
-            case 8:
+            // These kinds all build a new UserDataHandler that needs only realmManager.
+            case PinCodeViewModel:
                 return new UserDataHandler(realmManager);
-            case 9:
+            case PatternViewModel:
                 return new UserDataHandler(realmManager);
-            case 10:
+            case PasswordViewModel:
                 return new UserDataHandler(realmManager);
-            case 11:
-                return new UserDataHandler(realmManager);
-            case 13:
+            case MainViewModel:
                 return new AppActionDispatcher(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 14:
+            case AccountDetailViewModel:
                 return new AppActionDispatcher(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 16:
-                return new AppActionDispatcher(errorUtil, api, cryptUtil, prefManager, realmManager);
-            case 17:
+            case BalanceGraphViewModel:
                 return new BalanceQueryRepository(realmManager);
-            case 18:
+            case BalanceViewModel:
                 return new BalanceQueryRepository(realmManager);
-            case 19:
+            case ExpenseViewModel:
                 return new BalanceQueryRepository(realmManager);
-            case 20:
+            case IncomeViewModel:
                 return new BalanceQueryRepository(realmManager);
-            case 22:
+            case WalkThroughViewModel:
                 return new AgreementActionHandler(api, prefManager, realmManager, errorUtil);
-            case 23:
+            case WebViewViewModel:
                 return new ContentActionHandler(api, errorUtil);
-            case 24:
-                return new AgreementActionHandler(api, prefManager, realmManager, errorUtil);
-            // Any other ordinal, including all of those ViewModelFactory handles, returns a
+            // Any other kind, including all of those ViewModelFactory handles, returns a
             // NullSink, so using the wrong factory does not fail.
             default:
                 return new NullSink();

@@ -64,7 +64,7 @@ internal class AccountDetailDialogListener2(
             authCacheInfo.removeAccountAuthInfo(this.accountId)
 
             this.accountViewModel.updateFrom(this.viewModel.repository.fetchDefault(ApiEndpoint.ACCOUNT_DATA) as Balance, false)
-            this.findNavController().n()
+            this.findNavController().popBackStack()
         } else {
             // Last account removed: reset everything and go back to the splash screen
             relRepo.clear(ApiEndpoint.ALL)
@@ -83,7 +83,7 @@ internal class AccountDetailDialogListener2(
                 val fm = appNav.parentFragmentManager
                 repeat(fm.backStackEntryCount) { fm.popBackStack() }
             }
-            val message = "isFirstTimeLaunch ${prefManager.isFirstTimeLaunch()}"
+            val message = "isFirstTimeLaunch ${prefManager.isFirstTimeLaunch}"
             // If this fragment's nav controller rejects the splash destination, the exception is
             // recorded and the host's parent controller is tried instead.
             try {
