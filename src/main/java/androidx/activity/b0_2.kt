@@ -1,5 +1,8 @@
 package androidx.activity
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -48,6 +51,36 @@ object b0_2 {
     /** Runs [block] in [context] and returns its result (withContext). */
     suspend fun <T> O(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         withContext(context, block)
+
+    /**
+     * Hands an authentication request to the installed auth app (the callers check that it is
+     * installed and open its store page themselves when it is not): opens [appUrl] (the app's
+     * link, AppConfig.FIDO_APP_URL) in the app [appPackage] (AppConfig.FIDO_APP_PACKAGE) in a new
+     * task, with the screen's request hash as "hash" (the app hands it back and the screen's
+     * "localBroadcast.action" receiver matches it) and the server's request data as "rawdata".
+     */
+    @JvmStatic
+    fun L(context: Context?, appPackage: String, appUrl: String, hash: String?, rawdata: String?) {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(appUrl))
+        intent.setPackage(appPackage)
+        intent.putExtra("hash", hash)
+        intent.putExtra("rawdata", rawdata)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context!!.startActivity(intent)
+    }
+
+    /** [L] under the names its callers import it by (as FidoAppLauncher, FidoLauncher, ExternalAppLauncher). */
+    @JvmStatic
+    fun launch(context: Context?, appPackage: String, appUrl: String, hash: String?, rawdata: String?) =
+        L(context, appPackage, appUrl, hash, rawdata)
+
+    @JvmStatic
+    fun openFidoApp(context: Context?, appPackage: String, appUrl: String, hash: String?, rawdata: String?) =
+        L(context, appPackage, appUrl, hash, rawdata)
+
+    @JvmStatic
+    fun launchFidoApp(context: Context?, appPackage: String, appUrl: String, hash: String?, rawdata: String?) =
+        L(context, appPackage, appUrl, hash, rawdata)
 
     // Bottom tabs as the menu holds them (SharedUiState.selectedTab): 0 current balance (home),
     // 1 balance summary (history), 2 remit, 3 balance graph (chart), 4 asset management.

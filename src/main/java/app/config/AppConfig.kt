@@ -83,6 +83,32 @@ object AppConfig {
     /** Opens the installed authentication app (jp.pellazo.jp_bank.FIDOapp); the scheme is chosen here. */
     const val FIDO_APP_URL = "jpbankfidoapp://open"
 
+    /** Package of the authentication app, as AppStoreComponentViewModel checks for it. */
+    const val FIDO_APP_PACKAGE = "jp.pellazo.jp_bank.FIDOapp"
+
+    // The auth app's link and package under the names the screens open them by and pass to
+    // androidx.activity.b0_2.L (package first, link second).
+    const val YOUCHO_APP = FIDO_APP_URL
+    const val youchoApp = FIDO_APP_URL
+    const val youchoAppUri = FIDO_APP_URL
+    const val authAppUri = FIDO_APP_URL
+    const val authAppUrl = FIDO_APP_URL
+    const val authAppScheme = FIDO_APP_URL
+    const val bankingAppUrl = FIDO_APP_URL
+    const val fidoAppUrl = FIDO_APP_URL
+    const val FIDO_AF_PACKAGE_NAME = FIDO_APP_PACKAGE
+    const val fidoPackageName = FIDO_APP_PACKAGE
+    const val fidoAppPackage = FIDO_APP_PACKAGE
+    const val authAppPackage = FIDO_APP_PACKAGE
+    const val authAppPackageName = FIDO_APP_PACKAGE
+    const val authAppId = FIDO_APP_PACKAGE
+    const val appId = FIDO_APP_PACKAGE
+    const val FIDO_APP_ID = FIDO_APP_PACKAGE
+    const val FIDO_SCHEME = FIDO_APP_URL
+    const val externalAppPackage = FIDO_APP_PACKAGE
+    const val externalAppUrl = FIDO_APP_URL
+    const val companionAppUri = FIDO_APP_URL
+
     /**
      * Points every address at server (a trailing slash is added when missing).
      */

@@ -294,7 +294,7 @@ public final class AtmTransactionAuthAppBinding extends ATMTransactionAuthAppBin
                     Context context = fragment.requireContext();
                     // The installed auth app gets the configured URL and package, plus the
                     // fragment's session id and this transaction's id.
-                    androidx.activity.b0_2.L(context, AppConfig.authAppUrl, AppConfig.authAppPackageName, fragment.sessionId, parameter.transactionId);
+                    androidx.activity.b0_2.L(context, AppConfig.authAppPackageName, AppConfig.authAppUrl, fragment.getLogTag(), parameter.getRawData());
                 } else {
                     FragmentActivity activity1 = fragment.getActivity();
                     Objects.requireNonNull(activity1);

@@ -195,7 +195,7 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
             // The defaults in the else branches never reach a view, because each view update below
             // is guarded by the same mask as the branch that computes its value.
             if ((flags & 0x61L) != 0) {
-                ObservableField<Boolean> infoLayoutVisible = viewModel != null ? viewModel.infoLayoutVisible : null;
+                ObservableField<Boolean> infoLayoutVisible = viewModel != null ? viewModel.loading : null;
                 updateRegistration(0, infoLayoutVisible);
                 // safeUnbox turns a missing field or a null value into false. The info layout is
                 // therefore GONE (8) unless the value is true, in which case it is VISIBLE (0).
@@ -209,7 +209,7 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
             }
 
             if ((flags & 0x62L) != 0) {
-                MutableLiveData<String> accountNumber = viewModel != null ? viewModel.accountNumber : null;
+                MutableLiveData<String> accountNumber = viewModel != null ? viewModel.remitterName : null;
                 updateLiveDataRegistration(1, accountNumber);
                 if (accountNumber != null) {
                     accountNumberValue = accountNumber.getValue();
@@ -221,7 +221,7 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
             }
 
             if ((flags & 0x64L) != 0) {
-                MutableLiveData<Integer> iconState = viewModel != null ? viewModel.iconState : null;
+                MutableLiveData<Integer> iconState = viewModel != null ? viewModel.itemCount : null;
                 updateLiveDataRegistration(2, iconState);
                 // A missing iconState or a null value unboxes to 0 and picks the same drawable as
                 // state 0. Every other value, negatives included, picks the second drawable.
@@ -239,7 +239,7 @@ public final class CtrHistoryListBindingImpl extends CTRHistoryListBinding {
             }
 
             if ((flags & 0x68L) != 0) {
-                MutableLiveData<Boolean> accountSwitchVisible = viewModel != null ? viewModel.accountSwitchVisible : null;
+                MutableLiveData<Boolean> accountSwitchVisible = viewModel != null ? viewModel.refreshing : null;
                 updateLiveDataRegistration(3, accountSwitchVisible);
                 // The account switch button is VISIBLE only when safeUnbox returns true;
                 // otherwise it is GONE.

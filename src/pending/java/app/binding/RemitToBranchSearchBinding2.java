@@ -129,7 +129,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             if (iconDirtyFlags != 0L) {
                 androidx.lifecycle.s_2<Boolean> MIsIconVisible;
                 if (viewModel != null) {
-                    MIsIconVisible = viewModel.isIconVisible;
+                    MIsIconVisible = viewModel.hasError;
                 } else {
                     MIsIconVisible = null;
                 }
@@ -153,7 +153,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             if ((dirtyFlags & 0x62L) != 0L) {
                 androidx.lifecycle.s_2<Boolean> MEnable;
                 if (viewModel != null) {
-                    MEnable = viewModel.enable;
+                    MEnable = viewModel.isLoading25;
                 } else {
                     MEnable = null;
                 }
@@ -167,7 +167,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             if ((dirtyFlags & 0x64L) != 0L) {
                 androidx.lifecycle.s_2<String> mSearchText;
                 if (viewModel != null) {
-                    mSearchText = viewModel.searchText;
+                    mSearchText = viewModel.query;
                 } else {
                     mSearchText = null;
                 }
@@ -184,7 +184,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
             if (noDataDirtyFlags != 0L) {
                 androidx.lifecycle.s_2<Boolean> MNoData;
                 if (viewModel != null) {
-                    MNoData = viewModel.noData;
+                    MNoData = viewModel.isEmpty;
                 } else {
                     MNoData = null;
                 }
@@ -214,7 +214,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                     context = this.searchEditText.getContext();
                     backgroundRes = R.drawable.bg_edit_text_default;
                 }
-                searchEditTextBackground = e.a_2.a(context, backgroundRes);
+                searchEditTextBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, backgroundRes);
             } else {
                 searchEditTextBackground = null;
                 lblFooterVisibility = 0;
@@ -366,7 +366,7 @@ public final class RemitToBranchSearchBinding2 extends RemitToBranchSearchBindin
                 }
                 // The query is read from the edit text itself, not from viewModel.searchText.
                 String searchText = binding.searchEditText.getText().toString();
-                parameter.searchText = searchText;
+                parameter.setBranchName(searchText);
                 Bundle bundle = new Bundle();
                 // The result screen must read the parameter under this same key.
                 bundle.putParcelable("NaviParameter", parameter);

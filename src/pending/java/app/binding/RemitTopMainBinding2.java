@@ -91,7 +91,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                 Popinfo.trackEvent(remitTopMainFragment.getContext(), "transaction.atmTransactionTab.click", null);
                 remitTopMainFragment.getAnalytics().logEvent("RemitTopFragment", "tab_atm_transaction_select");
                 TabState.INSTANCE.listener.onTabChanged(remitTopMainFragment.getHostActivity(), false);
-                AppPreferences appPreferences = remitTopMainFragment.prefManager;
+                AppPreferences appPreferences = remitTopMainFragment.appPreferences;
                 // The flag defaults to true, so the first ATM click opens the initial ATM screen
                 // instead of switching the pager.
                 if (appPreferences.getPreferences().getBoolean("IsFirstATMModel", true)) {
@@ -113,9 +113,9 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                     }
                     ViewHandler viewHandler = ViewHandlerHolder.viewHandler;
                     viewHandler.prepareNavigation();
-                    z4.k0_2.a_2.b(remitTopMainFragment)
-                            .b(R.id.action_remitTopMainFragment_to_atmTransactionInitialFragment);
-                    AppPreferences appPreferences2 = remitTopMainFragment.prefManager;
+                    androidx.navigation.fragment.NavHostFragment.findNavController(remitTopMainFragment)
+                            .navigate(R.id.action_remitTopMainFragment_to_atmTransactionInitialFragment);
+                    AppPreferences appPreferences2 = remitTopMainFragment.appPreferences;
                     SharedPreferences.Editor editor = appPreferences2.getEditor();
                     editor.putBoolean("IsFirstATMModel", false);
                     // Committed synchronously so the next click already sees false and switches
@@ -125,14 +125,14 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                     // Later clicks check the ATM radio and move the pager to the ATM page, index 2
                     // or 1 as in the check above.
                     remitTopMainFragment.getBinding().radioThird.setChecked(true);
-                    SimpleCallback simpleCallback = ViewHandlerHolder.callback;
+                    SimpleCallback simpleCallback = ViewHandlerHolder.getCallback();
                     if (simpleCallback != null) {
                         simpleCallback.onAccept();
                     }
                     if (Objects.equals(remitTopMainFragment.getViewModel().isVisible.getValue(), Boolean.TRUE)) {
-                        remitTopMainFragment.getViewPager().d(2, false);
+                        remitTopMainFragment.getViewPager().setCurrentItem(2, false);
                     } else {
-                        remitTopMainFragment.getViewPager().d(1, false);
+                        remitTopMainFragment.getViewPager().setCurrentItem(1, false);
                     }
                 }
             }
@@ -154,11 +154,11 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                 TabState.INSTANCE.listener.onTabChanged(remitTopMainFragment.getHostActivity(), false);
                 remitTopMainFragment.getAnalytics().logEvent("RemitTopFragment", "tab_ctr_remittee_select");
                 // Both non-ATM tabs call onDecline, while the ATM tab calls onAccept.
-                SimpleCallback simpleCallback = ViewHandlerHolder.callback;
+                SimpleCallback simpleCallback = ViewHandlerHolder.getCallback();
                 if (simpleCallback != null) {
                     simpleCallback.onDecline();
                 }
-                remitTopMainFragment.getViewPager().d(1, false);
+                remitTopMainFragment.getViewPager().setCurrentItem(1, false);
             }
         }
     }
@@ -185,7 +185,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                 return;
             }
             if (androidx.core.view.h1_2.j) {
-                AppState.isFirstLaunch = true;
+                AppState.INSTANCE.setFirstLaunch(true);
                 PopinfoUiUtils.showPopinfoList(remitTopMainFragment.getActivity());
                 return;
             }
@@ -193,7 +193,7 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
             String string2 = remitTopMainFragment.getString(R.string.error_no_internet);
             String string3 = remitTopMainFragment.getString(R.string.ok);
             UtilDialogFragment utilDialogFragment = new UtilDialogFragment(string, string2, string3, null, false, null, 0L, new NoOpTransferDialogCallback(), 120);
-            fc.c_2 coroutineContextHolder = zb.l0_2.a;
+            kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = zb.l0_2.a;
             // The error dialog is shown from a coroutine job rather than directly here.
             androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new NetworkDialogJob(utilDialogFragment, remitTopMainFragment, null), 3);
         }
@@ -214,11 +214,11 @@ public final class RemitTopMainBinding2 extends RemitTopMainBinding {
                 remitTopMainFragment.getAnalytics().logEvent("RemitTopFragment", "tab_remittee_select");
                 Popinfo.trackEvent(remitTopMainFragment.getContext(), "transaction.display", null);
                 remitTopMainFragment.getAnalytics().logEvent("RemitTopFragment", "self_init");
-                SimpleCallback simpleCallback = ViewHandlerHolder.callback;
+                SimpleCallback simpleCallback = ViewHandlerHolder.getCallback();
                 if (simpleCallback != null) {
                     simpleCallback.onDecline();
                 }
-                remitTopMainFragment.getViewPager().d(0, false);
+                remitTopMainFragment.getViewPager().setCurrentItem(0, false);
             }
         }
     }

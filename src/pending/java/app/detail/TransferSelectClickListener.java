@@ -39,16 +39,16 @@ public final class TransferSelectClickListener implements View.OnClickListener {
         }
 
         if (!whetherClickDiff) {
-            MortgageMaturityHandlingSelectFragment fragment = adapter.fragment;
-            AnalyticsTracker firebaseAnalyticsHelper = fragment.getFirebaseAnalyticsHelper();
-            int stableFlags = MortgageMaturityHandlingSelectFragment.stableFlags;
+            MortgageMaturityHandlingSelectFragment fragment = adapter.getFragment();
+            AnalyticsTracker firebaseAnalyticsHelper = fragment.mFireBaseAnalyticsHelper;
+            int stableFlags = MortgageMaturityHandlingSelectFragment.DEFAULT_INT;
             firebaseAnalyticsHelper.logItemSelection("MortgageMaturityHandlingSelectFragment", "cell_transaction_transfer_deposit_click");
             int position = this.position;
             // Adapter selection is updated first. The view model's selectedPosition then gets the
             // same position, and the chosen item is stored on the fragment, keeping all three in
             // step.
             adapter.updateSelection(position);
-            fragment.getViewModel().selectedPosition.k(position);
+            fragment.getViewModel().selectedIndex.k(position);
             fragment.listAdapter = selectItem;
         }
     }

@@ -9,8 +9,8 @@ data class PaymentInfo(
     var remitteeAccumulationAmount: String = "",
     var cotraRemitteeTransaction: String = "",
     var remitteePart: String = "",
-    var selectMethod: String = "",
-    var inputValue: String = "",
+    @JvmField var selectMethod: String = "",
+    @JvmField var inputValue: String = "",
     /** The remittee that the name inquiry or lock answered for the entered account. */
     var remitteeAccountId: String = "",
     var remitteeName: String = "",

@@ -10,7 +10,7 @@ data class RemittanceState(
     var transactionId: String = "",
     var remitteePart: String = "",
     var remitteeMessage: String = "",
-    var selectMethod: String = "",
+    @JvmField var selectMethod: String = "",
     var inputValue: String = "",
     /** The remittee's mail address or phone number, its name (kana) and the amount to send. */
     var addressOrTel: String = "",

@@ -318,3 +318,11 @@ val LoanDetail.noticeTextSecond get() = cmsMessage10
 val TransferDetails.contentDetailDisplay get() = detailsFlagContent1Canat
 val TransferDetails.contentDetail get() = detailsFlagContent1Kanji
 val TransferDetails.fee get() = feeAmount
+
+/**
+ * The asset management top's account header (as on the current balance home): the round account
+ * colour mark, the account switch arrow, and the switch area that holds them.
+ */
+val app.binding2.AssetManagementTopBinding.accountColorIcon get() = refreshIcon
+val app.binding2.AssetManagementTopBinding.ivSwitchAccount get() = chevronIcon
+val app.binding2.AssetManagementTopBinding.switchAccountArea get() = headerLayout

@@ -254,11 +254,11 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             8 -> run { val b = target as CurrentBalanceFragment
                 val list = o as List<Nothing>
                 b.displayItems = b.convertItems(list)
-                b.viewModel.isEmptyList.value = list.isEmpty()
+                b.summaryListViewModel.showEmpty.value = list.isEmpty()
                 // balanceList is replaced only by a non-empty list, so an empty emission keeps the
                 // previous balanceList while isEmptyList turns true.
                 if (list.isNotEmpty()) {
-                    b.viewModel.isEmptyList.value = false
+                    b.summaryListViewModel.showEmpty.value = false
                     b.balanceList = list
                     b.displayItems = b.convertItems(list)
                 }
@@ -1007,10 +1007,10 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
         if (bo) {
             // postValue applies the change later on the main thread, unlike the direct value
             // writes elsewhere in this class.
-            b.mViewModel.isRegistering.postValue(false)
-            b.binding.btnRegister.text = (b.getString(R.string.register_finish))
-            b.binding.layoutRegister.visibility = View.GONE
-            b.binding.layoutRegistered.visibility = View.VISIBLE
+            b.mViewModel.isEnabled.postValue(false)
+            b.mBinding.registerRemittanceAccountLabel.text = (b.getString(R.string.register_finish))
+            b.mBinding.buttonRegistrationComplete.visibility = View.GONE
+            b.mBinding.registerCompleteCheckMark.visibility = View.VISIBLE
         }
     }
 

@@ -24,11 +24,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageMaturityHandl
 
 import app.bank.info.AccountInfoCache;
 import app.detail.MortgageMaturityHelpDialog;
-import app.dialog.DialogParams;
+import ui.UtilDialogFragment;
 import app.dialog2.BaseDialogFragment;
 import app.dialog2.NavigationHelper;
-import mortgage.callbacks.MaturityDialogListener;
-import mortgage.callbacks.ShowDialogBlock;
+import mortgage.callbacks.EmptyDialogListener;
+import mortgage.callbacks.SelectAgainDialogCoroutine;
 
 /**
  * Binds the fragment's click handlers and the view model's handlingEnabled, tradingsEnabled and
@@ -355,7 +355,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
         public MortgageMaturityHandlingSelectFragment value;
         @Override
         public final void onClick(View arg0) {
-            this.value.onArrowClick(arg0);
+            this.value.onThrottledClick(arg0);
         }
     }
     public static final class OnClickListenerImpl1 implements View.OnClickListener {
@@ -409,27 +409,27 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                 // When changeFlag equals "1", the selection is compared with the current maturity
                 // info and leads to the change confirmation screen. Otherwise it leads to the
                 // deposit confirmation screen with extraCode and depositTarget.
-                if (Objects.equals(cache.current.changeFlag, "1")) {
-                    if (Objects.equals(fragment.mHandlingItem.code.getValue(), cache.current.maturityInfo.code)
-                            && Objects.equals(fragment.mHandlingItem.detailCode.getValue(), cache.current.maturityInfo.detailCode)) {
+                if (Objects.equals(cache.session.getMortgageTransitionOriginalFlag(), "1")) {
+                    if (Objects.equals(fragment.listAdapter.getNote().getValue(), cache.session.getMortgageInfo().getLedgerMaturityTimeHandlingCode())
+                            && Objects.equals(fragment.listAdapter.getLabel().getValue(), cache.session.getMortgageInfo().getHandlingAtMaturity())) {
                         // the selection equals the current maturity handling: show a notice instead of moving on
                         String title = fragment.getString(R.string.dialog_title_maturity_handling_select);
                         String message = fragment.getString(R.string.msg_tfd_02_04_info_001);
                         String okText = fragment.getString(R.string.button_text_ok);
-                        MaturityDialogListener listener = new MaturityDialogListener();
-                        DialogParams params = new DialogParams(title, message, okText, null, false, null, 10L, listener, 56);
-                        androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new ShowDialogBlock(fragment, params, null), 3);
+                        EmptyDialogListener listener = new EmptyDialogListener();
+                        UtilDialogFragment params = new UtilDialogFragment(title, message, okText, null, false, null, 10L, listener, 56);
+                        androidx.activity.b0_2.A(zb.a0_2.a(ec.o_2.a), null, new SelectAgainDialogCoroutine(fragment, params, null), 3);
                     } else {
                         MortgageMaturityHandlingSelectParameter parameter = new MortgageMaturityHandlingSelectParameter();
                         // Each requireNonNull throws NullPointerException before navigation if the
                         // selected item lacks that value. The label is checked but not copied.
-                        parameter.code = (String) Objects.requireNonNull(fragment.mHandlingItem.code.getValue());
-                        Objects.requireNonNull(fragment.mHandlingItem.label.getValue());
-                        parameter.detailCode = (String) Objects.requireNonNull(fragment.mHandlingItem.detailCode.getValue());
-                        parameter.detailLabel = (String) Objects.requireNonNull(fragment.mHandlingItem.detailLabel.getValue());
+                        parameter.inputMaturityTimeHandlingCode = (String) Objects.requireNonNull(fragment.listAdapter.getNote().getValue());
+                        Objects.requireNonNull(fragment.listAdapter.getValue().getValue());
+                        parameter.handlingAtMaturity = (String) Objects.requireNonNull(fragment.listAdapter.getLabel().getValue());
+                        parameter.handlingOfInterimInterest = (String) Objects.requireNonNull(fragment.listAdapter.getSubtitle().getValue());
                         // String.valueOf turns a null value into the string "null" rather than
                         // failing.
-                        parameter.changeTarget = String.valueOf(fragment.getViewModel().changeTarget.b);
+                        parameter.changeDate = String.valueOf(fragment.getViewModel().getProcessingNumber().get());
                         Bundle bundle = new Bundle();
                         // Both branches pass the parameter under the same "NaviParameter" key.
                         bundle.putParcelable("NaviParameter", parameter);
@@ -439,12 +439,12 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                     }
                 } else {
                     MortgageMaturityHandlingSelectParameter parameter = new MortgageMaturityHandlingSelectParameter();
-                    parameter.extraCode = (String) Objects.requireNonNull(fragment.mHandlingItem.extraCode.getValue());
-                    parameter.code = (String) Objects.requireNonNull(fragment.mHandlingItem.code.getValue());
-                    Objects.requireNonNull(fragment.mHandlingItem.label.getValue());
-                    parameter.detailCode = (String) Objects.requireNonNull(fragment.mHandlingItem.detailCode.getValue());
-                    parameter.detailLabel = (String) Objects.requireNonNull(fragment.mHandlingItem.detailLabel.getValue());
-                    parameter.depositTarget = fragment.getViewModel().depositTarget.b;
+                    parameter.greetingConfigurationMethodPart = (String) Objects.requireNonNull(fragment.listAdapter.getHint().getValue());
+                    parameter.inputMaturityTimeHandlingCode = (String) Objects.requireNonNull(fragment.listAdapter.getNote().getValue());
+                    Objects.requireNonNull(fragment.listAdapter.getValue().getValue());
+                    parameter.handlingAtMaturity = (String) Objects.requireNonNull(fragment.listAdapter.getLabel().getValue());
+                    parameter.handlingOfInterimInterest = (String) Objects.requireNonNull(fragment.listAdapter.getSubtitle().getValue());
+                    parameter.depositPeriodName = fragment.getViewModel().getTradingsProcessingNumber().get();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("NaviParameter", parameter);
                     NavigationHelper.Companion.of(fragment)
@@ -453,7 +453,7 @@ public final class MaturityHandlingSelectBinding extends AbstractMaturityHandlin
                 }
                 // Runs on every accepted tap, whichever branch was taken, including when the
                 // notice dialog is shown.
-                fragment.getViewModel().inProgress.k(Boolean.FALSE);
+                fragment.getViewModel().getLoadingState().setValue(Boolean.FALSE);
             }
         }
     }

@@ -186,8 +186,8 @@ class FragmentObserver3(val fragment: Fragment,
                     if (bool) {
                         val fido = fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)
                         if (fido) {
-                            b0_2.L(fragment.requireContext(), AppConfig.authAppScheme,
-                                    AppConfig.authAppPackage, fragment.requestCode, rawdata)
+                            b0_2.L(fragment.requireContext(), AppConfig.authAppPackage,
+                                    AppConfig.authAppScheme, fragment.hash, rawdata)
                             b0_2.A(
                                     CoroutineScopes.create(CoroutineDispatchers.background), null,
                                     ATMWithdrawalLimitChangeAuthAppFragment.ViewModelObserverJob(

@@ -21,6 +21,11 @@ class AppStoreComponentViewModel : BaseViewModel() {
 
     fun isAppInstalled(context: Context): Boolean = Companion.isFidoAppInstalled(context)
 
+    /** [openPlayStore] (the auth app's store page; "0" when nothing could open it) under the names some screens call. */
+    fun openStore(context: Context): String = Companion.openPlayStore(context)
+    fun getAppStatus(context: Context): String = Companion.openPlayStore(context)
+    fun checkAppStoreStatus(context: Context): String = Companion.openPlayStore(context)
+
     /** Whether [packageName] is installed; a missing package is recorded as isFidoAppInstalled does. */
     fun isAppInstalled(context: Context, packageName: String): Boolean =
         try {
@@ -35,6 +40,13 @@ class AppStoreComponentViewModel : BaseViewModel() {
         /** [isFidoAppInstalled] under the name the data-bound screens call statically. */
         @JvmStatic
         fun isAuthAppInstalled(context: Context): Boolean = isFidoAppInstalled(context)
+
+        /** [openPlayStore] under the names the data-bound screens call statically. */
+        @JvmStatic
+        fun getInstallStatus(context: Context): String = openPlayStore(context)
+
+        @JvmStatic
+        fun getAuthAppStatus(context: Context): String = openPlayStore(context)
 
         /**
          * A missing package is the normal not-installed case, yet it is still sent to CrashLogger

@@ -29,18 +29,18 @@ import app.bank.info.AccountInfoCache
  * history. The remittance history becomes a list sorted newest first.
  */
 class CTRHistoryListViewModel(val repository: RepositoryGateway) : BaseViewModel() {
-    val remitterName = MutableLiveData<String>()
+    @JvmField val remitterName = MutableLiveData<String>()
     val recipientName = MutableLiveData<String>()
     val senderNote = MutableLiveData<String>()
     val receiverNote = MutableLiveData<String>()
 
     val searchKeyword: MutableLiveData<String> = MutableLiveData()
 
-    val loading = ObservableField<Boolean>().apply { set(false) }
+    @JvmField val loading = ObservableField<Boolean>().apply { set(false) }
 
-    val refreshing = MutableLiveData<Boolean>(false)
+    @JvmField val refreshing = MutableLiveData<Boolean>(false)
 
-    val itemCount = MutableLiveData<Int>()
+    @JvmField val itemCount = MutableLiveData<Int>()
 
     val visible = MutableLiveData<Boolean>()
 

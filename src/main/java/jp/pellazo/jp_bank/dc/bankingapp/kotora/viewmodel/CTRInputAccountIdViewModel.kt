@@ -26,7 +26,7 @@ class CTRInputAccountIdViewModel(
     val remitteeNameKanji = MutableLiveData<String>()
     val remitteeNameCanat = MutableLiveData<String>()
     val remitteeCount = MutableLiveData<Int>()
-    val lockStatus = MutableLiveData<String>()
+    @JvmField val lockStatus = MutableLiveData<String>()
     val isAmountValid = MutableLiveData<Boolean>()
     val remitteeBranchCode = MutableLiveData<String>()
     val remitteeBankName = MutableLiveData<String>("")

@@ -31,10 +31,10 @@ class CTRSelectFromHistoryViewModel(
         .apply {
             a0_2.i(this)
         }
-    val isLoading10 = s_2<Boolean>().apply { k(false) }
+    @JvmField val isLoading10 = s_2<Boolean>().apply { k(false) }
     /** [isLoading10] (whether a history row is chosen: the select button's enabled state) as the screen sets it. */
     val isItemSelected get() = isLoading10
-    val isSelectEnabled = LiveDataFactory.liveDataOf(false)
+    @JvmField val isSelectEnabled = LiveDataFactory.liveDataOf(false)
     val selectedIndex = s_2<Int>().apply { k(-1) }
 
     // Select from remittance history inquiry

@@ -52,7 +52,7 @@ class CTRTelMailRemitInputViewModel(val repository: RepositoryGateway) : BaseVie
     // Mail address: chosen, valid, wrong format, and the entered text.
     val mailEnabled = MutableLiveData(false)
     val mailValid = MutableLiveData(false)
-    val mailError = MutableLiveData(false)
+    @JvmField val mailError = MutableLiveData(false)
     val mailText = MutableLiveData("")
     /** Line errors put on the fields when the name inquiry fails with an infrastructure error. */
     val telLineError = MutableLiveData(false)

@@ -15,9 +15,9 @@ import app.text.format.ApiEndpoint
  * Holds provider rows from a name search; `selectedIndex` of -1 means no row is chosen yet.
  */
 class CTRValueIDBusinessSearchResultViewModel(val repository: ApiRepository) : BaseViewModel() {
-    val isLoading12 = MutableLiveData(false)
+    @JvmField val isLoading12 = androidx.lifecycle.s_2(false)
 
-    val serviceName = MutableLiveData("")
+    @JvmField val serviceName = androidx.lifecycle.s_2("")
 
     var processingNumber = ""
 

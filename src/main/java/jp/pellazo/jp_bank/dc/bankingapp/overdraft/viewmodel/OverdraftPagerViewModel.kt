@@ -40,6 +40,8 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
     val isRepaymentEnabled = ObservableField<Boolean>().apply { set(false) }
     val isLoaded = MutableLiveData(false)
     val isButtonEnabled = MutableLiveData(false)
+    /** True when a checked amount is above the repayable maximum (the amount-over dialog's flag). */
+    val isAmountOver = MutableLiveData(false)
 
     val repaymentResult = MutableLiveData<PostAccountsLoanRepaymentResponse>()
 
@@ -88,6 +90,7 @@ class OverdraftPagerViewModel(val repository: RepositoryGateway) : BaseViewModel
         isRepaymentEnabled.set(valid)
         if (showError) {
             isButtonEnabled.value = !valid
+            if (amount > detail.paybackHighAmount) isAmountOver.value = true
         }
     }
 }

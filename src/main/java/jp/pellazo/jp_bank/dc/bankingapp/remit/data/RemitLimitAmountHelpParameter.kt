@@ -8,5 +8,5 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
  * Starts as an empty list, so consumers get an empty list rather than null when nothing is set.
  */
 class RemitLimitAmountHelpParameter : BaseParameter() {
-    var limitAmountList: List<StatusState> = ArrayList()
+    @JvmField var limitAmountList: List<StatusState> = ArrayList()
 }

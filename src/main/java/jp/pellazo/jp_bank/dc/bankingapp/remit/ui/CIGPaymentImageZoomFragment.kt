@@ -43,7 +43,7 @@ class CIGPaymentImageZoomFragment(
     lateinit var mBinding: CigPaymentImageZoomBinding
     private val processingNumber: String = bankProcessingNumber
     private val processingDate: String = bankProcessingDate
-    val processingNumberLive = MutableLiveData<String>()
+    @JvmField val processingNumberLive = androidx.lifecycle.s_2<String>()
     val processingDateLive = MutableLiveData<String>()
     private val rotationMatrix = Matrix()
 

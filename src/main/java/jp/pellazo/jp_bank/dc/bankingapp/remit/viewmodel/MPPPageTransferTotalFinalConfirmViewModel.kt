@@ -24,18 +24,18 @@ class MPPPageTransferTotalFinalConfirmViewModel(private val repository: Reposito
     val loading = MutableLiveData<Boolean>()
     val isCompleted = MutableLiveData<Boolean>()
     val titleText = MutableLiveData<String>()
-    val statusCode = MutableLiveData<Int>()
+    @JvmField val statusCode = androidx.lifecycle.s_2<Int>()
     val bankName = MutableLiveData<String>()
     val branchName = MutableLiveData<String>()
     val accountNumber = MutableLiveData<String>()
-    val receiptDate = MutableLiveData<String>()
+    @JvmField val receiptDate = androidx.lifecycle.s_2<String>()
     val amountText = MutableLiveData<String>()
-    val showDialog = MutableLiveData<Boolean>()
+    @JvmField val showDialog = androidx.lifecycle.s_2<Boolean>()
     val messageText = MutableLiveData<String>()
     val isEnabled = MutableLiveData<Boolean>()
-    val remarkText = MutableLiveData<String>()
+    @JvmField val remarkText = androidx.lifecycle.s_2<String>()
     val isVisible = MutableLiveData<Boolean>()
-    val detailText = MutableLiveData<String>()
+    @JvmField val detailText = androidx.lifecycle.s_2<String>()
 
     var requestId: String = ""
     var transactionId: String = ""
@@ -73,6 +73,16 @@ class MPPPageTransferTotalFinalConfirmViewModel(private val repository: Reposito
     /** True once the rows are built. */
     val isDisplayed = MutableLiveData<Boolean>(false)
     var isLoaded = false
+    /** The amount rows the screen observer fills: payment, fee, total, and the bill's optional rows. */
+    val paymentAmountText = MutableLiveData<String>()
+    val feeText = MutableLiveData<String>()
+    val totalAmountText = MutableLiveData<String>()
+    val isOptionAmountVisible = MutableLiveData<Boolean>(false)
+    val optionAmountText = MutableLiveData<String>()
+    val isExtraChargeVisible = MutableLiveData<Boolean>(false)
+    val extraChargeText = MutableLiveData<String>()
+    val isSecondExtraChargeVisible = MutableLiveData<Boolean>(false)
+    val secondExtraChargeText = MutableLiveData<String>()
 
     /**
      * 保存取引の取消を送信し、結果を反映する

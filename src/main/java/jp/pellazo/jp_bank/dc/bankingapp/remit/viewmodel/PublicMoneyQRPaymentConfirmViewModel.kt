@@ -9,9 +9,9 @@ class PublicMoneyQRPaymentConfirmViewModel(
 ) : BaseViewModel() {
     val payerName = MutableLiveData<String>()
     val amountText = MutableLiveData<String>()
-    val statusCode = MutableLiveData<Int>()
+    @JvmField val statusCode = androidx.lifecycle.s_2<Int>()
     val memo = MutableLiveData<String>()
-    val reference = MutableLiveData<String>()
+    @JvmField val reference = androidx.lifecycle.s_2<String>()
     var qrData: String = ""
     val pendingItems = ArrayList<Any>()
 

@@ -33,8 +33,8 @@ class RemitDetailInputViewModel(
 
     // State under the names RemitDetailInputFragment uses.
     val amountValid = ObservableBoolean(false)
-    val amountError = ObservableBoolean(false)
-    val clientNameError = ObservableBoolean(false)
+    @JvmField val amountError = ObservableBoolean(false)
+    @JvmField val clientNameError = ObservableBoolean(false)
     val clientNameValid = ObservableBoolean(false)
     val nextButtonEnabled = ObservableBoolean(false)
     val remainingAmount = MutableLiveData<String>()

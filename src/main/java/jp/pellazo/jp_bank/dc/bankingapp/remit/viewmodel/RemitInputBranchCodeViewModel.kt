@@ -34,7 +34,7 @@ class RemitInputBranchCodeViewModel(private val repository: RepositoryGateway) :
     var initialized = false
 
     // 金融機関名
-    val remitteeBankName = MutableLiveData<String>()
+    @JvmField val remitteeBankName = androidx.lifecycle.s_2<String>()
 
     // 取引支店名
     val bankName = MutableLiveData<String>()
@@ -43,58 +43,58 @@ class RemitInputBranchCodeViewModel(private val repository: RepositoryGateway) :
     val bankCode = MutableLiveData<String>()
 
     // 口座番号（左側）
-    val inputLength = MutableLiveData<Int>()
+    @JvmField val inputLength = androidx.lifecycle.s_2<Int>()
 
     // 口座名義人名
     val remitteeName = MutableLiveData<String>()
 
     // 口座名義人名（カナ）
-    val remitteeNameKana = MutableLiveData<String>()
+    @JvmField val remitteeNameKana = androidx.lifecycle.s_2<String>()
 
     val selectedIndex = MutableLiveData<Int>().apply { value = 0 }
 
     // 口座情報
-    val remitterAccount = MutableLiveData("")
-    val remitterName = MutableLiveData("")
+    @JvmField val remitterAccount = androidx.lifecycle.s_2("")
+    @JvmField val remitterName = androidx.lifecycle.s_2("")
 
     //ローディング表示
-    val accountNameLoading = MutableLiveData<Boolean>()
+    @JvmField val accountNameLoading = androidx.lifecycle.s_2<Boolean>()
 
     //支店番号
     val branchNumber = MutableLiveData<String>()
 
     //支店番号フッターエラー
-    val branchErrorShown = MutableLiveData<Boolean>()
+    @JvmField val branchErrorShown = androidx.lifecycle.s_2<Boolean>()
 
     //口座番号
     val accountNumber = MutableLiveData<String>()
 
-    val branchCodeValid = MutableLiveData<Boolean>()
+    @JvmField val branchCodeValid = androidx.lifecycle.s_2<Boolean>()
 
     // 金額
     val amount = MutableLiveData<String>()
 
-    val amountValid = MutableLiveData<Boolean>()
+    @JvmField val amountValid = androidx.lifecycle.s_2<Boolean>()
 
     //口座番号チェック
-    val accountNumberValid = MutableLiveData<Boolean>()
+    @JvmField val accountNumberValid = androidx.lifecycle.s_2<Boolean>()
 
     //口座名義人名（全角カナ）
     val accountNameCanat = MutableLiveData<String>()
 
     // 口座名義人名未入力
-    val nameLookupIdle = MutableLiveData<Boolean>()
+    @JvmField val nameLookupIdle = androidx.lifecycle.s_2<Boolean>()
 
     // ロック口座 ボタン活性化
     val lockInProgress = MutableLiveData<Boolean>()
 
     // 検証エラー
-    val lockError = MutableLiveData<Boolean>()
+    @JvmField val lockError = androidx.lifecycle.s_2<Boolean>()
 
     // マッチ確認
-    val nameMatched = MutableLiveData<Boolean>()
+    @JvmField val nameMatched = androidx.lifecycle.s_2<Boolean>()
 
-    val confirmButtonEnabled = MutableLiveData<Boolean>()
+    @JvmField val confirmButtonEnabled = androidx.lifecycle.s_2<Boolean>()
 
 
     val accountNameResponse = MutableLiveData<PostInternalTransfersSendAccountsNameResponse?>()

@@ -13,31 +13,31 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
     var pendingInput: String = ""
 
 
-    val bankNameLive = MutableLiveData<String>()
+    @JvmField val bankNameLive = MutableLiveData<String>()
 
-    val branchNameLive = MutableLiveData<String>()
+    @JvmField val branchNameLive = MutableLiveData<String>()
 
-    val accountTypeLive = MutableLiveData<String>()
+    @JvmField val accountTypeLive = MutableLiveData<String>()
 
-    val accountNumberLive = MutableLiveData<String>()
+    @JvmField val accountNumberLive = MutableLiveData<String>()
 
-    val accountHolderLive = MutableLiveData<String>()
+    @JvmField val accountHolderLive = MutableLiveData<String>()
 
-    val amountLive = MutableLiveData<String>()
+    @JvmField val amountLive = MutableLiveData<String>()
 
-    val feeLive = MutableLiveData<String>()
+    @JvmField val feeLive = MutableLiveData<String>()
 
-    val memoLive = MutableLiveData<String>()
+    @JvmField val memoLive = MutableLiveData<String>()
 
-    val dateLive = MutableLiveData<String>()
+    @JvmField val dateLive = MutableLiveData<String>()
 
-    val referenceLive = MutableLiveData<String>()
+    @JvmField val referenceLive = MutableLiveData<String>()
 
-    val purposeLive = MutableLiveData<String>()
+    @JvmField val purposeLive = MutableLiveData<String>()
 
-    val recipientLive = MutableLiveData<String>()
+    @JvmField val recipientLive = MutableLiveData<String>()
 
-    val totalLive = MutableLiveData<String>()
+    @JvmField val totalLive = MutableLiveData<String>()
 
     val loading = MutableLiveData<Boolean>().also { it.k(false) }
 

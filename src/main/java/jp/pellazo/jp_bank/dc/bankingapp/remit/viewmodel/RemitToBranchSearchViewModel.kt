@@ -7,10 +7,10 @@ import livedata.toLiveData
 
 class RemitToBranchSearchViewModel : BaseViewModel() {
 
-    val query = MutableLiveData<String>()
-    val isLoading25 = MutableLiveData<Boolean>().apply { k(false) }
-    val isEmpty = false.toLiveData()
-    val hasError = false.toLiveData()
+    @JvmField val query = androidx.lifecycle.s_2<String>()
+    @JvmField val isLoading25 = androidx.lifecycle.s_2<Boolean>().apply { k(false) }
+    @JvmField val isEmpty = androidx.lifecycle.s_2(false)
+    @JvmField val hasError = androidx.lifecycle.s_2(false)
 
     /**
      * Gives every flag false, the value each one is created with.

@@ -9,8 +9,8 @@ class RemitTopMainViewModel(
     val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    val isVisible = MutableLiveData<Boolean>()
-    val isBusy = MutableLiveData<Boolean>()
+    @JvmField val isVisible = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val isBusy = androidx.lifecycle.s_2<Boolean>()
 
     /** Set after the first load of the remit top; the remit page display is logged only before it. */
     var initialLoaded = false

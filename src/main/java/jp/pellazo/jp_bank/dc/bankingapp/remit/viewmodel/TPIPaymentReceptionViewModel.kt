@@ -28,7 +28,7 @@ class TPIPaymentReceptionViewModel(private val repository: RepositoryGateway) : 
     val sequenceNumber = MutableLiveData<String>()
     val text7 = MutableLiveData<String>()
     val isLoading29 = MutableLiveData<Boolean>()
-    val isImageAvailable = MutableLiveData<Boolean>()
+    @JvmField val isImageAvailable = MutableLiveData<Boolean>()
     val isError = MutableLiveData<Boolean>()
     val bankProcessingDate = MutableLiveData<String>()
     val text8 = MutableLiveData<String>()

@@ -22,10 +22,10 @@ class TPPPaperlessTransferFromChangeViewModel(
         get() = isLoading
         set(value) { isLoading = value }
 
-    val isLoading30: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
-    val isSuccess = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val isLoading30: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val isSuccess = MutableLiveData<Boolean>().apply { value = false }
     val isError = MutableLiveData<Boolean>().apply { value = false }
-    val isRetryable = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField val isRetryable = MutableLiveData<Boolean>().apply { value = false }
     val isSubmitting: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }
     val isValid = MutableLiveData<Boolean>().apply { value = false }
     val isConfirmed = MutableLiveData<Boolean>().apply { value = false }

@@ -303,7 +303,7 @@ class ATMBioTransactionStartFragment : BaseFragment() {
                 // FIDOアプリがインストール済みの場合は外部連携処理を呼び出す
                 b0_2.L(
                     fragment.requireContext(),
-                    AppConfig.QR_STRING_FIDO,
+                    AppConfig.FIDO_AF_PACKAGE_NAME,
                     AppConfig.YOUCHO_APP,
                     fragment.requestHash,
                     resObject.rawdata

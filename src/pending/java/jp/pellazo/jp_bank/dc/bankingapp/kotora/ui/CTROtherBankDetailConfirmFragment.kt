@@ -296,7 +296,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
                 CoroutineScope(Dispatchers.IO).launch(block = FidoAuthCoroutine2(fragment))
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
                     b0_2.L(
-                        fragment.requireContext(), AppConfig.authAppScheme,
+                        fragment.requireContext(), AppConfig.authAppPackage,
                         AppConfig.youchoAppUri, fragment.requestId, rawdata
                     )
                 } else {

@@ -27,7 +27,7 @@ import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.api.request2.ApiResponse
-import app.fido.FidoAppLauncher
+import androidx.activity.b0_2 as FidoAppLauncher
 import app.prefs.AppPreferences
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils

@@ -69,6 +69,8 @@ class MortgageMaturityHandlingSelectFragment :
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** The analytics helper under the name the layout's click handlers use. */
+    fun getEventLogger() = mFireBaseAnalyticsHelper
 
     companion object {
         /** Default Int value */

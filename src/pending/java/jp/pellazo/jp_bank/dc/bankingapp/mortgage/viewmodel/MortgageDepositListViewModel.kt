@@ -50,6 +50,8 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
     /** [contractList] and [contractDisplayList] under the names the response builder uses. */
     val contractInfoItems get() = contractList
     val contractInfoList get() = contractDisplayList
+    /** The shown contract rows under the name the contract tab's sort observer reads. */
+    val items get() = contractDisplayList
 
     val contractEmptyVisible = ObservableField(false)
     val usageEmptyVisible = ObservableField(false)

@@ -26,14 +26,14 @@ class MortgageMaturityHandlingSelectViewModel(
     val resultList: MutableLiveData<MutableList<MaturityHandlingSelectItem>> = MutableLiveData()
     val processingNumber: ObservableField<String> = ObservableField<String>()
 
-    val selectedIndex: MutableLiveData<Int> = MutableLiveData()
+    @JvmField val selectedIndex: androidx.lifecycle.s_2<Int> = androidx.lifecycle.s_2()
     /** selectedIndex under the name the list adapter reads it by. */
     val selectedPosition: MutableLiveData<Int> get() = selectedIndex
     val loadCompleted: MutableLiveData<Boolean> = MutableLiveData()
-    val handlingEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
+    @JvmField val handlingEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
 
     val tradingsProcessingNumber: ObservableField<String> = ObservableField<String>()
-    val tradingsEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
+    @JvmField val tradingsEnabled: ObservableField<Boolean> = ConstantNames.toObservable(false)
 
     init {
         i(resultList)

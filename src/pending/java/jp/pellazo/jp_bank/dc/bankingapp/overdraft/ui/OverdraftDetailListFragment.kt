@@ -27,7 +27,7 @@ import app.text.format.DateUtils.formatParsedDate
 
 import dagger.android.support.AndroidSupportInjection
 
-import databinding.FragmentOverdraftDetaillListBinding
+import overdraft.databinding.FragmentOverdraftDetaillListBinding
 import overdraft.databinding.OverdraftDetailFragmentBinding
 
 import debounce.ClickDebouncer
@@ -207,6 +207,18 @@ class OverdraftDetailListFragment : BaseFragment(), CoroutineScope {
         mBinding.sortHeader.toggleSwitch.setOnClickListener {
             SortDetailDialog.newInstance(SortByDateCallback(this)).show(childFragmentManager, TAG)
         }
+    }
+
+    /**
+     * The sort dialog as the header's sort button opens it (see the sort header binding): the
+     * newest/oldest labels, starting at the current order (detailCount).
+     */
+    private fun SortDetailDialog.Companion.newInstance(callback: SortDetailDialog.Callback): SortDetailDialog {
+        val args = Bundle()
+        args.putParcelable("callback", callback)
+        args.putStringArray("array", arrayOf(getString(R.string.newest), getString(R.string.oldest)))
+        args.putInt("position", mViewModel.detailCount.value ?: 0)
+        return SortDetailDialog().apply { arguments = args }
     }
 
     override fun onRefresh() {

@@ -63,7 +63,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import launcher.ExternalAppLauncher
+import androidx.activity.b0_2 as ExternalAppLauncher
 import app.remit.history.RemitViewModelFactory
 import session.SessionManager
 import app.text.format.AlternateCallback

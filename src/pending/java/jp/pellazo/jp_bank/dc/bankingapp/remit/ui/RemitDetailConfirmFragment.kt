@@ -311,7 +311,7 @@ class RemitDetailConfirmFragment : BaseFragment(),
                     if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
                         b0_2.L(
                             fragment.requireContext(),
-                            AppConfig.fidoAppUrl,
+                            AppConfig.fidoAppPackage,
                             AppConfig.bankingAppUrl,
                             fragment.sourceTag,
                             authData

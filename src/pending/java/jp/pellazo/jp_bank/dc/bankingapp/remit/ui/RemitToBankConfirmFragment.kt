@@ -61,7 +61,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import launcher.FidoAppLauncher
+import androidx.activity.b0_2 as FidoAppLauncher
 import app.bank.api.PostExternalTransfersAPI
 import app.api.request2.ApiResponse
 import ui.UtilDialogFragment
@@ -195,7 +195,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                     if (mAppStoreComponentViewModel.isAppInstalled(activity!!)) {
                         FidoAppLauncher.launch(
                             requireContext(),
-                            AppConfig.fidoAppUri,
+                            AppConfig.fidoAppPackage,
                             AppConfig.companionAppUri,
                             screenTag,
                             resultMemo

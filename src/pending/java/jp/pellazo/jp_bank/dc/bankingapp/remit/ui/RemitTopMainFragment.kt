@@ -132,6 +132,9 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
     fun getRemitTopMainViewModel() = mViewMainModel
     val viewModel: RemitTopMainViewModel get() = mViewMainModel
     fun getViewPager() = mViewPager
+    /** The analytics helper and the host activity under the names the layout's tab clicks use. */
+    fun getAnalytics() = mFirebaseAnalyticsHelper
+    fun getHostActivity() = requireActivity()
 
     /** The pager as the ATM QR page's dialogs turn it to a page; the page listener checks the radio. */
     fun tabController() = this
@@ -144,6 +147,10 @@ class RemitTopMainFragment : BaseFragment(), CoroutineScope, NavPopBackCallback 
         mViewMainModel.isBusy.value = visible
     }
     fun setLoading(loading: Boolean) = changeVisibility(loading)
+
+    /** The CTR page has bound its views in the pager: the main views around the pager (the bottom
+     *  bar) are refreshed, as onResume does. */
+    fun setupFooter() = ViewHandlerHolder.viewHandler.refresh()
 
     override fun onAttach(context: Context) {
         // onBindViews uses the injected factories, so injection has to finish before the base

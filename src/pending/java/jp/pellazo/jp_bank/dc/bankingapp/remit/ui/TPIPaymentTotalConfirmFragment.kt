@@ -597,3 +597,6 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         }
     }
 }
+
+/** The FIDO start answer's request data (rawdata) under the name this screen reads it by. */
+private val PostFidoStartInternalTransfersResponse.requestData: String get() = rawdata

@@ -75,7 +75,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
-import launcher.FidoLauncher
+import androidx.activity.b0_2 as FidoLauncher
 import app.remit.handlers.DialogAgreeListener
 import app.remit.handlers.FidoAuthDetailCoroutine
 import app.remit.handlers.FragmentObserver2

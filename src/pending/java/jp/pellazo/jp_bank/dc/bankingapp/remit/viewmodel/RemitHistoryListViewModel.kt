@@ -9,6 +9,9 @@ import app.remit.model.ToggleState
 import app.remit.history.PaymentResultLoader
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetOrdinaryInPaymentHistoryResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponseDetail as Detail
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersHistoryResponseOuterBankDetail as OuterDetail
+import app.remit.model.AccountTypeKind
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,7 +85,7 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
             // Receives the cleared list and this view model. It runs on Main because it fills
             // state backed by LiveData.
             CoroutineScope(Dispatchers.Main).launch(
-                block = PaymentResultLoader(body2, list, this)
+                block = { PaymentResultLoader().load(body2, list, this@RemitHistoryListViewModel) }
             )
 
         } else {
@@ -345,3 +348,49 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
         }
     }
 }
+
+// The history list reads the response values under these names.
+private val Detail.transferNumber: String get() = bankProcessingNumber
+private val Detail.branchAccountNumber: String get() = remitteeAccountId
+private val Detail.accountSymbol: String get() = remitteeBranchCode
+private val Detail.accountNumber: String get() = remitteeNumber
+private val Detail.remitteeKanaName: String? get() = remitteeAccountNameCanat
+private val Detail.remitteeName: String? get() = remitteeAccountNameKanji
+private val Detail.transferDate: String get() = bankProcessingDate
+private val Detail.transferTime: String get() = bankProcessingTime
+private val Detail.fee: Long get() = remitteeCharge
+private val Detail.amount: Long get() = remitteeAmount
+private val Detail.statusName: String get() = trade
+private val Detail.statusCode: String get() = status
+private val Detail.processingDate: String? get() = remitteeDesignatedDate
+private val Detail.branchName: String get() = transferMethodPart
+private val Detail.categoryCode: String get() = consumptionTaxFlagPart
+private val Detail.categoryName: String get() = consumptionTaxRate
+private val Detail.categoryType: String get() = consumptionTax
+
+private val OuterDetail.transferNumber: String get() = outerBankBankProcessingNumber
+private val OuterDetail.depositTypeCode: String get() = outerBankRemitteeAccountTypePart
+private val OuterDetail.depositTypeName: String? get() = AccountTypeKind.values().firstOrNull { it.code == outerBankRemitteeAccountTypePart }?.label
+private val OuterDetail.bankCode: String get() = outerBankRemitteeBankCode
+private val OuterDetail.accountNumber: String get() = outerBankRemitteeAccountNumber
+private val OuterDetail.accountKanaName: String get() = outerBankRemitteeAccountNameCanat
+private val OuterDetail.bankName: String get() = outerBankRemitteeBankNameKanji
+private val OuterDetail.branchCode: String get() = outerBankRemitteeBranchCode
+private val OuterDetail.branchName: String get() = outerBankRemitteeBranchNameKanji
+private val OuterDetail.remitteeName: String get() = outerBankRemitteeAccountNameCanat
+private val OuterDetail.message: String? get() = outerBankMessage
+private val OuterDetail.transferDate: String get() = outerBankBankProcessingDate
+private val OuterDetail.transferTime: String get() = outerBankBankProcessingTime
+private val OuterDetail.totalAmount: String get() = outerBankTotalAmount
+private val OuterDetail.fee: String get() = outerBankRemitteeCharge
+private val OuterDetail.amount: String get() = outerBankRemitteeAmount
+private val OuterDetail.statusName: String get() = outerBankStatusName
+private val OuterDetail.statusCode: String get() = outerBankStatus
+private val OuterDetail.processingDate: String get() = outerBankRemitteeDesignatedDate.orEmpty()
+private val OuterDetail.resultMessage: String? get() = outerBankAtmRemittanceUpdateResults
+private val OuterDetail.resultCode: String get() = outerBankTransferJudgmentInformationPart
+private val OuterDetail.transferTypeCode: String get() = outerBankTransferMethodPart
+private val OuterDetail.transferTypeName: String get() = outerBankTrade
+private val OuterDetail.categoryCode: String get() = outerBankConsumptionTaxFlagPart
+private val OuterDetail.categoryName: String get() = outerBankConsumptionTaxRate
+private val OuterDetail.categoryType: String get() = outerBankConsumptionTax

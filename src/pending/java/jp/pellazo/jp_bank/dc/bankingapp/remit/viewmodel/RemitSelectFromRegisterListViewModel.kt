@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.JapaneseTextUtil
-import common.TextTransform
+import app.text.format.FormatUtils as TextTransform
 import app.remit.model.RemitChannel as RegisterType
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersAtmSendAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetInternalTransfersAtmSendAccountsResponseDetail
@@ -56,7 +56,7 @@ class RemitSelectFromRegisterListViewModel(
     suspend fun getDirectATMInfo() {
         showLoading()
 
-        val account = AccountInfoCache.instance.session.accountInfo
+        val account = AccountInfoCache.instance.session
         val requestBody = mapOf("account_id" to account.accountId)
 
         val responseIb = repository.execute(ApiEndpoint.INTERNAL_TRANSFERS_IB_SEND_ACCOUNTS, requestBody) as ApiResponse
@@ -270,3 +270,45 @@ class RemitSelectFromRegisterListViewModel(
     /** [reset] under the name the finish screens call when a transfer is done. */
     fun resetData() = reset()
 }
+
+// The response classes name these values after the API fields; the list below reads them under
+// these names.
+private fun JapaneseTextUtil.formatKana(text: String?): String = TextTransform.replaceIdeographicSpace(text)
+private val FormState2.accountKindHelperText1 get() = helperText
+private val FormState2.accountKindHelperText2 get() = errorText
+
+private val GetInternalTransfersIbSendAccountsResponseDetail.title: String get() = remitteeRecordId
+private val GetInternalTransfersIbSendAccountsResponseDetail.accountId: String get() = remitteeAccountId
+private val GetInternalTransfersIbSendAccountsResponseDetail.symbol: String get() = remitteeBranchCode
+private val GetInternalTransfersIbSendAccountsResponseDetail.number: String get() = remitteeNumber
+private val GetInternalTransfersIbSendAccountsResponseDetail.nickname: String? get() = remitteeAccountNameKanji
+private val GetInternalTransfersIbSendAccountsResponseDetail.holderName: String? get() = remitteeAccountNameCanat
+private val GetInternalTransfersIbSendAccountsResponseDetail.registeredDate: String get() = lastRemittanceDateTime
+
+private val GetInternalTransfersAtmSendAccountsResponseDetail.accountId: String get() = remitteeAccountId
+private val GetInternalTransfersAtmSendAccountsResponseDetail.symbol: String get() = remitteeBranchCode
+private val GetInternalTransfersAtmSendAccountsResponseDetail.number: String get() = remitteeNumber
+private val GetInternalTransfersAtmSendAccountsResponseDetail.nickname: String? get() = remitteeAccountNameKanji
+private val GetInternalTransfersAtmSendAccountsResponseDetail.holderName: String get() = remitteeAccountNameCanat
+private val GetInternalTransfersAtmSendAccountsResponseDetail.registeredDate: String get() = lastRemittanceDate
+
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.title: String get() = outerBankRemitteeRecordId
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.key: String get() = outerBankRemitteeAccountNumber
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.institutionCode: String get() = outerBankRemitteeBankCode
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.bankName: String get() = outerBankRemitteeBankNameKanji
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.bankNameKana: String get() = outerBankRemitteeBankNameCanat
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.branchName: String get() = outerBankRemitteeBranchNameKanji
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.branchNameKana: String get() = outerBankRemitteeBranchNameCanat
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.purpose: String get() = outerBankRemitteeAccountTypePart
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.accountName: String get() = outerBankRemitteeMemo.orEmpty()
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.accountNameKana: String get() = outerBankRemitteeNameCanat
+private val GetInternalTransfersIbSendAccountsResponseOuterBankDetail.registeredDate: String get() = outerBankLastRemittanceDateTime
+
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.key: String get() = outerBankAtmRemitteeAccountNumberManufactured
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.bankKana: String get() = outerBankAtmRemitteeBankCode
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.bankName: String get() = outerBankAtmRemitteeBankNameKanji
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.branchName: String get() = outerBankAtmRemitteeBranchNameKanji
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.branchNameKana: String get() = outerBankAtmRemitteeBranchNameKanji
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.accountNumber: String get() = outerBankAtmRemitteeAccountNumberManufactured
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.accountNameKana: String get() = outerBankAtmRemitteeNameCanatManufactured
+private val GetInternalTransfersAtmSendAccountsResponseOuterBankDetail.registeredDate: String get() = outerBankLastRemittanceDate

@@ -228,9 +228,9 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                         ViewHandlerHolder.authInfoUpdateHandler.saveToken(HomeTab.RETURN_CURRENT_BALANCE_TAB.index)
                         val i = Intent(
                             Intent.ACTION_VIEW,
-                            Uri.parse(AppConfig.FIDO_APP_PLAY_STORE_URL),
+                            Uri.parse(AppConfig.FIDO_APP_URL),
                         )
-                        // NEW_TASK lets the store page open as its own task.
+                        // NEW_TASK lets the auth app open as its own task.
                         i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         requireContext().startActivity(i)
                     } else {
@@ -245,6 +245,13 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
         Popinfo.trackEvent(
             context, "atmDepositUpLimitSettingFidoAuthenticationUnregisteredErrorDialog.display", null)
         utilDialogFragment.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
+    }
+
+    /** Started as the auth app is opened: shows loading, which ATMWithdrawalLimitAuthReceiver
+     *  hides when the app's result arrives. The second argument (a continuation) is not used. */
+    class ViewModelObserverJob(private val fragment: ATMWithdrawalLimitChangeAuthAppFragment, unused: Any?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = fragment.mViewModel.showLoading()
     }
 
     private class FidoAuthListener internal constructor(private val fragment: ATMWithdrawalLimitChangeAuthAppFragment) : FidoCallback {

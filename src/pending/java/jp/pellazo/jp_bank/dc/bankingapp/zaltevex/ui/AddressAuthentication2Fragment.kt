@@ -264,7 +264,7 @@ class AddressAuthentication2Fragment : BaseFragment(), CoroutineScope {
 
                     if (mAppStoreComponentViewModel.isFidoAppInstalled(activity!!)) {
                         // Launches the FIDO app with this screen's request tag
-                        b0_2.L(context, AppConfig.fidoPackage, AppConfig.fidoActivity, tag, response.rawdata)
+                        b0_2.L(context, AppConfig.FIDO_APP_PACKAGE, AppConfig.FIDO_APP_URL, tag, response.rawdata)
                     } else {
                         val openResult = mAppStoreComponentViewModel.openPlayStore(activity!!)
                         // Only a result of "0" from openPlayStore shows the error dialog; any

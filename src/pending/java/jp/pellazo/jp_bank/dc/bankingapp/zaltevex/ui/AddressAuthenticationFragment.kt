@@ -228,7 +228,7 @@ class AddressAuthenticationFragment : BaseFragment(), CoroutineScope {
                 CoroutineScope(Dispatchers.IO).launch(block = AddressAuthenticationFidoCoroutine(this@AddressAuthenticationFragment))
 
                 if (mAppStoreComponentViewModel.isFidoAppInstalled(activity!!)) {
-                    androidx.activity.b0_2.L(context, AppConfig.packageName, AppConfig.className, requestId, res.rawdata)
+                    androidx.activity.b0_2.L(context, AppConfig.FIDO_APP_PACKAGE, AppConfig.FIDO_APP_URL, requestId, res.rawdata)
                 } else {
                     // The error dialog is shown only when openPlayStore returns "0". Any other
                     // result shows nothing.

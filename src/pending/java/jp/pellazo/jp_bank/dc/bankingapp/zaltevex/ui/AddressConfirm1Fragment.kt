@@ -122,8 +122,8 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
                 // awaited.
                 CoroutineScope(Dispatchers.IO).launch(block = AddressConfirm1FidoCoroutine(fragment))
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)) {
-                    val appId = AppConfig.fidoAppId
-                    val storeUrl = AppConfig.fidoStoreUrl
+                    val appId = AppConfig.FIDO_APP_PACKAGE
+                    val storeUrl = AppConfig.FIDO_APP_URL
                     val tag = fragment.tag
                     val message = response.rawdata
 

@@ -260,7 +260,7 @@ class TelNumChangeFinishFragment : BaseFragment(), CoroutineScope {
 
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)) {
                     val packageName = AppConfig.fidoPackageName
-                    val className = AppConfig.fidoClassName
+                    val className = AppConfig.FIDO_APP_URL
                     b0_2.L(context, packageName, className, fragment.requestId, message)
                 } else {
                     val appStatusCode = fragment.mAppStoreComponentViewModel.openPlayStore(fragment.activity!!)

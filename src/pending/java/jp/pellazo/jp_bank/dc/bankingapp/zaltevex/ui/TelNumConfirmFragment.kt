@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import launcher.launchFidoApp
+import androidx.activity.b0_2.launchFidoApp
 import address.auth.ui.EmptyListener
 import address.auth.ui.TelNumConfirmReceiver
 import ui.UtilDialogFragment
@@ -179,7 +179,7 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
                         launchFidoApp(
                             context,
                             AppConfig.fidoAppPackage,
-                            AppConfig.fidoAppClass,
+                            AppConfig.FIDO_APP_URL,
                             fragment.tag,
                             fidoResponse.rawdata
                         )

@@ -23,7 +23,7 @@ class AccountViewModel : ViewModel() {
     var balanceIndex = 0
 
     val accountNumber = MutableLiveData<String>()
-    val maskedAccountNumber = MutableLiveData<String>()
+    @JvmField val maskedAccountNumber = androidx.lifecycle.s_2<String>()
     val formattedAccountNumber = MutableLiveData<String>()
     val accountLabel = MutableLiveData<String>()
     val accountLabelSpaced = MutableLiveData<String>()
