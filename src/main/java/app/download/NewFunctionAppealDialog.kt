@@ -16,7 +16,7 @@ import app.analytics.AnalyticsTracker
 import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 
-class NewFunctionAppealDialog(private val analytics: AnalyticsTracker) : BaseDialogFragment() {
+class NewFunctionAppealDialog(@JvmField val analytics: AnalyticsTracker) : BaseDialogFragment() {
 
     private lateinit var binding: ButtonPanelBinding
 

@@ -18,13 +18,13 @@ class YearMonthPickerFragment(
     private val yearMonthRange: IntArray,
 ) : BaseDialogFragment() {
     private lateinit var binding: SettingsItemBinding
-    private lateinit var yearPicker: NumberPicker
-    private lateinit var monthPicker: NumberPicker
-    private var selectedYear: Int = 0
+    lateinit var yearPicker: NumberPicker
+    lateinit var monthPicker: NumberPicker
+    @JvmField var selectedYear: Int = 0
 
     var dateSetListener: DatePickerDialog.OnDateSetListener? = null
 
-    private fun setupMonthOptions() {
+    fun setupMonthOptions() {
         when {
             (yearMonthRange[START_YEAR_INDEX] == yearMonthRange[END_YEAR_INDEX]) -> {
                 when {

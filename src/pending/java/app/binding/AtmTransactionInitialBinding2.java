@@ -184,10 +184,10 @@ public final class AtmTransactionInitialBinding2 extends AtmTransactionInitialBi
                 tooSoon = true;
             }
             if (!tooSoon) {
-                target.getAnalyticsLogger().log("ATMTransactionInitialFragment", "btn_cancel_click");
+                target.getAnalyticsHelper().log("ATMTransactionInitialFragment", "btn_cancel_click");
                 // Cancel and QR code go to the same destination and differ only in the int
                 // argument.
-                NavigationHelper.Companion.from(target).navigateTo(R.id.remitTopMainFragment, 0, null);
+                NavigationHelper.Companion.from(target).navigateWithAction(R.id.remitTopMainFragment, 0, null);
             }
         }
     }
@@ -238,8 +238,8 @@ public final class AtmTransactionInitialBinding2 extends AtmTransactionInitialBi
                 tooSoon = true;
             }
             if (!tooSoon) {
-                target.getAnalyticsLogger().log("ATMTransactionInitialFragment", "btn_qrcode_read_click");
-                NavigationHelper.Companion.from(target).navigateTo(R.id.remitTopMainFragment, 12, null);
+                target.getAnalyticsHelper().log("ATMTransactionInitialFragment", "btn_qrcode_read_click");
+                NavigationHelper.Companion.from(target).navigateWithAction(R.id.remitTopMainFragment, 12, null);
             }
         }
     }

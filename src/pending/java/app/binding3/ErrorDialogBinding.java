@@ -188,7 +188,7 @@ public final class ErrorDialogBinding extends ErrorDialogBindingBase {
       h9.h_2.f(view, "view");
       // The dialog is dismissed first, and then onOk is reported to the dialog's listener.
       dialog.dismiss();
-      dialog.listener.onOk();
+      dialog.listener.onConfirm();
     }
   }
 

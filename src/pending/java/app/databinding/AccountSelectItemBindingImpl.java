@@ -171,7 +171,7 @@ public final class AccountSelectItemBindingImpl extends AccountSelectItemBinding
             if (isSelectedDirty != 0) {
                 ObservableField itemIsSelected = null;
                 if (item != null) {
-                    itemIsSelected = item.isSelected;
+                    itemIsSelected = item.getSelected();
                 }
                 updateRegistration(1, itemIsSelected);
                 // A null item or null value counts as not selected.

@@ -14,7 +14,7 @@ import app.realm.model.AdapterStrings
 import jp.pellazo.jp_bank.bankbookapp.R
 
 class LoginDialog(
-	private val listener: LoginDialogListener
+	@JvmField val listener: LoginDialogListener
 ) : BaseDialogFragment() {
 
 	lateinit var binding: ErrorDialogBindingBase

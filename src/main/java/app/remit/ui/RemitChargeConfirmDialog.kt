@@ -36,6 +36,9 @@ class RemitChargeConfirmDialog(private val confirmParameter: RemitChargeConfirmP
     }
 
     private lateinit var mBinding: AbstractSummaryBinding
+    /** dismissListener and resultListener under the names the Java binding reads them by. */
+    val analyticsHelper: AnalyticsTracker get() = dismissListener
+    val confirmListener: Listener get() = resultListener
     /**
      * Logs the "no" click, closes the dialog, then saves the current-balance tab value through the
      * shared handler. A second call within 500 ms of the previous one does nothing.

@@ -27,6 +27,8 @@ class RemitChargeHelpDialog(private val helpParameter: RemitChargeHelpParameter,
     z_2 {
 
     private lateinit var mBinding: G0ModelBinding
+    /** closeListener under the name the Java binding reads it by. */
+    val eventTracker: AnalyticsTracker get() = closeListener
     private lateinit var mWebView: WebView
 
     override val coroutineContext: f_2 get() {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class RemitLimitAmountHelpDialogFragment(
     private val helpParameter: RemitLimitAmountHelpParameter,
-    private val logger: AnalyticsTracker,
+    val logger: AnalyticsTracker,
     private val isCotra: Boolean
 ) : BaseDialogFragment(), CoroutineScope {
     /**

@@ -23,12 +23,12 @@ class RepetitiveRemitPaymentPreventingDialog (
     /**
      * ログ記録
      */
-    private val analyticsTracker: AnalyticsTracker,
+    @JvmField val analyticsTracker: AnalyticsTracker,
 
     /**
      * リスナー
      */
-    private val listener: PreventingDialogListener
+    @JvmField val listener: PreventingDialogListener
 
 ): BaseDialogFragment(), CoroutineScope {
 

@@ -30,6 +30,9 @@ class RepetitiveRemitPreventingDialog (
         get() = Dispatchers.Main
 
     lateinit var mBinding: ActionButtonsBinding
+    /** analyticsTracker and listener under the names the Java binding reads them by. */
+    val analyticsHelper: AnalyticsTracker get() = analyticsTracker
+    val dialogListener: PreventingDialogListener get() = listener
 
     /**
      * The display and init events fire on every dialog creation, including recreation.

@@ -28,6 +28,9 @@ class VariousPaymentDialog(
         fun onConfirm()
     }
 
+    /** actionListener for the Java binding's click listeners. */
+    val listener: ActionListener get() = actionListener
+
     private lateinit var mBinding: VariousPaymentItemBinding2
     private lateinit var mViewModel: VariousPaymentItem
 

@@ -202,7 +202,7 @@ public final class MortgageConstractDetailBinding extends MortgageConstractDetai
             // a click within 500 ms of the last accepted one is ignored
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                fragment.getFireBaseAnalyticsHelper().logEvent("MortgageConstractDetailFragment", "btn_repayment_click");
+                fragment.getMFireBaseAnalyticsHelper().logEvent("MortgageConstractDetailFragment", "btn_repayment_click");
                 NavigationHelper.Companion.from(fragment)
                         .navigate(R.id.action_mortgageConstractDetailFragment_to_mortgagePaybackConfirmFragment);
             }
@@ -221,10 +221,10 @@ public final class MortgageConstractDetailBinding extends MortgageConstractDetai
             // a click within 500 ms of the last accepted one is ignored
             if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L) {
                 ClickDebouncer.lastClickTime = System.currentTimeMillis();
-                fragment.getFireBaseAnalyticsHelper().logEvent("MortgageConstractDetailFragment", "btn_transaction_change_click");
+                fragment.getMFireBaseAnalyticsHelper().logEvent("MortgageConstractDetailFragment", "btn_transaction_change_click");
                 // Set before navigating. The new-deposit listener writes "2" to this same shared
                 // field.
-                AccountInfoCache.INSTANCE.runningInfo.procedureType = "1";
+                AccountInfoCache.INSTANCE.getRunningInfo().setMMortgageTransitionOriginalFlag("1");
                 NavigationHelper.Companion.from(fragment)
                         .navigate(R.id.action_mortgageConstractDetailFragment_to_mortgageMaturityHandlingSelectFragment);
             }

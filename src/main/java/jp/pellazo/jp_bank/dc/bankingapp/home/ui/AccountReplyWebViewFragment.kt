@@ -31,7 +31,7 @@ class AccountReplyWebViewFragment : BaseFragment() {
 
     lateinit var mBinding: AccountReplyWebViewBinding
     private lateinit var navParameter: AccountReplyParameter
-    private lateinit var mWebView: WebView
+    lateinit var mWebView: WebView
     private lateinit var progressBar: ProgressBar
     val mProgressBar: ProgressBar get() = progressBar
     val mAccountReplyParameter: AccountReplyParameter get() = navParameter

@@ -74,7 +74,7 @@ class MortgageBasisMoneySelectDialogFragment(
     private var dismissing = false
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
-    private lateinit var items: ArrayList<BasisMoneyItem>
+    lateinit var items: ArrayList<BasisMoneyItem>
 
 
     override fun onAttach(context: Context) {
@@ -173,6 +173,8 @@ class MortgageBasisMoneySelectDialogFragment(
          */
         private val showing = AtomicBoolean(false)
     }
+
+    fun closeDialog() = slideDownAndDismiss()
 
     internal fun slideDownAndDismiss() {
         if (dismissing) return

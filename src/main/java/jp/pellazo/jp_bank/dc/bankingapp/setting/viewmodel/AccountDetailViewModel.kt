@@ -9,9 +9,9 @@ import app.balance.ActionHandler
 class AccountDetailViewModel(
     val repository: ActionHandler
 ) : ViewModel() {
-    val title = MutableLiveData<String>()
-    val subtitle = MutableLiveData<String>()
-    val icon = MutableLiveData<Drawable>()
+    val title = androidx.lifecycle.s_2<String>()
+    val subtitle = androidx.lifecycle.s_2<String>()
+    val icon = androidx.lifecycle.s_2<Drawable>()
     /**
      * Set to false at construction, so observers bound before any load get a value, not null.
      */
