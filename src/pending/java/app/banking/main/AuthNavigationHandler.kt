@@ -1,5 +1,6 @@
 package app.banking.main
 
+import androidx.lifecycle.k
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build

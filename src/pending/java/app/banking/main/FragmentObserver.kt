@@ -1,4 +1,5 @@
 package app.banking.main
+import androidx.lifecycle.k
 import androidx.activity.b0_2
 
 import kotlinx.coroutines.launch

@@ -1,6 +1,5 @@
 package app.banking.main
 
-import androidx.lifecycle.MutableLiveData
 import app.balance.model.AccountItem2
 import app.bank.info.MortgageDepositInfo
 import app.bank.info.RemitteeAccountInfo
@@ -49,11 +48,6 @@ val ItemType.type: Int get() = code
 
 /** Updates the month title and the month boundary flags of the balance summary. */
 fun BalanceSummaryViewModel.refresh() = refreshMonthState()
-
-/** The shrunk setter name (setValue); like the Java method it takes null. */
-fun <T> MutableLiveData<T>.k(value: T?) {
-    setValue(value)
-}
 
 /** The chosen row as the deposit confirm list shows it. */
 val MortgageMaturityHandlingSelectParameter.maturityHandling: String get() = handlingAtMaturity
