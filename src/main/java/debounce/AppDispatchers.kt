@@ -11,4 +11,8 @@ object AppDispatchers {
     /** The main-thread dispatcher. */
     @JvmStatic
     val dispatcher: CoroutineDispatcher get() = Dispatchers.Main
+
+    /** [dispatcher] under the name the settings view models use. */
+    @JvmStatic
+    val main: CoroutineDispatcher get() = Dispatchers.Main
 }

@@ -28,4 +28,6 @@ interface ActionHandler {
     fun fetch(endpoint: ApiEndpoint, params: Map<String, String> = emptyMap()): Any = query(endpoint, params)
     /** [query] without parameters, under the name the add-account screen reads its user by. */
     fun fetchDefault(endpoint: ApiEndpoint): Any = query(endpoint)
+    /** [query] under the name the balance search calls it by. */
+    fun requestData(endpoint: ApiEndpoint, params: Map<String, String> = emptyMap()): Any = query(endpoint, params)
 }

@@ -15,13 +15,13 @@ import android.os.Message
  */
 class BackgroundColorAnimator(val background: Drawable, val context: Context?) {
     private var colorAnimator: ValueAnimator? = null
-    private var fadeAnimator: ValueAnimator? = null
-    private var resetAnimator: ValueAnimator? = null
+    var fadeAnimator: ValueAnimator? = null
+    var resetAnimator: ValueAnimator? = null
     /**
      * Bound to the main looper, so animators always start on the main thread whichever thread
      * asks. Message codes 1, 2 and 3 select the animator.
      */
-    private val handler = Handler(Looper.getMainLooper(), object : Handler.Callback {
+    val handler = Handler(Looper.getMainLooper(), object : Handler.Callback {
         override fun handleMessage(message: Message): Boolean {
             // Each message starts the animator prepared for it
             when (message.what) {

@@ -160,6 +160,8 @@ class NavigationHelper(private val fragment: Fragment,
     fun back() = popBackStackAll()
     fun backTo(@IdRes destinationId: Int, inclusive: Boolean): Boolean = popBackStackTo(destinationId, inclusive)
     fun finish(resultCode: Int, args: Bundle?): Boolean = navigateWithBundle(resultCode, args)
+    fun navigateBack(resultCode: Int, args: Bundle?): Boolean = navigateWithBundle(resultCode, args)
+    fun navigateBack() = popBackStackAll()
 
 
     companion object {
@@ -168,6 +170,7 @@ class NavigationHelper(private val fragment: Fragment,
         @JvmStatic fun forFragment(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun from(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun of(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
+        @JvmStatic fun navigator(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun getNavigator(fragment: Fragment): NavigationHelper = PendingNavigator.forFragment(fragment)
         @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
         /**

@@ -43,8 +43,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.KSLAccountSelectionFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitToBranchSearchResultFragment
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.ATMWithdrawalLimitChangeParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.ATMWithdrawalLimitedAccountListFragment
-import screen.Screen
-import screens.RemitTopFragment
+import handler.ViewHandlerHolder
+import app.remit.handlers.RemitTopFragment
 
 /**
  * Click listener for list cells. [tag] tells which adapter [target] is and how the cell at
@@ -222,13 +222,13 @@ class CellClickListener(
                     listFragment.viewHandler.reset()
                     // Screen.LAYER_FID is cleared and the view handler reset before navigating,
                     // the same sequence used for tag 9.
-                    Screen.LAYER_FID = false
+                    ViewHandlerHolder.consumed = false
                     // Navigation runs from the grandparent fragment. requireParentFragment throws
                     // IllegalStateException if either parent is missing.
                     val pendingNavigator = NavigationHelper.forFragment(listFragment.requireParentFragment().requireParentFragment())
                     val bundle = Bundle()
                     bundle.putInt("remitIndex", this.position)
-                    pendingNavigator.navController.k(
+                    pendingNavigator.navController.navigate(
                         R.id.action_ctrTopFragment_to_ctrParentFragment,
                         bundle,
                         null,
@@ -282,7 +282,7 @@ class CellClickListener(
                             isSelect.set(falseValue)
                             cell.drawer.cancelAnimations()
                             cell.setColor(ContextCompat.getColor(listFragment.context!!, R.color.list_can_not_select_background))
-                            listFragment.mViewModel.isSelectable.set(falseValue)
+                            listFragment.mViewModel.hasSelection.value = falseValue
                         } else {
                             // For a usable account the row fades from its current background to
                             // the select colour over 1000 ms, and isSelectable is turned on.
@@ -294,15 +294,15 @@ class CellClickListener(
                             // makes this cast throw ClassCastException.
                             val color = (animator.background as ColorDrawable).color
                             val argbEvaluator = ArgbEvaluator()
-                            val color3 = ContextCompat.getColor(animator.context, R.color.list_select_background_alpha)
+                            val color3 = ContextCompat.getColor(animator.context!!, R.color.list_select_background_alpha)
                             val colorAnimator = ValueAnimator.ofObject(argbEvaluator, color, color3)
-                            animator.fadeAnimator = colorAnimator
+                            animator.resetAnimator = colorAnimator
                             val duration = 1000L
                             colorAnimator.setDuration(duration)
                             val animatorListener = ColorAnimatorListener(animator, 1)
                             colorAnimator.addUpdateListener(animatorListener)
                             animator.handler.sendEmptyMessage(1)
-                            listFragment.mViewModel.isSelectable.set(notUsed)
+                            listFragment.mViewModel.hasSelection.value = notUsed
                         }
                         notUsed = true
                     } else {
@@ -317,13 +317,13 @@ class CellClickListener(
                             animator2.cancelAnimations()
                             val parentLayout = animator2.background
                             val color8 = (parentLayout as ColorDrawable).color
-                            val color9 = ContextCompat.getColor(animator2.context, R.color.list_default_background)
+                            val color9 = ContextCompat.getColor(animator2.context!!, R.color.list_default_background)
                             val argbEvaluator2 = ArgbEvaluator()
                             val colorAnimator2 = ValueAnimator.ofObject(argbEvaluator2, color8, color9)
-                            animator2.resetAnimator = colorAnimator2
+                            animator2.fadeAnimator = colorAnimator2
                             colorAnimator2.setDuration(1000L)
-                            val bgColor = animator2.resetAnimator
-                            val animatorListener2 = com.google.android.material.motion.a_2(animator2, 1)
+                            val bgColor = animator2.fadeAnimator
+                            val animatorListener2 = ColorAnimatorListener(animator2, 1)
                             bgColor!!.addUpdateListener(animatorListener2)
                             animator2.handler.sendEmptyMessage(2)
                             notUsed = true
@@ -400,7 +400,7 @@ class CellClickListener(
                     // selectedIndex is a plain field here, not an observable. It is set before the
                     // pages are repainted.
                     viewModel.selectedIndex = this.position
-                    val value1 = viewModel.pages
+                    val value1 = owner.items
                     var index = 0
                     val iterator = value1.iterator()
                     while (iterator.hasNext()) {
@@ -442,7 +442,7 @@ class CellClickListener(
                         index = index2
                     }
                     val resolvedViewModel = listFragment.viewModel
-                    resolvedViewModel.isLoading.k(true)
+                    resolvedViewModel.isLoading = true
                     e_2.g(listFragment.mRecyclerView)
                 }
             }
@@ -503,7 +503,7 @@ class CellClickListener(
                     val selectedTab = viewModel.selectedTab
                     selectedTab.k(this.position)
                     listFragment.viewHandler.reset()
-                    Screen.LAYER_FID = false
+                    ViewHandlerHolder.consumed = false
                     val pendingNavigator = NavigationHelper.forFragment(listFragment)
                     // Popinfo events are sent only for positions 0 to 3. Any other position still
                     // navigates, but without an event.
@@ -520,7 +520,7 @@ class CellClickListener(
                     // remit method was chosen.
                     val thisRemit = Bundle()
                     thisRemit.putInt("remitIndex", this.position)
-                    pendingNavigator.navController.k(R.id.action_remitTopFragment_to_remitSendParentFragment, thisRemit, null)
+                    pendingNavigator.navController.navigate(R.id.action_remitTopFragment_to_remitSendParentFragment, thisRemit, null)
                 }
             }
 
@@ -573,7 +573,7 @@ class CellClickListener(
                 }
                 ClickDebouncer.lastClickTime = System.currentTimeMillis()
                 run searchClick@{
-                    val listFragment: RemitToBranchSearchResultFragment = owner.fragment
+                    val listFragment: RemitToBranchSearchResultFragment = owner.fragment!!
                     val items = owner.attachedItems
                     var i = 0
                     val size = items.size
@@ -714,3 +714,23 @@ class CellClickListener(
         }
     }
 }
+
+// The members that the branches above read, under the names the screens and adapters give them.
+private val jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRMessageListFragment.mFireBaseAnalyticsHelper get() = analyticsHelper
+private val jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankSelectFragment.mFireBaseAnalyticsHelper get() = analyticsHelper
+private val CTRRemitHistoryListAdapter.listener get() = fragment
+private fun jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRRemitHistoryListFragment.onItemSelected(position: Int) = onHistoryItemClick(position)
+private val DortaRiaAccountAdapter.fragment get() = mFragment
+/** An account already used as a no-passbook account can't be chosen again. */
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.status get() = jpbankDirectPlusUtilizationFlag
+private val FELNonResidentDeclaration2Fragment.analyticsHelper get() = mFireBaseAnalyticsHelper
+private val KSLAccountSelectionFragment.firebaseAnalyticsHelper get() = mFireBaseAnalyticsHelper
+private val KSLAccountSelectionFragment.viewModel get() = mViewModel
+private fun jp.pellazo.jp_bank.dc.bankingapp.remit.ui.OtherBankTransferFragment.requireViewModel() = mViewModel
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentScanConfirmFragment.analyticsHelper get() = mFireBaseAnalyticsHelper
+private val RemitChangeAdapter.dialog get() = ctrRemitChangeBottomSheet
+private fun app.ctr.setting.RemitChangeDialogFragment.RemitChangeCallback.onSelected(index: Int) = onItemSelected(index)
+private fun jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitToAccountListFragment.onItemSelected(index: Int) = onSelectAccount(index)
+private val RemitTopFragment.mViewModel get() = remitTopViewModel
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBranchSearchResultViewModel.selectedIndex get() = branchIndex
+private val RemitToBranchSearchResultFragment.viewModel get() = getViewModel()

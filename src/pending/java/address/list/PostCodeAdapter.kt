@@ -15,6 +15,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.data.PostCodeItem
 import jp.pellazo.jp_bank.dc.bankingapp.zaltevex.ui.AddressSearchFragment
 
 class PostCodeAdapter(private val postCodeInfoList: List<PostCodeItem>, private val activity: AddressSearchFragment) : RecyclerView.Adapter<PostCodeAdapter.PostCodeViewHolder>() {
+    /** The rows and the screen under the names the cell click listener reads. */
+    val postCodeItems: List<PostCodeItem> get() = postCodeInfoList
+    val fragment: AddressSearchFragment get() = activity
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostCodeViewHolder {
         val dataBinding =
             DataBindingUtil.inflate<PostCodeItemBinding>(

@@ -53,7 +53,7 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
     private CtrMessageListBinding(DataBindingComponent dataBindingComponent, View view, Object[] os) {
         super(dataBindingComponent, view, (Button) os[1], (TextView) os[4], (TextView) os[5], (RecyclerView) os[2]);
         LinearLayout lblLayout = (LinearLayout) os[3];
-        this.registerButton.setTag((Object) null);
+        this.nextButton.setTag((Object) null);
         ((ConstraintLayout) os[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -98,7 +98,7 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
         }
 
         if ((dirty & 5) != 0) {
-            this.registerButton.setOnClickListener(registerClickListener);
+            this.nextButton.setOnClickListener(registerClickListener);
         }
     }
 
@@ -120,7 +120,7 @@ public final class CtrMessageListBinding extends CTRMessageListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -31,24 +31,24 @@ public abstract class MPPPageTransferTotalConfirmMultiBinding extends ViewDataBi
    public MPPPageTransferTotalConfirmMultiViewModel getViewModel() {
      return viewModel;
    }
-   public final LinearLayout layout1;
-   public final ImageView imageView1;
-   public final ImageView imageView2;
-   public final Button button1;
-   public final RadioButton radioButton;
-   public final TextView textView1;
-   public final TextView textView2;
-   public final TextView textView3;
-   public final TextView textView4;
-   public final TextView textView5;
-   public final TextView textView6;
-   public final RecyclerView recyclerView1;
-   public final RecyclerView recyclerView2;
+   public final LinearLayout layoutRoot;
+   public final ImageView btnBack;
+   public final ImageView btnPrimary;
+   public final Button btnNext;
+   public final RadioButton radioPaymentDetails;
+   public final TextView labelOtherPaymentInfoTitle;
+   public final TextView labelPaymentAmount;
+   public final TextView labelPaymentName;
+   public final TextView labelPaymentInfoTitle;
+   public final TextView labelArrears;
+   public final TextView labelConsumptionTax;
+   public final RecyclerView listPaymentInfoItem;
+   public final RecyclerView listPaymentOtherDetailsItem;
    /**
     * Typed as plain View, so any view type can fill this slot.
     */
-   public final View divider;
-   public final LinearLayout layout2;
+   public final View paymentDetailsAreaLine;
+   public final LinearLayout paymentDetailsArea;
 
    /**
     * Six TextViews and two RecyclerViews are passed by position, so a swap within the same type
@@ -58,23 +58,25 @@ public abstract class MPPPageTransferTotalConfirmMultiBinding extends ViewDataBi
       // The leading 12 goes to ViewDataBinding unchanged and differs between layouts, so it
       // belongs to this binding alone.
       super(component, root, 12);
-      this.layout1 = layout1;
-      this.imageView1 = imageView1;
-      this.imageView2 = imageView2;
-      this.button1 = button1;
-      this.radioButton = radioButton;
-      this.textView1 = textView1;
-      this.textView2 = textView2;
-      this.textView3 = textView3;
-      this.textView4 = textView4;
-      this.textView5 = textView5;
-      this.textView6 = textView6;
-      this.recyclerView1 = recyclerView1;
-      this.recyclerView2 = recyclerView2;
-      this.divider = divider;
-      this.layout2 = layout2;
+      this.layoutRoot = layout1;
+      this.btnBack = imageView1;
+      this.btnPrimary = imageView2;
+      this.btnNext = button1;
+      this.radioPaymentDetails = radioButton;
+      this.labelOtherPaymentInfoTitle = textView1;
+      this.labelPaymentAmount = textView2;
+      this.labelPaymentName = textView3;
+      this.labelPaymentInfoTitle = textView4;
+      this.labelArrears = textView5;
+      this.labelConsumptionTax = textView6;
+      this.listPaymentInfoItem = recyclerView1;
+      this.listPaymentOtherDetailsItem = recyclerView2;
+      this.paymentDetailsAreaLine = divider;
+      this.paymentDetailsArea = layout2;
    }
 
+   /** The fragment again, as the layout's click handler. */
+   public MPPPageTransferTotalConfirmMultiFragment handler;
    public abstract void setFragment(MPPPageTransferTotalConfirmMultiFragment fragment);
 
    public abstract void setViewModel(MPPPageTransferTotalConfirmMultiViewModel viewModel);

@@ -13,9 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
 import debounce.ClickDebouncer;
-import app.coroutines.CoroutineScopes;
-import app.coroutines.DispatcherHolder;
-import app.remit.handlers.GovmentNextOnClickCoroutine;
+import app.coroutine.CoroutineScopes;
+import debounce.AppDispatchers;
+import app.remit.handlers.GovmentNextOnClickCoroutineKt;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.MPPPageTransferInputGovmentFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputGovmentViewModel;
@@ -101,12 +101,12 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                         z = true;
                     }
                     if (!z) {
-                        AnalyticsTracker analyticsTracker = fragment.analyticsHelper;
+                        AnalyticsTracker analyticsTracker = fragment.mFireBaseAnalyticsHelper;
                         if (analyticsTracker != null) {
                             analyticsTracker.logItemSelection("MPPPageTransferInputGovmentFragment", "btn_next_click");
                             // Runs on a newly created scope and returns without waiting for the
                             // coroutine.
-                            androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherHolder.dispatcher), null, new GovmentNextOnClickCoroutine(fragment, null), 3);
+                            androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> GovmentNextOnClickCoroutineKt.govmentNextOnClickCoroutine(fragment, (kotlin.coroutines.Continuation) cont), 3);
                             return;
                         }
                         // A missing tracker throws, so the coroutine is never started.
@@ -273,7 +273,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
         // 55 is every bit except 8, so a fragment-only change skips all view-model reads.
         if ((j & 55) != 0) {
             if ((j & 49) != 0) {
-                s_2<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationValid : null;
+                s_2<Boolean> liveData = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.confirmationNumberValid : null;
                 // Registers under id 0 (1 and 2 below). onFieldChange routes each id back to its
                 // handler. Passing null drops a previous registration when there is no view model.
                 updateLiveDataRegistration(0, liveData);
@@ -297,7 +297,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
                 z = false;
             }
             if ((j & 52) != 0) {
-                s_2<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerValid : null;
+                s_2<Boolean> liveData3 = mPPPageTransferInputGovmentViewModel != null ? mPPPageTransferInputGovmentViewModel.customerNumberValid : null;
                 updateLiveDataRegistration(2, liveData3);
                 boolean n2 = ViewDataBinding.safeUnbox(liveData3 != null ? liveData3.getValue() : null);
                 if ((j & 52) != 0) {
@@ -350,7 +350,7 @@ public final class PageTransferInputGovmentBinding extends MPPPageTransferInputG
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Ids match the registrations in executeBindings. Returning true requests a rebind.
         if (i == 0) {
             return onChangeViewModelConfirmationValid((s_2) obj, i2);

@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 import app.bank.info.AccountInfoCache;
 import app.coroutine.CoroutineDispatchers;
 import app.coroutine.CoroutineScopes;
-import app.dispatch2.CoroutineContextHolder;
-import app.remit.handlers.HomeButtonCoroutine;
-import app.remit.handlers.MoveToHistoryJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import app.remit.handlers.HomeButtonCoroutineKt;
+import app.remit.handlers.MoveToHistoryJobKt;
 import app.remit.handlers.MppMoveToContinueCoroutine;
 import app.remit.types.RemitDestinationType;
 import debounce.AppDispatchers;
@@ -704,7 +704,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 // Each field in this chain must already be set when the button is tapped; a null
                 // anywhere throws here, before any tracking or navigation. Objects.equals treats a
                 // null code as matching neither type, so it falls through to the last branch.
-                java.lang.String payeeTypeCode = AccountInfoCache.instance.transferData.payEasyInfo.payeeTypeCode;
+                java.lang.String payeeTypeCode = AccountInfoCache.getInstance().getSession().getMpnPayeeInfo().getCompanyAuthenticationPart();
                 if (java.util.Objects.equals(payeeTypeCode, RemitDestinationType.PRIVATE_FEE.getCode())) {
                     Popinfo.trackEvent(fragment.getContext(), "payEazyFinishPrivate.home.click", null);
                 } else if (java.util.Objects.equals(payeeTypeCode, RemitDestinationType.LOCAL_GOVERNMENT.getCode())) {
@@ -715,10 +715,10 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                     Popinfo.trackEvent(fragment.getContext(), "payEazyFinishTreasuryFunds.home.click", null);
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_to_home_click");
-                CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // Navigation runs as a coroutine on the main dispatcher, so the click returns at
                 // once. The tracking calls above run before it starts.
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new HomeButtonCoroutine(fragment, null), 3);
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> HomeButtonCoroutineKt.homeButtonCoroutine(fragment, (kotlin.coroutines.Continuation) cont), 3);
             }
         }
     }
@@ -742,7 +742,7 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                 throttled = true;
             }
             if (!throttled) {
-                java.lang.String payeeTypeCode = AccountInfoCache.instance.transferData.payEasyInfo.payeeTypeCode;
+                java.lang.String payeeTypeCode = AccountInfoCache.getInstance().getSession().getMpnPayeeInfo().getCompanyAuthenticationPart();
                 if (java.util.Objects.equals(payeeTypeCode, RemitDestinationType.PRIVATE_FEE.getCode())) {
                     Popinfo.trackEvent(fragment.getContext(), "payEazyFinishPrivate.history.click", null);
                 } else if (java.util.Objects.equals(payeeTypeCode, RemitDestinationType.LOCAL_GOVERNMENT.getCode())) {
@@ -751,8 +751,8 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
                     Popinfo.trackEvent(fragment.getContext(), "payEazyFinishTreasuryFunds.history.click", null);
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_to_history_click");
-                CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new MoveToHistoryJob(fragment, null), 3);
+                CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> MoveToHistoryJobKt.moveToHistory(fragment, (kotlin.coroutines.Continuation) cont), 3);
             }
         }
     }
@@ -789,15 +789,15 @@ public final class PageTransferReceptionBinding extends MppPageTransferReception
             if (!throttled) {
                 // Unlike home and history, there is no final else here. Codes other than the two
                 // checked send no Popinfo event, but they are still logged and still navigate.
-                java.lang.String payeeTypeCode = AccountInfoCache.instance.transferData.payEasyInfo.payeeTypeCode;
+                java.lang.String payeeTypeCode = AccountInfoCache.getInstance().getSession().getMpnPayeeInfo().getCompanyAuthenticationPart();
                 if (java.util.Objects.equals(payeeTypeCode, RemitDestinationType.PRIVATE_FEE.getCode())) {
                     Popinfo.trackEvent(fragment.getContext(), "payEazyFinishPrivate.continue.click", null);
                 } else if (java.util.Objects.equals(payeeTypeCode, RemitDestinationType.LOCAL_GOVERNMENT.getCode())) {
                     Popinfo.trackEvent(fragment.getContext(), "payEazyFinishLocalPublicBody.continue.click", null);
                 }
                 fragment.getEventLogger().logEvent("MPPPageTransferReceptionFragment", "btn_continue_click");
-                CoroutineContextHolder defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new MppMoveToContinueCoroutine(fragment, null), 3);
+                CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, (scope, cont) -> MppMoveToContinueCoroutine.INSTANCE.invoke(fragment, (kotlin.coroutines.Continuation) cont), 3);
             }
         }
     }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.remit.handlers.PublicMoneyHistoryCoroutine;
-import app.remit.handlers.PublicMoneyQRToHomeCoroutine;
+import app.remit.handlers.PublicMoneyHistoryCoroutineKt;
+import app.remit.handlers.PublicMoneyQRToHomeCoroutineKt;
 import app.remit.handlers.ToContinueCoroutine;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
@@ -304,9 +304,9 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
          }
 
          if ((flags & 208L) != 0L) {
-            androidx.lifecycle.s_2<String> totalAmountData;
+            androidx.lifecycle.MutableLiveData<String> totalAmountData;
             if (viewModel != null) {
-               totalAmountData = viewModel.totalAmount;
+               totalAmountData = viewModel.getAmountText();
             } else {
                totalAmountData = null;
             }
@@ -492,8 +492,8 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             // itself runs in ToContinueCoroutine.
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_continue_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.continue.click", null);
-            fc.c_2 scheduler = zb.l0_2.a;
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new ToContinueCoroutine(fragment, null), 3);
+            kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null, (scope, cont) -> new ToContinueCoroutine(fragment).invokeSuspend((kotlin.coroutines.Continuation) cont), 3);
          }
 
       }
@@ -519,8 +519,8 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             // itself runs in PublicMoneyHistoryCoroutine.
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_history_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.history.click", null);
-            fc.c_2 scheduler = zb.l0_2.a;
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new PublicMoneyHistoryCoroutine(fragment, null), 3);
+            kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null, (scope, cont) -> PublicMoneyHistoryCoroutineKt.PublicMoneyHistoryCoroutine(fragment, fragment, (kotlin.coroutines.Continuation) cont), 3);
          }
 
       }
@@ -546,8 +546,8 @@ public final class PublicMoneyQRPaymentFinishBinding2 extends PublicMoneyQRPayme
             // runs in PublicMoneyQRToHomeCoroutine.
             fragment.getFirebaseAnalyticsHelper().logEvent("PublicMoneyQRPaymentFinishFragment", "btn_to_home_click");
             Popinfo.trackEvent(fragment.getContext(), "publicFundQRPaymentFinish.home.click", null);
-            fc.c_2 scheduler = zb.l0_2.a;
-            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.dispatcher), null, new PublicMoneyQRToHomeCoroutine(fragment, null), 3);
+            kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+            androidx.activity.b0_2.A(zb.a0_2.a(AppDispatchers.getDispatcher()), null, (scope, cont) -> PublicMoneyQRToHomeCoroutineKt.publicMoneyQrToHome(fragment, (kotlin.coroutines.Continuation) cont), 3);
          }
 
       }

@@ -210,7 +210,7 @@ public final class PublicMoneyQRScanBinding2 extends PublicMoneyQRScanBinding {
       if (!throttled) {
         fragment.getAnalyticsLogger().logEvent("PublicMoneyQRScanFragment", "btn_guide_click");
         PublicMoneyQRUseGuideParameter parameter = new PublicMoneyQRUseGuideParameter();
-        parameter.fromQRScan = true;
+        parameter.setAgreed(true);
         Bundle bundle = new Bundle();
         bundle.putParcelable("NaviParameter", parameter);
         NavigationHelper.Companion.from(fragment)
@@ -258,7 +258,7 @@ public final class PublicMoneyQRScanBinding2 extends PublicMoneyQRScanBinding {
       }
       if (!throttled) {
         fragment.getAnalyticsLogger().logEvent("PublicMoneyQRScanFragment", "btn_cancel_click");
-        NavigationHelper.Companion.from(fragment).popBackStack(R.id.remitTopMainFragment, 0, null);
+        NavigationHelper.Companion.from(fragment).navigateWithAction(R.id.remitTopMainFragment, 0, null);
       }
     }
   }

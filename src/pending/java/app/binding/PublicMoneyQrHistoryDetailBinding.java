@@ -38,6 +38,8 @@ public abstract class PublicMoneyQrHistoryDetailBinding extends ViewDataBinding 
         return viewModel;
     }
 
+    /** The fragment again, as the layout's click handler. */
+    public PublicMoneyQRPaymentHistoryDetailFragment handler;
     public abstract void setFragment(PublicMoneyQRPaymentHistoryDetailFragment fragment);
     public abstract void setViewModel(PublicMoneyQRPaymentHistoryDetailViewModel viewModel);
 

@@ -19,13 +19,13 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import app.text.format.ServiceGateway;
-import app.concurrent.DispatcherPool;
-import app.concurrent.ScopeFactory;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import compat.ColorResources.DrawableLoader;
-import app.navigation.NavigationEvent;
-import app.registry.HandlerRegistry;
+import app.home.HomeTab;
+import handler.ViewHandlerHolder;
 import app.remit.ListRegisterJob;
-import app.util.ClickThrottle;
+import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryDetailFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitHistoryDetailViewModel;
@@ -595,13 +595,13 @@ public final class RemitHistoryDetailBinding
       RemitHistoryDetailFragment localFragment = this.value;
       // Taps within 500 ms of the previous one are ignored
       boolean bool;
-      // ClickThrottle.lastClickTime is static and shared with ListRegisterClickListener. A home
+      // ClickDebouncer.lastClickTime is static and shared with ListRegisterClickListener. A home
       // tap within 500 ms of an accepted list tap is therefore also dropped.
-      if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 500L)
+      if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L)
       {
         // Only accepted taps move the timestamp, so dropped taps do not extend the window. For
         // taps at 0, 300 and 600 ms, the first and third go through because 600 - 0 >= 500.
-        ClickThrottle.lastClickTime = System.currentTimeMillis();
+        ClickDebouncer.lastClickTime = System.currentTimeMillis();
         bool = false;
       }
       else
@@ -611,8 +611,8 @@ public final class RemitHistoryDetailBinding
       if (!bool)
       {
         localFragment.getEventLogger().log("RemitHistoryDetailFragment", "btn_to_home_click");
-        ServiceGateway localHandler = HandlerRegistry.authInfoUpdateHandler;
-        localHandler.handle(NavigationEvent.RETURN_CURRENT_BALANCE_TAB.getValue());
+        ServiceGateway localHandler = ViewHandlerHolder.authInfoUpdateHandler;
+        localHandler.handle(HomeTab.RETURN_CURRENT_BALANCE_TAB.getValue());
       }
     }
   }
@@ -630,9 +630,9 @@ public final class RemitHistoryDetailBinding
       boolean bool;
       // Shares the same timestamp as HomeClickListener, so a tap on either button blocks both for
       // 500 ms.
-      if (System.currentTimeMillis() - ClickThrottle.lastClickTime >= 500L)
+      if (System.currentTimeMillis() - ClickDebouncer.lastClickTime >= 500L)
       {
-        ClickThrottle.lastClickTime = System.currentTimeMillis();
+        ClickDebouncer.lastClickTime = System.currentTimeMillis();
         bool = false;
       }
       else
@@ -642,8 +642,8 @@ public final class RemitHistoryDetailBinding
       if (!bool)
       {
         localFragment.getEventLogger().log("RemitHistoryDetailFragment", "btn_list_register_click");
-        // The job receives the fragment itself and a scope created from DispatcherPool.background.
-        b0_2.A(ScopeFactory.create(DispatcherPool.background), null, new ListRegisterJob(localFragment, null), 3);
+        // The job receives the fragment itself and a scope on Dispatchers.IO.
+        b0_2.A(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ListRegisterJob(localFragment, null), 3);
       }
     }
   }

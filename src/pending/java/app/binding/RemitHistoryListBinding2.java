@@ -14,9 +14,9 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitHistoryListFragment;
  * Binds only a fragment. refresh is abstract and takes no arguments.
  */
 public abstract class RemitHistoryListBinding2 extends ViewDataBinding {
-  public final ImageView logoImage;
-  public final RadioButton tabRadio;
-  public final RadioButton historyRadio;
+  public final ImageView mLogoImage;
+  public final RadioButton mTabRadio;
+  public final RadioButton mHistoryRadio;
   public final ViewPager2 pager;
   public final ConstraintLayout rootLayout;
 
@@ -34,9 +34,9 @@ public abstract class RemitHistoryListBinding2 extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageView logoImage, RadioButton tabRadio,
       RadioButton historyRadio, ViewPager2 pager) {
     super(_bindingComponent, _root, 0);
-    this.logoImage = logoImage;
-    this.tabRadio = tabRadio;
-    this.historyRadio = historyRadio;
+    this.mLogoImage = logoImage;
+    this.mTabRadio = tabRadio;
+    this.mHistoryRadio = historyRadio;
     this.pager = pager;
     this.rootLayout = rootLayout;
   }

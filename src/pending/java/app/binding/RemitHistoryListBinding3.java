@@ -97,7 +97,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 			mDirtyFlags = 0L;
 		}
 
-		currFragment = fragment;
+		currFragment = mFragment;
 		// Mask 5 is bit 1 (fragment) plus bit 4 (invalidateAll). If the fragment is null, the
 		// listener locals stay null.
 		if ((dirtyFlags  & 5L) != 0 && currFragment!=null) {
@@ -173,7 +173,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 
 	@Override
 	public final void setFragment(@Nullable RemitHistoryListFragment fragment) {
-		this.fragment = fragment;
+		this.mFragment = fragment;
 		synchronized (this) {
 			mDirtyFlags |= 1L;
 		}
@@ -182,7 +182,7 @@ public final class RemitHistoryListBinding3 extends RemitHistoryListBinding2 {
 	}
 
 	@Override
-	public final void setViewModel() {}
+	public final void refresh() {}
 
 	/**
 	 * Its fragment is set in executeBindings before the listener is attached to a view.

@@ -28,7 +28,7 @@ public final class RemitHistoryListBinding4 extends RecyclerListBinding2 {
     private RemitHistoryListBinding4(View root, DataBindingComponent component, final Object[] views) {
         super(component, root, (LinearLayout) views[0], (TextView) views[2], (RecyclerView) views[1]);
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -16,20 +16,20 @@ import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
  * PopupEditText inputs.
  */
 public abstract class RemitInputBranchCodeBinding extends ViewDataBinding {
-    public final Button buttonFirst;
-    public final PopupEditText editFifth;
-    public final PopupEditText editFirst;
-    public final PopupEditText editFourth;
-    public final PopupEditText editSecond;
-    public final PopupEditText editThird;
+    public final Button confirmButton;
+    public final PopupEditText amountInputLayout;
+    public final PopupEditText accountNumberLayout;
+    public final PopupEditText nameMatchedLayout;
+    public final PopupEditText branchNumberLayout;
+    public final PopupEditText clientNameLayout;
     public final LinearLayout layout;
-    public final TextView textFifth;
+    public final TextView remitteeBankNameText;
     public final TextView textFirst;
     public final TextView textFourth;
-    public final TextView textSecond;
-    public final TextView textSeventh;
+    public final TextView remitLimitTodayLabel;
+    public final TextView selectedIndexText;
     public final TextView textSixth;
-    public final TextView textThird;
+    public final TextView nameMatchedText;
     /**
      * Left null by the constructor until assigned.
      */
@@ -66,20 +66,20 @@ public abstract class RemitInputBranchCodeBinding extends ViewDataBinding {
             PopupEditText editFifth) {
         // 18 goes to ViewDataBinding as is and is specific to this layout.
         super(_bindingComponent, _root, 18);
-        this.buttonFirst = buttonFirst;
-        this.editFifth = editFifth;
-        this.editFirst = editFirst;
-        this.editFourth = editFourth;
-        this.editSecond = editSecond;
-        this.editThird = editThird;
+        this.confirmButton = buttonFirst;
+        this.amountInputLayout = editFifth;
+        this.accountNumberLayout = editFirst;
+        this.nameMatchedLayout = editFourth;
+        this.branchNumberLayout = editSecond;
+        this.clientNameLayout = editThird;
         this.layout = layout;
-        this.textFifth = textFifth;
+        this.remitteeBankNameText = textFifth;
         this.textFirst = textFirst;
         this.textFourth = textFourth;
-        this.textSecond = textSecond;
-        this.textSeventh = textSeventh;
+        this.remitLimitTodayLabel = textSecond;
+        this.selectedIndexText = textSeventh;
         this.textSixth = textSixth;
-        this.textThird = textThird;
+        this.nameMatchedText = textThird;
     }
 
     public abstract void setViewModel(RemitInputBranchCodeViewModel viewModel);

@@ -20,9 +20,9 @@ public abstract class RemitToBankConfirmBinding extends ViewDataBinding {
     public RemitToBankConfirmFragment getFragment() {
         return fragment;
     }
-    public final Button confirmButton;
-    public final LinearLayout actionArea;
-    public final ScrollView contentScroll;
+    public final Button modifyButton;
+    public final LinearLayout conditionalLayout;
+    public final ScrollView scrollView;
     protected RemitToBankConfirmViewModel viewModel;
 
     public RemitToBankConfirmViewModel getViewModel() {
@@ -34,8 +34,8 @@ public abstract class RemitToBankConfirmBinding extends ViewDataBinding {
 
     public RemitToBankConfirmBinding(Object obj, View view, Button confirmButton, LinearLayout actionArea, ScrollView contentScroll) {
         super(obj, view, 14);
-        this.confirmButton = confirmButton;
-        this.actionArea = actionArea;
-        this.contentScroll = contentScroll;
+        this.modifyButton = confirmButton;
+        this.conditionalLayout = actionArea;
+        this.scrollView = contentScroll;
     }
 }

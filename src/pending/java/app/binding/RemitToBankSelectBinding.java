@@ -17,11 +17,11 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankSelectViewMod
 public abstract class RemitToBankSelectBinding extends androidx.databinding.ViewDataBinding {
   public final LinearLayout linearLayout;
 
-  public final Button lblListResearchText;
+  public final Button nextButton;
 
-  public final TextView lblTitle;
+  public final TextView resultText;
 
-  public final TextView lblTitleText;
+  public final TextView emptyText;
 
   public final RecyclerView recyclerView;
 
@@ -45,9 +45,9 @@ public abstract class RemitToBankSelectBinding extends androidx.databinding.View
     // Only views are stored here. mFragment and mViewModel are not assigned and stay null until
     // set.
     super(_bindingComponent, _root, 2);
-    this.lblListResearchText = lblListResearchText;
-    this.lblTitle = lblTitle;
-    this.lblTitleText = lblTitleText;
+    this.nextButton = lblListResearchText;
+    this.resultText = lblTitle;
+    this.emptyText = lblTitleText;
     this.recyclerView = recyclerView;
     this.linearLayout = linearLayout;
     this.constraintLayout = constraintLayout;

@@ -211,13 +211,13 @@ public final class RemitToYuuchoBankBinding2 extends RemitToYuuchoBankBinding  {
             fragment.mFireBaseAnalyticsHelper.logEvent("RemitToYuuchoBankFragment", "btn_next_click");
             NavigationHelper helper = NavigationHelper.Companion.from(fragment);
             Integer position = fragment.getViewModel().selectedPosition.getValue();
-            r1.l_2 controller = helper.controller;
+            androidx.navigation.NavController controller = helper.getNavController();
             // Row 0 leads to account id input. A null position or any other row leads to branch
             // code input.
             if (position == null || position.intValue() != 0) {
-                controller.k(R.id.action_remitToYuuchoBankFragment_to_remitInputBranchCodeFragment, new Bundle(), null);
+                controller.navigate(R.id.action_remitToYuuchoBankFragment_to_remitInputBranchCodeFragment, new Bundle(), null);
             } else {
-                controller.k(R.id.action_remitToYuuchoBankFragment_to_remitInputAccountIdFragment, new Bundle(), null);
+                controller.navigate(R.id.action_remitToYuuchoBankFragment_to_remitInputAccountIdFragment, new Bundle(), null);
             }
         }
     }

@@ -12,10 +12,11 @@ import app.binding.ItemBinding
 import app.binding.RadioChoiceBindingBase
 import app.binding.RadioOptionBinding2
 import compat.ColorResources
-import coreui.AnimationDrawable
+import app.dialog2.LoadingDrawable as AnimationDrawable
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRSelectFromHistoryFragment
-import listeners.AdapterItemClickListener
+import app.download.ItemClickListener as AdapterItemClickListener
+import app.view.ViewInflater as HashUtil
 import app.state.ScreenState
 
 /**

@@ -715,3 +715,27 @@ private fun CTRToAccountListFragment.onItemSelected(position: Int) = selectAccou
 private fun RemitToAccountListFragment.onItemSelected(position: Int) = onSelectAccount(position)
 private fun app.remit.handlers.RemitTopFragment.getMFireBaseAnalyticsHelper() = analyticsHelper
 private val app.remit.handlers.RemitTopFragment.mAccountComponentViewModel get() = accountComponentViewModel
+// Type 0's rows (app.state.DetailState): the row background and the checked flag; the chosen
+// bank's name (bankNameKanji), code (bankCode) and additional code, as the search result holds them.
+private val app.state.DetailState.mBackground get() = icon
+private val app.state.DetailState.mOnCheckBoxSelectedListener get() = visible
+private val jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankSearchResultSelectViewModel.selectedBank get() = getSelectedBank()
+private val app.state.DetailState.bankName get() = description
+private val app.state.DetailState.kindCode get() = title
+private val app.state.DetailState.processingNumber get() = subtitle
+// Types 4 and 5: the chosen row of the basis money and the deposit period lists.
+private val jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageBasisMoneySelectViewModel.selectedIndex get() = selectedMoneyLiveData
+private val jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositPeriodSelectViewModel.selectedIndex get() = selectedPeriod
+// Type 7: the top entry of the multi-payment confirm (apiClient): it is fixed while enabled, its
+// checked state is editable and its check mark is photo (see PageTransferTotalConfirmMultiBinding).
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferTotalConfirmMultiViewModel.checkState get() = apiClient
+private val app.screen.state.InputState.isChecked get() = enabled
+private val app.screen.state.InputState.isError get() = editable
+private val app.screen.state.InputState.checkBackground get() = photo
+// Type 10: the number of the user's accounts.
+private val app.bank.info.RunningInfo.kslAccountCount get() = accountInfoCount
+// Type 11: an account was chosen (enables the confirm button) and its position.
+private val jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRFromAccountListViewModel.isAccountSelected get() = loading
+private var jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRFromAccountListViewModel.selectedPosition: Int
+    get() = selectedIndex
+    set(value) { selectedIndex = value }

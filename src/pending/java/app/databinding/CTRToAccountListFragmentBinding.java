@@ -152,7 +152,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
             // safeUnbox turns null into false.
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    toAccountListVisible = viewModel.deleteButtonEnabled;
+                    toAccountListVisible = viewModel.getDeleteButtonEnabled();
                 }
                 // Slot 0 matches localFieldId 0 in q. Passing a different or null LiveData moves
                 // or drops the observer.
@@ -162,7 +162,7 @@ public final class CTRToAccountListFragmentBinding extends CtrToAccountListBindi
             // 26 = 16 | 8 | 2. True shows the root layout; anything else hides it with GONE.
             if ((26 & dirtyFlags) != 0) {
                 if (viewModel != null) {
-                    msglbl2 = viewModel.listAreaVisible;
+                    msglbl2 = viewModel.getListReady();
                 }
                 updateLiveDataRegistration(1, msglbl2);
                 boolean toAccountIdVisible2 = ViewDataBinding.safeUnbox(msglbl2 != null ? msglbl2.getValue() : null);

@@ -241,10 +241,10 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
         RemitFromAccountListParameter parameter = new RemitFromAccountListParameter();
         // accountList must hold a value and selectedIndex must be in range. Otherwise this throws
         // before any navigation happens.
-        Object accountList = fragment.getViewModel().accountList.getValue();
+        Object accountList = fragment.getViewModel().getHeaders().getValue();
         Intrinsics.checkNotNull(accountList);
         // The title text of the selected entry becomes the account id.
-        String accountId = (String) ((HeaderViewModel) ((List) accountList).get(fragment.getViewModel().selectedIndex)).getTitleText().getValue();
+        String accountId = (String) ((HeaderViewModel) ((List) accountList).get(fragment.getViewModel().getSelectedIndex())).getTitleText().getValue();
         Intrinsics.checkNotNull(accountId);
         parameter.accountId = accountId;
         parameter.isSelected = true;

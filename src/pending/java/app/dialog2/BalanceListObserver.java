@@ -46,11 +46,11 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
         Boolean isEqual;
         switch (this.kind) {
             case 0:
-                h9.z_2 prevRef = (h9.z_2) this.first;
+                kotlin.jvm.internal.Ref.ObjectRef prevRef = (kotlin.jvm.internal.Ref.ObjectRef) this.first;
                 androidx.lifecycle.t_2 observer = (androidx.lifecycle.t_2) this.second;
                 h9.h_2.f(prevRef, "$prev");
                 h9.h_2.f(observer, "$observer");
-                Object prev = prevRef.a;
+                Object prev = prevRef.element;
                 // Only a value that differs from an existing previous value is passed on
                 if (prev == null || prev.equals(value)) {
                     changed = 0;
@@ -58,8 +58,8 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                     changed = 1;
                 }
                 if (changed != 0) {
-                    StringBuilder message = new StringBuilder().append(value).append(prevRef.a);
-                    Object current = prevRef.a;
+                    StringBuilder message = new StringBuilder().append(value).append(prevRef.element);
+                    Object current = prevRef.element;
                     if (current != null) {
                         isEqual = Boolean.valueOf(current.equals(value));
                     } else {
@@ -72,7 +72,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                 }
                 // The stored value is replaced on every call, so the first value is only recorded
                 // and never passed on, and a repeat of the last value is not passed on either.
-                prevRef.a = value;
+                prevRef.element = value;
                 return;
             default:
                 AccountSelectionDialog accountSelectionDialog = (AccountSelectionDialog) this.first;
@@ -99,8 +99,8 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             // below include them.
                             accountViewModel.updateFrom(balance,
                                     remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT);
-                            accountViewModel.balanceIndex = i;
-                            androidx.lifecycle.s_2<Drawable> icon = accountViewModel.icon;
+                            accountViewModel.setBalanceIndex(i);
+                            androidx.lifecycle.MutableLiveData<Drawable> icon = accountViewModel.getIcon();
                             // colorList needs at least one entry per balance, or this throws
                             // ArrayIndexOutOfBoundsException.
                             int color = colorList[i];
@@ -109,54 +109,54 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                             gradientDrawable.setShape(1);
                             gradientDrawable.setColor(color);
 
-                            icon.k(gradientDrawable);
+                            icon.setValue(gradientDrawable);
 
                             Context context = accountSelectionDialog.getContext();
                             h9.h_2.c(context);
-                            ColorIndicatorDrawable colorIndicatorDrawable = new ColorIndicatorDrawable(context);
+                            LoadingDrawable colorIndicatorDrawable = new LoadingDrawable(context);
                             Context context2 = accountSelectionDialog.getContext();
                             h9.h_2.c(context2);
-                            Object lock = p0.a_2.a;
+                            Object lock = compat.ColorResources.lock;
                             colorIndicatorDrawable.setColor(p0.a_2.d_2.a(context2, R.color.bg_app));
-                            accountViewModel.iconSource.f(colorIndicatorDrawable);
+                            accountViewModel.getIconSource().set(colorIndicatorDrawable);
 
 
-                            LiveData accountNumber = accountViewModel.accountNumber;
-                            androidx.lifecycle.s_2<Boolean> balanceVisible = accountViewModel.balanceVisible;
+                            LiveData accountNumber = accountViewModel.getAccountNumber();
+                            androidx.lifecycle.MutableLiveData<Boolean> balanceVisible = accountViewModel.getBalanceVisible();
                             // On the remit screens, the row whose account number matches the
                             // cached account is preselected and its number is kept as sourceTag.
                             // On other screens the row is matched against h1_2.h. If several rows
                             // match, the last one sets selectedIndex.
                             if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
-                                String selectedNumber = AccountInfoCache.instance.info.account.number;
-                                if (h9.h_2.a(selectedNumber, accountNumber.d())) {
+                                String selectedNumber = AccountInfoCache.instance.getSession().getSelectedAccountId();
+                                if (h9.h_2.a(selectedNumber, accountNumber.getValue())) {
                                     accountSelectionDialog.sourceTag = selectedNumber;
-                                    balanceVisible.k(Boolean.TRUE);
-                                    accountSelectionDialog.selectedIndex = accountViewModel.balanceIndex;
+                                    balanceVisible.setValue(Boolean.TRUE);
+                                    accountSelectionDialog.selectedIndex = accountViewModel.getBalanceIndex();
                                 }
-                            } else if (h9.h_2.a(h1_2.h, accountNumber.d())) {
-                                balanceVisible.k(Boolean.TRUE);
-                                accountSelectionDialog.selectedIndex = accountViewModel.balanceIndex;
+                            } else if (h9.h_2.a(h1_2.h, accountNumber.getValue())) {
+                                balanceVisible.setValue(Boolean.TRUE);
+                                accountSelectionDialog.selectedIndex = accountViewModel.getBalanceIndex();
                             }
-                            accountViewModel.iconVisible.e(accountSelectionDialog, new MenuSelectionObserver(accountSelectionDialog, accountViewModel, 1));
-                            androidx.lifecycle.s_2<Boolean> flagX = accountViewModel.flagX;
-                            androidx.lifecycle.s_2<Boolean> flagY = accountViewModel.flagY;
+                            accountViewModel.getIconVisible().observe(accountSelectionDialog, new MenuSelectionObserver(accountSelectionDialog, accountViewModel, 1));
+                            androidx.lifecycle.MutableLiveData<Boolean> flagX = accountViewModel.getFlagX();
+                            androidx.lifecycle.MutableLiveData<Boolean> flagY = accountViewModel.getFlagY();
                             if (remitScreenType == RemitScreenType.REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.REMIT_TO_DESIGNATION_AMOUNT || remitScreenType == valueIdScreen || remitScreenType == RemitScreenType.CTR_TEL_MAIL_REMIT_INPUT || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_ACCOUNT_ID || remitScreenType == RemitScreenType.CTR_REMIT_INPUT_BRANCH_ID || remitScreenType == RemitScreenType.CTR_OUTER_BANK_REMIT_INPUT) {
                                 // On the remit screens, flagX is set when the amount is below the
                                 // threshold and flagY otherwise. For example, amount 500 with
                                 // threshold 1000 sets flagX. Other screens always set flagX.
-                                if (balance.amount < balance.threshold) {
-                                    flagY.k(Boolean.FALSE);
-                                    flagX.k(Boolean.TRUE);
+                                if (balance.getRemitteeAccumulationAmount() < balance.getRemitteeMaximumAmount()) {
+                                    flagY.setValue(Boolean.FALSE);
+                                    flagX.setValue(Boolean.TRUE);
                                 } else {
-                                    flagY.k(Boolean.TRUE);
-                                    flagX.k(Boolean.FALSE);
+                                    flagY.setValue(Boolean.TRUE);
+                                    flagX.setValue(Boolean.FALSE);
                                 }
                             } else {
-                                flagY.k(Boolean.FALSE);
-                                flagX.k(Boolean.TRUE);
+                                flagY.setValue(Boolean.FALSE);
+                                flagX.setValue(Boolean.TRUE);
                             }
-                            balanceVisible.e(accountSelectionDialog, new SelectionBackgroundObserver(colorIndicatorDrawable, accountSelectionDialog, accountViewModel));
+                            balanceVisible.observe(accountSelectionDialog, new SelectionBackgroundObserver(colorIndicatorDrawable, accountSelectionDialog, accountViewModel));
                             ArrayList<AccountViewModel> dataSet = accountSelectionDialog.dataSet;
                             // dataSet must be set before the first list arrives, otherwise this
                             // ends in the throw below.
@@ -170,13 +170,13 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                                 throw null;
                             }
                         } else {
-                            ba.h_2.P();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
                     // The adapter is notified once, after all rows are added, and must be set by
                     // then.
-                    RecyclerView.g_2 adapter = accountSelectionDialog.adapter;
+                    RecyclerView.Adapter adapter = accountSelectionDialog.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                         return;

@@ -110,4 +110,9 @@ open class BaseWebViewFragment : BaseFragment() {
         // observes.
         mViewModel.urlEvent.value = htmlContext
     }
+
+    companion object {
+        /** The default the scroll listener reads (ScrollEndListener). */
+        const val defaultValue = 0
+    }
 }

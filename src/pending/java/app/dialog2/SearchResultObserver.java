@@ -8,7 +8,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.AccountItem2;
+import app.balance.model.AccountItem2;
 import app.download.SearchListAdapter;
 import app.home.callbacks.BalanceSummarySearchFragment;
 import app.transaction.TransactionItemViewModel;
@@ -45,7 +45,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                 int noFlag = BaseFragment.NO_FLAG;
                 h9.h_2.f(baseFragment, "this$0");
                 h9.h_2.f(baseViewModel, "$vm");
-                BaseNavigator navigator = baseFragment.createNavigator();
+                ErrorHandler navigator = baseFragment.createNavigator();
                 h9.h_2.c(errorDetailInfo);
                 navigator.handleError(baseViewModel, errorDetailInfo);
                 return;
@@ -61,10 +61,10 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                 // Both progress indicators must be bound. a() is called on each before any result
                 // is shown, and a null one ends in a throw.
                 if (progressDots != null) {
-                    progressDots.a();
+                    progressDots.hide();
                     AVLoadingIndicatorView emptyProgressDots = balanceSummarySearchFragment.emptyProgressDots;
                     if (emptyProgressDots != null) {
-                        emptyProgressDots.a();
+                        emptyProgressDots.hide();
                         // For an empty result, myDataSet is left unchanged and only the
                         // empty-state texts and visibility are set.
                         if (list.isEmpty()) {
@@ -98,7 +98,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                                 RecyclerView recyclerView = balanceSummarySearchFragment.mRecyclerView;
                                 if (recyclerView != null) {
                                     TransactionItemViewModel transactionItemViewModel = new TransactionItemViewModel(recyclerView, accountItem);
-                                    transactionItemViewModel.typeCode.k(accountItem.detail.typeCode);
+                                    transactionItemViewModel.typeCode.k(accountItem.getItemType().getCode());
                                     transactionItemViewModel.position = position;
                                     arrayList.add(transactionItemViewModel);
                                     position = next;
@@ -107,7 +107,7 @@ public final class SearchResultObserver implements androidx.lifecycle.t_2 {
                                     throw null;
                                 }
                             } else {
-                                ba.h_2.P();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                         }

@@ -15,6 +15,8 @@ import androidx.activity.b_2
 import androidx.core.content.ContextCompat
 import androidx.core.widget.e_2
 import androidx.lifecycle.Observer
+import androidx.databinding.DataBindingUtil
+import overdraft.databinding.FragmentOverdraftDetaillListBinding
 import constants.UsageStatus as AccountUsageState
 import constants.OverdraftStatus as DelayStatus
 import constants.AccountStatus as LoanUsageFlag
@@ -93,6 +95,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRScanViewMod
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferReceptionViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.MPPPageTransferInputGovmentViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitCommonPayHistoryDetailFragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitCommonPayHistoryDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -553,7 +556,7 @@ class LiveDataObserver(
     private fun onOverdraftBalanceChanged(value: Any?) {
         val fragment = target as OverdraftDetailListFragment
         val period = value as String?
-        fragment.binding.layoutPeriod.txtPeriod.text = period
+        DataBindingUtil.getBinding<FragmentOverdraftDetaillListBinding>(fragment.requireView())!!.sortHeader.valueText.text = period
         val vm = fragment.mViewModel
         // Hide the previous/next arrows at the oldest and latest period
         val selected = vm.selectedPeriod.value!!.toInt()
@@ -756,10 +759,10 @@ class LiveDataObserver(
         val fragment = target as MPPPageTransferInputGovmentFragment
         val isCompleted = value as Boolean?
         if (isCompleted!!) {
-            val transfer = AccountInfoCache.instance.session.govmentTransfer
+            val transfer = AccountInfoCache.instance.session.mpnPayeeInfo
             // govmentTransfer.items must be non-empty, and its first item is always the one
             // selected.
-            transfer.selectItem(transfer.items[0].itemCode)
+            transfer.selectedNumber = "1"
             NavigationHelper.from(fragment)
                 .navigate(R.id.action_mppPageTransferInputGovmentFragment_to_mppPageTransferTotalConfirmSingleFragment)
             // The flag is reset after navigating. False is ignored above, so the reset does not
@@ -820,10 +823,10 @@ class LiveDataObserver(
         if (response != null) {
             val bundle = Bundle()
             val parameter = CIGPaymentImageParameter()
-            parameter.paymentNumber = fragment.mResultParameter.paymentNumber
-            parameter.paymentDate = fragment.mResultParameter.paymentDate
-            parameter.paymentAmount = fragment.mResultParameter.paymentAmount
-            parameter.imageData = response.imageData
+            parameter.imageId = fragment.mResultParameter.c
+            parameter.imagePath = fragment.mResultParameter.a
+            parameter.imageType = fragment.mResultParameter.b
+            parameter.imageUrl = response.returnData
             bundle.putParcelable("NaviParameter", parameter)
             NavigationHelper.from(fragment)
                 .navigateWithBundle(R.id.action_remitCommonPayHistoryDetailFragment_to_cigPaymentImageFragment, bundle)
@@ -899,3 +902,14 @@ private var PublicMoneyQRScanViewModel.isExpiredDialogShown: Boolean
     set(value) { inquiryDone = value }
 private val PostPublicMoneyQRPaymentInquiryResponse.expiredFlag get() = supplyDeadlineConfirmationFlag
 private fun PublicMoneyQRScanFragment.proceedPayment() = navigateToPaymentConfirm()
+// Type 10 is the contract tab of the time deposit list (see MortgageDepositListBinding's sort
+// listeners: amountText/iconRefresh are the deposit date column, titleText/iconBack the amount
+// column, balanceText/emptyText/iconInfo the document code column).
+private val MortgageDepositListViewModel.isSortAvailable get() = sortMenuVisible.get() == true
+private val MortgageDepositListViewModel.sortField get() = contractSortKey
+private val MortgageDepositListViewModel.contractOrder get() = contractAmountSortOrder
+private val MortgageDepositListViewModel.amountOrder get() = contractDateSortOrder
+private val MortgageDepositListViewModel.utilizationOrder get() = contractNumberSortOrder
+// The last type: the payment history detail's image response.
+private val RemitCommonPayHistoryDetailFragment.viewModel get() = mViewModel
+private val RemitCommonPayHistoryDetailViewModel.paymentImage get() = imageResponse

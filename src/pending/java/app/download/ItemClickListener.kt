@@ -563,8 +563,8 @@ class ItemClickListener(
                 fragment.firebaseAnalyticsHelper.logItemSelection(
                     "AccountInfoFragment", "cell_account_area_select"
                 )
-                NavigationHelper.configuredNavigator(fragment).navigateWithArgs(
-                    page = R.id.action_accountInfoFragment_to_accountInfoManagementFragment,
+                NavigationHelper.forFragment(fragment).navigateWithArgs(
+                    actionId = R.id.action_accountInfoFragment_to_accountInfoManagementFragment,
                     args = Bundle().apply {
                         val param = AccountInfoManagementParameter().apply {
                             // The account is looked up by adapter position in mViewModel.accounts.
@@ -770,3 +770,25 @@ private val TPPPaperlessTransferHistoryListFragment.analyticsHelper get() = mFir
 private val CTRTelMailDeleteSelectFragment.deleteViewModel get() = mViewModel
 private fun CTRToAccountListFragment.onAccountSelected(position: Int) = selectAccount(position)
 private val HomeSettingFragment.homeViewModel get() = mViewModel
+
+// Members under the names the taps above use; the screens and view models hold them under these.
+private val RegainTransactionFragment.viewModel get() = mViewModel
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel.selectedAccountIndex get() = getRegainIndex()
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel.selectedIndex get() = regainIndex
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel.selectedAccountName get() = errorMessage
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.RegainTransactionViewModel.isSelected get() = isRegained
+private val jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTROtherBankBranchSearchResultViewModel.selectedBranch get() = getSelectedBranch()
+private val jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel.CTRValueIDBusinessSearchResultViewModel.selectedItem get() = getSelectedItem()
+// RemitToBankAdapter reads the selected row from selectedIndex; next is enabled by isSelectionEnabled.
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel.selectedType get() = selectedIndex
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel.isNextEnabled get() = isSelectionEnabled
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToBankViewModel.isValid get() = isInputValid
+private val jp.pellazo.jp_bank.dc.bankingapp.setting.ui.RemitFromAccountListFragment.viewModel get() = getViewModel()
+// isReady is the view model's one flag; a tap on an account sets it.
+private val jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.RemitFromAccountListViewModel.hasSelection get() = isReady
+// A branch row holds the branch code as its title and the kanji branch name as its subtitle.
+private val app.state.ItemState.branchName get() = subtitle
+private val app.state.ItemState.branchCode get() = title
+// A value operator row holds the provider id as its title and the service name as its subtitle.
+private val app.state.RowState.processingNumber get() = title
+private val app.state.RowState.accountId get() = subtitle

@@ -5,8 +5,6 @@ import android.content.Context;
 
 import androidx.activity.m_2;
 
-import app.remit.ui.CameraCallbackImpl;
-
 import java.io.File;
 import java.util.concurrent.Semaphore;
 
@@ -22,7 +20,7 @@ public final class DocumentScanActivity extends Activity {
     public double epsilon = 0.001d;
     public double scaleFactor = 3.0d;
     public double maxAngle = 60.0d;
-    public CameraCallbackImpl task = null;
+    public CameraCallback task = null;
 
     static {
         // A missing native library is only logged, so the class still loads. Calls into that

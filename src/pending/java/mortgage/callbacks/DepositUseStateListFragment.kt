@@ -44,7 +44,7 @@ class DepositUseStateListFragment : BaseFragment() {
         // Observed with the view lifecycle owner, so the observer is dropped when the view is
         // destroyed.
         mViewModel.screenState.observe(
-            getViewLifecycleOwner(), ScreenObserver<BaseFragment>(this, 12)
+            getViewLifecycleOwner(), ScreenObserver(this, 12)
         )
     }
 

@@ -14,4 +14,7 @@ class ApiResponse(
         get() = error != null
 
     fun hasError(): Boolean = error != null
+
+    /** [data] under the name the other-bank transfer's dialog reads it by. */
+    val body: ResponseData? get() = data
 }

@@ -34,4 +34,10 @@ data class BankTransferDraft(
     var bankCode: String
         get() = remitteeBankCode
         set(value) { remitteeBankCode = value }
+    /** What the remittance call answered (kept for the finish screen): processing date and time,
+     *  whether auto financing occurred and its amount. */
+    var processingDate: String = ""
+    var processingTime: String = ""
+    var autoFinancingOccurExistFlag: String = ""
+    var autoFinancingAmount: String = ""
 }

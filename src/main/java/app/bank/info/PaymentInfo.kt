@@ -26,4 +26,10 @@ data class PaymentInfo(
     var cotraRemitteePart: String
         get() = remitteePart
         set(value) { remitteePart = value }
+    /** What the remittance call answered (kept for the finish screen): processing date and time,
+     *  whether auto financing occurred and its amount. */
+    var bankProcessingDate: String = ""
+    var bankProcessingTime: String = ""
+    var autoFinancingOccurrenceExistence: String = ""
+    var autoFinancingAmount: String = ""
 }

@@ -256,6 +256,8 @@ data class RunningInfo(
     var mpnPayeeInfo: TransferDetails
         get() = mMPNPayeeInfo
         set(value) { mMPNPayeeInfo = value }
+    /** The payee info again, as the MPN payment's answer is stored into it for the reception screen. */
+    val orderInfo: TransferDetails get() = mMPNPayeeInfo
     var mortgageInfo: MortgageInfo
         get() = mMortgageInfo
         set(value) { mMortgageInfo = value }

@@ -81,4 +81,6 @@ data class SelectedRemitteeAccountInfo(
     var overdraftUtilizationFlag: String
         get() = mOverdraftUtilizationFlag
         set(value) { mOverdraftUtilizationFlag = value }
+    /** The account's auto-financing limit, shown on the value-ID confirm screen when not empty. */
+    var autoFinancingLimit: String = ""
 }

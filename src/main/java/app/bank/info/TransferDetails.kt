@@ -63,7 +63,18 @@ data class TransferDetails(
     /** The amounts the storage-cancel transaction answered. */
     var totalAmount: String = "",
     var receiptAmount: String = "",
-    var feeAmount: String = ""
+    var feeAmount: String = "",
+    /** The payment (MPN submit) answer that the reception screen shows: its date and time, the paid
+     *  amount, the pay-has-propriety flag, the state information, auto financing and the
+     *  conditional normal code. */
+    var outputAdDate: String = "",
+    var outputTime: String = "",
+    var payAmount: String = "",
+    var payHasPropriety: String = "",
+    var stateInfomation: String = "",
+    var autoFinancingOccurrenceExistence: String = "",
+    var autoFinancingAmount: String = "",
+    var conditionalNormalCode: String = ""
 ) {
     /** The payee's fields under the names the storage-cancel requests read them by. */
     var companyAuthenticationCustomerNumber: String

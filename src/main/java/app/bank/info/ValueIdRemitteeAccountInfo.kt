@@ -34,4 +34,6 @@ data class ValueIdRemitteeAccountInfo(
     val memo: String get() = remitMessage
     val innerTransactionId: String get() = cotraRemitteeTransactionId
     val identificationDetails: String get() = cotraRemitteePart
+    /** The remittance call's processing time (beside [processingDate]), for the finish screen. */
+    var processingTime: String = ""
 }

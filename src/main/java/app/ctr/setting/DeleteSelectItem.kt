@@ -13,6 +13,12 @@ class DeleteSelectItem {
     val checked = ObservableField<Boolean>()
     var label: String = ""
     var value: String = ""
+    /** The alias record id, which the deletion sends. */
+    var aliasId: String = ""
+    /** [title] as the delete selection screen sets it: "mail" or "telephone". */
+    var typeText: String
+        get() = title
+        set(value) { title = value }
 
 
     constructor()

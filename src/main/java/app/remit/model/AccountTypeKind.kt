@@ -12,6 +12,9 @@ enum class AccountTypeKind(val code: String, val label: String) {
     val value: String
         get() = code
 
+    /** The code, under the name the remit history detail screen matches it by. */
+    val key: String get() = code
+
     fun code(): String = code
 
     fun value(): String = code

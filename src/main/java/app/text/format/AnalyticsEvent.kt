@@ -13,4 +13,7 @@ enum class AnalyticsEvent(@get:JvmName("value") val value: String) {
 
     fun getValue(): String = value
     fun eventName(): String = value
+    /** [value] under the names the registration screens read it by. */
+    val screenName: String get() = value
+    fun a(): String = value
 }

@@ -307,4 +307,14 @@ enum class ApiEndpoint {
 
     val value: String
         get() = name
+
+    companion object {
+        /** The slip form types (FormType codes) whose amount takes up to 8 digits (general, DT)
+         *  and up to 9 digits (MT, MPN), as the regular payment amount screens limit the input;
+         *  the split was chosen here. */
+        @JvmField val typeCodesA: List<String> = listOf("1", "2")
+        @JvmField val typeCodesB: List<String> = listOf("3", "4")
+        val firstCodes: List<String> get() = typeCodesA
+        val secondCodes: List<String> get() = typeCodesB
+    }
 }

@@ -5,6 +5,9 @@ package app.text.format
 
 /** [JapaneseTextUtil.concat2]: the texts joined, null ones left out. */
 fun concat2(vararg ss: String?): String = JapaneseTextUtil.concat2(*ss)
+/** [concat2] of an array's strings, the form the payment detail screen builds its account text by. */
+@JvmName("concat2Array")
+fun Array<out String?>.concat2(): String = concat2(*this)
 
 /** [JapaneseTextUtil.joinZeroPadded]: the account symbol padded to 5 digits and the number to 8, joined. */
 fun zeroPadJoin(prefix: String, number: String): String = JapaneseTextUtil.joinZeroPadded(prefix, number)

@@ -452,7 +452,7 @@ public final class FocusDispatchListener implements View.OnFocusChangeListener {
                 h_2.f(mPPPageTransferInputGovmentFragment, "this$0");
                 if (!hasFocus) {
                     s_2<Boolean> govmentHasInput = mPPPageTransferInputGovmentFragment.getViewModel().hasInput;
-                    CharSequence charSequence2 = mPPPageTransferInputGovmentFragment.getViewModel().inputText.d();
+                    CharSequence charSequence2 = mPPPageTransferInputGovmentFragment.getViewModel().confirmationNumber.getValue();
                     if (charSequence2 != null && charSequence2.length() != 0) {
                         result = false;
                     }

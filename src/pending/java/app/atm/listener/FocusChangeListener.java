@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData;
 
 import app.cylazo.binding.AbstractATMReduceMaxAmountBinding;
 import app.dialog2.BaseFragment;
-import coroutines.CoroutineScopes;
-import coroutines.DispatcherProvider;
+import app.coroutine.CoroutineScopes;
+import debounce.AppDispatchers;
 import app.text.format.FormatUtils;
 import app.text.format.JapaneseTextUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -345,49 +345,48 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             // 1, applied to editText3.
             case 4: {
                 CTROtherBankInputInfoFragment fragment = (CTROtherBankInputInfoFragment) this.owner;
-                int ignored = CTROtherBankInputInfoFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CTROtherBankInputInfoBinding binding = fragment.binding;
+                CTROtherBankInputInfoBinding binding = fragment.mBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                String text = binding.editText3.getText().toString();
+                String text = binding.amountInput.getText().toString();
                 if (hasFocus) {
-                    binding = fragment.binding;
+                    binding = fragment.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.editText3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-                    binding = fragment.binding;
+                    binding.amountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+                    binding = fragment.mBinding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    binding.editText3.setText(FormatUtils.keepDigits(text));
+                    binding.amountInput.setText(FormatUtils.keepDigits(text));
                     return;
                 }
-                binding = fragment.binding;
+                binding = fragment.mBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                binding.editText3.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
+                binding.amountInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
                 fragment.validateInput();
                 if (text.length() == 0) {
-                    binding = fragment.binding;
+                    binding = fragment.mBinding;
                     if (binding != null) {
-                        binding.editText3.setText("");
+                        binding.amountInput.setText("");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
-                binding = fragment.binding;
+                binding = fragment.mBinding;
                 if (binding != null) {
-                    binding.editText3.setText(FormatUtils.formatYen(FormatUtils.parseLongSafely(text)));
+                    binding.amountInput.setText(FormatUtils.formatYen(FormatUtils.parseLongSafely(text)));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -544,7 +543,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
                 // The coroutine launch runs on every focus loss, after the flags and text above
                 // are settled.
-                androidx.activity.b0_2.A(CoroutineScopes.create(DispatcherProvider.dispatcher), null, new DelayCoroutine(null), 3).S(new DialogCheckHandler(viewModel));
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new DelayCoroutine(null), 3).S(new DialogCheckHandler(viewModel));
                 return;
             }
             // The agency number counts as valid only at exactly 5 characters. Shorter and longer

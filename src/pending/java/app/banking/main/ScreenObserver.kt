@@ -15,12 +15,12 @@ import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.balance.model.AccountItem2 as BalanceHistoryItem
-import balancesummary.AccountSummaryListFragment
+import app.home.callbacks.ExpenseFragment as AccountSummaryListFragment
 import app.home.callbacks.BalanceDetailFragment as BalanceHistoryFragment
-import balancesummary.CategorySummaryListFragment
+import app.home.callbacks.IncomeFragment2 as CategorySummaryListFragment
 import app.dialog2.NavigationHelper as FragmentNavigator
 import app.dialog2.BaseWebViewFragment as HtmlViewerFragment
-import common.SessionState
+import kotlinx.coroutines.isActive
 import app.screen.state.Heading as ConfirmItem
 import constants.ButtonState
 import constants.DisplayPattern
@@ -31,8 +31,8 @@ import constants.FlagState as SettingStatus
 import constants.SortOrder
 import constants.UsageStatus
 import app.remit.model.YesNo
-import countupdate.CountUpdateJob
-import countupdate.CountUpdateScope
+import app.download.ProgressUpdateLambda as CountUpdateJob
+import app.download.ProgressDialog as CountUpdateScope
 import app.bank.info.AccountInfoCache as AppDataStore
 import app.bank.info.LocalGovernmentTransaction as LocalPaymentItem
 import app.bank.info.TransactionDetail as PrivatePaymentItem
@@ -75,8 +75,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.runtime.AccountConfirmInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import listutil.ListUtil
-import app.detail.ContractInfoAdapter as MortgageDepositAdapter
-import mortgage.callbacks.MortgageDepositContractListFragment as MortgageDepositListTabFragment
+import app.detail.UsageConfirmationAdapter as MortgageDepositAdapter
+import mortgage.callbacks.DepositUseStateListFragment as MortgageDepositListTabFragment
 import app.remit.ui.TransferTotalConfirmAdapter as ConfirmItemAdapter
 import app.remit.ui.RemitHistoryPaymentAdapter as PaymentHistoryAdapter
 import app.remit.ui.HistorySelectAdapter as RemitHistorySelectAdapter
@@ -267,8 +267,8 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
             10 -> run { val b = target as CountUpdateScope; val string = o as String
                 // The count must parse as an integer, or toInt throws NumberFormatException. The
                 // job starts only for zero or more while the session is active.
-                if (string.toInt() >= 0 && SessionState.active.get())
-                    androidx.activity.b0_2.A(b, null, CountUpdateJob(string, b, null), 3) }
+                if (string.toInt() >= 0 && b.isActive)
+                    b.launch { CountUpdateJob(string, b)() } }
             11 -> run { val b = target as AboutAppListFragment; val html = o as ContentHtml
                 androidx.activity.b0_2.A(CoroutineScope(Dispatchers.Main), null, AboutAppJob(null), 3)
                 // The job is launched on every emission, but the license page opens only when the
@@ -1069,3 +1069,12 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
     }
 
 }
+
+// Kind 12 is the usage tab of the time deposit list (DepositUseStateListFragment creates it): its
+// list visibility step, its shown rows and whether the sort header is in use.
+private fun MortgageDepositListTabFragment.updateListVisibility(list: List<app.detail.UsageConfirmationItem>) = updateVisibility(list)
+private val MortgageDepositListViewModel.depositList get() = usageDisplayList
+private val MortgageDepositListViewModel.sortEnabled get() = sortMenuVisible.get() == true
+// Kinds 6 and 9 are the expense and income graph pages' data observers (graphData): the bars are
+// redrawn from the list (BaseGraphFragment.showBars).
+private fun app.home.callbacks.BaseGraphFragment.updateList(list: List<app.balance.model.BalanceEntry>) = showBars(list)

@@ -4,8 +4,8 @@ import androidx.activity.b0_2;
 import android.view.View;
 
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScopes;
+import debounce.AppDispatchers;
+import app.coroutine.CoroutineScopes;
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRInputBranchCodeFragment;
 
 /**
@@ -34,7 +34,7 @@ public final class BranchCodeFocusListener implements View.OnFocusChangeListener
                 int Short = CTRInputBranchCodeFragment.DEFAULT_VALUE;
                 // hasFocus is captured now, so the handler sees the focus state at this event, not
                 // at completion.
-                b0_2.A(CoroutineScopes.createScope(CoroutineDispatchers.dispatcher), null, new BranchCodeDelayJob(null), 3).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
+                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new BranchCodeDelayJob(null), 3).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
                 break;
         }
     }

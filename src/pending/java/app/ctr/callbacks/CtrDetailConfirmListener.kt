@@ -5,6 +5,7 @@ import app.bank.info.AccountInfoCache
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRDetailConfirmFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -34,22 +35,22 @@ class CtrDetailConfirmListener(
         CoroutineScope(Dispatchers.Main).launch {
             val deferred = CoroutineScope(Dispatchers.IO).async {
                 val viewModel = fragment.mATRComponentViewModel
-                val requestMap = fragment.viewModel.buildRequestMap(
+                val requestMap = fragment.viewModel.buildConfirmParams(
                     AutoFinancingFlag.AUTO_FINANCING_USED.value()
                 )
-                viewModel.fetchAutoFinancing(requestMap)
+                viewModel.requestRemittance(requestMap)
             }
             // Later awaits return this same completed result and do not resend the request.
             val raw = deferred.await()
 
             // On error, remitInfo is left unchanged and the screen stays put.
             if (raw.hasError()) {
-                fragment.viewModel.resultLiveData.value = deferred.await().error
+                fragment.viewModel.errorState.value = deferred.await().error
                 return@launch
             }
 
             val response = deferred.await().data as PostCTRRemittanceResponse
-            val paymentInfo = AccountInfoCache.instance.currentAccount.remitInfo
+            val paymentInfo = AccountInfoCache.instance.session.ctrRemitteeAccountInfo
 
             paymentInfo.bankProcessingDate = response.bankProcessingDate
             paymentInfo.bankProcessingTime = response.bankProcessingTime

@@ -5,6 +5,7 @@ import app.bank.info.AccountInfoCache
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRValueIDBusinessRemitConfirmFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -34,10 +35,10 @@ class CtrValueIdRemitConfirmListener(
         CoroutineScope(Dispatchers.Main).launch {
             val deferred = CoroutineScope(Dispatchers.IO).async {
                 val viewModel = fragment.mATRComponentViewModel
-                val requestMap = fragment.viewModel.buildRequestMap(
+                val requestMap = fragment.viewModel.buildRequestParams(
                     AutoFinancingFlag.AUTO_FINANCING_USED.value()
                 )
-                viewModel.fetchAutoFinancing(requestMap)
+                viewModel.requestRemittance(requestMap)
             }
             // Awaiting a completed Deferred again returns this same result, so the request is sent
             // only once.
@@ -45,16 +46,16 @@ class CtrValueIdRemitConfirmListener(
 
             // On error, the cached remit info is left unchanged and no navigation happens.
             if (raw.hasError()) {
-                fragment.viewModel.resultLiveData.value = deferred.await().error
+                fragment.viewModel.errorState.value = deferred.await().error
                 return@launch
             }
 
             val response = deferred.await().data as PostCTRRemittanceResponse
             val remitInfo = fragment.viewModel
-            val paymentInfo = AccountInfoCache.instance.currentAccount.valueIdRemitInfo
+            val paymentInfo = AccountInfoCache.instance.session.valueIdRemitteeAccountInfo
 
-            paymentInfo.bankProcessingDate = response.bankProcessingDate
-            paymentInfo.bankProcessingTime = response.bankProcessingTime
+            paymentInfo.processingDate = response.bankProcessingDate
+            paymentInfo.processingTime = response.bankProcessingTime
             // A null amount keeps the cached value. An empty string still overwrites it.
             response.autoFinancingAmount?.let {
                 paymentInfo.autoFinancingAmount = it

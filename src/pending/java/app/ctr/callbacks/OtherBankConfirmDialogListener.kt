@@ -6,6 +6,7 @@ import app.dialog2.NavigationHelper
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankDetailConfirmFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,8 +28,8 @@ class OtherBankConfirmDialogListener(
             // The request runs on the IO dispatcher. Awaiting it from the Main scope keeps the
             // error post, the cache writes and the navigation on the main thread.
             val deferred = CoroutineScope(Dispatchers.IO).async {
-                fragment.mATRComponentViewModel.sendAutoFinancingUsed(
-                    fragment.viewModel.buildParams(AutoFinancingFlag.AUTO_FINANCING_USED.value)
+                fragment.mATRComponentViewModel.requestRemittance(
+                    fragment.viewModel.buildRequestParams(AutoFinancingFlag.AUTO_FINANCING_USED.value)
                 )
             }
             // await returns the same completed result on every call, so the repeated calls do not

@@ -2,6 +2,7 @@ package app.ctr.callbacks
 
 import app.dispatch3.UiRunnable
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTROtherBankInputInfoFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.editText2
 import ui.UtilDialogFragment
 
 class OtherBankInputFocusTask(

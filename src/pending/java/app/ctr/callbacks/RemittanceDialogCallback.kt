@@ -6,6 +6,8 @@ import constants.AutoFinancingFlag
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceResponse
 import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.CTRTelMailRemitConfirmFragment
+import jp.pellazo.jp_bank.dc.bankingapp.kotora.ui.requestRemittance
+import androidx.lifecycle.l
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -24,8 +26,8 @@ class RemittanceDialogCallback(val fragment: CTRTelMailRemitConfirmFragment) : U
         CoroutineScope(Dispatchers.Main).launch {
             val job = CoroutineScope(Dispatchers.IO).async {
                 val m = fragment.mATRComponentViewModel
-                val map = fragment.requireViewModel().buildParams(AutoFinancingFlag.AUTO_FINANCING_USED.code)
-                m.checkAutoFinancing(map)
+                val map = fragment.requireViewModel().buildRemitParams(AutoFinancingFlag.AUTO_FINANCING_USED.code)
+                m.requestRemittance(map)
             }
             // Awaiting a finished Deferred again returns the same result and does not rerun the
             // request.

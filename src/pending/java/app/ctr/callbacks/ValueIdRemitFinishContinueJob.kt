@@ -58,26 +58,26 @@ internal suspend fun CTRValueIDBusinessRemitFinishFragment.ValueIdRemitFinishCon
         // survives.
         val info = cache.session.selectedRemitteeAccountInfo
         info.accountId = selected.accountId
-        info.accountSymbol = selected.accountSymbol.toString()
-        info.accountHolderName = JapaneseTextUtil.join(selected.lastName, " ", selected.firstName)
-        info.accountNumber = selected.accountNumber.toString()
-        info.accountType = selected.accountType
-        info.accountKind = selected.accountKind
-        info.balance = selected.balance.toString()
-        info.availableBalance = selected.availableBalance.toString()
-        info.branchName = selected.branchName ?: ""
-        info.nickname = selected.nickname ?: ""
-        info.productName = selected.productName ?: ""
-        cache.session.accountCount = latestAccounts.size
-        info.sortOrder = selected.sortOrder
-        info.branchCode = selected.branchCode ?: ""
-        info.accountStatus = selected.accountStatus
-        info.bankCode = selected.bankCode ?: ""
-        info.updateDate = selected.updateDate
+        info.currentBalance = selected.currentBalance.toString()
+        info.updateTime = JapaneseTextUtil.concat2(selected.baseDate, " ", selected.baseTime)
+        info.remitteeFreeTime = selected.remitteeFreeTime.toString()
+        info.outerBankRemitteeFreeTimes = selected.outerBankRemitteeFreeTimes
+        info.jpbankDirectUtilizationFlag = selected.jpbankDirectUtilizationFlag
+        info.remitteeMaximumAmount = selected.remitteeMaximumAmount.toString()
+        info.remitteeAccumulationAmount = selected.remitteeAccumulationAmount.toString()
+        info.accountNameCanat = selected.accountNameCanat ?: ""
+        info.accountNameNameKanji = selected.accountNameNameKanji ?: ""
+        info.tellNumber = selected.tellNumber ?: ""
+        cache.session.accountInfoNumbers = latestAccounts.size
+        info.foreignExchangeActNonResidentFlag = selected.foreignExchangeActNonResidentFlag
+        info.remitteePossibleTimes = selected.cotraRemitteeCapableTimes ?: ""
+        info.accountTypeCode = selected.accountTypeCode
+        info.remitteeCapableAmount = selected.cotraRemitteeCapableAmount ?: ""
+        info.overdraftUtilizationFlag = selected.overdraftUtilizationFlag
     } else {
         // エラーダイアログの表示
         // エラー処理共通
-        createNavigator().handleError(viewModel, accountsResult.PAYLOAD!!)
+        createNavigator().handleError(viewModel, accountsResult.payload!!)
     }
 
     // 選択リスト種別を判定する

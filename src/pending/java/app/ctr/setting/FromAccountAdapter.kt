@@ -37,7 +37,7 @@ class FromAccountAdapter(
         // This runs on every attach, so itemsCopy grows by dataSet.size each time.
         itemsCopy.addAll(dataSet)
         fragment.run {
-            val index = selectionState().selectedIndex
+            val index = mViewModel.selectedIndex
             // Each row gets its own drawable. The row at selectedIndex gets the selection colour
             // and the others get the app background; an index of -1 matches no row.
             itemsCopy.forEachIndexed { i, item ->
@@ -74,7 +74,7 @@ class FromAccountAdapter(
 
             // The radio state follows the fragment's selectedIndex at bind time, not the item's
             // own selected field.
-            binding?.radioButton?.isChecked = position == fragment.selectionState().selectedIndex
+            binding?.radioButton?.isChecked = position == fragment.mViewModel.selectedIndex
         // This is the inverse of the guide-colour rule. For example, a row with status USED and
         // any type other than NOT is enabled.
         dataSet[position].enabled.k(!(dataSet[position].accountType.d() == ProcessStatus.NOT.value || dataSet[position].status.d() != UsageStatus.USED.value))

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.text.format.ApiEndpoint
 import app.click.ItemClickListener
 import app.databinding.AccountOptionsBinding
-import displayentry.HomeDisplayEntry
+import model.HomeDisplayEntry
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.setting.ui.HomeSettingFragment
 import listener.OnItemMoveListener

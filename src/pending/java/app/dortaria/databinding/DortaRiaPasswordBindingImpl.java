@@ -70,13 +70,13 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                 fragment.getFirebaseAnalyticsHelper().logEvent("DortaRiaPasswordFragment", "btn_change_click");
                 // Every field read in this handler is checked first. An unset one ends the click
                 // in an exception before any state changes.
-                EditText obj = fragment.passwordEdt;
+                EditText obj = fragment.mPasswordEdt;
                 if (obj == null) {
                     h9.h_2.l("mPasswordEdt");
                     throw null;
                 }
                 String password = obj.getText().toString();
-                EditText obj2 = fragment.confirmPasswordEdt;
+                EditText obj2 = fragment.mConfirmPasswordEdt;
                 if (obj2 == null) {
                     h9.h_2.l("mConfirmPasswordEdt");
                     throw null;
@@ -98,7 +98,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     androidx.activity.b_2.e(parentFragmentManager, "getParentFragmentManager(...)", dialogClass, utilDialogFragment,
                             parentFragmentManager);
                 } else if (!passwordsMatch) {
-                    DortaRiaPasswordViewModel viewModel = fragment.viewModel;
+                    DortaRiaPasswordViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
                         h9.h_2.l("mViewModel");
                         throw null;
@@ -107,7 +107,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     String string5 = fragment.getString(R.string.password_dont_match);
                     h9.h_2.e(string5, "getString(...)");
                     viewModel.passwordErrorMessage.set(string5);
-                    DortaRiaPasswordViewModel viewModel2 = fragment.viewModel;
+                    DortaRiaPasswordViewModel viewModel2 = fragment.mViewModel;
                     if (viewModel2 == null) {
                         h9.h_2.l("mViewModel");
                         throw null;
@@ -115,19 +115,19 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     String string6 = fragment.getString(R.string.password_dont_match);
                     h9.h_2.e(string6, "getString(...)");
                     viewModel2.confirmErrorMessage.set(string6);
-                    DortaRiaPasswordViewModel viewModel3 = fragment.viewModel;
+                    DortaRiaPasswordViewModel viewModel3 = fragment.mViewModel;
                     if (viewModel3 == null) {
                         h9.h_2.l("mViewModel");
                         throw null;
                     }
                     viewModel3.setPasswordErrorVisible(true);
-                    DortaRiaPasswordViewModel viewModel4 = fragment.viewModel;
+                    DortaRiaPasswordViewModel viewModel4 = fragment.mViewModel;
                     if (viewModel4 == null) {
                         h9.h_2.l("mViewModel");
                         throw null;
                     }
                     viewModel4.setConfirmErrorVisible(true);
-                    DortaRiaPasswordBinding dortaRiaPasswordBinding = fragment.binding;
+                    DortaRiaPasswordBinding dortaRiaPasswordBinding = fragment.mBinding;
                     if (dortaRiaPasswordBinding == null) {
                         h9.h_2.l("mBinding");
                         throw null;
@@ -136,10 +136,9 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     // model, so executeBindings() never resets them.
                     FragmentActivity activity = fragment.getActivity();
                     h9.h_2.c(activity);
-                    Object lock = p0.a_2.a;
                     Drawable drawable = p0.a_2.c_2.b(activity, R.drawable.password_error_box);
                     dortaRiaPasswordBinding.confirmPasswordInput.setBackground(drawable);
-                    DortaRiaPasswordBinding dortaRiaPasswordBinding2 = fragment.binding;
+                    DortaRiaPasswordBinding dortaRiaPasswordBinding2 = fragment.mBinding;
                     if (dortaRiaPasswordBinding2 == null) {
                         h9.h_2.l("mBinding");
                         throw null;
@@ -150,7 +149,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     dortaRiaPasswordBinding2.passwordInput.setBackground(drawable2);
                     // isSubmitEnabled is observed, so the button is disabled through the binding
                     // rather than here.
-                    DortaRiaPasswordViewModel viewModel5 = fragment.viewModel;
+                    DortaRiaPasswordViewModel viewModel5 = fragment.mViewModel;
                     if (viewModel5 != null) {
                         viewModel5.isSubmitEnabled.set(Boolean.FALSE);
                     } else {
@@ -197,10 +196,10 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
         super(dataBindingComponent, view, (Button) mapBindings[5], (ImageView) mapBindings[1], (TextView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[3], (PopupEditText) mapBindings[19], (PopupEditText) mapBindings[14]);
         // Tags on the bound views are cleared so that the root's tag can hold this binding.
         this.submitButton.setTag(null);
-        this.statusImage.setTag(null);
+        this.iconView.setTag(null);
         this.titleText.setTag(null);
-        this.confirmErrorText.setTag(null);
-        this.accountIdErrorText.setTag(null);
+        this.issueDateText.setTag(null);
+        this.noticeText.setTag(null);
         ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass sets every view.
@@ -385,7 +384,7 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
                     j |= m2 ? 8192L : 4096L;
                 }
                 // Status icon depends on whether the login count is zero
-                drawable = e.a_2.a(this.statusImage.getContext(), m2 ? 2131231343 : 2131231456);
+                drawable = p0.a_2.c_2.b(this.iconView.getContext(), m2 ? 2131231343 : 2131231456);
             } else {
                 drawable = null;
             }
@@ -443,25 +442,25 @@ public final class DortaRiaPasswordBindingImpl extends DortaRiaPasswordBinding {
             this.submitButton.setOnClickListener(confirmPasswordClickListener);
         }
         if ((j & 772) != 0) {
-            this.statusImage.setImageDrawable(drawable);
+            this.iconView.setImageDrawable(drawable);
         }
         // titleText shows accountId.
         if ((j & 769) != 0) {
             BindingAdapters.setText(this.titleText, str);
         }
         if ((j & 832) != 0) {
-            BindingAdapters.setText(this.confirmErrorText, str3);
+            BindingAdapters.setText(this.issueDateText, str3);
         }
         if ((j & 770) != 0) {
-            this.confirmErrorText.setVisibility(i2);
+            this.issueDateText.setVisibility(i2);
         }
         // accountIdErrorText shows passwordErrorMessage and takes its visibility from
         // isPasswordErrorVisible.
         if ((j & 784) != 0) {
-            BindingAdapters.setText(this.accountIdErrorText, str2);
+            BindingAdapters.setText(this.noticeText, str2);
         }
         if ((j & 776) != 0) {
-            this.accountIdErrorText.setVisibility(i);
+            this.noticeText.setVisibility(i);
         }
     }
 

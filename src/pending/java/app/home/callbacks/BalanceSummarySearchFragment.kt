@@ -49,6 +49,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
 
     lateinit var viewModelFactory: MapViewModelFactory
     lateinit var viewModel: BalanceSummarySearchViewModel
+    val searchViewModel: BalanceSummarySearchViewModel get() = viewModel
     private lateinit var parentViewModel: BalanceSummaryViewModel
 
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
@@ -61,7 +62,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
     private lateinit var searchSrcText: EditText
     private lateinit var searchIcon: ImageView
     private lateinit var searchPlate: View
-    private lateinit var items: List<TransactionItemViewModel>
+    lateinit var myDataSet: List<TransactionItemViewModel>
     private var binding: BalanceSummarySearchBinding? = null
     private lateinit var detailView: View
     private lateinit var inputMethodManager: InputMethodManager
@@ -174,8 +175,8 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
         mRecyclerView = detailView.findViewById<RecyclerView>(R.id.recycler_view)
         mRecyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
         // The list starts empty.
-        items = emptyList()
-        val adapter = SearchListAdapter(items)
+        myDataSet = emptyList()
+        val adapter = SearchListAdapter(myDataSet)
         mRecyclerView.adapter = adapter
         return root
     }
@@ -259,7 +260,7 @@ class BalanceSummarySearchFragment : BaseFragment2(), CoroutineScope {
      fun resetSearchState() {
         viewModel.isEnabled.k(false)
         viewModel.isSearching.k(true)
-        balanceSummaryFragment.childFragmentManager.P(null)
+        balanceSummaryFragment.childFragmentManager.popBackStack()
         ViewHandlerHolder.viewHandler.reset()
         isSearchClicked = false
         // Removing the argument stops a recreated view from replaying the opening reveal.

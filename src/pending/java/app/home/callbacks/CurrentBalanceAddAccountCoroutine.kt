@@ -44,9 +44,9 @@ class CurrentBalanceAddAccountCoroutine(
             val fragment = fragment
             fragment.viewModel.resetState()
             AppState.appStatus = AppStatus.RUNNING
-            val errorHandler = CurrentBalanceErrorHandler(fragment.parentFragmentManager, fragment)
-            // data!! throws if an error response carries no data.
-            errorHandler.handleError(fragment.accountComponentViewModel, ApiResponse.data!!)
+            val errorHandler = CurrentBalanceErrorHandler2(fragment.parentFragmentManager, fragment)
+            // The error response's detail goes to the error handler.
+            errorHandler.handleError(fragment.accountComponentViewModel, ApiResponse.error!!)
         }
     }
 }

@@ -14,7 +14,7 @@ import ui.UtilDialogFragment
 /**
  * エラーハンドラー クラス
  */
-class CurrentBalanceErrorHandler2(
+open class CurrentBalanceErrorHandler2(
     private val fragmentManager2: FragmentManager,
     private val fragment: CurrentBalanceFragment
 ) :
@@ -42,8 +42,8 @@ class CurrentBalanceErrorHandler2(
             val message = errorDetailInfo.message
             val dialog = UtilDialogFragment(
                 message = message,
-                positiveButtonText = fragment.getString(R.string.button_text_ok),
-                dialogId = 10L,
+                okBtn = fragment.getString(R.string.button_text_ok),
+                dismissDelay = 10L,
                 listener = AuthExpiredDialogListener(fragment)
             )
             fragment.logger().log("CurrentBalanceFragment", "showErrorStateRecordNotificationDialog()")
@@ -70,7 +70,7 @@ class CurrentBalanceErrorHandler2(
         override fun onConfirm() {}
 
         override fun onCancel() {
-            fragment.viewModel.errorState.reset(ApiEndpoint.ALL)
+            fragment.viewModel.repository.reset(ApiEndpoint.ALL)
             AccountInfoCache.instance.reset()
             fragment.homeViewModel().clearData()
             fragment.homeViewModel().clearCache()

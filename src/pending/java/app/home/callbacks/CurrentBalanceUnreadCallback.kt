@@ -1,6 +1,5 @@
 package app.home.callbacks
 
-import app.registry.UnreadCountCallback
 import jp.quavalor.popinfo.sdk.PopinfoUtilsAsync
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
 

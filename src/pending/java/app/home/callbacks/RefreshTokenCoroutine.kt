@@ -12,7 +12,7 @@ class RefreshTokenCoroutine(
     private val refreshToken: String
 ) {
     /**
-     * Refreshes the access token, then hands any error to ApplicationRestoreHandler or re-applies
+     * Refreshes the access token, then hands any error to the home's error handler or re-applies
      * the fragment's current state.
      */
     suspend fun run() {
@@ -28,7 +28,7 @@ class RefreshTokenCoroutine(
             AppState.appStatus = AppStatus.RUNNING
             val fm = fragment.parentFragmentManager
             val i = CurrentBalanceFragment.DEFAULT_INDEX
-            ApplicationRestoreHandler(fm, fragment).handleError(
+            CurrentBalanceErrorHandler2(fm, fragment).handleError(
                 fragment.accountComponentViewModel, response2.error!!
             )
         } else {

@@ -1,18 +1,27 @@
 package app.home.callbacks
 
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.m_2
 import androidx.lifecycle.MutableLiveData
 import app.dialog2.SearchResultObserver
 import app.text.format.ApiEndpoint
 import jp.pellazo.jp_bank.bankbookapp.R
 import summary.SummaryData
 
-class SearchQueryListener(private val searchFragment: BalanceSummarySearchFragment) : SearchView.m_2 {
+class SearchQueryListener(private val searchFragment: BalanceSummarySearchFragment) : SearchView.OnQueryTextListener {
     /**
      * A null query returns before anything is logged or cleared.
      */
-    override fun a(query: String?) {
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        a(query)
+        return false
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        b()
+        return false
+    }
+
+    fun a(query: String?) {
         query ?: return
         searchFragment.firebaseAnalyticsHelper.logItemSelection("z0", "execute_search")
         // Results and the month field are cleared before either branch, so old results never mix
@@ -26,7 +35,7 @@ class SearchQueryListener(private val searchFragment: BalanceSummarySearchFragme
             // The cast throws ClassCastException unless requestData returns a MutableLiveData.
             model.results = model.repository.requestData(
                 ApiEndpoint.TRANSACTION_DATA,
-                m_2.d("searchWord", query)
+                mapOf("searchWord" to query)
             ) as MutableLiveData<List<SummaryData>>
             // Bound to the view lifecycle, so the observer stops when the view is destroyed.
             model.results.observe(searchFragment.getViewLifecycleOwner(), SearchResultObserver(searchFragment, query, 1))
@@ -44,5 +53,5 @@ class SearchQueryListener(private val searchFragment: BalanceSummarySearchFragme
         }
     }
 
-    override fun b() {}
+    fun b() {}
 }

@@ -10,3 +10,7 @@ class BranchCodeCheckContinuation(val checked: Boolean, val fragment: RemitInput
         }
     }
 }
+
+/** Validation waits while the view model is loading (as on the account id screen). */
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitInputBranchCodeViewModel.skipValidation: Boolean
+    get() = isLoading

@@ -33,7 +33,7 @@ public final class BranchCodeFocusCoroutineListener implements View.OnFocusChang
             default:
                 // the focus change is handled once the launched job completes
                 androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new BranchCodeDelayCoroutine(null), 3)
-                        .S(new BranchCodeFocusCompletionHandler(remitInputBranchCodeFragment, hasFocus));
+                        .invokeOnCompletion(new BranchCodeErrorHandler(remitInputBranchCodeFragment, hasFocus));
                 return;
         }
     }

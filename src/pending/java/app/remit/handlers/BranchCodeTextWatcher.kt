@@ -38,3 +38,7 @@ class BranchCodeTextWatcher(private val fragment: RemitInputBranchCodeFragment) 
         }
     }
 }
+
+/** The account number input this watches and the branch code input before it (see RemitInputBranchCodeFragment). */
+private val app.binding.RemitInputBranchCodeBinding.branchNameInput get() = accountNumberLayout
+private val app.binding.RemitInputBranchCodeBinding.branchCodeInput get() = branchNumberLayout

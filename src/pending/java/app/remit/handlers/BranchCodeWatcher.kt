@@ -25,3 +25,7 @@ class BranchCodeWatcher(private val fragment: RemitInputBranchCodeFragment) : Te
         fragment.enabled = false
     }
 }
+
+/** The branch code input and the account number input after it (see RemitInputBranchCodeFragment). */
+private val app.binding.RemitInputBranchCodeBinding.branchCodeInput get() = branchNumberLayout
+private val app.binding.RemitInputBranchCodeBinding.nextCodeInput get() = accountNumberLayout

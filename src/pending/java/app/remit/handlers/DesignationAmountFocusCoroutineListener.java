@@ -30,7 +30,7 @@ public final class DesignationAmountFocusCoroutineListener implements View.OnFoc
             default:
                 // the focus change is handled once the launched job completes
                 androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new DesignationAmountDelayContinuation(null), 3)
-                        .S(new DesignationAmountFocusCompletionHandler(hasFocus, remitToDesignationAmountFragment));
+                        .invokeOnCompletion(new DesignationAmountErrorHandler(hasFocus, remitToDesignationAmountFragment));
                 return;
         }
     }

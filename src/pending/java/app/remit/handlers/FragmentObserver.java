@@ -106,7 +106,7 @@ public final class FragmentObserver implements Observer {
                         if (remitDetailInputViewModel != null) {
                             // The trigger is set back to false so that the stored value no longer
                             // requests a reset. A false emission makes this case return at once.
-                            remitDetailInputViewModel.amountResetTrigger.setValue(Boolean.FALSE);
+                            remitDetailInputViewModel.getActionEvent().setValue(Boolean.FALSE);
                         } else {
                             // viewModel and binding are late-initialised. Reading them before the
                             // fragment sets them throws UninitializedPropertyAccessException,
@@ -340,7 +340,7 @@ public final class FragmentObserver implements Observer {
                 RemitToYuuchoBankFragment yuuchoBankFragment = (RemitToYuuchoBankFragment) this.fragment;
                 Boolean buttonEnabled = (Boolean) data;
                 Intrinsics.checkNotNullParameter(yuuchoBankFragment, "this$0");
-                RemitToYuuchoBankBinding remitToYuuchoBankBinding = yuuchoBankFragment.binding;
+                RemitToYuuchoBankBinding remitToYuuchoBankBinding = yuuchoBankFragment.mBinding;
                 if (remitToYuuchoBankBinding != null) {
                     // The Boolean maps straight onto the button's enabled state. A null value
                     // throws.
@@ -366,28 +366,28 @@ public final class FragmentObserver implements Observer {
                 RemitTopMainBinding topMainBinding = topMainFragment.getBinding();
                 AccountViewModel accountViewModel = topMainFragment.accountViewModel;
                 if (accountViewModel != null) {
-                    int accountColor = intArray[accountViewModel.balanceIndex];
+                    int accountColor = intArray[accountViewModel.getBalanceIndex()];
                     GradientDrawable gradientDrawable = new GradientDrawable();
                     // Shape 1 is GradientDrawable.OVAL, which gives a round colour badge behind
                     // closeImage.
                     gradientDrawable.setShape(1);
                     gradientDrawable.setColor(accountColor);
-                    topMainBinding.closeImage.setBackground(gradientDrawable);
+                    topMainBinding.cardLayout.setBackground(gradientDrawable);
                     AccountComponentViewModel accountComponentViewModel = topMainFragment.accountComponentViewModel;
                     if (accountComponentViewModel != null) {
                         // With zero or one account the switch icon is hidden and contentLayout is
                         // disabled. Two or more accounts show the icon and enable it.
                         if (accountComponentViewModel.getAccountCount() <= 1) {
-                            View switchAccountIcon = topMainFragment.getBinding().infoImage;
+                            View switchAccountIcon = topMainFragment.getBinding().ivSwitchAccount;
                             Intrinsics.checkNotNullExpressionValue(switchAccountIcon, "ivSwitchAccount");
                             switchAccountIcon.setVisibility(8);
-                            topMainFragment.getBinding().contentLayout.setEnabled(false);
+                            topMainFragment.getBinding().mboundView2.setEnabled(false);
                             return;
                         }
-                        View switchAccountIcon2 = topMainFragment.getBinding().infoImage;
+                        View switchAccountIcon2 = topMainFragment.getBinding().ivSwitchAccount;
                         Intrinsics.checkNotNullExpressionValue(switchAccountIcon2, "ivSwitchAccount");
                         switchAccountIcon2.setVisibility(0);
-                        topMainFragment.getBinding().contentLayout.setEnabled(true);
+                        topMainFragment.getBinding().mboundView2.setEnabled(true);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mAccountComponentViewModel");
@@ -580,7 +580,7 @@ public final class FragmentObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                         repetitiveRemitPreventingDialog4.show(childFragmentManager, RepetitiveRemitPreventingDialog.class.getSimpleName());
                     } else {
-                        NavigationHelper.INSTANCE.getClass();
+                        NavigationHelper.Companion.getClass();
                         NavigationHelper.PendingNavigator.forFragment(transferFromFragment)
                                 .navigateWithArgs(R.id.action_tppPaperlessTransferFromFragment_to_tppPaperlessTransferHistoryDetailFragment, bundle);
                     }
@@ -640,7 +640,7 @@ public final class FragmentObserver implements Observer {
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                         repetitiveRemitPreventingDialog5.show(childFragmentManager2, RepetitiveRemitPreventingDialog.class.getSimpleName());
                     } else {
-                        NavigationHelper.INSTANCE.getClass();
+                        NavigationHelper.Companion.getClass();
                         NavigationHelper.PendingNavigator.forFragment(transferToChangeFragment).navigateWithBundle(0, bundle2);
                     }
                     // submitTrigger is reset after the dialog or navigation, on both branches.

@@ -197,8 +197,8 @@ public final class FragmentObserver2 implements Observer {
 						// The fragment must be attached to an activity when the value arrives.
 						// Otherwise checkNotNull throws NullPointerException.
 						Intrinsics.checkNotNull(activity);
-						Object lock = p0.a_2.a;
-						Drawable divider = p0.a_2.c_2.b(activity, R.drawable.bg_divider);
+						Object lock = compat.ColorResources.lock;
+						Drawable divider = compat.ColorResources.DrawableLoader.load(activity, R.drawable.bg_divider);
 						Intrinsics.checkNotNull(divider);
 						dividerDecoration.a = divider;
 						RemitToBranchSearchResultBinding remitToBranchSearchResultBinding4 = remitToBranchSearchResultFragment.mBinding;
@@ -374,7 +374,7 @@ public final class FragmentObserver2 implements Observer {
 				{
 					Bundle bundle = new Bundle();
 					CIGPaymentImageParameter cIGPaymentImageParameter = new CIGPaymentImageParameter();
-					String loginId = AccountInfoCache.instance.accountInfo.loginId;
+					String loginId = AccountInfoCache.instance.session.getProcessingNumber();
 					Intrinsics.checkNotNullParameter(loginId, "<set-?>");
 					cIGPaymentImageParameter.setImageId(loginId);
 					Object imagePath = tPIPaymentReceptionFragment.getViewModel().imagePath.d();
@@ -435,10 +435,10 @@ public final class FragmentObserver2 implements Observer {
 				// Null is skipped. True and false are both saved.
 				if(bool3 != null)
 				{
-					AppPreferences appPreferences = passwordFragment.prefManager;
+					AppPreferences appPreferences = passwordFragment.getPrefManager();
 					if(appPreferences != null)
 					{
-						appPreferences.savePasswordSetting(bool3);
+						appPreferences.setRegisteredBiometricAuth(bool3);
 						return;
 					} else
 					{

@@ -11,3 +11,6 @@ class OnRegisterBackCoroutine(private val fragment: RemitHistoryDetailFragment) 
             AccountInfoCache.session.sessionKey)
     }
 }
+
+/** The bank processing number the registration is sent with. */
+private val app.bank.info.RunningInfo.sessionKey get() = processingNumber

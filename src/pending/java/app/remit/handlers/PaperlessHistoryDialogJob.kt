@@ -1,9 +1,12 @@
 package app.remit.handlers
 
-import ui.UtilDialogFragment
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferHistoryDetailFragment
+import ui.UtilDialogFragment
 
-fun paperlessHistoryDialogJob(dialog: UtilDialogFragment, fragment: TPPPaperlessTransferHistoryDetailFragment) {
-    // Shown on the parent fragment manager, tagged with the dialog class's simple name.
-    dialog.show(fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
+/** Shows the history detail's auto-financing dialog on the main thread. */
+class PaperlessHistoryDialogJob(val dialog: UtilDialogFragment, val fragment: TPPPaperlessTransferHistoryDetailFragment) {
+    fun run() {
+        // Shown on the parent fragment manager, tagged with the dialog class's simple name.
+        dialog.show(fragment.parentFragmentManager, UtilDialogFragment::class.java.simpleName)
+    }
 }

@@ -29,7 +29,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                 int i2 = TPPPaperlessTransferToFragment.defaultValue;
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    Boolean value = (Boolean) fragment.getTransferViewModel().isNameInputValid.d();
+                    Boolean value = (Boolean) fragment.getTransferViewModel().isAgreed().getValue();
                     h9.h_2.c(value);
                     if (value.booleanValue()) {
                         fragment.validateInput();
@@ -45,7 +45,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                 boolean z = false;
                 if (hasFocus) {
                     // While editing, the field holds plain digits of at most 8 characters
-                    TPPPaperlessTransferToBinding readBinding = fragment.binding;
+                    TPPPaperlessTransferToBinding readBinding = fragment.mBinding;
                     if (readBinding == null) {
                         h9.h_2.l("mBinding");
                         throw null;
@@ -53,7 +53,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     // The text is read before the narrower filter is set. The filter applies to
                     // the setText below, so more than 8 digits left after stripping are cut to 8.
                     String obj = readBinding.editText3.getText().toString();
-                    TPPPaperlessTransferToBinding filterBinding = fragment.binding;
+                    TPPPaperlessTransferToBinding filterBinding = fragment.mBinding;
                     if (filterBinding == null) {
                         h9.h_2.l("mBinding");
                         throw null;
@@ -63,7 +63,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                         z = true;
                     }
                     if (z) {
-                        TPPPaperlessTransferToBinding digitsBinding = fragment.binding;
+                        TPPPaperlessTransferToBinding digitsBinding = fragment.mBinding;
                         if (digitsBinding == null) {
                             h9.h_2.l("mBinding");
                             throw null;
@@ -72,7 +72,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     }
                 } else {
                     // Out of focus, the field shows the yen-formatted amount of at most 11 characters
-                    TPPPaperlessTransferToBinding wideFilterBinding = fragment.binding;
+                    TPPPaperlessTransferToBinding wideFilterBinding = fragment.mBinding;
                     if (wideFilterBinding == null) {
                         h9.h_2.l("mBinding");
                         throw null;
@@ -81,7 +81,7 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     // 8-character limit would cut it. With three-digit comma groups, 12345678
                     // becomes ￥12,345,678, which is eleven characters.
                     wideFilterBinding.editText3.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(11)});
-                    TPPPaperlessTransferToBinding blurReadBinding = fragment.binding;
+                    TPPPaperlessTransferToBinding blurReadBinding = fragment.mBinding;
                     if (blurReadBinding == null) {
                         h9.h_2.l("mBinding");
                         throw null;
@@ -93,8 +93,8 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     if (z) {
                         // The text is rewritten only when this check against the yen sign returns
                         // false.
-                        if (!xb.l_2.d0(obj2, "\uffe5")) {
-                            TPPPaperlessTransferToBinding yenBinding = fragment.binding;
+                        if (!obj2.contains("\uffe5")) {
+                            TPPPaperlessTransferToBinding yenBinding = fragment.mBinding;
                             if (yenBinding == null) {
                                 h9.h_2.l("mBinding");
                                 throw null;
@@ -104,8 +104,8 @@ public final class PaperlessTransferToAmountFocusListener implements View.OnFocu
                     } else {
                         // An emptied field clears both amount flags, so the next button state sees
                         // no amount.
-                        fragment.getTransferViewModel().isAmountFilled.k(Boolean.FALSE);
-                        fragment.getTransferViewModel().isAmountValid.k(Boolean.FALSE);
+                        fragment.getTransferViewModel().isBusy().setValue(Boolean.FALSE);
+                        fragment.getTransferViewModel().isEnabled().setValue(Boolean.FALSE);
                     }
                     fragment.validatePayeeName();
                 }

@@ -27,7 +27,7 @@ public final class PaperlessTransferToFocusListener implements View.OnFocusChang
                 int i2 = TPPPaperlessTransferToFragment.defaultValue;
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
-                    Boolean value = (Boolean) fragment.getTransferViewModel().isNameInputValid.d();
+                    Boolean value = (Boolean) fragment.getTransferViewModel().isAgreed().getValue();
                     h9.h_2.c(value);
                     // When the name input is not valid, neither the validation nor the button
                     // refresh runs.
@@ -44,24 +44,24 @@ public final class PaperlessTransferToFocusListener implements View.OnFocusChang
                 h9.h_2.f(fragment, "this$0");
                 if (!hasFocus) {
                     boolean z = true;
-                    String value2 = fragment.getTransferViewModel().payeeName.d();
+                    String value2 = fragment.getTransferViewModel().getNumberText().getValue();
                     // A null name and an empty name are treated alike.
                     if (value2 != null && value2.length() != 0) {
                         z = false;
                     }
                     if (z) {
-                        fragment.getTransferViewModel().isKanaReady.k(Boolean.FALSE);
-                        fragment.getTransferViewModel().isKanaValid.k(Boolean.FALSE);
+                        fragment.getTransferViewModel().getHasError().setValue(Boolean.FALSE);
+                        fragment.getTransferViewModel().isSubmitting().setValue(Boolean.FALSE);
                     } else {
-                        String value3 = fragment.getTransferViewModel().payeeName.d();
+                        String value3 = fragment.getTransferViewModel().getNumberText().getValue();
                         if (value3 != null) {
                             // isKanaReady below is set to the inverse of whatever this stores.
-                            fragment.getTransferViewModel().isKanaValid.k(JapaneseTextUtil.hasUnsupportedChars(value3));
+                            fragment.getTransferViewModel().isSubmitting().setValue(JapaneseTextUtil.INSTANCE.hasUnsupportedChars(value3));
                         }
-                        androidx.lifecycle.s_2<Boolean> kanaReady = fragment.getTransferViewModel().isKanaReady;
-                        Boolean value4 = (Boolean) fragment.getTransferViewModel().isKanaValid.d();
+                        androidx.lifecycle.MutableLiveData<Boolean> kanaReady = fragment.getTransferViewModel().getHasError();
+                        Boolean value4 = (Boolean) fragment.getTransferViewModel().isSubmitting().getValue();
                         h9.h_2.c(value4);
-                        kanaReady.k(Boolean.valueOf(!value4.booleanValue()));
+                        kanaReady.setValue(Boolean.valueOf(!value4.booleanValue()));
                     }
                     // Runs in both branches, after the kana flags are updated.
                     fragment.updateNextButtonState();

@@ -34,7 +34,7 @@ public final class RemitInputAccountIdFocusListener implements View.OnFocusChang
                 int i3 = RemitInputAccountIdFragment.initialIndex;
                 h9.h_2.f(fragment, "this$0");
                 // Starts the delay job and hands the focus state to the callback registered on it
-                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new RemitInputAccountIdDelayJob(null), 3).S(new RemitInputAccountIdFocusCallback(fragment, hasFocus));
+                androidx.activity.b0_2.A(zb.a0_2.a(zb.l0_2.b), null, new BranchCodeDelayCoroutine(null), 3).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
                 return;
         }
     }

@@ -10,6 +10,10 @@ import handler.ViewHandlerHolder
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitInputBranchCodeFragment
 import app.download.AccountSelectionDialog
+import app.binding.RemitInputBranchCodeBinding
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitInputBranchCodeViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitLimitUiInfoViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,8 +54,8 @@ class RemitInputBranchCodeCallback(val fragment: RemitInputBranchCodeFragment) :
                 // An empty string is shown when no date is produced.
                 bankCode.value =
                     if (date != null) SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault()).format(date) else ""
-                remitterAccount.value = (FormatUtils.formatAccountNumber(mAccountInfo.accountId))
-                remitterName.value = (FormatUtils.formatBalance(mAccountInfo.currentBalance.toLong()))
+                remitteeName.value = (FormatUtils.formatAccountNumber(mAccountInfo.accountId))
+                remitteeNameKana.value = (FormatUtils.formatBalance(mAccountInfo.currentBalance.toLong()))
 
                 // selectedIndex carries the remaining free transfer count, not a list position.
                 selectedIndex.value = (mAccountInfo.remitteeFreeTime.toInt())
@@ -106,3 +110,17 @@ class RemitInputBranchCodeCallback(val fragment: RemitInputBranchCodeFragment) :
         }
     }
 }
+
+// The names this callback fills the screen by, as RemitInputBranchCodeFragment.onEnter fills the
+// same fields: the account holder's name and kana line (remitterAccount / remitterName), the
+// account number length the input expects, the limit text sizes and the limit and input views.
+private val RemitInputBranchCodeViewModel.accountHolderName get() = remitterAccount
+private val RemitInputBranchCodeViewModel.accountHolderKana get() = remitterName
+private val GetAccountsResponse.maxInputLength: Int get() = accountNumber.length
+private val RemitLimitUiInfoViewModel.countTextSize: Float get() = freeTimesTextSize
+private val RemitInputBranchCodeBinding.limitTitleText get() = textFourth
+private val RemitInputBranchCodeBinding.limitAmountText get() = remitteeBankNameText
+private val RemitInputBranchCodeBinding.freeTimesLabelText get() = textSixth
+private val RemitInputBranchCodeBinding.freeTimesText get() = selectedIndexText
+private val RemitInputBranchCodeBinding.branchCodeEdit get() = branchNumberLayout
+private val RemitInputBranchCodeBinding.accountNumberEdit get() = accountNumberLayout

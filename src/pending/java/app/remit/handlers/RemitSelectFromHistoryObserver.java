@@ -44,8 +44,8 @@ public final class RemitSelectFromHistoryObserver implements androidx.lifecycle.
                 }
                 h9.h_2.c(bool);
                 if (bool.booleanValue()) {
-                    z4.k0_2.c.getClass();
-                    z4.k0_2.a_2.b(remitSelectFromHistoryListFragment).b(R.id.action_remitSelectFromHistoryListFragment_to_remitDetailOtherBankInputFragment);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(remitSelectFromHistoryListFragment)
+                            .navigate(R.id.action_remitSelectFromHistoryListFragment_to_remitDetailOtherBankInputFragment);
                     // Cleared after navigating, so a later true value does not open the screen a
                     // second time.
                     remitSelectFromHistoryListFragment.dataLoaded = false;

@@ -44,8 +44,8 @@ public final class RemitSelectFromRegistObserver implements androidx.lifecycle.t
                 }
                 h9.h_2.c(bool);
                 if (bool.booleanValue()) {
-                    z4.k0_2.c.getClass();
-                    z4.k0_2.a_2.b(remitSelectFromRegistListFragment).b(R.id.action_remitSelectFromRegistListFragment_to_remitDetailOtherBankInputFragment);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(remitSelectFromRegistListFragment)
+                            .navigate(R.id.action_remitSelectFromRegistListFragment_to_remitDetailOtherBankInputFragment);
                     // Cleared after navigating, so a later true value does not navigate again.
                     remitSelectFromRegistListFragment.dataLoaded = false;
                     return;

@@ -8,7 +8,7 @@ class ToContinueCoroutine(private val fragment: PublicMoneyQRPaymentFinishFragme
     suspend fun invokeSuspend() {
         // On false nothing happens; on true pops back to the QR scan screen, keeping it on the
         // stack.
-        if (PublicMoneyQRPaymentFinishFragment.setEnvironmentLogic(fragment)) {
+        if (fragment.refreshAccountInfo()) {
             NavigationHelper.PendingNavigator.forFragment(fragment).popBackStackTo(R.id.publicMoneyQRScanFragment, false)
         }
     }

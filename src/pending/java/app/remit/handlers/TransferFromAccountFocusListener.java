@@ -3,7 +3,7 @@ package app.remit.handlers;
 import android.view.View;
 
 import app.binding.TPPPaperlessTransferFromChangeBinding;
-import app.widget.EditTextUtils;
+import app.realm.model.AdapterStrings;
 
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPPPaperlessTransferFromChangeFragment;
 
@@ -42,7 +42,7 @@ public final class TransferFromAccountFocusListener implements View.OnFocusChang
 					}
 					// Outcomes by length. Zero is not valid with no error shown. Exactly 7 is
 					// valid. Any other length, for example 6, is not valid and shows the error.
-					if(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding.inputRecipient) == 0)
+					if(AdapterStrings.textLength(tPPPaperlessTransferFromChangeBinding.inputRecipient) == 0)
 					{
 						androidx.lifecycle.s_2<Boolean> recipientValid = fragment.getViewModel().recipientValid;
 						Boolean value = Boolean.FALSE;
@@ -58,7 +58,7 @@ public final class TransferFromAccountFocusListener implements View.OnFocusChang
 							Intrinsics.throwUninitializedPropertyAccessException("mBinding");
 							throw null;
 						}
-						if(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding2.inputRecipient) == 7)
+						if(AdapterStrings.textLength(tPPPaperlessTransferFromChangeBinding2.inputRecipient) == 7)
 						{
 							fragment.getViewModel().recipientValid.k(Boolean.TRUE);
 							androidx.lifecycle.s_2<Boolean> recipientError = fragment.getViewModel().recipientError;
@@ -106,7 +106,7 @@ public final class TransferFromAccountFocusListener implements View.OnFocusChang
 					}
 					// True once the note holds at least one character. It is updated only on blur,
 					// not while typing.
-					noteEntered.k(EditTextUtils.getTextLength(tPPPaperlessTransferFromChangeBinding3.inputNote) > 0);
+					noteEntered.k(AdapterStrings.textLength(tPPPaperlessTransferFromChangeBinding3.inputNote) > 0);
 					return;
 				}
 				return;

@@ -62,7 +62,7 @@ public final class TransferToAccountFocusListener implements View.OnFocusChangeL
 							// Non-empty text is in error if it has unsupported characters.
 							// Validity is then the inverse of bankCodeTextError, which must be
 							// non-null by this point.
-							fragment.getPaperlessViewModel().bankCodeTextError.k(JapaneseTextUtil.hasUnsupportedChars(text));
+							fragment.getPaperlessViewModel().bankCodeTextError.k(JapaneseTextUtil.INSTANCE.hasUnsupportedChars(text));
 						}
 						androidx.lifecycle.s_2<Boolean> textValid = fragment.getPaperlessViewModel().bankCodeTextValid;
 						Object textError = fragment.getPaperlessViewModel().bankCodeTextError.d();

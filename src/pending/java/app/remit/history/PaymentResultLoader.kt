@@ -80,7 +80,7 @@ class PaymentResultLoader {
         }
         // MPN entries fill the same date, time, number and status fields as ordinary payments, so
         // both kinds sort on the same keys.
-        for (paymentTransaction in response.mpnTransactions) {
+        for (paymentTransaction in response.mpnTransactionOrdinaryIn) {
             val item = DetailState()
             item.title.value = paymentTransaction.bankProcessingDate
             item.subtitle.value = DateUtils.formatParsedDate(
@@ -113,7 +113,7 @@ class PaymentResultLoader {
             item.manager.value = paymentTransaction.overdueAmountFlagExistence
             item.position.value =
                 FormatUtils.parseLongSafely(paymentTransaction.overdueAmount ?: "")
-            item.interiorOverdueFlag.value = paymentTransaction.interiorOverdueAmountFlagExistence
+            item.rank.value = paymentTransaction.interiorOverdueAmountFlagExistence
             item.score.value =
                 FormatUtils.parseLongSafely(paymentTransaction.interiorOverdueAmount ?: "")
             item.theme.value = paymentTransaction.interiorFeeFlagExistence
@@ -153,7 +153,7 @@ class PaymentResultLoader {
 
         // Copied so that sorting and cutting do not reorder the response's own list.
         var qrPaymentHistoryItems: MutableList<GetOrdinaryInPaymentHistoryResponseQRDetail> =
-            response.publicMoneyQrPayTransactions.toMutableList()
+            response.publicMoneyQRPayTransactions.toMutableList()
         // QR records have their own cap of 100, applied before conversion, so the final list can
         // hold up to 200 entries.
         if (qrPaymentHistoryItems.size > 100) {
@@ -187,7 +187,7 @@ class PaymentResultLoader {
             item.note.value = qrPaymentHistoryItem.publicMoneyRemitterAccountIdBranchNumber
             item.zone.value = qrPaymentHistoryItem.publicMoneyMatterSpecificKey
             item.tier.value = qrPaymentHistoryItem.publicMoneyConfirmationNumber
-            item.plan.value = qrPaymentHistoryItem.publicMoneyTaxationYear
+            item.plan.value = qrPaymentHistoryItem.publicMoneyTaxationTear
             item.group.value = qrPaymentHistoryItem.publicMoneySubjectYear
             item.step.value = qrPaymentHistoryItem.publicMoneySupplyDeadline
             item.phase.value =
@@ -195,7 +195,7 @@ class PaymentResultLoader {
             item.stage.value = qrPaymentHistoryItem.publicMoneyTaxitemName ?: ""
             item.keyword.value = PaymentType.PUBLIC_MONEY_QR_PAYMENT.code()
             item.trail.value = qrPaymentHistoryItem.groupNumber
-            item.path.value = qrPaymentHistoryItem.publicMoneySupplyPart
+            item.path.value = qrPaymentHistoryItem.publicmoneySupplyPart
             item.selectedId = qrPaymentHistoryItem.publicMoneyPeriodName ?: ""
             item.selectedName = qrPaymentHistoryItem.publicMoneyPeriod
             items.add(item)

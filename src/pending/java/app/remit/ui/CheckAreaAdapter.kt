@@ -18,7 +18,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentScanConfirmFragment
  */
 class CheckAreaAdapter(
     private val dataSet: ArrayList<CheckAreaItem>,
-    private val fragment: TPIPaymentScanConfirmFragment
+    val fragment: TPIPaymentScanConfirmFragment
     ) : RecyclerView.Adapter<CheckAreaAdapter.CheckAreaViewHolder>() {
 
     override fun onBindViewHolder(holder: CheckAreaViewHolder, position: Int) {

@@ -5,6 +5,7 @@ import androidx.core.widget.e_2
 import app.bank.info.AccountInfoCache
 import app.bank.info.LocalGovernmentTransaction
 import app.bank.info.TransactionDetail
+import app.bank.info.TransferDetails
 import app.remit.history.MpnStorageJob
 import app.remit.common.InquiryType
 import app.remit.types.RemitDestinationType
@@ -18,7 +19,7 @@ import kotlinx.coroutines.delay
  * and routes to the confirmation screen.
  */
 internal suspend fun PaymentScanHelper.getApiInfo() {
-    val model = viewModel
+    val model = mTPIPaymentScaViewModel
 
     // The account limit status is checked first. If it fails, the MPN inquiry job never starts and
     // nothing in the session is touched.
@@ -30,8 +31,8 @@ internal suspend fun PaymentScanHelper.getApiInfo() {
         return
     }
 
-    val job = b0_2.d(e_2.a(Dispatchers.Main, Dispatchers.Main), MpnStorageJob(model, null))
-    val result = job.await()
+    val job = MpnStorageJob(model)
+    val result = job.run()
 
     // Loading is hidden whether the inquiry succeeded or failed.
     model.hideLoading()
@@ -52,66 +53,66 @@ internal suspend fun PaymentScanHelper.getApiInfo() {
     val session = AccountInfoCache.instance.session
     val details = session.transferDetails
 
-    details.companyAuthenticationPart = response.b
-    details.supplyMoneyPart = response.c
-    details.companyAuthenticationCode = response.d
-    details.payFormType = response.e
-    details.customerNameCanat = response.f ?: ""
-    details.customerNameKanji = response.g ?: ""
-    details.companyAuthenticationNameCanat = response.h ?: ""
-    details.companyAuthenticationNameKanji = response.i ?: ""
-    details.receiptAdDate = response.j
-    details.inquiryTime = response.k
-    details.privateRequestInformationCount = response.l
-    details.localGovernmentRequestInformationCount = response.m
-    details.privateOptionalInformation = response.n
-    details.localGovernmentOptionalInformation = response.o ?: ""
-    details.receiptDeadlineAdDate = response.p ?: ""
-    details.supplyMethodPart = response.q ?: ""
-    details.payUnpaid1 = response.r ?: ""
-    details.payUnpaid2 = response.s ?: ""
-    details.payUnpaid3 = response.t ?: ""
-    details.selectPropriety3 = response.w ?: ""
-    details.transferAccountIdBranch = response.x
-    details.transferAccountNumber = response.y
-    details.transferAccountSecondCd = response.z ?: ""
-    details.feeSpecificPart = response.A
-    details.basicFeeCalculationPart = response.B
-    details.feeCheckResultPart1 = response.C ?: ""
-    details.feeCollectionPart1 = response.D ?: ""
-    details.companyAuthenticationNotificationFeePart1 = response.E ?: ""
-    details.feeCheckResultPart2 = response.F ?: ""
-    details.feeCollectionPart2 = response.G ?: ""
-    details.companyAuthenticationNotificationFeePart2 = response.H ?: ""
-    details.feeCheckResultPart3 = response.I ?: ""
-    details.feeCollectionPart3 = response.J ?: ""
-    details.companyAuthenticationNotificationFeePart3 = response.K ?: ""
-    details.detailsFlagContent1Canat = response.L ?: ""
-    details.detailsFlagContent1Kanji = response.M ?: ""
-    details.detailsFlagContent2Canat = response.N ?: ""
-    details.detailsFlagContent2Kanji = response.O ?: ""
-    details.companyAuthenticationAutoFinancingPropriety = response.P
-    details.receiptClearingMethodPart = response.Q
-    details.responseR = response.R ?: ""
-    details.confirmationNumber = response.S ?: ""
+    details.companyAuthenticationPart = response.companyAuthenticationPart
+    details.supplyMoneyPart = response.supplyMoneyPart
+    details.companyAuthenticationCode = response.companyAuthenticationCode
+    details.payFormType = response.payFormType
+    details.customerNameCanat = response.customerNameCanat ?: ""
+    details.customerNameKanji = response.customerNameKanji ?: ""
+    details.companyAuthenticationNameCanat = response.companyAuthenticationNameCanat ?: ""
+    details.companyAuthenticationNameKanji = response.companyAuthenticationNameKanji ?: ""
+    details.receiptAdDate = response.receiptAdDate
+    details.inquiryTime = response.inquiryTime
+    details.privateRequestInformationCount = response.privateRequestInformationCount
+    details.localGovernmentRequestInformationCount = response.localGovernmentRequestInformationCount
+    details.privateOptionalInformation = response.treasuryRequestInformationCount
+    details.localGovernmentOptionalInformation = response.localGovernmentOptionalInformation ?: ""
+    details.receiptDeadlineAdDate = response.receiptDeadlineAdDate ?: ""
+    details.supplyMethodPart = response.supplyMethodPart ?: ""
+    details.payUnpaid1 = response.payUnpaid1 ?: ""
+    details.payUnpaid2 = response.payUnpaid2 ?: ""
+    details.payUnpaid3 = response.payUnpaid3 ?: ""
+    details.selectPropriety3 = response.selectPropriety3 ?: ""
+    details.transferAccountIdBranch = response.transferAccountIdBranch
+    details.transferAccountNumber = response.transferAccountNumber
+    details.transferAccountSecondCd = response.transferAccountSecondCd ?: ""
+    details.feeSpecificPart = response.feeSpecificPart
+    details.basicFeeCalculationPart = response.basicFeeCalculationPart
+    details.feeCheckResultPart1 = response.feeCheckResultPart1 ?: ""
+    details.feeCollectionPart1 = response.feeCollectionPart1 ?: ""
+    details.companyAuthenticationNotificationFeePart1 = response.companyAuthenticationNotificationFeePart1 ?: ""
+    details.feeCheckResultPart2 = response.feeCheckResultPart2 ?: ""
+    details.feeCollectionPart2 = response.feeCollectionPart2 ?: ""
+    details.companyAuthenticationNotificationFeePart2 = response.companyAuthenticationNotificationFeePart2 ?: ""
+    details.feeCheckResultPart3 = response.feeCheckResultPart3 ?: ""
+    details.feeCollectionPart3 = response.feeCollectionPart3 ?: ""
+    details.companyAuthenticationNotificationFeePart3 = response.companyAuthenticationNotificationFeePart3 ?: ""
+    details.detailsFlagContent1Canat = response.detailsFlagContent1Canat ?: ""
+    details.detailsFlagContent1Kanji = response.detailsFlagContent1Kanji ?: ""
+    details.detailsFlagContent2Canat = response.detailsFlagContent2Canat ?: ""
+    details.detailsFlagContent2Kanji = response.detailsFlagContent2Kanji ?: ""
+    details.companyAuthenticationAutoFinancingPropriety = response.companyAuthenticationAutoFinancingPropriety
+    details.receiptClearingMethodPart = response.receiptClearingMethodPart
+    details.responseR = response.companyAuthenticationCustomerNumber ?: ""
+    details.confirmationNumber = response.confirmationNumber ?: ""
 
     // The private list is replaced only when the response has at least one entry. On null or
     // empty, the list already in the session stays.
-    if (!response.T.isNullOrEmpty()) {
+    if (!response.privateTransactionList.isNullOrEmpty()) {
         val transactions = ArrayList<TransactionDetail>()
-        for (item in response.T) {
+        for (item in response.privateTransactionList) {
             val tx = TransactionDetail()
-            tx.requestNumber = item.a
-            tx.paymentSlipPart = item.b
-            tx.requestAmount = item.c
-            tx.requestAmountCapital = item.d
-            tx.overdueAmountFlagExistence = item.e
-            tx.overdueAmount = item.f
-            tx.consumptionTaxFlagExistence = item.g
-            tx.consumptionTax = item.h
-            tx.feeContributionExistence = item.i
-            tx.requestContentCanat = item.j ?: ""
-            tx.requestContentKanji = item.k ?: ""
+            tx.requestNumber = item.requestNumber
+            tx.paymentSlipPart = item.paymentSlipPart
+            tx.requestAmount = item.requestAmount
+            tx.requestAmountCapital = item.requestAmountCapital
+            tx.overdueAmountFlagExistence = item.overdueAmountFlagExistence
+            tx.overdueAmount = item.overdueAmount
+            tx.consumptionTaxFlagExistence = item.consumptionTaxFlagExistence
+            tx.consumptionTax = item.consumptionTax
+            tx.feeContributionExistence = item.feeContributionExistence
+            tx.requestContentCanat = item.requestContentCanat ?: ""
+            tx.requestContentKanji = item.requestContentKanji ?: ""
             transactions.add(tx)
         }
         details.privateTransactionList = transactions
@@ -119,19 +120,19 @@ internal suspend fun PaymentScanHelper.getApiInfo() {
 
     // The local-government list follows the same rule: a null or empty U keeps the session's
     // previous list.
-    if (!response.U.isNullOrEmpty()) {
+    if (!response.localGovernmentTransactionList.isNullOrEmpty()) {
         val txs = ArrayList<LocalGovernmentTransaction>()
-        for (item in response.U) {
+        for (item in response.localGovernmentTransactionList) {
             val tx = LocalGovernmentTransaction()
-            tx.receiptClearingId = item.a
-            tx.paymentSlipPart = item.b
-            tx.supplyTotalAmount = item.c
-            tx.supplyAmount = item.d
-            tx.overdueAmountFlagExistence = item.e
-            tx.overdueAmount = item.f
-            tx.feeContributionExistence = item.g
-            tx.supplyContentCanat = item.h ?: ""
-            tx.supplyContentKanji = item.i ?: ""
+            tx.receiptClearingId = item.receiptClearingId
+            tx.paymentSlipPart = item.paymentSlipPart
+            tx.supplyTotalAmount = item.supplyTotalAmount
+            tx.supplyAmount = item.supplyAmount
+            tx.overdueAmountFlagExistence = item.overdueAmountFlagExistence
+            tx.overdueAmount = item.overdueAmount
+            tx.feeContributionExistence = item.feeContributionExistence
+            tx.supplyContentCanat = item.supplyContentCanat ?: ""
+            tx.supplyContentKanji = item.supplyContentKanji ?: ""
             txs.add(tx)
         }
         details.localGovernmentTransactionList = txs
@@ -139,14 +140,14 @@ internal suspend fun PaymentScanHelper.getApiInfo() {
 
     details.mpnFlag = true
     details.setInquiryType(InquiryType.NORMAL.code())
-    details.setBankProcessingNumber(response.a)
+    details.setBankProcessingNumber(response.bankProcessingNumber)
 
     // Routing depends on response.b. For any other destination type, the details are filled but no
     // navigation happens.
-    if (response.b == RemitDestinationType.PRIVATE_FEE.code()) {
+    if (response.companyAuthenticationPart == RemitDestinationType.PRIVATE_FEE.code()) {
         // For a single request, the selected amount is taken from the first entry. If the list is
         // empty, the selected amount is left unchanged.
-        if (response.l == "1") {
+        if (response.privateRequestInformationCount == "1") {
             if (details.privateTransactionList.isNotEmpty()) {
                 details.setSelectedRequestAmount(details.privateTransactionList[0].requestAmount)
             }
@@ -154,14 +155,14 @@ internal suspend fun PaymentScanHelper.getApiInfo() {
         }
         // This is a string comparison, so it is lexicographic. "2" and "10" both sort after "1",
         // while "05", "0" and "" do not and navigate nowhere.
-        if (response.l.compareTo("1") > 0) {
+        if (response.privateRequestInformationCount.compareTo("1") > 0) {
             listener.onNavigate(ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_MULTI)
         }
         return
     }
 
-    if (response.b == RemitDestinationType.LOCAL_GOVERNMENT.code()) {
-        if (response.m == "1") {
+    if (response.companyAuthenticationPart == RemitDestinationType.LOCAL_GOVERNMENT.code()) {
+        if (response.localGovernmentRequestInformationCount == "1") {
             if (details.localGovernmentTransactionList.isNotEmpty()) {
                 details.setSelectedRequestAmount(details.localGovernmentTransactionList[0].supplyTotalAmount)
             }
@@ -169,9 +170,22 @@ internal suspend fun PaymentScanHelper.getApiInfo() {
         }
         // The same string comparison applies to m: "10" counts as multiple, but "05" triggers no
         // navigation.
-        if (response.m.compareTo("1") > 0) {
+        if (response.localGovernmentRequestInformationCount.compareTo("1") > 0) {
             listener.onNavigate(ScanNavigation.MPP_PAGE_TRANSFER_TOTAL_CONFIRM_MULTI)
         }
         return
     }
 }
+
+// The transfer details' fields under the names this inquiry fills them by: the local-government
+// list, the flag that the slip came from the scan, the customer number and the inquiry part.
+private var TransferDetails.localGovernmentTransactionList: List<LocalGovernmentTransaction>
+    get() = localGovernmentTransactions
+    set(value) { localGovernmentTransactions = value }
+private var TransferDetails.mpnFlag: Boolean get() = ocrReadFlag; set(value) { ocrReadFlag = value }
+private var TransferDetails.responseR: String
+    get() = companyAuthenticationCustomerNumber
+    set(value) { companyAuthenticationCustomerNumber = value }
+private fun TransferDetails.setInquiryType(value: String) { inquiryPart = value }
+private fun TransferDetails.setBankProcessingNumber(value: String) { bankProcessingNumber = value }
+private fun TransferDetails.setSelectedRequestAmount(value: String) { selectedRequestAmount = value }

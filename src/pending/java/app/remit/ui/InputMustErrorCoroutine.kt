@@ -27,7 +27,7 @@ class InputMustErrorCoroutine(private val owner: PaymentScanHelper) {
             // Unlike the other error dialogs, OK goes through owner.listener to
             // ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT rather than back to
             // remitTopMainFragment.
-            owner.listener.navigateTo(ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT)
+            owner.listener.onNavigate(ScanNavigation.MPP_AGENCY_NO_INPUT_FRAGMENT)
         }
 
         override fun onCancel() {}

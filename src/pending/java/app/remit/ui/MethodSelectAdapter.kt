@@ -11,7 +11,7 @@ import app.remit.handlers.RemitTopFragment
 import app.screen.state.IconTextModel
 import jp.pellazo.jp_bank.bankbookapp.R
 
-class MethodSelectAdapter(private val items: ArrayList<IconTextModel>, private val fragment: RemitTopFragment) :
+class MethodSelectAdapter(private val items: ArrayList<IconTextModel>, val fragment: RemitTopFragment) :
     RecyclerView.Adapter<MethodSelectAdapter.MethodViewHolder>() {
 
     /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.analytics.AnalyticsTracker
 import app.bank.info.AccountInfoCache
+import app.bank.info.SelectedRemitteeAccountInfo
 import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
 import app.dialog2.ContinuableResult
@@ -43,7 +44,7 @@ class PaymentScanHelper(
     val fragment: BaseFragment,
     val listener: ScanCallback,
     private val portalKbn: ScanPortalKbn,
-    private val analyticsLogger: AnalyticsTracker
+    @JvmField val analyticsLogger: AnalyticsTracker
 ) {
     /**
      * onGuide and onCancel come from the camera screen buttons. onNavigate is called only with
@@ -55,8 +56,8 @@ class PaymentScanHelper(
         fun onNavigate(navigation: ScanNavigation)
     }
 
-    private var cameraConfig: DocumentScanActivity? = null
-    private lateinit var context: Context
+    @JvmField internal var cameraConfig: DocumentScanActivity? = null
+    internal lateinit var context: Context
     lateinit var mTPIPaymentScaViewModel: TPIPaymentScaViewModel
     private lateinit var mViewLifecycleOwner: LifecycleOwner
     /**
@@ -80,7 +81,7 @@ class PaymentScanHelper(
         Popinfo.trackEvent(context, "readingOcr.display", null)
         analyticsLogger.logScreenView(parentActivity, "TPIPaymentScanFragment")
         analyticsLogger.logItemSelection("TPIPaymentScanFragment", "self_init")
-        AppState.firstLaunch = true
+        AppState.isFirstLaunch = true
 
         this.context = context
         this.mTPIPaymentScaViewModel = viewModel
@@ -98,7 +99,7 @@ class PaymentScanHelper(
         val executor = Executors.newSingleThreadExecutor()
         // initialize runs on a separate thread, and start does not wait for it before opening the
         // camera.
-        executor.execute(Runnable { cameraConfig!!.initialize() })
+        executor.execute(androidx.activity.k_2(this, 24))
 
         // Opens the OCR camera screen with the configured scan parameters
         val scanLib = cameraConfig!!
@@ -116,7 +117,7 @@ class PaymentScanHelper(
             // becomes 300.0.
             settings.scale = scanLib.scale * 10.0
             settings.maxAngle = scanLib.maxAngle * 10.0
-            CameraActivity.x0 = scanLib.task
+            CameraActivity.sessionController = scanLib.task
             val intent = Intent(scanContext, CameraActivity::class.java)
             // SINGLE_TOP reuses the camera screen if it is already on top instead of stacking a
             // second one.
@@ -131,11 +132,11 @@ class PaymentScanHelper(
         analyticsLogger.logItemSelection("C008_TPIPaymentScanFragment", "func: JPOSTLIB_Showscreen return: $showScreenResult")
         // Only an exception in the launch block yields -1.
         if (showScreenResult == -1) {
-            CameraActivity.w0.finish()
+            CameraActivity.instance.finish()
             analyticsLogger.logItemSelection("C008_TPIPaymentScanFragment", "func: JPOSTLIB_Term")
         }
         // The handler is registered after the launch and holds this helper.
-        ViewHandlerHolder.handler = ScanEventHandler(this)
+        ViewHandlerHolder.resetListener = ScanTerminateCallback(this)
     }
 
     /**
@@ -144,7 +145,7 @@ class PaymentScanHelper(
     private val cameraCallback = object : CameraCallback {
         override fun onReset() {
             analyticsLogger.logItemSelection("TPIPaymentScanFragment", "btn_cancel_click")
-            CameraActivity.w0.finish()
+            CameraActivity.instance.finish()
             analyticsLogger.logItemSelection("C008_TPIPaymentScanFragment", "func: JPOSTLIB_Term")
             // This is set before onCancel, so it is already true when the listener runs.
             AccountInfoCache.instance.session.readingOcrDismiss = true
@@ -154,7 +155,7 @@ class PaymentScanHelper(
         // This handles the guide button; the activity argument is not used.
         override fun setActivity(activity: CameraActivity) {
             analyticsLogger.logItemSelection("TPIPaymentScanFragment", "btn_guide_click")
-            CameraActivity.w0.finish()
+            CameraActivity.instance.finish()
             analyticsLogger.logItemSelection("C008_TPIPaymentScanFragment", "func: JPOSTLIB_Term")
             listener.onGuide()
         }
@@ -163,7 +164,7 @@ class PaymentScanHelper(
             analyticsLogger.logItemSelection("TPIPaymentScanFragment", "view_read_area_click")
 
             val readInfo = ReadInfo()
-            readInfo.portalKbn = portalKbn.portalKbnCode()
+            readInfo.portalKbn = portalKbn.code()
 
             val formIdText = getString(textMap, "KEY_FORMID_TEXT")
             readInfo.formId = formIdText
@@ -328,7 +329,7 @@ class PaymentScanHelper(
         if (readInfo.formType == mpnFormCode) {
             if (session.selectedRemitteeAccountInfo.kind == "0") {
                 // Dialogs are posted to the main dispatcher and appear after this method returns.
-                CoroutineScope(Dispatchers.Main).launch { fragment.showInputMustErrorDialog() }
+                CoroutineScope(Dispatchers.Main).launch { InputMustErrorCoroutine(this@PaymentScanHelper).run() }
                 return
             }
         }
@@ -340,7 +341,7 @@ class PaymentScanHelper(
             // error, while a 0 KB size does so only for non-MPN forms. Sizes are whole kilobytes,
             // so a file under 1024 bytes counts as 0.
             if (readInfo.formType != mpnFormCode && (frontImageSizeKb == 0L || backImageSizeKb == 0L) || readStatus == ScanReadResult.FILE_NOT_EXIST_ERROR) {
-                CoroutineScope(Dispatchers.Main).launch { fragment.showOcrImageReadErrorDialog() }
+                CoroutineScope(Dispatchers.Main).launch { showOcrImgReadErrorDialog() }
             } else {
                 if (readInfo.formType != mpnFormCode) {
                     // Non-MPN limits, in whole KB: the mono file must be 4 to 32 inclusive and the
@@ -352,9 +353,9 @@ class PaymentScanHelper(
                     }
                 }
                 if (readStatus == ScanReadResult.CHECK_ERROR) {
-                    CoroutineScope(Dispatchers.Main).launch { fragment.showReadingErrorDialog() }
+                    CoroutineScope(Dispatchers.Main).launch { showReadingErrorDialog() }
                 } else {
-                    InvoiceCheckUtil.fireBaseAnalyticsHelper = analyticsLogger
+                    InvoiceCheckUtil.mFireBaseAnalyticsHelper = analyticsLogger
                     var invoiceCheckResult = ContinuableResult.NORMAL_CONTINUABLE
                     var customerCodeError = false
                     var storedNumberError = false
@@ -454,8 +455,8 @@ class PaymentScanHelper(
                                 // "20" checks blocks 1 and 2 with lastBlockIndex 1, and "30"
                                 // checks three blocks with lastBlockIndex 2. Each block is checked
                                 // only after the one before it passes.
-                                if (InvoiceCheckUtil.validateInput(invoiceInfo.block1Error, invoiceInfo.block1Text, true, blockNumber = "1", lastBlockIndex = 1)) {
-                                    if (InvoiceCheckUtil.validateInput(invoiceInfo.block2Error, invoiceInfo.block2Text, true, blockNumber = "2", lastBlockIndex = 1)) {
+                                if (InvoiceCheckUtil.validateInput(invoiceInfo.block1Error, invoiceInfo.block1Text, true, code1 = "1", dif = 1)) {
+                                    if (InvoiceCheckUtil.validateInput(invoiceInfo.block2Error, invoiceInfo.block2Text, true, code1 = "2", dif = 1)) {
                                         invoiceCheckResult = if (customerCodeError || storedNumberError) ContinuableResult.ERROR_CONTINUABLE else ContinuableResult.NORMAL_CONTINUABLE
                                     } else {
                                         InvoiceCheckUtil.flushAnalytics()
@@ -474,9 +475,9 @@ class PaymentScanHelper(
                                 storedNumberError = (InvoiceCheckUtil.isValidStoredNumber() xor true)
                                 InvoiceCheckUtil.flushAnalytics()
                                 InvoiceCheckUtil.errorDetail = "20"
-                                if (InvoiceCheckUtil.validateInput(invoiceInfo.block1Error, invoiceInfo.block1Text, true, blockNumber = "1", lastBlockIndex = 2)) {
-                                    if (InvoiceCheckUtil.validateInput(invoiceInfo.block2Error, invoiceInfo.block2Text, true, blockNumber = "2", lastBlockIndex = 2)) {
-                                        if (InvoiceCheckUtil.validateInput(invoiceInfo.block3Error, invoiceInfo.block3Text, true, blockNumber = "3", lastBlockIndex = 2)) {
+                                if (InvoiceCheckUtil.validateInput(invoiceInfo.block1Error, invoiceInfo.block1Text, true, code1 = "1", dif = 2)) {
+                                    if (InvoiceCheckUtil.validateInput(invoiceInfo.block2Error, invoiceInfo.block2Text, true, code1 = "2", dif = 2)) {
+                                        if (InvoiceCheckUtil.validateInput(invoiceInfo.block3Error, invoiceInfo.block3Text, true, code1 = "3", dif = 2)) {
                                             invoiceCheckResult = if (customerCodeError || storedNumberError) ContinuableResult.ERROR_CONTINUABLE else ContinuableResult.NORMAL_CONTINUABLE
                                         } else {
                                             InvoiceCheckUtil.flushAnalytics()
@@ -687,9 +688,9 @@ class PaymentScanHelper(
                     // Only the two UNABLE_TO_CONTINUE results stop here; NORMAL_CONTINUABLE and
                     // ERROR_CONTINUABLE both proceed.
                     if (invoiceCheckResult == ContinuableResult.UNABLE_TO_CONTINUE_EXPIRES) {
-                        CoroutineScope(Dispatchers.Main).launch { fragment.showExpiresErrorDialog() }
+                        CoroutineScope(Dispatchers.Main).launch { ExpiresErrorDialogCoroutine(this@PaymentScanHelper).run() }
                     } else if (invoiceCheckResult == ContinuableResult.UNABLE_TO_CONTINUE) {
-                        CoroutineScope(Dispatchers.Main).launch { fragment.showReadingErrorDialog() }
+                        CoroutineScope(Dispatchers.Main).launch { showReadingErrorDialog() }
                     } else {
                         readInfo.customerCodeError = customerCodeError
                         readInfo.storedNumberError = storedNumberError
@@ -703,7 +704,7 @@ class PaymentScanHelper(
                         } else {
                             // MPN forms fetch API info instead of navigating. lifecycleScope
                             // cancels this when the view lifecycle is destroyed.
-                            mViewLifecycleOwner.lifecycleScope.launch { fragment.getApiInfo() }
+                            mViewLifecycleOwner.lifecycleScope.launch { getApiInfo() }
                         }
                     }
                 }
@@ -713,12 +714,12 @@ class PaymentScanHelper(
             imageFile.delete()
             val thumbFile = File(cameraConfig!!.documentDir + cameraConfig!!.colorFileName)
             thumbFile.delete()
-            CoroutineScope(Dispatchers.Main).launch { fragment.showSaveErrorDialog() }
+            CoroutineScope(Dispatchers.Main).launch { showSaveErrorDialog() }
         }
     }
 
     private fun launchFailureFlow() {
-        CoroutineScope(Dispatchers.Main).launch { fragment.showImageSizeErrorDialog() }
+        CoroutineScope(Dispatchers.Main).launch { ImageSizeErrorDialogCoroutine(this@PaymentScanHelper).run() }
     }
 
     /**
@@ -763,3 +764,29 @@ class PaymentScanHelper(
         return input.replace(" ", "")
     }
 }
+
+// The names this helper fills the camera screen's settings by; the camera screen and the
+// recognition read them as name (folder), path (JPEG) and type (TIFF), width/height/depth and
+// scaleX/scaleY/scaleZ (scaleY and scaleZ count 100 ms timer ticks: guide message and time-out).
+private var ScanSettings.documentDir: String get() = name; set(value) { name = value }
+private var ScanSettings.colorFileName: String get() = path; set(value) { path = value }
+private var ScanSettings.monoFileName: String get() = type; set(value) { type = value }
+private var ScanSettings.kernelSize: Int get() = width; set(value) { width = value }
+private var ScanSettings.thresholdOffset: Int get() = height; set(value) { height = value }
+private var ScanSettings.morphSize: Int get() = depth; set(value) { depth = value }
+private var ScanSettings.epsilon: Double get() = scaleX; set(value) { scaleX = value }
+private var ScanSettings.scale: Double get() = scaleY; set(value) { scaleY = value }
+private var ScanSettings.maxAngle: Double get() = scaleZ; set(value) { scaleZ = value }
+private var DocumentScanActivity.scale: Double get() = scaleFactor; set(value) { scaleFactor = value }
+
+// The read info's fields under the names the screens after the scan read them by: the slip's
+// subscriber lines as its OCR text, the decoded mono image as the slip's picture.
+private var ReadInfo.subscriber1Text: String get() = ocrBody; set(value) { ocrBody = value }
+private var ReadInfo.subscriber2Text: String get() = ocrSuffix; set(value) { ocrSuffix = value }
+private var ReadInfo.monoImage: Bitmap? get() = bitmap; set(value) { bitmap = value }
+private var ReadInfo.commercialText: String get() = commercialData; set(value) { commercialData = value }
+
+// The selected account's OCR start flag ("0": the MPN slips are not read) and the time its
+// balance was taken, which stands for today in the expiry check.
+private val SelectedRemitteeAccountInfo.kind: String get() = ocrAccessMode
+private val SelectedRemitteeAccountInfo.expiryDate: String get() = updateTime

@@ -21,14 +21,14 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.RemitSelectFromRegistListFragme
  */
 class RegistSelectAdapter(
     accountList: ArrayList<FormState2>,
-    private val fragment: RemitSelectFromRegistListFragment
+    val fragment: RemitSelectFromRegistListFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * This is the same list object as accountList, not a copy. Its items get new icons on attach.
      */
     private val accounts = accountList
-    private val items = ArrayList<FormState2>()
+    val items = ArrayList<FormState2>()
 
     override fun getItemCount(): Int {
         return items.size

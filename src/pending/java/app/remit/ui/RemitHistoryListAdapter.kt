@@ -148,7 +148,7 @@ class RemitHistoryListAdapter(
          * Throws if the lookup returns null or a binding of another type.
          */
         val binding: ItemHolderBinding =
-            DataBindingUtil.bind(itemView)!! as ItemHolderBinding
+            DataBindingUtil.bind<ItemHolderBinding>(itemView)!!
     }
 
     class TransferHistoryViewHolder(
@@ -156,6 +156,9 @@ class RemitHistoryListAdapter(
     ) : RecyclerView.ViewHolder(itemView) {
 
         val binding: DetailRowBinding =
-            DataBindingUtil.bind(itemView)!! as DetailRowBinding
+            DataBindingUtil.bind<DetailRowBinding>(itemView)!!
     }
 }
+
+/** Half-width spaces become full-width (U+3000), so a bank or amount line keeps its spacing. */
+private fun JapaneseTextUtil.changeHalfToFullSpace(text: String): String = text.replace(' ', '\u3000')

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.HModelTextBinding
+import app.binding.PayeePaymentBaseBinding as HModelTextBinding
 import app.binding.LinearTextBinding
 import app.binding.RemitRegistItemBinding
 import app.binding.SummaryRowBinding
@@ -334,3 +334,14 @@ class RemitHistoryPaymentAdapter(
         }
     }
 }
+
+// The history entry's fields under the names this list reads them by (PaymentResultLoader fills
+// them): channel, trade, subscriber name, consumption tax flag part, payout second code, and the
+// public-money period name and period kept in the selection fields.
+private val DetailState.section get() = author
+private val DetailState.dimension get() = publisher
+private val DetailState.memo get() = remark
+private val DetailState.category get() = destination
+private val DetailState.shop get() = legend
+private val DetailState.mPublicMoneyPeriodName: String? get() = selectedId
+private val DetailState.mPublicMoneyPeriod: String? get() = selectedName

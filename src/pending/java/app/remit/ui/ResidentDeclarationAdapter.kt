@@ -16,7 +16,7 @@ import androidx.lifecycle.d
 
 class ResidentDeclarationAdapter(
     private val selectItems: List<OptionItem>,
-    private val declarationFragment: FELNonResidentDeclaration2Fragment
+    val declarationFragment: FELNonResidentDeclaration2Fragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ResidentDeclarationViewHolder(view: View) : RecyclerView.ViewHolder(view) {
@@ -24,7 +24,7 @@ class ResidentDeclarationAdapter(
         val labelView: TextView = view.findViewById(R.id.lbl_select_this_text)
     }
 
-    private val itemsCopy = ArrayList<OptionItem>()
+    val itemsCopy = ArrayList<OptionItem>()
 
     override fun getItemCount(): Int = selectItems.size
 

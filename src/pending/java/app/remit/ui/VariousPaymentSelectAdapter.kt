@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SimpleItemBinding
+import app.click.ItemClickListener
 import app.remit.handlers.RemitTopFragment
 import app.screen.state.ImageCardModel
 import jp.pellazo.jp_bank.bankbookapp.R
@@ -36,11 +37,9 @@ class VariousPaymentSelectAdapter(list: ArrayList<ImageCardModel>,
 
         val binding = viewHolder.binding
         binding.model = item
-        // The position is fixed when the row is bound, and fragment.onItemClick receives that
-        // index into items.
-        binding.root.setOnClickListener { _ ->
-            fragment.onItemClick(position)
-        }
+        // The position is fixed when the row is bound, and the click listener (kind 10: the
+        // various payment choice on the remit top screen) receives that index into items.
+        binding.root.setOnClickListener(ItemClickListener(this, position, 10))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import androidx.activity.b0_2;
 import androidx.activity.z_2;
-import androidx.appcompat.app.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.camera.core.p_2;
 import androidx.camera.lifecycle.b_2;
 import androidx.camera.view.PreviewView;
@@ -103,7 +103,7 @@ import u.p0_2;
  * starts at 1. startCountdown moves it to 8 or 9, the timer moves 8 to 9 and, on timeout, anything
  * but 1 to 10. A capture sets it back to 1.
  */
-public class CameraActivity extends j_2 implements ScanCallback, OcrCallback {
+public class CameraActivity extends AppCompatActivity implements ScanCallback, OcrCallback {
 
     static {
         SparseIntArray orientations = new SparseIntArray();

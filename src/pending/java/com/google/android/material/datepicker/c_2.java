@@ -84,11 +84,8 @@ public final class c_2 implements View.OnFocusChangeListener {
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
-            case 0:
-                // Kind 0 expects an EditText array as its target; the work is handed to
-                // DateSelector.v.
-                DateSelector.v((EditText[]) target, view, hasFocus);
-                return;
+            // Kind 0 was material's own lambda (DateSelector's keyboard auto-hide for its EditTexts),
+            // merged here by the shrinker; nothing in the app creates it, so it lives in the library.
             case 1: {
                 ATMReduceMaxAmountFragment fragment = (ATMReduceMaxAmountFragment) target;
                 int defaultCode = ATMReduceMaxAmountFragment.DEFAULT_CODE;
@@ -288,31 +285,31 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // the display formatting so it fits the 5-character cap. An empty amountText
                 // leaves the field as it is.
                 if (hasFocus) {
-                    MortgageDepositAmountInputBaseBinding binding = fragment.binding;
+                    MortgageDepositAmountInputBaseBinding binding = fragment.mBinding;
                     if (binding == null) {
                         h_2.l("mBinding");
                         throw null;
                     }
                     binding.amountInput.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(5)});
-                    MortgageDepositAmountInputViewModel viewModel = fragment.viewModel;
+                    MortgageDepositAmountInputViewModel viewModel = fragment.mViewModel;
                     if (viewModel == null) {
                         h_2.l("mViewModel");
                         throw null;
                     }
-                    String amount = (String) viewModel.amountText.d();
+                    String amount = (String) viewModel.getAmountText().getValue();
                     h_2.c(amount);
                     if (amount.length() > 0) {
-                        binding = fragment.binding;
+                        binding = fragment.mBinding;
                         if (binding == null) {
                             h_2.l("mBinding");
                             throw null;
                         }
-                        viewModel = fragment.viewModel;
+                        viewModel = fragment.mViewModel;
                         if (viewModel == null) {
                             h_2.l("mViewModel");
                             throw null;
                         }
-                        String currentAmount = (String) viewModel.amountText.d();
+                        String currentAmount = (String) viewModel.getAmountText().getValue();
                         h_2.c(currentAmount);
                         binding.amountInput.setText(String.valueOf(FormatUtils.parseLocalizedLong(currentAmount)));
                         return;
@@ -342,7 +339,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                         h_2.l("mViewModel");
                         throw null;
                     }
-                    viewModel.isSubmitEnabled.f(Boolean.FALSE);
+                    viewModel.isSubmitEnabled.set(Boolean.FALSE);
                     DortaRiaPasswordBinding binding = fragment.binding;
                     if (binding == null) {
                         h_2.l("mBinding");
@@ -435,7 +432,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 h_2.f(fragment, "this$0");
                 if (!hasFocus) {
                     androidx.lifecycle.s_2<Boolean> nextEnabled = fragment.getViewModel().isNextEnabled;
-                    CharSequence charSequence = (CharSequence) fragment.getViewModel().inputText.d();
+                    CharSequence charSequence = (CharSequence) fragment.getViewModel().customerNumber.getValue();
                     // This follows the same rule as the non-government-free account input case:
                     // next is enabled only for non-empty, non-null inputText.
                     if (charSequence != null && charSequence.length() != 0) {
@@ -515,7 +512,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // instead.
                 TPIPaymentAccountNoConfirmDT0040ViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.errorVisible.k(Boolean.TRUE);
+                    viewModel.getErrorVisible().setValue(Boolean.TRUE);
                     return;
                 } else {
                     h_2.l("mViewModel");
@@ -534,7 +531,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                 // instead.
                 TPIPaymentAccountNoConfirmGeneralDTViewModel viewModel = fragment.viewModel;
                 if (viewModel != null) {
-                    viewModel.paymentVisible.k(Boolean.TRUE);
+                    viewModel.getPaymentVisible().setValue(Boolean.TRUE);
                     return;
                 } else {
                     h_2.l("mViewModel");
@@ -664,7 +661,7 @@ public final class c_2 implements View.OnFocusChangeListener {
                     h_2.l("mViewModel");
                     throw null;
                 }
-                viewModel.isFormInvalid.k(Boolean.TRUE);
+                viewModel.isFormInvalid().setValue(Boolean.TRUE);
                 TPIPaymentAmountConfirmDT0040FragmentBinding binding = fragment.binding;
                 if (binding == null) {
                     h_2.l("mBinding");

@@ -156,6 +156,12 @@ class ATRComponentViewModel (private val repository: ApiRepository) : BaseViewMo
     /***
      * 当行・宛先送信
      */
+    /** [externalTransfersApi] under the name the other-bank confirm screen polls by. */
+    suspend fun postFidoStatusExternalTransfers(oobStatusHandle: String, stateInfomation: String, autoFinancingPart: String): ApiResponse =
+        externalTransfersApi(oobStatusHandle, stateInfomation, autoFinancingPart)
+    suspend fun postExternalTransfers(accountInfoSummary: String, pendingText: String, autoFinancingFlag: String): ApiResponse =
+        externalTransfersApi(accountInfoSummary, pendingText, autoFinancingFlag)
+
     suspend fun internalTransactionApi(autoFinancingPart : String, stateInfomation : String, oobStatusHandle : String): ApiResponse{
         showLoading()
 

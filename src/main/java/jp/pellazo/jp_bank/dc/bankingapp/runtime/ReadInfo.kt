@@ -35,5 +35,29 @@ data class ReadInfo(
     var accountNumber: String = "",
     var accountCheckDigit: String = "",
     var accountError: String = "",
-    var amountError: String = ""
+    var amountError: String = "",
+    /** The scanned slip's mono (TIFF) and colour (JPEG) images as Base64, sent with the payment
+     *  as its digital original and return data. */
+    var monoImageBase64: String = "",
+    var colorImageBase64: String = "",
+    /** The rest of what the scan (app.remit.ui.PaymentScanHelper) reads: the portal the scan
+     *  started from, the field images, the commercial data blocks and the subscriber lines' error
+     *  flags, and which slip checks failed but let the payment go on. */
+    var portalKbn: String = "",
+    var accountImage: Bitmap? = null,
+    var amountImage: Bitmap? = null,
+    var commercialImage: Bitmap? = null,
+    var block1Text: String = "",
+    var block2Text: String = "",
+    var block3Text: String = "",
+    var block1Error: String = "",
+    var block2Error: String = "",
+    var block3Error: String = "",
+    var commercialData2Text: String = "",
+    var commercialError: String = "",
+    var subscriber1Error: String = "",
+    var subscriber2Error: String = "",
+    var customerCodeError: Boolean = false,
+    var storedNumberError: Boolean = false,
+    var validationError: Boolean = false
 )

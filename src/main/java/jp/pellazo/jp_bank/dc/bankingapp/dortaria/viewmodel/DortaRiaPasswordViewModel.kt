@@ -38,10 +38,16 @@ class DortaRiaPasswordViewModel(
     val accountIdField = ObservableField<String>()
     val passwordField = ObservableField<String>()
     val confirmPasswordField = ObservableField<String>()
-    val isSubmitEnabled = ObservableField<Boolean>()
-    val isPasswordErrorVisible = ObservableField<Boolean>()
-    val isConfirmErrorVisible = ObservableField<Boolean>()
+    @JvmField val isSubmitEnabled = ObservableField<Boolean>()
+    @JvmField val isPasswordErrorVisible = ObservableField<Boolean>()
+    @JvmField val isConfirmErrorVisible = ObservableField<Boolean>()
     val remainingAttempts = ObservableField<Int>()
+    /** The shown account id ([passwordField]) and [remainingAttempts] under the names the binding
+     *  reads them by, and the two error texts it shows. */
+    @JvmField val accountId: ObservableField<String> = passwordField
+    @JvmField val loginTimes: ObservableField<Int> = remainingAttempts
+    @JvmField val passwordErrorMessage = ObservableField<String>()
+    @JvmField val confirmErrorMessage = ObservableField<String>()
     val isResultVisible = MutableLiveData<Boolean>()
     val accountNumber = MutableLiveData<String>()
     val issueDate = MutableLiveData<String>()

@@ -7,7 +7,7 @@ import app.balance.ActionHandler
 import summary.SummaryData
 import app.text.format.ApiEndpoint
 
-class BalanceSummaryListViewModel(private val repository: ActionHandler) : ViewModel() {
+class BalanceSummaryListViewModel(val repository: ActionHandler) : ViewModel() {
 
     var summaries: MutableLiveData<List<SummaryData>> = MutableLiveData()
     val isLoading: MutableLiveData<Boolean> = MutableLiveData()

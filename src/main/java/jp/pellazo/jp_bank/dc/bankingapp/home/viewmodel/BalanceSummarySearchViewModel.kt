@@ -5,11 +5,15 @@ import androidx.lifecycle.ViewModel
 import app.balance.ActionHandler
 import summary.SummaryData
 
-class BalanceSummarySearchViewModel(private val repository: ActionHandler) : ViewModel() {
-    val results = MutableLiveData<List<SummaryData>>()
+class BalanceSummarySearchViewModel(val repository: ActionHandler) : ViewModel() {
+    var results = MutableLiveData<List<SummaryData>>()
     val isLoading = MutableLiveData<Boolean>()
-    private val yearInput = MutableLiveData<String>()
-    private val monthInput = MutableLiveData<String>()
+    val yearInput = androidx.lifecycle.s_2<String>()
+    val monthInput = androidx.lifecycle.s_2<String>()
+    // The result text, the no-result text and the empty state under the names SearchResultObserver reads.
+    @JvmField val resultText = yearInput
+    @JvmField val noResultText = monthInput
+    @JvmField val emptyVisible = isLoading
     val isSearching = MutableLiveData<Boolean>().apply { value = true }
     val isEnabled = MutableLiveData<Boolean>().apply { value = false }
 

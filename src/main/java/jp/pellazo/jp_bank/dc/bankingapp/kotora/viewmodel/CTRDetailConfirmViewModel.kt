@@ -18,6 +18,12 @@ class CTRDetailConfirmViewModel : BaseViewModel() {
     val confirmRemitteeAccount = MutableLiveData<String>()
     val confirmAccountType = MutableLiveData<String>()
     val confirmDateText = MutableLiveData<String>()
+    /** The rows under the names the screen fills them by, in the same order as above. */
+    val confirmAmount get() = confirmAmountText
+    val remitteeAccountNumber get() = confirmRemitteeName
+    val remitteeBranchName get() = confirmRemitteeAccount
+    val remitteeAccountName get() = confirmAccountType
+    val stateMessage get() = confirmDateText
     var oobStatus: String = ""
     var stateInfo: String = ""
 

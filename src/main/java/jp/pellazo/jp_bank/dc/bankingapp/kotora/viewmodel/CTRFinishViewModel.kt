@@ -26,6 +26,17 @@ class CTRFinishViewModel(
     val finishNote = MutableLiveData<String>()
     val finishShowDetail = MutableLiveData<Boolean>()
     var finishReference: String = ""
+    /** The rows under the names the screen fills them by, paired in the order declared above. */
+    val finalAccountLabelLive get() = finishAmountText
+    val bankNameLive get() = finishDateText
+    val bankNumberLive get() = finishBankName
+    val accountBranchNumberLive get() = finishAccountName
+    val accountBranchNameLive get() = finishRemitteeName
+    val accountNumberLive get() = finishBranchName
+    val autoFinTransferLimitLive get() = finishNote
+    val autoFinancingLive get() = finishButtonEnabled
+    val isPremiumPwdInput get() = finishShowDetail
+    val autoFinancingHappenText get() = finishDetail
     /** Set to true once the remittee has been registered to the list (CTRFinishDestinationUpdate). */
     val completed = MutableLiveData<Boolean>()
 

@@ -39,7 +39,13 @@ class CTROtherBankRemitFinishViewModel(
     val buttonLabel = s_2("")
     val showDetails = s_2(false)
 
-    var statusText: String = ""
+    /** The processing number of the finished remittance. */
+    var lastProcessingNumber: String = ""
+    /** The rows under the names the screen fills them by: the account type (bound as
+     *  accountNumberText), the auto-financing info flag and its text. */
+    val statusText get() = accountNumberText
+    val isLoading7 get() = isInfoVisible
+    val errorText get() = messageText
 
     // === 待機処理 ===
     suspend fun waitUntilRemitTime() {

@@ -14,6 +14,15 @@ class CTRValueIDBusinessRemitConfirmViewModel : BaseViewModel() {
     val fieldSix = MutableLiveData("")
     val fieldSeven = MutableLiveData("")
     val confirmEnabled = MutableLiveData(false)
+    /** The rows under the names the screen fills them by, paired in the same order as above. */
+    val payeeName get() = fieldOne
+    val valueId get() = fieldTwo
+    val amount get() = fieldThree
+    val memo get() = fieldFour
+    val accountNumber get() = fieldFive
+    val balance get() = fieldSix
+    val autoFinancingLimit get() = fieldSeven
+    val isAutoFinancingLimitVisible get() = confirmEnabled
 
     /**
      * Both stay empty strings until assigned and are sent as they are in the request map.

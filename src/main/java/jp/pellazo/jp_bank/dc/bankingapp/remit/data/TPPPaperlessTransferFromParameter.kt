@@ -55,6 +55,8 @@ class TPPPaperlessTransferFromParameter : BaseParameter() {
     @JvmField var sequenceNumber: String = ""
     @JvmField var processingNumber: String = ""
     @JvmField var statusDetail: String = ""
+    /** Whether the history detail opens with its detail section shown. */
+    @JvmField var detailVisible: Boolean = false
 
     /** The input screens' names for the five inquiry fields. */
     var recipient: String

@@ -56,6 +56,48 @@ class MPPPageTransferReceptionViewModel(
     val processing = s_2<Boolean>()
 
     /**
+     * What the reception screen shows: its rows, the reception number and date, the amount and
+     * fee, up to three extra amounts (each with its visibility), the note, the display flag, auto
+     * financing and the conditional normal code text. The screen fills and resets them.
+     */
+    @JvmField val items = ArrayList<app.screen.state.Labels>()
+    @JvmField val receptionNumber = s_2<String>()
+    @JvmField val receptionDateTime = s_2<String>()
+    @JvmField val amount = s_2<String>()
+    @JvmField val fee = s_2<String>()
+    @JvmField val firstAmount = s_2<String>()
+    @JvmField val isFirstAmountVisible = s_2<Boolean>()
+    @JvmField val secondAmount = s_2<String>()
+    @JvmField val isSecondAmountVisible = s_2<Boolean>()
+    @JvmField val thirdAmount = s_2<String>()
+    @JvmField val isThirdAmountVisible = s_2<Boolean>()
+    @JvmField val note = s_2<String>()
+    @JvmField val isDisplayFlagOn = s_2<Boolean>()
+    @JvmField val isAutoFinancingUsed = s_2<Boolean>()
+    @JvmField val autoFinancingAmount = s_2<String>()
+    @JvmField val isConditionalTextVisible = s_2<Boolean>()
+    /*
+     * The same values under the names the screen's binding reads: the reception number and date as
+     * its title and text, the amount as the sum, the extra amounts as overdue (arrears),
+     * consumption tax and fees, the note as the payment amount row shown with the display flag, and
+     * the conditional normal code text's visibility as the auto-financing note's.
+     */
+    @JvmField val systemInformationTitle: s_2<String> = receptionNumber
+    @JvmField val systemInformationText: s_2<String> = receptionDateTime
+    @JvmField val sumAmount: s_2<String> = amount
+    @JvmField val autoFinancingDetail: s_2<String> = fee
+    @JvmField val arrears: s_2<String> = firstAmount
+    @JvmField val arrearsVisible: s_2<Boolean> = isFirstAmountVisible
+    @JvmField val consumptionTax: s_2<String> = secondAmount
+    @JvmField val consumptionTaxVisible: s_2<Boolean> = isSecondAmountVisible
+    @JvmField val fees: s_2<String> = thirdAmount
+    @JvmField val paymentFeesVisible: s_2<Boolean> = isThirdAmountVisible
+    @JvmField val paymentAmount: s_2<String> = note
+    @JvmField val paymentAmountVisible: s_2<Boolean> = isDisplayFlagOn
+    @JvmField val autoFinancingVisible: s_2<Boolean> = isAutoFinancingUsed
+    @JvmField val autoFinancingNoteVisible: s_2<Boolean> = isConditionalTextVisible
+
+    /**
      * Each text field is passed an empty string and each flag false; detailList is a plain list
      * and is left out.
      */
@@ -82,6 +124,9 @@ class MPPPageTransferReceptionViewModel(
      * Returns once the request is done, before the reply is copied. The launched block does the
      * copying, so watch completed or errorState rather than relying on the return.
      */
+    /** "Continue": the finish inquiry for the payee's next bill (see [getMPNStorage]). */
+    suspend fun continueTransfer() = getMPNStorage()
+
     suspend fun getMPNStorage() {
         val accountInfo = AccountInfoCache.getInstance().session.readInfo
 

@@ -16,6 +16,8 @@ class MPPPageTransferTotalConfirmMultiViewModel : BaseViewModel(){
      * Declared without an initializer, so init must assign it before construction ends.
      */
     var apiClient: InputState
+    /** Set once the screen has filled both lists. */
+    var isReady = false
 
     init {
         loading.setValue(false)

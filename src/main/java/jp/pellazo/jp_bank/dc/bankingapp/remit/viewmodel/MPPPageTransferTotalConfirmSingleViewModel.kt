@@ -13,7 +13,7 @@ class MPPPageTransferTotalConfirmSingleViewModel : BaseViewModel(){
     val enabled = MutableLiveData<Boolean>()
     val note = MutableLiveData<String>()
 
-    val items = ArrayList<Any>()
+    val items = ArrayList<app.screen.state.Caption>()
     val checked = MutableLiveData<Boolean>()
 
     /**

@@ -13,7 +13,9 @@ class PublicMoneyQRPaymentConfirmViewModel(
     val memo = MutableLiveData<String>()
     @JvmField val reference = androidx.lifecycle.s_2<String>()
     var qrData: String = ""
-    val pendingItems = ArrayList<Any>()
+    /** [qrData] (the FIDO oob status handle) as the payment id the resubmit sends. */
+    val paymentId: String get() = qrData
+    val pendingItems = ArrayList<app.screen.state.Subtitle>()
 
     /**
      * Text fields start empty, not null. statusCode is not set here and stays null until assigned.

@@ -9,7 +9,7 @@ class PublicMoneyQRPaymentFinishViewModel : BaseViewModel() {
     val finished = MutableLiveData<Boolean>()
     val statusText = MutableLiveData<String>()
     val memo = MutableLiveData<String>()
-    val items = ArrayList<Any>()
+    val items = ArrayList<app.screen.state.Summary>()
 
     /**
      * Every LiveData here starts non-null: finished is false and the texts are empty. items is a

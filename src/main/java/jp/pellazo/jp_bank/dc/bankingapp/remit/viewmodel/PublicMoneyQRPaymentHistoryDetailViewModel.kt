@@ -13,7 +13,9 @@ class PublicMoneyQRPaymentHistoryDetailViewModel : BaseViewModel() {
     val reference = MutableLiveData<String>()
     val cancellable = MutableLiveData<Boolean>()
     val receiptText = MutableLiveData<String>()
-    val items = ArrayList<Any>()
+    val items = ArrayList<app.screen.state.Footer>()
+    /** Set once the screen has filled its rows. */
+    var isLoaded = false
 
     /**
      * Every field except statusCode gets a non-null start value. cancellable starts false, so

@@ -41,6 +41,34 @@ class RemitCommonPayHistoryDetailViewModel(
      */
     val imageResponse: s_2<GetOrdinaryInPaymentTransactionsImageResponse?> = s_2()
 
+    /**
+     * The regular payment's detail as the detail screen shows it: reception number and date/time,
+     * whether the account is fee exempt, the completion state (shown with its text when the payment
+     * could not be made or was cancelled), transfer date, payee account, exceptional transfer type,
+     * amounts and fee with its consumption tax, memo and sender. The screen sets them on entering
+     * and clears them when it goes away, since the view model is its parent's.
+     */
+    val remitReceptionNumberDisplay = MutableLiveData<String>()
+    val remitReceptionDateTimeDisplay = MutableLiveData<String>()
+    val feeExemptionAccount = MutableLiveData<Boolean>()
+    val isValidCompleteDatetime = MutableLiveData<Boolean>()
+    val completeDatetime = MutableLiveData<String>()
+    val isShowTransferDate = MutableLiveData<Boolean>()
+    val transferDate = MutableLiveData<String>()
+    val destinationAccountNumber = MutableLiveData<String>()
+    val isShowExceptionalTransferType = MutableLiveData<Boolean>()
+    val exceptionalTransferTypeDisplay = MutableLiveData<String>()
+    val isShowTransferFee = MutableLiveData<Boolean>()
+    val comfortableRemittanceLimitAmount = MutableLiveData<String>()
+    val transferAmount = MutableLiveData<String>()
+    val transferFee = MutableLiveData<String>()
+    val healthTransferFee = MutableLiveData<Boolean>()
+    val afterThreeCorner = MutableLiveData<String>()
+    val remitMemo = MutableLiveData<String>()
+    val remitSenderName = MutableLiveData<String>()
+    /** Observed by the screen; nothing is sent on it yet, and it is cleared with the rest. */
+    val eventToRemitPayHistoryListFragment = MutableLiveData<Boolean>()
+
     init {
         bankProcessingNumber.k("")
         bankProcessingDate.k("")

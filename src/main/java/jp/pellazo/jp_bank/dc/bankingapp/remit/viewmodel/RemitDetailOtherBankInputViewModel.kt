@@ -58,6 +58,40 @@ class RemitDetailOtherBankInputViewModel(
     val isCompleted = MutableLiveData<Boolean>()
 
     /**
+     * What the input screen shows: the remaining limit (formatted, and without spaces), the
+     * remittee's name, bank and branch, account type and number, the free remittances left, the
+     * amount typed, and the sender's kana name ([kanaName]) and phone number.
+     */
+    val limitText = MutableLiveData<String>()
+    val limitDisplay = MutableLiveData<String>()
+    val accountNameText = MutableLiveData<String>()
+    val bankBranchText = MutableLiveData<String>()
+    val accountTypeText = MutableLiveData<String>()
+    val accountIdText = MutableLiveData<String>()
+    val hasFreeTimes = MutableLiveData<Boolean>()
+    val freeTimesCount = MutableLiveData<Int>()
+    val amountText = MutableLiveData<String>()
+    val accountNameCanat: MutableLiveData<String> get() = kanaName
+    val telNumber = MutableLiveData<String>()
+
+    /**
+     * The input checks: the amount is within the remaining limit or over it ([isAmountError]), the
+     * kana name is valid or not ([isNameError]), the phone number is valid; limitStatus is 0 when
+     * all hold, and the button follows it.
+     */
+    val amountWithinLimit = ObservableField<Boolean>()
+    val amountOverLimit: ObservableField<Boolean> get() = isAmountError
+    val nameValid = ObservableField<Boolean>()
+    val nameInvalid: ObservableField<Boolean> get() = isNameError
+    val secondaryValid = ObservableField<Boolean>()
+    val buttonEnabled = ObservableField<Boolean>()
+    val limitStatus = MutableLiveData<Int>()
+
+    /** Set to check the inputs again, and to go on to the charge confirmation and the confirm screen. */
+    val chargeConfirmRequest = MutableLiveData<Boolean>()
+    val confirmNavigation = MutableLiveData<Boolean>()
+
+    /**
      * Shows loading, then calls the name inquiry API with values from the session cache. Outcome
      * is reported through errorState or isCompleted, not the return.
      */

@@ -37,21 +37,21 @@ class RemitInputBranchCodeViewModel(private val repository: RepositoryGateway) :
     @JvmField val remitteeBankName = androidx.lifecycle.s_2<String>()
 
     // 取引支店名
-    val bankName = MutableLiveData<String>()
+    @JvmField val bankName = androidx.lifecycle.s_2<String>()
 
     // 取引支店コード
-    val bankCode = MutableLiveData<String>()
+    @JvmField val bankCode = androidx.lifecycle.s_2<String>()
 
     // 口座番号（左側）
     @JvmField val inputLength = androidx.lifecycle.s_2<Int>()
 
     // 口座名義人名
-    val remitteeName = MutableLiveData<String>()
+    @JvmField val remitteeName = androidx.lifecycle.s_2<String>()
 
     // 口座名義人名（カナ）
     @JvmField val remitteeNameKana = androidx.lifecycle.s_2<String>()
 
-    val selectedIndex = MutableLiveData<Int>().apply { value = 0 }
+    @JvmField val selectedIndex = androidx.lifecycle.s_2<Int>().apply { value = 0 }
 
     // 口座情報
     @JvmField val remitterAccount = androidx.lifecycle.s_2("")

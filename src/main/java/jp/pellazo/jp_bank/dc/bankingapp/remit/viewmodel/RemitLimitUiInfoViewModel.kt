@@ -64,6 +64,12 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
         setLimitInfo(label, amount, timesLabel, times)
     fun updateTextSizes(label: String, amount: String, timesLabel: String, times: String) =
         setLimitInfo(label, amount, timesLabel, times)
+    fun updateLimitInfo(label: String, amount: String, timesLabel: String, times: String) =
+        setLimitInfo(label, amount, timesLabel, times)
+    fun updateLabels(label: String, amount: String, timesLabel: String, times: String) =
+        setLimitInfo(label, amount, timesLabel, times)
+    fun setLimitLabels(label: String, amount: String, timesLabel: String, times: String) =
+        setLimitInfo(label, amount, timesLabel, times)
 
 
     // The four sizes under the names the same-bank input screens read.
@@ -75,6 +81,16 @@ class RemitLimitUiInfoViewModel : BaseViewModel() {
     val amountTextSize: Float get() = textSize2
     val labelTextSize: Float get() = textSize3
     val valueTextSize: Float get() = textSize4
+    val limitTextSize: Float get() = textSize1
+    val feeTextSize: Float get() = textSize1
+    val nameTextSize: Float get() = textSize2
+    val typeTextSize: Float get() = textSize3
+    val totalTextSize: Float get() = textSize4
+    val labelSize1: Float get() = textSize1
+    val labelSize2: Float get() = textSize2
+    val labelSize3: Float get() = textSize3
+    val labelSize4: Float get() = textSize4
+    val remainingTextSize: Float get() = textSize4
 
     /**
      * 月間振込限度額表示領域のレイアウト調整

@@ -13,33 +13,57 @@ class RemitToBankConfirmViewModel : BaseViewModel() {
     var pendingInput: String = ""
 
 
-    @JvmField val bankNameLive = MutableLiveData<String>()
+    @JvmField val bankNameLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val branchNameLive = MutableLiveData<String>()
+    @JvmField val branchNameLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val accountTypeLive = MutableLiveData<String>()
+    @JvmField val accountTypeLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val accountNumberLive = MutableLiveData<String>()
+    @JvmField val accountNumberLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val accountHolderLive = MutableLiveData<String>()
+    @JvmField val accountHolderLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val amountLive = MutableLiveData<String>()
+    @JvmField val amountLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val feeLive = MutableLiveData<String>()
+    @JvmField val feeLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val memoLive = MutableLiveData<String>()
+    @JvmField val memoLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val dateLive = MutableLiveData<String>()
+    @JvmField val dateLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val referenceLive = MutableLiveData<String>()
+    @JvmField val referenceLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val purposeLive = MutableLiveData<String>()
+    @JvmField val purposeLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val recipientLive = MutableLiveData<String>()
+    @JvmField val recipientLive = androidx.lifecycle.s_2<String>()
 
-    @JvmField val totalLive = MutableLiveData<String>()
+    @JvmField val totalLive = androidx.lifecycle.s_2<String>()
 
     val loading = MutableLiveData<Boolean>().also { it.k(false) }
+
+    /** Whether the remittee warning shows, and its text. */
+    @JvmField val isLoadingLive = androidx.lifecycle.s_2<Boolean>()
+    val warnMessage = MutableLiveData<String>()
+
+    // The values above under the names the confirm screen sets them by; the sender's account,
+    // client name and phone number go to reference, purpose and recipient, an error to errorState.
+    val bankName get() = bankNameLive
+    val branchName get() = branchNameLive
+    val accountType get() = accountTypeLive
+    val accountNumber get() = accountNumberLive
+    val accountHolderName get() = accountHolderLive
+    val amount get() = amountLive
+    val fee get() = feeLive
+    val totalAmount get() = totalLive
+    val transferDate get() = dateLive
+    val senderAccountNumber get() = referenceLive
+    val note get() = purposeLive
+    val remarks get() = recipientLive
+    val isLoading24 get() = isLoadingLive
+    val real_name get() = errorState
+    val errorEvent get() = errorState
+    /** The FIDO status handle the transfer is sent with. */
+    val accountInfoSummary: String get() = pendingInput
 
     /**
      * Only the loading flag and pendingInput are cleared; the display LiveData fields keep their

@@ -103,6 +103,13 @@ class RemitToDesignationAmountViewModel(val repository: RepositoryGateway) : Bas
 
     val memo:MutableLiveData<String> = MutableLiveData()
 
+    // The selected account's remaining limit (formatted, and without spaces), its balance date and
+    // the length of the account number the input expects, as the screen sets them on entering.
+    val payeeNameInput:MutableLiveData<String> = MutableLiveData()
+    val payeeBranchInput:MutableLiveData<String> = MutableLiveData()
+    val payeeAccountInput:MutableLiveData<String> = MutableLiveData()
+    val stepIndex:MutableLiveData<Int> = MutableLiveData()
+
     // 口座詳細照会の成功回数
     var lookupAttempts:Int = 0
 

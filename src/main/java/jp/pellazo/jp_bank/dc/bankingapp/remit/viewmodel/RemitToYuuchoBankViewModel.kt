@@ -5,8 +5,12 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 
 class RemitToYuuchoBankViewModel : BaseViewModel() {
 
-    val isLoading26 = MutableLiveData<Boolean>()
-    val selectedIndex = MutableLiveData<Int>()
+    @JvmField val isLoading26 = androidx.lifecycle.s_2<Boolean>()
+    /** Whether the button is enabled (a remittee is selected), under the observers' name. */
+    @JvmField val isEnabled = isLoading26
+    val selectedIndex = androidx.lifecycle.s_2<Int>()
+    /** [selectedIndex] under the binding's name. */
+    @JvmField val selectedPosition = selectedIndex
 
     init {
         selectedIndex.setValue(-1)

@@ -19,4 +19,8 @@ class TPIPaymentScanConfirmViewModel(
     }
     val isComplete = MutableLiveData<Boolean>()
     val items = ArrayList<CheckAreaItem>()
+
+    /** Fills the two check items from the scan result's check info (SetDataCoroutine). */
+    fun setData(fragment: app.dialog2.BaseFragment, detail: jp.pellazo.jp_bank.dc.bankingapp.api2.GetScanResultCheckInfoResponseDetail) =
+        app.remit.history.SetDataCoroutine(this, fragment, detail).run()
 }

@@ -16,4 +16,10 @@ class CTRTelMailParameter : BaseParameter() {
     /** 登録日 */
     var registrationDate: String = ""
 
+    /** The fields above as the delete selection screen reads them: the account info screen puts
+     *  the alias record id, the alias type code and the alias itself in them, in that order. */
+    val aliasId: String get() = telNumber
+    val aliasType: String get() = mailAddress
+    val alias: String get() = registrationDate
+
 }

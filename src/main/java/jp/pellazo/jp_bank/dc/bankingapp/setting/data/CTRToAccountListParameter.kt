@@ -18,4 +18,14 @@ class CTRToAccountListParameter : BaseParameter() {
     /** 口座リスト選択index */
     var selectedIndex: Int = -1
 
+    /** [isSelected] as the list screen reads it: opened from a confirmation, so back goes back. */
+    var isFromConfirm: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
+
+    /** [selectedIndex] as the list screen reads it: 0 or 1 when opened by navigation. */
+    var transition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
 }

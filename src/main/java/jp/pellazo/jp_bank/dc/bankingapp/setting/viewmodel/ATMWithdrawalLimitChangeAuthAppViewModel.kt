@@ -21,6 +21,11 @@ class ATMWithdrawalLimitChangeAuthAppViewModel(
     var oobStatusHandle:String = ""
     var bankProcessingNumber:String = ""
 
+    /** [transactionChangeUpperAmount] under the names the screen calls it by: when the FIDO
+     *  response arrives, and when the auth app reports back. */
+    suspend fun requestData(): ApiResponse = transactionChangeUpperAmount()
+    suspend fun checkStatus(): ApiResponse = transactionChangeUpperAmount()
+
     /**
      * Sends trade_part "0" with the stored OOB status handle and bank processing number. It throws
      * if accountId or amount has no value yet. The raw response is returned so the caller decides

@@ -20,6 +20,8 @@ class CTROneTimePasswordPublishViewModel(
 
     // 背景用
     public val stepState: MutableLiveData<Int> = MutableLiveData<Int>().apply { value = -1 }
+    /** [stepState] under the name the parent screen's back key resets it by. */
+    val navigationEvent get() = stepState
 
     // リクエスト成功時の画面遷移用のフラグ
     public val sendSucceeded: MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply { value = false }

@@ -24,6 +24,8 @@ class CTRPersonalConfirmCodePublishViewModel(
     }
 
     val retryCount = s_2<Int>()
+    /** [retryCount] under the name the parent screen's back key resets it by. */
+    val navigationEvent get() = retryCount
     val isCodeSent = s_2<Boolean>().apply { k(false) }
 
     init {

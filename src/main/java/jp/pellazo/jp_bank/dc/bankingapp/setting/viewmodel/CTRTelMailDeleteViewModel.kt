@@ -32,6 +32,15 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
      */
     val currentIndex: Int get() = selectedIndex.value!!
 
+    // The names the selection screen uses for the fields above.
+    val personalList get() = aliasList
+    val selectStatus get() = selectedIndex
+    val enableDeleteButton get() = isDeleteEnabled
+    val goNextScreen get() = isDeleteCompleted
+    val timeStamp get() = bankProcessingDate
+    val processingNumber get() = bankProcessingNumber
+    fun selectedIndex(): Int = currentIndex
+
     init {
         selectedIndex.k(-1)
         isDeleteCompleted.k(false)
@@ -50,8 +59,8 @@ class CTRTelMailDeleteViewModel(val repository: RepositoryGateway) : BaseViewMod
 
         val params = hashMapOf(
             "account_id" to account_id,
-            "alias_record_id" to aliasList.get(currentIndex).value,
-            "alias_type" to aliasList.get(currentIndex).label,
+            "alias_record_id" to aliasList.get(currentIndex).aliasId,
+            "alias_type" to aliasList.get(currentIndex).value,
             "bank_processing_number" to ""
         )
 

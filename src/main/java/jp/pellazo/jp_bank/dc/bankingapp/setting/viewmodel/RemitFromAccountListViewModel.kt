@@ -16,6 +16,17 @@ class RemitFromAccountListViewModel : BaseViewModel() {
      */
     var selectedIndex = -1
 
+    // The names the screen and its binding use for the fields above.
+    val headerItems get() = headers
+    val nextEnabled get() = isReady
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+    /** [isLoading] as the screen sets it once the list has arrived. */
+    var isDataLoaded: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
+
 
     init {
         // isReady starts false, before the headers are set up.

@@ -39,6 +39,10 @@ class RemitToAccountListViewModel(private val repository: RepositoryGateway) : B
     }
 
     var remitteeType: RemitType? = null
+    /** [isLoading] as the screen sets it once the list has arrived. */
+    var isDataLoaded: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
 
     suspend fun getTransactionList(accountId: String, bankProcessingNumber: String) {
         // emptyState starts true and is cleared after the first successful load, so only the first

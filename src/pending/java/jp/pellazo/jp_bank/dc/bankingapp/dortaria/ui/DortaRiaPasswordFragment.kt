@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui
 import androidx.activity.z_2
+import androidx.lifecycle.k
 
 import android.content.Context
 import android.os.Bundle
@@ -182,7 +183,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
             dialogParam.dismissOnPrimaryClick = true
             when (it) {
                 "0" -> {
-                    mBinding.selectAccountForm.arrowImg.hide()
+                    mBinding.iconView.hide()
                 }
                 StringID.SUCCESS -> {
                     // Success requires accountIdField to equal both accountNumber and the confirm
@@ -194,7 +195,7 @@ class DortaRiaPasswordFragment : BaseFragment(), CoroutineScope {
                         // isResultVisible observer below.
                         mViewModel.isResultVisible.k(true)
                     } else if (mViewModel.accountIdField.get() == mViewModel.accountNumber.value) {
-                        mBinding.selectAccountForm.arrowImg.hide()
+                        mBinding.iconView.hide()
                         mViewModel.setConfirmErrorVisible(true)
                     }
                 }

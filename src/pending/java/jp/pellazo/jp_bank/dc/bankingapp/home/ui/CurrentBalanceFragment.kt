@@ -25,8 +25,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import debounce.ClickDebouncer
-import viewhandler.ActionCallback
-import viewhandler.DialogActionCallback
+import handler.ViewHandlerAction as ActionCallback
+import handler.ViewHandlerAction as DialogActionCallback
+import app.dialog2.LoadingDialog
 import handler.ViewHandler
 import handler.ViewHandlerHolder
 import androidx.activity.z_2
@@ -55,14 +56,14 @@ import app.dialog2.BaseFragment2
 import app.dialog2.MessageDialogFragment as ConfirmDialogFragment
 import config.ViewModelConfig as DisplayFlags
 import app.dialog2.NavigationHelper
-import callback.AddAccountBlock
-import callback.AttentionObserver
+import app.home.callbacks.CurrentBalanceAddAccountCoroutine as AddAccountBlock
+import app.home.callbacks.ProgressDialogCallback as AttentionObserver
 import callback.AuthStatusErrorDialogListener
 import callback.BadgeObserver
-import callback.BalanceObserver
+import app.home.callbacks.PassbookStatusBinder as BalanceObserver
 import callback.CancelAddAccountDialogListener
-import callback.CompletionObserver
-import callback.CurrentBalanceBellHandler
+import app.home.callbacks.BalanceVisibilityHandler as CompletionObserver
+import app.home.callbacks.CurrentBalanceUnreadCallback as CurrentBalanceBellHandler
 import app.home.callbacks.CurrentBalanceCallback
 import app.home.callbacks.CurrentBalanceNavHandler as CurrentBalanceHandler
 import callback.EmptyAccountIdDialogListener
@@ -71,10 +72,10 @@ import app.home.callbacks.CurrentBalanceForceExitListener as ForceExitDialogList
 import app.home.callbacks.InvalidAuthDialogListener
 import callback.OverdraftFinishDialogListener
 import callback.OverdraftObserver
-import callback.RefreshTokenBlock
-import callback.SelectedAccountObserver
+import app.home.callbacks.RefreshTokenCoroutine as RefreshTokenBlock
+import app.home.callbacks.AccountColorBinder as SelectedAccountObserver
 import app.home.callbacks.SlideOffsetListener as SlideMenuHandler
-import callback.UnreadCountCallback
+import app.home.callbacks.CurrentBalanceNoticeCallback as UnreadCountCallback
 import app.types.ScreenName as MessageType
 import constants.AttentionNCode as NCode
 import constants.ProcessStatus
@@ -84,7 +85,7 @@ import app.binding2.CurrentBalanceBinding as FragmentCurrentBalanceBinding
 import app.viewmodel.factory2.MapViewModelFactory
 import livedata.AnalyticsCounters as BadgeState
 import handler.ViewHandlerHolder as HandlerRegistry
-import handler.ReloadHandler
+import handler.BackPressCallback as ReloadHandler
 import app.transaction.TransactionItemViewModel
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.quavalor.popinfo.sdk.PopinfoUtils
@@ -118,7 +119,7 @@ import app.text.format.AuthInfoUpdateMode as UpdateType
 import summary.SummaryData
 import app.download.ArrowDrawable
 import app.download.ListItemAdapter
-import views.NewFeatureDialogFragment
+import app.download.NewFunctionAppealDialog as NewFeatureDialogFragment
 import app.download.ProgressDialog
 import ui.UtilDialogFragment as AlertDialogFragment
 import ui.AnimationUtil as AnimationHelper
@@ -212,7 +213,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             when (updateFragmentVisibility(balance, updatedAt)) {
                 true -> {
                     fragment.viewHandlerCallback = CurrentBalanceCallback(fragment)
-                    ViewHandlerHolder.callback = fragment.viewHandlerCallback
+                    ViewHandlerHolder.actionCallback = fragment.viewHandlerCallback
                     val securitiesTimestamp =
                         AccountInfoCache.instance.session.securitiesDepositoryGeneratedAt
                     fragment.mBinding.setBalanceGeneratedAt(updatedAt)
@@ -367,7 +368,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
 
     fun fetchBalance(authState: String): Boolean {
         AppState.transitionSource = ""
-        if (viewModel.repository.get(DataKey.IS_INVALID_AUTH_STATUS) as Boolean) {
+        if (viewModel.repository.get(DataKey.AUTHENTICATION_INFO_TITLE) as Boolean) {
             dismissProgressDialog()
             val dialog = AlertDialogFragment(
                 errorTitle,
@@ -429,7 +430,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         }
         // The fetch runs asynchronously, so true means only that it was started, not that it
         // finished.
-        CoroutineScope(Dispatchers.Main).launch(block = FetchBalanceBlock(this, authState, authentications))
+        CoroutineScope(Dispatchers.Main).launch { RequestApiCoroutine(this@CurrentBalanceFragment, authState, authentications)() }
         return true
     }
 
@@ -506,7 +507,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         val repository = currentViewModel.repository
         // Removing dots, spaces and colons must leave at least 12 digits. For example, "yyyy.MM.dd
         // HH:mm" becomes yyyyMMddHHmm, which gives 8 digits of date and 4 of time.
-        val fullTime = Regex("[. :]").replace(repository.get(DataKey.FULL_TIME) as String, "")
+        val fullTime = Regex("[. :]").replace(repository.get(DataKey.BALANCE_UPDATE_TIME) as String, "")
         val params = mapOf(
             "date" to fullTime.substring(0, 8),
             "time" to fullTime.substring(8, 12),
@@ -514,7 +515,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             "prevBalance" to currentViewModel.previousBalance.toString()
         )
         @Suppress("UNCHECKED_CAST")
-        val greeting = repository.get(DataKey.GREETING_DATA, params) as Pair<String, String>
+        val greeting = repository.get(DataKey.GREETING_MESSAGE, params) as Pair<String, String>
         val greetingMessage = currentViewModel.greetingMessage
         // The greeting id is taken only when both id and message are non-blank. Otherwise a fixed
         // default message is shown.
@@ -554,7 +555,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             // The greeting id is stored only after both slides have finished. A cancelled job
             // leaves it unstored.
             if (!greetingViewModel.greetingId.isBlank()) {
-                greetingViewModel.repository.put(DataKey.GREETING_DATA, greetingViewModel.greetingId)
+                greetingViewModel.repository.put(DataKey.GREETING_MESSAGE, greetingViewModel.greetingId)
             }
         }
     }
@@ -736,17 +737,17 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
 
         HandlerRegistry.viewHandler.showActionBar()
         HandlerRegistry.viewHandler.showBottomNavigation()
-        HandlerRegistry.reloadHandler = object : ReloadHandler {
-            override fun onReload() {
-                HandlerRegistry.viewHandler.execute(CurrentBalanceReloadTask(this@CurrentBalanceFragment))
+        HandlerRegistry.backPressCallback = object : ReloadHandler {
+            override fun onBackPressed() {
+                HandlerRegistry.viewHandler.execute(ExitDialogCallback(this@CurrentBalanceFragment))
             }
         }
         HandlerRegistry.homeHandler = CurrentBalanceHomeHandler()
 
         PopinfoUtilsAsync.getUnreadMessagesCount(context, UnreadCountCallback(this))
 
-        HandlerRegistry.unreadCountHandler = object : handler.UnreadCountHandler {
-            override fun onUpdate() {
+        HandlerRegistry.refreshListener = object : handler.ViewRefreshListener {
+            override fun onViewRefresh() {
                 PopinfoUtilsAsync.getUnreadMessagesCount(
                     this@CurrentBalanceFragment.context,
                     UnreadCountCallback(this@CurrentBalanceFragment)
@@ -763,7 +764,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
 
         val model = summaryListViewModel
         @Suppress("UNCHECKED_CAST")
-        model.summaries = model.repository.get(DataKey.TRANSACTION_DATA_NEWEST_3, emptyMap<String, String>()) as MutableLiveData<MutableList<SummaryData>>
+        model.summaries = model.repository.query(DataKey.GET_NEWEST_TRANSACTIONS, emptyMap<String, String>()) as MutableLiveData<List<SummaryData>>
         summaryListViewModel.summaries.observe(this, Observer { list ->
             summaries = toSummaryItems(list)
             updateSummaryList()
@@ -773,7 +774,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
     override fun onStop() {
         // While stopped, unread-count updates go to StoppedUnreadCountHandler instead of querying
         // popinfo for this fragment.
-        HandlerRegistry.unreadCountHandler = StoppedUnreadCountHandler()
+        HandlerRegistry.refreshListener = StoppedUnreadCountHandler()
         super.onStop()
     }
 
@@ -790,8 +791,8 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         // AppState values are copied here because AppState.clear() below wipes them before the
         // result is handled.
         code = AppState.code
-        state = AppState.state
-        errorCode = AppState.errorCode
+        state = AppState.authState
+        errorCode = AppState.errorCode ?: ""
         messageId = AppState.messageId
         // hasCode is true only when the returned state equals this fixed token. Later it selects
         // the token-refresh path over the add-account path.
@@ -903,7 +904,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                             AppState.status = AppStatus.RUNNING_TASK
                             if (refresh) {
                                 AppState.process = ProcessType.RefreshToken
-                                CoroutineScope(Dispatchers.Main).launch(block = RefreshTokenBlock(this, currentCode))
+                                CoroutineScope(Dispatchers.Main).launch { RefreshTokenBlock(this@CurrentBalanceFragment, currentCode).run() }
                                 return@handling
                             }
                             AppState.process = ProcessType.AddAccount
@@ -1160,7 +1161,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
     fun initAttention(): Boolean {
         val sessionState = SessionManager.instance.state
         var shown = false
-        // Runs once per session. Each account starts with balance and display status "0".
+        // Runs once per session. Each account starts with answer and activation part "0".
         if (!sessionState.isAttentionInitialized) {
             sessionState.attentionIndex = "0"
             sessionState.isAttentionInitialized = true
@@ -1168,16 +1169,16 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             val accounts = viewModel.getAccounts()
             val attentionAccounts = ArrayList<AttentionAccount>()
             for (response in accounts) {
-                val account = AttentionAccount(0)
+                val account = AttentionAccount()
                 account.accountId = response.accountId
-                account.accountNumber = response.accountNumber
-                account.accountSymbol = response.accountSymbol
-                account.accountName = response.accountName
-                account.accountKana = response.accountKana
-                account.accountType = response.accountType
-                account.accountTypeName = response.accountTypeName
-                account.balanceStatus = "0"
-                account.displayStatus = "0"
+                account.tradeSuspensionJcFlag = response.tradeSuspensionJcFlag
+                account.nCode = response.nCode
+                account.addressChangeFlag = response.addressChangeFlag
+                account.birthDateDoubtFlag = response.birthDateDoubtFlag
+                account.residenceStatusAlertPart = response.residenceStatusAlertPart
+                account.forcedTransitionAlertPart = response.forcedTransitionAlertPart
+                account.answerPart = "0"
+                account.appActivatePart = "0"
                 attentionAccounts.add(account)
             }
             val manager = SessionManager.instance
@@ -1296,6 +1297,10 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
     var okButtonColor = 0
     var cancelButtonColor = 0
     private var EMPTY: DialogActionCallback = NoOpDialogCallback()
+    /** Clears the shown balance amount only; the account itself stays on screen. */
+    fun clearBalanceDisplayPartial() { accountViewModel.balanceAmount.value = "" }
+    /** The first display of a kept balance plays the greeting, as a display without a fetch does. */
+    fun bootstrapDisplay() = startAnimation(false)
 
     fun onBindViews() {
         mBinding.setFragment(this)
@@ -1360,7 +1365,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
     override fun onPause() {
         Logger.d(TAG)
         Logger.d("jp.pxv.da.modPollingSampleKt", "CurrentBalanceFragment: Paused <=== ")
-        ViewHandlerHolder.callback = NoOpCallback()
+        ViewHandlerHolder.actionCallback = NoOpCallback()
         super.onPause()
     }
 
@@ -1419,8 +1424,8 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
         val listener = CurrentBalanceExitDialogListener(this)
         val dialog = UtilDialogFragment(
             message = message,
-            okText = okText,
-            cancelText = cancelText,
+            okBtn = okText,
+            cancelBtn = cancelText,
             colors = colors,
             listener = listener
         )
@@ -1486,6 +1491,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                 true -> {
                     position = 0x400000000L
                 }
+                false -> {}
             }
         }
 
@@ -1496,8 +1502,10 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
                     true -> {
                         position = 0x1000000000L
                     }
+                    false -> {}
                 }
             }
+            false -> {}
         }
 
         return when (AccountInfoCache.instance.session.isDepositDepositoryCountLoadError) {
@@ -1552,6 +1560,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             fragment.setLoading(false)
             when (AppState.pendingAction !== LoadingState.None) {
                 true -> AppState.pendingAction = LoadingState.None
+                false -> {}
             }
             return false
         }
@@ -1564,9 +1573,9 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
 
     class ExitDialogCallback(
         private val fragment: CurrentBalanceFragment
-    ) : ViewHandler.ActionCallback {
+    ) : ViewHandler.ViewHandlerCallback {
 
-        override fun onAction() {
+        override fun onBack() {
             val isRunningTask = AppState.appStatus == AppStatus.RUNNING_TASK
 
             when (isRunningTask) {
@@ -1582,8 +1591,8 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
 
                     val dialog = UtilDialogFragment(
                         message = message,
-                        okText = okText,
-                        cancelText = cancelText,
+                        okBtn = okText,
+                        cancelBtn = cancelText,
                         colors = colors,
                         listener = listener
                     )
@@ -1624,6 +1633,7 @@ class CurrentBalanceFragment : BaseFragment2(), CoroutineScope {
             fragment.setLoading(false)
             when (AppState.pendingAction !== LoadingState.None) {
                 true -> AppState.pendingAction = LoadingState.None
+                false -> {}
             }
             return false
         }

@@ -136,3 +136,86 @@ var RunningInfo.attentionAccounts: MutableList<app.bank.info.AttentionAccountInf
 
 /** The passbook label under the account name (PassbookStatusBinder writes dortaRia or withPassbook to it). */
 val jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel.dortaRiaText get() = nameText
+
+/** Forgets the signed-in accounts' auth state (the gateway's clearSession). */
+fun app.text.format.ServiceGateway.clear() = clearSession()
+
+// The main screen's calls as the home makes them on resume: the same pair the asset management
+// tab calls (clearTransition, then clearViewModel); before the splash the drawer is locked.
+fun handler.ViewHandler.showActionBar() = clearTransition()
+fun handler.ViewHandler.showBottomNavigation() = clearViewModel()
+fun handler.ViewHandler.prepareSplash() = prepareView()
+
+// The external sign-in's result as the home reads it. The register screens carry the same result
+// in AppState's error fields: errorTitle the authorization code, errorMessage the state, errorCode
+// the error code; the message id is kept beside them.
+val AppState.code: String get() = errorTitle ?: ""
+val AppState.authState: String get() = errorMessage ?: ""
+val AppState.messageId: String get() = CurrentBalanceSession.messageId
+
+/** Set once the user has signed in (PIN, pattern or biometrics) before the home is opened. */
+val AppState.isInitialized: Boolean get() = isNetworkAvailable
+
+/** Clears the session fields and the sign-in result, so a result is handled only once. */
+fun AppState.clear() {
+    clearSessionFields()
+    errorTitle = null
+    errorMessage = null
+    errorCode = null
+    CurrentBalanceSession.messageId = ""
+}
+
+/** The screen the home was entered from ("" once the home has taken over). */
+var AppState.transitionSource: String
+    get() = CurrentBalanceSession.transitionSource
+    set(value) { CurrentBalanceSession.transitionSource = value }
+
+/** Whether the sign-in the app returned from was started to add an account. */
+var AppState.isAddingAccount: Boolean
+    get() = CurrentBalanceSession.isAddingAccount
+    set(value) { CurrentBalanceSession.isAddingAccount = value }
+
+/** Which token exchange is running after the sign-in (none, adding an account, refreshing a token). */
+var AppState.process: state.ProcessType
+    get() = CurrentBalanceSession.process
+    set(value) { CurrentBalanceSession.process = value }
+
+/** The home's session state that AppState has no field for. */
+object CurrentBalanceSession {
+    @JvmField var messageId: String = ""
+    @JvmField var transitionSource: String = ""
+    @JvmField var isAddingAccount: Boolean = false
+    @JvmField var process: state.ProcessType = state.ProcessType.None
+    @JvmField var bellHandler: app.home.callbacks.UnreadCountCallback? = null
+    @JvmField var messageDialogListener: app.dialog2.MessageDialogFragment.Listener? = null
+    @JvmField var animationEnabled: Boolean = true
+    /** Cleared whenever the home's buttons navigate away from it. */
+    @JvmField var isHomeDisplayed: Boolean = false
+}
+
+// The home's handlers in the shared registry: the bell (unread notices) that dialogs closing over
+// the home refresh, and the listener of the home's message dialog.
+var handler.ViewHandlerHolder.currentBalanceFragmentBellHandler: app.home.callbacks.UnreadCountCallback
+    get() = CurrentBalanceSession.bellHandler!!
+    set(value) { CurrentBalanceSession.bellHandler = value }
+var handler.ViewHandlerHolder.currentBalanceCallback: app.dialog2.MessageDialogFragment.Listener
+    get() = CurrentBalanceSession.messageDialogListener!!
+    set(value) { CurrentBalanceSession.messageDialogListener = value }
+/** A registry flag that the home clears when it is created. */
+var handler.ViewHandlerHolder.animationEnabled: Boolean
+    get() = CurrentBalanceSession.animationEnabled
+    set(value) { CurrentBalanceSession.animationEnabled = value }
+
+/** The unit beside the balance, which the home sets from the sign of the amount. */
+val jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel.unitText get() = balanceUnit
+
+/** The selected account as the home observes it: its account number (the remit top observes the same). */
+val jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.custom.AccountViewModel.selectedAccount get() = accountNumber
+
+/** The slide menu button, which shows the arrow drawable (the asset management tab's emptyIcon). */
+val app.binding2.CurrentBalanceBinding.imageSlideMenu: android.widget.ImageView get() = mEmptyIcon
+
+/** On a first launch the help dialog is due: it opens once the download progress closes (CurrentBalanceHandler). */
+var RunningInfo.isFirstLaunch: Boolean
+    get() = mShowHelpDialogFlg
+    set(value) { mShowHelpDialogFlg = value }

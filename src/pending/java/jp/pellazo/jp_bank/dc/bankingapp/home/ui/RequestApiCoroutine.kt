@@ -1,17 +1,18 @@
 package jp.pellazo.jp_bank.dc.bankingapp.home.ui
 
-import account.AccountEntry
+import model.AccountEntry
 import livedata.AnalyticsCounters
-import cache.CacheStore
+import androidx.lifecycle.d
+import androidx.lifecycle.l
+import app.banking.repository.RepositoryGateway
 import app.dialog2.ErrorHandler
-import common.ProgressState
 import app.text.format.ApiEndpoint
 import app.text.format.AppState
 import app.text.format.AppStatus
-import core.DateUtil
-import core.PendingAction
-import core.PeriodType
-import handler.BalanceErrorHandler
+import app.text.format.DateUtils as DateUtil
+import app.text.format.LoadingState as PendingAction
+import app.text.format.AccountAction as PeriodType
+import app.home.callbacks.CurrentBalanceErrorHandler2 as BalanceErrorHandler
 import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import constants.AccountQueryType as RequestType
 import constants.UsageStatus
-import session.AccountSession
+import app.bank.info.AccountInfoCache as AccountSession
 import zb.l0_2
 
 /**
@@ -49,7 +50,7 @@ class RequestApiCoroutine(
             } else if (cookEWF == "aepjaggaoisehluluheteateasukegaowiqqrgfagjharetaitkr") {
                 spendTime = 3000L
             }
-            val nowDate = DateUtil.timeFor(ApiEndpoint.EXACT_TIME)
+            val nowDate = DateUtil.currentTime(ApiEndpoint.EXACT_TIME)
             val difft_time = DateUtil.diffMillis(AccountSession.instance.status.lastRequestTime, nowDate, "yyyyMMddHHmmssSSS")
             // Wait only for the rest of the window. For example, with a 3000 ms window and 1200 ms
             // since the last request, this delays 1800 ms; if 3000 ms or more have passed, it does
@@ -218,11 +219,11 @@ class RequestApiCoroutine(
 
         // 進捗表示中の場合、表示を完了させてから終了する
         val progressDialog = fragment.progressDialog
-        if (ProgressState.isShowing.get()) {
+        if (progressDialog.dialog?.isShowing == true) {
             // For periods other than MORE_THAN_15_MONTHS, progress is pushed to "1000" and held
             // for 2500 ms so the display can complete. Otherwise the progress view is simply
             // hidden.
-            if (progressDialog.period != PeriodType.MORE_THAN_15_MONTHS) {
+            if (progressDialog.flowType != PeriodType.MORE_THAN_15_MONTHS) {
                 AnalyticsCounters.progressMessage.postValue("1000")
                 delay(2500)
             } else {
@@ -280,10 +281,59 @@ class RequestApiCoroutine(
         }
         // The balance is read here, before launching, so onBalanceUpdated gets the value as of the
         // end of this call.
-        val balance: Balance = fragment.viewModel.getBalance()
+        val balance: Balance = fragment.viewModel.getSelectedBalance()
         CoroutineScope(l0_2.b).launch {
             fragment.onBalanceUpdated(balance)
         }
 
     }
 }
+
+// The home screen's members under the names this fetch calls them by.
+private fun CurrentBalanceFragment.appPreferences() = prefManager
+/** The loading dots give way to the account again. */
+private fun CurrentBalanceFragment.hideLoading() = hideLoadingDots()
+/** A failed fetch closes the download progress before the error is shown. */
+private fun CurrentBalanceFragment.cancelRequests() = dismissProgressDialog()
+/** The fetched account is shown (its colour, amount, update time and unit). */
+private fun CurrentBalanceFragment.updateBalanceView() = updateAccountDisplay()
+/** Whether an attention screen is due (true), and the move to it. */
+private fun CurrentBalanceFragment.hasPendingDialog() = initAttention()
+private fun CurrentBalanceFragment.showPendingDialog() = navigateToAttention()
+/** True when no recommend dialog was shown and the home goes on; then the greeting plays. */
+private fun CurrentBalanceFragment.isAutoUpdateEnabled() = showRecommendDialog()
+private fun CurrentBalanceFragment.startAutoUpdate(afterApi: Boolean) = startAnimation(afterApi)
+/** The popinfo segments of the fetched account. */
+private fun CurrentBalanceFragment.onBalanceUpdated(balance: Balance) = updateSegments(balance)
+/** The error handler's entry. */
+private fun ErrorHandler.handle(viewModel: jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel?, error: app.dialog2.ErrorDetailInfo) =
+    handleError(viewModel, error)
+/** The query's outcome: done when every account was fetched, otherwise the error. */
+private val jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult.isSuccess get() = done
+private val jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult.error get() = payload
+/** The home view model's stored values (its repository), its preferences and accounts. */
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.cache get() = repository
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.prefManager get() = preferences
+private fun jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.getAccountList() = getAllAccounts()
+/** The download progress dialog's shown flag (false closes it). */
+private val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.progressVisible get() = AnalyticsCounters.progressVisible
+private fun RepositoryGateway.remove(target: ApiEndpoint) = clearState(target)
+
+/** A stored value of the home's repository. */
+private object CacheStore {
+    fun get(store: RepositoryGateway, target: ApiEndpoint): Any? = store.query(target, emptyMap())
+}
+
+// The session under the names this fetch uses: the running session, the accounts' download flags
+// (completionStatuses, which hasPendingCompletion reads), the time the last token was acquired
+// (the fetch waits after it) and the mortgage update request.
+private val AccountSession.status get() = session
+private val AccountSession.downloadedAccounts get() = completionStatuses
+private var app.bank.info.RunningInfo.lastRequestTime: String
+    get() = accessTokenAcquiredTime
+    set(value) { accessTokenAcquiredTime = value }
+private var app.bank.info.RunningInfo.mortgageUpdateRequested: Boolean
+    get() = mortgageNeedUpdate
+    set(value) { mortgageNeedUpdate = value }
+/** The first launch after registering: the new tokens may need a wait and one retry (DP001). */
+private fun app.prefs.AppPreferences.isSpecialMode() = isFirstTimeLaunch

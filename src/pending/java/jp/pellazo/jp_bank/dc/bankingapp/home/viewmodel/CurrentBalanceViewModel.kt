@@ -309,6 +309,42 @@ class CurrentBalanceViewModel
         loadBalanceInfo()
     }
 
+    // The home screen's own state, under the names CurrentBalanceFragment uses.
+    /** The balance's date and time as the header shows it ("yyyy.MM.dd HH:mm"). */
+    var updateTime = n_2<String>()
+    /** The greeting shown over the balance, and the id of that greeting (stored once it was seen). */
+    var greetingMessage = n_2<String>()
+    var greetingId = ""
+    /** The balance before the last fetch, which the greeting is chosen against. */
+    var previousBalance = 0L
+    /** Whether the home has been shown once; home.display is tracked from the second time on. */
+    var isDisplayed = false
+    /** The show-balance switch (preference IsShowBalance). */
+    var isShowBalance = n_2<Boolean>().apply { k(true) }
+    /** True while the first fetch of the session loads. */
+    var isInitialLoading = n_2<Boolean>().apply { k(false) }
+    /** Whether an unread notice exists (the bell's accent). */
+    var hasUnreadNotice = n_2<Boolean>().apply { k(false) }
+
+    /** Whether this is the app's first launch, as the screen copies it from the preferences. */
+    var isFirstLaunch: Boolean
+        get() = isFirstLoad
+        set(value) { isFirstLoad = value }
+
+    /** An account's overdraft became USED since the accounts were last read (fetchAccountList). */
+    var isOverdraftFinished: Boolean
+        get() = hasLinkedUsedAccount
+        set(value) { hasLinkedUsedAccount = value }
+
+    /** The pending account of an add-account sign-in is given back as the selected one. */
+    fun clearPendingAccount() = processPendingAccount()
+
+    /** The home display items' flags (mortgage, investment, recent transactions). */
+    fun loadHomeDisplayInfo() = loadBalanceInfo()
+
+    /** Once the account is shown: the accounts are read again and the display flags set. */
+    fun notifyBalanceDisplayed() = fetchAccountList()
+
     enum class MortgageInvestStatus {
         none,
         onlyMortgage,

@@ -1,5 +1,6 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
+import androidx.lifecycle.l
 import androidx.activity.z_2
 
 import android.content.Context
@@ -33,7 +34,7 @@ import constants.ExecutionStatus
 import app.home.HomeTab
 import app.ctr.callbacks.CtrDetailConfirmListener
 import app.ctr.callbacks.DetailConfirmAuthReceiver
-import app.ctr.callbacks.DetailConfirmShowDialogAction
+import app.ctr.callbacks.runDetailConfirmShowDialogAction
 import app.ctr.callbacks.EmptyConfirmListener
 import app.ctr.callbacks.FidoAuthCoroutine
 import app.dialog2.BaseFragment
@@ -129,7 +130,7 @@ class CTRDetailConfirmFragment :
     /** 認証アプリ起動時に渡す識別子 */
     val logTag: String = UUID.randomUUID().toString()
 
-    override fun createViewModel(): BaseViewModel? = mViewModel
+    override fun createViewModel(): BaseViewModel = mViewModel
 
     override fun createViewModels(): MutableList<BaseViewModel> =
         mutableListOf(
@@ -157,15 +158,15 @@ class CTRDetailConfirmFragment :
         override fun onResult(parameter: ResultParameter) {
             // Throws ClassCastException unless the result is an ApiResponse whose data is a
             // PostFidoStartInternalTransfersResponse.
-            val data = (parameter.getResultObject() as ApiResponse).data as PostFidoStartInternalTransfersResponse
+            val data = (parameter.resultObject as ApiResponse).data as PostFidoStartInternalTransfersResponse
             fragment.mViewModel.let {
                 it.oobStatus = data.oobStatusHandle
             }
             // 認証アプリ起動　ボタンタイプ
-            if (parameter.getButtonType() == ButtonType.OPEN_FIDO) {
+            if (parameter.buttonType == ButtonType.OPEN_FIDO) {
                 // Launched before the install check, so it starts whether or not the
                 // authentication app is present.
-                CoroutineScope(Dispatchers.IO).launch(block = FidoAuthCoroutine(fragment))
+                CoroutineScope(Dispatchers.IO).launch { FidoAuthCoroutine(fragment) }
                 // 認証アプリがインストール済みかを確認
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
                     b0_2.L(
@@ -212,7 +213,7 @@ class CTRDetailConfirmFragment :
          *
          * @param successObject
          */
-        override fun onError(successObject: Any) {
+        override fun onError(successObject: Any?) {
             // Despite its name, this handles the remittance result returned by checkAutoFinancing.
             // It copies the result into the session's ctrRemitteeAccountInfo before branching. A
             // null autoFinancingAmount or stateInfomation is stored as an empty string.
@@ -249,13 +250,12 @@ class CTRDetailConfirmFragment :
                     )
                 // The dialog is shown from a Main-dispatched coroutine, so it reaches the UI
                 // thread whichever thread called this method.
-                CoroutineScope(Dispatchers.Main).launch(
-                    block =
-                        DetailConfirmShowDialogAction(
-                            alertDialog = autoFinancingAlert,
+                CoroutineScope(Dispatchers.Main).launch {
+                    runDetailConfirmShowDialogAction(
+                            dialog = autoFinancingAlert,
                             fragment = fragment,
-                        ),
-                )
+                        )
+                }
             } else {
                 // 自動融資が発生していない場合の処理
                 if (fragment.fidoBroadcastReceiver.let { it != null }) {
@@ -280,10 +280,10 @@ class CTRDetailConfirmFragment :
          * at that moment, which initObserver sets to a callback for this fragment. A response with
          * neither error nor data does nothing.
          */
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             val job =
                 CoroutineScope(Dispatchers.IO).async {
-                    fragment.mATRComponentViewModel.checkAutoFinancing(
+                    fragment.mATRComponentViewModel.requestRemittance(
                         fragment.mViewModel.buildConfirmParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.code()),
                     )
                 }
@@ -308,10 +308,10 @@ class CTRDetailConfirmFragment :
          * Sends the same request as the broadcast path but returns the raw response, so the caller
          * must check it for errors.
          */
-        override suspend fun onQRFinishButtonClicked(): Any? {
+        override suspend fun fetchStatus(): Any? {
             val job =
                 CoroutineScope(Dispatchers.IO).async {
-                    fragment.mATRComponentViewModel.checkAutoFinancing(
+                    fragment.mATRComponentViewModel.requestRemittance(
                         fragment.mViewModel.buildConfirmParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.code()),
                     )
                 }
@@ -323,7 +323,7 @@ class CTRDetailConfirmFragment :
          *
          */
         override fun onCancel() {
-            (fragment.parentFragment!!.requireParentFragment() as CTRParentFragment).onAuthCancel()
+            (fragment.parentFragment!!.requireParentFragment() as CTRParentFragment).handleBackNavigation()
         }
 
         /**
@@ -552,7 +552,7 @@ class CTRDetailConfirmFragment :
         // executedFlag is reset on every entry to the screen, so a previous run's state never
         // carries into a new confirmation.
         mPrefManager.executedFlag = ExecutionStatus.Not_Executed.code()
-        this.mViewModel.isLoadingFlag = true
+        this.mViewModel.isLoading = true
     }
 
     /**

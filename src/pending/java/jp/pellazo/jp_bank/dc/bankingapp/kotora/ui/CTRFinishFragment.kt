@@ -115,7 +115,7 @@ class CTRFinishFragment : BaseFragment() {
                 finishTitle.k(
                     it.processingNumber
                 )
-                finishMessage.k(
+                finishDescription.k(
                     DateUtils.formatDateTime(infoObj.remitDate, infoObj.remitTime, "yyyy.MM.dd HH:mm")
                 )
 
@@ -132,10 +132,10 @@ class CTRFinishFragment : BaseFragment() {
                 bankNameLive.k(FormatUtils.replaceIdeographicSpace(infoObj.bankName))
                 g_2.h(infoObj.bankNumber, bankNumberLive)
 
-                accountBranchNumberLive.k(FormatUtils.formatDashedCode(accountObj.branchNumber))
+                accountBranchNumberLive.k(FormatUtils.formatDashedCode(accountObj.accountId))
 
-                accountBranchNameLive.k(FormatUtils.replaceIdeographicSpace(accountObj.branchName))
-                accountNumberLive.k(FormatUtils.replaceIdeographicSpace(accountObj.accountNumber))
+                accountBranchNameLive.k(FormatUtils.replaceIdeographicSpace(accountObj.accountNameCanat))
+                accountNumberLive.k(FormatUtils.replaceIdeographicSpace(accountObj.accountNameNameKanji))
 
                 // 自動融資
                 autoFinancingLive.k(
@@ -179,7 +179,7 @@ class CTRFinishFragment : BaseFragment() {
             )
             getViewModel().autoFinancingHappenText.k(spannable)
             // Set last, after every field above has been filled.
-            getViewModel().isInitialized = true
+            getViewModel().isLoading = true
 
         }
     }
@@ -223,7 +223,7 @@ class CTRFinishFragment : BaseFragment() {
         mBinding.footerLayout.post {
             val footerHeight = mBinding.footerLayout.height
 
-            mBinding.stackScrollView2.setPadding(
+            mBinding.scrollView.setPadding(
                 0, 0, 0, (footerHeight * 0.7).toInt()
             )
         }

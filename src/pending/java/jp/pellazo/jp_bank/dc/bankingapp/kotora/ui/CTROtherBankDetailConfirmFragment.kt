@@ -1,5 +1,7 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.ui
 import androidx.lifecycle.k
+import androidx.lifecycle.l
+import app.prefs.AppPreferences
 import androidx.activity.z_2
 
 import app.analytics.AnalyticsTracker
@@ -170,7 +172,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
         mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value
 
         // Set last, after every field above has been filled.
-        mViewModel.ready = true
+        mViewModel.isLoading = true
     }
 
     override fun onAttach(context: Context) {
@@ -293,7 +295,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             // the Play Store if not. Any other button hands the challenge to the parent to show as
             // a QR code.
             if (parameter.buttonType == ButtonType.OPEN_FIDO) {
-                CoroutineScope(Dispatchers.IO).launch(block = FidoAuthCoroutine2(fragment))
+                CoroutineScope(Dispatchers.IO).launch { FidoAuthCoroutine2()(fragment) }
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.requireActivity())) {
                     b0_2.L(
                         fragment.requireContext(), AppConfig.authAppPackage,
@@ -318,12 +320,12 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             } else {
                 fragment.mViewModel
                 val transfers = PostFidoStartInternalTransfers()
-                transfers.setTransactionId(response.transactionId)
-                transfers.setChallenge(response.challenge)
-                transfers.setRawdata(rawdata)
-                transfers.setExpiration(response.expiration)
-                transfers.setOobStatusHandle(response.oobStatusHandle)
-                transfers.setSessionId(response.sessionId)
+                transfers.setTransactionId(response.bankProcessingDate)
+                transfers.setAmount(response.bankProcessingTime)
+                transfers.setMemo(rawdata)
+                transfers.setSessionToken(response.qrImage)
+                transfers.setRecipient(response.oobStatusHandle)
+                transfers.setAccountNumber(response.bankProcessingNumber)
                 (fragment.parentFragment as NavHostFragment).requireParentFragment()
                     .run { (this as CTRParentFragment).showFidoQrCode(transfers, AuthType.CTR_OUTER_BANK_REMIT) }
             }
@@ -475,7 +477,7 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
          * state and the message id.
          */
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
-            if (errorDetailInfo.messageId == ErrorCode.ERR_MSG_PTN001.code) {
+            if (errorDetailInfo.messageCode == ErrorCode.ERR_MSG_PTN001.code) {
                 fragment.mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value
             }
 
@@ -483,9 +485,9 @@ class CTROtherBankDetailConfirmFragment : BaseFragment(), CoroutineScope {
             // this rewrite. If the order were swapped, a remittance PTN001 would already be PTN003
             // and the flag would stay as it was.
             if (errorDetailInfo.apiName == CtrRemittanceApi::class.java.simpleName
-                && errorDetailInfo.messageId == ErrorCode.ERR_MSG_PTN001.code
+                && errorDetailInfo.messageCode == ErrorCode.ERR_MSG_PTN001.code
             ) {
-                errorDetailInfo.messageId = ErrorCode.ERR_MSG_PTN003.code
+                errorDetailInfo.messageCode = ErrorCode.ERR_MSG_PTN003.code
             }
             return false
         }

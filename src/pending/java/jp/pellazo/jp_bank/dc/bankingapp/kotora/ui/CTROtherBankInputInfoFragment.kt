@@ -35,7 +35,7 @@ import app.remit.model.AccountTypeKind as AppComponent
 import constants.UsageStatus
 import app.ctr.KotoraViewModelFactory
 import app.text.format.FormatUtils
-import text.StringUtils
+import app.text.format.JapaneseTextUtil as StringUtils
 import app.bank.info.AccountInfoCache
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -243,7 +243,7 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
     )
 
     mViewModel.errorMessage.value = spannable
-    mViewModel.initialized = true
+    mViewModel.isLoading = true
   }
 
   override fun onRefresh() {
@@ -257,8 +257,8 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
                 UtilDialogFragment(
                     title = getString(R.string.dialog_title_error),
                     message = getString(R.string.msg_ctr_03_02_error_001),
-                    positive = getString(R.string.ok),
-                    onDismiss = OtherBankInputFocusTask(this),
+                    okBtn = getString(R.string.ok),
+                    listener = OtherBankInputFocusTask(this),
                 )
             dialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
             mViewModel.inProgress.value = false
@@ -384,7 +384,7 @@ class CTROtherBankInputInfoFragment : BaseFragment() {
       }
       amount.value = digitsOnly
       //  送金先口座名義
-      if (name.isNotEmpty() && !StringUtils.isAllowedText(name)) {
+      if (name.isNotEmpty() && !StringUtils.isValidKanaName(name)) {
         nameConfirmed.value = true
         lockDone.value = false
         updateProceedState()

@@ -78,7 +78,7 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 		return requireViewModel()
 	}
 
-	override fun timeout(): Long {
+	override fun getDelayMillis(): Long {
 		return 5L
 	}
 
@@ -134,7 +134,7 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 			FormatUtils.formatYenSmallSymbol(FormatUtils.parseLongSafely(sendResult.autoFinancingAmount))
 		else
 			""
-		model.feeText.value = feeValue
+		model.feeText.value = feeValue.toString()
 
 		// Details show for a selected other-bank remittee, or for a list remittee whose
 		// otherBankFlag is YES. Every other case hides them.
@@ -146,7 +146,7 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 			model.showDetails.value = false
 		}
 
-		session.authInfoUpdateMode = AuthInfoUpdateMode.UPDATE
+		session.homeNeedUpdate = AuthInfoUpdateMode.UPDATE
 		model.lastProcessingNumber = session.processingNumber
 		val sb = SpannableStringBuilder(
 				this.getString(
@@ -195,7 +195,7 @@ class CTROtherBankRemitFinishFragment : BaseFragment() {
 		super.onResume()
 		// Posting delays navigateUp until after onResume returns. It runs on every resume.
 		mBinding.nextButton.post {
-			NavigationHelper.navigateUp(this)
+			NavigationHelper.findNavController(this).navigateUp()
 		}
 	}
 

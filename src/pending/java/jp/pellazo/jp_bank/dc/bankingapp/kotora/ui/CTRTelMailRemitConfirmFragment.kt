@@ -167,7 +167,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
             navParam.authType = AuthType.CTR_ALIAS_TEL_REMIT
         }
         // The QR code value is this screen's class name.
-        navParam.setQrCode("CTRTelMailRemitConfirmFragment")
+        navParam.qrCode = "CTRTelMailRemitConfirmFragment"
 
         mAuthFragment.arguments =  bundleOf("NaviParameter" to navParam)
         // The certification footer is placed in the layout_app_qr container of this fragment's own
@@ -230,7 +230,7 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
         override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
 
             // 振込（全画面共通）遷移不許可ページエラーの場合は、メッセージを差し替える
-            if ((CtrRemittanceApi::class.java.simpleName == errorDetailInfo.sourceClassName)
+            if ((CtrRemittanceApi::class.java.simpleName == errorDetailInfo.className)
                 && (ErrorCode.ERR_MSG_PTN001.value() == errorDetailInfo.messageCode)) {
                 //　実行フラグを初期化する
                 fragment.mPrefManager.executedFlag = ExecutionStatus.Not_Executed.value()
@@ -427,9 +427,9 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
             }
         }
 
-        override suspend fun onQRFinishButtonClicked(): Any? {
+        override suspend fun fetchStatus(): Any? {
             val completable = CoroutineScope(Dispatchers.IO).async {
-                fragment.mATRComponentViewModel.fetchAtr(fragment.requireViewModel().buildRemitParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.value()))
+                fragment.mATRComponentViewModel.requestRemittance(fragment.requireViewModel().buildRemitParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.value()))
             }
             // The caller suspends until the ATR request on IO finishes and gets its response
             // unchanged.
@@ -437,11 +437,11 @@ class CTRTelMailRemitConfirmFragment : BaseFragment(), CoroutineScope {
         }
 
         // 確認処理記述
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             // Remittance parameters are always built with AUTO_FINANCING_UNUSED here, so this
             // request never opts into auto financing.
             val completable = CoroutineScope(Dispatchers.IO).async {
-                fragment.mATRComponentViewModel.fetchAtr(fragment.requireViewModel().buildRemitParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.value()))
+                fragment.mATRComponentViewModel.requestRemittance(fragment.requireViewModel().buildRemitParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.value()))
             }
             val apiResponse = completable.await()
             // Results are handled on Main because they set LiveData values and trigger navigation.

@@ -208,7 +208,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         )
 
         // The layout must give animatedView an AnimationDrawable background, or this cast throws.
-        val anim = binding.animatedView.background as AnimationDrawable
+        val anim = binding.imageRight.background as AnimationDrawable
         anim.start()
 
         // Binding is assigned first. The base result is discarded in favour of binding.root.
@@ -225,7 +225,7 @@ class CTRTelMailRemitFinishFragment : BaseFragment() {
         super.onResume()
 
         // Posting defers this until contentView's queued UI work has run.
-        binding.contentView.post(o_2(this, 15))
+        binding.root.post(o_2(this, 15))
     }
 }
 

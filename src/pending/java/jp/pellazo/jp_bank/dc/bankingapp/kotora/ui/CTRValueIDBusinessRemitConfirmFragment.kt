@@ -29,6 +29,7 @@ import app.bank.info.AccountInfoCache
 import app.ctr.callbacks.CtrValueIdRemitConfirmListener
 import app.ctr.callbacks.EmptyDialogListener
 import app.ctr.callbacks.ValueIdRemitAuthReceiver
+import app.ctr.callbacks.runValueIdRemitFidoAuthAction
 import certification.CertificationFooterFragment
 import java.util.UUID
 import config.AppConfig
@@ -89,6 +90,8 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
 
     private var authReceiver : ValueIdRemitAuthReceiver? = null
     private lateinit var atrComponentViewModel : ATRComponentViewModel
+    /** The remittance view model under the name the auto-financing dialog's listener reads. */
+    val mATRComponentViewModel get() = atrComponentViewModel
     internal lateinit var appStoreComponentViewModel : AppStoreComponentViewModel
     @Inject
     internal lateinit var analyticsTracker: AnalyticsTracker
@@ -153,19 +156,19 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
         val accountInfo = sessionData.selectedRemitteeAccountInfo
         viewModel.payeeName.value = remitData.payeeName
         viewModel.valueId.value = remitData.valueId
-        viewModel.amount.value = FormatUtils.formatAmount(remitData.amount)
+        viewModel.amount.value = FormatUtils.formatAmount(FormatUtils.parseAmount(remitData.amount))
         g_2.h(remitData.memo, viewModel.memo)
         viewModel.accountNumber.value = FormatUtils.formatAccountNumber(accountInfo.accountNumber)
-        viewModel.balance.value = FormatUtils.formatAmount(accountInfo.balance)
+        viewModel.balance.value = FormatUtils.formatAmount(FormatUtils.parseAmount(accountInfo.balance))
         // 自動融資の限度額がない場合は非表示にする
         if (accountInfo.autoFinancingLimit.isEmpty()) {
             viewModel.isAutoFinancingLimitVisible.value = false
         } else {
-            viewModel.autoFinancingLimit.value = FormatUtils.formatAmount(accountInfo.autoFinancingLimit)
+            viewModel.autoFinancingLimit.value = FormatUtils.formatAmount(FormatUtils.parseAmount(accountInfo.autoFinancingLimit))
             viewModel.isAutoFinancingLimitVisible.value = true
         }
         // 実行済フラグを未実行に更新する。
-        prefManager.setExecutedFlag(ExecutionStatus.Not_Executed.code)
+        prefManager.executedFlag = ExecutionStatus.Not_Executed.code
         this@CTRValueIDBusinessRemitConfirmFragment.viewModel.isLoading = true
     }
 
@@ -176,8 +179,8 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
         // one stored there.
         ViewHandlerHolder.authCompleteHandler = object : FidoCallback {
 
-            override fun onBack() {
-                ((parentFragment as NavHostFragment).requireParentFragment() as CTRParentFragment).navigateBack()
+            override fun onCancel() {
+                ((parentFragment as NavHostFragment).requireParentFragment() as CTRParentFragment).handleBackNavigation()
             }
 
             override fun onResult(resultParameter: ResultParameter) {
@@ -192,7 +195,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                     // The flag update is started on IO and not awaited. Launching the other app or
                     // the store does not wait for it.
                     CoroutineScope(Dispatchers.IO).launch {
-                        service.updateAuthenticationFlag(prefManager,FidoAppAuthenticationStatus.COMPLETED.code)
+                        runValueIdRemitFidoAuthAction(this@CTRValueIDBusinessRemitConfirmFragment)
                     }
                     if(appStoreComponentViewModel.isFidoAppInstalled(requireActivity())){
                         b0_2.L(requireContext(),AppConfig.appId,AppConfig.youchoApp,TAG,postFidoStartInternalTransfersResponse.rawdata)
@@ -234,12 +237,12 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                 // A null state info is stored as an empty string.
                 viewModel.stateInformation = response.stateInfomation?:""
                 val remitData = AccountInfoCache.instance.session.activityListBinding
-                remitData.receiptNumber = response.receiptNumber
-                remitData.processingDate = response.processingDate
-                remitData.autoFinancingFlag = response.autoFinancingFlag
+                remitData.processingTime = response.bankProcessingTime
+                remitData.processingDate = response.bankProcessingDate
+                remitData.autoFinancingFlag = response.autoFinancingOccurrenceExistence
                 // A null auto-financing amount is stored as an empty string.
                 remitData.autoFinancingAmount = response.autoFinancingAmount ?: ""
-                remitData.amount = response.amount
+                remitData.remitteeName = response.remitteeName
                 // Only the AUTO_FINANCING_USED code opens the confirmation dialog. Any other flag,
                 // including null, goes straight to the finish screen.
                 val auto = AutoFinancingFlag.AUTO_FINANCING_USED.code == AccountInfoCache.instance.session.activityListBinding.autoFinancingFlag
@@ -312,7 +315,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                 // 自動融資を利用しない条件で再度送金し、結果をメインスレッドで通知する
                 val res = CoroutineScope(Dispatchers.IO).async {
                     val autofinancingParams = viewModel.buildRequestParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.code)
-                    atrComponentViewModel.requestAutoFinancing(autofinancingParams)
+                    atrComponentViewModel.requestRemittance(autofinancingParams)
                 }.await()
                 CoroutineScope(Dispatchers.Main).launch {
                     if (res.hasError())
@@ -332,7 +335,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
                 // 自動融資しない場合の対応
                 val res = CoroutineScope(Dispatchers.IO).async {
                     val autofinancingParams = viewModel.buildRequestParams(AutoFinancingFlag.AUTO_FINANCING_UNUSED.code)
-                    atrComponentViewModel.requestAutoFinancing(autofinancingParams)
+                    atrComponentViewModel.requestRemittance(autofinancingParams)
                 }
                 return res.await()
             }
@@ -368,7 +371,7 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
         val dialogManager = DialogManager.getInstance(requireActivity())
         val filter = IntentFilter("localBroadcast.action")
         authReceiver = ValueIdRemitAuthReceiver(this)
-        dialogManager.registerReceiver(authReceiver,filter)
+        dialogManager.registerReceiver(authReceiver!!,filter)
         return binding.root
     }
     override fun createNavigator(): ErrorHandler {
@@ -376,11 +379,11 @@ class CTRValueIDBusinessRemitConfirmFragment : BaseFragment() {
             override fun shouldRetry(errorDetailInfo: ErrorDetailInfo): Boolean {
                 // PTN001 resets the executed flag to Not_Executed, the same value onEnter sets.
                 if (errorDetailInfo.messageCode == ErrorCode.ERR_MSG_PTN001.code) {
-                    prefManager.setExecutedFlag(ExecutionStatus.Not_Executed.code)
+                    prefManager.executedFlag = ExecutionStatus.Not_Executed.code
                 }
                 // For PTN001 raised by CtrRemittanceApi, the message code is rewritten in place.
                 // Any later reader of errorDetailInfo sees PTN003 instead.
-                if(errorDetailInfo.sourceClass == CtrRemittanceApi::class.java.simpleName && errorDetailInfo.messageCode == ErrorCode.ERR_MSG_PTN001.code){
+                if(errorDetailInfo.className == CtrRemittanceApi::class.java.simpleName && errorDetailInfo.messageCode == ErrorCode.ERR_MSG_PTN001.code){
                     errorDetailInfo.messageCode = ErrorCode.ERR_MSG_PTN003.code
                 }
                 // Always returns false, so no error is retried here.

@@ -120,7 +120,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
             false
         )
 
-        (mBinding.animatedBackgroundView.background as AnimationDrawable).start()
+        (mBinding.statusImage.background as AnimationDrawable).start()
         super.onCreateView(inflater, container, savedInstanceState)
 
         return mBinding.root
@@ -129,13 +129,13 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
     override fun onEnter() {
         with(getViewModel()) {
             // Refreshed on every onEnter, so it reflects the moment the screen was last entered.
-            deadline = DateUtils.getCurrentDateTime(
+            deadline = DateUtils.currentDateText(
                 ApiEndpoint.EXACT_TIME
             )
             //Get CtrApplicationInfo info
             val instance = AccountInfoCache.instance
             val session = instance.session
-            val applicationInfo = session.ctrApplicationInfo
+            val applicationInfo = session.valueIdRemitteeAccountInfo
             val remitteeAccount = session.selectedRemitteeAccountInfo
 
             amountText.k(session.processingNumber)
@@ -211,7 +211,7 @@ class CTRValueIDBusinessRemitFinishFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        mBinding.scrollView.post(k_2(this, 23))
+        mBinding.scrollContainer.post(k_2(this, 23))
     }
 
 

@@ -41,6 +41,10 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
     val usageAmountSortOrder = MutableLiveData(SortOrder.DESCENDING)
     val contractSortKey = MutableLiveData(SortField.SORT_BY_DATE)
     val usageSortKey = MutableLiveData(SortField.SORT_BY_BANK_PROCESSING_DATE)
+    /** The contract tab's sort header and list are redrawn on each change; true restores the date column. */
+    val sortOrderChanged = MutableLiveData(false)
+    /** The same for the usage tab (DepositUseStateListFragment, ScreenObserver kind 12). */
+    val screenState = MutableLiveData(false)
 
     // The rows as received and as shown (sorted) of both tabs.
     val contractList = MutableLiveData<MutableList<ContractInfoItem>>(ArrayList())

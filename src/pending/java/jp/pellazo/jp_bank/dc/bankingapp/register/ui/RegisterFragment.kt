@@ -35,7 +35,7 @@ import app.text.format.ApiEndpoint as DataKey
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.HexFormatter
-import jp.pellazo.jp_bank.bankbookapp.databinding.FragmentRegisterBinding
+import app.register.databinding.RegisterFragmentBinding as FragmentRegisterBinding
 import ui.GradientShaderFactory
 import ui.UtilDialogFragment
 import app.prefs.AppPreferences
@@ -57,7 +57,7 @@ import register.RegisterObserver2
 import register.RegisterTextWatcher
 import birthdaypicker.FontSizeTextWatcher
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.dc.bankingapp.api.model.Authentication
+import jp.pellazo.jp_bank.dc.bankingapp.api.model.Balance as Authentication
 import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.RegisterViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText
 import kotlinx.coroutines.CoroutineScope
@@ -154,7 +154,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = FragmentRegisterBinding.inflate(inflater, container, false).apply {
+        binding = androidx.databinding.DataBindingUtil.inflate<FragmentRegisterBinding>(inflater, R.layout.fragment_register, container, false).apply {
 
             // The ViewModel is scoped to the fragment, not to its view, so its state survives view
             // recreation. It is assigned here, before onViewCreated reads it.
@@ -471,7 +471,7 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
     }
 
     private class EmptyViewHandlerCallback : ViewHandler.ViewHandlerCallback {
-        override fun onReady() {
+        override fun onBack() {
         }
     }
 
@@ -483,3 +483,19 @@ class RegisterFragment : BaseFragment2(), NavPopBackCallback {
         }
     }
 }
+
+/** [RegisterViewModel.getAccessToken] under the name this screen calls it by. */
+private suspend fun RegisterViewModel.fetchAccessToken(code: String?, accountId: String?) = getAccessToken(code, accountId)
+
+// The binding's views under the names this screen uses: the symbol (5 digits) and number inputs,
+// the full name input with its check, clear and error views, the hint, the scroll container and
+// the background behind the name.
+private val FragmentRegisterBinding.edtKigo get() = numberFiveEdit
+private val FragmentRegisterBinding.edtBango get() = fullNameEdit
+private val FragmentRegisterBinding.txtEditFullName get() = popupEdit
+private val FragmentRegisterBinding.imgFullNameCheckOk get() = fullNameCheckIcon
+private val FragmentRegisterBinding.cleanFullNameIv get() = fullNameClearIcon
+private val FragmentRegisterBinding.tvFullNameError get() = fullNameErrorText
+private val FragmentRegisterBinding.fullNameHint get() = noticeText
+private val FragmentRegisterBinding.scrollContainer get() = scrollView
+private val FragmentRegisterBinding.fullNameBg get() = rootLayout

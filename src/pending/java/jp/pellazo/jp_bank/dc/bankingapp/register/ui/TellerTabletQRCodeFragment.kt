@@ -21,8 +21,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import app.bank.api.PostQrCodeDecryptionCall
-import barcode.Result
-import barcode.ResultListener
+import com.journeyapps.barcodescanner.BarcodeResult as Result
+import com.journeyapps.barcodescanner.BarcodeCallback as ResultListener
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCategory
 import app.dialog2.ErrorDetailInfo
@@ -32,7 +32,7 @@ import com.google.zxing.ResultPoint
 import app.register.databinding.TellerTabletQRCodeFragmentBinding
 import debounce.ClickDebouncer
 import app.factory.RegisterViewModelFactory
-import handler.PermissionResultCallback
+import register.TellerQrPermissionCallback
 import app.dispatch3.UiRunnable
 import handler.ViewHandlerHolder
 import app.bank.info.AccountInfoCache
@@ -40,15 +40,14 @@ import app.bank.info.PermissionPhase as PermissionState
 import javax.inject.Inject
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import jp.pellazo.jp_bank.dc.bankingapp.register.view.BarcodeView
-import jp.pellazo.jp_bank.dc.bankingapp.register.view.DecoratedBarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import jp.pellazo.jp_bank.dc.bankingapp.register.viewmodel.TellerTabletQRCodeViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import observer.LiveDataObserver
+import app.banking.main.ScreenObserver
 import register.CameraErrorDialogListener
 import register.CameraPermissionDialogListener
 import register.QrErrorDialogListener
@@ -89,12 +88,8 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
 
         mBarcodeView = mBinding.root.findViewById(R.id.view_qrcode_read)
         mBarcodeView.setStatusText("")
-        mBarcodeView.barcodeView.let {
-            val callback = mBarcodeView.BarcodeCallback(this)
-            it.decodeMode = BarcodeView.DecodeMode.QR_CODE
-            it.setResultCallback(callback)
-            it.startDecoding()
-        }
+        // One result at a time: barcodeResult stops decoding and the scanner is resumed later.
+        mBarcodeView.decodeSingle(this)
 
         //カメラ起動チェック処理
         CoroutineScope(Dispatchers.Main).launch {
@@ -158,7 +153,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
         }
 
         mQRView = mBinding.root.findViewById(R.id.qr_view)
-        val ref = Ref.ObjectRef<Any?>()
+        val ref = Ref.IntRef()
         mQRView.post(UiRunnable(15, ref, this))
 
         val commonCache = AccountInfoCache.getInstance()
@@ -168,7 +163,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
         if (AnalyticsEvent.QR_REGISTER.screenName == commonCache.session.authTransitionOriginalFlag) {
 
             val bundle = Bundle().apply {
-                putParcelable("NaviParameter", commonCache.session.accountConfirmInfo)
+                putParcelable("NaviParameter", commonCache.session.mAccountConfirmInfo)
             }
             NavigationHelper.PendingNavigator
                 .forFragment(this)
@@ -206,7 +201,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
 
     }
 
-    override fun foundPossibleResultPoints(resultPoints: MutableList<ResultPoint>?) {
+    override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {
 
     }
 
@@ -270,7 +265,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
         if (!mViewModel.isDecrypted){
             mBarcodeView.resume()
         }
-        ViewHandlerHolder.booleanCallback = RegisterToggleCallback(this)
+        ViewHandlerHolder.backPressCallback = RegisterToggleCallback(this)
     }
 
     override fun onCreateView(
@@ -288,15 +283,15 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
         // The launcher must be registered before the fragment reaches STARTED, which is why it is
         // created here and not when the camera check runs.
         permissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission(),
-            PermissionResultCallback(this, 15)
+            TellerQrPermissionCallback(this)
         )
         return mBinding.root
     }
 
     override fun onRefresh() {
-        mViewModel.decryptionResult.observe(viewLifecycleOwner, LiveDataObserver(this, 19))
+        mViewModel.isDecryptionLoaded.observe(viewLifecycleOwner, ScreenObserver(this, 19))
         //SimpleCallbackインフェイスに双方向ボタン処理を定義
-        ViewHandlerHolder.simpleCallback = object : SimpleCallback{
+        ViewHandlerHolder.callback = object : SimpleCallback{
             // Accept re-enables scanning. Decline stops decoding and marks the result as handled,
             // so onResume will not restart the scanner.
             override fun onAccept() {

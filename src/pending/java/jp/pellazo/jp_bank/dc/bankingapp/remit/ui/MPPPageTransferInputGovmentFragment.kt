@@ -15,9 +15,9 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import app.binding.MPPPageTransferInputGovmentBinding
 import com.google.android.material.datepicker.c_2
-import coroutinecontext.ExecutionContext
-import coroutines.DispatcherRegistry
-import coroutines.ScopeProvider
+import kotlin.coroutines.CoroutineContext as ExecutionContext
+import kotlinx.coroutines.Dispatchers as DispatcherRegistry
+import kotlinx.coroutines.CoroutineScope as ScopeProvider
 import debounce.AppDispatchers
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
@@ -63,7 +63,7 @@ class MPPPageTransferInputGovmentFragment : BaseFragment(),
 
     override val coroutineContext: ExecutionContext
         get() {
-            val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+            val defaultDispatcher = DispatcherRegistry.Default
             val mainDispatcher = AppDispatchers.dispatcher
             return a0_2.g(mainDispatcher, mainDispatcher)
         }

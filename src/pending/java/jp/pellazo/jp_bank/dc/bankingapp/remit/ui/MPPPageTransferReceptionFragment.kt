@@ -67,6 +67,10 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** The analytics helper under the name the binding's click listeners use. */
+    val eventLogger: AnalyticsTracker get() = mFireBaseAnalyticsHelper
+    /** The header logo's click, handled by the screens' shared click handler. */
+    fun onLogoClick(view: View) = onThrottledClick(view)
 
     var receptionTime : String = ""
 
@@ -199,8 +203,7 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
                         (transferDetails.selectedNumber.itemOf(1, transferDetails.transactionDetails) as TransactionDetail).claimNumber
 
                     contentsLabel.secondary =
-                        (transferDetails.selectedNumber.itemOf(1, transferDetails.transactionDetails) as TransactionDetail).contentsDisplay.ifEmpty
-                        {
+                        (transferDetails.selectedNumber.itemOf(1, transferDetails.transactionDetails) as TransactionDetail).contentsDisplay.ifEmpty {
                             (transferDetails.selectedNumber.itemOf(1, transferDetails.transactionDetails) as TransactionDetail).contents
                         }
                     // Only YesNo.YES.code shows the amount. Any other flag value hides it.
@@ -515,3 +518,31 @@ class MPPPageTransferReceptionFragment: BaseFragment(), CoroutineScope {
             ViewHandlerListener()
     }
 }
+
+/*
+ * The session under the names this screen reads it by: the payment's answer kept in the payee
+ * info (date, time, paid amount, fee, state information, pay-has-propriety flag, auto financing),
+ * the payment's bank processing number as the reception number, the source account, and the home
+ * refresh flag set once the payment is done.
+ */
+private val app.bank.info.TransferDetails.receptionDate: String get() = outputAdDate
+private val app.bank.info.TransferDetails.receptionTime: String get() = outputTime
+private val app.bank.info.TransferDetails.amount: String get() = payAmount
+private val app.bank.info.TransferDetails.fee: String get() = feeAmount
+private val app.bank.info.TransferDetails.note: String get() = stateInfomation
+private val app.bank.info.TransferDetails.displayFlag: String get() = payHasPropriety
+private val app.bank.info.TransferDetails.autoFinancingFlag: String get() = autoFinancingOccurrenceExistence
+/** The payee (収納機関) name in kana, when the kanji name is empty. */
+private val app.bank.info.TransferDetails.payeeName: String get() = companyAuthenticationNameCanat
+/** The kana texts shown when the kanji detail or bill content is empty. */
+private val app.bank.info.TransferDetails.contentsDetail: String get() = detailsFlagContent1Canat
+private val TransactionDetail.contents: String get() = requestContentCanat
+private val LocalGovernmentTransaction.contents: String get() = supplyContentCanat
+private val app.bank.info.ContractItem.contents: String get() = payContentCanat
+private val app.bank.info.RunningInfo.receptionNumber: String get() = transferDetails.bankProcessingNumber
+private val app.bank.info.RunningInfo.accountNumber: String get() = accountId
+private var app.bank.info.RunningInfo.authInfoUpdateMode: AuthInfoUpdateMode
+    get() = homeNeedUpdate
+    set(value) { homeNeedUpdate = value }
+private val MppPageTransferReceptionBinding.listPaymentInfoItem: RecyclerView get() = historyList
+private fun DateUtils.now(format: DateFormatType): String = currentTime(format)

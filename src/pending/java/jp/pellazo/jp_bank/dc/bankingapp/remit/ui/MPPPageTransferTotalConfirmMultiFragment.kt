@@ -28,8 +28,8 @@ import debounce.ClickDebouncer
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import app.bank.info.AccountInfoCache
-import info.LocalGovernmentFeeDetail
-import info.PrivateFeeDetail
+import app.bank.info.LocalGovernmentTransaction as LocalGovernmentFeeDetail
+import app.bank.info.TransactionDetail as PrivateFeeDetail
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
@@ -666,7 +666,7 @@ class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScop
         ViewHandlerHolder.viewHandler.refresh()
         // 端末の戻る操作を「戻る」ボタンと同じ扱いにする
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
-            override fun onBack() {
+            override fun onBackPressed() {
                 onClickBack(mBinding.root)
             }
         }
@@ -727,3 +727,6 @@ class MPPPageTransferTotalConfirmMultiFragment() : BaseFragment(), CoroutineScop
     }
 
 }
+
+/** The customer's name row: kanji, and kana as fallback. */
+private val app.bank.info.TransferDetails.payeeName: String get() = customerNameCanat

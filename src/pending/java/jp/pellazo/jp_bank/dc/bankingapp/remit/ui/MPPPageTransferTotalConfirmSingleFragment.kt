@@ -406,3 +406,38 @@ class MPPPageTransferTotalConfirmSingleFragment : BaseFragment(), CoroutineScope
     }
 
 }
+
+/*
+ * The payee and its bills under the names this screen reads them by: the storage organisation
+ * number, payee name (kanji, kana as fallback), customer number and name, detail text, and per
+ * bill its content, amount and the extra amounts with their flags (overdue and tax for a private
+ * bill, overdue for a local-government one, overdue and fee for a treasury one).
+ */
+private val app.bank.info.TransferDetails.organizationNumber: String get() = companyAuthenticationCode
+private val app.bank.info.TransferDetails.aheadNameKana: String get() = companyAuthenticationNameKanji
+private val app.bank.info.TransferDetails.aheadName: String get() = companyAuthenticationNameCanat
+private val app.bank.info.TransferDetails.payerNumber: String get() = customerNumber
+private val app.bank.info.TransferDetails.primaryName: String get() = customerNameKanji
+private val app.bank.info.TransferDetails.fallbackName: String get() = customerNameCanat
+private val app.bank.info.TransferDetails.contentsDetail: String get() = detailsFlagContent1Kanji
+private val app.bank.info.TransferDetails.contentsDetailSub: String get() = detailsFlagContent1Canat
+private val app.bank.info.TransactionDetail.contents: String get() = requestContentKanji
+private val app.bank.info.TransactionDetail.contentsSub: String get() = requestContentCanat
+private val app.bank.info.TransactionDetail.titleText: String get() = requestAmount
+private val app.bank.info.TransactionDetail.visibleFlag: String get() = overdueAmountFlagExistence
+private val app.bank.info.TransactionDetail.subtitleAmount: String get() = overdueAmount
+private val app.bank.info.TransactionDetail.enabledFlag: String get() = consumptionTaxFlagExistence
+private val app.bank.info.TransactionDetail.enabledAmount: String get() = consumptionTax
+private val app.bank.info.LocalGovernmentTransaction.contents: String get() = supplyContentKanji
+private val app.bank.info.LocalGovernmentTransaction.contentsSub: String get() = supplyContentCanat
+private val app.bank.info.LocalGovernmentTransaction.titleText: String get() = supplyTotalAmount
+private val app.bank.info.LocalGovernmentTransaction.enabledFlag: String get() = overdueAmountFlagExistence
+private val app.bank.info.LocalGovernmentTransaction.enabledAmount: String get() = overdueAmount
+private val app.bank.info.ContractItem.contractNameKana: String get() = payContentKanji
+private val app.bank.info.ContractItem.contractName: String get() = payContentCanat
+private val app.bank.info.ContractItem.titleText: String get() = payAmount
+private val app.bank.info.ContractItem.enabledFlag: String get() = interiorOverdueAmountFlagExistence
+private val app.bank.info.ContractItem.enabledAmount: String get() = interiorOverdueAmount
+private val app.bank.info.ContractItem.checkedFlag: String get() = interiorFeeFlagExistence
+private val app.bank.info.ContractItem.checkedAmount: String get() = interiorFee
+private val MPPPageTransferTotalConfirmSingleBinding.listPaymentInfoItem get() = detailList

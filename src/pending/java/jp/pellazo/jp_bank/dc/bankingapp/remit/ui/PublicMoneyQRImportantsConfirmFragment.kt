@@ -114,7 +114,7 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
         // The WebView is built only when the CMS HTML is non-null and non-empty. Otherwise
         // llConfirmMattersArea keeps its current children.
         e_2.a(Dispatchers.Main, Dispatchers.Main).launch {
-            val html = mCMSContextComponent.fetchCmsContent(ScreenId.PUBLIC_MONEY_QR_IMPORTANTS_CONFIRM, true, this@PublicMoneyQRImportantsConfirmFragment)
+            val html = mCMSContextComponent.fetchContent(ScreenId.PUBLIC_MONEY_QR_IMPORTANTS_CONFIRM, true, this@PublicMoneyQRImportantsConfirmFragment)
             if (!StringUtils.isNullOrEmpty(html)) {
                 val contentLayout = mBinding.llConfirmMattersArea
                 val webView = WebView(contentLayout.context)
@@ -194,3 +194,8 @@ class PublicMoneyQRImportantsConfirmFragment : BaseFragment(), CoroutineScope {
             BackPressCallback { onClickBack(mBinding.root) }
     }
 }
+
+/** The area that holds the important-matters web view (the binding's content layout). */
+private val PublicMoneyQRImportantsConfirmBinding.llConfirmMattersArea get() = contentLayout
+/** [StringUtils.isEmpty] under the name this screen calls. */
+private fun StringUtils.isNullOrEmpty(text: CharSequence?): Boolean = isEmpty(text)

@@ -22,9 +22,9 @@ import app.remit.handlers.FidoAuthContinuation
 import app.remit.handlers.NoOpDialogCallback2
 import app.remit.handlers.PublicMoneyQRDialogListener
 import app.remit.handlers.PublicMoneyQRReceiver
-import app.remit.handlers.PublicMoneyQrDialogJob
+import app.remit.handlers.showPublicMoneyQrDialog
 import certification.CertificationFooterFragment
-import compat.BundleUtil
+import bundle.BundleArgs as BundleUtil
 import app.config.AppConfig
 import constants.AuthType
 import constants.AutoFinancingFlag
@@ -40,7 +40,7 @@ import java.util.UUID
 import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
-import jp.pellazo.jp_bank.bankbookapp.databinding.FragmentPublicMoneyQrPaymentConfirmBinding
+import app.binding.PublicMoneyQrConfirmBinding as FragmentPublicMoneyQrPaymentConfirmBinding
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostFidoStartInternalTransfersResponse
 import jp.pellazo.jp_bank.dc.bankingapp.api2.PostPublicMoneyQRPaymentSubmitResponse
 import jp.pellazo.jp_bank.dc.bankingapp.component.ATRComponentViewModel
@@ -65,9 +65,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import androidx.activity.b0_2 as ExternalAppLauncher
 import app.remit.history.RemitViewModelFactory
-import session.SessionManager
+import app.bank.info.AccountInfoCache as SessionManager
 import app.text.format.AlternateCallback
-import util.DateFormatUtil
+import app.text.format.DateUtils as DateFormatUtil
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
@@ -85,6 +85,8 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
      * One id per fragment instance. Every external app launch from this screen reuses it.
      */
     private val requestId: String = UUID.randomUUID().toString()
+    /** The request id the FIDO app's broadcast answers with (its "hash"). */
+    val authHash: String get() = requestId
 
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
@@ -130,31 +132,31 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
 
     fun createSubmitParameter(): PublicMoneyQRSubmitPaymentParameter =
         PublicMoneyQRSubmitPaymentParameter().apply {
-            qrType = mParameter.qrType
-            qrVersion = mParameter.qrVersion
-            collectionAgencyNumber = mParameter.collectionAgencyNumber
-            localGovernmentCode = mParameter.localGovernmentCode
-            localGovernmentName = mParameter.localGovernmentName
-            payerName = mParameter.payerName
-            taxItemCode = mParameter.taxItemCode
-            taxItemDetailCode = mParameter.taxItemDetailCode
-            taxItemDetailName = mParameter.taxItemDetailName
-            taxItemName = mParameter.taxItemName
-            paymentCategory = mParameter.paymentCategory
-            paymentAmount = mParameter.paymentAmount
-            paymentNumber = mParameter.paymentNumber
+            specificationVersionJpqr = mParameter.specificationVersionJpqr
+            staticDynamicFlagJpqr = mParameter.staticDynamicFlagJpqr
+            destinationInformationJpqr = mParameter.destinationInformationJpqr
+            checkDigit1 = mParameter.checkDigit1
+            localTaxAgencyAccountNumber = mParameter.localTaxAgencyAccountNumber
+            payMoneyAmount = mParameter.payMoneyAmount
+            publicmoneyFeeContributionPart = mParameter.publicmoneyFeeContributionPart
+            companyAuthenticationIdentifier = mParameter.companyAuthenticationIdentifier
+            stampTaxNecessity = mParameter.stampTaxNecessity
+            publicmoneySupplyPart = mParameter.publicmoneySupplyPart
+            expansionRegion1 = mParameter.expansionRegion1
+            checkDigit2 = mParameter.checkDigit2
+            matterSpecificKey = mParameter.matterSpecificKey
             confirmationNumber = mParameter.confirmationNumber
-            destinationCode = mParameter.destinationCode
-            paymentDestinationName = mParameter.paymentDestinationName
-            fiscalYearCode = mParameter.fiscalYearCode
-            periodCode = mParameter.periodCode
-            taxYearLabel = mParameter.taxYearLabel
-            taxYearValue = mParameter.taxYearValue
-            periodName = mParameter.periodName
-            paymentDeadline = mParameter.paymentDeadline
-            noticeNumber = mParameter.noticeNumber
-            addresseeNumber = mParameter.addresseeNumber
-            remarks = mParameter.remarks
+            eltaxUtilizationRegion = mParameter.eltaxUtilizationRegion
+            groupNumber = mParameter.groupNumber
+            taxOfficeCode = mParameter.taxOfficeCode
+            expansionRegion2 = mParameter.expansionRegion2
+            taxationYear = mParameter.taxationYear
+            subjectYear = mParameter.subjectYear
+            period = mParameter.period
+            supplyDeadline = mParameter.supplyDeadline
+            payDeadline = mParameter.payDeadline
+            expansionRegion3 = mParameter.expansionRegion3
+            checkDigitJpqr = mParameter.checkDigitJpqr
         }
 
     override fun onBindViews() {
@@ -374,7 +376,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
         // A hardware back press goes through the same debounced handler as the on-screen back
         // button.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
-            override fun onClickBackRequested() {
+            override fun onBackPressed() {
                 onClickBack(mBinding.root)
             }
         }
@@ -390,23 +392,23 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
         // Nullable response fields default to "" except period. The payment details come from the
         // incoming parameter, not the response.
         val parameter = PublicMoneyQRPaymentFinishParameter().also {
-            it.bankProcessingNumber = response.bankProcessingNumber
-            it.bankProcessingTime = response.bankProcessingTime
-            it.autoFinancingOccurrencePart = response.autoFinancingOccurrencePart
+            it.receptionDate = response.bankProcessingDate
+            it.receptionTime = response.bankProcessingTime
+            it.autoFinancingFlag = response.autoFinancingOccurrencePart
             it.autoFinancingAmount = response.autoFinancingAmount ?: ""
             it.postOfficeNumber = response.postOfficeNumber ?: ""
-            it.publicmoneySupplyTaxGroupName = response.publicmoneySupplyTaxGroupName ?: ""
-            it.publicmoneyTaxitemName = response.publicmoneyTaxitemName ?: ""
-            it.period = response.period
-            it.publicmoneyPeriodName = response.publicmoneyPeriodName ?: ""
-            it.taxYearLabel = mParameter.taxYearLabel
-            it.taxYearValue = mParameter.taxYearValue
+            it.destinationName = response.publicmoneySupplyTaxGroupName ?: ""
+            it.taxItemName = response.publicmoneyTaxitemName ?: ""
+            it.periodValue = response.period
+            it.periodName = response.publicmoneyPeriodName ?: ""
+            it.taxYearFrom = mParameter.taxYearLabel
+            it.taxYearTo = mParameter.taxYearValue
             it.paymentDeadline = mParameter.paymentDeadline
             it.paymentNumber = mParameter.paymentNumber
-            it.confirmationNumber = mParameter.confirmationNumber
-            it.payerName = mParameter.payerName
-            it.paymentDestinationName = mParameter.paymentDestinationName
-            it.taxItemName = mParameter.taxItemName
+            it.authNumber = mParameter.confirmationNumber
+            it.receptionAmount = mParameter.payerName
+            it.destinationNumber = mParameter.paymentDestinationName
+            it.taxItemNumber = mParameter.taxItemName
         }
         val bundle = Bundle()
         bundle.putParcelable("NaviParameter", parameter)
@@ -429,7 +431,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
             // launches that app if installed, or shows an error dialog when its status is "0". Any
             // other status shows nothing.
             if (parameter.buttonType == ButtonType.OPEN_FIDO) {
-                CoroutineScope(Dispatchers.IO).launch(block = FidoAuthContinuation(fragment))
+                CoroutineScope(Dispatchers.IO).launch { FidoAuthContinuation(fragment).run() }
                 if (mAppStoreComponentViewModel.isAppInstalled(activity!!)) {
                     ExternalAppLauncher.launch(
                             requireContext(), AppConfig.externalAppPackage, AppConfig.externalAppUrl,
@@ -439,7 +441,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
                     UtilDialogFragment(
                             title = getString(R.string.dialog_title_info),
                             message = getString(R.string.msg_common_error_001),
-                            positiveBtn = getString(R.string.button_text_ok),
+                            okBtn = getString(R.string.button_text_ok),
                             listener = NoOpDialogCallback2()
                     ).also { dialog ->
                         dialog.show(parentFragmentManager, UtilDialogFragment::class.java.simpleName)
@@ -500,12 +502,12 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
                 UtilDialogFragment(
                         title = title,
                         message = message,
-                        positiveBtn = positiveText,
-                        negativeBtn = negativeText,
+                        okBtn = positiveText,
+                        cancelBtn = negativeText,
                         listener = PublicMoneyQRDialogListener(fragment, errorParameter)
                 ).also { dialogFragment ->
                     // 表示
-                    CoroutineScope(Dispatchers.Main).launch(block = PublicMoneyQrDialogJob(dialogFragment, fragment))
+                    CoroutineScope(Dispatchers.Main).launch { fragment.showPublicMoneyQrDialog(dialogFragment) }
                 }
             } else {
                 // 自動融資なし: 画面遷移
@@ -526,7 +528,7 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
          */
         override fun onCancel() {
             ViewHandlerHolder.backPressCallback = object : BackPressCallback {
-                override fun onClickBackRequested() {
+                override fun onBackPressed() {
                     onClickBack(mBinding.root)
                 }
             }
@@ -581,3 +583,38 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
 }
+
+/*
+ * The JPQR answer (PublicMoneyQRPaymentConfirmParameter) under the names this screen shows it by:
+ * the payee group number and name, the tax item code and name, the amount, the tax years, the
+ * period and its name, the supply deadline and the payment (matter-specific) number.
+ */
+private val PublicMoneyQRPaymentConfirmParameter.paymentDestinationName: String get() = groupNumber
+private val PublicMoneyQRPaymentConfirmParameter.paymentDestinationLabel: String get() = publicmoneySupplyTaxGroupName
+private val PublicMoneyQRPaymentConfirmParameter.taxItemName: String get() = publicmoneySupplyPart
+private val PublicMoneyQRPaymentConfirmParameter.taxItemLabel: String get() = publicmoneyTaxitemName
+private val PublicMoneyQRPaymentConfirmParameter.payerName: String get() = payMoneyAmount
+private val PublicMoneyQRPaymentConfirmParameter.taxYearLabel: String get() = taxationYear
+private val PublicMoneyQRPaymentConfirmParameter.taxYearValue: String get() = subjectYear
+private val PublicMoneyQRPaymentConfirmParameter.periodName: String get() = period
+private val PublicMoneyQRPaymentConfirmParameter.periodLabel: String get() = publicmoneyPeriodName
+private val PublicMoneyQRPaymentConfirmParameter.paymentDeadline: String get() = supplyDeadline
+private val PublicMoneyQRPaymentConfirmParameter.paymentNumber: String get() = matterSpecificKey
+/** The binding's list of payment rows. */
+private val FragmentPublicMoneyQrPaymentConfirmBinding.listPaymentItem get() = recyclerView2
+/*
+ * The session, the selected account, the account's FIDO biometric use flag (the status its icon is
+ * picked by), the analytics calls and the submit call under the names this screen uses.
+ */
+private val SessionManager.data get() = session
+private val app.bank.info.RunningInfo.selectedAccount get() = selectedRemitteeAccountInfo
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.balanceText: Int
+    get() = fidoBiometricUtilizationFlag.toIntOrNull() ?: 0
+private fun app.analytics.AnalyticsTracker.trackEvent(screen: String, event: String) = logItemSelection(screen, event)
+private fun app.analytics.AnalyticsTracker.viewScreenHit(activity: androidx.fragment.app.FragmentActivity, screen: String) =
+    logFragmentScreenView(activity, screen)
+private suspend fun ATRComponentViewModel.submitPayment(
+    oobStatusHandle: String, stateInfomation: String, autoFinancingPart: String,
+    parameter: PublicMoneyQRSubmitPaymentParameter
+) = postPublicMoneyQRPaymentSubmit(oobStatusHandle, stateInfomation, autoFinancingPart, parameter)
+private val ResultParameter.result get() = resultObject

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import app.realm.set.PublicMoneyInfo
 import app.screen.state.Summary
-import timing.HashUtil
+import app.util.HashUtil
 
 class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
     // データバインディング
@@ -58,6 +58,8 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
         get() = mViewModel
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** The analytics helper under the name the binding's click listeners use. */
+    val firebaseAnalyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
 
     // RecyclerView
     lateinit var mRecyclerView: RecyclerView
@@ -308,3 +310,16 @@ class PublicMoneyQRPaymentFinishFragment : BaseFragment(), CoroutineScope {
         ViewHandlerHolder.handler = StepProgressBinding()
     }
 }
+
+/*
+ * The names this screen uses: the wait before the account refresh, the refresh result (done, and
+ * its error), the binding's list, and the back-press handler (the finish screen's handler ignores
+ * back).
+ */
+private fun HashUtil.delayFor(clock: ApiEndpoint, startMillis: Long): Long = remainingDelay(clock, startMillis)
+private val jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult.isDone: Boolean get() = done
+private val jp.pellazo.jp_bank.dc.bankingapp.component.AccountQueryResult.error get() = payload
+private val PublicMoneyQRPaymentFinishBinding.listPaymentItem get() = recyclerView
+private var ViewHandlerHolder.handler: handler.BackPressCallback?
+    get() = backPressCallback
+    set(value) { backPressCallback = value }

@@ -243,3 +243,13 @@ class PublicMoneyQRPaymentHistoryDetailFragment : BaseFragment(), CoroutineScope
         mFireBaseAnalyticsHelper.logFragmentScreenView(activity!!, "PublicMoneyQRPaymentHistoryDetailFragment")
     }
 }
+
+/*
+ * The session's selected account as this screen reads it, the account's FIDO biometric use flag as
+ * the status its icon is picked by, the binding's list, and the current time.
+ */
+private val app.bank.info.RunningInfo.selectedRemittee get() = selectedRemitteeAccountInfo
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.iconResId: Int
+    get() = fidoBiometricUtilizationFlag.toIntOrNull() ?: 0
+private val PublicMoneyQrHistoryDetailBinding.listPaymentInfoItem: RecyclerView get() = historyList
+private fun DateUtils.getCurrentDateText(endpoint: ApiEndpoint): String = currentDateText(endpoint)

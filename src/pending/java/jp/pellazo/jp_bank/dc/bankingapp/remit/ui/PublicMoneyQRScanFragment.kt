@@ -31,7 +31,7 @@ import app.dialog2.ErrorHandler
 import app.dialog2.MessageDialogFragment
 import app.dialog2.NavigationHelper.PendingNavigator
 import compat.ColorResources
-import contract.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import debounce.ClickDebouncer
 import app.remit.history.RemitViewModelFactory
 import app.remit.handlers.PermissionRationaleCallback
@@ -51,10 +51,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.remit.ui.RepetitiveRemitPaymentPreventingDialog
-import scanner.Result
-import scanner.ResultListener
+import com.journeyapps.barcodescanner.BarcodeResult as Result
+import com.journeyapps.barcodescanner.BarcodeCallback as ResultListener
 import app.bank.info.AccountInfoCache
-import session.PermissionPhase
+import app.bank.info.PermissionPhase
 import ui.UtilDialogFragment
 import handler.ViewHandlerHolder
 
@@ -91,6 +91,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
     lateinit var barcodeView: DecoratedBarcodeView
     @Inject
     lateinit var fireBaseAnalyticsHelper: AnalyticsTracker
+    val analyticsLogger: AnalyticsTracker get() = fireBaseAnalyticsHelper
 
     lateinit var permissionRequest: ActivityResultLauncher<String>
 
@@ -132,9 +133,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
         barcodeView = binding.root.findViewById(R.id.view_qrcode_read) as DecoratedBarcodeView
         val barcode = barcodeView.barcodeView
         val callback = barcodeView.ScanCallback(this)
-        barcode.decodeMode = 3
-        barcode.resultCallback = callback
-        barcode.startDecoding()
+        barcode.decodeContinuous(callback)
 
         // 上下領域の高さ取得
         val qrViewArea = binding.root.findViewById<FrameLayout>(R.id.qr_view)
@@ -210,7 +209,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
 
     override fun onRefresh() {
         // 共通ヘッダーのコールバックセット
-        ViewHandlerHolder.callback = object: SimpleCallback() {
+        ViewHandlerHolder.callback = object: SimpleCallback {
             override fun onAccept() {
 
                 // カメラ使用許可
@@ -428,7 +427,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
         }
     }
 
-    override fun onPossibleResultPoints(resultPoints: MutableList<ResultPoint>?) {
+    override fun possibleResultPoints(resultPoints: MutableList<ResultPoint>?) {
     }
 
     // ====================================
@@ -506,7 +505,7 @@ class PublicMoneyQRScanFragment : BaseFragment(), ResultListener {
         publicMoneyQRPaymentConfirmParameter.publicmoneySupplyTaxGroupName = responseData.publicmoneySupplyTaxGroupName?:""
         publicMoneyQRPaymentConfirmParameter.publicmoneyTaxitemName = responseData.publicmoneyTaxitemName?:""
         publicMoneyQRPaymentConfirmParameter.publicmoneyPeriodName = responseData.publicmoneyPeriodName?:""
-        publicMoneyQRPaymentConfirmParameter.additionalInfo = responseData.additionalInfo
+        publicMoneyQRPaymentConfirmParameter.supplyDeadlineConfirmationFlag = responseData.supplyDeadlineConfirmationFlag
 
         val bundle = Bundle()
         bundle.putParcelable("NaviParameter", publicMoneyQRPaymentConfirmParameter)

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ActivityUtils
+import dagger.android.support.AndroidSupportInjection as ActivityUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.binding.RemitCommonPayHistoryDetailBinding
-import ec.AppDispatchers
+import kotlinx.coroutines.Dispatchers as AppDispatchers
 import debounce.ClickDebouncer
 import app.remit.model.FeatureFlag
 import app.remit.model.PaymentStatus
@@ -28,15 +28,15 @@ import handler.ViewHandlerHolder
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
 import app.text.format.concat2
-import y8.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
-import zb.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class RemitCommonPayHistoryDetailFragment : BaseFragment(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = AppDispatchers.Main + AppDispatchers.Main
+        get() = AppDispatchers.Main
 
     override fun getDelayMillis(): Long = 10
 
@@ -234,5 +234,5 @@ class RemitCommonPayHistoryDetailFragment : BaseFragment(), CoroutineScope {
     lateinit var mViewModel: RemitCommonPayHistoryDetailViewModel
         private set
     //遷移先からのデータ受け取り
-    private lateinit var mResultParameter: PaymentResultParameter
+    lateinit var mResultParameter: PaymentResultParameter
 }

@@ -145,7 +145,7 @@ class RemitDetailOtherBankInputFragment : BaseFragment(), CoroutineScope{
     mViewModel.confirmNavigation.observe(viewLifecycleOwner) { hasNavigation ->
       if (hasNavigation) {
         launch {
-          val mfeChareInfo = mCMSContextComponent.requestScreenContext(
+          val mfeChareInfo = mCMSContextComponent.getFelNonResidentDeclaration(
             ScreenId.OTHER_REMIT_CHARGE_CONFIRM, true, this@RemitDetailOtherBankInputFragment
           )
           // The charge dialog is shown only when both summaries are available

@@ -15,7 +15,7 @@ import bundle.BundleArgs
 import app.bank.api.PostInternalTransfersWriteIbSendAccountsApi
 import app.bank.info.AccountInfoCache
 import app.binding.RemitHistoryDetailBindingBase
-import app.constants.AppComponent
+import app.remit.model.AccountTypeKind as AppComponent
 import app.remit.model.BranchNameKey
 import app.remit.model.RemitType
 import app.dialog2.BaseFragment
@@ -60,6 +60,8 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
+    /** The analytics helper under the name the binding's click listeners log by. */
+    val eventLogger: AnalyticsTracker get() = mFireBaseAnalyticsHelper
 
     override fun createNavigator(): ErrorHandler {
         return OverMaxCountErrorHandler(parentFragmentManager, this)
@@ -295,7 +297,7 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         // mBinding is lateinit and must be set before super.onCreateView. Reading it earlier
         // throws.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_remit_history_detail, container, false)
-        ViewHandlerHolder.viewHandler.setupViewHandler()
+        ViewHandlerHolder.viewHandler.reset()
         super.onCreateView(inflater, container, savedInstanceState)
 
         return mBinding.root
@@ -308,7 +310,7 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
 
         // Only one back callback is held at a time. Assigning it on every resume makes it point at
         // this instance again after another screen has replaced it.
-        ViewHandlerHolder.backPressCallBack = object : BackPressCallback {
+        ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
                 ViewHandlerHolder.viewHandler.pushCallback(BackConfirmListener(this@RemitHistoryDetailFragment))
             }
@@ -345,8 +347,8 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
                 val dialog = UtilDialogFragment(
                     title = fragment.getString(R.string.dialog_title_count_over),
                     message = fragment.getString(R.string.msg_send_9_0_error_001),
-                    positiveLabel = fragment.getString(R.string.button_text_delete),
-                    negativeLabel = fragment.getString(R.string.button_text_cancel),
+                    okBtn = fragment.getString(R.string.button_text_delete),
+                    cancelBtn = fragment.getString(R.string.button_text_cancel),
                     autoDismiss = true,
                     listener = NavigateToAccountListCallback(fragment)
                 )
@@ -361,3 +363,6 @@ class RemitHistoryDetailFragment : BaseFragment(), CoroutineScope {
         }
     }
 }
+
+/** The account chosen on the remit screens (as in RemitSendParentFragment). */
+private val app.bank.info.RunningInfo.selectedAccount get() = selectedRemitteeAccountInfo

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.AnalyticsTracker
-import app.binding.RemitHistoryListBinding
+import app.binding.RemitHistoryListBinding2 as RemitHistoryListBinding
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
@@ -85,11 +85,11 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
             ViewModelProviders.of(activity!!, mViewModelFactory).get(RemitHistoryListViewModel::class.java)
         mBinding.refresh()
 
-        mHistoryTab = mBinding.tabHistory
+        mHistoryTab = mBinding.mHistoryRadio
 
-        mPaymentHistoryTab = mBinding.tabPaymentHistory
+        mPaymentHistoryTab = mBinding.mTabRadio
 
-        mViewPager = mBinding.viewPager
+        mViewPager = mBinding.pager
 
         mBinding.rootLayout.visibility = View.VISIBLE
         // pageIndex lives in the view model, so it survives view recreation until onDestroy resets
@@ -128,14 +128,14 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
             NaviTarget.REMIT.value() -> {
                 mViewPager.setCurrentItem(0)
                 mHistoryTab.isChecked = true
-                mViewModel.isLoading.k(true)
+                mViewModel.isLoading22.k(true)
             }
 
             else -> {
                 mViewPager.setCurrentItem(1)
                 mViewModel.pageIndex = 1
                 mPaymentHistoryTab.isChecked = true
-                mViewModel.isLoading.k(false)
+                mViewModel.isLoading22.k(false)
             }
         }
 
@@ -172,6 +172,9 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
         )
         NavigationHelper.of(this).navigateBack(0, null)
     }
+
+    /** The title bar's icon, as on the history detail screen: BaseFragment's throttled click. */
+    fun onClickLogo(view: View) = onThrottledClick(view)
 
     override fun createNavigator(): ErrorHandler =
         RemitHistoryErrorHandler(parentFragmentManager, this)
@@ -213,7 +216,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
         a0_2.i(mViewModel.paymentHistoryList)
         mViewModel.isLoaded.k(false)
         mViewModel.hasError.k(false)
-        mViewModel.isLoading.k(true)
+        mViewModel.isLoading22.k(true)
         mViewModel.pageIndex = 0
         super.onDestroy()
     }
@@ -243,7 +246,7 @@ class RemitHistoryListFragment : BaseFragment(), CoroutineScope {
 
     internal class RemitHistoryCloseCallback(private val fragment: RemitHistoryListFragment) :
         ViewHandler.ViewHandlerCallback {
-        override fun onCloseRequested() {
+        override fun onBack() {
             NavigationHelper.of(fragment).navigateBack(0, null)
         }
     }

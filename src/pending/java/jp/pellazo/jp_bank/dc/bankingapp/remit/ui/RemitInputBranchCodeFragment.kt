@@ -71,21 +71,33 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
     private lateinit var mViewModel: RemitInputBranchCodeViewModel
-    private lateinit var mLimitViewModel: RemitLimitUiInfoViewModel
+    lateinit var mLimitViewModel: RemitLimitUiInfoViewModel
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker
 
-    private lateinit var mAccountComponent: AccountComponentViewModel
+    lateinit var mAccountComponent: AccountComponentViewModel
 
     @Inject
     lateinit var mComponentViewModelFactory: ViewModelFactory
 
     private lateinit var mBinding: RemitInputBranchCodeBinding
+    /** The binding, for the input watchers. */
+    val binding: RemitInputBranchCodeBinding get() = mBinding
+    /** The view model, for the focus and dialog handlers (app.remit.handlers). */
+    val viewModel: RemitInputBranchCodeViewModel get() = mViewModel
+    /** The analytics helper under the name the binding's click listeners log by. */
+    val firebaseAnalyticsHelper: AnalyticsTracker get() = mFireBaseAnalyticsHelper
 
-    private var enabled = true
+    /** Hides the soft keyboard before a help dialog opens over the inputs. */
+    fun hideKeyboard() {
+        val manager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        manager.hideSoftInputFromWindow(requireView().windowToken, 0)
+    }
 
-    private val expectedLength = 3
+    var enabled = true
+
+    val expectedLength = 3
 
     lateinit var mCMSComponent: CMSContextComponentViewModel
 
@@ -340,7 +352,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
 
         val textTransferLimit = getString(jp.pellazo.jp_bank.bankbookapp.R.string.text_transfer_limit)
 
-        val bankNameDigit : String?  = mViewModel.remitteeBankName.value ?:""
+        val bankNameDigit : String  = mViewModel.remitteeBankName.value ?:""
 
         val remitFreeTimesLabel = getString(jp.pellazo.jp_bank.bankbookapp.R.string.remit_free_times_label)
 
@@ -500,7 +512,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
         return valid
     }
 
-    private fun isClientNameValid(): Boolean {
+    fun isClientNameValid(): Boolean {
         val clientName = mBinding.txtEditClientName.text.toString()
         // nameMatched is true only for a non-empty name that is not katakana; it drives the error
         // display.
@@ -509,7 +521,7 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
         return JapaneseTextUtil.isKatakanaWithSymbols(clientName)
     }
 
-    private fun isAmountValid(): Boolean {
+    fun isAmountValid(): Boolean {
         var valid = true
         var amountString = mBinding.txtEditRemitteeAmount.text.toString()
         if (amountString.isNotEmpty()) {
@@ -579,11 +591,18 @@ class RemitInputBranchCodeFragment : BaseFragment(), CoroutineScope {
  * alphabetical order of these names (as generated bindings do): account number, branch number,
  * client name, remittee kana name, amount.
  */
-private val RemitInputBranchCodeBinding.txtEditAccountNumberInput get() = editFirst
-private val RemitInputBranchCodeBinding.txtEditBranchNumberInput get() = editSecond
-private val RemitInputBranchCodeBinding.txtEditClientName get() = editThird
-private val RemitInputBranchCodeBinding.txtEditRemitteeAccountNameKanaInput get() = editFourth
-private val RemitInputBranchCodeBinding.txtEditRemitteeName get() = editFourth
-private val RemitInputBranchCodeBinding.txtEditRemitteeAmount get() = editFifth
+private val RemitInputBranchCodeBinding.txtEditAccountNumberInput get() = accountNumberLayout
+private val RemitInputBranchCodeBinding.txtEditBranchNumberInput get() = branchNumberLayout
+private val RemitInputBranchCodeBinding.txtEditClientName get() = clientNameLayout
+private val RemitInputBranchCodeBinding.txtEditRemitteeAccountNameKanaInput get() = nameMatchedLayout
+private val RemitInputBranchCodeBinding.txtEditRemitteeName get() = nameMatchedLayout
+private val RemitInputBranchCodeBinding.txtEditRemitteeAmount get() = amountInputLayout
+// The labels likewise: the account-name note first, then (after two labels this screen doesn't
+// touch) the three limit values and the remaining free times.
+private val RemitInputBranchCodeBinding.txtAccountNameAlertLockHere get() = textFirst
+private val RemitInputBranchCodeBinding.txtLimitValue1 get() = textFourth
+private val RemitInputBranchCodeBinding.txtLimitValue2 get() = remitteeBankNameText
+private val RemitInputBranchCodeBinding.txtLimitValue3 get() = textSixth
+private val RemitInputBranchCodeBinding.txtRemainingTimes get() = selectedIndexText
 /** The length of the selected account's number, which the account number input expects. */
 private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.accountNumberLength: Int get() = accountNumber.length

@@ -106,6 +106,10 @@ class RemitSelectFromRegistListFragment : BaseFragment(), CoroutineScope {
 
     }
 
+    /** A row was tapped (RegistSelectAdapter stored its position): the rows are bound again, so
+     *  only the tapped row shows its radio button checked. */
+    fun onChangeSelect() { mRecyclerView.adapter!!.notifyDataSetChanged() }
+
     override fun onEnter() {
         ViewHandlerHolder.remitProgressHandler.onConfirm()
 

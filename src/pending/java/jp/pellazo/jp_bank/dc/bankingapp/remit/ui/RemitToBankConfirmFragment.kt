@@ -25,6 +25,7 @@ import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
 import app.binding.RemitToBankConfirmBinding
 import app.bank.info.AccountInfoCache
+import app.prefs.AppPreferences
 import certification.CertificationFooterFragment
 import app.config.AppConfig
 import app.remit.model.AccountTypeKind as AccountTypeCode
@@ -34,12 +35,12 @@ import g5.ButtonType
 import constants.ExecutionStatus
 import app.home.HomeTab
 import factory.ComponentViewModelFactory
-import app.remit.handlers.FidoAuthInitiatedCoroutine
+import app.remit.handlers.fidoAuthInitiatedCoroutine
 import app.remit.handlers.NoOpConfirmListener
 import app.remit.handlers.RemitConfirmReceiver
 import app.remit.handlers.RemitSendBackListener
 import app.remit.handlers.RemitToBankConfirmDialogListener
-import app.remit.handlers.RemitToBankDialogCoroutine
+import app.remit.handlers.remitToBankDialogCoroutine
 import handler.ViewHandlerHolder
 import java.util.UUID
 import jp.quavalor.popinfo.sdk.Popinfo
@@ -75,6 +76,8 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
      * FidoAppLauncher with each launch.
      */
     val screenTag: String = UUID.randomUUID().toString()
+    /** The hash the FIDO result broadcast carries back: this screen's tag. */
+    val hash: String get() = screenTag
     lateinit var mFidoAuthComponentViewModel: FidoAuthComponentViewModel
     lateinit var mATRComponentViewModel: ATRComponentViewModel
     lateinit var mPrefManager: AppPreferences
@@ -159,7 +162,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
             val parameter = FidoQRCodeParameter().apply {
                 authType = AuthType.OUTER_BANK_TRANSFER_REMITTEE
                 // This is a plain string, so renaming the class does not change it.
-                callingFrom = "RemitToBankConfirmFragment"
+                qrCode = "RemitToBankConfirmFragment"
             }
             mAuthFragment.arguments = bundleOf("NaviParameter" to parameter)
             add(R.id.fido_app_area, mAuthFragment, null)
@@ -190,7 +193,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                 // parent's requestFidoAuth.
                 if (data.buttonType == ButtonType.OPEN_FIDO) {
                     CoroutineScope(Dispatchers.IO).launch(
-                        block = FidoAuthInitiatedCoroutine(this@RemitToBankConfirmFragment, null)
+                        block = { fidoAuthInitiatedCoroutine(this@RemitToBankConfirmFragment) }
                     )
                     if (mAppStoreComponentViewModel.isAppInstalled(activity!!)) {
                         FidoAppLauncher.launch(
@@ -222,11 +225,11 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                         accountNumber = responseData.accountNumber
                     }
                     ((parentFragment as NavHostFragment).parentFragment!! as RemitSendParentFragment)
-                        .requestFidoAuth(parameter, AuthType.OUTER_BANK_TRANSFER_REMITTEE)
+                        .showFidoQrCode(parameter, AuthType.OUTER_BANK_TRANSFER_REMITTEE)
                 }
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onError(response: Any?) {
                 val responseData = response as PostExternalTransfersResponse
                 val accountInfo = AccountInfoCache.instance.session.otherBankRemitteeAccountInfo
                 accountInfo.receiptNumber = responseData.receiptNumber
@@ -259,7 +262,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                     // The dialog is shown from a coroutine on the main dispatcher, not directly
                     // from this callback.
                     CoroutineScope(Dispatchers.Main).launch(
-                        block = RemitToBankDialogCoroutine(alertDialog, this@RemitToBankConfirmFragment, null)
+                        block = { remitToBankDialogCoroutine(alertDialog, this@RemitToBankConfirmFragment) }
                     )
                 } else {
                     // The receiver is unregistered before leaving for the finish screen. The field
@@ -276,7 +279,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                 // do nothing
             }
 
-            override fun onFidoAppNotInstalled() {
+            override fun onDismiss() {
                 val title = getString(R.string.dialog_title_fido_uninstall_error)
                 val message = getString(R.string.msg_common_error_007)
                 val okText = getString(R.string.button_text_ok)
@@ -336,7 +339,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
                         // Success goes through the handler held in ViewHandlerHolder at that
                         // moment, which is whichever one was assigned last. A null data value does
                         // nothing.
-                        response.data?.let { ViewHandlerHolder.authCompleteHandler.onSuccess(it) }
+                        response.data?.let { ViewHandlerHolder.authCompleteHandler.onError(it) }
                     }
                 }
             }
@@ -431,7 +434,7 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
         // Popinfoへのイベント送信
         Popinfo.trackEvent(context, "otherBankRemitConfirm.display", null)
         //Screen Load Time tracking
-        mFireBaseAnalyticsHelper.trackScreen("RemitToBankConfirmFragment", "self_init")
+        mFireBaseAnalyticsHelper.logItemSelection("RemitToBankConfirmFragment", "self_init")
         // The binding is inflated before super.onCreateView and before registering the receiver,
         // because initViewModels writes to mBinding.
         mBinding = DataBindingUtil.inflate(
@@ -458,6 +461,50 @@ class RemitToBankConfirmFragment : BaseFragment(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         //Screen Load Time tracking on Resume
-        mFireBaseAnalyticsHelper.resumeLoadTimeTracker(activity!!, "RemitToBankConfirmFragment")
+        mFireBaseAnalyticsHelper.logFragmentScreenView(activity!!, "RemitToBankConfirmFragment")
     }
 }
+
+// The FIDO start response under the names this screen reads (as RemitDetailConfirmFragment
+// passes them on): processing date, time and number, QR string, status handle and app data.
+private val PostFidoStartInternalTransfersResponse.transactionId get() = bankProcessingDate
+private val PostFidoStartInternalTransfersResponse.amount get() = bankProcessingTime
+private val PostFidoStartInternalTransfersResponse.accountNumber get() = bankProcessingNumber
+private val PostFidoStartInternalTransfersResponse.sessionToken get() = qrImage
+private val PostFidoStartInternalTransfersResponse.randomNo get() = oobStatusHandle
+private val PostFidoStartInternalTransfersResponse.memo get() = rawdata
+/** The status handle goes to the QR screen as the recipient. */
+private var PostFidoStartInternalTransfers.randomNo: String
+    get() = recipient
+    set(value) { recipient = value }
+
+// The transfer result: processing date and time, auto financing and the state passed on.
+private val PostExternalTransfersResponse.receiptNumber get() = bankProcessingDate
+private val PostExternalTransfersResponse.receiptDateTime get() = bankProcessingTime
+private val PostExternalTransfersResponse.autoFinancingFlag get() = autoFinancingOccurrenceExistence
+private val PostExternalTransfersResponse.processingNumber get() = stateInfomation
+private var app.bank.info.OtherBankRemitteeAccountInfo.receiptNumber: String
+    get() = bankProcessingDate
+    set(value) { bankProcessingDate = value }
+private var app.bank.info.OtherBankRemitteeAccountInfo.receiptDateTime: String
+    get() = bankProcessingTime
+    set(value) { bankProcessingTime = value }
+private var app.bank.info.OtherBankRemitteeAccountInfo.autoFinancingFlag: String
+    get() = autoFinancingOccurrenceFlag
+    set(value) { autoFinancingOccurrenceFlag = value }
+
+// The other bank's remittee and the transfer as this screen shows them.
+private val app.bank.info.OtherBankRemitteeAccountInfo.bankName get() = remitteeBankNameKanji
+private val app.bank.info.OtherBankRemitteeAccountInfo.branchName get() = remitteeBranchNameKanji
+private val app.bank.info.OtherBankRemitteeAccountInfo.accountTypeCode get() = remitteeAccountTypePart
+private val app.bank.info.OtherBankRemitteeAccountInfo.accountNumber get() = remitteeAccountId
+private val app.bank.info.OtherBankRemitteeAccountInfo.accountHolderName get() = remitteeAccountNameCanat
+private val app.bank.info.OtherBankRemitteeAccountInfo.amount get() = remitteeAmount
+private val app.bank.info.OtherBankRemitteeAccountInfo.fee get() = charge
+private val app.bank.info.OtherBankRemitteeAccountInfo.totalAmount get() = payAmount
+private val app.bank.info.OtherBankRemitteeAccountInfo.transferDate get() = remitteeDate
+private val app.bank.info.OtherBankRemitteeAccountInfo.note get() = clientName
+private val app.bank.info.OtherBankRemitteeAccountInfo.remarks get() = clientTelNumber
+private val app.bank.info.OtherBankRemitteeAccountInfo.registrationStatus get() = transferJudgmentInformationPart
+/** The sender's account id (shown dashed). */
+private val app.bank.info.SelectedRemitteeAccountInfo.accountNumber get() = accountId

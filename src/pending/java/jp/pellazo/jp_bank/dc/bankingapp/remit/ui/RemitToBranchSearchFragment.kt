@@ -168,3 +168,7 @@ class RemitToBranchSearchFragment : BaseFragment(), CoroutineScope {
         return mViewModel
     }
 }
+
+/** The other bank's remittee being entered, whose branch code the search starts from. */
+private val app.bank.info.RunningInfo.profile get() = otherBankRemitteeAccountInfo
+private val app.bank.info.OtherBankRemitteeAccountInfo.branchCode get() = remitteeBranchCode

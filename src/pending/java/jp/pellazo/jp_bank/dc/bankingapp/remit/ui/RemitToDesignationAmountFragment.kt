@@ -165,7 +165,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     )
 
     remitViewModel.branchName.k(
-      FormatUtils.formatAmountText(selectedRemitteeAccount.feeAmount.toLong()),
+      FormatUtils.formatAmountText(selectedRemitteeAccount.currentBalance.toLong()),
     )
 
     remitViewModel.amountValid.k(
@@ -285,7 +285,7 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
     val selectedRemitteeAccount = AccountInfoCache.instance.session.selectedRemitteeAccount
 
     val nextStep =
-      mAccountComponent.findAccount(selectedRemitteeAccount.accountId).stepIndex
+      mAccountComponent.findAccount(selectedRemitteeAccount.accountId).accountNumber.length
 
     remitViewModel.stepIndex.k(nextStep)
     remitViewModel.dirty = false
@@ -601,11 +601,15 @@ class RemitToDesignationAmountFragment : BaseFragment() , z_2{
 }
 
 /**
- * The binding's inputs under the names this screen uses: the amount input (its background follows
- * amountError) and txt_edit_client_tel_number_input.
+ * The binding's inputs under the names this screen uses. The binding lists them in the alphabetical
+ * order of these names: account number, client name, client tel (txt_edit_client_tel_number_input),
+ * amount (its background follows limitError, as the limit label does), transfer account name.
  */
-private val AbstractRemitToDesignationAmountBinding.txtEditRemitteeAmountInput get() = mAmountInput
+private val AbstractRemitToDesignationAmountBinding.txtEditRemitteeAmountInput get() = mNameInput
 private val AbstractRemitToDesignationAmountBinding.txtEditClientTelNumberInput get() = mNoteInput
+private val AbstractRemitToDesignationAmountBinding.txtEditAccountNumberInput get() = mAmountInput
+private val AbstractRemitToDesignationAmountBinding.txtEditClientNameInput get() = mMessageInput
+private val AbstractRemitToDesignationAmountBinding.txtEditTransferAccountNameInput get() = mReferenceInput
 
 /** The remaining limit is the maximum less the amount already used (as in RemitDetailInputFragment). */
 private val app.bank.info.SelectedRemitteeAccountInfo.upperLimit get() = remitteeMaximumAmount

@@ -22,7 +22,8 @@ import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.ScreenManagementUtil
+import app.remit.handlers.FragmentObserver
+import app.remit.handlers.FragmentObserver2
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.RemitToYuuchoBankViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -54,12 +55,10 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
     override fun onRefresh() {
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and re-added on the next refresh.
-        requireViewModel().selectedIndex.observe(viewLifecycleOwner, Observer {
-            findNavController().navigate(R.id.remit_03, it.bundle)
-        })
-        requireViewModel().isLoading26.observe(viewLifecycleOwner, Observer {
-            ScreenManagementUtil.manageDialog(it, parentFragmentManager)
-        })
+        // A selection enables the button (index 0 or more) and redraws the list; the button
+        // follows the enabled state.
+        requireViewModel().selectedIndex.observe(viewLifecycleOwner, FragmentObserver2(this, 4))
+        requireViewModel().isLoading26.observe(viewLifecycleOwner, FragmentObserver(this, 4))
     }
 
     override fun getDelayMillis(): Long
@@ -122,6 +121,9 @@ class RemitToYuuchoBankFragment : BaseFragment(), CoroutineScope {
     /**
      * Throws UninitializedPropertyAccessException if called before onBindViews assigns mViewModel.
      */
+    /** The view model under the name the binding's next button reads it by. */
+    val viewModel: RemitToYuuchoBankViewModel get() = requireViewModel()
+
     fun requireViewModel(): RemitToYuuchoBankViewModel {
         return mViewModel
     }

@@ -100,15 +100,15 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
         // and not stacked across view recreations.
         mViewModel.apiResult.observe(
             viewLifecycleOwner
-        ) { response: PostOrdinaryInPaymentInquiryPaymentResponse ->
+        ) { result: app.api.request2.ApiResponse? ->
+            val response = result?.data as? PostOrdinaryInPaymentInquiryPaymentResponse ?: return@observe
             // 確認画面へ遷移する
             if (response.accountExistFlag == "0") {
                 navigateToConfirm(response)
             } else {
                 val dialog =
-                    RepetitiveRemitPreventingDialog.newInstance(response.retInformationEx)
-                dialog.setParameter(NavigationCallback(this, response))
-                dialog.show(parentFragmentManager)
+                    RepetitiveRemitPreventingDialog(firebaseAnalyticsHelper, NavigationCallback(this, response))
+                dialog.show(parentFragmentManager, RepetitiveRemitPreventingDialog::class.java.simpleName)
             }
         }
     }
@@ -365,3 +365,10 @@ class TPIPaymentAccountNoChangeFragment : BaseFragment() {
         const val REQUEST_CODE_DEFAULT = 0
     }
 }
+
+/** The scanned slip and its account field's image, shown beside the inputs. */
+private val app.bank.info.RunningInfo.accountInfo get() = readInfo
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.bankIcon get() = accountImage
+
+/** "0" when the inquiry found no repeated remittance ("1" is DOUBLE_REMITTEE_OCCURRENCE). */
+private val PostOrdinaryInPaymentInquiryPaymentResponse.accountExistFlag get() = doubleRemitteeOccurrenceFlag

@@ -165,7 +165,7 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         firebaseAnalyticsHelper.logFragmentScreenView(this.activity!!, codeClassName)
 
         // 端末の背面ボタン押下アクション用登録
-        ViewHandlerHolder.backPressedListener = AccountNoConfirmBackListener(this)
+        ViewHandlerHolder.backPressCallback = AccountNoConfirmBackListener(this)
     }
 
     /**
@@ -185,7 +185,7 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         }
         if (isBlocked) return
         firebaseAnalyticsHelper.logItemSelection("TPIPaymentAccountNoConfirmDT0040Fragment", "btn_cmn_navi_back_click")
-        NavigationHelper.forFragment(this).executePending()
+        NavigationHelper.forFragment(this).popBackStackAll()
     }
 
     /**
@@ -317,3 +317,18 @@ class TPIPaymentAccountNoConfirmDT0040Fragment : BaseFragment() {
         const val INITIAL_STATE = 0
     }
 }
+
+// The scanned slip (its account field's image, whether that field could not be read, and the
+// symbol, check digit and number read from it) under the names this screen uses.
+private val app.bank.info.RunningInfo.iinImage: ReadInfo get() = readInfo
+private val ReadInfo.image get() = accountImage
+private val ReadInfo.readFailed: Boolean get() = accountError == "1"
+private val ReadInfo.accountNo: String get() = accountSymbol
+private val ReadInfo.recheckNo: String get() = accountCheckDigit
+private val ReadInfo.confirmNo: String get() = accountNumber
+
+// The binding's views under the names this screen uses.
+private val TpiAccountNoConfirmBinding.rightIcon get() = checkIcon2
+private val TpiAccountNoConfirmBinding.accountNoInput get() = inputA
+private val TpiAccountNoConfirmBinding.recheckInput get() = inputB
+private val TpiAccountNoConfirmBinding.confirmInput get() = inputC

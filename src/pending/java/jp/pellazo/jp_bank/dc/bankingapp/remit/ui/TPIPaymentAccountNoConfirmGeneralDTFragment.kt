@@ -17,7 +17,7 @@ import address.auth.ui.FocusDispatchListener
 import com.google.android.material.datepicker.c_2
 import debounce.ClickDebouncer
 import app.analytics.AnalyticsTracker
-import core.AppContainer
+import app.bank.info.AccountInfoCache as AppContainer
 import app.atm.listener.FocusChangeListener
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
@@ -133,7 +133,7 @@ class TPIPaymentAccountNoConfirmGeneralDTFragment : BaseFragment() {
         }
         // Set after every visibility flag so the flags already hold their start values when
         // loading is marked.
-        mViewModel.loading = true
+        mViewModel.isLoading = true
     }
 
     /**
@@ -219,3 +219,17 @@ class TPIPaymentAccountNoConfirmGeneralDTFragment : BaseFragment() {
     }
 
 }
+
+// The binding's views under the names this screen uses: the slip's account field image and the
+// three account inputs (symbol, second code, number) in the layout's order.
+private val TpiPaymentAccountNoConfirmGeneralDtBinding.barcodeImage get() = branchNameValidationMark
+private val TpiPaymentAccountNoConfirmGeneralDtBinding.codeEdit get() = popupKanaName
+private val TpiPaymentAccountNoConfirmGeneralDtBinding.branchEdit get() = popupBranchName
+private val TpiPaymentAccountNoConfirmGeneralDtBinding.numberEdit get() = popupBranchNumber
+
+// The scanned slip's payee account as this screen reads it, and whether its account field could
+// not be read ("1").
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.isBlocked: Boolean get() = accountError == "1"
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.code: String get() = payeeAccountIdBranch
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.branchName: String get() = payeeSecondCd
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.number: String get() = payeeNumber

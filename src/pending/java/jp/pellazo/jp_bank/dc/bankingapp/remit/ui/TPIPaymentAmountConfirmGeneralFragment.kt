@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.analytics.AnalyticsTracker
 import bundle.BundleArgs
-import app.binding.TPIPaymentAmountConfirmGeneralBinding
+import app.binding.TpiPaymentAmountConfirmGeneralBaseBinding as TPIPaymentAmountConfirmGeneralBinding
 import app.bank.info.AccountInfoCache
 import app.text.format.ApiEndpoint
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer
-import dialogs.ConfirmDialog
+import app.remit.ui.RepetitiveRemitPreventingDialog as ConfirmDialog
 import app.remit.history.RemitViewModelFactory
 import app.text.format.FormatUtils
 import app.remit.handlers.FragmentObserver
@@ -222,17 +222,20 @@ class TPIPaymentAmountConfirmGeneralFragment : BaseFragment() {
      * Carries the inquiry response through the confirm dialog. Proceeding reuses that same
      * response; the other choice jumps to the remit top screen.
      */
-    class InquiryDialogListener(
+    class ConfirmationCallback(
         val fragment: TPIPaymentAmountConfirmGeneralFragment,
         val response: PostOrdinaryInPaymentInquiryPaymentResponse
-    ) : ConfirmDialog.Listener {
+    ) : ConfirmDialog.PreventingDialogListener {
 
-        override fun onReturnToTop() {
-            NavigationHelper.PendingNavigator.forFragment(fragment).navigate(R.id.remitTopMainFragment, 0, null)
+        override fun onConfirm() {
+            NavigationHelper.PendingNavigator.forFragment(fragment).navigateWithAction(R.id.remitTopMainFragment, 0, null)
         }
 
-        override fun onProceed() {
+        override fun onCancel() {
             fragment.navigateToForm(response)
         }
     }
 }
+
+/** The amount input under the name this screen uses. */
+private val TPIPaymentAmountConfirmGeneralBinding.amountEdit get() = amountEditText

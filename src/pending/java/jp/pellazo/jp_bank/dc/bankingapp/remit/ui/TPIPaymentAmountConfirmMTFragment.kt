@@ -15,7 +15,7 @@ import app.bank.info.AccountInfoCache
 import app.dialog2.BaseFragment
 import app.dialog2.NavigationHelper
 import debounce.ClickDebouncer
-import dialogs.ConfirmDialog
+import app.remit.ui.RepetitiveRemitPreventingDialog as ConfirmDialog
 import app.remit.history.RemitViewModelFactory
 import app.text.format.FormatUtils
 import app.remit.handlers.FragmentObserver
@@ -136,17 +136,23 @@ class TPIPaymentAmountConfirmMTFragment : BaseFragment() {
      * Holds the inquiry response for the confirm dialog. Proceed forwards it unchanged; the other
      * choice returns to the remit top screen.
      */
-    class InquiryDialogListener(
+    class ConfirmationCallback(
         val fragment: TPIPaymentAmountConfirmMTFragment,
         val response: PostOrdinaryInPaymentInquiryPaymentResponse
-    ) : ConfirmDialog.Listener {
+    ) : ConfirmDialog.PreventingDialogListener {
 
-        override fun onReturnToTop() {
-            NavigationHelper.PendingNavigator.forFragment(fragment).navigate(R.id.remitTopMainFragment, 0, null)
+        override fun onConfirm() {
+            NavigationHelper.PendingNavigator.forFragment(fragment).navigateWithAction(R.id.remitTopMainFragment, 0, null)
         }
 
-        override fun onProceed() {
+        override fun onCancel() {
             fragment.navigateToForm(response)
         }
     }
 }
+
+/** The binding's views under the names this screen uses: the slip's amount image and the amount input. */
+private val TPIPaymentAmountConfirmBinding.clearImage get() = imageView3
+private val TPIPaymentAmountConfirmBinding.amountEditText get() = editText
+/** Binds the view model again. */
+private fun TPIPaymentAmountConfirmBinding.rebind() = setViewModel()

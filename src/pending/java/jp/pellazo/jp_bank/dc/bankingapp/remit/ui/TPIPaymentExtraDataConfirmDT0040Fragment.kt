@@ -100,7 +100,7 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
             // nor a response is ignored.
             if (it.error != null) {
                 // エラー処理
-                errorHandler().handleError(mViewModel, it.error!!)
+                createNavigator().handleError(mViewModel, it.error!!)
                 return@observe
             }
 
@@ -114,11 +114,10 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
                 val preventingDialogListener = ConfirmDialogListener(this, response)
                 // With no activity attached, no dialog is shown and nothing navigates.
                 activity?.supportFragmentManager?.let { fragmentManager ->
-                    RepetitiveRemitPreventingDialog().apply {
-                        setPreventingDialogListener(
+                    RepetitiveRemitPreventingDialog(
+                        firebaseAnalyticsHelper,
                             preventingDialogListener
-                        )
-                    }.show(fragmentManager, null)
+                    ).show(fragmentManager, null)
                 }
             } else {
                 navigateToTotalConfirm(response)
@@ -235,3 +234,17 @@ class TPIPaymentExtraDataConfirmDT0040Fragment : BaseFragment() {
         ViewHandlerHolder.backClickListener = TPIBackClickListener(this)
     }
 }
+
+/** A memo (commercial data 2) the scan could not read, so the user types it in. */
+private fun jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.isValid(): Boolean = commercialError == "1"
+private fun jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.getMemo(): String = commercialData2Text
+
+/** The inquiry's answer carried by the result. */
+private val app.api.request2.ApiResponse.response: PostOrdinaryInPaymentInquiryPaymentResponse?
+    get() = data as? PostOrdinaryInPaymentInquiryPaymentResponse
+
+private fun NavigationHelper.Companion.createNavigator(fragment: androidx.fragment.app.Fragment): NavigationHelper =
+    forFragment(fragment)
+
+/** Back one screen. */
+private fun NavigationHelper.pop() = popBackStackAll()

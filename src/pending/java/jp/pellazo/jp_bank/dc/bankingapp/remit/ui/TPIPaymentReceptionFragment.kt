@@ -14,7 +14,7 @@ import androidx.activity.a0_2
 import dagger.android.support.AndroidSupportInjection
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import androidx.window.layout.b_2
+import handler.BackPressCallback
 
 import app.bank.info.AccountInfoCache
 import app.bank.info.SelectedRemitteeAccountInfo
@@ -29,7 +29,7 @@ import constants.AutoFinancingFlag
 import app.remit.model.FeatureFlag
 import app.remit.history.RemitViewModelFactory
 import handler.ViewHandlerHolder
-import time.TimeUtils
+import app.util.HashUtil as TimeUtils
 import app.text.format.ApiEndpoint
 import app.text.format.DateUtils
 import app.text.format.FormatUtils
@@ -209,7 +209,7 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
         mFireBaseAnalyticsHelper.logFragmentScreenView(activity!!, "TPIPaymentReceptionFragment")
 
         // 戻るボタン制御
-        ViewHandlerHolder.backClickListener = b_2()
+        ViewHandlerHolder.backClickListener = BackPressCallback { }
     }
 
     /**
@@ -264,7 +264,7 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
                 }
             }else{
                 //エラーハンドリング
-                errorHandler().handleError(mViewModel, response.errorDetailInfo!!)
+                createNavigator().handleError(mViewModel, response.response!!)
                 // A failed query makes this return false. hideLoading runs on both paths.
                 FetchMode = false
             }
@@ -273,3 +273,16 @@ class TPIPaymentReceptionFragment : BaseFragment(), CoroutineScope {
         return FetchMode
     }
 }
+
+/** The wait left of the screen's minimum display time. */
+private fun TimeUtils.millisUntil(clock: ApiEndpoint, startMillis: Long): Long = remainingDelay(clock, startMillis)
+
+// The view model's texts under the names this screen fills them by, in the view model's order.
+private val TPIPaymentReceptionViewModel.processingDateText get() = text1
+private val TPIPaymentReceptionViewModel.summaryText get() = text2
+private val TPIPaymentReceptionViewModel.totalAmountText get() = text3
+private val TPIPaymentReceptionViewModel.amountText get() = text4
+private val TPIPaymentReceptionViewModel.remitAmountText get() = text5
+private val TPIPaymentReceptionViewModel.purposeText get() = text6
+private val TPIPaymentReceptionViewModel.extraFeeText get() = text7
+private val TPIPaymentReceptionViewModel.format get() = text8

@@ -20,7 +20,7 @@ import app.remit.model.FormType as AccountType
 import app.dialog2.BaseFragment
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
-import common.ErrorMessageCode
+import app.dialog2.ErrorCode as ErrorMessageCode
 import app.dialog2.NavigationHelper
 import component.ComponentViewModelFactory
 import debounce.ClickDebouncer
@@ -126,7 +126,7 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
             mViewModel.setData(this@TPIPaymentScanConfirmFragment, details)
             mBinding.body.visibility = View.VISIBLE
         }
-        mViewModel.setIsLoading(true)
+        mViewModel.isLoading = true
     }
 
 
@@ -286,3 +286,21 @@ class TPIPaymentScanConfirmFragment : BaseFragment() {
 /** The scanned slip's image. */
 private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.scanBitmap get() = bitmap
 private val app.bank.info.RunningInfo.remitInfo get() = readInfo
+
+// The binding's views under the names this screen uses: the check list, the scanned image and the
+// body shown once the check items are loaded.
+private val TPIPaymentScanConfirmBinding.listCheckArea get() = recyclerView
+private val TPIPaymentScanConfirmBinding.scanResultImage get() = imageSecond
+private val TPIPaymentScanConfirmBinding.body get() = rootLayout
+
+/** The scan result's check info. */
+private suspend fun CMSContextComponentViewModel.loadCmsContext(
+    screenId: ScreenId,
+    showProgress: Boolean,
+    fragment: TPIPaymentScanConfirmFragment
+) = getScanCheckInfo(screenId, showProgress, fragment)
+
+/** The scanned slip, its image and the screen the scan started from. */
+private val app.bank.info.RunningInfo.remitInfo get() = readInfo
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.scanBitmap get() = bitmap
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.portalKind get() = portalKbn

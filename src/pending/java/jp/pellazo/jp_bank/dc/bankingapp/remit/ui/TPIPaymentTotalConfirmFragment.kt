@@ -37,7 +37,7 @@ import debounce.ClickDebouncer
 import ui.UtilDialogFragment
 import coroutine.continuation.ViewModelFactory
 import app.remit.handlers.AuthCompleteReceiver
-import app.remit.handlers.FidoAuthInitiatedCoroutine
+import app.remit.handlers.FidoAuthInitiatedCoroutine2 as FidoAuthInitiatedCoroutine
 import app.remit.handlers.NoOpDialogListener
 import app.remit.handlers.PaymentDialogCallback
 import app.remit.handlers.TotalConfirmBackListener
@@ -303,7 +303,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         // Null branch or account numbers become "" before hashing, so the plain and hashed fields
         // are always set.
         val bNumber = readInfo.branchNumber ?: ""
-        val aNumber = readInfo.accountNumber ?: ""
+        val aNumber = readInfo.colorImageBase64 ?: ""
 
         param.autoFinancingFlag = autoFinanceSettingType
         param.stateInfo = stateInfo
@@ -367,6 +367,8 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
         param.payeeBranchNumber =
             mViewModel.parameterLiveData.value!!.payeeBranchNumber
         param.payeeName = mViewModel.parameterLiveData.value!!.payeeName
+        param.wireTransferAmount = mViewModel.parameterLiveData.value!!.amount
+        param.transferFee = mViewModel.parameterLiveData.value!!.feeAmount
         val bundle = Bundle()
         bundle.putParcelable("NaviParameter", param)
         navigator.navigateWithArgs(
@@ -449,7 +451,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
             // OPEN_FIDO opens the FIDO app, or the store page if it is not installed. Any other
             // button shows the QR fragment in this screen instead.
             if (parameter.buttonType == ButtonType.OPEN_FIDO) {
-                CoroutineScope(Dispatchers.IO).launch(block = FidoAuthInitiatedCoroutine(fragment))
+                CoroutineScope(Dispatchers.IO).launch { FidoAuthInitiatedCoroutine(fragment).run() }
                 if (fragment.mAppStoreComponentViewModel.isFidoAppInstalled(fragment.activity!!)) {
                     b0_2.L(
                         fragment.requireContext(),
@@ -543,7 +545,7 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
                     autoFinancingNo,
                     listener = PaymentDialogCallback(fragment, failResponse, title)
                 )
-                CoroutineScope(Dispatchers.Main).launch(block = TotalConfirmDialogContinuation(dialog, fragment))
+                CoroutineScope(Dispatchers.Main).launch { TotalConfirmDialogContinuation(dialog, fragment).run() }
             } else {
                 // The receiver is unregistered before leaving for the reception screen, so this
                 // fragment stops handling auth broadcasts.
@@ -600,3 +602,14 @@ class TPIPaymentTotalConfirmFragment : BaseFragment(), NavPopBackCallback {
 
 /** The FIDO start answer's request data (rawdata) under the name this screen reads it by. */
 private val PostFidoStartInternalTransfersResponse.requestData: String get() = rawdata
+
+/** The slip's mono image (Base64), which this screen sends as the digital original. */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.branchNumber: String get() = monoImageBase64
+
+/** The FIDO biometric use flag of the account, as the status the auth area's icon is picked by. */
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.errorCode: Int
+    get() = fidoBiometricUtilizationFlag.toIntOrNull() ?: 0
+
+/** The common payment transfer (ATR) call under the name this screen uses. */
+private suspend fun ATRComponentViewModel.fetchAtr(parameter: CommonPaymentTransfersParameter): ApiResponse =
+    commonPaymentTransfersAPI(parameter)

@@ -82,6 +82,7 @@ import app.remit.handlers.FragmentObserver2
 import app.remit.handlers.NoOpDialogCallback
 import app.remit.handlers.PaperlessHistoryDialogJob
 import app.remit.handlers.PaperlessHistoryReceiver
+import app.prefs.AppPreferences
 import org.beyka.tiffbitmapfactory.TiffBitmapFactory
 import org.xmlpull.v1.XmlPullParser
 import coroutine.continuation.ViewModelFactory
@@ -89,7 +90,7 @@ import ui.UtilDialogFragment
 import app.text.format.AlternateCallback
 import app.text.format.FidoCallback
 import app.text.format.FormatUtils
-import util.HashUtil
+import app.text.format.Hashing as HashUtil
 import app.text.format.JapaneseTextUtil
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -141,7 +142,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
         )
         // When nothing has been executed, the whole back stack is popped; otherwise the guidance
         // dialog decides where to go.
-        if (prefManager.getExecutedFlag() == ExecutionStatus.Not_Executed.code) {
+        if (prefManager.executedFlag == ExecutionStatus.Not_Executed.code) {
             NavigationHelper.forFragment(
                 this@TPPPaperlessTransferHistoryDetailFragment
             ).popBackStackAll()
@@ -817,14 +818,14 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
 
         ViewHandlerHolder.transactionAddHandler =
             object : AlternateCallback {
-            override fun onActionIfMet() {
+            override fun onYes() {
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(300L) // 遅延処理
                     binding.thirdLayout.visibility = View.GONE
                 }
             }
 
-            override fun onAlternativeIfNot() {
+            override fun onNo() {
                 binding.thirdLayout.visibility = View.VISIBLE
             }
         }
@@ -861,7 +862,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
         ViewHandlerHolder.viewHandler.onRefresh()
         // Each resume points the shared back handler at this fragment again.
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
-            override fun onBackClicked() {
+            override fun onBackPressed() {
                 onClickBack(binding.root)
             }
         }
@@ -878,7 +879,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
      * A true result blocks the click and shows the guidance dialog in its place.
      */
     override fun shouldBlockClick(): Boolean {
-        return if (prefManager.getExecutedFlag() == ExecutionStatus.Not_Executed.code) {
+        return if (prefManager.executedFlag == ExecutionStatus.Not_Executed.code) {
             false
         } else {
             // 案内画面表示、各メニューへ遷移
@@ -1037,7 +1038,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
             if (parameter.buttonType == ButtonType.OPEN_FIDO) {
                 // The status polling starts on the IO dispatcher before the FIDO app or Play Store
                 // opens, so the result is picked up when the user returns.
-                CoroutineScope(Dispatchers.IO).launch(block = FidoAuthDetailCoroutine(fragment))
+                CoroutineScope(Dispatchers.IO).launch { FidoAuthDetailCoroutine(fragment).run() }
                 if (fragment.appStoreComponent.isFidoAppInstalled(fragment.activity!!)) {
                     FidoLauncher.launchFidoApp(
                         fragment.requireContext(),
@@ -1074,12 +1075,12 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
                 val parArg = FidoQRCodeParameter()
                 fragment.viewModel
                 val pAddress = PostFidoStartInternalTransfers()
-                pAddress.bankProcessingDate = response.bankProcessingDate
-                pAddress.bankProcessingTime = response.bankProcessingTime
-                pAddress.rawdata = fidoUrl
-                pAddress.qrImage = response.qrImage
-                pAddress.oobStatusHandle = response.oobStatusHandle
-                pAddress.bankProcessingNumber = response.bankProcessingNumber
+                pAddress.transactionId = response.bankProcessingDate
+                pAddress.amount = response.bankProcessingTime
+                pAddress.memo = fidoUrl
+                pAddress.sessionToken = response.qrImage
+                pAddress.recipient = response.oobStatusHandle
+                pAddress.accountNumber = response.bankProcessingNumber
                 parArg.authType = AuthType.TPP_PAPERLESS_TRANSFER_HISTORY_DETAIL
                 parArg.extraData = pAddress
                 val annoFragArgs = Bundle()
@@ -1090,7 +1091,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
                 if (!qrFragment.isAdded) {
                     // Through the callback set in onRefresh, thirdLayout is hidden 300 ms later
                     // while the QR fragment slides in.
-                    ViewHandlerHolder.transactionAddHandler.onActionIfMet()
+                    ViewHandlerHolder.transactionAddHandler?.onYes()
                     qrFragmentTransaction.add(R.id.qr_frame, qrFragment, null)
                     qrFragmentTransaction.commit()
                 }
@@ -1149,7 +1150,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
          * The argument must be a PostOrdinaryInPaymentSubmitPaymentResponse; anything else throws
          * a ClassCastException.
          */
-        override fun onError(error: Any) {
+        override fun onError(error: Any?) {
             // APIリターンよりオートファイナンスをするかどうかを判断する
             val response =
                 (error as PostOrdinaryInPaymentSubmitPaymentResponse)
@@ -1179,12 +1180,12 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
                         response
                     )
                 )
-                CoroutineScope(Dispatchers.Main).launch(
-                    block = PaperlessHistoryDialogJob(
+                CoroutineScope(Dispatchers.Main).launch {
+                    PaperlessHistoryDialogJob(
                         dialog,
                         fragment
-                    )
-                )
+                    ).run()
+                }
             } else {
                 // The receiver is unregistered before navigating away, so broadcasts no longer
                 // reach this fragment once it has left.
@@ -1212,7 +1213,7 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
                 this.fragment = fragment
             }
 
-            override fun onBackClicked() {
+            override fun onBackPressed() {
                 fragment.onClickBack(fragment.binding.root)
             }
         }
@@ -1284,3 +1285,18 @@ class TPPPaperlessTransferHistoryDetailFragment : BaseFragment(), CoroutineScope
         }
     }
 }
+
+/** The FIDO biometric use flag of the account, as the status the auth area's icon is picked by. */
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.iconResId: Int
+    get() = fidoBiometricUtilizationFlag.toIntOrNull() ?: 0
+
+/** The texts drawn into the invoice's cells, by cell key. */
+@Suppress("UNCHECKED_CAST")
+private val TextRenderer.preloadedTexts: MutableMap<String, String> get() = cache as MutableMap<String, String>
+
+/** The invoice layouts read from the design XML, by layout id. */
+@Suppress("UNCHECKED_CAST")
+private val InvoiceFields.invoiceInfos: MutableMap<String?, ScanInfo> get() = cache as MutableMap<String?, ScanInfo>
+
+/** The text box attribute of an infos element: its key. */
+private val InvoiceFields.textBoxTag: String get() = keyTag

@@ -26,14 +26,14 @@ import coroutine.continuation.ViewModelFactory
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
 import app.remit.history.RemitViewModelFactory
-import timing.DelayCalculator
-import util.DateTimePattern
+import app.util.HashUtil as DelayCalculator
+import app.text.format.ApiEndpoint as DateTimePattern
 import app.text.format.DateUtils
 import app.text.format.JapaneseTextUtil
-import util.formatDashedCode
-import util.formatGroupedCount
-import util.normalizeNumber
-import util.parseLongSafely
+import app.text.format.formatDashedCode
+import app.text.format.formatGroupedCount
+import app.text.format.normalizeNumber
+import app.text.format.parseLongSafely
 
 import javax.inject.Inject
 
@@ -227,7 +227,7 @@ class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
         ViewHandlerHolder.viewHandler.refresh()
         // Installs a back handler that does nothing, so back presses are swallowed while this
         // screen is resumed.
-        ViewHandlerHolder.defaultHandler =
+        ViewHandlerHolder.backPressCallback =
             object : BackPressCallback {
                 override fun onBackPressed() {
 
@@ -284,7 +284,7 @@ class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
             }
         } else {
             // A result that is not done must carry an error, since it is dereferenced with !!.
-            createNavigator().handleError(viewModel, accountListResult.error!!)
+            createNavigator().handleError(viewModel, accountListResult.response!!)
         }
         // The loading indicator is hidden on both the success and the error path.
         viewModel.hideLoading()
@@ -292,3 +292,9 @@ class TPPPaperlessTransferReceptionFragment : BaseFragment(), CoroutineScope {
     }
 
 }
+
+/** The success animation's image, whose background is the animation. */
+private val TPPPaperlessTransferReceptionBinding.backgroundView get() = imageRight
+
+private fun Long.formatGroupedCount(): String = formatGroupedCount(this)
+private fun String.normalizeNumber(): String = normalizeNumber(this)

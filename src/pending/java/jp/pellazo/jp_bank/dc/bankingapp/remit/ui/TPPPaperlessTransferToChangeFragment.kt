@@ -36,8 +36,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPPPaperlessTransferToCh
 import bundle.BundleArgs
 import handler.BackPressCallback
 import handler.ViewHandlerHolder
-import app.coroutines.context.CoroutineContext
-import app.coroutines.scope.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 
 /**
@@ -71,8 +71,8 @@ class TPPPaperlessTransferToChangeFragment : BaseFragment(), CoroutineScope {
     lateinit var viewModelFactory: RemitViewModelFactory
     val paperlessViewModel: TPPPaperlessTransferToChangeViewModel
         get() = viewModel
-    override val topBarConfig: CoroutineContext
-        get() = AppDispatchers.main + AppDispatchers.main
+    override val coroutineContext: CoroutineContext
+        get() = AppDispatchers.main
 
     override fun createViewModel(): BaseViewModel {
         return paperlessViewModel
@@ -195,7 +195,7 @@ class TPPPaperlessTransferToChangeFragment : BaseFragment(), CoroutineScope {
 
         // The text watchers are attached only after the fields are filled, so the setText calls
         // above do not trigger them.
-        paperlessViewModel.isInitialized = true
+        paperlessViewModel.isLoading = true
 
         // WatcherListener設定
         binding.amountInput.addTextChangedListener(PaperlessTextWatcher(this))

@@ -21,7 +21,7 @@ import app.remit.handlers.PaperlessTransferToAmountFocusListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
-import com.google.android.material.datepicker.InputFocusListener
+import com.google.android.material.datepicker.c_2 as InputFocusListener
 import app.analytics.AnalyticsTracker
 import app.ctr.callbacks.SwitchableInputFilter
 import app.text.format.JapaneseTextUtil
@@ -47,7 +47,13 @@ class TPPPaperlessTransferToFragment : BaseFragment(), CoroutineScope, NavPopBac
     lateinit var mViewModel: TPPPaperlessTransferToViewModel
     val viewModel: TPPPaperlessTransferToViewModel
         get() = mViewModel
-    private lateinit var mBinding: TPPPaperlessTransferToBinding
+    /** [viewModel] under the name the text watchers and the layout's binding use. */
+    val transferViewModel: TPPPaperlessTransferToViewModel get() = mViewModel
+    companion object {
+        /** The value the screen's focus listeners read before they act (their merged class's tag). */
+        const val defaultValue = 0
+    }
+    lateinit var mBinding: TPPPaperlessTransferToBinding
     var isSubmitting = false
     var isNavigating = false
     val inputFilter = SwitchableInputFilter(3)
@@ -76,11 +82,11 @@ class TPPPaperlessTransferToFragment : BaseFragment(), CoroutineScope, NavPopBac
         mViewModel.isEditable.set(true)
         mViewModel.isAgreed.value = true
         mViewModel.isSaved.value = false
-        mViewModel.isFormActive = true
+        mViewModel.isLoading = true
     }
 
     override fun onAttach(context: Context) {
-        ComponentActivityHelper.attachTo(this)
+        ComponentActivityHelper.inject(this)
         super.onAttach(context)
     }
 
@@ -170,7 +176,7 @@ class TPPPaperlessTransferToFragment : BaseFragment(), CoroutineScope, NavPopBac
                 // onEnter is called last so the defaults it sets are not overwritten by the reset,
                 // and isFormActive ends up true again.
                 mViewModel.resetForm()
-                mViewModel.isFormActive = false
+                mViewModel.isLoading = false
                 mBinding.editText1.text.clear()
                 mBinding.editText4.text.clear()
                 mBinding.editText2.text.clear()
@@ -360,3 +366,6 @@ class TPPPaperlessTransferToFragment : BaseFragment(), CoroutineScope, NavPopBac
         )
     }
 }
+
+private fun NavigationHelper.Companion.getPendingNavigator(fragment: androidx.fragment.app.Fragment): NavigationHelper =
+    forFragment(fragment)

@@ -18,12 +18,17 @@ class MPPPageTransferInputGovmentViewModel(
     private val repository: ApiRepository,
 ) : BaseViewModel() {
 
-    val submitEnabled = MutableLiveData<Boolean>()
-    val customerNumber = MutableLiveData<String>()
-    val customerNumberValid = MutableLiveData<Boolean>()
-    val confirmationNumber = MutableLiveData<String>()
-    val confirmationNumberValid = MutableLiveData<Boolean>()
+    @JvmField val submitEnabled = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val customerNumber = MutableLiveData<String>()
+    @JvmField val customerNumberValid = androidx.lifecycle.s_2<Boolean>()
+    @JvmField val confirmationNumber = MutableLiveData<String>()
+    @JvmField val confirmationNumberValid = androidx.lifecycle.s_2<Boolean>()
     val storageLoaded = MutableLiveData<Boolean>()
+    /** The names the two fields' focus listeners use: each field's flag and the submit check. */
+    @JvmField val isNextEnabled: androidx.lifecycle.s_2<Boolean> = customerNumberValid
+    @JvmField val hasInput: androidx.lifecycle.s_2<Boolean> = confirmationNumberValid
+    fun validateInput() = updateSubmitEnabled()
+    fun updateButtonState() = updateSubmitEnabled()
 
     /**
      * Submit starts disabled and both fields start empty, so the request parameters never see an
@@ -72,70 +77,70 @@ class MPPPageTransferInputGovmentViewModel(
                 // Otherwise the !! or the cast throws.
                 val responseData = result.data!! as GetMPNInquiryPaymentResponse
                 val payeeInfo = info.mpnPayeeInfo
-                payeeInfo.paymentNumber = responseData.paymentNumber
-                payeeInfo.paymentCategory = responseData.paymentCategory
-                payeeInfo.paymentAmount = responseData.paymentAmount
-                payeeInfo.paymentDueDate = responseData.paymentDueDate
+                payeeInfo.companyAuthenticationPart = responseData.companyAuthenticationPart
+                payeeInfo.supplyMoneyPart = responseData.supplyMoneyPart
+                payeeInfo.companyAuthenticationCode = responseData.companyAuthenticationCode
+                payeeInfo.payFormType = responseData.payFormType
                 // orEmpty turns a null text field into "". The remaining fields are copied as they
                 // are.
-                payeeInfo.companyName = responseData.companyName.orEmpty()
-                payeeInfo.companyNameKana = responseData.companyNameKana.orEmpty()
-                payeeInfo.customerName = responseData.customerName.orEmpty()
-                payeeInfo.customerNameKana = responseData.customerNameKana.orEmpty()
-                payeeInfo.paymentDetailsCode = responseData.paymentDetailsCode
-                payeeInfo.applyAdditionalInfo(responseData.additionalInfo)
-                payeeInfo.billingItemName = responseData.billingItemName.orEmpty()
-                payeeInfo.billingPeriod = responseData.billingPeriod.orEmpty()
-                payeeInfo.billingNote = responseData.billingNote.orEmpty()
-                payeeInfo.fiscalYear = responseData.fiscalYear.orEmpty()
-                payeeInfo.revenueCategory = responseData.revenueCategory.orEmpty()
-                payeeInfo.taxOfficeName = responseData.taxOfficeName.orEmpty()
-                payeeInfo.taxpayerAddress = responseData.taxpayerAddress.orEmpty()
-                payeeInfo.paymentMethodCode = responseData.paymentMethodCode
-                payeeInfo.paymentTypeCode = responseData.paymentTypeCode
-                payeeInfo.payerName = responseData.payerName.orEmpty()
-                payeeInfo.handlingFee = responseData.handlingFee
-                payeeInfo.totalAmount = responseData.totalAmount
-                payeeInfo.contactName = responseData.contactName.orEmpty()
-                payeeInfo.contactPhone = responseData.contactPhone.orEmpty()
-                payeeInfo.contactHours = responseData.contactHours.orEmpty()
-                payeeInfo.inquiryMessage = responseData.inquiryMessage.orEmpty()
-                payeeInfo.noticeMessage = responseData.noticeMessage.orEmpty()
-                payeeInfo.receiptMessage = responseData.receiptMessage.orEmpty()
-                payeeInfo.guidanceMessage = responseData.guidanceMessage.orEmpty()
-                payeeInfo.cautionMessage = responseData.cautionMessage.orEmpty()
-                payeeInfo.supplementMessage = responseData.supplementMessage.orEmpty()
-                payeeInfo.footerMessage = responseData.footerMessage.orEmpty()
-                payeeInfo.headerMessage = responseData.headerMessage.orEmpty()
-                payeeInfo.displayTitle = responseData.displayTitle.orEmpty()
-                payeeInfo.displaySubtitle = responseData.displaySubtitle.orEmpty()
-                payeeInfo.processingDate = responseData.processingDate
-                payeeInfo.processingTime = responseData.processingTime
+                payeeInfo.customerNameCanat = responseData.customerNameCanat.orEmpty()
+                payeeInfo.customerNameKanji = responseData.customerNameKanji.orEmpty()
+                payeeInfo.companyAuthenticationNameCanat = responseData.companyAuthenticationNameCanat.orEmpty()
+                payeeInfo.companyAuthenticationNameKanji = responseData.companyAuthenticationNameKanji.orEmpty()
+                payeeInfo.receiptAdDate = responseData.receiptAdDate
+                payeeInfo.inquiryTime = responseData.inquiryTime
+                payeeInfo.localGovernmentOptionalInformation = responseData.localGovernmentOptionalInformation.orEmpty()
+                payeeInfo.receiptDeadlineAdDate = responseData.receiptDeadlineAdDate.orEmpty()
+                payeeInfo.supplyMethodPart = responseData.supplyMethodPart.orEmpty()
+                payeeInfo.payUnpaid1 = responseData.payUnpaid1.orEmpty()
+                payeeInfo.payUnpaid2 = responseData.payUnpaid2.orEmpty()
+                payeeInfo.payUnpaid3 = responseData.payUnpaid3.orEmpty()
+                payeeInfo.selectPropriety3 = responseData.selectPropriety3.orEmpty()
+                payeeInfo.transferAccountIdBranch = responseData.transferAccountIdBranch
+                payeeInfo.transferAccountNumber = responseData.transferAccountNumber
+                payeeInfo.transferAccountSecondCd = responseData.transferAccountSecondCd.orEmpty()
+                payeeInfo.feeSpecificPart = responseData.feeSpecificPart
+                payeeInfo.basicFeeCalculationPart = responseData.basicFeeCalculationPart
+                payeeInfo.feeCheckResultPart1 = responseData.feeCheckResultPart1.orEmpty()
+                payeeInfo.feeCollectionPart1 = responseData.feeCollectionPart1.orEmpty()
+                payeeInfo.companyAuthenticationNotificationFeePart1 = responseData.companyAuthenticationNotificationFeePart1.orEmpty()
+                payeeInfo.feeCheckResultPart2 = responseData.feeCheckResultPart2.orEmpty()
+                payeeInfo.feeCollectionPart2 = responseData.feeCollectionPart2.orEmpty()
+                payeeInfo.companyAuthenticationNotificationFeePart2 = responseData.companyAuthenticationNotificationFeePart2.orEmpty()
+                payeeInfo.feeCheckResultPart3 = responseData.feeCheckResultPart3.orEmpty()
+                payeeInfo.feeCollectionPart3 = responseData.feeCollectionPart3.orEmpty()
+                payeeInfo.companyAuthenticationNotificationFeePart3 = responseData.companyAuthenticationNotificationFeePart3.orEmpty()
+                payeeInfo.detailsFlagContent1Canat = responseData.detailsFlagContent1Canat.orEmpty()
+                payeeInfo.detailsFlagContent1Kanji = responseData.detailsFlagContent1Kanji.orEmpty()
+                payeeInfo.detailsFlagContent2Canat = responseData.detailsFlagContent2Canat.orEmpty()
+                payeeInfo.detailsFlagContent2Kanji = responseData.detailsFlagContent2Kanji.orEmpty()
+                payeeInfo.companyAuthenticationAutoFinancingPropriety = responseData.companyAuthenticationAutoFinancingPropriety
+                payeeInfo.receiptClearingMethodPart = responseData.receiptClearingMethodPart
                 // Keeps the numbers as the user entered them rather than values from the response.
                 payeeInfo.companyAuthenticationCustomerNumber = customerNumber.value.orEmpty()
                 payeeInfo.confirmationNumber = confirmationNumber.value.orEmpty()
-                payeeInfo.inquiryNumber = responseData.inquiryNumber
+                payeeInfo.bankProcessingNumber = responseData.bankProcessingNumber
                 // The stored list is replaced only when the response has at least one entry. A
                 // null or empty list keeps whatever the session already held.
-                responseData.treasuryTransactionDetails?.let { contracts ->
+                responseData.treasuryTransactionList?.let { contracts ->
                     if (contracts.isNotEmpty()) {
                         // Each transaction is copied into a new ContractItem, with null account
                         // texts turned into "".
                         val list = ArrayList<ContractItem>()
                         contracts.forEach { tx ->
                             val item = ContractItem()
-                            item.accountCode = tx.accountCode.orEmpty()
-                            item.accountName = tx.accountName.orEmpty()
-                            item.fiscalYear = tx.fiscalYear
-                            item.itemCode = tx.itemCode
-                            item.itemName = tx.itemName
-                            item.amount = tx.amount
-                            item.taxOfficeCode = tx.taxOfficeCode
-                            item.taxOfficeName = tx.taxOfficeName
-                            item.paymentPeriod = tx.paymentPeriod
+                            item.payContentCanat = tx.payContentCanat.orEmpty()
+                            item.payContentKanji = tx.payContentKanji.orEmpty()
+                            item.treasuryScreenFlagPart = tx.treasuryScreenFlagPart
+                            item.payAmount = tx.payAmount
+                            item.interiorPrincipal = tx.interiorPrincipal
+                            item.interiorOverdueAmountFlagExistence = tx.interiorOverdueAmountFlagExistence
+                            item.interiorOverdueAmount = tx.interiorOverdueAmount
+                            item.interiorFeeFlagExistence = tx.interiorFeeFlagExistence
+                            item.interiorFee = tx.interiorFee
                             list.add(item)
                         }
-                        payeeInfo.treasuryTransactionDetails = list
+                        payeeInfo.treasuryTransactions = list
                     }
                 }
                 // Both branches hide the loader, pairing with showLoading at the start of

@@ -110,7 +110,7 @@ class MPPPageTransferInputNoneGovmentViewModel(private val repository: Repositor
                     detailsFlagContent2Kanji = mpnResponse.detailsFlagContent2Kanji ?: ""
                     companyAuthenticationAutoFinancingPropriety = mpnResponse.companyAuthenticationAutoFinancingPropriety
                     receiptClearingMethodPart = mpnResponse.receiptClearingMethodPart
-                    additionalPart = mpnResponse.additionalPart ?: ""
+                    customerNumber = mpnResponse.companyAuthenticationCustomerNumber ?: ""
                     confirmationNumber = mpnResponse.confirmationNumber ?: ""
                     // Always reset to the normal inquiry code, whatever the response contains.
                     inquiryPart = InquiryType.NORMAL.code

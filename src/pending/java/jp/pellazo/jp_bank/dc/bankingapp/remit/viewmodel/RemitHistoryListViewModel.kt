@@ -37,7 +37,10 @@ class RemitHistoryListViewModel(val repository: RepositoryGateway) :
     val paymentHistoryList = MutableLiveData<MutableList<DetailState>>()
     val isLoaded = MutableLiveData<Boolean>()
     val hasError = MutableLiveData<Boolean>()
-    val isLoading22 = MutableLiveData<Boolean>()
+    val isLoading22 = androidx.lifecycle.s_2<Boolean>()
+    /** The bindings' name for [isLoading22]: true while the transfer tab (page 0) is selected. */
+    @JvmField val isFirstTabSelected = isLoading22
+    var isInitialized: Boolean = false
 
     /**
      * Both lists start as empty instances, so the !! reads in the loaders always find a list.

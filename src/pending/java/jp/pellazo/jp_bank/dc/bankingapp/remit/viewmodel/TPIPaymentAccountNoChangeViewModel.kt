@@ -2,7 +2,7 @@ package jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.text.format.ApiEndpoint as ApiType
-import api.ParamConverter
+import app.text.format.FormatUtils as ParamConverter
 import app.bank.info.AccountInfoCache as AppData
 import app.binding.TPIPaymentAccountNoChangeBinding as TpiPaymentAccountNoChangeBinding
 import app.remit.model.ToggleState as OnOffFlag
@@ -208,3 +208,10 @@ class TPIPaymentAccountNoChangeViewModel(val repository: ApiRepository) :
         }
     }
 }
+
+/** The payee number field, zero-padded as the inquiry sends it. */
+private fun ParamConverter.convert(value: String): String = padPostalCode(value)
+
+/** The slip's second code and payee number under the names this screen compares them by. */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.branchCode: String get() = payeeSecondCd
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.accountName: String get() = payeeNumber

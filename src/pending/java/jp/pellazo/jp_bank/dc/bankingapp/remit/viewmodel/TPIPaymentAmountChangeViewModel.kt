@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.banking.repository.RepositoryGateway
 import app.remit.model.ToggleState
 class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
-    val isLoading = MutableLiveData<Boolean>()
+    val isAmountErrorVisible = MutableLiveData<Boolean>()
     val isSubmitting = MutableLiveData<Boolean>()
     val isAmountValid = MutableLiveData<Boolean>()
     val isConfirmed = MutableLiveData<Boolean>()
@@ -124,7 +124,7 @@ class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway)
 
         // The payee fields in the map are read again from paymentParameter after this call, not
         // from paymentParam.
-        loadPaymentInfo()
+        showLoading()
 
         val paramMap = mapOf(
             "account_id" to AccountInfoCache.instance.session.accountId,
@@ -154,7 +154,7 @@ class TPIPaymentAmountChangeViewModel(private val repository: RepositoryGateway)
         // so it is not cancelled when the ViewModel is cleared. The function returns without
         // waiting for it.
         CoroutineScope(Dispatchers.Main).launch {
-            this@TPIPaymentAmountChangeViewModel.onRequestCompleted()
+            this@TPIPaymentAmountChangeViewModel.hideLoading()
             if (response.hasError()) {
                 // On error, apiResult keeps its previous value.
                 this@TPIPaymentAmountChangeViewModel.errorState.value = response.error

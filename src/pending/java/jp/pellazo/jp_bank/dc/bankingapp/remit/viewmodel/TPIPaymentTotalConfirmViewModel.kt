@@ -69,7 +69,7 @@ class TPIPaymentTotalConfirmViewModel(
         val feeExempt = FeatureFlag.FEE_EXEMPTION_ACCOUNT.value
         // The fee is exempt only when the flag equals the FEE_EXEMPTION_ACCOUNT value exactly.
         this.isFeeExempt.value = parameter.feeExemptFlag == feeExempt
-        this.isNotMtForm.value = session.formType.code != AccountType.MT_FORM.value()
+        this.isNotMtForm.value = session.readInfo.formType != AccountType.MT_FORM.value()
 
         // Sync session fields
         session.textRecord.apply {
@@ -81,3 +81,9 @@ class TPIPaymentTotalConfirmViewModel(
 
     }
 }
+
+/** The selected (paying) account: its balance's date and time, id and balance, as this screen shows them. */
+private val app.bank.info.RunningInfo.remit get() = selectedRemitteeAccountInfo
+private val app.bank.info.SelectedRemitteeAccountInfo.dateTime: String get() = updateTime
+private val app.bank.info.SelectedRemitteeAccountInfo.payeeCode: String get() = accountId
+private val app.bank.info.SelectedRemitteeAccountInfo.limitAmount: String get() = currentBalance

@@ -105,7 +105,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
         mViewModel = ViewModelProviders.of(this, viewModelFactory).get(
             ATMWithdrawalLimitChangeAuthAppViewModel::class.java
         )
-        mBinding.refreshState()
+        mBinding.setViewModel()
     }
 
     override fun onEnter() {
@@ -127,8 +127,8 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                 mViewModel.requestData()
             }
         }
-        ViewHandlerHolder.homeAlertCallback = object : AlternateCallback {
-            override fun dismissParentView() {
+        ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
+            override fun onYes() {
                 CoroutineScope(Dispatchers.Main).launch {
                     // Hiding waits 300 ms, while showParentView makes layoutB visible at once.
                     delay(300L)
@@ -136,7 +136,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                 }
             }
 
-            override fun showParentView() {
+            override fun onNo() {
                 mBinding.layoutB.visibility = View.VISIBLE
             }
         }
@@ -255,7 +255,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
     }
 
     private class FidoAuthListener internal constructor(private val fragment: ATMWithdrawalLimitChangeAuthAppFragment) : FidoCallback {
-        override fun onResult(parameter: ResultParameter?) {}
+        override fun onResult(parameter: ResultParameter) {}
         override fun onError(errorData: Any?) {
             // Goes to the account list with code 100 and no arguments.
             NavigationHelper.PendingNavigator.forFragment(fragment)
@@ -286,7 +286,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
 
         }
 
-        override suspend fun onQRFinishButtonClicked(): Any? {
+        override suspend fun fetchStatus(): Any? {
             // Runs checkStatus on the IO dispatcher and suspends the caller until the result
             // arrives.
             return CoroutineScope(Dispatchers.IO).async {
@@ -294,7 +294,7 @@ class ATMWithdrawalLimitChangeAuthAppFragment : BaseFragment() {
                 apiResponse
             }.await()
         }
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             val apiResponse: ApiResponse =
                 CoroutineScope(Dispatchers.IO).async {
                     fragment.mViewModel.checkStatus()

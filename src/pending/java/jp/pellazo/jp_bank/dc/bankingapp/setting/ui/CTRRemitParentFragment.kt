@@ -96,7 +96,7 @@ class CTRRemitParentFragment : BaseFragment(), CoroutineScope {
 
     override fun initObserver() {
         // The skip and confirm callbacks show and hide the second container.
-        ViewHandlerHolder.navigationListener = object : NavigationCallback {
+        ViewHandlerHolder.remitProgressHandler = object : NavigationCallback {
             override fun onSkip() {
                 mBinding.secondContainer.visibility = View.VISIBLE
             }
@@ -106,8 +106,8 @@ class CTRRemitParentFragment : BaseFragment(), CoroutineScope {
             }
         }
 
-        ViewHandlerHolder.alternateListener = object : AlternateCallback {
-            override fun dismissParentView() {
+        ViewHandlerHolder.transactionAddHandler = object : AlternateCallback {
+            override fun onYes() {
                 // The first panel hides 300 ms after dismissParentView is called, not at once.
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(300L)

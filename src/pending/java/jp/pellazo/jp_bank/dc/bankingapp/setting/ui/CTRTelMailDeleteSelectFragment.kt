@@ -85,7 +85,7 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
         super.onCreateView(inflater, container, savedInstanceState)
         // Registered on every view creation, so back handling always targets the newest instance
         // of this screen.
-        ViewHandlerHolder.CurrentBackListener = SelectFragmentBackListener(this)
+        ViewHandlerHolder.backPressCallback = SelectFragmentBackListener(this)
         return mBinding.root
     }
 
@@ -155,13 +155,13 @@ class CTRTelMailDeleteSelectFragment : BaseFragment(), CoroutineScope {
                 val navigationHelper = NavigationHelper.of(this)
                 val finishParameter = CTRTelMailDeleteFinishParameter().apply {
                     timeStamp = mViewModel.timeStamp
-                    accountId = mViewModel.accountId
+                    accountId = selectParameter.accountId
                     processingNumber = mViewModel.processingNumber
                     // selectedIndex() must be a valid index into personalList here, or the lookup
                     // throws IndexOutOfBoundsException.
                     accountDisplayNumber = mViewModel.personalList[mViewModel.selectedIndex()].value
                     aliasType = mViewModel.personalList[mViewModel.selectedIndex()].label
-                    aliasShowType = selectParameter.aliasShowType
+                    aliasShowType = mViewModel.bankProcessingTime
                 }
                 navigationHelper.navigate(
                     R.id.action_ctrTelMailDeleteFragment_to_ctrTelMailDeleteFinishFragment,

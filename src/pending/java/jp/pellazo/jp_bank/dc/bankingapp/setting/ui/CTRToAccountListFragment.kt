@@ -29,6 +29,7 @@ import javax.inject.Inject
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.AccountComponentViewModel
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.setting.data.CTRToAccountListParameter
 import jp.pellazo.jp_bank.dc.bankingapp.setting.viewmodel.CTRToAccountListViewModel
@@ -140,7 +141,7 @@ class CTRToAccountListFragment :
             // Only a 400 from the send-accounts request with the over-max-remit-count category
             // gets this screen's own dialog; returning true skips the default error handling.
             override fun shouldSuppress(errorDetailInfo: ErrorDetailInfo): Boolean {
-                if (errorDetailInfo.request ==
+                if (errorDetailInfo.apiName ==
                     PostInternalTransfersWriteIbSendAccountsApi::class.java.simpleName &&
                     errorDetailInfo.errorCode == "400" &&
                     errorDetailInfo.category == ErrorCategory.OVER_MAX_REMIT_COUNT.code
@@ -182,7 +183,7 @@ class CTRToAccountListFragment :
             0 -> mBinding.arrowIcon.setImageResource(2131231343)
             1 -> mBinding.arrowIcon.setImageResource(2131231456)
         }
-        mBinding.descriptionText.text = FormatUtils.displayDisplayBranchAndAccount(accountKey)
+        mBinding.descriptionText.text = FormatUtils.formatAccountId(accountKey)
 
         // The result is not used here; it arrives through accountWithRemitInfoLiveData observed in
         // onRefresh.
@@ -249,7 +250,7 @@ class CTRToAccountListFragment :
                     // Back is handled only when the icon is the back arrow (opened from confirm);
                     // with the close icon the press does nothing here.
                     viewHandler.setCallback(object : ViewHandler.ViewHandlerCallback {
-                        override fun onBackClicked() {
+                        override fun onBack() {
                             if (mBinding.rightIcon.contentDescription == getString(R.string.text_prev_page)) {
                                 // ClickDebouncer.lastClickTime is shared with onClickBack and
                                 // selectAccount, so a click on any of them blocks the others for
@@ -342,7 +343,7 @@ class CTRToAccountListFragment :
             // Notified right after the removal is committed; commit runs asynchronously, so the
             // fragment may still be attached here.
             val callback = ViewHandlerHolder.transactionAddHandler
-            callback.onNo()
+            callback?.onNo()
         }
     }
 
@@ -392,3 +393,11 @@ class CTRToAccountListFragment :
         selectedIndex = i
     }
 }
+
+// The binding's views under the names this screen uses.
+private val CtrToAccountListBinding.listRemitteeAccountArea get() = accountList
+private val CtrToAccountListBinding.divider get() = viewCtrToAccountLineBrankDivideLineOne
+private val CtrToAccountListBinding.body get() = rootLayout
+
+/** The account's colour number, which picks its icon. */
+private val GetAccountsResponse.branchType get() = colorIndex

@@ -51,6 +51,10 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
     private lateinit var mViewModel: RemitFromAccountListViewModel
+    /** The view model, as the binding's next button reads it. */
+    val viewModel: RemitFromAccountListViewModel get() = mViewModel
+    /** The view model, as the list's adapter and click listener read it. */
+    fun getViewModel(): RemitFromAccountListViewModel = mViewModel
     private lateinit var mAccountComponent: AccountComponentViewModel
     private lateinit var mBinding: RemitFromAccountListBinding
     private lateinit var mRecyclerView: RecyclerView
@@ -143,7 +147,15 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
         ClickDebouncer.lastClickTime = System.currentTimeMillis()
 
         firebaseAnalyticsHelper.logItemSelection("RemitFromAccountListFragment", "btn_cmn_navi_back_click")
-        NavigationHelper.PendingNavigator.forFragment(this).navigateUp()
+        NavigationHelper.PendingNavigator.forFragment(this).navController.navigateUp()
+    }
+
+    /** The close icon: leaves as the back key does, logged as a close click. */
+    fun onClickClose(view: View) {
+        if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) return
+        ClickDebouncer.lastClickTime = System.currentTimeMillis()
+        firebaseAnalyticsHelper.logItemSelection("RemitFromAccountListFragment", "btn_cmn_navi_close_click")
+        NavigationHelper.PendingNavigator.forFragment(this).navController.navigateUp()
     }
 
     override fun onResume() {
@@ -157,12 +169,12 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
         ViewHandlerHolder.backPressCallback = object : BackPressCallback {
             override fun onBackPressed() {
                 viewHandler.handle(object : ViewHandler.ViewHandlerCallback {
-                    override fun onCloseClicked() {
+                    override fun onBack() {
                         // Ignore clicks that come within 500 ms of the previous one
                         if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) return
                         ClickDebouncer.lastClickTime = System.currentTimeMillis()
                         firebaseAnalyticsHelper.logItemSelection("RemitFromAccountListFragment", "btn_cmn_navi_close_click")
-                        NavigationHelper.PendingNavigator.forFragment(this@RemitFromAccountListFragment).navigateUp()
+                        NavigationHelper.PendingNavigator.forFragment(this@RemitFromAccountListFragment).navController.navigateUp()
                     }
                 })
             }
@@ -180,3 +192,12 @@ class RemitFromAccountListFragment : BaseFragment(), NavPopBackCallback {
         super.onDestroy()
     }
 }
+
+private val app.databinding.RemitFromAccountListBinding.listAccountArea get() = accountList
+
+// A row's fields under the names this screen fills them by: the raw number (read back as the
+// chosen account), its display form and the balance.
+private val HeaderViewModel.accountNumber get() = titleText
+private val HeaderViewModel.displayAccountNumber get() = subtitleText
+private val HeaderViewModel.amount get() = hintText
+private val jp.pellazo.jp_bank.dc.bankingapp.api2.GetAccountsResponse.amount get() = currentBalance

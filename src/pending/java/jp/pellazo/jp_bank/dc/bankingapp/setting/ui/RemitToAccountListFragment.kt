@@ -23,8 +23,8 @@ import app.dialog2.ErrorCode
 import app.dialog2.ErrorDetailInfo
 import app.dialog2.ErrorHandler
 import app.dialog2.NavigationHelper
-import bundle.getArg
-import callback.ErrorDialogListener
+import bundle.BundleArgs
+import app.setting.callback.EmptyDialogListener as ErrorDialogListener
 import app.setting.callback.RemitAccountListContinuation
 import app.setting.callback.ShowErrorDialogContinuation
 import coroutine.continuation.ViewModelFactory
@@ -48,7 +48,6 @@ import kotlinx.coroutines.launch
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import ui.UtilDialogFragment
-import xb.l_2
 
 class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
     lateinit var binding :RemitToAccountListBinding
@@ -77,8 +76,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + Dispatchers.Main as CoroutineContext
 
-    override val viewModels: List<BaseViewModel>
-        get() = listOf(accountComponent)
+    override fun createViewModels(): List<BaseViewModel> = listOf(accountComponent)
 
     public override fun createNavigator(): ErrorHandler {
         return RemitAccountErrorHandler(parentFragmentManager, this)
@@ -113,7 +111,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
 
     public override fun onEnter() {
         // The "NaviParameter" argument is required; the !! throws if it is absent.
-        val accountList = requireArguments().getArg(
+        val accountList = BundleArgs.getArg(requireArguments(),
             "NaviParameter", RemitFromAccountListParameter::class.java)!!
         fromAccountId = accountList.accountId
         viewModel.remitteeType = accountList.accountInfo
@@ -132,7 +130,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
 
         val accountDetailInfo = accountComponent.findAccountInfo(fromAccountId)
         // Account types other than 0 and 1 leave emptyIcon unchanged.
-        when (accountDetailInfo.accountType) {
+        when (accountDetailInfo.colorIndex) {
             0 -> {
                 binding.emptyIcon.setImageResource(R.drawable.ic_bunch_of_change_g55)
             }
@@ -256,7 +254,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RemitToAccountListBinding.inflate(inflater, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_remit_to_account_list, container, false)
 
         Popinfo.trackEvent(context, "remitToAccountList.display", null)
         firebaseAnalyticsHelper.logItemSelection("RemitToAccountListFragment", "self_init")
@@ -278,7 +276,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
     }
 
     fun navigateBack() {
-        val accountList = requireArguments().getArg(
+        val accountList = BundleArgs.getArg(requireArguments(),
             "NaviParameter", RemitFromAccountListParameter::class.java)!!
         // A selectedIndex of 0 or 1 runs the pending navigation. Any other value removes this
         // fragment with slide animations and calls transactionAddHandler.onNo().
@@ -293,14 +291,14 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
                 )
                 remove(this@RemitToAccountListFragment)
             }.commit()
-            ViewHandlerHolder.transactionAddHandler.onNo()
+            ViewHandlerHolder.transactionAddHandler?.onNo()
         } else {
-            NavigationHelper.PendingNavigator.forFragment(this).executePending()
+            NavigationHelper.PendingNavigator.forFragment(this).popBackStackAll()
         }
     }
 
     class RemitNaviCloseCallback(private val fragment: RemitToAccountListFragment) : ViewHandler.ViewHandlerCallback {
-        override fun onNavClose() {
+        override fun onBack() {
             // Hardware back only acts when the icon is in previous-page mode, set in onEnter when
             // isSelected is true. In close mode this callback does nothing. The icon's
             // contentDescription must stay in sync with the string compared here.
@@ -352,14 +350,14 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
             // Suppressed only when all three match: the IbSendAccounts request, status "400" and
             // the over-max-remit-count errorId. It then shows its own dialog, with the errorId in
             // full-width parentheses after the message, and returns true.
-            if (errorDetailInfo.requestName == PostInternalTransfersWriteIbSendAccountsApi::class.java.simpleName
+            if (errorDetailInfo.apiName == PostInternalTransfersWriteIbSendAccountsApi::class.java.simpleName
                 && errorDetailInfo.statusCode == "400"
-                && errorDetailInfo.errorId == ErrorCategory.OVER_MAX_REMIT_COUNT.code
+                && errorDetailInfo.category == ErrorCategory.OVER_MAX_REMIT_COUNT.code
             ) {
                 // <エラーメッセージを画面に表示>
-                val errorId = errorDetailInfo.errorId
+                val errorId = errorDetailInfo.category
                 val errorTitle = fragment.getString(R.string.dialog_title_error)
-                val message = JapaneseTextUtil.buildMessage(
+                val message = JapaneseTextUtil.concat(
                     fragment.getString(R.string.msg_send_9_0_error_001), "（", errorId, "）")
                 val okButton = fragment.getString(R.string.button_text_ok)
                 val errorDialogFragment = UtilDialogFragment(title = errorTitle, message = message, okBtn = okButton, listener = ErrorDialogListener())
@@ -379,7 +377,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
                 errorDetailInfo.errorCode == ErrorCode.ERR_MSG_PTN003.code) {
                 return false
             }
-            val isContainPath = l_2.d0(errorDetailInfo.requestUrl, "bankapp/internal_transfers/ib_send_accounts")
+            val isContainPath = errorDetailInfo.url.contains("bankapp/internal_transfers/ib_send_accounts")
             // The !! requires emptyState to be non-null; onDestroy sets it to true. On the
             // ib_send_accounts path with emptyState true, this navigates back instead of retrying.
             if (isContainPath && fragment.viewModel.emptyState.value!!){
@@ -390,3 +388,7 @@ class RemitToAccountListFragment : BaseFragment(), CoroutineScope {
         }
     }
 }
+
+// The binding's views under the names this screen uses.
+private val RemitToAccountListBinding.listRemitteeAccountArea get() = accountList
+private val RemitToAccountListBinding.body get() = listLayout

@@ -27,6 +27,8 @@ class CTROneTimePasswordInputViewModel(
 
     // 背景用
     public val stepState: MutableLiveData<Int> = MutableLiveData<Int>().apply{ value = -1 }
+    /** [stepState] under the name the parent screen's back key resets it by. */
+    val navigationEvent get() = stepState
     // 再送ボタンの制御用
     public val resendEnabled : MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply{ value = true }
     // リクエスト成功時にtrueをセット

@@ -27,6 +27,8 @@ class CTRPersonalConfirmCodeInputViewModel(
     }
 
     val retryCount = s_2<Int>()
+    /** [retryCount] under the name the parent screen's back key resets it by. */
+    val navigationEvent get() = retryCount
     val isLoading31 = s_2<Boolean>()
     val isInputEnabled = s_2<Boolean>()
     val isCodeSent = s_2<Boolean>()

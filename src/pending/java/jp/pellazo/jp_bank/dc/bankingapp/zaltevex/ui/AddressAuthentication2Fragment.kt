@@ -30,7 +30,7 @@ import config.AppConfig
 import ui.UtilDialogFragment
 import constants.AuthType
 import g5.ButtonType
-import enums.ChangeType
+import model.AccountChangeType as ChangeType
 import coroutine.continuation.ViewModelFactory
 import address.auth.ui.AddressAuth2Receiver
 import address.auth.ui.NoOpListener

@@ -24,7 +24,7 @@ import app.dialog2.BaseFragment
 import app.dialog2.NavPopBackCallback
 import app.dialog2.NavPopBackResult
 import app.dialog2.NavigationHelper
-import broadcast.DialogManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as DialogManager
 import bundle.BundleArgs
 import address.auth.ui.AddressConfirmReceiver
 import address.auth.ui.EmptyCallback
@@ -62,7 +62,7 @@ import java.util.UUID
  * hosts the certification footer and handles FIDO results through AuthCompleteCallback.
  */
 class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallback {
-    override fun requestNavPopBack(result: NavPopBackResult) {
+    override fun onPopBackResult(result: NavPopBackResult) {
         // Passing true pops accountInfoManagementFragment itself as well, not just the screens
         // above it.
         NavigationHelper.PendingNavigator.forFragment(this).popBackStackTo(R.id.accountInfoManagementFragment, true)
@@ -77,7 +77,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
     override fun createViewModel(): BaseViewModel {
         return addressViewModel
     }
-    override fun delayMillis(): Long {
+    override fun getDelayMillis(): Long {
         return 20
     }
     private lateinit var mATRComponentViewModel: ATRComponentViewModel
@@ -86,7 +86,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
      * Both component view models are lateinit and only assigned in onBindViews, so calling this
      * earlier throws UninitializedPropertyAccessException.
      */
-    override fun createViewModels(): List<BaseViewModel?> {
+    override fun createViewModels(): List<BaseViewModel> {
         return listOf(mATRComponentViewModel, mAppStoreComponentViewModel)
     }
     private lateinit var mFidoViewModelFactory: ViewModelFactory
@@ -145,12 +145,12 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
                 processBpayFragment.data = fragment.getAuthParameter()
                 val addressViewModel = fragment.addressViewModel
                 val data = PostFidoStartNoTransaction()
-                data.transactionId = response.bankProcessingDate
-                data.amount = response.bankProcessingTime
-                data.memo = response.rawdata
-                data.sessionToken = response.qrImage
-                data.recipient = response.oobStatusHandle
-                data.accountNumber = response.bankProcessingNumber
+                data.setTransactionId(response.bankProcessingDate)
+                data.setAmount(response.bankProcessingTime)
+                data.setMemo(response.rawdata)
+                data.setSessionToken(response.qrImage)
+                data.setRecipient(response.oobStatusHandle)
+                data.setAccountNumber(response.bankProcessingNumber)
 
                 processBpayFragment.extraData = data
                 val args2 = b_2.a("NaviParameter", processBpayFragment)
@@ -252,7 +252,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
     }
     override fun onBindViews() {
         // viewModel
-        mBinding.fragment = this
+        mBinding.setFragment(this)
         // AddressConfirm1ViewModel and AppStoreComponentViewModel are activity-scoped, so they are
         // shared with other fragments of the activity. ATRComponentViewModel is scoped to this
         // fragment and built by mFidoViewModelFactory.
@@ -363,3 +363,30 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
 
     }
 }
+
+/** [ATRComponentViewModel.changeAddressApi] under the name this screen calls it by. */
+private suspend fun ATRComponentViewModel.authenticate(parameter: AuthAddressParameter) = changeAddressApi(parameter)
+
+// The request's fields under the names this screen fills them by: the undashed postal code, the
+// two address lines, the address code, the house number, the account and the FIDO status handle.
+private var AuthAddressParameter.errorMessage: String
+    get() = postalCode
+    set(value) { postalCode = value }
+private var AuthAddressParameter.address1: String
+    get() = kanjiAddress1
+    set(value) { kanjiAddress1 = value }
+private var AuthAddressParameter.address2: String
+    get() = kanjiAddress2
+    set(value) { kanjiAddress2 = value }
+private var AuthAddressParameter.kana: String
+    get() = addressCode
+    set(value) { addressCode = value }
+private var AuthAddressParameter.telNum: String
+    get() = houseNumber
+    set(value) { houseNumber = value }
+private var AuthAddressParameter.birthDate: String
+    get() = accountId
+    set(value) { accountId = value }
+private var AuthAddressParameter.currentPostalCode: String
+    get() = oobStatusHandle
+    set(value) { oobStatusHandle = value }

@@ -115,7 +115,7 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
         /**
          * QR認証完了ボタン押下時の処理
          */
-        override suspend fun onQRFinishButtonClicked(): Any? = CoroutineScope(Dispatchers.IO).async {
+        override suspend fun fetchStatus(): Any? = CoroutineScope(Dispatchers.IO).async {
             // The request runs on the IO dispatcher, and the caller suspends until it returns.
             fragment.mATRComponentViewModel.requestAuthTel(
                 createAuthParameterFrom(fragment)
@@ -126,7 +126,7 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
         /**
          * FIDOブロードキャスト受信時の処理
          */
-        override suspend fun onFidoBroadCastReceived() {
+        override suspend fun awaitConfirm() {
             val job = CoroutineScope(Dispatchers.IO).async {
                 fragment.mATRComponentViewModel.requestAuthTel(
                     createAuthParameterFrom(fragment)
@@ -209,12 +209,12 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
                             // Each transaction field takes the response field on its own line even
                             // though the names differ. Keep this pairing if either class changes.
                             this.extraData = PostFidoStartNoTransaction().also { tran ->
-                                tran.transactionId = fidoResponse.bankProcessingDate
-                                tran.amount = fidoResponse.bankProcessingTime
-                                tran.memo = fidoResponse.rawdata
-                                tran.sessionToken = fidoResponse.qrImage
-                                tran.recipient = fidoResponse.oobStatusHandle
-                                tran.accountNumber = fidoResponse.bankProcessingNumber
+                                tran.setTransactionId(fidoResponse.bankProcessingDate)
+                                tran.setAmount(fidoResponse.bankProcessingTime)
+                                tran.setMemo(fidoResponse.rawdata)
+                                tran.setSessionToken(fidoResponse.qrImage)
+                                tran.setRecipient(fidoResponse.oobStatusHandle)
+                                tran.setAccountNumber(fidoResponse.bankProcessingNumber)
                             }
                         }
                     }
@@ -405,3 +405,8 @@ class TelNumConfirmFragment : BaseFragment(), CoroutineScope {
     }
 
 }
+
+/** [ATRComponentViewModel.changeTellApi] under the name this screen calls it by. */
+private suspend fun jp.pellazo.jp_bank.dc.bankingapp.component.ATRComponentViewModel.requestAuthTel(
+    parameter: jp.pellazo.jp_bank.dc.bankingapp.component.data.AuthTelParameter
+) = changeTellApi(parameter)

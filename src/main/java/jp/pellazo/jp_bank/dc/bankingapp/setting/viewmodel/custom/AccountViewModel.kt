@@ -24,6 +24,8 @@ class AccountViewModel : ViewModel() {
 
     val accountNumber = MutableLiveData<String>()
     @JvmField val maskedAccountNumber = androidx.lifecycle.s_2<String>()
+    /** The unit beside the balance (price_unit, or minus_unit when overdrawn), as the home's binding reads it. */
+    @JvmField val balanceUnit = androidx.lifecycle.s_2<String>()
     val formattedAccountNumber = MutableLiveData<String>()
     val accountLabel = MutableLiveData<String>()
     val accountLabelSpaced = MutableLiveData<String>()

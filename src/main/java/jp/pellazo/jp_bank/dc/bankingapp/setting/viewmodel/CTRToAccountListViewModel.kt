@@ -7,32 +7,57 @@ import kotlinx.coroutines.launch
 
 import androidx.activity.a0_2
 import androidx.lifecycle.MutableLiveData
-import app.api.request2.ResponseData
-import collection.CollectionSorter
-import collection.CollectionUtils
-import collection.MapUtils
-import coroutine.CoroutineScopes
+import app.api.request2.ApiResponse
+import app.coroutine.CoroutineScopes
 import debounce.AppDispatchers
 import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
 import app.text.format.JapaneseTextUtil
 import app.ctr.setting.CtrAccountItem
 import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceInquireRemitteesResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.GetCTRRemittanceInquireRemitteesResponseDetail
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
-import androidx.lifecycle.s_2
-import remittee.RemitteeKind
+import constants.CTRRemitteePart as RemitteeKind
 import app.banking.repository.RepositoryGateway
-import v8.g_2
+import kotlin.Pair as g_2
 
 class CTRToAccountListViewModel(private val repository: RepositoryGateway) : BaseViewModel() {
 
     val listLoading = s_2<Boolean>().apply { k(false) }
-    val transactionList = s_2<MutableList<CtrAccountItem>?>().also { a0_2.i(it) }
+    val transactionList = s_2<MutableList<CtrAccountItem>>().also { a0_2.i(it) }
     val listReady: s_2<Boolean> = s_2(false)
     val updateDone: s_2<Boolean> = s_2(false)
 
     val showPlaceholder = s_2<Boolean>().apply { k(true) }
     val accountIds = arrayListOf<String>()
+
+    /** The delete button's state: off until a row is chosen. */
+    val deleteButtonEnabled: s_2<Boolean> = s_2(false)
+
+    // The names the screen, its binding and the delete listener use for the fields above.
+    val items get() = transactionList
+    val accountWithRemitInfoLiveData get() = transactionList
+    val btnEnabledLiveData get() = deleteButtonEnabled
+    val showRootLayoutLiveData get() = listReady
+    val isRequestTypeLiveData get() = showPlaceholder
+    val shouldSendRemitterRequestLiveData get() = updateDone
+
+    /** The account whose remittees were last asked for, which the list is reloaded for. */
+    private var shownAccountId: String? = null
+
+    suspend fun getAccountList(accountId: String?) {
+        shownAccountId = accountId
+        getTransactionList(accountId)
+    }
+
+    suspend fun deleteAccount(accountId: String?, remitteeRecordId: String?, bankingProcessingNumber: String?) =
+        upDateAccountsList(accountId, remitteeRecordId, bankingProcessingNumber)
+
+    /**
+     * Runs once a delete is done (updateDone): loads the remittees of the shown account again, so the
+     * row at index, the one deleted, leaves the list.
+     */
+    suspend fun sendRemittees(index: Int) = getTransactionList(shownAccountId)
 
     /**
      * Loads the remittees for accountId and rebuilds the items. showLoading runs only while
@@ -42,14 +67,14 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
         if (showPlaceholder.d() == true) {
             showLoading()
         }
-        val requestParams = MapUtils.createMap<String, String?>(
+        val requestParams = mapOf<String, String?>(
             g_2("account_id", accountId),
             g_2("bank_processing_number", ""),
         )
         val response = repository.execute2(
             ApiEndpoint.CTR_REMITTANCE_INFORMATION_INQUIRY,
             requestParams
-        ) as ResponseData
+        ) as ApiResponse
 
 
         // On error, loading is hidden and the error is posted, and the current list is not
@@ -69,7 +94,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
             list?.clear()
             val transactions = ctrRemitteeInquiryTransactionList
 
-            CollectionSorter.sortList(CollectionUtils.toMutableCopy(transactions), RemitteeDetailComparator())
+            transactions.toMutableList().sortWith(RemitteeDetailComparator())
             // Building the items and the state updates that follow run in a scope on the main
             // dispatcher.
             CoroutineScopes.create(AppDispatchers.main).launch(block = {
@@ -139,7 +164,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
                     val amountComparator = AmountComparator()
                     // Items are ordered by hintText with the arguments reversed. Ties are broken
                     // by signText, which holds remitteeKind by this point.
-                    CollectionSorter.sortList(it, TieBreakComparator(amountComparator))
+                    it.sortWith(TieBreakComparator(amountComparator))
                 }
                 // These are published only after the list is filled: loading off, ready on,
                 // placeholder off.
@@ -165,7 +190,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
         bankingProcessingNumber: String?,
     ) {
         showLoading()
-        val remittanceParams = MapUtils.createMap<String, String?>(
+        val remittanceParams = mapOf<String, String?>(
             g_2("account_id", accountId),
             g_2("remittee_record_id", remitteeRecordId),
             g_2("bank_processing_number", bankingProcessingNumber),
@@ -176,7 +201,7 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
         val response = repository.execute2(
             ApiEndpoint.CTR_REMITTANCE_DESTINATION_UPDATE,
             remittanceParams
-        ) as ResponseData
+        ) as ApiResponse
 
         // updateDone is set only when there is no error, and it is set from the main dispatcher.
         if (response.hasError()) {
@@ -191,3 +216,17 @@ class CTRToAccountListViewModel(private val repository: RepositoryGateway) : Bas
     }
 
 }
+
+// The remittee fields under the names the items are built from.
+private val GetCTRRemittanceInquireRemitteesResponseDetail.remitteeKind get() = cotraRemitteePart
+private val GetCTRRemittanceInquireRemitteesResponseDetail.signAddress get() = remitteeMailAddress
+private val GetCTRRemittanceInquireRemitteesResponseDetail.signTelephone get() = remitteeTellNumber
+private val GetCTRRemittanceInquireRemitteesResponseDetail.name get() = remitteeBranchNameKanji
+private val GetCTRRemittanceInquireRemitteesResponseDetail.accountId get() = remitteeAccountId
+private val GetCTRRemittanceInquireRemitteesResponseDetail.accountNumber get() = remitteeAccountNumber
+private val GetCTRRemittanceInquireRemitteesResponseDetail.bankName get() = remitteeBankNameKanji
+private val GetCTRRemittanceInquireRemitteesResponseDetail.operatorName get() = remitteeValueProviderServiceName
+private val GetCTRRemittanceInquireRemitteesResponseDetail.operatorNumber get() = remitteeValueId
+private val GetCTRRemittanceInquireRemitteesResponseDetail.recordId get() = remitteeRecordId
+private val GetCTRRemittanceInquireRemitteesResponseDetail.branchNumber get() = remitteeBranchCode
+private val GetCTRRemittanceInquireRemitteesResponseDetail.note get() = remitteeValueSpecificOptionalItem

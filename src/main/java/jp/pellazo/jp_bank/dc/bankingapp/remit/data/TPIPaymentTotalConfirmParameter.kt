@@ -1,0 +1,61 @@
+package jp.pellazo.jp_bank.dc.bankingapp.remit.data
+
+import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseParameter
+
+/**
+ * The regular payment (払込) to confirm, passed as "NaviParameter" from the amount, account-number
+ * and extra-data screens to the total confirm screen. Unset fields read as "".
+ *
+ * Every sender puts the payment inquiry's answer in charge, feeExemptionAccountFlag,
+ * doubleRemitteeOccurrenceFlag and paperlessFlag; the confirm screen reads the fee as feeAmount
+ * and the exemption flag as feeExemptFlag. The payee (name, account number and branch symbol) is
+ * written by the account-number screen as accountName, accountNumber and branch, and read as
+ * payeeName / payeeAccountNumber and branchCode / payeeBranchNumber. The amount to pay is amount;
+ * the general and MT screens write it as inputAmount.
+ */
+class TPIPaymentTotalConfirmParameter : BaseParameter() {
+    @JvmField var charge: String = ""
+    @JvmField var feeExemptionAccountFlag: String = ""
+    @JvmField var doubleRemitteeOccurrenceFlag: String = ""
+    @JvmField var paperlessFlag: String = ""
+
+    @JvmField var amount: String = ""
+    @JvmField var paymentAmount: String = ""
+    @JvmField var paymentFee: String = ""
+    @JvmField var paymentCurrency: String = ""
+
+    @JvmField var payeeName: String = ""
+    @JvmField var accountNumber: String = ""
+    @JvmField var branchCode: String = ""
+    @JvmField var commercialData: String = ""
+    @JvmField var memo: String = ""
+
+    @JvmField var accountId: String = ""
+    @JvmField var bankCode: String = ""
+    @JvmField var recipientId: String = ""
+    @JvmField var reference: String = ""
+    @JvmField var transactionNumber: String = ""
+
+    @JvmField var extraDataKey: String? = ""
+    @JvmField var extraDataValue: String? = ""
+    @JvmField var extraDataLabel: String? = ""
+    @JvmField var extraDataNote: String? = ""
+
+    /** The senders' and the confirm screen's other names for the fields above. */
+    var inputAmount: String
+        get() = amount
+        set(value) { amount = value }
+    val feeAmount: String get() = charge
+    val feeExemptFlag: String get() = feeExemptionAccountFlag
+    var accountName: String
+        get() = payeeName
+        set(value) { payeeName = value }
+    var branch: String
+        get() = branchCode
+        set(value) { branchCode = value }
+    val payeeAccountNumber: String get() = accountNumber
+    val payeeBranchNumber: String get() = branchCode
+    /** The inquiry's double remittee part and paperless flag, as the submit (ATR) call sends them. */
+    val sessionId: String get() = doubleRemitteeOccurrenceFlag
+    val branchName: String get() = paperlessFlag
+}
