@@ -17,4 +17,6 @@ data class UserRecord(val userName: String = "",
     val birthSeireki: String get() = dateOfBirth
     /** The user's name under the name the account screen reads it by. */
     val name: String get() = userName
+    /** The date of birth as the PIN input that the add-account screen fills, as registration does. */
+    val pin: String get() = dateOfBirth
 }

@@ -19,7 +19,7 @@ class RegisterNavigationCallback(val registerFragment: RegisterFragment, val isF
         val bundle = Bundle()
         bundle.putBoolean("registerPinCode", true)
         bundle.putBoolean("forgetPass", isForgotPin)
-        val root = registerFragment.binding.root
+        val root = registerFragment.binding!!.root
         e_2.f(root, "getRoot(...)", root, R.id.pinCodeFragment, bundle, null)
     }
 
@@ -28,7 +28,7 @@ class RegisterNavigationCallback(val registerFragment: RegisterFragment, val isF
         val bundle = Bundle()
         bundle.putInt("typeInput", 1)
         bundle.putBoolean("forgetPass", isForgotPin)
-        val root = registerFragment.binding.root
+        val root = registerFragment.binding!!.root
         e_2.f(root, "getRoot(...)", root, R.id.patternFragment, bundle, null)
     }
 }

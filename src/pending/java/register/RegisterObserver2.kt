@@ -59,3 +59,6 @@ class RegisterObserver2(val fragment: RegisterFragment, val switchId: Int) : Obs
         }
     }
 }
+
+/** The number check icon, whose animation the refresh-token step has just started, under this observer's name. */
+private val app.register.databinding.RegisterFragmentBinding?.refreshIcon get() = this!!.numberCheckIcon

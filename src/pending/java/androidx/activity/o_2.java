@@ -79,10 +79,10 @@ public final class o_2 implements Runnable {
                     // acquire() blocks the running thread until a permit is free. This task waits
                     // for as long as another holder keeps the semaphore.
                     cameraActivity.semaphore.acquire();
-                    cameraActivity.detectionSession.detector.postDetectMpnParam();
+                    cameraActivity.analyzer.engine.postDetectMpnParam();
                     // The flag is set only after the post returns normally. An exception from the
                     // post leaves the flag as it was.
-                    cameraActivity.detectionSession.mpnParamPosted = true;
+                    cameraActivity.analyzer.busy = true;
                     return;
                 } catch (Exception e) {
                     // Exceptions are printed and swallowed, so whoever calls run() never sees this

@@ -37,7 +37,7 @@ import constants.ProcessStatus;
 import constants.RemitScreenType;
 import constants.UsageStatus;
 import constants.UsedStatus;
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import coroutines.DispatcherRegistry;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;

@@ -41,7 +41,7 @@ import constants.UsageStatus;
 import app.remit.ui.DestinationTypeSheet;
 import app.remit.ui.RemitLimitAmountHelpDialogFragment;
 import app.text.format.FormatUtils;
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import handler.ViewHandler;

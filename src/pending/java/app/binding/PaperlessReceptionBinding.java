@@ -22,7 +22,7 @@ import app.remit.handlers.MoveToContinueCoroutine;
 import app.remit.handlers.MoveToHistoryCoroutine;
 import app.remit.handlers.TPPMoveToPaymentCoroutine;
 import app.remit.handlers.TPPPaperlessMoveToHomeCoroutine;
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import jp.quavalor.popinfo.sdk.Popinfo;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import debounce.ClickDebouncer;
 import app.remit.handlers.EnsureClickCoroutine;
 import compat.ColorResources.DrawableLoader;

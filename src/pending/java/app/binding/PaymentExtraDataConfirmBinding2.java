@@ -22,8 +22,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentExtraDataConfirmDT004
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentExtraDataConfirmDT0040ViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineDispatchers;
+import app.coroutine.CoroutineScopes;
 import debounce.ClickDebouncer;
 import ui.UtilDialogFragment;
 import app.remit.handlers.ExtraDataConfirmCallback;

@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineDispatchers;
+import app.coroutine.CoroutineScopes;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import app.remit.handlers.HistoryButtonCoroutine;

@@ -135,7 +135,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
 
     @Override
     public final void setFragment(@Nullable jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
             // 0x20 alone only touches the three click listeners. The view-model reads are skipped
             // because the 0xdf mask excludes this bit.
@@ -146,7 +146,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
     }
     @Override
     public final void setViewModel(@Nullable jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentConfirmViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every view-model mask, so a new view model rereads and re-registers all
             // five values.
@@ -231,8 +231,8 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFragment fragment = mFragment;
-        jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentConfirmViewModel viewModel = mViewModel;
+        jp.pellazo.jp_bank.dc.bankingapp.remit.ui.PublicMoneyQRPaymentConfirmFragment fragment = this.fragment;
+        jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentConfirmViewModel viewModel = this.viewModel;
         BackClickListener backClickListener;
         PaymentClickListener paymentClickListener;
         CancelClickListener cancelClickListener;
@@ -444,7 +444,7 @@ public final class PublicMoneyQRPaymentConfirmBinding extends app.binding.Public
                 // The cancel event is logged before navigating to the remit top screen.
                 AnalyticsTracker analyticsHelper = fragment.mFireBaseAnalyticsHelper;
                 analyticsHelper.logEvent("PublicMoneyQRPaymentConfirmFragment", "btn_cancel_click");
-                NavigationHelper.Companion.from(fragment).navigate(R.id.remitTopMainFragment, 0, null);
+                NavigationHelper.Companion.from(fragment).navigateWithAction(R.id.remitTopMainFragment, 0, null);
             }
         }
     }

@@ -18,10 +18,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.PublicMoneyQRPaymentConf
  */
 public abstract class PublicMoneyQrConfirmBinding extends ViewDataBinding {
   public final LinearLayout container;
-  public final ImageView iconImage;
-  public final Button cancelButton;
-  public final ImageView closeIcon;
-  public final TextView headerTitleText;
+  public final ImageView imgBack;
+  public final Button btnCancel;
+  public final ImageView imgPayment;
+  public final TextView txtAmount;
   public final RecyclerView recyclerView2;
   protected PublicMoneyQRPaymentConfirmViewModel viewModel;
 
@@ -43,10 +43,10 @@ public abstract class PublicMoneyQrConfirmBinding extends ViewDataBinding {
       RecyclerView recyclerView2) {
     super(obj, view, 5);
     this.container = container;
-    this.iconImage = iconImage;
-    this.cancelButton = cancelButton;
-    this.closeIcon = closeIcon;
-    this.headerTitleText = headerTitleText;
+    this.imgBack = iconImage;
+    this.btnCancel = cancelButton;
+    this.imgPayment = closeIcon;
+    this.txtAmount = headerTitleText;
     this.recyclerView2 = recyclerView2;
   }
 

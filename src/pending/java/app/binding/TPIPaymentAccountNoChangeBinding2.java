@@ -28,7 +28,7 @@ import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAccountNoChangeFragme
 import jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAccountNoChangeViewModel;
 import jp.pellazo.jp_bank.dc.bankingapp.resource.custom.PopupEditText;
 import ui.UtilDialogFragment;
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import coroutines.DispatcherHolder;
 import compat.ColorResources.DrawableLoader;
 import debounce.ClickDebouncer;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import coroutines.DispatcherProvider;
 import debounce.ClickDebouncer;
 import app.remit.handlers.ConfirmGeneralNextCoroutine;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsTracker;
-import coroutines.CoroutineScopes;
+import app.coroutine.CoroutineScopes;
 import coroutines.Dispatchers;
 import debounce.ClickDebouncer;
 import app.remit.handlers.MppAccountNextClickCoroutine;

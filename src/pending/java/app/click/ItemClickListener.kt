@@ -170,11 +170,8 @@ class ItemClickListener(
                 }
             }
 
-            3 -> {
-                val adapter2 = adapter as MPNInquiryState
-                // No tap window here, so repeated taps each reach the fragment.
-                adapter2.fragment.onItemClicked(position)
-            }
+            // Kind 3 (an adapter whose fragment has onItemClicked) is created nowhere and its adapter
+            // exists nowhere; it is left out (README).
 
             4 -> {
                 val adapter2 = adapter as BasisMoneySelectAdapter

@@ -264,17 +264,17 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
          if (!tooSoon) {
             fragment.getAnalyticsHelper().logItemSelection("ATMWithdrawalLimitChangeAuthAppFragment", "btn_fido_app_authentication_click");
             // A null view model throws only after the analytics event has been logged.
-            ATMWithdrawalLimitChangeAuthAppViewModel viewModel = fragment.viewModel;
+            ATMWithdrawalLimitChangeAuthAppViewModel viewModel = fragment.mViewModel;
             if (viewModel != null) {
                // The app-start coroutine launches only in the branch that compares errorMessage's
                // current value with AccountStatus.REGISTERED's code. The other branch shows the
                // unregistered error and leaves submitEnabled alone.
                if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
-                  viewModel = fragment.viewModel;
+                  viewModel = fragment.mViewModel;
                   if (viewModel != null) {
                      // The FIDO path sets submitEnabled to true before launching, while the QR
                      // path sets it to false.
-                     viewModel.submitEnabled.k(Boolean.TRUE);
+                     viewModel.submitEnabled.setValue(Boolean.TRUE);
                      kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitAppStartCoroutine(fragment, null));
                   } else {
                      h9.h_2.l("mViewModel");
@@ -331,14 +331,14 @@ public final class AtmWithdrawalLimitChangeAuthAppBindingImpl extends AtmWithdra
 
          if (!tooSoon) {
             fragment.getAnalyticsHelper().logItemSelection("ATMWithdrawalLimitChangeAuthAppFragment", "btn_qr_code_authentication_click");
-            ATMWithdrawalLimitChangeAuthAppViewModel viewModel = fragment.viewModel;
+            ATMWithdrawalLimitChangeAuthAppViewModel viewModel = fragment.mViewModel;
             if (viewModel != null) {
                // Same rule as the FIDO path, but it sets submitEnabled to false and starts the QR
                // code coroutine.
                if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel.errorMessage.getValue(), AccountStatus.REGISTERED.getCode())) {
-                  viewModel = fragment.viewModel;
+                  viewModel = fragment.mViewModel;
                   if (viewModel != null) {
-                     viewModel.submitEnabled.k(Boolean.FALSE);
+                     viewModel.submitEnabled.setValue(Boolean.FALSE);
                      kotlinx.coroutines.BuildersKt.launch(zb.a0_2.a(zb.l0_2.b), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ATMWithdrawalLimitQRCodeCoroutine(fragment, null));
                   } else {
                      h9.h_2.l("mViewModel");

@@ -152,10 +152,10 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
         long viewModelDirty = dirtyFlags & 0xdL;
         boolean flag = false;
         if (viewModelDirty != 0) {
-            s_2<Integer> viewModelDeletenum;
+            androidx.lifecycle.MutableLiveData<Integer> viewModelDeletenum;
             if (viewModel != null) {
                 // read viewModel.deleteNum
-                viewModelDeletenum = viewModel.deleteNum;
+                viewModelDeletenum = viewModel.getSelectedIndex();
             } else {
                 viewModelDeletenum = null;
             }
@@ -287,7 +287,7 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
                 AnalyticsTracker tracker = fragment.mFireBaseAnalyticsHelper;
                 tracker.logEvent("CTRTelMailDeleteSelectFragment", "btn_delete_click");
                 // Requires getSelectedIndex() to be a valid position in personalItems.
-                String type = fragment.getViewModel().personalItems.get(fragment.getViewModel().getSelectedIndex()).type;
+                String type = fragment.mViewModel.getAliasList().get(fragment.mViewModel.selectedIndex()).getValue();
                 String title;
                 // Objects.equals accepts a null type. A type matching neither the mail code nor
                 // the tel code leaves the title empty.
@@ -299,7 +299,7 @@ public final class CtrTelMailDeleteBindingImpl extends CtrTelMailDeleteBinding {
                     title = "";
                 }
                 // The selected item's contact becomes the dialog message.
-                String message = fragment.getViewModel().personalItems.get(fragment.getViewModel().getSelectedIndex()).contact;
+                String message = fragment.mViewModel.getAliasList().get(fragment.mViewModel.selectedIndex()).getLabel();
                 String positiveText = fragment.getResources().getString(R.string.button_text_delete);
                 String negativeText = fragment.getResources().getString(R.string.button_text_cancel);
                 // Both entries use the active button colour.

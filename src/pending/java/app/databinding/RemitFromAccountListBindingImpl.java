@@ -142,7 +142,7 @@ public final class RemitFromAccountListBindingImpl extends RemitFromAccountListB
     if ((dirtyFlags & 0xdL) != 0) {
       if (viewModel != null) {
         // read viewModel.nextEnabled
-        viewModelNextEnabled = viewModel.nextEnabled;
+        viewModelNextEnabled = viewModel.getIsReady();
       }
       // Registering null drops the observer on any previous nextEnabled, so an old view model no
       // longer triggers rebinds.

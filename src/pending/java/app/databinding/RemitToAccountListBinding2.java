@@ -201,7 +201,7 @@ public final class RemitToAccountListBinding2 extends RemitToAccountListBinding 
         boolean deleteEnabled;
         if ((dirtyFlags & 0x1bL) != 0L) {
             if ((dirtyFlags & 0x19L) != 0L) {
-                LiveData<Boolean> viewModelIsDeleteEnabled = viewModel != null ? viewModel.isDeleteEnabled : null;
+                LiveData<Boolean> viewModelIsDeleteEnabled = viewModel != null ? viewModel.getLoading() : null;
                 // Registration ids 0 and 1 must match onFieldChange and bits 0x1 and 0x2.
                 updateLiveDataRegistration(0, viewModelIsDeleteEnabled);
                 // safeUnbox turns a null value, or a null view model, into false, which disables
@@ -212,7 +212,7 @@ public final class RemitToAccountListBinding2 extends RemitToAccountListBinding 
             }
             long listFlags = dirtyFlags & 0x1aL;
             if (listFlags != 0L) {
-                LiveData<Boolean> viewModelIsListVisible = viewModel != null ? viewModel.isListVisible : null;
+                LiveData<Boolean> viewModelIsListVisible = viewModel != null ? viewModel.getSubmitting() : null;
                 updateLiveDataRegistration(1, viewModelIsListVisible);
                 boolean listVisible = ViewDataBinding.safeUnbox(viewModelIsListVisible != null ? viewModelIsListVisible.getValue() : null);
                 // Bits 0x20 and 0x40 only record the branch taken; no check below reads them.

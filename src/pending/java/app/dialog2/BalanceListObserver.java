@@ -132,11 +132,11 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                                 if (h9.h_2.a(selectedNumber, accountNumber.getValue())) {
                                     accountSelectionDialog.sourceTag = selectedNumber;
                                     balanceVisible.setValue(Boolean.TRUE);
-                                    accountSelectionDialog.selectedIndex = accountViewModel.getBalanceIndex();
+                                    accountSelectionDialog.setSelectedIndex(accountViewModel.getBalanceIndex());
                                 }
                             } else if (h9.h_2.a(h1_2.h, accountNumber.getValue())) {
                                 balanceVisible.setValue(Boolean.TRUE);
-                                accountSelectionDialog.selectedIndex = accountViewModel.getBalanceIndex();
+                                accountSelectionDialog.setSelectedIndex(accountViewModel.getBalanceIndex());
                             }
                             accountViewModel.getIconVisible().observe(accountSelectionDialog, new MenuSelectionObserver(accountSelectionDialog, accountViewModel, 1));
                             androidx.lifecycle.MutableLiveData<Boolean> flagX = accountViewModel.getFlagX();
@@ -157,7 +157,7 @@ public final class BalanceListObserver implements androidx.lifecycle.t_2 {
                                 flagX.setValue(Boolean.TRUE);
                             }
                             balanceVisible.observe(accountSelectionDialog, new SelectionBackgroundObserver(colorIndicatorDrawable, accountSelectionDialog, accountViewModel));
-                            ArrayList<AccountViewModel> dataSet = accountSelectionDialog.dataSet;
+                            ArrayList<AccountViewModel> dataSet = accountSelectionDialog.getDataSet();
                             // dataSet must be set before the first list arrives, otherwise this
                             // ends in the throw below.
                             if (dataSet != null) {

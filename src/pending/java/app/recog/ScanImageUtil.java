@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageProxy;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -23,14 +23,12 @@ import org.opencv.core.Mat;
 import org.opencv.imgcodecs.Imgcodecs;
 import org.opencv.imgproc.Imgproc;
 
-import app.scan.FormConfig;
+import app.form.FormConfig;
 import app.scan.ImageBuffers;
 
-import app.camera.ImageFrame;
 
-import app.cv.EncodedImage;
-import app.cv.ImageSize;
-import app.cv.MatType;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.CvType;
 
 /**
  * カメラフレーム・Bitmap・Mat の変換と、黒画素率・影部分の判定を行うユーティリティ.
@@ -101,16 +99,16 @@ public final class ScanImageUtil {
         Mat scaledMat = new Mat();
         EngineNative clipEngine = new EngineNative();
         // The int casts give a 709 x 449 target size, the same one used in detectShadowParts.
-        Imgproc.d(inputMat, scaledMat, new ImageSize((int) 709.16144F, (int) 449.3189F));
+        Imgproc.resize(inputMat, scaledMat, new org.opencv.core.Size((int) 709.16144F, (int) 449.3189F));
 
-        EncodedImage encoded = new EncodedImage();
-        Imgcodecs.b(scaledMat, encoded);
+        MatOfByte encoded = new MatOfByte();
+        Imgcodecs.imencode(".jpg", scaledMat, encoded);
 
         NativeImage tinyImage = null;
         try {
-            tinyImage = imgConverter.decode(encoded.data());
+            tinyImage = imgConverter.decode(encoded.toArray());
 
-            clipEngine.decodeImage(encoded.data());
+            clipEngine.decodeImage(encoded.toArray());
         } catch (Exception e) {
             // ScanClipException is rewrapped in a new ScanClipException; any other exception is
             // rethrown unchanged.
@@ -122,7 +120,7 @@ public final class ScanImageUtil {
         } finally {
             // Runs on both the success and failure paths, so these objects are released even when
             // decoding throws.
-            scaledMat.i();
+            scaledMat.release();
             encoded.release();
         }
 
@@ -157,11 +155,11 @@ public final class ScanImageUtil {
             int baseline;
             int area;
             if (i < 4) {
-                baseline = formConfig.topBaseline[scanType][i];
-                area = formConfig.topArea[scanType][i];
+                baseline = formConfig.bcUpper[scanType][i];
+                area = formConfig.wcUpper[scanType][i];
             } else {
-                baseline = formConfig.bottomBaseline[scanType][i - 4];
-                area = formConfig.bottomArea[scanType][i - 4];
+                baseline = formConfig.bcLower[scanType][i - 4];
+                area = formConfig.wcLower[scanType][i - 4];
             }
 
             // The baseline count is subtracted before the percentage is taken over the configured
@@ -192,15 +190,15 @@ public final class ScanImageUtil {
     public static int[] detectShadowParts(ImageConverter imgConverter, EngineNative clipEngine,
                                     Mat inputMat, List jCorners, int side) throws ScanClipException {
         Mat scaledMat = new Mat();
-        Imgproc.d(inputMat, scaledMat, new ImageSize((int) 709.16144F, (int) 449.3189F));
+        Imgproc.resize(inputMat, scaledMat, new org.opencv.core.Size((int) 709.16144F, (int) 449.3189F));
 
-        EncodedImage encoded = new EncodedImage();
-        Imgcodecs.b(scaledMat, encoded);
+        MatOfByte encoded = new MatOfByte();
+        Imgcodecs.imencode(".jpg", scaledMat, encoded);
 
         NativeImage tinyImage = null;
         int[] edgeInfo = null;
         try {
-            tinyImage = imgConverter.decode(encoded.data());
+            tinyImage = imgConverter.decode(encoded.toArray());
 
             // jCorners must hold at least 4 PointF values; they are flattened as x0, y0, x1, y1,
             // and so on.
@@ -229,7 +227,7 @@ public final class ScanImageUtil {
                 imgConverter.release(tinyImage);
             }
             encoded.release();
-            scaledMat.i();
+            scaledMat.release();
         }
         return edgeInfo;
     }
@@ -237,52 +235,52 @@ public final class ScanImageUtil {
     /**
      * カメラフレームの YUV プレーンを OpenCV {@link Mat} のカラー画像に変換する。
      */
-    public static Mat imageProxyToMat(ImageFrame image) {
+    public static Mat imageProxyToMat(ImageProxy image) {
         Mat mat = new Mat();
 
-        n_2.a_2[] planes = image.getPlanes();
+        ImageProxy.PlaneProxy[] planes = image.getPlanes();
         int w = image.getWidth();
         int h = image.getHeight();
         int pixelStride;
         int rowStride;
         int uvRowStride;
-        androidx.camera.core.a_2.a_3 uPlaneProxy = (androidx.camera.core.a_2.a_3) planes[1];
+        ImageProxy.PlaneProxy uPlaneProxy = planes[1];
         synchronized (uPlaneProxy) {
-            pixelStride = uPlaneProxy.a.getPixelStride();
+            pixelStride = uPlaneProxy.getPixelStride();
         }
         // A chroma pixel stride of 2 means U and V share interleaved buffers; any other stride
         // takes the planar copy path.
         if (pixelStride == 2) {
             // Chroma channels are interleaved
-            ByteBuffer yPlane = ((androidx.camera.core.a_2.a_3) planes[0]).a();
-            int yPlaneStep = ((androidx.camera.core.a_2.a_3) planes[0]).b();
-            ByteBuffer uvPlane1 = ((androidx.camera.core.a_2.a_3) planes[1]).a();
-            int uvPlane1Step = ((androidx.camera.core.a_2.a_3) planes[1]).b();
-            ByteBuffer uvPlane2 = ((androidx.camera.core.a_2.a_3) planes[2]).a();
-            int uvPlane2Step = ((androidx.camera.core.a_2.a_3) planes[2]).b();
-            Mat yMat = new Mat(h, w, MatType.CV_8UC1, yPlane, yPlaneStep);
-            Mat uvMat1 = new Mat(h / 2, w / 2, MatType.CV_8UC2, uvPlane1, uvPlane1Step);
-            Mat uvMat2 = new Mat(h / 2, w / 2, MatType.CV_8UC2, uvPlane2, uvPlane2Step);
-            long addr_diff = uvMat2.e() - uvMat1.e();
+            ByteBuffer yPlane = planes[0].getBuffer();
+            int yPlaneStep = planes[0].getRowStride();
+            ByteBuffer uvPlane1 = planes[1].getBuffer();
+            int uvPlane1Step = planes[1].getRowStride();
+            ByteBuffer uvPlane2 = planes[2].getBuffer();
+            int uvPlane2Step = planes[2].getRowStride();
+            Mat yMat = new Mat(h, w, CvType.CV_8UC1, yPlane, yPlaneStep);
+            Mat uvMat1 = new Mat(h / 2, w / 2, CvType.CV_8UC2, uvPlane1, uvPlane1Step);
+            Mat uvMat2 = new Mat(h / 2, w / 2, CvType.CV_8UC2, uvPlane2, uvPlane2Step);
+            long addr_diff = uvMat2.dataAddr() - uvMat1.dataAddr();
 
             // Choose the chroma Mat and conversion code by the order of the U/V planes
             if (addr_diff > 0) {
-                Imgproc.b(yMat, uvMat1, mat, 95);
+                Imgproc.cvtColorTwoPlane(yMat, uvMat1, mat, 95);
             } else {
-                Imgproc.b(yMat, uvMat2, mat, 97);
+                Imgproc.cvtColorTwoPlane(yMat, uvMat2, mat, 97);
             }
-            yMat.i();
-            uvMat1.i();
-            uvMat2.i();
+            yMat.release();
+            uvMat1.release();
+            uvMat2.release();
         } else {
             // Chroma channels are not interleaved
             byte[] yuv = new byte[w * (h + h / 2)];
-            ByteBuffer yPlane = ((androidx.camera.core.a_2.a_3) planes[0]).a();
-            ByteBuffer uPlane = ((androidx.camera.core.a_2.a_3) planes[1]).a();
-            ByteBuffer vPlane = ((androidx.camera.core.a_2.a_3) planes[2]).a();
+            ByteBuffer yPlane = planes[0].getBuffer();
+            ByteBuffer uPlane = planes[1].getBuffer();
+            ByteBuffer vPlane = planes[2].getBuffer();
 
             int yPos = 0;
-            rowStride = ((androidx.camera.core.a_2.a_3) planes[0]).b();
+            rowStride = planes[0].getRowStride();
             if (rowStride == w) { // Copy whole plane from buffer to byte array
                 yPlane.get(yuv, 0, w * h);
                 yPos = w * h;
@@ -301,7 +299,7 @@ public final class ScanImageUtil {
             }
 
             // The V plane is assumed to use the same row stride as plane 1.
-            uvRowStride = ((androidx.camera.core.a_2.a_3) planes[1]).b();
+            uvRowStride = planes[1].getRowStride();
 
             int uvWidth = w / 2;
             int uvHeight = h / 2;
@@ -329,10 +327,10 @@ public final class ScanImageUtil {
             }
 
             // h * 3/2 rows of w single-channel bytes, which matches the length of yuv.
-            Mat yuvMat = new Mat(h + (h / 2), w, MatType.CV_8UC1);
-            yuvMat.g(yuv);
-            Imgproc.a(yuvMat, mat, 105);
-            yuvMat.i();
+            Mat yuvMat = new Mat(h + (h / 2), w, CvType.CV_8UC1);
+            yuvMat.put(0, 0, yuv);
+            Imgproc.cvtColor(yuvMat, mat, 105);
+            yuvMat.release();
         }
         return mat;
     }
@@ -346,13 +344,13 @@ public final class ScanImageUtil {
                 // with src.
                 return src.clone();
             case 90:
-                Core.e(src, dst, 0);
+                Core.rotate(src, dst, 0);
                 break;
             case 180:
-                Core.e(src, dst, 1);
+                Core.rotate(src, dst, 1);
                 break;
             case 270:
-                Core.e(src, dst, 2);
+                Core.rotate(src, dst, 2);
                 break;
             default:
                 return src.clone();

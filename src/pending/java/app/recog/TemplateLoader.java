@@ -14,7 +14,7 @@ import jp.solraria.md.plistparser.PListException;
 
 import app.xml.PlistDict;
 import app.xml.PlistReader;
-import form.FormConfig;
+import app.form.FormConfig;
 
 /**
  * テンプレートアセット・特徴量・インデックステーブルの読み込みを担うシングルトン。
@@ -59,13 +59,13 @@ public final class TemplateLoader {
         dir = context.getDir("TemplateForm", Context.MODE_PRIVATE);
         // The directory is emptied before copying, so files left from an earlier copy never
         // survive; if the copy below throws, it stays empty and assetsReady stays false.
-        FileUtil.deleteRecursive(dir);
+        ScanUtil.deleteRecursive(dir);
         if (!dir.exists()) dir.mkdir();
         copyAssetDir(context, "MatvhingTemplate", dir.getPath());
 
         // PathDict
         dir = context.getDir("PathDict", Context.MODE_PRIVATE);
-        FileUtil.deleteRecursive(dir);
+        ScanUtil.deleteRecursive(dir);
         copyAssetDir(context, "PathDict", dir.getPath());
 
         // tflite モデルファイル

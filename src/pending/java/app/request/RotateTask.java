@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageProxy;
 
 import java.nio.ByteBuffer;
 
@@ -15,9 +15,9 @@ import java.nio.ByteBuffer;
 public final class RotateTask implements Runnable {
 
     public final ScanPipeline pipeline;
-    public final n_2 image;
+    public final ImageProxy image;
 
-    public RotateTask(ScanPipeline pipeline, n_2 image) {
+    public RotateTask(ScanPipeline pipeline, ImageProxy image) {
         this.pipeline = pipeline;
         this.image = image;
     }
@@ -25,15 +25,15 @@ public final class RotateTask implements Runnable {
     @Override
     public final void run() {
         ScanPipeline pipeline = this.pipeline;
-        n_2 image = this.image;
+        ImageProxy image = this.image;
         try {
             Bitmap bitmap;
             // A null bitmap makes createBitmap below throw, so the catch leaves pipeline.bitmap
             // null.
-            if (image == null || image.e()[0] == null) {
+            if (image == null || image.getPlanes()[0] == null) {
                 bitmap = null;
             } else {
-                ByteBuffer buffer = ((androidx.camera.core.a_2.a_3) image.e()[0]).a();
+                ByteBuffer buffer = image.getPlanes()[0].getBuffer();
                 int capacity = buffer.capacity();
                 byte[] data = new byte[capacity];
                 // Reads capacity bytes from the buffer's current position; fewer remaining bytes
@@ -42,7 +42,7 @@ public final class RotateTask implements Runnable {
                 bitmap = BitmapFactory.decodeByteArray(data, 0, capacity, null);
             }
             // The angle is 90 degrees less than the value read, e.g. 90 gives 0 and 0 gives -90.
-            float rotation = image.A().d() - 90.0F;
+            float rotation = image.getImageInfo().getRotationDegrees() - 90.0F;
             Matrix matrix = new Matrix();
             matrix.postRotate(rotation);
             pipeline.bitmap = Bitmap.createBitmap(

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.camera.core.n_2;
+import androidx.camera.core.ImageProxy;
 
-import app.config.FormConfig;
+import app.form.FormConfig;
 import app.scan.CameraResetTask;
 import app.scan.DocumentScanner;
 import app.scan.PassbookScanner;
@@ -64,7 +64,7 @@ public final class ScanPipeline {
      * パイプラインスレッドのメイン処理
      */
     @SuppressLint("RestrictedApi")
-    public final void process(n_2 image) {
+    public final void process(ImageProxy image) {
         ScanSettings outputPaths = this.outputPaths;
         long startTimestamp = System.currentTimeMillis();
         Context context = this.context;

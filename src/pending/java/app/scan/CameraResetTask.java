@@ -12,6 +12,6 @@ public final class CameraResetTask implements Runnable {
     @Override
     public final void run() {
         // Removes the progress fragment from the activity this task holds.
-        CameraActivity.removeProgressFragment(this.activity);
+        CameraActivity.hideProgress(this.activity);
     }
 }

@@ -16,11 +16,11 @@ import java.util.Objects;
 import java.util.concurrent.Semaphore;
 
 import app.form.FormConfig;
-import app.frame.ImageFrame;
-import app.geometry.EncodedImage;
-import app.geometry.MatType;
-import app.geometry.Point2D;
-import app.geometry.PointList;
+import androidx.camera.core.ImageProxy;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.CvType;
+import org.opencv.core.Point;
+import org.opencv.core.MatOfPoint2f;
 import app.image.ImageConverter;
 import app.image.NativeImage;
 import app.ocr.OcrEngine2;
@@ -48,7 +48,7 @@ import org.opencv.imgproc.Imgproc;
  * frames it also reads the card's codes. It checks for shadows and dark areas. The outcome ends up
  * in ScannedImage.pageCount.
  */
-public final class CardScanner implements androidx.camera.core.e_2.a_2 {
+public final class CardScanner implements androidx.camera.core.ImageAnalysis.Analyzer {
     public final Context context;
     public int[] featureIndices;
     public final FormConfig callback;
@@ -66,7 +66,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
     public Mat rotatedImage;
     public Mat sourceImage;
     public boolean highRes;
-    public OtherBankRemitteeInfo pendingActivity;
+    public ScanCallback pendingActivity;
     public int matchMode;
 
     static {
@@ -146,8 +146,8 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
         // The frame is turned by 360 - rotation degrees (90 gives 270). The loop below maps points
         // back using -rotation.
         final Mat rotatedImage = ScanImageUtil.rotateMat(image, 360 - rotation);
-        final EncodedImage encodedImage = new EncodedImage();
-        Imgcodecs.b(rotatedImage, encodedImage);
+        final MatOfByte encodedImage = new MatOfByte();
+        Imgcodecs.imencode(".jpg", rotatedImage, encodedImage);
 
         // [0] holds the result code and [1..8] hold four x,y pairs. [9] and [10] are read only by
         // detectCornersByFeature's group check.
@@ -155,7 +155,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
         final int[] trimIndex = new int[pageIndices.length];
 
         try {
-            final NativeImage nativeImage = this.imageHelper.toNativeImage(encodedImage.getBytes());
+            final NativeImage nativeImage = this.imageHelper.toNativeImage(encodedImage.toArray());
             final long currentTimeMillis2 = System.currentTimeMillis();
             this.matchMode = -1;
             final long currentTimeMillis3 = System.currentTimeMillis();
@@ -186,13 +186,13 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
         final ArrayList<PointF> imagePoints = new ArrayList<PointF>();
         final double radians = Math.toRadians(-rotation);
         // pairIndex takes 1, 3, 5, 7, giving exactly four points. With rotation 0, (x, y) becomes
-        // (rotatedImage.j() - x, -y). With rotation 90, cos is nearly 0 and sin is -1, so (x, y)
-        // becomes (rotatedImage.j() - y, x).
+        // (rotatedImage.cols() - x, -y). With rotation 90, cos is nearly 0 and sin is -1, so (x, y)
+        // becomes (rotatedImage.cols() - y, x).
         for (int pairIndex = 1; pairIndex < 9; pairIndex += 2) {
             final double pointX = outputPoints[pairIndex];
             final double pointY = outputPoints[pairIndex + 1];
             final double transformedX =
-                    rotatedImage.j() - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
+                    rotatedImage.cols() - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
             final double transformedY = -(pointX * Math.sin(radians) + Math.cos(radians) * pointY);
             imagePoints.add(new PointF((float) transformedX, (float) transformedY));
         }
@@ -217,14 +217,14 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
         }
 
         final Mat rotatedImage = ScanImageUtil.rotateMat(image, 360 - rotation);
-        final EncodedImage encodedImage = new EncodedImage();
-        Imgcodecs.b(rotatedImage, encodedImage);
+        final MatOfByte encodedImage = new MatOfByte();
+        Imgcodecs.imencode(".jpg", rotatedImage, encodedImage);
 
         int[] outputPoints = new int[11];
         final int[] trimIndex = new int[this.featureIndices.length];
 
         try {
-            final NativeImage nativeImage = this.imageHelper.toNativeImage(encodedImage.getBytes());
+            final NativeImage nativeImage = this.imageHelper.toNativeImage(encodedImage.toArray());
             final long currentTimeMillis2 = System.currentTimeMillis();
             this.matchMode = -1;
             final long currentTimeMillis3 = System.currentTimeMillis();
@@ -325,7 +325,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
             final double pointX = outputPoints[pairIndex];
             final double pointY = outputPoints[pairIndex + 1];
             final double transformedX =
-                    rotatedImage.j() - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
+                    rotatedImage.cols() - (Math.cos(radians) * pointX - Math.sin(radians) * pointY);
             final double transformedY = -(pointX * Math.sin(radians) + Math.cos(radians) * pointY);
             imagePoints.add(new PointF((float) transformedX, (float) transformedY));
         }
@@ -341,28 +341,28 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
      * has 897 rows and 1417 columns and belongs to the caller; the temporaries are released here.
      */
     public static Mat warpToCard(final Mat image, final ArrayList<PointF> points) {
-        final PointList sourcePoints = new PointList();
-        sourcePoints.set(new Point2D(points.get(0).x, points.get(0).y),
-                new Point2D(points.get(1).x, points.get(1).y),
-                new Point2D(points.get(2).x, points.get(2).y),
-                new Point2D(points.get(3).x, points.get(3).y));
+        final MatOfPoint2f sourcePoints = new MatOfPoint2f();
+        sourcePoints.fromArray(new Point(points.get(0).x, points.get(0).y),
+                new Point(points.get(1).x, points.get(1).y),
+                new Point(points.get(2).x, points.get(2).y),
+                new Point(points.get(3).x, points.get(3).y));
 
-        final ArrayList<Point2D> targetPointList = new ArrayList<Point2D>(4);
-        targetPointList.add(new Point2D(0.0, 0.0));
-        targetPointList.add(new Point2D(1417.0, 0.0));
-        targetPointList.add(new Point2D(1417.0, 897.0));
-        targetPointList.add(new Point2D(0.0, 897.0));
+        final ArrayList<Point> targetPointList = new ArrayList<Point>(4);
+        targetPointList.add(new Point(0.0, 0.0));
+        targetPointList.add(new Point(1417.0, 0.0));
+        targetPointList.add(new Point(1417.0, 897.0));
+        targetPointList.add(new Point(0.0, 897.0));
 
-        final PointList targetPoints = new PointList();
-        targetPoints.set(targetPointList.toArray(new Point2D[0]));
+        final MatOfPoint2f targetPoints = new MatOfPoint2f();
+        targetPoints.fromArray(targetPointList.toArray(new Point[0]));
 
-        final Mat outputImage = new Mat(897, 1417, MatType.IMAGE_TYPE);
-        final Mat perspectiveMatrix = Imgproc.c(sourcePoints, targetPoints);
+        final Mat outputImage = new Mat(897, 1417, CvType.CV_8UC3);
+        final Mat perspectiveMatrix = Imgproc.getPerspectiveTransform(sourcePoints, targetPoints);
 
-        Imgproc.e(image, outputImage, perspectiveMatrix,
-                outputImage.k());
+        Imgproc.warpPerspective(image, outputImage, perspectiveMatrix,
+                outputImage.size());
         targetPoints.release();
-        perspectiveMatrix.i();
+        perspectiveMatrix.release();
         sourcePoints.release();
         return outputImage;
     }
@@ -371,7 +371,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
      * Per-frame entry point. Every early return calls releaseResources and closes the frame.
      */
     @Override
-    public final void a(final ImageFrame imageInfo) {
+    public final void analyze(final ImageProxy imageInfo) {
         if (this.busy) {
             return;
         }
@@ -414,7 +414,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
             return;
         }
 
-        scannedImage.rotation = imageInfo.info.getRotation();
+        scannedImage.rotation = imageInfo.getImageInfo().getRotationDegrees();
         this.sourceImage = null;
         final long currentTimeMillis2 = System.currentTimeMillis();
         try {
@@ -447,11 +447,11 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
                 // to different Mats.
                 if (rotation != 1) {
                     if (rotation == 3) {
-                        Core.a(this.rotatedImage, this.rotatedImage, -1);
+                        Core.flip(this.rotatedImage, this.rotatedImage, -1);
                     } else {
-                        final Mat mat5 = new Mat(this.rotatedImage.c(), this.rotatedImage.j(), this.rotatedImage.l());
-                        Core.f(this.rotatedImage, mat5);
-                        Core.a(mat5, mat5, 1);
+                        final Mat mat5 = new Mat(this.rotatedImage.rows(), this.rotatedImage.cols(), this.rotatedImage.type());
+                        Core.transpose(this.rotatedImage, mat5);
+                        Core.flip(mat5, mat5, 1);
                         this.rotatedImage = mat5;
                     }
                 }
@@ -469,7 +469,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
 
         // Only frames whose c() * j() reaches 2073600 get code reading and the dark-area check in
         // runDetection.
-        final int frameArea = this.rotatedImage.c() * this.rotatedImage.j();
+        final int frameArea = this.rotatedImage.rows() * this.rotatedImage.cols();
         if (frameArea >= 2073600) {
             this.highRes = true;
         } else {
@@ -538,7 +538,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
 
         if (this.warpedImage != null) {
             try {
-                this.warpedImage.i();
+                this.warpedImage.release();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -547,7 +547,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
 
         if (this.rotatedImage != null) {
             try {
-                this.rotatedImage.i();
+                this.rotatedImage.release();
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
@@ -556,7 +556,7 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
 
         if (this.sourceImage != null) {
             try {
-                this.sourceImage.i();
+                this.sourceImage.release();
             } catch (Exception ex3) {
                 ex3.printStackTrace();
             }
@@ -634,14 +634,14 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
 
             boolean boundsOk = false;
             try {
-                boundsOk = ScanUtil.isWithinBounds(corners, rotatedImage.c(), rotatedImage.j());
+                boundsOk = ScanUtil.isWithinBounds(corners, rotatedImage.rows(), rotatedImage.cols());
             } catch (Exception ex5) {
                 ex5.printStackTrace();
             }
             if (rectangleOk && boundsOk) {
                 scannedImage.size = new Size(
-                        this.rotatedImage.c(),
-                        this.rotatedImage.j());
+                        this.rotatedImage.rows(),
+                        this.rotatedImage.cols());
 
                 // frameCount carries the detection resultCode, including the +10 offset for Ep
                 // results, and feeds isValidCombination below.
@@ -798,10 +798,10 @@ public final class CardScanner implements androidx.camera.core.e_2.a_2 {
     public final boolean readAccountFields(final Mat image, final ScannedImage scannedImage) throws ScanClipException, TypeOCRException {
 
         try {
-            final EncodedImage encodedImage = new EncodedImage();
-            Imgcodecs.b(image, encodedImage);
+            final MatOfByte encodedImage = new MatOfByte();
+            Imgcodecs.imencode(".jpg", image, encodedImage);
             final CameraActivity activity = (CameraActivity) this.context;
-            final NativeImage nativeImage = this.imageHelper.toNativeImage(encodedImage.getBytes());
+            final NativeImage nativeImage = this.imageHelper.toNativeImage(encodedImage.toArray());
             encodedImage.release();
             final long converted = this.ocr.engine.setImageConvertWithRasterData(
                     nativeImage.handle, 5, 40, 10, 70);

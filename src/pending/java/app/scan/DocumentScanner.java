@@ -14,10 +14,10 @@ import java.util.Objects;
 import app.clip.ImageConverter;
 import app.clip.NativeImage;
 import app.form.FormConfig;
-import app.imaging.EncodedImage;
-import app.imaging.MatType;
-import app.imaging.Point2D;
-import app.imaging.PointList;
+import org.opencv.core.MatOfByte;
+import org.opencv.core.CvType;
+import org.opencv.core.Point;
+import org.opencv.core.MatOfPoint2f;
 import app.ocr.OcrEngine2;
 import app.recog.OcrReader;
 import app.recog.ScanImageUtil;
@@ -73,10 +73,10 @@ public final class DocumentScanner {
     
     public int resultCode;
     public int scanMode;
-    public EncodedImage inputBuffer = null;  // メモリ管理用
+    public MatOfByte inputBuffer = null;  // メモリ管理用
     public Mat decodedImage = null;
     public Mat warpedImage = null;
-    public EncodedImage encodedWarp = null;
+    public MatOfByte encodedWarp = null;
     public NativeImage pendingImage = null;  // 一時的に保持する画像
     /**
      * Sized to featureParams in the constructor and written by matchingFeature on every
@@ -86,13 +86,13 @@ public final class DocumentScanner {
 
     /**
      * Rotates each corner by rotation degrees, mirrors x, offsets y by size's width, then scales
-     * by input.c() and input.j() over the oriented size. Example at 90 degrees: (x, y) becomes (y,
+     * by input.rows() and input.cols() over the oriented size. Example at 90 degrees: (x, y) becomes (y,
      * W - x) before scaling.
      */
     public static ArrayList<PointF> mapPoints(Mat input, ScannedImage scannedImage) {
         ArrayList<PointF> corners = new ArrayList<>();
-        float scaleX = (float)input.c() / scannedImage.getOrientedSize().getWidth();
-        float scaleY = (float)input.j() / scannedImage.getOrientedSize().getHeight();
+        float scaleX = (float)input.rows() / scannedImage.getOrientedSize().getWidth();
+        float scaleY = (float)input.cols() / scannedImage.getOrientedSize().getHeight();
         ArrayList<PointF> points = new ArrayList<>();
         double radians = Math.toRadians(scannedImage.rotation);
         for (int i = 0; i < scannedImage.corners.size(); i++) {
@@ -118,34 +118,34 @@ public final class DocumentScanner {
      */
     public static Mat warpDocument(Mat matImage, ArrayList<PointF> detectedCorners) {
         // 入力の四隅の座標を設定する
-        PointList srcCorners = new PointList();
+        MatOfPoint2f srcCorners = new MatOfPoint2f();
         srcCorners.fromArray(
-                new Point2D(detectedCorners.get(0).x, detectedCorners.get(0).y),
-                new Point2D(detectedCorners.get(1).x, detectedCorners.get(1).y),
-                new Point2D(detectedCorners.get(2).x, detectedCorners.get(2).y),
-                new Point2D(detectedCorners.get(3).x, detectedCorners.get(3).y)
+                new Point(detectedCorners.get(0).x, detectedCorners.get(0).y),
+                new Point(detectedCorners.get(1).x, detectedCorners.get(1).y),
+                new Point(detectedCorners.get(2).x, detectedCorners.get(2).y),
+                new Point(detectedCorners.get(3).x, detectedCorners.get(3).y)
         );
 
         // 出力の四隅の座標を設定する
-        ArrayList<Point2D> destCornersArray = new ArrayList<>(4);
-        destCornersArray.add(new Point2D(0, 0));
-        destCornersArray.add(new Point2D(2835, 0));
-        destCornersArray.add(new Point2D(2835, 1795));
-        destCornersArray.add(new Point2D(0, 1795));
-        PointList dstCorners = new PointList();
-        dstCorners.fromArray(destCornersArray.toArray(new Point2D[0]));
+        ArrayList<Point> destCornersArray = new ArrayList<>(4);
+        destCornersArray.add(new Point(0, 0));
+        destCornersArray.add(new Point(2835, 0));
+        destCornersArray.add(new Point(2835, 1795));
+        destCornersArray.add(new Point(0, 1795));
+        MatOfPoint2f dstCorners = new MatOfPoint2f();
+        dstCorners.fromArray(destCornersArray.toArray(new Point[0]));
 
         // 変換行列を計算する
-        Mat result = new Mat(1795, 2835, MatType.DEFAULT);
-        Mat transformationMatrix = Imgproc.c(srcCorners, dstCorners);
+        Mat result = new Mat(1795, 2835, CvType.CV_8UC3);
+        Mat transformationMatrix = Imgproc.getPerspectiveTransform(srcCorners, dstCorners);
 
         // 歪みを補正する
-        Imgproc.e(matImage, result, transformationMatrix, result.k());
+        Imgproc.warpPerspective(matImage, result, transformationMatrix, result.size());
 
         // オブジェクトを解放する
-        transformationMatrix.i();
-        srcCorners.i();
-        dstCorners.i();
+        transformationMatrix.release();
+        srcCorners.release();
+        dstCorners.release();
 
         return result;
     }
@@ -207,10 +207,10 @@ public final class DocumentScanner {
      * call while ocrEngine is non-null; ocrEngine itself is kept.
      */
     public final void releaseResources() {
-        // EncodedImage のメモリ解放
+        // MatOfByte のメモリ解放
         if (inputBuffer != null) {
             try {
-                inputBuffer.i();
+                inputBuffer.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -218,7 +218,7 @@ public final class DocumentScanner {
         }
         if (decodedImage != null) {
             try {
-                decodedImage.i();
+                decodedImage.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -226,7 +226,7 @@ public final class DocumentScanner {
         }
         if (warpedImage != null) {
             try {
-                warpedImage.i();
+                warpedImage.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -234,7 +234,7 @@ public final class DocumentScanner {
         }
         if (encodedWarp != null) {
             try {
-                encodedWarp.i();
+                encodedWarp.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -296,8 +296,8 @@ public final class DocumentScanner {
 
         System.currentTimeMillis();
         try {
-            inputBuffer = new EncodedImage(imageInput.data);
-            decodedImage = Imgcodecs.a(inputBuffer);
+            inputBuffer = new MatOfByte(imageInput.data);
+            decodedImage = Imgcodecs.imdecode(inputBuffer, Imgcodecs.IMREAD_COLOR);
         } catch (Exception e) {
             releaseResources();
             throw e;
@@ -305,8 +305,8 @@ public final class DocumentScanner {
             System.currentTimeMillis();
         }
 
-        decodedImage.c();
-        decodedImage.j();
+        decodedImage.rows();
+        decodedImage.cols();
 
         int frameCount = imageInput.options.frameCount;
         try {
@@ -345,8 +345,8 @@ public final class DocumentScanner {
         encodedWarp = null;
         pendingImage = null;
         try {
-            encodedWarp = new EncodedImage();
-            Imgcodecs.b(warpedImage, encodedWarp);
+            encodedWarp = new MatOfByte();
+            Imgcodecs.imencode(".jpg", warpedImage, encodedWarp);
 
             encodedWarp.toArray();
 
@@ -421,7 +421,7 @@ public final class DocumentScanner {
 
         boolean withinCapture;
         try {
-            withinCapture = ScanUtil.isWithinBounds(detected, decodedImage.c(), decodedImage.j());
+            withinCapture = ScanUtil.isWithinBounds(detected, decodedImage.rows(), decodedImage.cols());
         } catch (Exception e) {
             result.status = 3;
             throw e;
@@ -547,8 +547,8 @@ public final class DocumentScanner {
         // 元画像の四隅の座標を画像の回転角に従って回転させる
         ArrayList<PointF> normalizedCorners = mapPoints(image, scannedImage);
         
-        EncodedImage encodedImage = new EncodedImage();
-        Imgcodecs.b(image, encodedImage);
+        MatOfByte encodedImage = new MatOfByte();
+        Imgcodecs.imencode(".jpg", image, encodedImage);
         int[] detectionResult = new int[11];
         
         try {
@@ -638,7 +638,7 @@ public final class DocumentScanner {
             }
         } finally {
             // Runs on every path, including the early null return.
-            encodedImage.i();
+            encodedImage.release();
         }
         
         // 座標値をリストに追加
@@ -664,8 +664,8 @@ public final class DocumentScanner {
         int status;
         ArrayList<PointF> cornerPoints = mapPoints(image, scannedImage);
 
-        EncodedImage encodedImage = new EncodedImage();
-        Imgcodecs.b(image, encodedImage);
+        MatOfByte encodedImage = new MatOfByte();
+        Imgcodecs.imencode(".jpg", image, encodedImage);
         int[] detectionResult = new int[11];
 
         try {
@@ -705,7 +705,7 @@ public final class DocumentScanner {
             else
                 throw e;
         } finally {
-            encodedImage.i();
+            encodedImage.release();
         }
 
         cornerPoints.clear();
@@ -787,11 +787,11 @@ public final class DocumentScanner {
         String text;
         boolean success = false;
         try {
-            EncodedImage tempEncodedImage = new EncodedImage();
-            Imgcodecs.b(formImage, tempEncodedImage);
+            MatOfByte tempEncodedImage = new MatOfByte();
+            Imgcodecs.imencode(".jpg", formImage, tempEncodedImage);
             CameraActivity activity = (CameraActivity) context;
             NativeImage nativeImage = imageConverter.decode(tempEncodedImage.toArray());
-            tempEncodedImage.i();
+            tempEncodedImage.release();
             
             long editedBufferAddress = ocrEngine.engine.setImageConvertWithRasterData(
                 nativeImage.address, PLUS_X, MINUS_X, PLUS_Y, MINUS_Y

@@ -15,12 +15,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.overdraft.ui.RepayNowCoroutine;
-import coroutines.CoroutineScopes;
-import coroutines.Dispatchers;
+import app.coroutine.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import app.dialog2.NavigationHelper;
-import app.dispatch2.CoroutineContextHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.data.OverdraftTopParameter;
 import jp.pellazo.jp_bank.dc.bankingapp.overdraft.ui.OverdraftTopFragment;
@@ -307,9 +307,9 @@ public final class OverdraftTopBinding extends FragmentBindingBase {
             ClickDebouncer.lastClickTime = System.currentTimeMillis();
             fragment.getTracker().sendEvent("OverdraftTopFragment", "btn_pay_back_now_click");
             // reading the field initializes the dispatchers before the scope is built
-            CoroutineContextHolder dispatcherHolder = Dispatchers.a;
+            CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
             // Starts the repay flow in a new scope instead of running it on the click thread.
-            b0_2.A(CoroutineScopes.create(AppDispatchers.dispatcher), null,
+            b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
                     new RepayNowCoroutine(fragment, null), 3);
         }
     }

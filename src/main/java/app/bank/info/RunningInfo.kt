@@ -70,6 +70,9 @@ data class RunningInfo(
     var mRegisteredFlag: Boolean = false,
     var mAnimateBellFlag: Boolean = true
 ) {
+    /** Session settings: the remit top's payment sheet reads payEasyFlag ("1" shows the Pay-easy confirm sheet); nothing sets it yet. */
+    val settings = SessionSettings()
+    class SessionSettings { var payEasyFlag: String? = null }
     /** Set once the user has signed in with a PIN, pattern or biometrics; how the account was registered. */
     var isLogin: Boolean = false
     var accessTokenAcquiredTime: String

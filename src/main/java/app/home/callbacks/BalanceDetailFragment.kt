@@ -169,4 +169,9 @@ class BalanceDetailFragment : BaseFragment2() {
 
     val listViewModel: BalanceSummaryListViewModel
         get() = viewModel
+
+    companion object {
+        /** The page index of the parent's current month. */
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -370,7 +370,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
 
                 // The adapter is rebuilt on every emission, so parentFragment must be a
                 // MortgageDepositListFragment or the cast throws.
-                b.updateListVisibility(b.mViewModel.depositList.value as List<Nothing>)
+                b.updateVisibility(b.mViewModel.depositList.value as List<Nothing>)
                 b.mRecyclerView.adapter = MortgageDepositAdapter(
                     b.mViewModel.depositList.value as List<Nothing>, b.parentFragment as MortgageDepositListFragment)
                 androidx.core.widget.e_2.g(b.mRecyclerView)
@@ -1071,8 +1071,7 @@ class ScreenObserver(@JvmField val target: Any?, @JvmField val kind: Int) : Obse
 }
 
 // Kind 12 is the usage tab of the time deposit list (DepositUseStateListFragment creates it): its
-// list visibility step, its shown rows and whether the sort header is in use.
-private fun MortgageDepositListTabFragment.updateListVisibility(list: List<app.detail.UsageConfirmationItem>) = updateVisibility(list)
+// shown rows and whether the sort header is in use.
 private val MortgageDepositListViewModel.depositList get() = usageDisplayList
 private val MortgageDepositListViewModel.sortEnabled get() = sortMenuVisible.get() == true
 // Kinds 6 and 9 are the expense and income graph pages' data observers (graphData): the bars are

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -68,16 +68,16 @@ public class ReadErrorFragment extends Fragment {
                 // releaseAll below runs even when the removal is skipped.
                 FragmentManager fragmentManager = cameraActivity.getSupportFragmentManager();
                 /* FragmentManagerの状態を確認してから消去する */
-                if (!fragmentManager.I) {
+                if (!fragmentManager.isStateSaved()) {
                     // The transaction is built only when fragmentManager.I is false. Otherwise
                     // nothing is removed and readErrorFragment stays set.
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    ReadErrorFragment readErrorFragment = cameraActivity.readErrorFragment;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    ReadErrorFragment readErrorFragment = cameraActivity.errorFragment;
                     if (readErrorFragment != null) {
-                        transaction.m(readErrorFragment);
-                        transaction.h();
+                        transaction.remove(readErrorFragment);
+                        transaction.commit();
                         // The reference is cleared only in the branch that removes the fragment.
-                        cameraActivity.readErrorFragment = null;
+                        cameraActivity.errorFragment = null;
                     }
                 }
                 /* その後スキャンを終了する */
@@ -93,15 +93,15 @@ public class ReadErrorFragment extends Fragment {
                 CameraActivity cameraActivity = (CameraActivity) activity;
                 FragmentManager fragmentManager = cameraActivity.getSupportFragmentManager();
                 /* FragmentManagerの状態を確認してから消去する */
-                if (!fragmentManager.I) {
+                if (!fragmentManager.isStateSaved()) {
                     // The same rule as cancel applies: removal and clearing happen only when
                     // fragmentManager.I is false.
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                    ReadErrorFragment readErrorFragment = cameraActivity.readErrorFragment;
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    ReadErrorFragment readErrorFragment = cameraActivity.errorFragment;
                     if (readErrorFragment != null) {
-                        transaction.m(readErrorFragment);
-                        transaction.h();
-                        cameraActivity.readErrorFragment = null;
+                        transaction.remove(readErrorFragment);
+                        transaction.commit();
+                        cameraActivity.errorFragment = null;
                     }
                 }
                 /* 位置合わせから撮影をリトライする */

@@ -33,7 +33,7 @@ public final class AccountIdFocusListener implements View.OnFocusChangeListener 
             default:
                 int Int = CTRInputAccountIdFragment.LINK_SPAN_INDEX;
                 // hasFocus is captured at the event, not read again when the job completes.
-                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new AccountIdDelayJob(null), 3).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
+                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> AccountIdDelayJobKt.accountIdDelayJob(cont), 3).invokeOnCompletion(new AccountIdErrorHandler(fragment, hasFocus));
                 break;
         }
     }

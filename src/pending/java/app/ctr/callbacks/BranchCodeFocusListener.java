@@ -34,7 +34,7 @@ public final class BranchCodeFocusListener implements View.OnFocusChangeListener
                 int Short = CTRInputBranchCodeFragment.DEFAULT_VALUE;
                 // hasFocus is captured now, so the handler sees the focus state at this event, not
                 // at completion.
-                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, new BranchCodeDelayJob(null), 3).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
+                b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null, (scope, cont) -> BranchCodeDelayJobKt.BranchCodeDelayJob(fragment, cont), 3).invokeOnCompletion(new CtrInputBranchCodeErrorHandler(fragment, hasFocus));
                 break;
         }
     }

@@ -27,6 +27,6 @@ class TelMailRemitResetTask(
         vm.removeMotoniMode.k("")
         vm.motonochiLoadPendingFlag.k(false)
         vm.searchSelectTextValid.k(true)
-        vm.motonochiState.k(CTRTelMailRemitInputViewModel.InputState.NORMAL)
+        vm.motonochiState.k(CTRTelMailRemitInputViewModel.MessageStyle.NORMAL)
     }
 }

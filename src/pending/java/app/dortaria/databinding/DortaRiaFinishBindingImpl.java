@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.CrashLogger;
-import config.AppConfig;
+import app.config.AppConfig;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFinishFragment;
@@ -432,8 +432,8 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 			if (!tooSoon) {
 				final AnalyticsTracker tracker = target.firebaseAnalyticsHelper;
 				tracker.logEvent("DortaRiaFinishFragment", "btn_close_click");
-				final DortaRiaFlowViewModel containerViewModel = target.mContainerViewModel;
-				containerViewModel.closeRequested.k(Boolean.TRUE);
+				final DortaRiaFlowViewModel containerViewModel = target.flowViewModel;
+				containerViewModel.isProcessing().setValue(Boolean.TRUE);
 			}
 		}
 	}
@@ -465,7 +465,7 @@ public final class DortaRiaFinishBindingImpl extends DortaRiaFinishBinding {
 				// VIEW intent, is recorded instead of thrown, so the click cannot crash the
 				// screen.
 				try {
-					final Uri uri = Uri.parse(AppConfig.directLinkUrl);
+					final Uri uri = Uri.parse(AppConfig.dcLinkUrl);
 					target.startActivity(new Intent("android.intent.action.VIEW", uri));
 				}
 				catch (final Exception e) {

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.ui.DortaRiaFlowFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.dortaria.viewmodel.DortaRiaFlowViewModel;
-import layouts.IconLayoutBinding;
+import app.ui.dialog.NumberBadgeBinding;
 
 /**
  * Dirty bits: 0x1 is the fragment and 0x4 is a full rebind from invalidateAll(); executeBindings() acts on either one
@@ -64,7 +64,7 @@ public final class DortaRiaFlowBindingImpl extends DortaRiaFlowBinding {
 								missingId = R.id.layout_icon_1;
 								final View iconLayout1 = b0_2.q(R.id.layout_icon_1, progressRoot);
 								if (iconLayout1 != null) {
-									IconLayoutBinding.bind(iconLayout1);
+									NumberBadgeBinding.bindGreen(iconLayout1);
 									missingId = R.id.layout_icon_2;
 									final View iconLayout2 = b0_2.q(R.id.layout_icon_2, progressRoot);
 									if (iconLayout2 != null) {

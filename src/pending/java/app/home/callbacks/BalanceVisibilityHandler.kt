@@ -5,7 +5,7 @@ import app.dialog2.NavigationHelper.PendingNavigator
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.home.data.InvestmentValueDirectParameter
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 /**
  * 投資価値ダイレクト画面への遷移処理
@@ -41,7 +41,7 @@ class BalanceVisibilityHandler(
             val parameter = Bundle()
             // The bundle carries only the parameter, under the key "NaviParameter".
             parameter.putParcelable("NaviParameter", item)
-            PendingNavigator.forFragment(fragment).navController.k(
+            PendingNavigator.forFragment(fragment).navController.navigate(
                 R.id.investmentValueDirectFragment,
                 parameter,
                 r1.z_2(

@@ -12,7 +12,10 @@ import app.dialog2.MessageDialogFragment
  * - キャンセル時はホーム表示イベントを送信する
  */
 class CurrentBalanceCallback(
-    private val fragment: CurrentBalanceFragment):MessageDialogFragment.Listener {
+    private val fragment: CurrentBalanceFragment):MessageDialogFragment.Listener, handler.ViewHandlerAction {
+    /** Run once the view handler has started over the shown balance: as after a closed dialog. */
+    override fun onAction() = fragment.onMessageDialogClosed()
+
     /**
      * Both results end in onMessageDialogClosed.
      */

@@ -37,3 +37,21 @@ var app.bank.info.RunningInfo.showHelpDialogFlg: Boolean
 fun jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment.handleState(state: String) {
     fetchBalance(state)
 }
+/** The sign-out's reset of the stored flags, as the account screens do it when the last account goes: clearFlags, then the opt-in marker kept. */
+fun jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment.homeViewModel() = prefManager
+fun app.prefs.AppPreferences.clearData() = clearFlags()
+fun app.prefs.AppPreferences.clearCache() = setDisplayedPopInfoOptIn()
+/** The funds login that the invest button stored (loginResult). */
+val CurrentBalanceViewModel.fundsLoginResponse get() = zenlaVexLoginResponse
+/** The long download runs only while the recent transactions are shown on the home (display item 3). */
+val CurrentBalanceViewModel.isDownloadEnabled get() = accountsLoaded
+// The home's mortgage and summary buttons: the deposits are read by the component view model, the
+// list goes to the deposit list screen, and the shown screens refresh afterwards (as the asset
+// management tab's mortgage button does); the summary is the history tab of the bottom navigation.
+val jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment.mInitialDepositViewModel get() = initialDepositViewModel
+var jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter.depositList
+    get() = mortgages
+    set(value) { mortgages = value }
+fun handler.ViewHandler.onScreenChanged() = refreshView()
+val handler.ViewHandlerHolder.navigationSelectedHandler get() = bottomNavHandler
+fun app.callbacks.BottomNavCallbacks.onNavigationSelected() = selectHistoryTab()

@@ -28,3 +28,13 @@ suspend fun CurrentBalanceFragment.onInvestClick(loader: LoadingDialog) {
         }
     }
 }
+
+/** The form the home's binding launches (a coroutine body class); the completion is not kept. */
+class OnInvestClickCoroutine(private val fragment: CurrentBalanceFragment, private val loader: LoadingDialog) :
+    Function2<CoroutineScope, kotlin.coroutines.Continuation<*>, Any?> {
+    constructor(fragment: CurrentBalanceFragment, loader: LoadingDialog, completion: kotlin.coroutines.Continuation<*>?) : this(fragment, loader)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { fragment.onInvestClick(loader) } as Function1<kotlin.coroutines.Continuation<Any?>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Any?>)
+}

@@ -10,6 +10,7 @@ import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.InitialDepositViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.CurrentBalanceFragment
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
+import jp.pellazo.jp_bank.dc.bankingapp.component.data.GetTermDepositsTransactionsItem as MortgageDeposit
 
 /**
  * Navigation happens only inside the callback, once initDesposit reports back.
@@ -24,7 +25,7 @@ suspend fun CurrentBalanceFragment.onMortgageClick() {
     builder.setPopExitAnim(R.anim.slide_to_right)
 
     mInitialDepositViewModel.initDesposit(requireContext(), parentFragmentManager, object : InitialDepositViewModel.ResultCallback {
-        override fun onResult(mActiveDeposit: ArrayList<MortgageDeposit?>, existNoContractDeposit: Boolean) {
+        override fun onResult(mActiveDeposit: ArrayList<MortgageDeposit>, existNoContractDeposit: Boolean) {
             // The options are built from the builder configured above, so all four slide
             // animations apply.
             val options = builder.build()
@@ -43,4 +44,13 @@ suspend fun CurrentBalanceFragment.onMortgageClick() {
             ViewHandlerHolder.viewHandler.onScreenChanged()
         }
     })
+}
+
+/** The form the home's binding launches (a coroutine body class); the completion is not kept. */
+class OnMortgageClickCoroutine(private val fragment: CurrentBalanceFragment) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>, Any?> {
+    constructor(fragment: CurrentBalanceFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { fragment.onMortgageClick() } as Function1<kotlin.coroutines.Continuation<Any?>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Any?>)
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavOptions
 import jp.pellazo.jp_bank.bankbookapp.R
 import jp.pellazo.jp_bank.dc.bankingapp.component.InitialDepositViewModel
 import jp.pellazo.jp_bank.dc.bankingapp.home.ui.AssetManagementTopFragment
-import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositData
+import jp.pellazo.jp_bank.dc.bankingapp.component.data.GetTermDepositsTransactionsItem as MortgageDepositData
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParameter
 import app.dialog2.NavigationHelper
 import handler.ViewHandlerHolder
@@ -60,3 +60,6 @@ class OnMortgageClickCoroutine2(
         viewModel.initDesposit(requireContext, fragmentManager, callback)
     }
 }
+
+/** The asset management tab's deposit reader (the same component view model as the home's). */
+private val AssetManagementTopFragment.mInitialDepositViewModel get() = initialDepositViewModel

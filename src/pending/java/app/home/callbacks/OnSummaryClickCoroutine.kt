@@ -22,3 +22,12 @@ suspend fun CurrentBalanceFragment.onSummaryClick (){
     NavigationHelper.from(this).navController.navigate(R.id.balanceSummaryFragment, Bundle(), animOptions)
     ViewHandlerHolder.navigationSelectedHandler.onNavigationSelected()
 }
+
+/** The form the home's binding launches (a coroutine body class); the completion is not kept. */
+class OnSummaryClickCoroutine(private val fragment: CurrentBalanceFragment) : Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<*>, Any?> {
+    constructor(fragment: CurrentBalanceFragment, completion: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, completion: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { fragment.onSummaryClick() } as Function1<kotlin.coroutines.Continuation<Any?>, Any?>).invoke(completion as kotlin.coroutines.Continuation<Any?>)
+}

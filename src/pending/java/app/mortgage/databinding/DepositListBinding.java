@@ -47,6 +47,20 @@ public abstract class DepositListBinding extends ViewDataBinding {
 
     public final LinearLayout footerLayout;
 
+    /**
+     * The sort header's views under the names the header's click listeners use: the date column
+     * (its layout, label and icon), the certificate number column (two labels, icon) and the
+     * amount column (label, icon).
+     */
+    public final LinearLayout dateSortLayout;
+    public final TextView depositDateText;
+    public final ImageView dateSortIcon;
+    public final TextView documentCodeText;
+    public final TextView documentCodeEnterText;
+    public final ImageView documentCodeSortIcon;
+    public final TextView depositAmountText;
+    public final ImageView amountSortIcon;
+
     public MortgageDepositContractListFragment mDepositListHandler;
 
     public MortgageDepositContractListFragment getDepositListHandler() {
@@ -82,6 +96,14 @@ public abstract class DepositListBinding extends ViewDataBinding {
         this.summaryText = summaryText;
         this.depositList = depositList;
         this.footerLayout = footerLayout;
+        this.dateSortLayout = depositLayout;
+        this.depositDateText = amountText;
+        this.dateSortIcon = iconRefresh;
+        this.documentCodeText = balanceText;
+        this.documentCodeEnterText = emptyText;
+        this.documentCodeSortIcon = iconInfo;
+        this.depositAmountText = titleText;
+        this.amountSortIcon = iconBack;
     }
 
 

@@ -53,6 +53,17 @@ public abstract class DepositListBinding2 extends ViewDataBinding {
      */
     public final ViewPager2 pager;
 
+    /**
+     * The same views under the names the page binding's click and text bindings use: the back
+     * button, the title, the account icon, the new deposit button and the two tabs.
+     */
+    public final View lnl_contract_info_btn;
+    public final TextView lbl_cmn_navi_title;
+    public final View lnl_deposit_btn;
+    public final View loading_lnl;
+    public final View tab0;
+    public final View tab1;
+
     public DepositListBinding2(Object obj, View view, ImageView imageView, AppCompatImageView appCompatImageView, LinearLayout linearLayout, ImageView imageView2, TextView textView, RadioButton radioButton, RadioButton radioButton2, ViewPager2 viewPager2) {
         super(obj, view, 2);
         this.menuIcon = imageView;
@@ -63,6 +74,12 @@ public abstract class DepositListBinding2 extends ViewDataBinding {
         this.tabRadioFirst = radioButton;
         this.tabRadioSecond = radioButton2;
         this.pager = viewPager2;
+        this.lnl_contract_info_btn = imageView;
+        this.lbl_cmn_navi_title = textView;
+        this.lnl_deposit_btn = appCompatImageView;
+        this.loading_lnl = linearLayout;
+        this.tab0 = radioButton;
+        this.tab1 = radioButton2;
     }
 
     public abstract void setFragment(MortgageDepositListFragment mortgageDepositListFragment);

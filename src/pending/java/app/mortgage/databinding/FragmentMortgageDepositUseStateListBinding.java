@@ -2,6 +2,7 @@ package app.mortgage.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -15,7 +16,8 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgageDepositListVi
 /**
  * fragment_mortgage_deposit_use_state_list, the usage tab of the time deposit list: slot 0 is the
  * root, slots 1 to 4 the views tagged binding_1 to binding_4 (list header, usage list, list footer,
- * empty message). DepositUseStateListFragment switches their visibility itself; no binding
+ * empty message), slots 5 to 10 the sort header's three column labels and their sort icons inside
+ * the list header (processing date, trade, amount), which ScreenObserver kind 12 highlights. DepositUseStateListFragment switches their visibility itself; no binding
  * expression reads the view model, so executeBindings() only clears the flags.
  * Dirty bits: 0x1 viewModel, 0x2 full rebind set by invalidateAll().
  */
@@ -33,13 +35,31 @@ public class FragmentMortgageDepositUseStateListBinding extends ViewDataBinding 
   @NonNull
   public final TextView emptyView;
 
+  @NonNull
+  public final TextView tvSortTerm;
+
+  @NonNull
+  public final TextView tvSortChangeDate;
+
+  @NonNull
+  public final TextView tvSortRate;
+
+  @NonNull
+  public final ImageView ivSortTerm;
+
+  @NonNull
+  public final ImageView ivSortChangeDate;
+
+  @NonNull
+  public final ImageView ivSortRate;
+
   @Nullable
   public MortgageDepositListViewModel mViewModel;
 
   private long mDirtyFlags = -1L;
 
   public FragmentMortgageDepositUseStateListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
   }
 
   private FragmentMortgageDepositUseStateListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,10 +68,22 @@ public class FragmentMortgageDepositUseStateListBinding extends ViewDataBinding 
     this.listUtilizationSelect = (RecyclerView) bindings[2];
     this.listFooter = (LinearLayout) bindings[3];
     this.emptyView = (TextView) bindings[4];
+    this.tvSortTerm = (TextView) bindings[5];
+    this.ivSortTerm = (ImageView) bindings[6];
+    this.tvSortChangeDate = (TextView) bindings[7];
+    this.ivSortChangeDate = (ImageView) bindings[8];
+    this.tvSortRate = (TextView) bindings[9];
+    this.ivSortRate = (ImageView) bindings[10];
     this.listHeader.setTag(null);
     this.listUtilizationSelect.setTag(null);
     this.listFooter.setTag(null);
     this.emptyView.setTag(null);
+    this.tvSortTerm.setTag(null);
+    this.ivSortTerm.setTag(null);
+    this.tvSortChangeDate.setTag(null);
+    this.ivSortChangeDate.setTag(null);
+    this.tvSortRate.setTag(null);
+    this.ivSortRate.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

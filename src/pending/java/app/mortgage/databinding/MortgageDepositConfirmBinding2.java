@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.text.format.ServiceGateway;
 
-import coroutines.CoroutineScopes;
-import coroutines.DispatcherHolder;
+import app.coroutine.CoroutineScopes;
+import debounce.AppDispatchers;
 
 import constants.ExecutionStatus;
 import app.home.HomeTab;
@@ -353,7 +353,7 @@ public final class MortgageDepositConfirmBinding2 extends MortgageDepositConfirm
                     // confirm or cancel then takes the guidance branch and does not start the
                     // deposit again.
                     fragment.getExecutionStatus().setStatus(ExecutionStatus.Executed.getValue());
-                    b0_2.A(CoroutineScopes.createScope(DispatcherHolder.dispatcher), null,
+                    b0_2.A(CoroutineScopes.create(AppDispatchers.getDispatcher()), null,
                             new MortgageDepositFinishedCollector(fragment, fragment, null), 3);
                 } else {
                     HandlingResultConfirmationGuidanceProcessComponentViewModel guidanceViewModel =

@@ -175,19 +175,19 @@ public final class MortgageDepositListBinding
         // notifyPropertyChanged below. Unknown ids return false so the caller can tell the
         // variable was not taken.
         if (2 == variableId) {
-            setFragment((MortgageDepositContractListFragment) variable);
+            setDepositListHandler((MortgageDepositContractListFragment) variable);
         } else {
             if (4 != variableId) {
                 return false;
             }
-            setViewModel((MortgageDepositListViewModel) variable);
+            setDepositListViewModel((MortgageDepositListViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final void setFragment(MortgageDepositContractListFragment fragment) {
-        this.presenter = fragment;
+    public final void setDepositListHandler(MortgageDepositContractListFragment fragment) {
+        this.mDepositListHandler = fragment;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -198,8 +198,8 @@ public final class MortgageDepositListBinding
     }
 
     @Override
-    public final void setViewModel(MortgageDepositListViewModel viewModel) {
-        this.andViewModel = viewModel;
+    public final void setDepositListViewModel(MortgageDepositListViewModel viewModel) {
+        this.mDepositListViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -218,8 +218,8 @@ public final class MortgageDepositListBinding
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        MortgageDepositContractListFragment fragment = presenter;
-        MortgageDepositListViewModel viewModel = andViewModel;
+        MortgageDepositContractListFragment fragment = mDepositListHandler;
+        MortgageDepositListViewModel viewModel = mDepositListViewModel;
         SortByAmountListener amountListener;
         SortByDateListener dateListener;
         SortByNumListener numListener;

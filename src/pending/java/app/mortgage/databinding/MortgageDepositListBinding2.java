@@ -247,7 +247,7 @@ public final class MortgageDepositListBinding2 extends DepositListBinding2 {
         String contractTitle;
         if ((flags & 27L) != 0L) {
             if ((flags & 25L) != 0L) {
-                androidx.lifecycle.s_2<String> contractTitleData;
+                androidx.lifecycle.MutableLiveData<String> contractTitleData;
                 if (viewModel != null) {
                     contractTitleData = viewModel.contractTitle;
                 } else {

@@ -14,14 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import mortgage.callbacks.PaybackFinishHomeCoroutine;
-import coroutines.CoroutineScopes;
-import coroutines.DispatcherRegistry;
+import app.coroutine.CoroutineScopes;
+import kotlinx.coroutines.Dispatchers;
 import debounce.AppDispatchers;
 import debounce.ClickDebouncer;
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.ui.MortgagePaybackFinishFragment;
 import jp.pellazo.jp_bank.dc.bankingapp.mortgage.viewmodel.MortgagePaybackFinishViewModel;
-import scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Dirty bits: 0x1 amountText, 0x2 titleText, 0x4 dateText, 0x8 isEnabled, 0x10 fragment, 0x20
@@ -139,8 +139,8 @@ public final class MortgagePaybackFinishBinding2 extends MortgagePaybackFinishBi
             }
             if (!tooSoon) {
                 fragment.getAnalyticsHelper().logEvent("MortgagePaybackFinishFragment", "btn_back_click");
-                SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.main), null, new PaybackFinishHomeCoroutine(fragment, null), 3);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                androidx.activity.b0_2.A(CoroutineScopes.create(AppDispatchers.getMain()), null, new PaybackFinishHomeCoroutine(fragment, null), 3);
             }
         }
     }

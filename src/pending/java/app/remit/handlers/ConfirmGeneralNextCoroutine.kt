@@ -2,6 +2,7 @@ package app.remit.handlers
 
 import app.text.format.FormatUtils
 import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.TPIPaymentAmountConfirmGeneralFragment
+import jp.pellazo.jp_bank.dc.bankingapp.remit.ui.amountEdit
 
 suspend fun confirmGeneralNext(fragment: TPIPaymentAmountConfirmGeneralFragment) {
         val viewModel = fragment.mViewModel

@@ -247,14 +247,14 @@ public final class FragmentObserver implements Observer {
                 if (showBanks.booleanValue()) {
                     RemitToBankSelectBinding remitToBankSelectBinding = bankSelectFragment.binding;
                     if (remitToBankSelectBinding != null) {
-                        remitToBankSelectBinding.progressView.setVisibility(0);
+                        remitToBankSelectBinding.linearLayout.setVisibility(0);
                         if (bankSelectFragment.getViewModel().selectItems.isEmpty()) {
                             RemitToBankSelectBinding remitToBankSelectBinding2 = bankSelectFragment.binding;
                             if (remitToBankSelectBinding2 != null) {
-                                remitToBankSelectBinding2.listContainer.setVisibility(8);
+                                remitToBankSelectBinding2.recyclerView.setVisibility(8);
                                 RemitToBankSelectBinding remitToBankSelectBinding3 = bankSelectFragment.binding;
                                 if (remitToBankSelectBinding3 != null) {
-                                    remitToBankSelectBinding3.emptyView.setVisibility(0);
+                                    remitToBankSelectBinding3.emptyText.setVisibility(0);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
@@ -266,10 +266,10 @@ public final class FragmentObserver implements Observer {
                         } else {
                             RemitToBankSelectBinding remitToBankSelectBinding4 = bankSelectFragment.binding;
                             if (remitToBankSelectBinding4 != null) {
-                                remitToBankSelectBinding4.listContainer.setVisibility(0);
+                                remitToBankSelectBinding4.recyclerView.setVisibility(0);
                                 RemitToBankSelectBinding remitToBankSelectBinding5 = bankSelectFragment.binding;
                                 if (remitToBankSelectBinding5 != null) {
-                                    remitToBankSelectBinding5.emptyView.setVisibility(8);
+                                    remitToBankSelectBinding5.emptyText.setVisibility(8);
                                     RemitToBankSelectAdapter remitToBankSelectAdapter = new RemitToBankSelectAdapter(bankSelectFragment.getViewModel().selectItems, bankSelectFragment);
                                     RemitToBankSelectBinding remitToBankSelectBinding6 = bankSelectFragment.binding;
                                     if (remitToBankSelectBinding6 != null) {
@@ -328,7 +328,7 @@ public final class FragmentObserver implements Observer {
                 } else {
                     RemitToBankSelectBinding remitToBankSelectBinding = bankSelectFragment.binding;
                     if (remitToBankSelectBinding != null) {
-                        remitToBankSelectBinding.progressView.setVisibility(8);
+                        remitToBankSelectBinding.linearLayout.setVisibility(8);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

@@ -88,7 +88,7 @@ public final class TransferToAmountFocusListener implements View.OnFocusChangeLi
 						if(tppPaperlessTransferToChangeBinding5 != null) {
 							String text = tppPaperlessTransferToChangeBinding5.inputC.getText().toString();
 							if ((text.length() > 0 ? 1 : 0) != 0) {
-								if (!xb.l_2.d0(text, "￥")) {
+								if (!text.contains("￥")) {
 									TppPaperlessTransferToChangeBinding tppPaperlessTransferToChangeBinding3 = fragment.mBinding;
 									if (tppPaperlessTransferToChangeBinding3 != null) {
 										String formatted = "￥" + FormatUtils.formatGroupedCount(FormatUtils.parseLongSafely(text));

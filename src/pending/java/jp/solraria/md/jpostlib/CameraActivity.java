@@ -35,13 +35,13 @@ import android.widget.TextView;
 import androidx.activity.b0_2;
 import androidx.activity.z_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.p_2;
-import androidx.camera.lifecycle.b_2;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -78,7 +78,7 @@ import app.scan.CardScanner;
 import app.scan.OcrCallback;
 import app.scan.PassbookScanner;
 import app.scan.ScanCallback;
-import template.FormConfig;
+import app.form.FormConfig;
 
 import jp.pellazo.jp_bank.bankbookapp.R;
 import jp.solraria.md.jpost.EngineNative;
@@ -86,16 +86,15 @@ import jp.solraria.md.jpostlib.ui.CoverPreviewFrame;
 import jp.solraria.md.jpostlib.ui.DetectView;
 import jp.solraria.md.plistparser.PListException;
 
-import t.h_2;
-import t.n_2;
-import t.r0_2;
-import t.v_2;
-import t.w_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageCapture;
+import androidx.core.app.ActivityCompat;
 
-import u.b1_2;
-import u.d0_2;
-import u.h0_2;
-import u.p0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Camera screen that runs the scan loop. Frames go to CardScanner, results come back through
@@ -185,22 +184,22 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
                     // container. In state 1 only the timer is stopped.
                     if (activity.state != 1) {
                         activity.state = 10;
-                        activity.preview.y(null);
-                        activity.imageCapture.w();
-                        b_2 provider = activity.cameraProvider;
+                        activity.preview.setSurfaceProvider(null);
+                        activity.imageCapture.clearAnalyzer();
+                        ProcessCameraProvider provider = activity.cameraProvider;
                         if (provider != null) {
-                            androidx.camera.core.e_2 capture = activity.imageCapture;
+                            ImageAnalysis capture = activity.imageCapture;
                             if (capture != null) {
-                                provider.c(capture);
+                                provider.unbind(capture);
                             }
                         }
-                        a0_2 manager = activity.q();
-                        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+                        FragmentManager manager = activity.getSupportFragmentManager();
+                        FragmentTransaction transaction = manager.beginTransaction();
                         activity.resultFragment = new TimeoutReadErrorFragment(activity);
-                        transaction.f(R.animator.fade_in, 0,
+                        transaction.setCustomAnimations(R.animator.fade_in, 0,
                                 R.animator.fade_in, 0);
-                        transaction.d(R.id.errorFragment, 1, activity.resultFragment, null);
-                        transaction.h();
+                        transaction.add(R.id.errorFragment, activity.resultFragment);
+                        transaction.commit();
                     }
                     activity.resetTimer();
                 }
@@ -235,13 +234,13 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
     public CardScanner analyzer;
     public final Handler mainHandler;
     public final int aspectRatioMode;
-    public b_2 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     public final String[] permissions;
-    public h_2 camera;
-    public p_2 preview;
+    public Camera camera;
+    public Preview preview;
     public MediaActionSound shutterSound;
-    public androidx.camera.core.h_2 imageAnalysis;
-    public androidx.camera.core.e_2 imageCapture;
+    public ImageCapture imageAnalysis;
+    public ImageAnalysis imageCapture;
     public MaterialButton backButton;
     public MaterialButton guideButton;
     public CameraActivity self;
@@ -276,20 +275,20 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         }
         unbindCamera();
         try {
-            sessionController.onClosed();
+            sessionController.onReset();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void showProgress(String message) {
-        FragmentManager manager = q();
-        if (manager.I) return;
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.isStateSaved()) return;
+        FragmentTransaction transaction = manager.beginTransaction();
         RecogProgressFragment fragment = new RecogProgressFragment(message);
         this.progressFragment = fragment;
-        transaction.d(R.id.progressFragment, 1, fragment, null);
-        transaction.h();
+        transaction.add(R.id.progressFragment, fragment);
+        transaction.commit();
     }
 
     /**
@@ -298,13 +297,13 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
      * no effect.
      */
     public static void hideProgress(CameraActivity activity) {
-        FragmentManager manager = activity.q();
-        if (!manager.I) {
-            androidx.fragment.app.b_2 tr = new androidx.fragment.app.b_2(manager);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        if (!manager.isStateSaved()) {
+            FragmentTransaction tr = manager.beginTransaction();
             RecogProgressFragment pf = activity.progressFragment;
             if (pf != null) {
-                tr.m(pf);
-                tr.h();
+                tr.remove(pf);
+                tr.commit();
                 activity.progressFragment = null;
             }
         }
@@ -316,7 +315,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
      */
     public final void restartDetection() throws PListException, IOException {
         CameraActivity activity = this;
-        activity.analyzer.detector.postDetectMpnParam();
+        activity.analyzer.engine.postDetectMpnParam();
         DetectView dv = activity.detectView;
         dv.points.clear();
         dv.invalidate();
@@ -331,56 +330,13 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
     }
 
     public final void bindCamera() throws PListException, IOException {
-        // Obtain the CameraX instance, initializing it on first use or after a failed start
-        ListenableFuture<v_2> future;
-        synchronized (v_2.m) {
-            boolean configured = v_2.o != null;
-            future = v_2.c();
-            if (future.isDone()) {
-                try {
-                    future.get();
-                } catch (InterruptedException e) {
-                    throw new RuntimeException("Unexpected thread interrupt. Should not be possible since future is already complete.",
-                            e);
-                } catch (ExecutionException e) {
-                    // A failed earlier start leaves a future completed with an error. The failed
-                    // instance is dropped and future is nulled, so the block below starts a new
-                    // one instead of returning the same failure.
-                    v_2 failedInstance = v_2.n;
-                    if (failedInstance != null) {
-                        v_2.n = null;
-                        v_2.q = x.f_2.e(g0.b_2.a(new n.w_2(failedInstance, 4)));
-                    }
-                    future = null;
-                }
-            }
-            if (future == null) {
-                // The configuration provider is looked up only while none is stored. A second
-                // assignment would trip the check below.
-                if (!configured) {
-                    w_2.b_2 configProvider = v_2.b(this);
-                    if (configProvider == null) {
-                        throw new IllegalStateException("CameraX is not configured properly. The most likely cause is you did not include a default implementation in your build such as 'camera-camera2'.");
-                    }
-                    b0_2.l(v_2.o == null,
-                            "CameraX has already been configured. To use a different configuration, shutdown() must be called.");
-                    v_2.o = configProvider;
-                    Integer logLevel = configProvider.getCameraXConfig().g(w_2.z, null);
-                    if (logLevel != null) {
-                        r0_2.a = logLevel;
-                    }
-                }
-                v_2.d(this);
-                future = v_2.c();
-            }
-        }
-        // The progress fragment is shown before the listener is attached, and the listener hides
-        // it only after setupCamera returns, so it covers the whole wait for the provider.
-        x.b_2 cameraProviderFuture = x.f_2.g(future, new n.o_2(this, 3), z_2.s());
+        // Obtain the CameraX instance (the release build had ProcessCameraProvider.getInstance
+        // inlined here), initializing it on first use or after a failed start
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(this);
         this.showProgress(this.getString(R.string.preparation_progress));
         Runnable inner = () -> {
             try {
-                this.cameraProvider = (b_2) ((ListenableFuture) cameraProviderFuture).get();
+                this.cameraProvider = cameraProviderFuture.get();
                 this.setupCamera();
                 CameraActivity.hideProgress(this);
             } catch (Exception e) {
@@ -388,7 +344,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         };
 
         cameraProviderFuture.addListener(inner,
-                p0.a_2.g_2.a(this));
+                ContextCompat.getMainExecutor(this));
     }
 
     public final void startCountdown() {
@@ -422,12 +378,12 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             public final void run() {
                 CameraActivity activity = CameraActivity.this;
                 CameraActivity.hideProgress(activity);
-                FragmentManager manager = activity.q();
-                if (!manager.I) {
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+                FragmentManager manager = activity.getSupportFragmentManager();
+                if (!manager.isStateSaved()) {
+                    FragmentTransaction transaction = manager.beginTransaction();
                     activity.errorFragment = new ReadErrorFragment();
-                    transaction.d(R.id.errorFragment, 1, activity.errorFragment, null);
-                    transaction.h();
+                    transaction.add(R.id.errorFragment, activity.errorFragment);
+                    transaction.commit();
                 }
             }
         });
@@ -443,28 +399,28 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
      */
     public final void unbindUseCases() {
         CameraActivity activity = this;
-        activity.analyzer.detector.postDetectMpnParam();
-        p_2 previewUseCase = activity.preview;
+        activity.analyzer.engine.postDetectMpnParam();
+        Preview previewUseCase = activity.preview;
         if (previewUseCase != null) {
-            previewUseCase.y(null);
+            previewUseCase.setSurfaceProvider(null);
         }
-        androidx.camera.core.e_2 captureUseCase = activity.imageCapture;
+        ImageAnalysis captureUseCase = activity.imageCapture;
         if (captureUseCase != null) {
-            captureUseCase.w();
+            captureUseCase.clearAnalyzer();
         }
-        b_2 cp = activity.cameraProvider;
+        ProcessCameraProvider cp = activity.cameraProvider;
         if (cp != null) {
-            p_2 previewUseCase2 = activity.preview;
-            if (previewUseCase2 != null && cp.b(previewUseCase2)) {
-                activity.cameraProvider.c(activity.preview);
+            Preview previewUseCase2 = activity.preview;
+            if (previewUseCase2 != null && cp.isBound(previewUseCase2)) {
+                activity.cameraProvider.unbind(activity.preview);
             }
-            androidx.camera.core.e_2 captureUseCase2 = activity.imageCapture;
-            if (captureUseCase2 != null && cp.b(captureUseCase2)) {
-                activity.cameraProvider.c(activity.imageCapture);
+            ImageAnalysis captureUseCase2 = activity.imageCapture;
+            if (captureUseCase2 != null && cp.isBound(captureUseCase2)) {
+                activity.cameraProvider.unbind(activity.imageCapture);
             }
-            androidx.camera.core.h_2 analysisUseCase = activity.imageAnalysis;
-            if (analysisUseCase != null && cp.b(analysisUseCase)) {
-                activity.cameraProvider.c(activity.imageAnalysis);
+            ImageCapture analysisUseCase = activity.imageAnalysis;
+            if (analysisUseCase != null && cp.isBound(analysisUseCase)) {
+                activity.cameraProvider.unbind(activity.imageAnalysis);
             }
         }
     }
@@ -475,23 +431,23 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
      */
     public final void unbindCamera() {
         CameraActivity activity = this;
-        p_2 previewUseCase = activity.preview;
+        Preview previewUseCase = activity.preview;
         if (previewUseCase != null) {
-            previewUseCase.y(null);
+            previewUseCase.setSurfaceProvider(null);
         }
-        androidx.camera.core.e_2 captureUseCase = activity.imageCapture;
+        ImageAnalysis captureUseCase = activity.imageCapture;
         if (captureUseCase != null) {
-            captureUseCase.w();
+            captureUseCase.clearAnalyzer();
         }
-        b_2 cp = activity.cameraProvider;
+        ProcessCameraProvider cp = activity.cameraProvider;
         if (cp != null) {
-            p_2 previewUseCase2 = activity.preview;
-            if (previewUseCase2 != null && cp.b(previewUseCase2)) {
-                activity.cameraProvider.c(activity.preview);
+            Preview previewUseCase2 = activity.preview;
+            if (previewUseCase2 != null && cp.isBound(previewUseCase2)) {
+                activity.cameraProvider.unbind(activity.preview);
             }
-            androidx.camera.core.e_2 captureUseCase2 = activity.imageCapture;
-            if (captureUseCase2 != null && cp.b(captureUseCase2)) {
-                activity.cameraProvider.c(activity.imageCapture);
+            ImageAnalysis captureUseCase2 = activity.imageCapture;
+            if (captureUseCase2 != null && cp.isBound(captureUseCase2)) {
+                activity.cameraProvider.unbind(activity.imageCapture);
             }
         }
     }
@@ -505,7 +461,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         this.elapsedSeconds = 0;
         CardScanner an = this.analyzer;
         if (an != null) {
-            an.analyzeState = 0;
+            an.stage = 0;
         }
         this.runOnUiThread(new Runnable() {
             public final void run() {
@@ -525,10 +481,10 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
      */
     public final void removeResultFragment() {
         if (this.resultFragment != null) {
-            a0_2 manager = q();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-            transaction.m(this.resultFragment);
-            transaction.h();
+            FragmentManager manager = getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this.resultFragment);
+            transaction.commit();
             this.resultFragment = null;
         }
     }
@@ -539,7 +495,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
      */
     public final void updatePreviewSize() {
         CameraActivity activity = this;
-        activity.previewSize = activity.preview.h().a;
+        activity.previewSize = activity.preview.getAttachedStreamSpec().getResolution();
         ViewGroup.MarginLayoutParams params = activity.previewLayoutParams;
         int width = params.width;
         int height = params.height;
@@ -574,7 +530,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         this.guideButton = findViewById(R.id.guide_btn);
         this.guideButton.setBackgroundColor(Color.TRANSPARENT);
         this.guideButton.setTextColor(Color.WHITE);
-        this.backButton.setOnClickListener(new jp.quavalor.popinfo.sdk.a_2(this, 3));
+        this.backButton.setOnClickListener(new jp.quavalor.popinfo.sdk.PopinfoClickListener(this, 3));
         this.guideButton.setOnClickListener(new com.google.android.material.datepicker.e_2(this, 6));
 
         Matrix matrix = new Matrix();
@@ -648,7 +604,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         Resources.Theme theme = null;
         // The drawable must be a bitmap because it is cast to BitmapDrawable below. A vector
         // resource would throw ClassCastException.
-        Drawable icon = r0.f_2.a_2.a(resources, R.drawable.guide_55h, theme);
+        Drawable icon = ResourcesCompat.getDrawable(resources, R.drawable.guide_55h, theme);
 
         int intrinsicWidth = icon.getIntrinsicWidth();
         float widthDp = ScanUtil.pxToDp(this, intrinsicWidth);
@@ -684,7 +640,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         this.guideButton.setLayoutParams((ViewGroup.LayoutParams)guideParams);
         this.guideButton.setTextSize(textSizeSpFinal);
 
-        icon = r0.f_2.a_2.a(this.getResources(), R.drawable.close_55h, theme);
+        icon = ResourcesCompat.getDrawable(this.getResources(), R.drawable.close_55h, theme);
 
         intrinsicWidth = icon.getIntrinsicWidth();
         widthDp = ScanUtil.pxToDp(this, intrinsicWidth);
@@ -770,7 +726,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         // onRequestPermissionsResult matches.
         for (int i = 0; i < arrLength; ++i) {
             String permission = permissionList[i];
-            if (p0.a_2.a(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 allGranted = false;
                 break;
             }
@@ -783,7 +739,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             Runnable setupRunnable = new CameraTask(this, 0);
             handler.post(setupRunnable);
         } else {
-            o0.a_2.d(this, this.permissions, 1234);
+            ActivityCompat.requestPermissions(this, this.permissions, 1234);
         }
 
         self = this;
@@ -794,7 +750,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         // the width read below throws, which the catch does not cover.
         this.config = (ScanSettings) this.getIntent().getSerializableExtra("param");
         try {
-            FormConfig form = TemplateLoader.getInstance().loadForm(this);
+            FormConfig form = TemplateLoader.getInstance().loadIndexTable(this);
             this.plistSettings = form;
 
             // The form takes its size from the scan settings, and the loader's current form gets
@@ -806,7 +762,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             int width = this.config.width;
             int height = this.config.height;
 
-            FormConfig currentForm = loader.currentForm;
+            FormConfig currentForm = loader.indexTable;
             currentForm.width = width;
             currentForm.height = height;
 
@@ -816,7 +772,13 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         // One permit, shared with the CardScanner created in setupCamera.
         this.semaphore = new Semaphore(1);
 
-        new Thread(new androidx.activity.e_2(this, 14)).start();
+        // The release build's merged runnable (androidx.activity.e_2 kind 14) is not in the code; this
+        // is its work as the callers show it: the passbook engine that showErrorFragment closes and
+        // the template features that CardScanner waits for.
+        new Thread(() -> {
+            this.engineHolder = new PassbookScanner(this, this.config);
+            TemplateLoader.getInstance().loadFeatures(this);
+        }).start();
 
         // Both counters start at zero, so the first startCountdown begins in state 8 whenever
         // scaleY is above 0.
@@ -849,7 +811,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             boolean allGranted = true;
             for (int i = 0; i < list.length; ++i) {
                 String p = list[i];
-                if (p0.a_2.a(this, p) != 0) {
+                if (ContextCompat.checkSelfPermission(this, p) != 0) {
                     allGranted = false;
                     break;
                 }
@@ -872,13 +834,13 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
         super.onRestart();
         // Sets analyzeState back to 1 only when a provider and imageCapture exist and the
         // provider's b check passes for imageCapture. The timer is not restarted here.
-        b_2 provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         if (provider != null) {
-            androidx.camera.core.e_2 capture = this.imageCapture;
-            if (capture != null && provider.b(capture)) {
+            ImageAnalysis capture = this.imageCapture;
+            if (capture != null && provider.isBound(capture)) {
                 CardScanner an = this.analyzer;
                 if (an != null) {
-                    an.analyzeState = 1;
+                    an.stage = 1;
                 }
             }
         }
@@ -887,17 +849,13 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
     @Override
     public final void onResume() {
         super.onResume();
-        org.opencv.android.b_2.a();
-        if (this.t() != null) {
-            androidx.appcompat.app.b0_2 actionBarHost = (androidx.appcompat.app.b0_2)this.t();
-            int actionBarHeight = actionBarHost.d_4.getHeight();
-            boolean needsLayout = actionBarHost.t && (actionBarHeight == 0 || actionBarHost.c.getActionBarHideOffset() < actionBarHeight);
+        nu.pattern.OpenCV.loadLocally();
+        // The release build had ActionBar.isShowing() and hide() inlined here.
+        if (this.getSupportActionBar() != null) {
+            ActionBar actionBarHost = this.getSupportActionBar();
+            boolean needsLayout = actionBarHost.isShowing();
             if (needsLayout) {
-                actionBarHost = (androidx.appcompat.app.b0_2) this.t();
-                if (!actionBarHost.q) {
-                    actionBarHost.q = true;
-                    actionBarHost.g(false);
-                }
+                actionBarHost.hide();
             }
         }
     }
@@ -981,14 +939,14 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
 
         // 7 closes the current message and moves to state 9 without showing a new one.
         if (status == 7) {
-            a0_2 manager = activity.q();
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
+            FragmentManager manager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             Fragment current = activity.currentFragment;
             if (current != null) {
-                transaction.m(current);
+                transaction.remove(current);
                 activity.currentFragment = null;
             }
-            transaction.i(true);
+            transaction.commitAllowingStateLoss();
             activity.state = 9;
 
         } else {
@@ -1027,10 +985,10 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             }
 
             if (fragment != null) {
-                a0_2 manager = activity.q();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-                transaction.e(fragment, R.id.messageFragment);
-                transaction.i(true);
+                FragmentManager manager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.replace(R.id.messageFragment, fragment);
+                transaction.commitAllowingStateLoss();
                 activity.currentFragment = fragment;
             }
         }
@@ -1129,116 +1087,67 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
                 selectedSize = sizes[0];
             }
         }
-        cameraProvider.d();
+        cameraProvider.unbindAll();
 
-        LinkedHashSet<t.l_2> categories = new LinkedHashSet<>();
-        h0_2 lensFilter = new h0_2(1);
-        categories.add(lensFilter);
-
-        n_2 cameraSelector = new n_2(categories);
-        // updatePreviewSize overwrites this after binding. Until then it also sets the capture use
-        // case's target resolution, 1080x1920.
+        // The release build had the CameraX builders' option writes inlined here; these are the
+        // same settings through the builders. The camera selector goes to bindToLifecycle below.
+        CameraSelector cameraSelector = new CameraSelector.Builder()
+                .requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
         activity.previewSize = new Size(1080, 1920);
-        p_2.b_2 builder = new p_2.b_2();
-        u.b_2 cameraSelectorOption = b1_2.m;
-        builder.a.E(cameraSelectorOption, cameraSelector);
-        u.b_2 targetRotationOption = d0_2.c;
+        Preview.Builder builder = new Preview.Builder();
         Integer r = rotation;
-        builder.a.E(targetRotationOption, r);
-        u.b_2 targetAspectRatioOption = d0_2.b;
+        builder.setTargetRotation(r);
         Integer i = 1;
-        builder.a.E(targetAspectRatioOption, i);
-        activity.preview = builder.c();
+        builder.setTargetAspectRatio(i);
+        activity.preview = builder.build();
 
-        previewView.setScaleType(PreviewView.d_2.FIT_CENTER);
-        previewView.setImplementationMode(PreviewView.b_2.PERFORMANCE);
+        previewView.setScaleType(PreviewView.ScaleType.FIT_CENTER);
+        previewView.setImplementationMode(PreviewView.ImplementationMode.PERFORMANCE);
         if (selectedSize == null) {
             activity.captureSize = new Size(1080, 1920);
         } else {
-            // Swapped to portrait order, so a 4000x3000 choice becomes 3000x4000. Without a
-            // matching camera, 1080x1920 is used.
             activity.captureSize = new Size(selectedSize.getHeight(), selectedSize.getWidth());
         }
 
-        androidx.camera.core.h_2.c_2 analysisBuilder = new androidx.camera.core.h_2.c_2();
+        // Note the names: imageAnalysis holds the ImageCapture use case and imageCapture the
+        // ImageAnalysis one.
+        ImageCapture.Builder analysisBuilder = new ImageCapture.Builder();
         Size capSize = activity.captureSize;
-        u.b_2 targetResolutionOption = d0_2.d;
-        // Analysis targets captureSize, while imageCapture below targets the fixed previewSize.
-        analysisBuilder.a.E(targetResolutionOption, capSize);
-        u.b_2 analysisModeOption = u.a0_2.u_3;
+        analysisBuilder.setTargetResolution(capSize);
         Integer zero = 0;
-        analysisBuilder.a.E(analysisModeOption, zero);
-        n_2 selector = n_2.c;
-        analysisBuilder.a.E(cameraSelectorOption, selector);
+        analysisBuilder.setCaptureMode(zero);
         r = rotation;
-        analysisBuilder.a.E(targetRotationOption, r);
-        activity.imageAnalysis = analysisBuilder.c();
+        analysisBuilder.setTargetRotation(r);
+        activity.imageAnalysis = analysisBuilder.build();
 
-        androidx.camera.core.e_2.c_2 captureBuilder = new androidx.camera.core.e_2.c_2();
+        ImageAnalysis.Builder captureBuilder = new ImageAnalysis.Builder();
         Size pvSize = activity.previewSize;
-        captureBuilder.a.E(targetResolutionOption, pvSize);
-
-        u.b_2 captureModeOption = u.z_2.u_3;
+        captureBuilder.setTargetResolution(pvSize);
         Integer zero2 = 0;
-        captureBuilder.a.E(captureModeOption, zero2);
-
+        captureBuilder.setBackpressureStrategy(zero2);
         Integer r2 = rotation;
-        captureBuilder.a.E(targetRotationOption, r2);
-        u.b_2 formatOption = u.z_2.x;
+        captureBuilder.setTargetRotation(r2);
         Integer one = 1;
-        captureBuilder.a.E(formatOption, one);
-
-        // A capture config must not set both a target resolution and a target aspect ratio. Only
-        // resolution is set here, so adding an aspect ratio to captureBuilder would throw below.
-        p0_2 captureConfig = captureBuilder.a;
-        Object aspectRatioValue = null;
-        try {
-            aspectRatioValue = captureConfig.c(targetAspectRatioOption);
-        } catch (IllegalArgumentException e) {
-        }
-        if (aspectRatioValue != null) {
-            Object resolutionValue = null;
-            try {
-                resolutionValue = captureConfig.c(targetResolutionOption);
-            } catch (IllegalArgumentException e) {
-            }
-            if (resolutionValue != null) {
-                throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-            }
-        }
-        activity.imageCapture = new androidx.camera.core.e_2(new u.z_2(p0_2.B(captureBuilder.a)));
+        captureBuilder.setOutputImageFormat(one);
+        activity.imageCapture = captureBuilder.build();
 
         try {
-            // The analyzer reports back to this activity as its callback and starts in
-            // analyzeState 1.
             activity.analyzer = new CardScanner(activity, activity.config, activity.semaphore, activity.plistSettings);
             CardScanner an = activity.analyzer;
-            an.callback = activity;
-            an.analyzeState = 1;
+            an.pendingActivity = activity;
+            an.stage = 1;
 
-            androidx.camera.core.e_2 cap = activity.imageCapture;
+            ImageAnalysis cap = activity.imageCapture;
             ExecutorService exec = activity.executor;
-            synchronized (cap.m) {
-                androidx.camera.core.f_2 analyzerHolder = cap.l;
-                s.d_2 wrapper = new s.d_2(1, cap, an);
-                synchronized (analyzerHolder.f) {
-                    analyzerHolder.a = wrapper;
-                    analyzerHolder.d = exec;
-                }
-                if (cap.n == null) {
-                    cap.c = 1;
-                    cap.m();
-                }
-                cap.n = an;
-            }
+            cap.setAnalyzer(exec, an);
         } catch (Exception e) {
             e.toString();
         }
 
         try {
             CameraActivity activity2 = activity;
-            activity2.camera = activity2.cameraProvider.a(activity2, cameraSelector, activity2.preview, activity2.imageAnalysis, activity2.imageCapture);
-            activity2.preview.y(activity2.previewView.getSurfaceProvider());
+            activity2.camera = activity2.cameraProvider.bindToLifecycle(activity2, cameraSelector, activity2.preview, activity2.imageAnalysis, activity2.imageCapture);
+            activity2.preview.setSurfaceProvider(activity2.previewView.getSurfaceProvider());
             activity2.updatePreviewSize();
             activity2.getApplicationContext().getSystemService("camera");
             activity2.shutterSound = new MediaActionSound();
@@ -1247,7 +1156,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             activity2.shutterSound.load(0);
             CoverPreviewFrame cf = activity2.coverFrame;
             // The cover frame is enabled only after the bind call returned without throwing.
-            cf.frameEnabled = true;
+            cf.showView = true;
             cf.invalidate();
         } catch (Exception e) {
             e.toString();
@@ -1265,8 +1174,8 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             return 0;
         }
 
-        List<PointF> points = image.points;
-        int imageType = image.type;
+        List<PointF> points = image.corners;
+        int imageType = image.pageCount;
 
         // A frame with no corner points breaks the streak.
         if (points == null || points.isEmpty()) {
@@ -1281,7 +1190,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
                     activity.firstDetection = false;
                 }
 
-                int currentStatus = image.status;
+                int currentStatus = image.frameCount;
                 boolean isMatch = false;
 
                 // Statuses match by group: 0 to 3 count as one, 4 and 5 as one, and -1 and 10 to
@@ -1352,7 +1261,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             if (10 == activity.state) {
                 activity.lastStatus = -9;
                 activity.matchCount = 0;
-                activity.analyzer.captureRequested = true;
+                activity.analyzer.busy = true;
                 return 0;
             }
             activity.state = 1;
@@ -1360,13 +1269,13 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             activity.firstDetection = true;
             activity.lastStatus = -9;
             activity.matchCount = 0;
-            activity.analyzer.captureRequested = true;
+            activity.analyzer.busy = true;
 
             if (activity.currentFragment != null) {
-                a0_2 manager = activity.q();
-                androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(manager);
-                transaction.m(activity.currentFragment);
-                transaction.i(true);
+                FragmentManager manager = activity.getSupportFragmentManager();
+                FragmentTransaction transaction = manager.beginTransaction();
+                transaction.remove(activity.currentFragment);
+                transaction.commitAllowingStateLoss();
                 activity.currentFragment = null;
             }
             activity.removeResultFragment();
@@ -1380,7 +1289,7 @@ public class CameraActivity extends AppCompatActivity implements ScanCallback, O
             if (activity.imageAnalysis != null) {
                 // Each capture hands imageAnalysis a fresh cached thread pool and a new
                 // ActivityHolder.
-                activity.imageAnalysis.C(Executors.newCachedThreadPool(), new ActivityHolder(activity));
+                activity.imageAnalysis.takePicture(Executors.newCachedThreadPool(), new ActivityHolder(activity));
             }
 
             return 3;

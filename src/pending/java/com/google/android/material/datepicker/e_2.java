@@ -88,7 +88,7 @@ public final class e_2 implements View.OnClickListener {
                 cameraActivity.state = 1;
                 cameraActivity.showMessageFragment(1);
                 try {
-                    CameraActivity.sessionController.start(cameraActivity);
+                    CameraActivity.sessionController.setActivity(cameraActivity);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

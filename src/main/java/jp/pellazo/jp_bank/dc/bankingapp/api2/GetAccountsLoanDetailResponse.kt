@@ -69,4 +69,7 @@ data class GetAccountsLoanDetailResponse (
     val paybackLowAmount: Long,
     @Json(name = "bank_processing_number")
     val bankProcessingNumber: String
-): ResponseData()
+): ResponseData() {
+    /** [accountId] under the name the overdraft return screens read it by. */
+    val accountNumber: String get() = accountId
+}

@@ -108,6 +108,20 @@ class InitialDepositViewModel(
         }
     }
 
+    /** The asset tab's funds check: whether any of the user's accounts uses investment trusts. */
+    fun checkFunds(): Boolean {
+        val accounts = (repository.query(ApiEndpoint.ALL_ACCOUNT_DATA, emptyMap()) as? List<*>)
+            ?.filterIsInstance<GetAccountsResponse>() ?: emptyList()
+        return accounts.any { it.investmentTrustUtilizationFlag == AccountUsageState.USED.code() }
+    }
+
+    /** The initial deposit check: whether the selected account has not used a mortgage yet. */
+    fun checkInitialDeposit(): Boolean {
+        val account = repository.query(ApiEndpoint.GET_BALANCE_DB,
+            mapOf("account_id" to AccountInfoCache.session.selectedAccountId)) as? GetAccountsResponse
+        return account?.mortgageUtilizationFlag == AccountUsageState.UNUSED.code()
+    }
+
     interface ResultCallback {
         /**
          *

@@ -19,7 +19,7 @@ import app.binding2.AttentionMessageN32BindingImpl;
 import app.binding2.MonthPickerDialogBinding;
 import app.binding2.AttentionMessageN33BindingImpl;
 import app.binding2.NewFunctionAppealDialogBindingImpl;
-import app.binding2.AttentionMessageN34Binding;
+import app.binding2.AttentionMessageN34Binding2;
 import app.binding2.RadioItemBindingImpl;
 import app.binding2.AttentionMessageN35FragmentBindingImpl;
 import app.binding2.ProgressDialogBinding2;
@@ -323,7 +323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTATTENTIONMESSAGEN34: {
                     if ("layout/fragment_attention_message_n34_0".equals(tag)) {
-                        return new AttentionMessageN34Binding(view, bindingComponent);
+                        return new AttentionMessageN34Binding2(view, bindingComponent);
                     }
                     throw new IllegalArgumentException("The tag for fragment_attention_message_n34 is invalid. Received: " + tag);
                 }

@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // put, this case and sKeys for the three to agree.
         case  LAYOUT_FRAGMENTMORTGAGECONSTRACTDETAIL: {
           if ("layout/fragment_mortgage_constract_detail_0".equals(tag)) {
-            return new MortgageConstractDetailBinding(view, bindingComponent);
+            return new MortgageConstractDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mortgage_constract_detail is invalid. Received: " + tag);
         }
@@ -361,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMORTGAGENEWDEPOSITFIXEDAMOUNT: {
           if ("layout/fragment_mortgage_new_deposit_fixed_amount_0".equals(tag)) {
-            return new MortgageNewDepositFixedBinding2(view, bindingComponent);
+            return new MortgageNewDepositFixedBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mortgage_new_deposit_fixed_amount is invalid. Received: " + tag);
         }
@@ -475,13 +475,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LISTITEMNEWDEPOSITFIXEDTERM: {
           if ("layout/list_item_new_deposit_fixed_term_0".equals(tag)) {
-            return new MortgageNewDepositFixedParameterBinding(view, bindingComponent);
+            return new MortgageNewDepositFixedParameterBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_new_deposit_fixed_term is invalid. Received: " + tag);
         }
         case  LAYOUT_LISTITEMPAYBACKCONFIRM: {
           if ("layout/list_item_payback_confirm_0".equals(tag)) {
-            return new MortgageDepositInfoBinding(view, bindingComponent);
+            return new MortgageDepositInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_payback_confirm is invalid. Received: " + tag);
         }

@@ -75,7 +75,7 @@ import app.binding.HistoryItemBinding;
 import app.binding.IndicatorBinding;
 import app.binding.ItemDetailBinding;
 import app.binding.ItemRadioBinding;
-import app.binding.KslAccountSelectionBinding;
+import app.binding.KslAccountSelectionBinding2;
 import app.binding.MessageListItemBinding;
 import app.binding.MppAgencyNoInputBinding2;
 import app.binding.MppPageTransferInputBinding;
@@ -1226,7 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTKSLACCOUNTSELECTION: {
             if ("layout/fragment_ksl_account_selection_0".equals(tag)) {
-              return new KslAccountSelectionBinding(view, component);
+              return new KslAccountSelectionBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_ksl_account_selection is invalid. Received: " + tag);
           }
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPAPERLESSTRANSFERFROMCHANGE: {
             if ("layout/fragment_paperless_transfer_from_change_0".equals(tag)) {
-              return new PaperlessTransferFromChangeBinding(view, component);
+              return new PaperlessTransferFromChangeBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_paperless_transfer_from_change is invalid. Received: " + tag);
           }
@@ -1450,7 +1450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTPUBLICMONEYQRUSEGUIDE: {
             if ("layout/fragment_public_money_qr_use_guide_0".equals(tag)) {
-              return new PublicMoneyQRUseGuideBinding2(view, component);
+              return new PublicMoneyQRUseGuideBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_public_money_qr_use_guide is invalid. Received: " + tag);
           }

@@ -7,10 +7,10 @@ import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
  * Each field starts null and is meant for data binding, so views update as soon as a value is set.
  */
 class DortaRiaFinishViewModel : BaseViewModel() {
-    val accountNumber         = ObservableField<String>()
-    val issueDate             = ObservableField<String>()
-    val amount                = ObservableField<String>()
-    val processingNumber      = ObservableField<String>()
-    val message               = ObservableField<String>()
-    val isSuccess             = ObservableField<Boolean>()
+    @JvmField val accountNumber         = ObservableField<String>()
+    @JvmField val issueDate             = ObservableField<String>()
+    @JvmField val amount                = ObservableField<String>()
+    @JvmField val processingNumber      = ObservableField<String>()
+    @JvmField val message               = ObservableField<String>()
+    @JvmField val isSuccess             = ObservableField<Boolean>()
 }

@@ -18,19 +18,22 @@ class DortaRiaPasswordViewModel(
     private val repository: RepositoryGateway
 ) : BaseViewModel() {
 
-    private val minLength = 8
-    private val maxLength = 12
+    @JvmField val minLength = 8
+    @JvmField val maxLength = 12
 
     /**
      * Accepts 8 to 12 ASCII letters or digits, e.g. "abcdef12" matches but "abc-def12" and "abc12"
      * do not.
      */
-    private val alphanumericPattern = Pattern.compile("^[0-9a-zA-Z]{$minLength,$maxLength}$")
+    @JvmField val alphanumericPattern: Pattern = Pattern.compile("^[0-9a-zA-Z]{$minLength,$maxLength}$")
     /**
      * Also needs at least one uppercase letter, one lowercase letter and one digit: "Abcdef12"
      * matches, "abcdef12" does not.
      */
-    private val strongPasswordPattern = Pattern.compile("^(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])[A-Za-z0-9]{$minLength,$maxLength}$")
+    @JvmField val strongPasswordPattern: Pattern = Pattern.compile("^(?=.*[A-Z])(?=.*[a-z])(?=.*[0-9])[A-Za-z0-9]{$minLength,$maxLength}$")
+    /** The two patterns under the names the password field's focus listener (datepicker c_2) reads. */
+    @JvmField val firstRequiredPattern: Pattern = alphanumericPattern
+    @JvmField val secondRequiredPattern: Pattern = strongPasswordPattern
     
     val accountIdCheckResult = MutableLiveData<String>()
     val passwordCheckResult = MutableLiveData<String>()

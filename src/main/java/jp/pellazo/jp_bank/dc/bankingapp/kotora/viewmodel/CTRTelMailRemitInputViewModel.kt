@@ -1,9 +1,19 @@
 package jp.pellazo.jp_bank.dc.bankingapp.kotora.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.api.request2.ApiResponse
+import app.bank.info.AccountInfoCache
 import app.banking.repository.RepositoryGateway
+import app.constants.CtrInputOperator
+import app.remit.status.RemitStatus
+import app.text.format.ApiEndpoint
 import app.text.format.FormatUtils
+import constants.CTRRemitteePart
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameLockResponse
+import jp.pellazo.jp_bank.dc.bankingapp.api2.PostCTRRemittanceSendAccountsNameResponse
 import jp.pellazo.jp_bank.dc.bankingapp.core_android.util.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * State of the phone/mail remittance input screen (CTRTelMailRemitInputFragment): the remitting
@@ -77,6 +87,104 @@ class CTRTelMailRemitInputViewModel(val repository: RepositoryGateway) : BaseVie
     /** Set when the name inquiry's lock call failed: the inquiry is retried under the lock. */
     val retryFlag = MutableLiveData(false)
     val lockFlag = MutableLiveData(false)
+
+    /*
+     * The lock dialog's reset (TelMailRemitResetTask) names these under other names: it puts the
+     * screen into the same state as the lock call's infrastructure error (the fragment's
+     * ErrorHandler): confirm disabled, the inquiry retried under the lock, the name field cleared
+     * and the name taken as valid, the message frame normal.
+     */
+    val candidateRemindModalState get() = inputValid
+    val debitInputEnabled get() = retryFlag
+    val motonochiEditable get() = lockFlag
+    val searchSelectEnabled get() = nameClearFlag
+    val removeMotoniMode get() = remitteeNameText
+    val motonochiLoadPendingFlag get() = remitteeNameError
+    val searchSelectTextValid get() = remitteeNameValid
+    val motonochiState get() = messageStyle
+
+    /** The name_inquiry_status of the last successful name inquiry (a RemitStatus code). */
+    val statusLiveData = MutableLiveData("")
+    /** Set when the inquiry answers LOCK: the next confirm shows the lock dialog once. */
+    var lockPending = false
+    val nameInquiryResult = MutableLiveData<PostCTRRemittanceSendAccountsNameResponse>()
+    val lockStatusResult = MutableLiveData<PostCTRRemittanceSendAccountsNameLockResponse>()
+
+    /** The request fields both inquiries send: the remitting account, the phone number or mail address, the amount. */
+    private fun inquiryParams(): MutableMap<String, Any?> {
+        val session = AccountInfoCache.instance.session
+        val account = session.selectedRemitteeAccountInfo
+        val tel = telEnabled.value == true
+        return mutableMapOf(
+            "account_id" to account.accountId,
+            "bank_processing_number" to session.processingNumber,
+            "cotra_remittee_method_part" to (if (tel) CtrInputOperator.CTR_ALTERNATE_SIGN_INPUT_TEL.code else CtrInputOperator.CTR_ALTERNATE_SIGN_INPUT_ADDR.code),
+            "remittee_amount" to amountInputText.value.toString(),
+            "remitter_account_type_part" to account.accountTypeCode,
+            "remittee_account_name_canat" to account.accountNameCanat,
+            (if (tel) "remittee_tell_number" else "remittee_mail_address") to (if (tel) telText.value else mailText.value).toString(),
+        )
+    }
+
+    /** Stores what the confirm screen reads into the session's tel/mail remittee. */
+    private fun storeRemittee(addressOrTel: String?, name: String?, amount: String, part: String, transactionId: String?) {
+        val tel = telEnabled.value == true
+        val info = AccountInfoCache.instance.session.telMailRemitteeAccountInfo
+        info.stateCode = if (tel) CtrInputOperator.CTR_ALTERNATE_SIGN_INPUT_TEL.code else CtrInputOperator.CTR_ALTERNATE_SIGN_INPUT_ADDR.code
+        info.alternateSignCode = if (tel) CTRRemitteePart.CTR_ALTERNATE_SIGN_TEL.code else CTRRemitteePart.CTR_ALTERNATE_SIGN_ADDR.code
+        info.addressOrTel = addressOrTel ?: (if (tel) telText.value else mailText.value).orEmpty()
+        info.remitteeAccountNameCanat = name ?: ""
+        info.amount = amount
+        info.remitteeMessage = messageText.value.orEmpty()
+        info.remitteePart = part
+        info.transactionId = transactionId ?: ""
+    }
+
+    /**
+     * The name inquiry (no lock). true for every answer without error: a NORMAL answer is stored
+     * in the session, a LOCK answer sets [lockPending]; the status is kept in [statusLiveData].
+     */
+    suspend fun checkWithoutLock(): Boolean {
+        showLoading()
+        val params = inquiryParams()
+        val response = withContext(Dispatchers.IO) {
+            repository.execute(ApiEndpoint.POST_CTR_REMITTANCE_NAME_INQUIRY_API, params) as ApiResponse
+        }
+        hideLoading()
+        if (response.hasError()) {
+            errorState.postValue(response.error)
+            return false
+        }
+        val data = response.data as PostCTRRemittanceSendAccountsNameResponse
+        nameInquiryResult.value = data
+        statusLiveData.value = data.nameInquiryStatus
+        if (data.nameInquiryStatus == RemitStatus.NORMAL.code) {
+            storeRemittee(if (telEnabled.value == true) data.remitteeTellNumber else data.remitteeMailAddress,
+                data.remitteeName, data.remitteeAmount, data.cotraRemitteePart, data.cotraRemitteeTransactionId)
+        } else if (data.nameInquiryStatus == RemitStatus.LOCK.code) {
+            lockPending = true
+        }
+        return true
+    }
+
+    /** The name inquiry under the lock: sends the entered name too, and stores the answer in the session. */
+    suspend fun checkWithLock(): Boolean {
+        showLoading()
+        val params = inquiryParams()
+        params["remittee_name"] = remitteeNameText.value.toString()
+        val response = withContext(Dispatchers.IO) {
+            repository.execute(ApiEndpoint.POST_CTR_REMITTANCE_LOCK_STATUS_NAME_QUERY, params) as ApiResponse
+        }
+        hideLoading()
+        if (response.hasError()) {
+            errorState.postValue(response.error)
+            return false
+        }
+        val data = response.data as PostCTRRemittanceSendAccountsNameLockResponse
+        lockStatusResult.value = data
+        storeRemittee(null, data.remitteeName, data.remitteeAmount, data.cotraRemitteePart, data.cotraRemitteeTransactionId)
+        return true
+    }
 
     /**
      * The input is valid when the chosen contact (phone or mail) is valid, the amount and the

@@ -48,7 +48,7 @@ class ReturnFinishViewFragment : BaseFragment() {
     lateinit var mComponentViewModelFactory: ComponentViewModelFactory
     lateinit var firebaseAnalyticsHelper: AnalyticsTracker
 
-    private var formattedTime: String = ""
+    var formattedTime: String = ""
 
     override fun createViewModels(): List<BaseViewModel> {
         return listOf(mAccountComponent)

@@ -45,6 +45,20 @@ class PatternViewModel constructor(
     val prefs: PreferenceStore get() = preferences
     val prefManager: PreferenceStore get() = preferences
 
+    /** The live data above under the names the pattern screen's binding reads them by. */
+    @JvmField val mode = stepIndex
+    @JvmField val screenType = maxStep
+    @JvmField val step = attemptCount
+    @JvmField val title = patternInput
+    @JvmField val message = statusMessage
+    @JvmField val firstPattern = pattern
+    @JvmField val isFromSettings = patternSaved
+    @JvmField val showForgotPassword = showError
+    @JvmField val showButtons = isEnabled
+    @JvmField val isPatternEntered = isConfirmed
+    @JvmField val isOkEnabled = patternValid
+    @JvmField val actionHandler = repository
+
 
     /**
      * Read fresh on each call. The cast fails on null or a non-String value. After

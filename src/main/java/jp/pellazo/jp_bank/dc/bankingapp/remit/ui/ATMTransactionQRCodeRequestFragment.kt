@@ -40,7 +40,7 @@ class ATMTransactionQRCodeRequestFragment : BaseFragment() {
     @Inject
     lateinit var mViewModelFactory: RemitViewModelFactory
 
-    private lateinit var mViewModel: ATMTransactionQRCodeRequestViewModel
+    lateinit var mViewModel: ATMTransactionQRCodeRequestViewModel
 
     @Inject
     lateinit var mFireBaseAnalyticsHelper: AnalyticsTracker

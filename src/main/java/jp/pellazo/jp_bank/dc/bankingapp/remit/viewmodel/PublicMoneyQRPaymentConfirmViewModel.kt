@@ -7,10 +7,10 @@ import app.banking.repository.RepositoryGateway as ApiRepository
 class PublicMoneyQRPaymentConfirmViewModel(
     private val repository: ApiRepository
 ) : BaseViewModel() {
-    val payerName = MutableLiveData<String>()
-    val amountText = MutableLiveData<String>()
+    @JvmField val payerName = androidx.lifecycle.s_2<String>()
+    @JvmField val amountText = androidx.lifecycle.s_2<String>()
     @JvmField val statusCode = androidx.lifecycle.s_2<Int>()
-    val memo = MutableLiveData<String>()
+    @JvmField val memo = androidx.lifecycle.s_2<String>()
     @JvmField val reference = androidx.lifecycle.s_2<String>()
     var qrData: String = ""
     /** [qrData] (the FIDO oob status handle) as the payment id the resubmit sends. */

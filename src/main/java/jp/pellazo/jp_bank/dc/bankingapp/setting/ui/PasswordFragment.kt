@@ -35,8 +35,8 @@ class PasswordFragment : BaseFragment2() {
      */
     override val timeout: Long get() = DELAY_TIME
 
-    private lateinit var binding: PasswordFragmentBinding
-    private lateinit var viewModel: PasswordViewModel
+    lateinit var binding: PasswordFragmentBinding
+    lateinit var viewModel: PasswordViewModel
     private var helper: AppPreferences? = null
     /** The preferences under the name FragmentObserver3 reads them by; throws while unset. */
     val prefManager: AppPreferences get() = helper!!

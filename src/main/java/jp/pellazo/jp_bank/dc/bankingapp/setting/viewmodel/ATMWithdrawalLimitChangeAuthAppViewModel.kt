@@ -13,9 +13,9 @@ class ATMWithdrawalLimitChangeAuthAppViewModel(
     private val repository: RepositoryGateway,
 ) : BaseViewModel() {
     val accountId: MutableLiveData<String> = MutableLiveData()
-    val submitEnabled: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val submitEnabled: MutableLiveData<Boolean> = MutableLiveData()
     val amount:  MutableLiveData<String> = MutableLiveData()
-    val errorMessage:  MutableLiveData<String> = MutableLiveData()
+    @JvmField val errorMessage:  MutableLiveData<String> = MutableLiveData()
 
 
     var oobStatusHandle:String = ""

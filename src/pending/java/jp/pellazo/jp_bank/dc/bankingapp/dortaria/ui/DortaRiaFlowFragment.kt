@@ -80,6 +80,9 @@ class DortaRiaFlowFragment : BaseFragment(), z_2 {
         navigateBack(false)
     }
 
+    /** The header's other icon (the flow binding's action listener): the close button, as onClickBack. */
+    fun onActionClick(view: View) = onClickBack(view)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate<DortaRiaFlowBinding>(
             inflater,

@@ -191,6 +191,8 @@ object CurrentBalanceSession {
     @JvmField var animationEnabled: Boolean = true
     /** Cleared whenever the home's buttons navigate away from it. */
     @JvmField var isHomeDisplayed: Boolean = false
+    /** True until the first fetch after adding an account has been made. */
+    @JvmField var initialRequest: Boolean = true
 }
 
 // The home's handlers in the shared registry: the bell (unread notices) that dialogs closing over
@@ -219,3 +221,17 @@ val app.binding2.CurrentBalanceBinding.imageSlideMenu: android.widget.ImageView 
 var RunningInfo.isFirstLaunch: Boolean
     get() = mShowHelpDialogFlg
     set(value) { mShowHelpDialogFlg = value }
+
+/** The end of the download as the home observes it (the progress dialog then closes). */
+val livedata.AnalyticsCounters.event get() = loadFinished
+
+// The home's events under the names the screen observes them by (CurrentBalanceFragment.initObservers).
+val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.balanceData get() = hasPassbook
+val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.errorEvent get() = errorState
+val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.overdraftEvent get() = overdraftFinished
+/** The session's first fetch is loading: the download progress opens (ProgressDialogCallback). */
+val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.attentionEvent get() = isInitialLoading
+/** The funds (ZenlaVex) login succeeded: the investment screen opens (BalanceVisibilityHandler). */
+val jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.completionEvent get() = isZenlaVexReady
+/** The screen's refresh: the balance display is filled again from the stored account. */
+fun jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.CurrentBalanceViewModel.refresh() = loadBalanceInfo()

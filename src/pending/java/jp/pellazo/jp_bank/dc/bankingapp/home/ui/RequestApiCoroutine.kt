@@ -292,7 +292,7 @@ class RequestApiCoroutine(
 // The home screen's members under the names this fetch calls them by.
 private fun CurrentBalanceFragment.appPreferences() = prefManager
 /** The loading dots give way to the account again. */
-private fun CurrentBalanceFragment.hideLoading() = hideLoadingDots()
+internal fun CurrentBalanceFragment.hideLoading() = hideLoadingDots()
 /** A failed fetch closes the download progress before the error is shown. */
 private fun CurrentBalanceFragment.cancelRequests() = dismissProgressDialog()
 /** The fetched account is shown (its colour, amount, update time and unit). */
@@ -337,3 +337,13 @@ private var app.bank.info.RunningInfo.mortgageUpdateRequested: Boolean
     set(value) { mortgageNeedUpdate = value }
 /** The first launch after registering: the new tokens may need a wait and one retry (DP001). */
 private fun app.prefs.AppPreferences.isSpecialMode() = isFirstTimeLaunch
+/** Whether the account's mortgage data has been read (its base date is set once it has). */
+private val GetAccountsResponse.mortgageInfo: String? get() = mortgageBaseDate.ifEmpty { null }
+/** After the fetch the home may refresh again (the registry flag the home clears when it is created). */
+private fun CurrentBalanceFragment.setRefreshEnabled(enabled: Boolean) {
+    handler.ViewHandlerHolder.animationEnabled = enabled
+}
+/** The first request after adding an account has been made. */
+private var app.bank.info.RunningInfo.initialRequest: Boolean
+    get() = CurrentBalanceSession.initialRequest
+    set(value) { CurrentBalanceSession.initialRequest = value }

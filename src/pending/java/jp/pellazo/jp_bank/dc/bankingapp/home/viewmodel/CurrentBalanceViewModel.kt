@@ -234,6 +234,7 @@ class CurrentBalanceViewModel
         // Item 3 is cast without the noValue check, so it must be present.
         val third = statusThird as HomeDisplayInfo
         accountsLoaded.k(third.homeDisplayFlag)
+        hasPassbook.k(balance.hasPassbook)
         showBalance.k(balance.ezPayUtilizationFlag != AccountUsageStatus.USED.value())
         showUnusedDetail.k(balance.mortgageUtilizationFlag != AccountStatus4.UNUSED.value() && balance.depositAmountSum != null)
 
@@ -306,6 +307,7 @@ class CurrentBalanceViewModel
                 }
             }
         }
+        overdraftFinished.k(hasLinkedUsedAccount)
         loadBalanceInfo()
     }
 
@@ -323,6 +325,12 @@ class CurrentBalanceViewModel
     var isShowBalance = n_2<Boolean>().apply { k(true) }
     /** True while the first fetch of the session loads. */
     var isInitialLoading = n_2<Boolean>().apply { k(false) }
+    /** The account number the home shows; a different selection moves the home to that account. */
+    var currentAccountNumber = n_2<String>()
+    /** Whether the shown account has a passbook (the passbook label and its help follow it). */
+    var hasPassbook = n_2<Boolean>()
+    /** Set after the accounts are read again: whether an account's overdraft became usable. */
+    var overdraftFinished = n_2<Boolean>()
     /** Whether an unread notice exists (the bell's accent). */
     var hasUnreadNotice = n_2<Boolean>().apply { k(false) }
 
@@ -353,3 +361,9 @@ class CurrentBalanceViewModel
         investUp
     }
 }
+
+/** The session's user: crash reports are tagged with the signed-in user's id. */
+private fun app.bank.info.RunningInfo.updateUserId(userId: String) =
+    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().setUserId(userId)
+/** The payment service's flag: the JP BANK card's (the account's card payment service). */
+private val Balance.ezPayUtilizationFlag get() = jpbankCardUtilizationFlag

@@ -201,6 +201,13 @@ class MortgageDepositListFragment
         return mFireBaseAnalyticsHelper
     }
 
+    /** The names the page binding's click listeners use (MortgageDepositListBinding2): the
+     *  analytics helper, the back button (as the back key) and the step before the new deposit
+     *  screen opens (as before the detail screens). */
+    fun getEventLogger(): AnalyticsHelper = getAnalyticsHelper()
+    fun onBackClick(view: View) = viewHandler.handleBackPress(DebouncedCallback(this))
+    fun prepareNewDeposit() = resetLoadState()
+
     fun setupViewPager(currentDefaultTab: Int) {
         val cache = AccountInfoCache.instance
         val account = mAccountComponent.findAccount(cache.session.selectedAccountId)

@@ -28,8 +28,35 @@ import jp.pellazo.jp_bank.dc.bankingapp.mortgage.data.MortgageDepositListParamet
 
 class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseViewModel() {
 
-    /** The field each list is sorted by (contract list: date, amount, number; usage list likewise). */
-    enum class SortField { SORT_BY_DATE, SORT_BY_BANK_PROCESSING_DATE, CONTRACT, AMOUNT, UTILIZATION }
+    /**
+     * The field each list is sorted by: the contract tab by deposit date, certificate number or
+     * amount, the usage tab by processing date, trade or amount.
+     */
+    enum class SortField {
+        SORT_BY_DATE, SORT_BY_NUM, SORT_BY_AMOUNT,
+        SORT_BY_BANK_PROCESSING_DATE, SORT_BY_TRADE, SORT_BY_TRADE_AMOUNT;
+
+        /** The contract tab's keys under the names its sort observer (LiveDataObserver kind 10) reads. */
+        companion object {
+            @JvmField val CONTRACT = SORT_BY_AMOUNT
+            @JvmField val AMOUNT = SORT_BY_DATE
+            @JvmField val UTILIZATION = SORT_BY_NUM
+        }
+    }
+
+    /** The contract tab's keys under the names its header's click listeners pass to [sortBy]. */
+    object SortType {
+        @JvmField val SORT_BY_DATE = SortField.SORT_BY_DATE
+        @JvmField val SORT_BY_NUM = SortField.SORT_BY_NUM
+        @JvmField val SORT_BY_AMOUNT = SortField.SORT_BY_AMOUNT
+    }
+
+    /** The usage tab's keys under the names its sort observer (ScreenObserver kind 12) reads. */
+    object SortState {
+        val TERM = SortField.SORT_BY_BANK_PROCESSING_DATE
+        val NEXT_INTEREST_RATE_CHANGE_DATE = SortField.SORT_BY_TRADE
+        val INTEREST_RATE = SortField.SORT_BY_TRADE_AMOUNT
+    }
 
     // Sort orders of the contract list and the usage list; dates and amounts start descending,
     // numbers ascending (the defaults that MortgageDepositListFragment.onDestroy restores).
@@ -41,6 +68,15 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
     val usageAmountSortOrder = MutableLiveData(SortOrder.DESCENDING)
     val contractSortKey = MutableLiveData(SortField.SORT_BY_DATE)
     val usageSortKey = MutableLiveData(SortField.SORT_BY_BANK_PROCESSING_DATE)
+    /** The contract tab's orders under the names its header's click listeners read. */
+    @JvmField val dateSortOrder = contractDateSortOrder
+    @JvmField val numSortOrder = contractNumberSortOrder
+    @JvmField val amountSortOrder = contractAmountSortOrder
+    /** The usage tab's key and orders under the names its sort observer (ScreenObserver kind 12) reads. */
+    val sortState get() = usageSortKey
+    val termSortOrder get() = usageDateSortOrder
+    val changeDateSortOrder get() = usageNumberSortOrder
+    val rateSortOrder get() = usageAmountSortOrder
     /** The contract tab's sort header and list are redrawn on each change; true restores the date column. */
     val sortOrderChanged = MutableLiveData(false)
     /** The same for the usage tab (DepositUseStateListFragment, ScreenObserver kind 12). */
@@ -66,6 +102,12 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
     /** The total of the current deposit amounts, formatted; "0" before a load. */
     val totalCount = ObservableField("0")
     val totalDepositText get() = totalCount
+    /** The contract tab's total line, the page header's title and whether the lists are shown
+     *  (set once both tabs are loaded), under the names the list bindings read. */
+    @JvmField val summaryText = totalCount
+    @JvmField val contractTitle = accountNumberText
+    @JvmField val isVisible = sortMenuVisible
+    @JvmField val useByGroup = sortMenuVisible
 
     /** The pager page (tab) last shown, restored when the screen comes back. */
     var selectedTab = 0
@@ -166,11 +208,63 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
             item.usageStatus.k(it.tradePart)
             item.usageNumber.k(FormatUtils.parseAmount(it.transactionAmount))
             item.usageCount.k(index)
+            // What the use state detail reads (UsageClickListener) and what the row shows: the
+            // processing date, the product and the amount.
+            item.usageText02.k(it.bankProcessingNumber)
+            item.usageText03.k(it.bankProcessingDate)
+            item.usageText04.k(it.bankProcessingTime)
+            item.usageText05.k(it.certificateNumber)
+            item.usageText06.k(it.savingsTypeName)
+            item.usageText07.k(it.handlingAtMaturity)
+            item.usageText08.k(it.handlingOfInterimInterest)
+            item.usageText10.k(DateUtils.formatParsedDate(it.bankProcessingDate, "yyyy-MM-dd", "yyyy.MM.dd"))
+            item.usageText13.k(it.savingsTypeName)
+            item.usageText14.k(FormatUtils.formatYenWithSpace(FormatUtils.parseAmount(it.transactionAmount)))
             items.add(item)
         }
         usageList.k(items)
         usageDisplayList.k(ArrayList(items))
         usageEmptyVisible.f(items.isEmpty())
+        // The usage tab redraws its list from the new rows, processing date column marked.
+        screenState.k(true)
+    }
+
+    /**
+     * Sorts the shown rows of the tab that [type] belongs to by that field, in place (the adapters
+     * hold these lists): the field's order is turned round first, then stored with the key, so a
+     * column sorts the other way on each tap. Equal keys keep the order received.
+     */
+    fun sortBy(type: SortField) {
+        val order = when (type) {
+            SortField.SORT_BY_DATE -> contractDateSortOrder
+            SortField.SORT_BY_NUM -> contractNumberSortOrder
+            SortField.SORT_BY_AMOUNT -> contractAmountSortOrder
+            SortField.SORT_BY_BANK_PROCESSING_DATE -> usageDateSortOrder
+            SortField.SORT_BY_TRADE -> usageNumberSortOrder
+            SortField.SORT_BY_TRADE_AMOUNT -> usageAmountSortOrder
+        }
+        val descending = order.value != SortOrder.DESCENDING
+        order.k(if (descending) SortOrder.DESCENDING else SortOrder.ASCENDING)
+        when (type) {
+            SortField.SORT_BY_DATE, SortField.SORT_BY_NUM, SortField.SORT_BY_AMOUNT -> {
+                contractSortKey.k(type)
+                val comparator = when (type) {
+                    SortField.SORT_BY_DATE -> if (descending) DescByCStringComparator() else ByCStringComparator()
+                    SortField.SORT_BY_NUM -> if (descending) DescByBStringComparator() else ByBStringComparator()
+                    else -> if (descending) DescByHComparator() else ByHComparator()
+                }
+                contractDisplayList.d()?.sortWith(ByBThenAComparator(comparator))
+            }
+            else -> {
+                usageSortKey.k(type)
+                val comparator = when (type) {
+                    SortField.SORT_BY_BANK_PROCESSING_DATE -> if (descending) DescByAComparator() else ByAComparator()
+                    SortField.SORT_BY_TRADE -> if (descending) DescByGComparator() else ByGComparator()
+                    else -> if (descending) DescByKComparator() else ByKComparator()
+                }
+                usageDisplayList.d()?.sortWith(ByKThenQComparator(comparator))
+            }
+        }
     }
 
     // Updates the loading and result states after the mortgage list request, then hides the loading view
@@ -296,6 +390,8 @@ class MortgageDepositListViewModel(val repository: RepositoryGateway) : BaseView
                 // in response order, because the wrapped comparator falls back to the ascending
                 // position.
                 model.contractInfoList.d()!!.sortWith(DescByCThenAComparator(DescByCComparator()))
+                // The contract tab redraws its list from the new rows, date column marked.
+                model.sortOrderChanged.k(true)
             }
         }
     }

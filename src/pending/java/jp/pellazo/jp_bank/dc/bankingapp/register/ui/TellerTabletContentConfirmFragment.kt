@@ -243,7 +243,7 @@ class TellerTabletContentConfirmFragment : BaseFragment() {
         )
 
         // The callback is re-registered on each resume, so it refers to the fragment now shown.
-        ViewHandlerHolder.callback = FragmentCallback(this)
+        ViewHandlerHolder.backPressCallback = FragmentCallback(this)
     }
 
     private fun checkNetworkConnected(): Boolean {

@@ -174,7 +174,7 @@ class TellerTabletQRCodeFragment : BaseFragment(), ResultListener {
         }
     }
 
-    override fun barcodeResult(result: Result?) {
+    override fun barcodeResult(result: Result) {
         // Decoding stops first so that no further results arrive while the text is checked or
         // decrypted.
         mBarcodeView.barcodeView.stopDecoding()

@@ -326,6 +326,9 @@ class PublicMoneyQRPaymentConfirmFragment : BaseFragment(), CoroutineScope {
         super.onAttach(context)
     }
 
+    /** The pay button's click, handled by the screens' shared click handler. */
+    fun onPaymentClick(view: View) = onThrottledClick(view)
+
     fun onClickBack(view: View) {
         // 連打防止
         if (System.currentTimeMillis() - ClickDebouncer.lastClickTime < 500L) {

@@ -191,3 +191,6 @@ class RemitToBankSelectFragment : BaseFragment(), CoroutineScope {
         return mViewModel
     }
 }
+
+/** The screen's progress view, which the layout holds but the binding class doesn't name. */
+private val RemitToBankSelectBinding.progressBar: View get() = root.findViewById(R.id.progress_bar)

@@ -148,3 +148,10 @@ class TPIPaymentAmountConfirmDT0040Fragment : BaseFragment() {
 /** The scanned slip's image. */
 private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.image get() = bitmap
 private val app.bank.info.RunningInfo.remitInfo get() = readInfo
+
+/** The amount input under the name this screen uses. */
+private val app.binding.TPIPaymentAmountConfirmDT0040FragmentBinding.amountInput get() = tpiPaymentAmountEt
+/** The notice shown while the amount must be typed in (the view model's first flag). */
+private val jp.pellazo.jp_bank.dc.bankingapp.remit.viewmodel.TPIPaymentAmountConfirmDT0040ViewModel.isNoticeVisible get() = loading
+/** Set when the scan could not read the amount ("1"), so the user types it in. */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.isAmountFixed: Boolean get() = amountError == "1"

@@ -238,4 +238,4 @@ class TPIPaymentAmountConfirmGeneralFragment : BaseFragment() {
 }
 
 /** The amount input under the name this screen uses. */
-private val TPIPaymentAmountConfirmGeneralBinding.amountEdit get() = amountEditText
+internal val app.binding.TpiPaymentAmountConfirmGeneralBaseBinding.amountEdit get() = amountEditText

@@ -300,7 +300,5 @@ private suspend fun CMSContextComponentViewModel.loadCmsContext(
     fragment: TPIPaymentScanConfirmFragment
 ) = getScanCheckInfo(screenId, showProgress, fragment)
 
-/** The scanned slip, its image and the screen the scan started from. */
-private val app.bank.info.RunningInfo.remitInfo get() = readInfo
-private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.scanBitmap get() = bitmap
+/** The screen the scan started from. */
 private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.portalKind get() = portalKbn

@@ -78,3 +78,10 @@ class TPIPaymentAmountConfirmMTViewModel(
         }
     }
 }
+
+/** The MT slip's subscriber lines under the names the inquiry sends them by. */
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.jpbankData: String get() = subscriber1Text
+private val jp.pellazo.jp_bank.dc.bankingapp.runtime.ReadInfo.subscriberUseData: String get() = subscriber2Text
+
+/** The subscriber data with the transfer type code put in front. */
+private fun JapaneseTextUtil.prependedWithKanjiCode(code: String, text: String): String = concat2(code, text)

@@ -97,7 +97,7 @@ class AddressConfirm1Fragment : BaseFragment(), CoroutineScope, NavPopBackCallba
     val hash: String get() = tag
 
     private lateinit var authFragment: CertificationFooterFragment
-    private lateinit var firebaseAnalyticsHelper: AnalyticsTracker
+    lateinit var firebaseAnalyticsHelper: AnalyticsTracker
     /**
      * Installed as ViewHandlerHolder.authCompleteHandler in onRefresh. It keeps a reference to the
      * fragment, so every callback reads that fragment's view model.

@@ -31,12 +31,12 @@ import jp.pellazo.jp_bank.dc.bankingapp.home.viewmodel.custom.MonthPickerViewMod
  * fragment's BalanceSummaryViewModel each time the dialog is created.
  */
 internal class MonthPickerDialog(
-	private val logger: AnalyticsTracker,
-	private val callback: Callback
+	@JvmField val logger: AnalyticsTracker,
+	@JvmField val callback: Callback
 ) : BaseDialogFragment() {
 
 	private lateinit var binding: MonthPickerBinding
-	private lateinit var viewModel: MonthPickerViewModel
+	lateinit var viewModel: MonthPickerViewModel
 	@Inject lateinit var viewModelFactory: MapViewModelFactory
 	private lateinit var parentViewModel: BalanceSummaryViewModel
 

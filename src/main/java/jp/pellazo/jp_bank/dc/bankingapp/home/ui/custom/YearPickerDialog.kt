@@ -26,8 +26,8 @@ import chart.ChartType
  * years.
  */
 internal class YearPickerDialog(
-	private val logger: AnalyticsTracker,
-	private val callback: Callback,
+	@JvmField val logger: AnalyticsTracker,
+	@JvmField val callback: Callback,
 	private val graphType: ChartType
 ) : BaseDialogFragment() {
 
